@@ -1,0 +1,37 @@
+package activityfeed.ui;
+
+import android.content.Context;
+
+import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
+
+import discoverbinding.FollowerCardBinder;
+
+/**
+ * Card click on a carousel item: passes the captured context and item to onCarouselItemClick. With
+ * a null handler nothing happens, and null is returned instead of am.d0_2.a.
+ */
+public final class CarouselItemClickAction extends om.q_2 implements nm.a_2 {
+    public final Context $context;
+    public final BaseArticleCardClickHandler $handler;
+    public final FollowerCardBinder $item;
+
+    public CarouselItemClickAction(BaseArticleCardClickHandler baseArticleCardClickHandler, Context context, FollowerCardBinder followerCardBinder) {
+        super(0);
+        this.$handler = baseArticleCardClickHandler;
+        this.$context = context;
+        this.$item = followerCardBinder;
+    }
+
+    @Override
+    public final am.d0_2 invoke() {
+        BaseArticleCardClickHandler handler = this.$handler;
+        am.d0_2 result;
+        if (handler != null) {
+            handler.onCarouselItemClick(this.$context, this.$item);
+            result = am.d0_2.a;
+        } else {
+            result = null;
+        }
+        return result;
+    }
+}

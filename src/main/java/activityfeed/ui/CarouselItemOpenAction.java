@@ -1,0 +1,33 @@
+package activityfeed.ui;
+
+import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
+
+import discoverbinding.FollowerCardBinder;
+
+/**
+ * Follow click on a carousel item: passes the item to onCarouselItemFollowClick. A null handler
+ * makes it a no-op that returns null rather than am.d0_2.a.
+ */
+public final class CarouselItemOpenAction extends om.q_2 implements nm.a_2 {
+    public final BaseArticleCardClickHandler $handler;
+    public final FollowerCardBinder $item;
+
+    public CarouselItemOpenAction(BaseArticleCardClickHandler baseArticleCardClickHandler, FollowerCardBinder followerCardBinder) {
+        super(0);
+        this.$handler = baseArticleCardClickHandler;
+        this.$item = followerCardBinder;
+    }
+
+    @Override
+    public final am.d0_2 invoke() {
+        BaseArticleCardClickHandler handler = this.$handler;
+        am.d0_2 result;
+        if (handler != null) {
+            handler.onCarouselItemFollowClick(this.$item);
+            result = am.d0_2.a;
+        } else {
+            result = null;
+        }
+        return result;
+    }
+}

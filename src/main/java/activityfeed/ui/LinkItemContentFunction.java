@@ -1,0 +1,52 @@
+package activityfeed.ui;
+
+import com.weldatra.advodroid.ui.common.TlcLinkItem;
+
+import java.util.List;
+
+import z0.c_2;
+
+public final class LinkItemContentFunction extends om.q_2 implements nm.r_2 {
+    public final List items;
+    public final nm.p $onItemClick;
+
+    public LinkItemContentFunction(List items, nm.p onItemClick) {
+        super(4);
+        this.items = items;
+        this.$onItemClick = onItemClick;
+    }
+
+    /**
+     * Draws the item at index. The slots are itemScope (mask 14) and index (mask 112), and the
+     * body is skipped only when both read "same".
+     */
+    public final void itemContent(c_2 itemScope, int index, q1.l_2 composer, int changed) {
+        TlcLinkItem item;
+        if ((changed & 14) == 0) {
+            changed |= composer.U(itemScope) ? 4 : 2;
+        }
+        if ((changed & 112) == 0) {
+            changed |= composer.d(index) ? 32 : 16;
+        }
+        if ((changed & 731) != 146 || !composer.k()) {
+            if (q1.n_2.D()) {
+                q1.n_2.P(-1091073711, changed, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:183)");
+            }
+            item = (TlcLinkItem) this.items.get(index);
+            // Flags of 0 leave every ShortcutItemView argument unreported, so each one is checked
+            // there. A new click action is built on each call.
+            TlcCardView.ShortcutItemView(item.getTitle(), item.getIconUrl(), new LinkItemClickAction(this.$onItemClick, item, index), composer, 0);
+            if (q1.n_2.D()) {
+                q1.n_2.O();
+            }
+        } else {
+            composer.N();
+        }
+    }
+
+    @Override
+    public Object f(Object itemScope, Object index, Object composer, Object changed) {
+        itemContent((c_2) itemScope, ((Number) index).intValue(), (q1.l_2) composer, ((Number) changed).intValue());
+        return am.d0_2.a;
+    }
+}

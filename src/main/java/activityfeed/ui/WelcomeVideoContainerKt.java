@@ -1,0 +1,371 @@
+package activityfeed.ui;
+
+import android.content.Context;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.page.society.android.R;
+
+import com.weldatra.advodroid.AssetFiles;
+import com.weldatra.advodroid.activityfeed.cards.datamodels.WelcomeVideoCard;
+
+import alignment.Alignment;
+
+import base.Unit;
+
+import draw.ClipKt;
+
+import font.FontWeight;
+
+import functions.Function0;
+import functions.Function2;
+import functions.Function3;
+
+import graphics.Color;
+import graphics.ColorKt;
+
+import image.AsyncImageKt;
+
+import intrinsics.Intrinsics;
+import intrinsics.Lambda;
+
+import lambda.ComposableLambdaKt;
+
+import layout.Arrangement;
+import layout.BoxKt;
+import layout.ColumnKt;
+import layout.ColumnScopeInstance;
+import layout.RowScope;
+
+import material.ButtonColors;
+import material.ButtonDefaults;
+import material.ButtonKt;
+import material.IconKt;
+import material.MaterialTheme;
+import material.TextKt;
+
+import measure.ContentScale;
+import measure.LayoutKt;
+import measure.MeasurePolicy;
+
+import node.ComposeUiNode;
+
+import request.ImageRequest;
+
+import resources.ColorResources;
+import resources.PainterResources;
+import resources.StringResources;
+
+import runtime.Applier;
+import runtime.ComposablesKt;
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.CompositionLocalMap;
+import runtime.RecomposeScopeImplKt;
+import runtime.ScopeUpdateScope;
+import runtime.SkippableUpdater;
+import runtime.Updater;
+
+import shape.RoundedCornerShapeKt;
+import shape.Shape;
+
+import strings.StringUtils;
+
+import textformat.TextOverflow;
+
+import typography.TextStyle;
+
+import unit.DpKt;
+
+import app.compose.util.ComposeUtilsKt;
+
+public abstract class WelcomeVideoContainerKt {
+    /**
+     * Draws the welcome video card as a column. The top is a 16:9 thumbnail with a centred play
+     * icon, and tapping it calls onCardClicked. Below it come the title, the description and a
+     * full-width button that dismisses the card. Nothing is skipped on recomposition, because
+     * there is no skip check on the changed flags.
+     */
+    public static final void WelcomeVideoContainer(final WelcomeVideoCard cardModel, final Function0 onCardClicked, Composer composer, final int i) {
+        Composer composerStartRestartGroup;
+        Modifier paddingModifier;
+        Intrinsics.checkNotNullParameter(cardModel, "cardModel");
+        Intrinsics.checkNotNullParameter(onCardClicked, "onCardClicked");
+        Composer composerStartRestartGroup2 = composer.startRestartGroup(1631316854);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1631316854, i, -1, "com.weldatra.advodroid.activityfeed.ui.WelcomeVideoContainer (WelcomeVideoContainer.kt:29)");
+        }
+        // The context comes from LocalContext. It is used for the image request, the secondary
+        // colour and the dismiss call.
+        final Context context = (Context) composerStartRestartGroup2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier fillMaxWidthModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+        composerStartRestartGroup2.startReplaceableGroup(-483455358);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerStartRestartGroup2, 0);
+        composerStartRestartGroup2.startReplaceableGroup(-1323940314);
+        int iCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup2, 0);
+        CompositionLocalMap currentCompositionLocalScope = composerStartRestartGroup2.getCurrentCompositionLocalScope();
+        ComposeUiNode.Companion companion2 = ComposeUiNode.nodeCompanion;
+        Function0 constructor = companion2.getConstructor();
+        Function3 modifierMaterializerOf = LayoutKt.materializerOf(fillMaxWidthModifier);
+        if (!(composerStartRestartGroup2.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        // A node is created only while inserting. On recomposition the existing node is reused, so
+        // the start and end calls must stay paired in the same order.
+        composerStartRestartGroup2.startNode();
+        if (composerStartRestartGroup2.getInserting()) {
+            composerStartRestartGroup2.createNode(constructor);
+        } else {
+            composerStartRestartGroup2.useNode();
+        }
+        Composer updaterComposer = Updater.constructorImpl(composerStartRestartGroup2);
+        Updater.setImpl(updaterComposer, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+        Updater.setImpl(updaterComposer, currentCompositionLocalScope, companion2.getSetCompositionLocalMap());
+        Function2 setBlock = companion2.getSetBlock();
+        // The composite key hash is written to the node only on first insert or when it differs
+        // from the remembered one. This avoids re-applying it on every recomposition.
+        if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(iCompositeKeyHash))) {
+            updaterComposer.updateRememberedValue(Integer.valueOf(iCompositeKeyHash));
+            updaterComposer.apply(Integer.valueOf(iCompositeKeyHash), setBlock);
+        }
+        modifierMaterializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup2)), composerStartRestartGroup2, 0);
+        composerStartRestartGroup2.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
+        final Context context2 = context;
+        composerStartRestartGroup = composerStartRestartGroup2;
+        composerStartRestartGroup.startReplaceableGroup(733328855);
+        MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerStartRestartGroup, 0);
+        composerStartRestartGroup.startReplaceableGroup(-1323940314);
+        int iCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+        CompositionLocalMap currentCompositionLocalScope2 = composerStartRestartGroup.getCurrentCompositionLocalScope();
+        Function0 constructor2 = companion2.getConstructor();
+        Function3 modifierMaterializerOf2 = LayoutKt.materializerOf(companion);
+        if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        composerStartRestartGroup.startNode();
+        if (composerStartRestartGroup.getInserting()) {
+            composerStartRestartGroup.createNode(constructor2);
+        } else {
+            composerStartRestartGroup.useNode();
+        }
+        Composer updaterComposer2 = Updater.constructorImpl(composerStartRestartGroup);
+        Updater.setImpl(updaterComposer2, boxMeasurePolicy, companion2.getSetMeasurePolicy());
+        Updater.setImpl(updaterComposer2, currentCompositionLocalScope2, companion2.getSetCompositionLocalMap());
+        Function2 setBlock2 = companion2.getSetBlock();
+        if (updaterComposer2.getInserting() || !Intrinsics.areEqual(updaterComposer2.rememberedValue(), Integer.valueOf(iCompositeKeyHash2))) {
+            updaterComposer2.updateRememberedValue(Integer.valueOf(iCompositeKeyHash2));
+            updaterComposer2.apply(Integer.valueOf(iCompositeKeyHash2), setBlock2);
+        }
+        modifierMaterializerOf2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        composerStartRestartGroup.startReplaceableGroup(2058660585);
+        BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
+        ImageRequest imageRequest = new ImageRequest.Builder(context2).data(cardModel.getFeedItem().getBackgroundImageUrl()).build();
+        String sourceImageAlt = cardModel.getFeedItem().getAttributes().getSourceImageAlt();
+        ContentScale crop = ContentScale.Companion.getCrop();
+        // The width fills the parent and the height is width / 1.77, which is about 16:9. For
+        // example, 354 dp wide gives 200 dp tall. The clip comes before clickable so that the
+        // click indication is bounded by the rounded corners.
+        Modifier modifierClip = ClipKt.clip(AspectRatioKt.aspectRatio$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 1.77f, false, 2, null), RoundedCornerShapeKt.RoundedCornerShape(ComposeUtilsKt.getDimen(R.dimen.mini_padding, composerStartRestartGroup, 6)));
+        composerStartRestartGroup.startReplaceableGroup(-936475993);
+        // The remembered click handler is rebuilt when onCardClicked has changed.
+        boolean z = ((i & 112) ^ 48) > 32 && composerStartRestartGroup.changedInstance(onCardClicked) || (i & 48) == 32;
+        Object objRememberedValue = composerStartRestartGroup.rememberedValue();
+        // The click handler is rebuilt only when the flags report a change or nothing is
+        // remembered yet. Otherwise the same instance is reused, so the clickable modifier stays
+        // equal across recompositions.
+        if (z || objRememberedValue == Composer.Companion.getEmpty()) {
+            final class CardClick extends Lambda implements Function0 {
+                CardClick() {
+                    super(0);
+                }
+
+                public final void run() {
+                    onCardClicked.invoke();
+                }
+
+                @Override
+                public Object invoke() {
+                    run();
+                    return Unit.INSTANCE;
+                }
+            }
+            objRememberedValue = new CardClick();
+            composerStartRestartGroup.updateRememberedValue(objRememberedValue);
+        }
+        composerStartRestartGroup.endReplaceableGroup();
+        // Only the image carries the click handler. The 1.77 aspect modifier gives it a fixed
+        // height before loading, and Crop fills that area without distortion.
+        AsyncImageKt.AsyncImage(imageRequest, sourceImageAlt, ClickableKt.clickable$default(modifierClip, false, null, null, (Function0) objRememberedValue, 7, null), null, null, null, crop, 0.0f, null, 0, composerStartRestartGroup, 1572872, 952);
+        // This is added after the image, so the box draws the 70 dp play icon on top of it,
+        // centred.
+        IconKt.Icon(PainterResources.painterResource(R.drawable.ic_play_circle_outline, composerStartRestartGroup, 6), StringResources.stringResource(R.string.video, composerStartRestartGroup, 6), boxScopeInstance.align(SizeKt.size(companion, DpKt.dp(70)), Alignment.Companion.getCenter()), Color.Companion.getWhite(), composerStartRestartGroup, 3080, 0);
+        // These four calls close the box in the reverse order it was opened. They must match the
+        // start calls above.
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endNode();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        Modifier paddedWidthModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+        float dimen = ComposeUtilsKt.getDimen(R.dimen.standard_padding, composerStartRestartGroup, 6);
+        // The text column has standard_padding on every side and its children are centred
+        // horizontally.
+        paddingModifier = PaddingKt.padding(paddedWidthModifier, dimen);
+        composerStartRestartGroup.startReplaceableGroup(-483455358);
+        MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerStartRestartGroup, 0);
+        composerStartRestartGroup.startReplaceableGroup(-1323940314);
+        int iCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+        CompositionLocalMap currentCompositionLocalScope3 = composerStartRestartGroup.getCurrentCompositionLocalScope();
+        Function0 constructor3 = companion2.getConstructor();
+        Function3 modifierMaterializerOf3 = LayoutKt.materializerOf(paddingModifier);
+        if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        composerStartRestartGroup.startNode();
+        if (composerStartRestartGroup.getInserting()) {
+            composerStartRestartGroup.createNode(constructor3);
+        } else {
+            composerStartRestartGroup.useNode();
+        }
+        Composer updaterComposer3 = Updater.constructorImpl(composerStartRestartGroup);
+        Updater.setImpl(updaterComposer3, columnMeasurePolicy2, companion2.getSetMeasurePolicy());
+        Updater.setImpl(updaterComposer3, currentCompositionLocalScope3, companion2.getSetCompositionLocalMap());
+        Function2 setBlock3 = companion2.getSetBlock();
+        if (updaterComposer3.getInserting() || !Intrinsics.areEqual(updaterComposer3.rememberedValue(), Integer.valueOf(iCompositeKeyHash3))) {
+            updaterComposer3.updateRememberedValue(Integer.valueOf(iCompositeKeyHash3));
+            updaterComposer3.apply(Integer.valueOf(iCompositeKeyHash3), setBlock3);
+        }
+        modifierMaterializerOf3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        composerStartRestartGroup.startReplaceableGroup(2058660585);
+        composerStartRestartGroup.startReplaceableGroup(-936475470);
+        String title = cardModel.getFeedItem().getTitle();
+        // The title is shown only when it is non-null and not blank. Otherwise no space is taken.
+        // It is limited to 3 lines with an ellipsis.
+        if (title != null && !StringUtils.isBlank(title)) {
+            final String titleText = cardModel.getFeedItem().getTitle();
+            int ellipsis = TextOverflow.Companion.getEllipsis();
+            // half_padding is applied above and below only. Mask 5 leaves the start and end at
+            // their 0 default.
+            paddingModifier = PaddingKt.padding$default(companion, 0.0f, ComposeUtilsKt.getDimen(R.dimen.half_padding, composerStartRestartGroup, 6), 0.0f, ComposeUtilsKt.getDimen(R.dimen.half_padding, composerStartRestartGroup, 6), 5, null);
+            TextStyle h6 = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.stable).getH6();
+            Intrinsics.checkNotNull(titleText);
+            TextKt.Text(titleText, paddingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 3, 0, null, h6, composerStartRestartGroup, 0, 3120, 55292);
+        }
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.startReplaceableGroup(-936475027);
+        String description = cardModel.getFeedItem().getDescription();
+        // Same rule as the title: null or blank descriptions are left out. It uses body1, up to 3
+        // lines, half_padding above and a fixed 16 dp below.
+        if (description != null && !StringUtils.isBlank(description)) {
+            final String descriptionText = cardModel.getFeedItem().getDescription();
+            int ellipsis2 = TextOverflow.Companion.getEllipsis();
+            paddingModifier = PaddingKt.padding$default(companion, 0.0f, ComposeUtilsKt.getDimen(R.dimen.half_padding, composerStartRestartGroup, 6), 0.0f, DpKt.dp(16), 5, null);
+            TextStyle body1 = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.stable).getBody1();
+            Intrinsics.checkNotNull(descriptionText);
+            TextKt.Text(descriptionText, paddingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, ellipsis2, false, 3, 0, null, body1, composerStartRestartGroup, 0, 3120, 55292);
+        }
+        composerStartRestartGroup.endReplaceableGroup();
+        // The background is the secondary text colour from AssetFiles and the content colour is
+        // the theme primary. The label below sets its own colour to white.
+        ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(ColorKt.toComposeColor(AssetFiles.getSecondaryTextColor(context2)), MaterialTheme.INSTANCE.getColors(composerStartRestartGroup, MaterialTheme.stable).getPrimary(), 0L, 0L, composerStartRestartGroup, ButtonDefaults.stable << 12, 12);
+        Shape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(DpKt.dp(4));
+        Modifier buttonHeightModifier = SizeKt.height(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), ComposeUtilsKt.getDimen(R.dimen.feed_card_button_height, composerStartRestartGroup, 6));
+        // The button dismisses the welcome video through the card model and does not call
+        // onCardClicked. This handler is not remembered, so a new instance is made on every
+        // composition.
+        final class DismissClick extends Lambda implements Function0 {
+            DismissClick() {
+                super(0);
+            }
+
+            public final void run() {
+                cardModel.dismissWelcomeVideo(context2);
+            }
+
+            @Override
+            public Object invoke() {
+                run();
+                return Unit.INSTANCE;
+            }
+        }
+        final class ButtonContent extends Lambda implements Function3 {
+            ButtonContent() {
+                super(3);
+            }
+
+            public final void invoke(RowScope $this$Button, Composer composer2, int i3) {
+                Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
+                // With the force bit clear and the flags equal to 16, nothing the label reads is
+                // reported as changed. The previous output is then kept.
+                if ((i3 & 81) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-2012254438, i3, -1, "com.weldatra.advodroid.activityfeed.ui.WelcomeVideoContainer.<anonymous>.<anonymous>.<anonymous> (WelcomeVideoContainer.kt:87)");
+                    }
+                    String buttonText = cardModel.getButtonText();
+                    composer2.startReplaceableGroup(-1712165372);
+                    // Falls back to the default label when the card has no button text.
+                    String text = buttonText == null ? StringResources.stringResource(R.string.confirm, composer2, 6) : buttonText;
+                    composer2.endReplaceableGroup();
+                    long fontSize = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.stable).getButton().getFontSize();
+                    FontWeight medium = FontWeight.Companion.getMedium();
+                    // This white overrides the content colour set in buttonColors.
+                    TextKt.Text(text, null, ColorResources.colorResource(R.color.white, composer2, 6), fontSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 131026);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2, Object o3) {
+                invoke((RowScope) o1, (Composer) o2, ((Number) o3).intValue());
+                return Unit.INSTANCE;
+            }
+        }
+        ButtonKt.Button(new DismissClick(), buttonHeightModifier, false, null, null, roundedCornerShape, null, buttonColors, null, ComposableLambdaKt.composableLambda(composerStartRestartGroup, -2012254438, true, new ButtonContent()), composerStartRestartGroup, 805330944, 332);
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endNode();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endNode();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        // A null result means nothing here can trigger a restart, so no restart lambda is
+        // registered.
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            // Recomposes this container with the same arguments.
+            final class Restart extends Lambda implements Function2 {
+                Restart() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer composer2, int i3) {
+                    // OR-ing in 1 sets the force bit, so the restarted call recomposes instead of
+                    // skipping.
+                    WelcomeVideoContainerKt.WelcomeVideoContainer(cardModel, onCardClicked, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                }
+            }
+            scopeUpdateScopeEndRestartGroup.updateScope(new Restart());
+        }
+    }
+}

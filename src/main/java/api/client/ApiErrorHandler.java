@@ -1,0 +1,79 @@
+package api.client;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.page.society.android.R;
+import com.weldatra.advodroid.WeldaTraApplication;
+
+import f8.l_2;
+import f8.p;
+import f8.s_2;
+import f8.t_2;
+import f8.u_2;
+import logging.Logger;
+
+import java.net.HttpURLConnection;
+
+/**
+ * Base ApiErrorHandler class for handling the network/api request related errors
+ */
+public class ApiErrorHandler implements p.a_2 {
+
+	/**
+	 * Maps l_2 to onNetworkError with code 1000 and t_2 to onTimeoutError with code 1001. These
+	 * codes reach only the two hooks and never handleErrorResponse. An error that matches no
+	 * branch and has a null a is dropped.
+	 */
+	@Override
+	public void a(u_2 error) {
+		if (error instanceof l_2) {
+			onNetworkError(new ApiErrorResponse(error.getMessage(), 1000));
+		} else if (error instanceof t_2) {
+			onTimeoutError(new ApiErrorResponse(error.getMessage(), 1001));
+		} else if (error instanceof ApiErrorResponse) {
+			handleErrorResponse(((ApiErrorResponse) error));
+		} else if (error.a != null) {
+			handleErrorResponse(new ApiErrorResponse(error.getMessage(), error.a.a));
+
+			// This is logged only after handleErrorResponse has run, so it changes nothing about
+			// the handling.
+			if (error instanceof s_2 || error.a.a == 404) {
+				Logger.logWarning("Cannot handle this error");
+			}
+		}
+	}
+
+	public void handleErrorResponse(ApiErrorResponse apiError) {
+
+		// Any code from 301 up is logged, including 4xx and 5xx. Exactly 300 is not.
+		if (apiError.statusCode > 300) {
+			Logger.logError("api_errors, response code " + apiError.statusCode + ", reason " + apiError.url);
+		}
+
+		// Both 401 and 403 broadcast the unauthorized action, through the application instance
+		// rather than a caller's context.
+		if (apiError.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED || apiError.statusCode == HttpURLConnection.HTTP_FORBIDDEN) {
+			ApiErrorHandler.broadcastUnauthorized(WeldaTraApplication.getInstance(), WeldaTraApplication.getInstance().getString(R.string.member_unauthorized));
+		}
+	}
+
+	/**
+	 * Empty hook for subclasses to override.
+	 */
+	public void onTimeoutError(ApiErrorResponse apiError) {
+	}
+
+	public void onNetworkError(ApiErrorResponse apiError) {
+	}
+
+	/**
+	 * Static, so code without a handler can raise the same broadcast. The text travels in the
+	 * "message" extra.
+	 */
+	public static void broadcastUnauthorized(Context context, String message) {
+		Intent intent = new Intent(context.getString(com.page.society.android.R.string.action_unauthorized_api_request));
+		intent.putExtra("message", message);
+		o5.a_2.b(context).d(intent);
+	}
+}

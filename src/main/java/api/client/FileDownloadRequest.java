@@ -1,0 +1,145 @@
+package api.client;
+
+import com.weldatra.advodroid.WeldaTraApplication;
+
+import app.network.RequestQueueProvider;
+import f8.k_2;
+import f8.n_2;
+import f8.p;
+import f8.u_2;
+import ko.a_2;
+import om.h_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Streams a response body into outputFile and hands that file to the listener.
+ */
+public final class FileDownloadRequest extends n_2 {
+    public static final Companion Companion = new Companion(null);
+    public static final int BUFFER_SIZE_KB = 8;
+    public Map<String, String> headers;
+    public final p.b_2 listener;
+    public final File outputFile;
+    public Map<String, String> responseHeaders;
+    public final String url;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(h_2 marker) {
+            this();
+        }
+    }
+
+    public FileDownloadRequest(int method, String url, File file, p.b_2 listener, p.a_2 errorListener) {
+        this(method, url, file, listener, errorListener, null);
+    }
+
+    public FileDownloadRequest(int method, String url, File file, p.b_2 listener, p.a_2 errorListener, HashMap<String, String> headers) {
+        super(method, url, errorListener);
+        this.headers = new HashMap();
+        R(false);
+        this.listener = listener;
+        // Replaces the empty map set above; the five-argument constructor passes null, so r() then
+        // returns null.
+        this.headers = headers;
+        this.url = url;
+        this.outputFile = file;
+        // Missing parent directories are created up front so the FileOutputStream in K can open
+        // the file; the mkdirs result is ignored.
+        File parentDir = file.getParentFile();
+        if (parentDir != null && !parentDir.exists()) {
+            File fileParentFile = file.getParentFile();
+            if (fileParentFile != null) {
+                fileParentFile.mkdirs();
+            }
+        }
+    }
+
+    @Override
+    public Map<String, String> r() {
+        return this.headers;
+    }
+
+    @Override
+    public u_2 J(u_2 volleyError) {
+        u_2 error = super.J(volleyError);
+        return error;
+    }
+
+    public void deliverFile(File response) {
+        this.listener.a(response);
+    }
+
+    public final void submit() {
+        RequestQueueProvider provider = RequestQueueProvider.getInstance(WeldaTraApplication.getInstance());
+        P(new f8.e_2(10000, 1, 1.0f));
+        provider.getRequestQueue().a(this);
+    }
+
+    @Override
+    public void h(Object obj) {
+        deliverFile((File) obj);
+    }
+
+    @Override
+    public p K(k_2 response) {
+        this.responseHeaders = response.c;
+        // Only StreamResponse carries a stream, so any other response throws instead of returning
+        // an error result.
+        if (!(response instanceof StreamResponse)) {
+            throw new IllegalStateException("InputStream not supported for this request");
+        }
+        InputStream stream = null;
+        FileOutputStream outputStream = null;
+        try {
+            stream = ((StreamResponse) response).getStream();
+            outputStream = new FileOutputStream(this.outputFile);
+            // With a null stream the file is still created or truncated, and an empty file is
+            // delivered as success.
+            if (stream != null) {
+                // 8 * 1024 gives an 8192-byte buffer.
+                byte[] buffer = new byte[BUFFER_SIZE_KB * 1024];
+                while (true) {
+                    int read = stream.read(buffer);
+                    if (read == -1) {
+                        break;
+                    }
+                    outputStream.write(buffer, 0, read);
+                }
+                stream.close();
+            }
+            outputStream.close();
+        } catch (Exception e) {
+            // Any failure returns an error result, and a partly written file is left on disk.
+            a_2.a.c("Exception processing input stream: %s", e.getMessage());
+            p errorResponse = p.a(new u_2("Unable to read inputStream contents"));
+            return errorResponse;
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
+            }
+        }
+        // The length is read after both streams are closed, so it counts every written byte.
+        a_2.a.a("Load finished, file size: %s", Long.valueOf(this.outputFile.length()));
+        p successResponse = p.c(this.outputFile, g8.f_2.e(response));
+        return successResponse;
+    }
+}

@@ -1,0 +1,15 @@
+package app.assistant.di;
+
+import com.weldatra.advodroid.cache.CacheManager;
+
+import dagger.MembersInjector;
+
+public abstract class CacheManagerInjector implements MembersInjector<AssistantLandingFragment> {
+  /**
+   * Injects {@code cacheManager} into the given fragment.
+   */
+  public static void injectCacheManager(AssistantLandingFragment landingFragment, CacheManager cacheManager) {
+    // Writes the field directly, so it must stay visible within this package.
+    landingFragment.cacheManager = cacheManager;
+  }
+}

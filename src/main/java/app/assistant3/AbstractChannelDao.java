@@ -1,0 +1,46 @@
+package app.assistant3;
+
+import androidx.lifecycle.LiveData;
+
+import com.weldatra.advodroid.api.model.channels.ContentChannel;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public abstract class AbstractChannelDao implements SyncDao {
+
+    /**
+     * Replaces all channels of a program. The existing rows are read before deleteByProgramId
+     * because the handler compares each incoming channel against them. Keep that call ahead of the
+     * delete.
+     */
+    public void updateChannels(List channels, String programId) {
+        om.p.h(channels, "channels");
+        List existingChannels = loadExistingChannels(programId);
+        deleteByProgramId(programId);
+        Observable observable = Observable.l((Iterable) channels);
+        nm.l_2 updateHandler = new ChannelUpdateHandler(programId, existingChannels);
+        observable.a(o -> accept(updateHandler, o));
+        // Stores the same channel objects the handler changed, with programId and the newContent
+        // flag set.
+        insertAll(channels);
+    }
+
+    abstract public LiveData observeChannels(String programId);
+
+    abstract public cn.f_2 flowChannels(String programId);
+
+    abstract public List loadExistingChannels(String programId);
+
+    abstract public ContentChannel getChannel(String id, String programId);
+
+    abstract public Object getChannelSuspend(String id, String programId, em.d_2 continuation);
+
+    abstract public void deleteByProgramId(String programId);
+
+    public static final void accept(nm.l_2 function, Object p0) {
+        om.p.h(function, "$tmp0");
+        function.invoke(p0);
+    }
+}

@@ -1,0 +1,15 @@
+package app.assistant3;
+
+import androidx.lifecycle.LiveData;
+
+import io.reactivex.Maybe;
+
+/**
+ * Asset lookups by owner type, either observable as LiveData or as a one-shot Maybe.
+ */
+public interface AssetDataSource extends SyncDao {
+
+    LiveData getAssetLiveData(String ownerType);
+
+    Maybe getAssetMaybe(String ownerType);
+}

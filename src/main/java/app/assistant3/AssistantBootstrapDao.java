@@ -1,0 +1,404 @@
+package app.assistant3;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import assistant.AssistantEntry;
+import com.weldatra.advodroid.api.model.assistant.AssistantBootStrapItem;
+import com.weldatra.advodroid.dataprovider.RoomTypeConverter;
+
+import io.reactivex.Single;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps AssistantEntry to assistant_bootstrap_redux. On write, key goes to bootstrap_type, item
+ * through typeConverter to bootstrap_data, position to position, name to programId, and label to
+ * _id. On read, programId is the constructor's fourth argument and _id comes back through
+ * setLabel.
+ */
+public final class AssistantBootstrapDao extends BootstrapDaoBase {
+  public final RoomTypeConverter typeConverter = new RoomTypeConverter();
+
+  public final v5.s_2 database;
+
+  public final v5.k_2 insertOrReplaceAdapter;
+
+  public final v5.j_2 deleteAdapter;
+
+  public final v5.k_2 insertOrIgnoreAdapter;
+
+  public final v5.j_2 updateAdapter;
+
+  public final v5.b0_2 deleteByProgramIdStatement;
+
+  public AssistantBootstrapDao(final v5.s_2 database) {
+    this.database = database;
+    // Slots 1 to 5 must follow the column order in the SQL text. A row that conflicts with a
+    // uniqueness constraint replaces the stored row instead of failing.
+    this.insertOrReplaceAdapter = new v5.k_2(database) {
+      @Override
+      public String e() {
+        return "INSERT OR REPLACE INTO `assistant_bootstrap_redux` (`bootstrap_type`,`bootstrap_data`,`position`,`programId`,`_id`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void i(c6.k_2 statement, Object value) {
+        bind(statement, (AssistantEntry) value);
+      }
+
+      public void bind(c6.k_2 statement, AssistantEntry value) {
+        if (value.getKey() == null) {
+          statement.P0(1);
+        } else {
+          statement.m0(1, value.getKey());
+        }
+        // A null item, or one the converter turns into null, is stored as NULL. On read, that null
+        // is handed back to bootStrapItemFromString.
+        String _tmp = typeConverter.bootStrapItemToString(value.getItem());
+        if (_tmp == null) {
+          statement.P0(2);
+        } else {
+          statement.m0(2, _tmp);
+        }
+        statement.z0(3, value.getPosition());
+        if (value.getName() == null) {
+          statement.P0(4);
+        } else {
+          statement.m0(4, value.getName());
+        }
+        if (value.getLabel() == null) {
+          statement.P0(5);
+        } else {
+          statement.m0(5, value.getLabel());
+        }
+      }
+    };
+    // Binds exactly like the replace adapter, but a conflicting row is skipped and the stored row
+    // is kept.
+    this.insertOrIgnoreAdapter = new v5.k_2(database) {
+      @Override
+      public String e() {
+        return "INSERT OR IGNORE INTO `assistant_bootstrap_redux` (`bootstrap_type`,`bootstrap_data`,`position`,`programId`,`_id`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void i(c6.k_2 statement, Object value) {
+        bind(statement, (AssistantEntry) value);
+      }
+
+      public void bind(c6.k_2 statement, AssistantEntry value) {
+        if (value.getKey() == null) {
+          statement.P0(1);
+        } else {
+          statement.m0(1, value.getKey());
+        }
+        String _tmp = typeConverter.bootStrapItemToString(value.getItem());
+        if (_tmp == null) {
+          statement.P0(2);
+        } else {
+          statement.m0(2, _tmp);
+        }
+        statement.z0(3, value.getPosition());
+        if (value.getName() == null) {
+          statement.P0(4);
+        } else {
+          statement.m0(4, value.getName());
+        }
+        if (value.getLabel() == null) {
+          statement.P0(5);
+        } else {
+          statement.m0(5, value.getLabel());
+        }
+      }
+    };
+    // Only the label is bound because it is the stored _id. A null label deletes nothing, since
+    // _id = NULL is never true in SQL.
+    this.deleteAdapter = new v5.j_2(database) {
+      @Override
+      public String e() {
+        return "DELETE FROM `assistant_bootstrap_redux` WHERE `_id` = ?";
+      }
+
+      @Override
+      public void i(c6.k_2 statement, Object value) {
+        bind(statement, (AssistantEntry) value);
+      }
+
+      public void bind(c6.k_2 statement, AssistantEntry value) {
+        if (value.getLabel() == null) {
+          statement.P0(1);
+        } else {
+          statement.m0(1, value.getLabel());
+        }
+      }
+    };
+    // Six slots: the five column values, then the label again for the WHERE match. _id is
+    // therefore set to the value it already has, so this adapter never moves a row to a new _id,
+    // and a null label updates nothing.
+    this.updateAdapter = new v5.j_2(database) {
+      @Override
+      public String e() {
+        return "UPDATE OR ABORT `assistant_bootstrap_redux` SET `bootstrap_type` = ?,`bootstrap_data` = ?,`position` = ?,`programId` = ?,`_id` = ? WHERE `_id` = ?";
+      }
+
+      @Override
+      public void i(c6.k_2 statement, Object value) {
+        bind(statement, (AssistantEntry) value);
+      }
+
+      public void bind(c6.k_2 statement, AssistantEntry value) {
+        if (value.getKey() == null) {
+          statement.P0(1);
+        } else {
+          statement.m0(1, value.getKey());
+        }
+        String _tmp = typeConverter.bootStrapItemToString(value.getItem());
+        if (_tmp == null) {
+          statement.P0(2);
+        } else {
+          statement.m0(2, _tmp);
+        }
+        statement.z0(3, value.getPosition());
+        if (value.getName() == null) {
+          statement.P0(4);
+        } else {
+          statement.m0(4, value.getName());
+        }
+        if (value.getLabel() == null) {
+          statement.P0(5);
+        } else {
+          statement.m0(5, value.getLabel());
+        }
+        if (value.getLabel() == null) {
+          statement.P0(6);
+        } else {
+          statement.m0(6, value.getLabel());
+        }
+      }
+    };
+    // A null programId deletes nothing, since programId = NULL never matches.
+    this.deleteByProgramIdStatement = new v5.b0_2(database) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM assistant_bootstrap_redux WHERE programId = ?";
+        return _query;
+      }
+    };
+  }
+
+  /**
+   * items must have been created as an AssistantEntry[]. A plain Object[] fails this cast with
+   * ClassCastException even when every element is an entry.
+   */
+  @Override
+  public void insertObjects(Object[] items) {
+    insertItems(((AssistantEntry[])items));
+  }
+
+  /**
+   * All items go through one l call between e() and j(). E() runs only if l returns without
+   * throwing; j() runs either way.
+   */
+  public void insertItems(AssistantEntry... items) {
+    database.d();
+    database.e();
+    try {
+      insertOrReplaceAdapter.l(items);
+      database.E();
+    } finally {
+      database.j();
+    }
+  }
+
+  @Override
+  public void deleteByProgram(String programId) {
+    database.d();
+    // The parameter is bound before the try. h(_stmt) sits in the outer finally, so it runs even
+    // when the inner calls throw, and always after j().
+    final c6.k_2 _stmt = deleteByProgramIdStatement.b();
+    if (programId == null) {
+      _stmt.P0(1);
+    } else {
+      _stmt.m0(1, programId);
+    }
+    try {
+      database.e();
+      try {
+        _stmt.r();
+        database.E();
+      } finally {
+        database.j();
+      }
+    } finally {
+      deleteByProgramIdStatement.h(_stmt);
+    }
+  }
+
+  /**
+   * call() leaves _statement unreleased so the callable can run more than once; only finalize
+   * releases it. No ORDER BY is given, so row order is not fixed.
+   */
+  @Override
+  public LiveData observeAll() {
+    final String _sql = "SELECT * FROM assistant_bootstrap_redux";
+    final v5.v_2 _statement = v5.v_2.f(_sql, 0);
+    return database.n().e(new String[]{"assistant_bootstrap_redux"}, false, new Callable<List<AssistantEntry>>() {
+      @Override
+      public List<AssistantEntry> call() throws Exception {
+        final Cursor _cursor = z5.b_2.c(database, _statement, false, null);
+        try {
+          final int _cursorIndexOfBootstrapType = z5.a_2.e(_cursor, "bootstrap_type");
+          final int _cursorIndexOfBootstrapData = z5.a_2.e(_cursor, "bootstrap_data");
+          final int _cursorIndexOfPosition = z5.a_2.e(_cursor, "position");
+          final int _cursorIndexOfProgramId = z5.a_2.e(_cursor, "programId");
+          final int _cursorIndexOfLabel = z5.a_2.e(_cursor, "_id");
+          // getCount() only sizes the list. An empty table gives an empty list, never null.
+          final List<AssistantEntry> _result = new ArrayList<AssistantEntry>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final AssistantEntry _item;
+            final String _tmpKey;
+            if (_cursor.isNull(_cursorIndexOfBootstrapType)) {
+              _tmpKey = null;
+            } else {
+              _tmpKey = _cursor.getString(_cursorIndexOfBootstrapType);
+            }
+            final AssistantBootStrapItem _tmpItem;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfBootstrapData)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfBootstrapData);
+            }
+            _tmpItem = typeConverter.bootStrapItemFromString(_tmp);
+            final int _tmpPosition;
+            _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
+            final String _tmpProgramId;
+            if (_cursor.isNull(_cursorIndexOfProgramId)) {
+              _tmpProgramId = null;
+            } else {
+              _tmpProgramId = _cursor.getString(_cursorIndexOfProgramId);
+            }
+            // The constructor takes only four values. _id is applied afterwards through setLabel,
+            // mirroring slot 5 of the insert bindings.
+            _item = new AssistantEntry(_tmpKey,_tmpItem,_tmpPosition,_tmpProgramId);
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfLabel)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfLabel);
+            }
+            _item.setLabel(_tmpName);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  /**
+   * Uses the same column mapping as observeAll, filtered to one program. A null programId yields
+   * an empty list, because programId = NULL never matches.
+   */
+  @Override
+  public Single findByProgram(String programId) {
+    final String _sql = "SELECT * FROM assistant_bootstrap_redux WHERE programId = ?";
+    final v5.v_2 _statement = v5.v_2.f(_sql, 1);
+    int _argIndex = 1;
+    if (programId == null) {
+      _statement.P0(_argIndex);
+    } else {
+      _statement.m0(_argIndex, programId);
+    }
+    return v5.y_2.a(new Callable<List<AssistantEntry>>() {
+      @Override
+      public List<AssistantEntry> call() throws Exception {
+        final Cursor _cursor = z5.b_2.c(database, _statement, false, null);
+        try {
+          final int _cursorIndexOfBootstrapType = z5.a_2.e(_cursor, "bootstrap_type");
+          final int _cursorIndexOfBootstrapData = z5.a_2.e(_cursor, "bootstrap_data");
+          final int _cursorIndexOfPosition = z5.a_2.e(_cursor, "position");
+          final int _cursorIndexOfProgramId = z5.a_2.e(_cursor, "programId");
+          final int _cursorIndexOfLabel = z5.a_2.e(_cursor, "_id");
+          final List<AssistantEntry> _result = new ArrayList<AssistantEntry>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final AssistantEntry _item;
+            final String _tmpKey;
+            if (_cursor.isNull(_cursorIndexOfBootstrapType)) {
+              _tmpKey = null;
+            } else {
+              _tmpKey = _cursor.getString(_cursorIndexOfBootstrapType);
+            }
+            final AssistantBootStrapItem _tmpItem;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfBootstrapData)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfBootstrapData);
+            }
+            _tmpItem = typeConverter.bootStrapItemFromString(_tmp);
+            final int _tmpPosition;
+            _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
+            final String _tmpProgramId;
+            if (_cursor.isNull(_cursorIndexOfProgramId)) {
+              _tmpProgramId = null;
+            } else {
+              _tmpProgramId = _cursor.getString(_cursorIndexOfProgramId);
+            }
+            _item = new AssistantEntry(_tmpKey,_tmpItem,_tmpPosition,_tmpProgramId);
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfLabel)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfLabel);
+            }
+            _item.setLabel(_tmpName);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  /**
+   * The superclass work runs inside the same e()/E()/j() bracket as insertItems. If it throws, E()
+   * is skipped and j() still runs.
+   */
+  @Override
+  public void seedFromBootstrap(List entries, String programId) {
+    database.e();
+    try {
+      super.seedFromBootstrap(entries, programId);
+      database.E();
+    } finally {
+      database.j();
+    }
+  }
+
+  /**
+   * Returns the shared immutable list, so adding to it throws UnsupportedOperationException.
+   */
+  public static List emptyList() {
+    return Collections.emptyList();
+  }
+}

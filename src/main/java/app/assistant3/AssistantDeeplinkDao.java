@@ -1,0 +1,300 @@
+package app.assistant3;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import com.weldatra.advodroid.api.model.assistant.AssistantDeeplinkRoute;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps AssistantDeeplinkRoute objects to rows of assistant_deeplinks_redux. Every statement here
+ * uses the columns route, endpoint, type, programId and _id, and the binders fill them in that
+ * order.
+ */
+public final class AssistantDeeplinkDao extends DeeplinkRouteDao {
+  public final v5.s_2 __db;
+
+  public final v5.k_2<AssistantDeeplinkRoute> __insertionAdapterOfAssistantDeeplinkRoute;
+
+  public final v5.k_2<AssistantDeeplinkRoute> __insertionAdapterOfAssistantDeeplinkRoute_1;
+
+  public final v5.j_2<AssistantDeeplinkRoute> __deletionAdapterOfAssistantDeeplinkRoute;
+
+  public final v5.j_2<AssistantDeeplinkRoute> __updateAdapterOfAssistantDeeplinkRoute;
+
+  public final v5.b0_2 __preparedStmtOfDeleteByProgram;
+
+  public AssistantDeeplinkDao(final v5.s_2 __roomDatabase) {
+    this.__db = __roomDatabase;
+    // insertAll uses this adapter. Because of OR REPLACE, a route whose _id is already stored
+    // overwrites that row instead of failing.
+    this.__insertionAdapterOfAssistantDeeplinkRoute = new v5.k_2<AssistantDeeplinkRoute>(__roomDatabase) {
+      @Override
+      public String e() {
+        return "INSERT OR REPLACE INTO `assistant_deeplinks_redux` (`route`,`endpoint`,`type`,`programId`,`_id`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void i(final c6.k_2 statement, final AssistantDeeplinkRoute entity) {
+        // Parameter indexes 1 to 5 must follow the column list in e(); changing one without the
+        // other puts values in the wrong columns. The field dataEndpoint goes to the column
+        // endpoint.
+        if (entity.route == null) {
+          statement.P0(1);
+        } else {
+          statement.m0(1, entity.route);
+        }
+        if (entity.dataEndpoint == null) {
+          statement.P0(2);
+        } else {
+          statement.m0(2, entity.dataEndpoint);
+        }
+        if (entity.type == null) {
+          statement.P0(3);
+        } else {
+          statement.m0(3, entity.type);
+        }
+        if (entity.programId == null) {
+          statement.P0(4);
+        } else {
+          statement.m0(4, entity.programId);
+        }
+        if (entity.getPrimaryKey() == null) {
+          statement.P0(5);
+        } else {
+          statement.m0(5, entity.getPrimaryKey());
+        }
+      }
+    };
+    // Same binding as above, but with OR IGNORE: when the _id is already stored, the existing row
+    // stays and the new one is dropped.
+    this.__insertionAdapterOfAssistantDeeplinkRoute_1 = new v5.k_2<AssistantDeeplinkRoute>(__roomDatabase) {
+      @Override
+      public String e() {
+        return "INSERT OR IGNORE INTO `assistant_deeplinks_redux` (`route`,`endpoint`,`type`,`programId`,`_id`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void i(final c6.k_2 statement, final AssistantDeeplinkRoute entity) {
+        if (entity.route == null) {
+          statement.P0(1);
+        } else {
+          statement.m0(1, entity.route);
+        }
+        if (entity.dataEndpoint == null) {
+          statement.P0(2);
+        } else {
+          statement.m0(2, entity.dataEndpoint);
+        }
+        if (entity.type == null) {
+          statement.P0(3);
+        } else {
+          statement.m0(3, entity.type);
+        }
+        if (entity.programId == null) {
+          statement.P0(4);
+        } else {
+          statement.m0(4, entity.programId);
+        }
+        if (entity.getPrimaryKey() == null) {
+          statement.P0(5);
+        } else {
+          statement.m0(5, entity.getPrimaryKey());
+        }
+      }
+    };
+    // Deletes by _id only; no other field of the entity is read.
+    this.__deletionAdapterOfAssistantDeeplinkRoute = new v5.j_2<AssistantDeeplinkRoute>(__roomDatabase) {
+      @Override
+      public String e() {
+        return "DELETE FROM `assistant_deeplinks_redux` WHERE `_id` = ?";
+      }
+
+      @Override
+      public void i(final c6.k_2 statement, final AssistantDeeplinkRoute entity) {
+        if (entity.getPrimaryKey() == null) {
+          statement.P0(1);
+        } else {
+          statement.m0(1, entity.getPrimaryKey());
+        }
+      }
+    };
+    // With OR ABORT, an update that conflicts with another row fails instead of replacing it.
+    this.__updateAdapterOfAssistantDeeplinkRoute = new v5.j_2<AssistantDeeplinkRoute>(__roomDatabase) {
+      @Override
+      public String e() {
+        return "UPDATE OR ABORT `assistant_deeplinks_redux` SET `route` = ?,`endpoint` = ?,`type` = ?,`programId` = ?,`_id` = ? WHERE `_id` = ?";
+      }
+
+      @Override
+      public void i(final c6.k_2 statement, final AssistantDeeplinkRoute entity) {
+        if (entity.route == null) {
+          statement.P0(1);
+        } else {
+          statement.m0(1, entity.route);
+        }
+        if (entity.dataEndpoint == null) {
+          statement.P0(2);
+        } else {
+          statement.m0(2, entity.dataEndpoint);
+        }
+        if (entity.type == null) {
+          statement.P0(3);
+        } else {
+          statement.m0(3, entity.type);
+        }
+        if (entity.programId == null) {
+          statement.P0(4);
+        } else {
+          statement.m0(4, entity.programId);
+        }
+        // The key is bound twice, as the new _id value and in the WHERE clause, so an update never
+        // moves a row to a different key.
+        if (entity.getPrimaryKey() == null) {
+          statement.P0(5);
+        } else {
+          statement.m0(5, entity.getPrimaryKey());
+        }
+        if (entity.getPrimaryKey() == null) {
+          statement.P0(6);
+        } else {
+          statement.m0(6, entity.getPrimaryKey());
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteByProgram = new v5.b0_2(__roomDatabase) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM assistant_deeplinks_redux WHERE programId = ?";
+        return _query;
+      }
+    };
+  }
+
+  public static List getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public void insertAll(final List entities) {
+    // j() sits in finally, so it runs even when the insert throws. E() is reached only after every
+    // entity has been passed on.
+    this.__db.d();
+    this.__db.e();
+    try {
+      this.__insertionAdapterOfAssistantDeeplinkRoute.j(entities);
+      this.__db.E();
+    } finally {
+      this.__db.j();
+    }
+  }
+
+  @Override
+  public void deleteByProgramId(final String programId) {
+    this.__db.d();
+    // The statement from b() goes back through h() in the outer finally, even when execution
+    // throws.
+    final c6.k_2 _stmt = this.__preparedStmtOfDeleteByProgram.b();
+    if (programId == null) {
+      _stmt.P0(1);
+    } else {
+      _stmt.m0(1, programId);
+    }
+    try {
+      this.__db.e();
+      try {
+        // Removes every row of the program at once, whatever its _id.
+        _stmt.r();
+        this.__db.E();
+      } finally {
+        this.__db.j();
+      }
+    } finally {
+      this.__preparedStmtOfDeleteByProgram.h(_stmt);
+    }
+  }
+
+  @Override
+  public LiveData<List<AssistantDeeplinkRoute>> observeAll() {
+    final String _sql = "SELECT * FROM assistant_deeplinks_redux";
+    // The query has no parameters, so one statement serves every run of call().
+    final v5.v_2 _statement = v5.v_2.f(_sql, 0);
+    return this.__db.n().e(new String[] {"assistant_deeplinks_redux"}, false, new Callable<List<AssistantDeeplinkRoute>>() {
+      @Override
+      public List<AssistantDeeplinkRoute> call() {
+        final Cursor _cursor = z5.b_2.c(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfRoute = z5.a_2.e(_cursor, "route");
+          final int _cursorIndexOfDataEndpoint = z5.a_2.e(_cursor, "endpoint");
+          final int _cursorIndexOfType = z5.a_2.e(_cursor, "type");
+          final int _cursorIndexOfProgramId = z5.a_2.e(_cursor, "programId");
+          final int _cursorIndexOfPrimaryKey = z5.a_2.e(_cursor, "_id");
+          // Sized from the row count. An empty table gives an empty list, not null.
+          final List<AssistantDeeplinkRoute> _result = new ArrayList<AssistantDeeplinkRoute>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final AssistantDeeplinkRoute _item;
+            _item = new AssistantDeeplinkRoute();
+            if (_cursor.isNull(_cursorIndexOfRoute)) {
+              _item.route = null;
+            } else {
+              _item.route = _cursor.getString(_cursorIndexOfRoute);
+            }
+            if (_cursor.isNull(_cursorIndexOfDataEndpoint)) {
+              _item.dataEndpoint = null;
+            } else {
+              _item.dataEndpoint = _cursor.getString(_cursorIndexOfDataEndpoint);
+            }
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _item.type = null;
+            } else {
+              _item.type = _cursor.getString(_cursorIndexOfType);
+            }
+            if (_cursor.isNull(_cursorIndexOfProgramId)) {
+              _item.programId = null;
+            } else {
+              _item.programId = _cursor.getString(_cursorIndexOfProgramId);
+            }
+            final String _tmpPrimaryKey;
+            if (_cursor.isNull(_cursorIndexOfPrimaryKey)) {
+              _tmpPrimaryKey = null;
+            } else {
+              _tmpPrimaryKey = _cursor.getString(_cursorIndexOfPrimaryKey);
+            }
+            // The key is set through setPrimaryKey, while the other fields are assigned directly.
+            _item.setPrimaryKey(_tmpPrimaryKey);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          // Closing in finally frees the cursor even if reading a column throws.
+          _cursor.close();
+        }
+      }
+
+      // The statement is released here, not at the end of call(), so call() can run again with the
+      // same statement.
+      @Override
+      public void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  // Runs the base implementation inside a single transaction.
+  @Override
+  public void prepareAndInsert(final List deeplinks, final String programId) {
+    // If the base method throws, E() is skipped but j() still runs.
+    this.__db.e();
+    try {
+      super.prepareAndInsert(deeplinks, programId);
+      this.__db.E();
+    } finally {
+      this.__db.j();
+    }
+  }
+}

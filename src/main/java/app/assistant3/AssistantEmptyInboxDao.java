@@ -1,0 +1,345 @@
+package app.assistant3;
+
+import android.database.Cursor;
+
+import com.weldatra.advodroid.api.model.assistant.AssistantEmptyInboxAction;
+import com.weldatra.advodroid.dataprovider.RoomTypeConverter;
+
+import io.reactivex.Single;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps AssistantEmptyInboxAction objects to assistant_empty_inbox rows. The action field is stored
+ * as text through typeConverter in both directions.
+ */
+public final class AssistantEmptyInboxDao extends AbstractEmptyInboxDao {
+  public final v5.s_2 __db;
+
+  public final v5.k_2<AssistantEmptyInboxAction> __insertionAdapterOfAssistantEmptyInboxAction;
+
+  public final v5.k_2<AssistantEmptyInboxAction> __insertionAdapterOfAssistantEmptyInboxAction_1;
+
+  public final v5.j_2<AssistantEmptyInboxAction> __deletionAdapterOfAssistantEmptyInboxAction;
+
+  public final v5.j_2<AssistantEmptyInboxAction> __updateAdapterOfAssistantEmptyInboxAction;
+
+  public final v5.b0_2 __preparedStmtOfDeleteByProgram;
+
+  /**
+   * Binders write with actionToString and queryByProgramId reads with actionFromString. A change
+   * in one format must be matched in the other.
+   */
+  public final RoomTypeConverter typeConverter = new RoomTypeConverter();
+
+  public AssistantEmptyInboxDao(final v5.s_2 __roomDatabase) {
+    this.__db = __roomDatabase;
+    // insertAll uses this adapter. An existing _id is overwritten, and since keys are
+    // title_programId, an action with the same title and program replaces the stored one.
+    this.__insertionAdapterOfAssistantEmptyInboxAction = new v5.k_2<AssistantEmptyInboxAction>(__roomDatabase) {
+      @Override
+      public String e() {
+        return "INSERT OR REPLACE INTO `assistant_empty_inbox` (`title`,`description`,`icon`,`action`,`programId`,`_id`) VALUES (?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void i(final c6.k_2 statement, final AssistantEmptyInboxAction entity) {
+        // Parameter indexes 1 to 6 must follow the column list in e(); reordering either one puts
+        // values in the wrong columns.
+        if (entity.getTitle() == null) {
+          statement.P0(1);
+        } else {
+          statement.m0(1, entity.getTitle());
+        }
+        if (entity.getDescription() == null) {
+          statement.P0(2);
+        } else {
+          statement.m0(2, entity.getDescription());
+        }
+        if (entity.getIcon() == null) {
+          statement.P0(3);
+        } else {
+          statement.m0(3, entity.getIcon());
+        }
+        // A null result from actionToString takes the P0 branch, like any other null field.
+        final String _tmp = typeConverter.actionToString(entity.getAction());
+        if (_tmp == null) {
+          statement.P0(4);
+        } else {
+          statement.m0(4, _tmp);
+        }
+        if (entity.getProgramId() == null) {
+          statement.P0(5);
+        } else {
+          statement.m0(5, entity.getProgramId());
+        }
+        if (entity.getPrimaryKey() == null) {
+          statement.P0(6);
+        } else {
+          statement.m0(6, entity.getPrimaryKey());
+        }
+      }
+    };
+    // Same binding, but with OR IGNORE: an already stored _id keeps its old row.
+    this.__insertionAdapterOfAssistantEmptyInboxAction_1 = new v5.k_2<AssistantEmptyInboxAction>(__roomDatabase) {
+      @Override
+      public String e() {
+        return "INSERT OR IGNORE INTO `assistant_empty_inbox` (`title`,`description`,`icon`,`action`,`programId`,`_id`) VALUES (?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void i(final c6.k_2 statement, final AssistantEmptyInboxAction entity) {
+        if (entity.getTitle() == null) {
+          statement.P0(1);
+        } else {
+          statement.m0(1, entity.getTitle());
+        }
+        if (entity.getDescription() == null) {
+          statement.P0(2);
+        } else {
+          statement.m0(2, entity.getDescription());
+        }
+        if (entity.getIcon() == null) {
+          statement.P0(3);
+        } else {
+          statement.m0(3, entity.getIcon());
+        }
+        final String _tmp = typeConverter.actionToString(entity.getAction());
+        if (_tmp == null) {
+          statement.P0(4);
+        } else {
+          statement.m0(4, _tmp);
+        }
+        if (entity.getProgramId() == null) {
+          statement.P0(5);
+        } else {
+          statement.m0(5, entity.getProgramId());
+        }
+        if (entity.getPrimaryKey() == null) {
+          statement.P0(6);
+        } else {
+          statement.m0(6, entity.getPrimaryKey());
+        }
+      }
+    };
+    // Deletes by _id only; no other field of the entity is read.
+    this.__deletionAdapterOfAssistantEmptyInboxAction = new v5.j_2<AssistantEmptyInboxAction>(__roomDatabase) {
+      @Override
+      public String e() {
+        return "DELETE FROM `assistant_empty_inbox` WHERE `_id` = ?";
+      }
+
+      @Override
+      public void i(final c6.k_2 statement, final AssistantEmptyInboxAction entity) {
+        if (entity.getPrimaryKey() == null) {
+          statement.P0(1);
+        } else {
+          statement.m0(1, entity.getPrimaryKey());
+        }
+      }
+    };
+    // With OR ABORT, an update that conflicts with another row fails instead of replacing it.
+    this.__updateAdapterOfAssistantEmptyInboxAction = new v5.j_2<AssistantEmptyInboxAction>(__roomDatabase) {
+      @Override
+      public String e() {
+        return "UPDATE OR ABORT `assistant_empty_inbox` SET `title` = ?,`description` = ?,`icon` = ?,`action` = ?,`programId` = ?,`_id` = ? WHERE `_id` = ?";
+      }
+
+      @Override
+      public void i(final c6.k_2 statement, final AssistantEmptyInboxAction entity) {
+        if (entity.getTitle() == null) {
+          statement.P0(1);
+        } else {
+          statement.m0(1, entity.getTitle());
+        }
+        if (entity.getDescription() == null) {
+          statement.P0(2);
+        } else {
+          statement.m0(2, entity.getDescription());
+        }
+        if (entity.getIcon() == null) {
+          statement.P0(3);
+        } else {
+          statement.m0(3, entity.getIcon());
+        }
+        final String _tmp = typeConverter.actionToString(entity.getAction());
+        if (_tmp == null) {
+          statement.P0(4);
+        } else {
+          statement.m0(4, _tmp);
+        }
+        if (entity.getProgramId() == null) {
+          statement.P0(5);
+        } else {
+          statement.m0(5, entity.getProgramId());
+        }
+        if (entity.getPrimaryKey() == null) {
+          statement.P0(6);
+        } else {
+          statement.m0(6, entity.getPrimaryKey());
+        }
+        // The key is bound a second time for the WHERE clause, so the row keeps its _id.
+        if (entity.getPrimaryKey() == null) {
+          statement.P0(7);
+        } else {
+          statement.m0(7, entity.getPrimaryKey());
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteByProgram = new v5.b0_2(__roomDatabase) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM assistant_empty_inbox WHERE programId = ?";
+        return _query;
+      }
+    };
+  }
+
+  public static List getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public void insertAll(final List actions) {
+    // j() sits in finally and runs even when the insert throws. E() is reached only after all
+    // actions were passed on.
+    this.__db.d();
+    this.__db.e();
+    try {
+      this.__insertionAdapterOfAssistantEmptyInboxAction.j(actions);
+      this.__db.E();
+    } finally {
+      this.__db.j();
+    }
+  }
+
+  @Override
+  public void deleteByProgramId(final String programId) {
+    this.__db.d();
+    // The statement from b() goes back through h() in the outer finally, even when execution
+    // throws.
+    final c6.k_2 _stmt = this.__preparedStmtOfDeleteByProgram.b();
+    if (programId == null) {
+      _stmt.P0(1);
+    } else {
+      _stmt.m0(1, programId);
+    }
+    try {
+      this.__db.e();
+      try {
+        _stmt.r();
+        this.__db.E();
+      } finally {
+        this.__db.j();
+      }
+    } finally {
+      this.__preparedStmtOfDeleteByProgram.h(_stmt);
+    }
+  }
+
+  @Override
+  public Single<List<AssistantEmptyInboxAction>> queryByProgramId(final String programId) {
+    final String _sql = "SELECT * FROM assistant_empty_inbox WHERE programId = ?";
+    // One parameter, bound below before the Callable is built, so every run of call() uses the
+    // same programId.
+    final v5.v_2 _statement = v5.v_2.f(_sql, 1);
+    if (programId == null) {
+      _statement.P0(1);
+    } else {
+      _statement.m0(1, programId);
+    }
+    return v5.y_2.a(new Callable<List<AssistantEmptyInboxAction>>() {
+      @Override
+      public List<AssistantEmptyInboxAction> call() {
+        final Cursor _cursor = z5.b_2.c(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfTitle = z5.a_2.e(_cursor, "title");
+          final int _cursorIndexOfDescription = z5.a_2.e(_cursor, "description");
+          final int _cursorIndexOfIcon = z5.a_2.e(_cursor, "icon");
+          final int _cursorIndexOfAction = z5.a_2.e(_cursor, "action");
+          final int _cursorIndexOfProgramId = z5.a_2.e(_cursor, "programId");
+          final int _cursorIndexOfPrimaryKey = z5.a_2.e(_cursor, "_id");
+          // Sized from the row count. No matching rows gives an empty list, not null.
+          final List<AssistantEmptyInboxAction> _result = new ArrayList<AssistantEmptyInboxAction>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final AssistantEmptyInboxAction _item;
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final String _tmpDescription;
+            if (_cursor.isNull(_cursorIndexOfDescription)) {
+              _tmpDescription = null;
+            } else {
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            }
+            final String _tmpIcon;
+            if (_cursor.isNull(_cursorIndexOfIcon)) {
+              _tmpIcon = null;
+            } else {
+              _tmpIcon = _cursor.getString(_cursorIndexOfIcon);
+            }
+            // Holds the raw action text. It is converted only once all columns of the row have
+            // been read.
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfAction)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfAction);
+            }
+            final String _tmpProgramId;
+            if (_cursor.isNull(_cursorIndexOfProgramId)) {
+              _tmpProgramId = null;
+            } else {
+              _tmpProgramId = _cursor.getString(_cursorIndexOfProgramId);
+            }
+            // All fields, the key included, are set through setters after construction.
+            _item = new AssistantEmptyInboxAction();
+            _item.setTitle(_tmpTitle);
+            _item.setDescription(_tmpDescription);
+            _item.setIcon(_tmpIcon);
+            _item.setAction(typeConverter.actionFromString(_tmp));
+            _item.setProgramId(_tmpProgramId);
+            final String _tmpPrimaryKey;
+            if (_cursor.isNull(_cursorIndexOfPrimaryKey)) {
+              _tmpPrimaryKey = null;
+            } else {
+              _tmpPrimaryKey = _cursor.getString(_cursorIndexOfPrimaryKey);
+            }
+            _item.setPrimaryKey(_tmpPrimaryKey);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          // Closing in finally frees the cursor even if reading a column throws.
+          _cursor.close();
+        }
+      }
+
+      // The statement is released here, not in call(), so call() can run again with the same bound
+      // statement.
+      @Override
+      public void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  // Runs the base implementation inside a single transaction.
+  @Override
+  public void prepareAndInsert(final List<? extends AssistantEmptyInboxAction> actionsEmptyInbox, final String programId) {
+    // If the base method throws, E() is skipped but j() still runs.
+    this.__db.e();
+    try {
+      super.prepareAndInsert(actionsEmptyInbox, programId);
+      this.__db.E();
+    } finally {
+      this.__db.j();
+    }
+  }
+}

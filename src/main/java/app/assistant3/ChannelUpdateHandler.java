@@ -1,0 +1,61 @@
+package app.assistant3;
+
+import com.weldatra.advodroid.api.model.channels.ContentChannel;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public final class ChannelUpdateHandler extends om.q_2 implements nm.l_2 {
+
+    public final String programId;
+    public final List existingChannels;
+
+    public ChannelUpdateHandler(String programId, List existingChannels) {
+        super(1);
+        this.programId = programId;
+        this.existingChannels = existingChannels;
+    }
+
+    public static final boolean updateNewContent$lambda$4$lambda$2(nm.l_2 function, Object p0) {
+        om.p.h(function, "$tmp0");
+        om.p.h(p0, "p0");
+        return (Boolean) function.invoke(p0);
+    }
+
+    /**
+     * Stamps programId on the channel and sets its newContent flag from the stored channel that
+     * has the same id.
+     */
+    public final void updateNewContent(ContentChannel channel) {
+        om.p.h(channel, "channel");
+        channel.setProgramIdentifier(programId);
+        if (existingChannels.isEmpty()) {
+            channel.setNewContent(co.f_2.u(channel.getLastContentPublisedAt()));
+        } else {
+            Observable observable = Observable.l((Iterable) existingChannels);
+            nm.l_2 channelIdMatcher = new ChannelIdMatcher(channel);
+
+            ContentChannel targetChannel = (ContentChannel) observable.g(p0 -> updateNewContent$lambda$4$lambda$2(channelIdMatcher, p0)).h().b();
+            boolean hasNewContent;
+            // An incoming channel with no stored match is treated as if nothing were stored.
+            if (targetChannel == null) {
+                hasNewContent = co.f_2.u(channel.getLastContentPublisedAt());
+            } else {
+                // A flag that is already true on the stored copy stays true. Otherwise the flag
+                // follows co.f_2.j on the two lastContentPublisedAt values.
+                hasNewContent = targetChannel.getNewContent() || !co.f_2.j(channel.getLastContentPublisedAt(), targetChannel.getLastContentPublisedAt());
+            }
+
+            channel.setNewContent(hasNewContent);
+        }
+
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        updateNewContent((ContentChannel) o);
+        return am.d0_2.a;
+    }
+
+}

@@ -1,0 +1,1259 @@
+package app.assistant3;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.lifecycle.LiveData;
+
+import com.weldatra.advodroid.api.model.feed.Feed;
+import com.weldatra.advodroid.dataprovider.RoomTypeConverter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import r5.j1_2;
+
+/**
+ * Room-style data access for the `feed` table. Every write and read here uses the same eleven
+ * columns in the same order. Column names must match the schema exactly as spelled, including
+ * `content_chanel` and `viewedImagesSet`.
+ */
+public final class FeedDao extends TlcStore {
+  /**
+   * One converter instance serves every adapter and reader. attributes and viewedImagesSet are
+   * stored through it as strings and turned back into objects on read.
+   */
+  public final RoomTypeConverter converter = new RoomTypeConverter();
+
+  public final v5.j_2 __deleteAdapterOfFeed;
+
+  public final v5.k_2 __insertAdapterOfFeed;
+
+  public final v5.k_2 __insertOrIgnoreAdapterOfFeed;
+
+  public final v5.j_2 __updateAdapterOfAbortFeed;
+
+  public final v5.j_2 __updateAdapterOfReplaceFeed;
+
+  public final v5.b0_2 __preparedStmtOfClearByFilterType;
+
+  public final v5.b0_2 __preparedStmtOfClearAll;
+
+  public final v5.b0_2 __preparedStmtOfInsertTlc;
+
+  public final v5.b0_2 __preparedStmtOfUpdateTlc;
+
+  public final v5.b0_2 __preparedStmtOfSaveTlc;
+
+  public final v5.b0_2 __preparedStmtOfDeleteByKey;
+
+  public final v5.b0_2 __preparedStmtOfDeleteTlc;
+
+  public final v5.b0_2 __preparedStmtOfDeleteOldTlc;
+
+  public final v5.b0_2 __preparedStmtOfUpdateFeed;
+
+  public final v5.b0_2 __preparedStmtOfFetchTlc;
+
+  public final v5.s_2 __db;
+
+  public FeedDao(v5.s_2 db) {
+    this.__db = db;
+    this.__insertAdapterOfFeed = new v5.k_2(db) {
+      @Override
+      public String e() {
+        // OR REPLACE: if the new row breaks a unique constraint, the existing row is deleted
+        // first, so inserting a Feed again overwrites the stored one. The column list order must
+        // match positions 1 to 11 in bindFeed.
+        return "INSERT OR REPLACE INTO `feed` (`_id`,`filter_type`,`featured`,`program_id`,`published_at`,`content_chanel`,`cached_feed`,`type`,`attributes`,`feed_item_id`,`viewedImagesSet`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void i(final c6.k_2 statement, final Object entity) {
+        bindFeed(statement, (Feed) entity);
+      }
+    };
+    this.__insertOrIgnoreAdapterOfFeed = new v5.k_2(db) {
+      @Override
+      public String e() {
+        // OR IGNORE: if the new row breaks a unique constraint, the stored row is kept and the new
+        // one is skipped without an error.
+        return "INSERT OR IGNORE INTO `feed` (`_id`,`filter_type`,`featured`,`program_id`,`published_at`,`content_chanel`,`cached_feed`,`type`,`attributes`,`feed_item_id`,`viewedImagesSet`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void i(final c6.k_2 statement, final Object entity) {
+        bindFeed(statement, (Feed) entity);
+      }
+    };
+    this.__deleteAdapterOfFeed = new v5.j_2(db) {
+      @Override
+      public String e() {
+        // Only `_id` identifies the row here, so a Feed with a null primary key matches nothing.
+        // `= NULL` is never true in SQL.
+        return "DELETE FROM `feed` WHERE `_id` = ?";
+      }
+
+      @Override
+      public void i(final c6.k_2 statement, final Object entity) {
+        bindPrimaryKey(statement, (Feed) entity, 1);
+      }
+    };
+    this.__updateAdapterOfAbortFeed = new v5.j_2(db) {
+      @Override
+      public String e() {
+        // `_id` is both in SET and in WHERE, so an update may give the row a different key. OR
+        // ABORT undoes this statement if a constraint is broken.
+        return "UPDATE OR ABORT `feed` SET `_id` = ?,`filter_type` = ?,`featured` = ?,`program_id` = ?,`published_at` = ?,`content_chanel` = ?,`cached_feed` = ?,`type` = ?,`attributes` = ?,`feed_item_id` = ?,`viewedImagesSet` = ? WHERE `_id` = ?";
+      }
+
+      @Override
+      public void i(final c6.k_2 statement, final Object entity) {
+        // Positions 1 to 11 are the SET values in column order, so the key has to come at 12.
+        // Adding a column to the SET list moves it to 13.
+        bindFeed(statement, (Feed) entity);
+        // the WHERE clause key
+        bindPrimaryKey(statement, (Feed) entity, 12);
+      }
+    };
+    this.__updateAdapterOfReplaceFeed = new v5.j_2(db) {
+      @Override
+      public String e() {
+        // OR REPLACE: if the updated values break a unique constraint, the other row holding that
+        // value is deleted so this update can go through.
+        return "UPDATE OR REPLACE `feed` SET `_id` = ?,`filter_type` = ?,`featured` = ?,`program_id` = ?,`published_at` = ?,`content_chanel` = ?,`cached_feed` = ?,`type` = ?,`attributes` = ?,`feed_item_id` = ?,`viewedImagesSet` = ? WHERE `_id` = ?";
+      }
+
+      @Override
+      public void i(final c6.k_2 statement, final Object entity) {
+        // Same layout as the abort variant: eleven SET values, then the key at 12.
+        bindFeed(statement, (Feed) entity);
+        // the WHERE clause key
+        bindPrimaryKey(statement, (Feed) entity, 12);
+      }
+    };
+    this.__preparedStmtOfClearByFilterType = new v5.b0_2(db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM feed WHERE filter_type = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfClearAll = new v5.b0_2(db) {
+      @Override
+      public String e() {
+        // Only rows written with isCachedFeed true are removed. bindFeed stores that flag as 1, so
+        // a Feed saved with the flag false (0) survives clearAll.
+        final String _query = "DELETE FROM feed WHERE cached_feed = 1";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfInsertTlc = new v5.b0_2(db) {
+      @Override
+      public String e() {
+        // SQLite treats `==` the same as `=`, so this deletes the same rows as the DeleteTlc
+        // statement.
+        final String _query = "DELETE FROM feed WHERE filter_type = ? AND program_id == ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfUpdateTlc = new v5.b0_2(db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM feed WHERE filter_type = ? AND cached_feed = 1 AND program_id = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfSaveTlc = new v5.b0_2(db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM feed WHERE content_chanel = ? OR (cached_feed = 1 AND content_chanel IS NOT NULL) AND program_id == ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteByKey = new v5.b0_2(db) {
+      @Override
+      public String e() {
+        // This compares with program_id, not `_id`, so it removes every row of one program.
+        final String _query = "DELETE FROM feed WHERE program_id = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteTlc = new v5.b0_2(db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM feed WHERE filter_type = ? AND program_id = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteOldTlc = new v5.b0_2(db) {
+      @Override
+      public String e() {
+        // feed_item_id is not the table key, so one call can remove several rows.
+        final String _query = "DELETE FROM feed WHERE feed_item_id = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfUpdateFeed = new v5.b0_2(db) {
+      @Override
+      public String e() {
+        final String _query = "UPDATE feed SET attributes =? WHERE feed_item_id =?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfFetchTlc = new v5.b0_2(db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM feed WHERE filter_type = ?";
+        return _query;
+      }
+    };
+  }
+
+  // No type converters are required by this DAO.
+  public static List getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  /**
+   * FeedDao.super is what routes the call to TlcStore's own refreshTlc. Calling refreshTlc without
+   * it would recurse into this override.
+   */
+  @Override
+  public Object refreshTlc(final List<String> filterTypes, final String programId,
+      final String contentChannel, em.d_2 $completion) {
+    return androidx.room.f_2.d(__db, (__cont) -> FeedDao.super.refreshTlc(filterTypes, programId, contentChannel, (em.d_2) __cont), $completion);
+  }
+
+  /**
+   * Writes every element through the OR REPLACE adapter. E() is reached only after l() has written
+   * the whole array, and j() runs whether or not that happened.
+   */
+  public Object insertFeedArray(final Feed[] feedItems, em.d_2 $completion) {
+    return androidx.room.a_2.c(__db, true, new Callable<am.d0_2>() {
+      @Override
+      public am.d0_2 call() throws Exception {
+        // The order e(), write, E(), then j() in finally is the same in every write method below.
+        // Keep it when adding one.
+        __db.e();
+        try {
+          __insertAdapterOfFeed.l(feedItems);
+          __db.E();
+          return am.d0_2.a;
+        } finally {
+          __db.j();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public void deleteAll(final List<Feed> entities) {
+    __db.d();
+    __db.e();
+    try {
+      __updateAdapterOfAbortFeed.j(entities);
+      __db.E();
+    } finally {
+      __db.j();
+    }
+  }
+
+  /**
+   * Same path as insertFeedArray, but for a List: conflicting rows are replaced, not skipped.
+   */
+  @Override
+  public Object insertAllSuspend(final List<Feed> list, em.d_2 $completion) {
+    return androidx.room.a_2.c(__db, true, new Callable<am.d0_2>() {
+      @Override
+      public am.d0_2 call() throws Exception {
+        __db.e();
+        try {
+          __insertAdapterOfFeed.j(list);
+          __db.E();
+          return am.d0_2.a;
+        } finally {
+          __db.j();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteSuspend(final Object[] entities, em.d_2 $completion) {
+    return insertFeedArray((Feed[]) entities, $completion);
+  }
+
+  /**
+   * Despite what it does not read, this runs a DELETE: it removes every row whose filter_type
+   * equals the argument. A null argument compared with `=` matches no row.
+   */
+  @Override
+  public Object fetchTlc(final String filterType, em.d_2 $completion) {
+    return androidx.room.a_2.c(__db, true, new Callable<am.d0_2>() {
+      @Override
+      public am.d0_2 call() throws Exception {
+        final c6.k_2 _stmt = __preparedStmtOfFetchTlc.b();
+        if (filterType == null) {
+          _stmt.P0(1);
+        } else {
+          _stmt.m0(1, filterType);
+        }
+        // The outer finally gives _stmt back through h() even if r() throws. The inner one runs
+        // j() whether or not E() was reached.
+        try {
+          __db.e();
+          try {
+            _stmt.r();
+            __db.E();
+            return am.d0_2.a;
+          } finally {
+            __db.j();
+          }
+        } finally {
+          __preparedStmtOfFetchTlc.h(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  /**
+   * Runs on the caller's thread, unlike the methods that go through androidx.room.a_2.c with a
+   * completion.
+   */
+  @Override
+  public void clearAll() {
+    __db.d();
+    final c6.k_2 _stmt = __preparedStmtOfClearAll.b();
+    try {
+      __db.e();
+      try {
+        _stmt.r();
+        __db.E();
+      } finally {
+        __db.j();
+      }
+    } finally {
+      __preparedStmtOfClearAll.h(_stmt);
+    }
+  }
+
+  /**
+   * Runs a DELETE, not an insert. It removes rows that match both filter_type and program_id. If
+   * either argument is null, the row cannot match, because that comparison is never true.
+   */
+  @Override
+  public Object insertTlc(final String filterType, final String programId,
+      em.d_2 $completion) {
+    return androidx.room.a_2.c(__db, true, new Callable<am.d0_2>() {
+      @Override
+      public am.d0_2 call() throws Exception {
+        final c6.k_2 _stmt = __preparedStmtOfInsertTlc.b();
+        if (filterType == null) {
+          _stmt.P0(1);
+        } else {
+          _stmt.m0(1, filterType);
+        }
+        if (programId == null) {
+          _stmt.P0(2);
+        } else {
+          _stmt.m0(2, programId);
+        }
+        try {
+          __db.e();
+          try {
+            _stmt.r();
+            __db.E();
+            return am.d0_2.a;
+          } finally {
+            __db.j();
+          }
+        } finally {
+          __preparedStmtOfInsertTlc.h(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  /**
+   * Same effect as insertTlc, but synchronous.
+   */
+  @Override
+  public void deleteTlc(final String filterType, final String programId) {
+    __db.d();
+    final c6.k_2 _stmt = __preparedStmtOfDeleteTlc.b();
+    if (filterType == null) {
+      _stmt.P0(1);
+    } else {
+      _stmt.m0(1, filterType);
+    }
+    if (programId == null) {
+      _stmt.P0(2);
+    } else {
+      _stmt.m0(2, programId);
+    }
+    try {
+      __db.e();
+      try {
+        _stmt.r();
+        __db.E();
+      } finally {
+        __db.j();
+      }
+    } finally {
+      __preparedStmtOfDeleteTlc.h(_stmt);
+    }
+  }
+
+  /**
+   * Narrower than deleteTlc: among rows with this filter_type and program_id, only those with
+   * cached_feed = 1 are deleted.
+   */
+  @Override
+  public void updateTlc(final String filterType, final String programId) {
+    __db.d();
+    final c6.k_2 _stmt = __preparedStmtOfUpdateTlc.b();
+    if (filterType == null) {
+      _stmt.P0(1);
+    } else {
+      _stmt.m0(1, filterType);
+    }
+    if (programId == null) {
+      _stmt.P0(2);
+    } else {
+      _stmt.m0(2, programId);
+    }
+    try {
+      __db.e();
+      try {
+        _stmt.r();
+        __db.E();
+      } finally {
+        __db.j();
+      }
+    } finally {
+      __preparedStmtOfUpdateTlc.h(_stmt);
+    }
+  }
+
+  /**
+   * The argument is compared with program_id, so every row of that program is deleted, not one row
+   * by `_id`.
+   */
+  @Override
+  public void deleteByKey(final String primaryKey) {
+    __db.d();
+    final c6.k_2 _stmt = __preparedStmtOfDeleteByKey.b();
+    if (primaryKey == null) {
+      _stmt.P0(1);
+    } else {
+      _stmt.m0(1, primaryKey);
+    }
+    try {
+      __db.e();
+      try {
+        _stmt.r();
+        __db.E();
+      } finally {
+        __db.j();
+      }
+    } finally {
+      __preparedStmtOfDeleteByKey.h(_stmt);
+    }
+  }
+
+  /**
+   * contentChannel goes to placeholder 1 and programId to placeholder 2, in the order they appear
+   * in the SaveTlc SQL. Swapping the bindings would compare each value against the wrong column.
+   */
+  @Override
+  public Object saveTlc(final String contentChannel, final String programId,
+      em.d_2 $completion) {
+    return androidx.room.a_2.c(__db, true, new Callable<am.d0_2>() {
+      @Override
+      public am.d0_2 call() throws Exception {
+        final c6.k_2 _stmt = __preparedStmtOfSaveTlc.b();
+        if (contentChannel == null) {
+          _stmt.P0(1);
+        } else {
+          _stmt.m0(1, contentChannel);
+        }
+        if (programId == null) {
+          _stmt.P0(2);
+        } else {
+          _stmt.m0(2, programId);
+        }
+        try {
+          __db.e();
+          try {
+            _stmt.r();
+            __db.E();
+            return am.d0_2.a;
+          } finally {
+            __db.j();
+          }
+        } finally {
+          __preparedStmtOfSaveTlc.h(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  /**
+   * Removes all rows that share this feed_item_id. A null id removes nothing.
+   */
+  @Override
+  public void deleteOldTlc(final String feedItemId) {
+    __db.d();
+    final c6.k_2 _stmt = __preparedStmtOfDeleteOldTlc.b();
+    if (feedItemId == null) {
+      _stmt.P0(1);
+    } else {
+      _stmt.m0(1, feedItemId);
+    }
+    try {
+      __db.e();
+      try {
+        _stmt.r();
+        __db.E();
+      } finally {
+        __db.j();
+      }
+    } finally {
+      __preparedStmtOfDeleteOldTlc.h(_stmt);
+    }
+  }
+
+  /**
+   * Deletes every row whose program_id is not in the given list. The SQL is built on each call
+   * because the number of placeholders follows the list size, so one cached statement cannot be
+   * reused. A null list throws at size() before anything is run.
+   */
+  @Override
+  public void insertAll2(final List<String> ignoredProgramIds) {
+    __db.d();
+    final StringBuilder _stringBuilder = z5.d_2.b();
+    _stringBuilder.append("DELETE FROM feed WHERE program_id NOT IN (");
+    final int _inputSize = ignoredProgramIds.size();
+    z5.d_2.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final c6.k_2 _stmt = __db.g(_sql);
+    // Arguments are bound at positions 1 through the list size in iteration order, so the built
+    // SQL must hold exactly that many parameters. An empty list binds nothing.
+    int _argIndex = 1;
+    for (String _item : ignoredProgramIds) {
+      // If one of the list values ends up as SQL NULL, `NOT IN` is never true for any row, and the
+      // statement deletes nothing.
+      if (_item == null) {
+        _stmt.P0(_argIndex);
+      } else {
+        _stmt.m0(_argIndex, _item);
+      }
+      _argIndex ++;
+    }
+    __db.e();
+    try {
+      _stmt.r();
+      __db.E();
+    } finally {
+      __db.j();
+    }
+  }
+
+  /**
+   * Blocking read on the caller's thread. It returns every row with this feed_item_id, and an
+   * empty list when none match.
+   */
+  @Override
+  public List<Feed> getTlcById(final String _id) {
+    final String _sql = "SELECT * FROM feed WHERE feed_item_id =?";
+    final v5.v_2 _statement = v5.v_2.f(_sql, 1);
+    int _argIndex = 1;
+    if (_id == null) {
+      _statement.P0(_argIndex);
+    } else {
+      _statement.m0(_argIndex, _id);
+    }
+    __db.d();
+    final Cursor _cursor = z5.b_2.c(__db, _statement, false, null);
+    try {
+      // Indexes are looked up by name because SELECT * does not fix the column order. The same
+      // lookup block is repeated in each reader below.
+      final int _cursorIndexOfId = z5.a_2.e(_cursor, "_id");
+      final int _cursorIndexOfFilterType = z5.a_2.e(_cursor, "filter_type");
+      final int _cursorIndexOfIsFeatured = z5.a_2.e(_cursor, "featured");
+      final int _cursorIndexOfProgramId = z5.a_2.e(_cursor, "program_id");
+      final int _cursorIndexOfPublishedAt = z5.a_2.e(_cursor, "published_at");
+      final int _cursorIndexOfContentChanel = z5.a_2.e(_cursor, "content_chanel");
+      final int _cursorIndexOfIsCachedFeed = z5.a_2.e(_cursor, "cached_feed");
+      final int _cursorIndexOfType = z5.a_2.e(_cursor, "type");
+      final int _cursorIndexOfAttributes = z5.a_2.e(_cursor, "attributes");
+      final int _cursorIndexOfFeedItemId = z5.a_2.e(_cursor, "feed_item_id");
+      final int _cursorIndexOfViewedImagesSet = z5.a_2.e(_cursor, "viewedImagesSet");
+      // getCount() only sizes the list up front. Rows are still added one at a time as the cursor
+      // advances.
+      final List<Feed> _result = new ArrayList<Feed>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Feed _item;
+        _item = new Feed();
+        final String _primaryKey;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _primaryKey = null;
+        } else {
+          _primaryKey = _cursor.getString(_cursorIndexOfId);
+        }
+        _item.setPrimaryKey(_primaryKey);
+        final String _filterType;
+        if (_cursor.isNull(_cursorIndexOfFilterType)) {
+          _filterType = null;
+        } else {
+          _filterType = _cursor.getString(_cursorIndexOfFilterType);
+        }
+        _item.setFilterType(_filterType);
+        final boolean _isFeatured;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfIsFeatured);
+        // Booleans are stored as integers, and any non-zero value reads back as true. For example,
+        // 1 gives true and 0 gives false.
+        _isFeatured = _tmp != 0;
+        _item.setFeatured(_isFeatured);
+        final String _programId;
+        if (_cursor.isNull(_cursorIndexOfProgramId)) {
+          _programId = null;
+        } else {
+          _programId = _cursor.getString(_cursorIndexOfProgramId);
+        }
+        _item.setProgramId(_programId);
+        final String _publishedAt;
+        if (_cursor.isNull(_cursorIndexOfPublishedAt)) {
+          _publishedAt = null;
+        } else {
+          _publishedAt = _cursor.getString(_cursorIndexOfPublishedAt);
+        }
+        _item.setPublishedAt(_publishedAt);
+        final String _contentChanel;
+        if (_cursor.isNull(_cursorIndexOfContentChanel)) {
+          _contentChanel = null;
+        } else {
+          _contentChanel = _cursor.getString(_cursorIndexOfContentChanel);
+        }
+        _item.setContentChanel(_contentChanel);
+        final boolean _isCachedFeed;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfIsCachedFeed);
+        _isCachedFeed = _tmp_1 != 0;
+        _item.setCachedFeed(_isCachedFeed);
+        final String _type;
+        if (_cursor.isNull(_cursorIndexOfType)) {
+          _type = null;
+        } else {
+          _type = _cursor.getString(_cursorIndexOfType);
+        }
+        _item.setType(_type);
+        final String _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfAttributes)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getString(_cursorIndexOfAttributes);
+        }
+        // A NULL column passes null to the converter, and whatever it returns is set on the Feed
+        // unchanged.
+        _item.setAttributes(this.converter.attributesFromString(_tmp_2));
+        final String _feedItemId;
+        if (_cursor.isNull(_cursorIndexOfFeedItemId)) {
+          _feedItemId = null;
+        } else {
+          _feedItemId = _cursor.getString(_cursorIndexOfFeedItemId);
+        }
+        _item.setFeedItemId(_feedItemId);
+        final String _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfViewedImagesSet)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getString(_cursorIndexOfViewedImagesSet);
+        }
+        _item.setViewedImagesSet(this.converter.integerSetFromString(_tmp_3));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // Both the cursor and the statement are released even if mapping a row throws. After this
+      // the statement cannot be run again.
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  /**
+   * Same query as getTlcById, but run through the suspending path. The statement is bound before
+   * call() runs and released at its end, so this Callable reads only once.
+   */
+  @Override
+  public Object getLatestTlc(final String _id, em.d_2 $completion) {
+    final String _sql = "SELECT * FROM feed WHERE feed_item_id =?";
+    final v5.v_2 _statement = v5.v_2.f(_sql, 1);
+    int _argIndex = 1;
+    if (_id == null) {
+      _statement.P0(_argIndex);
+    } else {
+      _statement.m0(_argIndex, _id);
+    }
+    // The signal is created here and passed along with the Callable, so the query can be tied to
+    // cancellation of the caller.
+    final CancellationSignal _cancellationSignal = z5.b_2.a();
+    return androidx.room.a_2.b(__db, false, _cancellationSignal, new Callable<List<Feed>>() {
+      @Override
+      public List<Feed> call() throws Exception {
+        final Cursor _cursor = z5.b_2.c(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = z5.a_2.e(_cursor, "_id");
+          final int _cursorIndexOfFilterType = z5.a_2.e(_cursor, "filter_type");
+          final int _cursorIndexOfIsFeatured = z5.a_2.e(_cursor, "featured");
+          final int _cursorIndexOfProgramId = z5.a_2.e(_cursor, "program_id");
+          final int _cursorIndexOfPublishedAt = z5.a_2.e(_cursor, "published_at");
+          final int _cursorIndexOfContentChanel = z5.a_2.e(_cursor, "content_chanel");
+          final int _cursorIndexOfIsCachedFeed = z5.a_2.e(_cursor, "cached_feed");
+          final int _cursorIndexOfType = z5.a_2.e(_cursor, "type");
+          final int _cursorIndexOfAttributes = z5.a_2.e(_cursor, "attributes");
+          final int _cursorIndexOfFeedItemId = z5.a_2.e(_cursor, "feed_item_id");
+          final int _cursorIndexOfViewedImagesSet = z5.a_2.e(_cursor, "viewedImagesSet");
+          final List<Feed> _result = new ArrayList<Feed>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Feed _item;
+            _item = new Feed();
+            final String _primaryKey;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _primaryKey = null;
+            } else {
+              _primaryKey = _cursor.getString(_cursorIndexOfId);
+            }
+            _item.setPrimaryKey(_primaryKey);
+            final String _filterType;
+            if (_cursor.isNull(_cursorIndexOfFilterType)) {
+              _filterType = null;
+            } else {
+              _filterType = _cursor.getString(_cursorIndexOfFilterType);
+            }
+            _item.setFilterType(_filterType);
+            final boolean _isFeatured;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsFeatured);
+            _isFeatured = _tmp != 0;
+            _item.setFeatured(_isFeatured);
+            final String _programId;
+            if (_cursor.isNull(_cursorIndexOfProgramId)) {
+              _programId = null;
+            } else {
+              _programId = _cursor.getString(_cursorIndexOfProgramId);
+            }
+            _item.setProgramId(_programId);
+            final String _publishedAt;
+            if (_cursor.isNull(_cursorIndexOfPublishedAt)) {
+              _publishedAt = null;
+            } else {
+              _publishedAt = _cursor.getString(_cursorIndexOfPublishedAt);
+            }
+            _item.setPublishedAt(_publishedAt);
+            final String _contentChanel;
+            if (_cursor.isNull(_cursorIndexOfContentChanel)) {
+              _contentChanel = null;
+            } else {
+              _contentChanel = _cursor.getString(_cursorIndexOfContentChanel);
+            }
+            _item.setContentChanel(_contentChanel);
+            final boolean _isCachedFeed;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsCachedFeed);
+            _isCachedFeed = _tmp_1 != 0;
+            _item.setCachedFeed(_isCachedFeed);
+            final String _type;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _type = null;
+            } else {
+              _type = _cursor.getString(_cursorIndexOfType);
+            }
+            _item.setType(_type);
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfAttributes)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfAttributes);
+            }
+            _item.setAttributes(converter.attributesFromString(_tmp_2));
+            final String _feedItemId;
+            if (_cursor.isNull(_cursorIndexOfFeedItemId)) {
+              _feedItemId = null;
+            } else {
+              _feedItemId = _cursor.getString(_cursorIndexOfFeedItemId);
+            }
+            _item.setFeedItemId(_feedItemId);
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfViewedImagesSet)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfViewedImagesSet);
+            }
+            _item.setViewedImagesSet(converter.integerSetFromString(_tmp_3));
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  /**
+   * Looks up one row where the value matches either `_id` or feed_item_id. The result is null when
+   * nothing matches.
+   */
+  @Override
+  public LiveData observeTlc(final String feedItemId) {
+    // LIMIT 1 with no ORDER BY: if one row matches by `_id` and another by feed_item_id, either
+    // may be returned.
+    final String _sql = "SELECT * FROM feed WHERE _id = ? OR feed_item_id = ? LIMIT 1";
+    final v5.v_2 _statement = v5.v_2.f(_sql, 2);
+    int _argIndex = 1;
+    if (feedItemId == null) {
+      _statement.P0(_argIndex);
+    } else {
+      _statement.m0(_argIndex, feedItemId);
+    }
+    // The same value is bound to both placeholders. Placeholder 1 is for `_id` and placeholder 2
+    // is for feed_item_id.
+    _argIndex = 2;
+    if (feedItemId == null) {
+      _statement.P0(_argIndex);
+    } else {
+      _statement.m0(_argIndex, feedItemId);
+    }
+    return __db.n().e(new String[]{"feed"}, false, new Callable<Feed>() {
+      @Override
+      public Feed call() throws Exception {
+        final Cursor _cursor = z5.b_2.c(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = z5.a_2.e(_cursor, "_id");
+          final int _cursorIndexOfFilterType = z5.a_2.e(_cursor, "filter_type");
+          final int _cursorIndexOfIsFeatured = z5.a_2.e(_cursor, "featured");
+          final int _cursorIndexOfProgramId = z5.a_2.e(_cursor, "program_id");
+          final int _cursorIndexOfPublishedAt = z5.a_2.e(_cursor, "published_at");
+          final int _cursorIndexOfContentChanel = z5.a_2.e(_cursor, "content_chanel");
+          final int _cursorIndexOfIsCachedFeed = z5.a_2.e(_cursor, "cached_feed");
+          final int _cursorIndexOfType = z5.a_2.e(_cursor, "type");
+          final int _cursorIndexOfAttributes = z5.a_2.e(_cursor, "attributes");
+          final int _cursorIndexOfFeedItemId = z5.a_2.e(_cursor, "feed_item_id");
+          final int _cursorIndexOfViewedImagesSet = z5.a_2.e(_cursor, "viewedImagesSet");
+          final Feed _result;
+          // Only the first row is read. Further matches are never visible because of LIMIT 1.
+          if (_cursor.moveToFirst()) {
+            _result = new Feed();
+            final String _primaryKey;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _primaryKey = null;
+            } else {
+              _primaryKey = _cursor.getString(_cursorIndexOfId);
+            }
+            _result.setPrimaryKey(_primaryKey);
+            final String _filterType;
+            if (_cursor.isNull(_cursorIndexOfFilterType)) {
+              _filterType = null;
+            } else {
+              _filterType = _cursor.getString(_cursorIndexOfFilterType);
+            }
+            _result.setFilterType(_filterType);
+            final boolean _isFeatured;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsFeatured);
+            _isFeatured = _tmp != 0;
+            _result.setFeatured(_isFeatured);
+            final String _programId;
+            if (_cursor.isNull(_cursorIndexOfProgramId)) {
+              _programId = null;
+            } else {
+              _programId = _cursor.getString(_cursorIndexOfProgramId);
+            }
+            _result.setProgramId(_programId);
+            final String _publishedAt;
+            if (_cursor.isNull(_cursorIndexOfPublishedAt)) {
+              _publishedAt = null;
+            } else {
+              _publishedAt = _cursor.getString(_cursorIndexOfPublishedAt);
+            }
+            _result.setPublishedAt(_publishedAt);
+            final String _contentChanel;
+            if (_cursor.isNull(_cursorIndexOfContentChanel)) {
+              _contentChanel = null;
+            } else {
+              _contentChanel = _cursor.getString(_cursorIndexOfContentChanel);
+            }
+            _result.setContentChanel(_contentChanel);
+            final boolean _isCachedFeed;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsCachedFeed);
+            _isCachedFeed = _tmp_1 != 0;
+            _result.setCachedFeed(_isCachedFeed);
+            final String _type;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _type = null;
+            } else {
+              _type = _cursor.getString(_cursorIndexOfType);
+            }
+            _result.setType(_type);
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfAttributes)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfAttributes);
+            }
+            _result.setAttributes(converter.attributesFromString(_tmp_2));
+            final String _feedItemId;
+            if (_cursor.isNull(_cursorIndexOfFeedItemId)) {
+              _feedItemId = null;
+            } else {
+              _feedItemId = _cursor.getString(_cursorIndexOfFeedItemId);
+            }
+            _result.setFeedItemId(_feedItemId);
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfViewedImagesSet)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfViewedImagesSet);
+            }
+            _result.setViewedImagesSet(converter.integerSetFromString(_tmp_3));
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // call() closes only its cursor and leaves _statement bound, so the statement stays usable
+      // for every run of call(). It is released here instead.
+      @Override
+      public void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  /**
+   * Rows are matched on both content_chanel and program_id. A null in either argument makes the
+   * row unmatchable.
+   */
+  @Override
+  public j1_2 loadTlcLive(final String programContent,
+      final String programId) {
+    final String _sql = "SELECT * FROM feed WHERE content_chanel = ? AND program_id = ?";
+    final v5.v_2 _statement = v5.v_2.f(_sql, 2);
+    int _argIndex = 1;
+    if (programContent == null) {
+      _statement.P0(_argIndex);
+    } else {
+      _statement.m0(_argIndex, programContent);
+    }
+    _argIndex = 2;
+    if (programId == null) {
+      _statement.P0(_argIndex);
+    } else {
+      _statement.m0(_argIndex, programId);
+    }
+    return new x5.b_2(_statement, __db, "feed") {
+      @Override
+      public List<Feed> n(final Cursor cursor) {
+        final int _cursorIndexOfId = z5.a_2.e(cursor, "_id");
+        final int _cursorIndexOfFilterType = z5.a_2.e(cursor, "filter_type");
+        final int _cursorIndexOfIsFeatured = z5.a_2.e(cursor, "featured");
+        final int _cursorIndexOfProgramId = z5.a_2.e(cursor, "program_id");
+        final int _cursorIndexOfPublishedAt = z5.a_2.e(cursor, "published_at");
+        final int _cursorIndexOfContentChanel = z5.a_2.e(cursor, "content_chanel");
+        final int _cursorIndexOfIsCachedFeed = z5.a_2.e(cursor, "cached_feed");
+        final int _cursorIndexOfType = z5.a_2.e(cursor, "type");
+        final int _cursorIndexOfAttributes = z5.a_2.e(cursor, "attributes");
+        final int _cursorIndexOfFeedItemId = z5.a_2.e(cursor, "feed_item_id");
+        final int _cursorIndexOfViewedImagesSet = z5.a_2.e(cursor, "viewedImagesSet");
+        final List<Feed> _result = new ArrayList<Feed>(cursor.getCount());
+        // The loop starts with moveToNext, so it expects the cursor to be before the first row. If
+        // the cursor had already been moved, rows before that position would be skipped.
+        while (cursor.moveToNext()) {
+          final Feed _item;
+          _item = new Feed();
+          final String _primaryKey;
+          if (cursor.isNull(_cursorIndexOfId)) {
+            _primaryKey = null;
+          } else {
+            _primaryKey = cursor.getString(_cursorIndexOfId);
+          }
+          _item.setPrimaryKey(_primaryKey);
+          final String _filterType;
+          if (cursor.isNull(_cursorIndexOfFilterType)) {
+            _filterType = null;
+          } else {
+            _filterType = cursor.getString(_cursorIndexOfFilterType);
+          }
+          _item.setFilterType(_filterType);
+          final boolean _isFeatured;
+          final int _tmp;
+          _tmp = cursor.getInt(_cursorIndexOfIsFeatured);
+          _isFeatured = _tmp != 0;
+          _item.setFeatured(_isFeatured);
+          final String _programId;
+          if (cursor.isNull(_cursorIndexOfProgramId)) {
+            _programId = null;
+          } else {
+            _programId = cursor.getString(_cursorIndexOfProgramId);
+          }
+          _item.setProgramId(_programId);
+          final String _publishedAt;
+          if (cursor.isNull(_cursorIndexOfPublishedAt)) {
+            _publishedAt = null;
+          } else {
+            _publishedAt = cursor.getString(_cursorIndexOfPublishedAt);
+          }
+          _item.setPublishedAt(_publishedAt);
+          final String _contentChanel;
+          if (cursor.isNull(_cursorIndexOfContentChanel)) {
+            _contentChanel = null;
+          } else {
+            _contentChanel = cursor.getString(_cursorIndexOfContentChanel);
+          }
+          _item.setContentChanel(_contentChanel);
+          final boolean _isCachedFeed;
+          final int _tmp_1;
+          _tmp_1 = cursor.getInt(_cursorIndexOfIsCachedFeed);
+          _isCachedFeed = _tmp_1 != 0;
+          _item.setCachedFeed(_isCachedFeed);
+          final String _type;
+          if (cursor.isNull(_cursorIndexOfType)) {
+            _type = null;
+          } else {
+            _type = cursor.getString(_cursorIndexOfType);
+          }
+          _item.setType(_type);
+          final String _tmp_2;
+          if (cursor.isNull(_cursorIndexOfAttributes)) {
+            _tmp_2 = null;
+          } else {
+            _tmp_2 = cursor.getString(_cursorIndexOfAttributes);
+          }
+          _item.setAttributes(converter.attributesFromString(_tmp_2));
+          final String _feedItemId;
+          if (cursor.isNull(_cursorIndexOfFeedItemId)) {
+            _feedItemId = null;
+          } else {
+            _feedItemId = cursor.getString(_cursorIndexOfFeedItemId);
+          }
+          _item.setFeedItemId(_feedItemId);
+          final String _tmp_3;
+          if (cursor.isNull(_cursorIndexOfViewedImagesSet)) {
+            _tmp_3 = null;
+          } else {
+            _tmp_3 = cursor.getString(_cursorIndexOfViewedImagesSet);
+          }
+          _item.setViewedImagesSet(converter.integerSetFromString(_tmp_3));
+          _result.add(_item);
+        }
+        return _result;
+      }
+    };
+  }
+
+  /**
+   * Same row mapping as loadTlcLive. Only the filter changes: here it is filter_type and
+   * program_id.
+   */
+  @Override
+  public j1_2 queryTlc(final String filterType, final String programId) {
+    final String _sql = "SELECT * FROM feed WHERE filter_type = ? AND program_id = ?";
+    final v5.v_2 _statement = v5.v_2.f(_sql, 2);
+    int _argIndex = 1;
+    if (filterType == null) {
+      _statement.P0(_argIndex);
+    } else {
+      _statement.m0(_argIndex, filterType);
+    }
+    _argIndex = 2;
+    if (programId == null) {
+      _statement.P0(_argIndex);
+    } else {
+      _statement.m0(_argIndex, programId);
+    }
+    return new x5.b_2(_statement, __db, "feed") {
+      @Override
+      public List<Feed> n(final Cursor cursor) {
+        final int _cursorIndexOfId = z5.a_2.e(cursor, "_id");
+        final int _cursorIndexOfFilterType = z5.a_2.e(cursor, "filter_type");
+        final int _cursorIndexOfIsFeatured = z5.a_2.e(cursor, "featured");
+        final int _cursorIndexOfProgramId = z5.a_2.e(cursor, "program_id");
+        final int _cursorIndexOfPublishedAt = z5.a_2.e(cursor, "published_at");
+        final int _cursorIndexOfContentChanel = z5.a_2.e(cursor, "content_chanel");
+        final int _cursorIndexOfIsCachedFeed = z5.a_2.e(cursor, "cached_feed");
+        final int _cursorIndexOfType = z5.a_2.e(cursor, "type");
+        final int _cursorIndexOfAttributes = z5.a_2.e(cursor, "attributes");
+        final int _cursorIndexOfFeedItemId = z5.a_2.e(cursor, "feed_item_id");
+        final int _cursorIndexOfViewedImagesSet = z5.a_2.e(cursor, "viewedImagesSet");
+        final List<Feed> _result = new ArrayList<Feed>(cursor.getCount());
+        while (cursor.moveToNext()) {
+          final Feed _item;
+          _item = new Feed();
+          final String _primaryKey;
+          if (cursor.isNull(_cursorIndexOfId)) {
+            _primaryKey = null;
+          } else {
+            _primaryKey = cursor.getString(_cursorIndexOfId);
+          }
+          _item.setPrimaryKey(_primaryKey);
+          final String _filterType;
+          if (cursor.isNull(_cursorIndexOfFilterType)) {
+            _filterType = null;
+          } else {
+            _filterType = cursor.getString(_cursorIndexOfFilterType);
+          }
+          _item.setFilterType(_filterType);
+          final boolean _isFeatured;
+          final int _tmp;
+          _tmp = cursor.getInt(_cursorIndexOfIsFeatured);
+          _isFeatured = _tmp != 0;
+          _item.setFeatured(_isFeatured);
+          final String _programId;
+          if (cursor.isNull(_cursorIndexOfProgramId)) {
+            _programId = null;
+          } else {
+            _programId = cursor.getString(_cursorIndexOfProgramId);
+          }
+          _item.setProgramId(_programId);
+          final String _publishedAt;
+          if (cursor.isNull(_cursorIndexOfPublishedAt)) {
+            _publishedAt = null;
+          } else {
+            _publishedAt = cursor.getString(_cursorIndexOfPublishedAt);
+          }
+          _item.setPublishedAt(_publishedAt);
+          final String _contentChanel;
+          if (cursor.isNull(_cursorIndexOfContentChanel)) {
+            _contentChanel = null;
+          } else {
+            _contentChanel = cursor.getString(_cursorIndexOfContentChanel);
+          }
+          _item.setContentChanel(_contentChanel);
+          final boolean _isCachedFeed;
+          final int _tmp_1;
+          _tmp_1 = cursor.getInt(_cursorIndexOfIsCachedFeed);
+          _isCachedFeed = _tmp_1 != 0;
+          _item.setCachedFeed(_isCachedFeed);
+          final String _type;
+          if (cursor.isNull(_cursorIndexOfType)) {
+            _type = null;
+          } else {
+            _type = cursor.getString(_cursorIndexOfType);
+          }
+          _item.setType(_type);
+          final String _tmp_2;
+          if (cursor.isNull(_cursorIndexOfAttributes)) {
+            _tmp_2 = null;
+          } else {
+            _tmp_2 = cursor.getString(_cursorIndexOfAttributes);
+          }
+          _item.setAttributes(converter.attributesFromString(_tmp_2));
+          final String _feedItemId;
+          if (cursor.isNull(_cursorIndexOfFeedItemId)) {
+            _feedItemId = null;
+          } else {
+            _feedItemId = cursor.getString(_cursorIndexOfFeedItemId);
+          }
+          _item.setFeedItemId(_feedItemId);
+          final String _tmp_3;
+          if (cursor.isNull(_cursorIndexOfViewedImagesSet)) {
+            _tmp_3 = null;
+          } else {
+            _tmp_3 = cursor.getString(_cursorIndexOfViewedImagesSet);
+          }
+          _item.setViewedImagesSet(converter.integerSetFromString(_tmp_3));
+          _result.add(_item);
+        }
+        return _result;
+      }
+    };
+  }
+
+  /**
+   * Binds the eleven columns at positions 1 to 11 in the column-list order of the INSERT and
+   * UPDATE SQL. Every adapter above relies on this order, and the update adapters put the key at
+   * position 12 after it.
+   */
+  private void bindFeed(final c6.k_2 statement, final Feed obj) {
+    if (obj.getPrimaryKey() == null) {
+      statement.P0(1);
+    } else {
+      statement.m0(1, obj.getPrimaryKey());
+    }
+    if (obj.getFilterType() == null) {
+      statement.P0(2);
+    } else {
+      statement.m0(2, obj.getFilterType());
+    }
+    final int _tmp;
+    // Booleans are written as 1 or 0. clearAll and updateTlc compare cached_feed with 1.
+    _tmp = obj.isFeatured() ? 1 : 0;
+    statement.z0(3, _tmp);
+    if (obj.getProgramId() == null) {
+      statement.P0(4);
+    } else {
+      statement.m0(4, obj.getProgramId());
+    }
+    if (obj.getPublishedAt() == null) {
+      statement.P0(5);
+    } else {
+      statement.m0(5, obj.getPublishedAt());
+    }
+    if (obj.getContentChanel() == null) {
+      statement.P0(6);
+    } else {
+      statement.m0(6, obj.getContentChanel());
+    }
+    final int _tmp_1;
+    _tmp_1 = obj.isCachedFeed() ? 1 : 0;
+    statement.z0(7, _tmp_1);
+    if (obj.getType() == null) {
+      statement.P0(8);
+    } else {
+      statement.m0(8, obj.getType());
+    }
+    // If the converter returns null, the column is bound as null rather than as a string.
+    final String _tmp_2 = converter.attributesToString(obj.getAttributes());
+    if (_tmp_2 == null) {
+      statement.P0(9);
+    } else {
+      statement.m0(9, _tmp_2);
+    }
+    if (obj.getFeedItemId() == null) {
+      statement.P0(10);
+    } else {
+      statement.m0(10, obj.getFeedItemId());
+    }
+    final String _tmp_3 = converter.integerSetToString(obj.getViewedImagesSet());
+    if (_tmp_3 == null) {
+      statement.P0(11);
+    } else {
+      statement.m0(11, _tmp_3);
+    }
+  }
+
+  /**
+   * The caller picks the position: 1 when the key is the only parameter (delete), 12 when it
+   * follows the eleven SET values (update).
+   */
+  private void bindPrimaryKey(final c6.k_2 statement, final Feed obj, final int index) {
+    if (obj.getPrimaryKey() == null) {
+      statement.P0(index);
+    } else {
+      statement.m0(index, obj.getPrimaryKey());
+    }
+  }
+}

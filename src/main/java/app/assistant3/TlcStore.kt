@@ -1,0 +1,87 @@
+package app.assistant3
+
+import androidx.lifecycle.LiveData
+import com.weldatra.advodroid.StateManager
+import com.weldatra.advodroid.ui.common.TlcItemDataEntity
+import org.apache.commons.lang3.StringUtils
+import r5.j1_2
+
+abstract class TlcStore : SyncDao {
+
+    abstract suspend fun fetchTlc(programId: String?): Any?
+
+    abstract fun observeTlc(programId: String?): LiveData<List<TlcItemDataEntity>>
+
+    abstract suspend fun insertTlc(programId: String?, sctlcCardContext: String)
+
+    open suspend fun refreshTlc(
+        list: List<TlcItemDataEntity>?,
+        sctlcCardContext: String?,
+        responseProgramId: String?
+    ) {
+        // StringUtils treats null, empty and whitespace-only strings as blank. So saveTlc runs
+        // only for a real id, with the current program key as the new context.
+        if (StringUtils.isNotBlank(responseProgramId))
+            saveTlc(
+                responseProgramId, StateManager.getAppStateProgramKey()
+            )
+
+        // insertTlc runs only when sctlcCardContext is non-null, and always before insertAll.
+        // insertAll runs whatever the context.
+        list.let {
+            sctlcCardContext?.let {
+                insertTlc(
+                    programId = sctlcCardContext,
+                    StateManager.getAppStateProgramKey()
+                )
+            }
+            insertAll(list)
+        }
+    }
+
+    abstract suspend fun getLatestTlc(sctlcCardContext: String): Any?
+    abstract suspend fun saveTlc(oldCardContext: String?, newCardContext: String)
+    abstract fun clearAll()
+    abstract fun updateTlc(oldCardContext: String, newCardContext: String)
+
+    abstract fun deleteTlc(oldCardContext: String, newCardContext: String)
+
+    abstract fun getTlcById(programId: String): List<TlcItemDataEntity>
+    abstract fun queryTlc(
+        programId: String?,
+        sctlcCardContext: String
+    ): j1_2<List<TlcItemDataEntity>>
+
+    /**
+     * A non-blank readContextCardId wins over programId. Either way, the app state program key is
+     * passed as the card context.
+     */
+    fun queryOrCache(
+        readContextCardId: String?,
+        programId: String?
+    ): j1_2<List<TlcItemDataEntity>> =
+        if (StringUtils.isNotBlank(readContextCardId)) {
+            queryTlc(readContextCardId, StateManager.getAppStateProgramKey())
+        } else {
+            queryTlc(programId, StateManager.getAppStateProgramKey())
+        }
+
+    abstract fun deleteByKey(key: String)
+    abstract fun removeTlc(key: String)
+    abstract fun insertAll2(dbList: List<TlcItemDataEntity>)
+
+    abstract fun loadTlcLive(programId: String?, fallbackTargetUrl: String): j1_2<List<TlcItemDataEntity>>
+    /**
+     * Without a non-blank programIdFromUrl, loadTlcLive is used and receives the app state program
+     * key as its fallbackTargetUrl.
+     */
+    fun queryWithFallback(
+        programIdFromUrl: String?,
+        programId: String?
+    ): j1_2<List<TlcItemDataEntity>> =
+        if (StringUtils.isNotBlank(programIdFromUrl)) {
+            queryTlc(programIdFromUrl, StateManager.getAppStateProgramKey())
+        } else {
+            loadTlcLive(programId, StateManager.getAppStateProgramKey())
+        }
+}

@@ -1,0 +1,16 @@
+package app.channeldetails;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component that injects ChannelFeedFragment's fields.
+ */
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(topLevelClass = ChannelFeedFragment.class)
+@GeneratedEntryPoint
+public interface FeedFragmentInjector {
+    void injectFeedFragment(ChannelFeedFragment fragment);
+}

@@ -1,0 +1,88 @@
+package app.channeldetails;
+
+import am.d0_2;
+
+import app.topicmembers.TopicMembersScreenKt;
+
+import com.weldatra.advodroid.channeldetails.TopicMembersViewModel;
+
+import nm.p;
+
+import om.q_2;
+
+import q1.j1_2;
+import q1.j3_2;
+import q1.z2_2;
+
+/**
+ * Inner composable body. It turns the fragment's view model flows into state and renders
+ * TopicMembersScreen.
+ */
+public final class TopicMembersContent extends q_2 implements p {
+    public final TopicMembersFragment $this_apply;
+
+    public TopicMembersContent(TopicMembersFragment topicMembersFragment) {
+        super(2);
+        this.$this_apply = topicMembersFragment;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((q1.l_2) composer, ((Number) changed).intValue());
+        return d0_2.a;
+    }
+
+    public final void invoke(q1.l_2 composer, int changed) {
+        if ((changed & 11) == 2 && composer.k()) {
+            composer.N();
+        } else {
+            if (q1.n_2.D()) {
+                // The key 447474196 matches the one used when TopicMembersFragment wraps this
+                // class.
+                q1.n_2.P(447474196, changed, -1, "com.weldatra.advodroid.channeldetails.fragments.TopicMembersFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (TopicMembersFragment.kt:63)");
+            }
+            // The view model is read through the fragment on each recomposition, so it reflects
+            // whatever onCreate assigned.
+            TopicMembersViewModel viewModel = TopicMembersFragment.getViewModel(this.$this_apply);
+            // Stays null unless viewModel5 is non-null; the handler below is built from it.
+            TopicMembersViewModel topicMembersViewModel = null;
+            if (viewModel == null) {
+                om.p.y("mViewModel");
+                viewModel = null;
+            }
+            // Members, screen state and list state are each taken from their own flow;
+            // refreshState is passed through as it is.
+            s5.a_2 members = s5.b_2.b(viewModel.getMembersFlow(), null, composer, 8, 1);
+            TopicMembersViewModel viewModel2 = TopicMembersFragment.getViewModel(this.$this_apply);
+            if (viewModel2 == null) {
+                om.p.y("mViewModel");
+                viewModel2 = null;
+            }
+            j3_2 screenState = z2_2.b(viewModel2.getScreenStateFlow(), null, composer, 8, 1);
+            TopicMembersViewModel viewModel3 = TopicMembersFragment.getViewModel(this.$this_apply);
+            if (viewModel3 == null) {
+                om.p.y("mViewModel");
+                viewModel3 = null;
+            }
+            j3_2 listState = z2_2.b(viewModel3.getListStateFlow(), null, composer, 8, 1);
+            TopicMembersViewModel viewModel4 = TopicMembersFragment.getViewModel(this.$this_apply);
+            if (viewModel4 == null) {
+                om.p.y("mViewModel");
+                viewModel4 = null;
+            }
+            j1_2 refreshState = viewModel4.getRefreshState();
+            TopicMembersViewModel viewModel5 = TopicMembersFragment.getViewModel(this.$this_apply);
+            if (viewModel5 == null) {
+                om.p.y("mViewModel");
+            } else {
+                topicMembersViewModel = viewModel5;
+            }
+            // The handler sends view-state changes from the screen back to
+            // updateMultistateViewState.
+            TopicMembersScreenKt.TopicMembersScreen(members, screenState, listState, refreshState, new ViewStateHandler(topicMembersViewModel), composer, s5.a_2.h);
+            if (q1.n_2.D()) {
+                q1.n_2.O();
+            }
+        }
+    }
+}

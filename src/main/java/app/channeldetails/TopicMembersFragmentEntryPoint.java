@@ -1,0 +1,17 @@
+package app.channeldetails;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+        topLevelClass = TopicMembersFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+public interface TopicMembersFragmentEntryPoint {
+    // HiltFragmentBaseV2.injectOnce casts the component to this interface and calls this at most
+    // once per fragment.
+    void injectTopicMembersFragment(TopicMembersFragment injectedFragment);
+}

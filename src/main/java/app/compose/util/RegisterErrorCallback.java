@@ -1,0 +1,13 @@
+package app.compose.util;
+
+import api.client.ApiErrorHandler;
+import api.client.ApiErrorResponse;
+
+public final class RegisterErrorCallback extends ApiErrorHandler {
+    @Override
+    public void handleErrorResponse(ApiErrorResponse apiErrorResponse) {
+        om.p.h(apiErrorResponse, "errorResponse");
+        super.handleErrorResponse(apiErrorResponse);
+        ko.a_2.a.c("Failed to register token with Mojo");
+    }
+}

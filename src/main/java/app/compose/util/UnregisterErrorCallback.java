@@ -1,0 +1,12 @@
+package app.compose.util;
+
+import api.client.ApiErrorHandler;
+
+public final class UnregisterErrorCallback extends ApiErrorHandler {
+    @Override
+    public void handleError(f8.u_2 apiError) {
+        om.p.h(apiError, "error");
+        super.handleError(apiError);
+        ko.a_2.a.c("Faild to unregister push notification");
+    }
+}

@@ -1,0 +1,85 @@
+package app.contentlists.di;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.z_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.page.society.android.R;
+import com.weldatra.advodroid.AppConstants;
+import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.activityfeed.filters.FilteredFeedsFragment;
+
+import java.util.List;
+
+import co.f_2;
+import om.p;
+
+/**
+ * Pager adapter with one filtered feed page per filter title.
+ */
+public final class FilterPagerAdapter extends z_2 {
+    public final String userId;
+    public final List titles;
+    public final AppConstants.ContentAction contentListType;
+
+    public FilterPagerAdapter(FragmentManager fm, List mFilterTitles, ViewPager pager, AppConstants.ContentAction mContentListType, String userId) {
+        super(fm);
+        p.h(fm, "fm");
+        p.h(mFilterTitles, "mFilterTitles");
+        p.h(mContentListType, "mContentListType");
+        titles = mFilterTitles;
+        contentListType = mContentListType;
+        this.userId = userId;
+    }
+
+    @Override
+    public int e() {
+        // The number of pages always equals the number of titles.
+        return titles.size();
+    }
+
+    @Override
+    public CharSequence g(int position) {
+        return (CharSequence) titles.get(position);
+    }
+
+    /**
+     * Only a title that f_2.j matches against the localized "unread" string maps to UNREAD; every
+     * other title maps to ALL. Titles therefore have to come from the same string resource.
+     */
+    public final AppConstants.ReadFilter filterTypeFor(String title) {
+        AppConstants.ReadFilter filter = AppConstants.ReadFilter.ALL;
+        String string = WeldaTraApplication.getInstance().getString(R.string.unread);
+        if (f_2.j(title, string)) {
+            filter = AppConstants.ReadFilter.UNREAD;
+        }
+        return filter;
+    }
+
+    public final Bundle buildArgs(int position) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("filter_type", filterTypeFor((String) titles.get(position)));
+        bundle.putSerializable("content_list_type", contentListType);
+        bundle.putString("feed_card", "bookmarks");
+        bundle.putSerializable("feed_type", AppConstants.LinkSource.CONTENT_LIST);
+        // The page position is also passed on as the fragment's current tab.
+        bundle.putInt("current_tab", position);
+        bundle.putString("user_id", userId);
+        return bundle;
+    }
+
+    @Override
+    public Fragment v(int position) {
+        FilteredFeedsFragment filteredFeedsFragment = null;
+        // A fragment is built only when the content list type is BOOKMARK.
+        if (contentListType == AppConstants.ContentAction.BOOKMARK) {
+            filteredFeedsFragment = FilteredFeedsFragment.Companion.newInstance(buildArgs(position));
+        }
+
+        p.e(filteredFeedsFragment);
+        return filteredFeedsFragment;
+    }
+}

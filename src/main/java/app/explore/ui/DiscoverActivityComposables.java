@@ -1,0 +1,40 @@
+package app.explore.ui;
+
+import nm.p;
+
+import y1.c_2;
+
+/**
+ * Holds three shared content functions, built once when the class loads. Each key passed here
+ * matches the key its lambda passes to its own trace call.
+ */
+public final class DiscoverActivityComposables {
+
+    public static final DiscoverActivityComposables INSTANCE;
+
+    public static p lambda1;
+
+    public static p lambda2;
+
+    public static p lambda3;
+
+    static {
+        DiscoverActivityComposables discoverActivityComposables = new DiscoverActivityComposables();
+        INSTANCE = discoverActivityComposables;
+        lambda1 = c_2.c(1425136993, false, DiscoverActivityLambda1.INSTANCE);
+        lambda2 = c_2.c(193844450, false, DiscoverActivityLambda2.INSTANCE);
+        lambda3 = c_2.c(-1037448093, false, DiscoverActivityLambda3.INSTANCE);
+    }
+
+    public final p getLambda1() {
+        return lambda1;
+    }
+
+    public final p getLambda2() {
+        return lambda2;
+    }
+
+    public final p getLambda3() {
+        return lambda3;
+    }
+}

@@ -1,0 +1,15 @@
+package app.explore.ui;
+
+import com.weldatra.advodroid.cache.CacheManager;
+import com.weldatra.advodroid.explore.DiscoverActivity;
+
+import dagger.MembersInjector;
+
+public abstract class DiscoverActivityInjector implements MembersInjector<DiscoverActivity> {
+  /**
+   * Assigns the field directly, so cacheManager must stay reachable from this package.
+   */
+  public static void injectCacheManager(DiscoverActivity instance, CacheManager cacheManager) {
+    instance.cacheManager = cacheManager;
+  }
+}

@@ -1,0 +1,24 @@
+package app.explore.ui;
+
+import y1.c_2;
+
+/**
+ * Holds the single four-argument item function that GridSpacingConfigurer gives to the loading
+ * grid.
+ */
+public final class DiscoverMultiStateSingletons {
+
+    public static final DiscoverMultiStateSingletons INSTANCE;
+
+    public static nm.r_2 lambda1;
+
+    static {
+        DiscoverMultiStateSingletons discoverMultiStateSingletons = new DiscoverMultiStateSingletons();
+        INSTANCE = discoverMultiStateSingletons;
+        lambda1 = c_2.c(1900180367, false, DiscoverMultiStateLambda1.INSTANCE);
+    }
+
+    public final nm.r_2 getLambda1() {
+        return lambda1;
+    }
+}

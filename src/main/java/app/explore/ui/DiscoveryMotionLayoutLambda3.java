@@ -1,0 +1,49 @@
+package app.explore.ui;
+
+import am.d0_2;
+
+import j1.h1_2;
+
+import j2.u1_2;
+
+import nm.p;
+
+import om.q_2;
+
+import q1.l_2;
+import q1.n_2;
+
+/**
+ * Passes l1.b_2 of k1.a_2.a.a() to h1_2.b with an empty string. DiscoveryMotionLayoutLambda2 makes
+ * the same call, with l1.a_2 in place of l1.b_2.
+ */
+public final class DiscoveryMotionLayoutLambda3 extends q_2 implements p {
+
+    public static final DiscoveryMotionLayoutLambda3 INSTANCE = new DiscoveryMotionLayoutLambda3();
+
+    public DiscoveryMotionLayoutLambda3() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((l_2) composer, ((Number) changed).intValue());
+        return d0_2.a;
+    }
+
+    public final void invoke(l_2 composer, int changed) {
+        if ((changed & 11) == 2 && composer.k()) {
+            composer.N();
+            return;
+        }
+        if (n_2.D()) {
+            n_2.P(-1836796168, changed, -1, "com.weldatra.advodroid.explore.ComposableSingletons$DiscoveryMotionLayoutKt.lambda-3.<anonymous> (DiscoveryMotionLayout.kt:200)");
+        }
+        // The arguments after the first are the same as in DiscoveryMotionLayoutLambda2, so keep
+        // the two calls in step when changing either.
+        h1_2.b(l1.b_2.a(k1.a_2.a.a()), "", null, u1_2.b.a(), composer, 3120, 4);
+        if (n_2.D()) {
+            n_2.O();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.explore.ui;
+
+import activityfeed.ui.FeedsShimmer;
+
+import nm.r_2;
+
+import om.q_2;
+
+import q1.l_2;
+import q1.n_2;
+
+/**
+ * Same shape as DiscoverMultiStateLambda1, but with a z0.c_2 scope and LikesShimmerGridItem. The
+ * index is ignored, so all items look the same.
+ */
+public final class LikesMultiStateLambda1 extends q_2 implements r_2 {
+    public static final LikesMultiStateLambda1 INSTANCE = new LikesMultiStateLambda1();
+
+    public LikesMultiStateLambda1() {
+        super(4);
+    }
+
+    @Override
+    public Object f(Object scope, Object index, Object composer, Object changed) {
+        emitItem((z0.c_2) scope, ((Number) index).intValue(), (l_2) composer, ((Number) changed).intValue());
+        return am.d0_2.a;
+    }
+
+    public final void emitItem(z0.c_2 items, int index, l_2 composer, int changed) {
+        om.p.h(items, "$this$items");
+        // Only the bits in 641 count. For example, changed 128 may skip, while changed 129 always
+        // draws the cell.
+        if ((changed & 641) == 128 && composer.k()) {
+            composer.N();
+            return;
+        }
+        if (n_2.D()) {
+            n_2.P(-505364341, changed, -1, "com.weldatra.advodroid.explore.ComposableSingletons$LikesMultiStateViewStatesKt.lambda-1.<anonymous> (LikesMultiStateViewStates.kt:32)");
+        }
+        LikesMultiStateViewStatesKt.LikesShimmerGridItem(FeedsShimmer.brushForShimmer(0, null, composer, 0, 3), composer, 0);
+        if (n_2.D()) {
+            n_2.O();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.explore.ui;
+
+import am.d0_2;
+
+import nm.l_2;
+
+import z0.x_2;
+
+public final class LoadingListContent extends om.q_2 implements l_2 {
+   public static final LoadingListContent instance = new LoadingListContent();
+
+   public LoadingListContent() {
+      super(1);
+   }
+
+   /**
+    * Adds a fixed 8 placeholder rows. Each row is rendered by
+    * LikesMultiStateSingletons.INSTANCE.getLambda1().
+    */
+   public final void addLoadingItems(x_2 $this$LazyColumn) {
+      om.p.h($this$LazyColumn, "$this$LazyColumn");
+      x_2.d($this$LazyColumn, 8, null, null, LikesMultiStateSingletons.INSTANCE.getLambda1(), 6, null);
+   }
+
+   @Override
+   public Object invoke(Object receiver) {
+      this.addLoadingItems((x_2)receiver);
+      return d0_2.a;
+   }
+}

@@ -1,0 +1,53 @@
+package app.feed.data;
+
+import com.weldatra.advodroid.AppConstants;
+import com.weldatra.advodroid.api.model.FeedResponse;
+import com.weldatra.advodroid.api.model.assistant.AssistantDataPagedResponse;
+import com.weldatra.advodroid.api.model.feed.Feed;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import r5.j1_2;
+
+/**
+ * Methods taking a Continuation are Kotlin suspend functions seen from Java. They return either
+ * the result or the COROUTINE_SUSPENDED marker, and the value then arrives through the
+ * continuation.
+ */
+public interface FeedRepository extends FeedActions {
+
+    Object fetchAssistantPage(String program,
+                              String assistant,
+                              String offset,
+                              int limit,
+                              Continuation<? super FeedResponse> $completion);
+
+    Completable submitAction(String key);
+
+    j1_2 getCardModel(String programId, String assistantId);
+
+    void removeFeed(String feedId);
+
+    Object sendFeedAction(String action, String feedId, Continuation<? super Unit> $completion);
+
+    /**
+     * feedKey may be null, and the implementation then looks the feed up by feedId.
+     */
+    Object fetchFeedById(String feedKey, String feedId, Continuation<? super Feed> $completion);
+
+    Object fetchByFilters(AppConstants.ContentAction filterType, String[] options, Continuation<? super Unit> $completion);
+
+    j1_2 getFeedPager(String programId, String filter);
+
+    Completable performAction(String feedId, String assistantId, AppConstants.ContentActionType type);
+
+    Completable markFeedSeen(String assistantId);
+
+    Object fetchFeedByKey(String feedKey, String feedId, String identifier, Continuation<? super Feed> $completion);
+
+    Single<AssistantDataPagedResponse> loadPage(int page);
+}

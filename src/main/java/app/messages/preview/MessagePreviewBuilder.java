@@ -1,0 +1,70 @@
+package app.messages.preview;
+
+import com.page.society.android.R;
+import com.weldatra.advodroid.WeldaTraApplication;
+
+import java.util.Collection;
+import java.util.Set;
+
+import app.web.JsonUtil;
+
+import k4.t_2;
+
+import om.h_2;
+import om.p;
+
+import push.PushNotificationData;
+
+public final class MessagePreviewBuilder {
+
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Each entry is a JSON string. Entries that fail to parse are skipped and do not count toward
+     * the three shown.
+     */
+    public t_2.h_2 buildPreview(Set messages) {
+        p.h(messages, "messages");
+        t_2.g_2 inboxStyle = new t_2.g_2();
+        Object[] entries = ((Collection) messages).toArray(new Object[0]);
+        // Counts all entries, parsed or not, for the overflow text. For example, five entries give
+        // an argument of 5 - 3 = 2.
+        int totalSize = messages.size();
+        int additionalSize = 0;
+
+        for (Object entry : entries) {
+            PushNotificationData notificationData = (PushNotificationData)
+                    JsonUtil.fromJson((String) entry, PushNotificationData.class);
+            if (notificationData != null) {
+                additionalSize++;
+                inboxStyle.h(notificationData.getMessage());
+                if (additionalSize == 3) {
+                    break;
+                }
+            }
+        }
+
+        // The overflow text is added only when there are more than three entries in total.
+        if (totalSize > 3) {
+            String additionalTxt = WeldaTraApplication
+                    .getInstance()
+                    .getBaseContext()
+                    .getString(R.string.more_string, totalSize - 3);
+            inboxStyle.i(additionalTxt);
+        }
+
+        return inboxStyle;
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public Companion(h_2 marker) {
+            this();
+        }
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.profile;
+
+import api.client.ApiErrorHandler;
+
+import network.ApiError;
+
+import io.reactivex.SingleEmitter;
+
+/**
+ * Reports a failed profile-for-edit request to the waiting Single.
+ */
+public class EditProfileCallback extends ApiErrorHandler {
+
+    public final ProfileRemoteDataSource outer;
+    public final SingleEmitter emitter;
+
+    public EditProfileCallback(ProfileRemoteDataSource outer, SingleEmitter emitter) {
+
+        this.outer = outer;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void handleError(ApiError apiError) {
+        // The base handler runs before the check, so its handling happens even when the subscriber
+        // is gone.
+        super.handleError(apiError);
+
+        if (!emitter.isDisposed()) {
+            emitter.onError(apiError);
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.profile;
+
+import androidx.lifecycle.LiveData;
+
+import com.weldatra.advodroid.dataprovider.ApplicationDataBase;
+
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import logging.Logger;
+
+import model.Profile;
+
+import app.ui.bubble.OrgChartResponse;
+
+public class ProfileRepository {
+
+    public final ApplicationDataBase database;
+    public final ProfileRemoteDataSource remoteDataSource;
+
+    /**
+     * @param database         local database holding the stored profiles
+     * @param remoteDataSource source of profile data from the server
+     */
+    @Inject
+    public ProfileRepository(ApplicationDataBase database, ProfileRemoteDataSource remoteDataSource) {
+        this.database = database;
+        this.remoteDataSource = remoteDataSource;
+    }
+
+    /**
+     * Arguments pass through unchanged. The data source later reorders them to program, profile,
+     * session.
+     */
+    public Single<OrgChartResponse> fetchSubordinates(String sessionId, String programId, String profileId
+            , int currentSubordinateLevel) {
+
+        return remoteDataSource.fetchOrgChart(sessionId, programId, profileId, currentSubordinateLevel);
+    }
+
+    public Single<Profile> fetchProfile(String profileId) {
+
+        return remoteDataSource.fetchProfileData(profileId)
+                .g(e -> {
+                    Logger.log("Fetching profile error : %s", e.getMessage());
+                });
+    }
+
+    /**
+     * The save is started by its own subscribe call inside saveProfileInBackground, so the write's
+     * outcome is not part of this Completable.
+     */
+    public Completable syncProfile(String profileId) {
+        return Completable.fromSingle(fetchProfile(profileId).e(profile -> {
+            saveProfileInBackground(profile);
+        })).q(Schedulers.b())
+                .o(AndroidSchedulers.mainThread());
+    }
+
+    public Single<Profile> editProfile(String profileId) {
+
+        return remoteDataSource.editProfileData(profileId)
+                .g(e -> {
+                    Logger.log("Fetching edit profile error : %s", e.getMessage());
+                });
+    }
+
+    public LiveData<Profile> observeProfile(String profileId) {
+        return database.getPollDao()
+                .loadProfileLive(profileId);
+    }
+
+    public Maybe<Profile> getProfileMaybe(String profileId) {
+
+        return database.getPollDao().loadProfile(profileId)
+                .j(Schedulers.b());
+    }
+
+    public Completable saveProfile(final Profile profile) {
+        // Runs when saveProfile is called, on the caller's thread, before any subscription.
+        // getDetails() must not be null here.
+        profile.setValue(profile.getDetails().getValue());
+
+        // The insert is wrapped in a lambda, so the database write happens only when the result is
+        // subscribed.
+        return Completable.k(() -> insertProfile(profile))
+                .q(Schedulers.b())
+                .o(AndroidSchedulers.mainThread())
+                .i(throwable -> {
+                    Logger.log("Profile insertOrUpdate Failed : %s", throwable.getMessage());
+                });
+    }
+
+    /**
+     * Save the Profile into the database
+     *
+     * @param profile to be saved
+     */
+    public final void saveProfileInBackground(Profile profile) {
+        // The subscription result is discarded, so the caller cannot cancel the write or observe
+        // its completion.
+        saveProfile(profile).subscribe();
+    }
+
+    /**
+     * insertOrUpdate replaces a stored profile with the same key instead of adding a duplicate.
+     */
+    public final void insertProfile(final Profile profile) {
+        database.getPollDao().insertOrUpdate(profile);
+    }
+
+}

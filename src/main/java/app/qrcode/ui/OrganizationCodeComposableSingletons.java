@@ -1,0 +1,50 @@
+package app.qrcode.ui;
+
+import nm.Function2;
+import nm.q_2;
+import nm.r_2;
+
+/**
+ * Holds one shared wrapped instance per composable lambda. The static initializer creates them
+ * once, when the class loads.
+ */
+public final class OrganizationCodeComposableSingletons {
+   public static final OrganizationCodeComposableSingletons INSTANCE;
+   public static Function2 titleLambda;
+   public static Function2 backButtonLambda;
+   public static r_2 qrImageLoadingLambda;
+   public static r_2 qrImageErrorLambda;
+   public static q_2 shareButtonLambda;
+
+   public final Function2 getTitleLambda() {
+      return titleLambda;
+   }
+
+   public final Function2 getBackButtonLambda() {
+      return backButtonLambda;
+   }
+
+   public final r_2 getQrImageLoadingLambda() {
+      return qrImageLoadingLambda;
+   }
+
+   public final r_2 getQrImageErrorLambda() {
+      return qrImageErrorLambda;
+   }
+
+   public final q_2 getShareButtonLambda() {
+      return shareButtonLambda;
+   }
+
+   static {
+      OrganizationCodeComposableSingletons instance = new OrganizationCodeComposableSingletons();
+      INSTANCE = instance;
+      // Each key passed to y1.c_2.c equals the id its lambda passes to q1.n_2.P, for example
+      // -549156786 for OrganizationCodeTitleLambda. Change both together.
+      titleLambda = y1.c_2.c(-549156786, false, OrganizationCodeTitleLambda.INSTANCE);
+      backButtonLambda = y1.c_2.c(385467884, false, BackButtonLambda.INSTANCE);
+      qrImageLoadingLambda = y1.c_2.c(15274415, false, QrImageLoadingLambda.INSTANCE);
+      qrImageErrorLambda = y1.c_2.c(358836499, false, QrImageErrorLambda.INSTANCE);
+      shareButtonLambda = y1.c_2.c(-2094486615, false, ShareButtonLambda.INSTANCE);
+   }
+}

@@ -1,0 +1,60 @@
+package app.shortcuts.ui
+
+import android.content.Context
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.platform.LocalContext
+import shortcut.ShortcutState
+
+/** Composable content of the shortcut detail screen. */
+internal class DetailScreenLambda(
+    private val state: State<ShortcutState>,
+    private val onDismiss: () -> Unit,
+    private val onClose: () -> Unit,
+) : @Composable (Composer, Int) -> Unit {
+    @Composable
+    override fun invoke(composer: Composer, changed: Int) {
+        // With unchanged inputs and a skipping composer, the previous output is kept and the
+        // header is not recomposed.
+        if ((changed and 11) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (isTraceInProgress()) {
+                traceEventStart(
+                    2013205057,
+                    changed,
+                    -1,
+                    "com.weldatra.advodroid.shortcuts.ui.ShortcutDetailScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShortcutDetailScreen.kt:135)",
+                )
+            }
+            // Starts scrolled to the top: first item at index 0, offset 0.
+            val listState = rememberLazyListState(0, 0, composer, 0, 3)
+            val context = composer.consume(LocalContext) as Context
+            // The same list state goes to the header and to the links content, so both read one
+            // scroll position.
+            ShortcutsMotionHeader(
+                state,
+                listState,
+                composableLambda(
+                    composer,
+                    327345668,
+                    true,
+                    DetailContentLambda(state, listState),
+                ),
+                onDismiss,
+                onClose,
+                composer,
+                384,
+            )
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        }
+    }
+}

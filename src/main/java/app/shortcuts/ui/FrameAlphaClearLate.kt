@@ -1,0 +1,12 @@
+package app.shortcuts.ui
+
+import x3.o0_2
+
+object FrameAlphaClearLate {
+    /**
+     * Same value as FrameAlphaClear; KeyFadeIn uses it at position 100.
+     */
+    fun apply(data: o0_2) {
+        data.e(0.0f)
+    }
+}

@@ -1,0 +1,12 @@
+package app.shortcuts.ui
+
+import x3.o0_2
+
+object FrameAlphaOpaqueLate {
+    /**
+     * Same value as FrameAlphaOpaque; KeyFadeIn uses it at position 10.
+     */
+    fun apply(data: o0_2) {
+        data.e(1.0f)
+    }
+}

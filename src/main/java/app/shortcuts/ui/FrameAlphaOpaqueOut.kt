@@ -1,0 +1,12 @@
+package app.shortcuts.ui
+
+import x3.o0_2
+
+object FrameAlphaOpaqueOut {
+    /**
+     * Same value as FrameAlphaOpaqueOutLate; KeyFadeOut uses it at position 0.
+     */
+    fun apply(data: o0_2) {
+        data.e(1.0f)
+    }
+}

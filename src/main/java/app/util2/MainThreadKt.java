@@ -1,0 +1,48 @@
+package app.util2;
+
+import am.h_2;
+import am.i_2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import om.p;
+import om.q_2;
+
+public abstract class MainThreadKt {
+	public static final h_2 mainHandler = i_2.b(MainHandlerFactory.INSTANCE);
+
+	public static final void checkMainThread() {
+		// Fails fast with IllegalStateException, and the message names the calling thread.
+		if (!isOnMainThread()) {
+			throw new IllegalStateException(("Should be called from the main thread, not " + Thread.currentThread()).toString());
+		}
+	}
+
+	public static final Handler getMainHandler() {
+		return (Handler)mainHandler.getValue();
+	}
+
+	public static final boolean isOnMainThread() {
+		Looper mainLooper = Looper.getMainLooper();
+		p.d(mainLooper, "Looper.getMainLooper()");
+		// Compares thread identity with the main Looper's thread, so it gives the same answer
+		// whether or not any Handler exists yet.
+		return mainLooper.getThread() == Thread.currentThread();
+	}
+
+	public static final class MainHandlerFactory extends q_2 implements nm.a_2 {
+		public static final MainHandlerFactory INSTANCE = new MainHandlerFactory();
+
+		public MainHandlerFactory() {
+			super(0);
+		}
+
+		@Override
+		public final Handler invoke() {
+			// Each call creates a new Handler on the main Looper, so posts run on the main thread
+			// whichever thread created it.
+			return new Handler(Looper.getMainLooper());
+		}
+	}
+}

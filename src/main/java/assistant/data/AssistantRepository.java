@@ -1,0 +1,97 @@
+package assistant.data;
+
+import androidx.lifecycle.LiveData;
+
+import com.weldatra.advodroid.AppConstants;
+import com.weldatra.advodroid.api.model.assistant.AssistantActions;
+import com.weldatra.advodroid.api.model.assistant.AssistantBootStrapRedux;
+import com.weldatra.advodroid.api.model.assistant.AssistantMessageApiModel;
+import com.weldatra.advodroid.assistantredux.AssistantSectionType;
+import com.weldatra.advodroid.assistantredux.models.CardModel;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+import java.util.List;
+import java.util.Map;
+
+import paging.BaseLoader;
+
+/**
+ * Assistant repository contract: loads assistant data and stores it locally
+ */
+public interface AssistantRepository {
+
+    /**
+     * @param pageCount page number sent with the request
+     * @return list of assistant messages
+     */
+    Single loadPage(String string, int pageCount, Map stringStringMap);
+
+    Completable clearItem(String metaString);
+
+    Completable syncInbox(String metaString);
+
+    Single fetchDefaultList();
+
+    LiveData getLiveItems();
+
+    Single fetchSubject(String id);
+    Single postActions(AssistantActions actions, Map header);
+
+    Single fetchSearchResults(String token, String apiBase, String requestBody, String lastItemID, String section);
+
+    Completable saveTemplates(List templates);
+
+    Single fetchItems(String subject);
+
+    LiveData observeFeed(String subject, String tag, String key, Integer pageCount);
+
+    LiveData observeInbox();
+
+    BaseLoader mapResults(AppConstants.SearchSection sectionType);
+
+    Completable saveSubject(AssistantMessageApiModel item, String subject);
+
+    Single fetchLandingCards(AssistantSectionType sectionType, String header, Map body);
+
+    Single fetchLandingCardData(CardModel cardModel, Map headers);
+    void markRead(String id);
+
+    /**
+     * Emits a map holding "updated_since" just after the last stored time, or an empty map when
+     * nothing is stored.
+     */
+    Single loadRecentSubject();
+
+    Single fetchDetail(String id);
+
+    /**
+     * pageCount is accepted here, but the services request is made from key alone.
+     */
+    Single fetchList(String key, int pageCount);
+
+    Completable fetchDismiss(String cue);
+
+    /**
+     * Messages are read from local storage, not from the network.
+     */
+    Single fetchMessages(final String ticket);
+
+    Single fetchHistory(final String  subject);
+
+    /**
+     * When pageCount is 1 the response replaces the messages stored under subject, and later pages
+     * are added to them.
+     */
+    Single fetchPaged(final String subject, final String cue, final Class aClass, final Map map, int pageCount);
+
+    LiveData observeBootstrap();
+
+    LiveData observeSearchCommands();
+
+    /**
+     * Stores every part of one bootstrap response.
+     */
+    Completable bootstrap(AssistantBootStrapRedux response);
+}

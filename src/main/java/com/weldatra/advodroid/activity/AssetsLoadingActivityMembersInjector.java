@@ -1,0 +1,41 @@
+package com.weldatra.advodroid.activity;
+
+import api.network.program.ProgramApi;
+
+import com.weldatra.advodroid.cache.CacheManager;
+
+import dagger.MembersInjector;
+
+import app.feed.data.FeedRepositoryImpl;
+
+import programs.ProgramRepository;
+
+public abstract class AssetsLoadingActivityMembersInjector implements MembersInjector<AssetsLoadingActivity> {
+  /**
+   * Assigns the field directly; nothing else is done with the value here.
+   */
+  public static void injectSessionStore(AssetsLoadingActivity instance, ProgramApi programApi) {
+    instance.programApi = programApi;
+  }
+
+  /**
+   * Assigns the field directly; nothing else is done with the value here.
+   */
+  public static void injectCacheManager(AssetsLoadingActivity instance, CacheManager cacheManager) {
+    instance.cacheManager = cacheManager;
+  }
+
+  /**
+   * Assigns the field directly; nothing else is done with the value here.
+   */
+  public static void injectRemoteConfig(AssetsLoadingActivity instance, FeedRepositoryImpl feedRepository) {
+    instance.feedRepository = feedRepository;
+  }
+
+  /**
+   * Assigns the field directly; nothing else is done with the value here.
+   */
+  public static void injectFeedRepository(AssetsLoadingActivity instance, ProgramRepository programRepository) {
+    instance.programRepository = programRepository;
+  }
+}

@@ -1,0 +1,7 @@
+package com.weldatra.advodroid.activity;
+
+/**
+ * Declares no members and extends only Object.
+ */
+public abstract class EmptyBaseActivity {
+}

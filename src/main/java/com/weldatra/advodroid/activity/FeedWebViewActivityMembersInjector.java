@@ -1,0 +1,15 @@
+package com.weldatra.advodroid.activity;
+
+import app.feed.data.FeedRepositoryImpl;
+
+import dagger.MembersInjector;
+
+/**
+ * Writes the feed repository into FeedWebViewActivity.feedService, which must be package-visible.
+ */
+public abstract class FeedWebViewActivityMembersInjector implements MembersInjector<FeedWebViewActivity> {
+  public static void injectFeedService(FeedWebViewActivity instance,
+      FeedRepositoryImpl feedService) {
+    instance.feedService = feedService;
+  }
+}

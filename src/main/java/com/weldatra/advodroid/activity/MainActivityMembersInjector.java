@@ -1,0 +1,33 @@
+package com.weldatra.advodroid.activity;
+
+import app.compose.util.EventThrottler;
+
+import com.weldatra.advodroid.cache.CacheManager;
+
+import dagger.MembersInjector;
+
+import drawables.DrawableFactory;
+
+import restrictions.RestrictionHandler;
+
+/**
+ * Each method writes one dependency into a MainActivity field. The names do not follow the types:
+ * service holds a DrawableFactory and ssoService a RestrictionHandler.
+ */
+public abstract class MainActivityMembersInjector implements MembersInjector<MainActivity> {
+  public static void injectService(MainActivity instance, DrawableFactory service) {
+    instance.service = service;
+  }
+
+  public static void injectCacheManager(MainActivity instance, CacheManager cacheManager) {
+    instance.cacheManager = cacheManager;
+  }
+
+  public static void injectFeatureService(MainActivity instance, EventThrottler featureService) {
+    instance.featureService = featureService;
+  }
+
+  public static void injectSsoService(MainActivity instance, RestrictionHandler ssoService) {
+    instance.ssoService = ssoService;
+  }
+}

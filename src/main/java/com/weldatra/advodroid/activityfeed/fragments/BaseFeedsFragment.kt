@@ -1,0 +1,590 @@
+package com.weldatra.advodroid.activityfeed.fragments
+
+import account.isGuestUser
+import analytics.CardImpressionTracker
+import android.os.Bundle
+import android.view.View
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.page.society.android.R
+import com.weldatra.advodroid.activityfeed.ActivityFeedHelper
+import com.weldatra.advodroid.activityfeed.cards.datamodels.AssetCardModel
+import com.weldatra.advodroid.activityfeed.cards.datamodels.BasicCardModel
+import com.weldatra.advodroid.activityfeed.cards.datamodels.ContentCardModel
+import com.weldatra.advodroid.activityfeed.cards.datamodels.DetailCardModel
+import com.weldatra.advodroid.activityfeed.cards.datamodels.EventCardModel
+import com.weldatra.advodroid.activityfeed.cards.datamodels.FileCardModel
+import com.weldatra.advodroid.activityfeed.cards.datamodels.HeadlineCardModel
+import com.weldatra.advodroid.activityfeed.cards.datamodels.LinkCardModel
+import com.weldatra.advodroid.activityfeed.cards.datamodels.ShortsCardModel
+import com.weldatra.advodroid.activityfeed.cards.datamodels.VideoCardModel
+import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseCardModel
+import com.weldatra.advodroid.activityfeed.filters.PullToRefreshStateHandler
+import com.weldatra.advodroid.activityfeed.ui.ActionBottomBarClickHandler
+import com.weldatra.advodroid.api.model.FeedFilter
+import com.weldatra.advodroid.ContentListType
+import com.weldatra.advodroid.constants.FeedType
+import com.weldatra.advodroid.constants.FilterType
+import com.weldatra.advodroid.constants.ShortsListType
+import com.weldatra.advodroid.events.FeedScrollEvent
+import com.weldatra.advodroid.explore.ExploreStateView
+import com.weldatra.advodroid.login.authentication.LoginActivity
+import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler
+import com.weldatra.advodroid.ui.common.FeedItemCardModel
+import components.EmptyStateView
+import components.GuestPromptView
+import feedcards.ActionBarCard
+import feedcards.ContentCard
+import feedcards.DetailCard
+import feedcards.FeedItemCard
+import feedcards.FileCard
+import feedcards.PlaceholderCard
+import feedcards.ShortsCard
+import feedcards.VideoCard
+import feedcards.rememberPlaceholderState
+import impressions.VisibilityThreshold
+import impressions.rememberImpressionState
+import impressions.trackImpression
+import java.lang.ref.WeakReference
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import network.NoConnectionError
+import network.TimeoutError
+import org.greenrobot.eventbus.EventBus
+import snackbar.showNoConnectionMessage
+import snackbar.showRetrySnackbar
+import timber.log.Timber
+import app.analytics.EventTracker
+import utils.CacheManager
+import utils.dimenResourceToDp
+
+abstract class BaseFeedsFragment : Fragment() {
+
+    private var pullToRefreshHandler: PullToRefreshStateHandler? = null
+    lateinit var mViewModel: BaseFeedsViewModel
+    private var profileId: String? = null
+    private var channelId: String? = null
+    var feedFilter: FeedFilter? = null
+        private set
+    private var contentListType: ContentListType? = null
+    private var feedId: String? = null
+    private var apiUrl: String? = null
+    private var shortsListType: ShortsListType? = null
+    private var filterType: FilterType? = null
+    private var feedType: FeedType? = null
+    private lateinit var mActionBarClickHandler: ActionBottomBarClickHandler
+    private lateinit var mClickHandler: BaseArticleCardClickHandler
+
+    var isFirstLoad = true
+    val refreshFlow = MutableStateFlow<Long?>(null)
+    private val refreshState: StateFlow<Long?> = refreshFlow.asStateFlow()
+
+    var feedCard: String? = null
+    private var feedItem: String? = null
+    private lateinit var mScope: CoroutineScope
+    private lateinit var mListScrollState: LazyListState
+    lateinit var mLazyPagingItems: LazyPagingItems<BaseCardModel>
+    private val loadingState = mutableStateOf(false)
+
+    abstract val feedKey: String
+
+    /**
+     * Chooses the paging source by feed type. Content lists need contentListType and apiUrl, and
+     * deep links need feedItem; every other type goes through the filtered feed.
+     */
+    fun createFeedFlow(type: FeedType): Flow<PagingData<BaseCardModel>> {
+        return when (type) {
+            FeedType.CONTENT_LIST -> mViewModel.getContentListFeed(
+                contentListType,
+                feedKey,
+                profileId,
+                filterType?.name,
+                apiUrl,
+                shortsListType?.name?.lowercase(Locale.ROOT)
+            )
+            FeedType.DEEP_LINK -> mViewModel.getDeepLinkFeed(profileId, feedKey, feedItem)
+            else -> mViewModel.getFeed(
+                feedFilter,
+                channelId,
+                feedKey,
+                profileId,
+                ActivityFeedHelper(activity, channelId, feedKey, profileId)
+            )
+        }
+    }
+
+    /**
+     * Only connection and timeout errors produce a message; every error is logged.
+     */
+    private fun handleError(e: Throwable) {
+        Timber.tag("send_to_datadog").d(e)
+        if (e is NoConnectionError) {
+            activity?.let {
+                showNoConnectionMessage(it, false)
+            }
+        } else if (e is TimeoutError) {
+            activity?.let {
+                // Retry goes through refreshPagingIfNeeded, so it is ignored while a load is in
+                // progress.
+                showRetrySnackbar(it, { refreshPagingIfNeeded(true) }, R.string.network_timeout, -2)
+            }
+        }
+    }
+
+    /**
+     * Must run after the view exists: viewLifecycleOwner throws before onCreateView or after
+     * onDestroyView.
+     */
+    fun initClickHandlers() {
+        mClickHandler = BaseArticleCardClickHandler(
+            activity,
+            channelId,
+            feedKey,
+            profileId,
+            mViewModel.disposables,
+            WeakReference(viewLifecycleOwner))
+        mActionBarClickHandler = ActionBottomBarClickHandler(
+            activity,
+            profileId,
+            channelId,
+            feedKey,
+            mViewModel.disposables,
+            WeakReference(viewLifecycleOwner),
+        )
+    }
+
+    /**
+     * Card types drawn with the shared action bar card when no more specific branch matches.
+     */
+    private fun isActionBarCard(card: BaseCardModel): Boolean {
+        return card is HeadlineCardModel ||
+                card is ContentCardModel ||
+                card is BasicCardModel ||
+                card is EventCardModel ||
+                card is LinkCardModel ||
+                card is AssetCardModel
+    }
+
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    fun BaseContentList(
+        modifier: Modifier,
+        scrollState: LazyListState,
+        lazyPagingItems: LazyPagingItems<BaseCardModel>
+    ) {
+        // Falls back to the "COMMON" tag when no filter is set.
+        var listModifier = Modifier
+            .fillMaxSize()
+            .padding(top = 8.dp)
+            .testTag(feedFilter?.type ?: "COMMON")
+        // Remembers the same state object the fragment holds, so writes from either side reach the
+        // indicator.
+        val refreshing = remember { loadingState }
+        val pullRefreshState = rememberPullRefreshState(
+            refreshing.value,
+            onRefresh = {
+                loadingState.value = true
+                lazyPagingItems.refresh()
+            }
+        )
+        // Only wired when a parent handler exists; it reports scroll direction and toggles the
+        // parent's refresh.
+        pullToRefreshHandler?.let {
+            val scrollConnection = remember { FeedScrollConnection(it, scrollState) }
+            listModifier = listModifier.nestedScroll(scrollConnection)
+        }
+        // Guests get extra room at the top of the list
+        val topBuffer = if (isGuestUser(requireActivity())) 70.dp else 0.dp
+        Box(
+            modifier = modifier
+                .fillMaxWidth()
+                .padding(top = topBuffer)
+                .pullRefresh(pullRefreshState, pullToRefreshHandler == null)
+                .testTag("content_view")
+                .background(colorResource(R.color.grey_1))
+        ) {
+            // The same size serves as list padding and as the gap between cards.
+            val decoration = dimenResourceToDp(R.dimen.explore_channels_first_decoration)
+            val uiState = mViewModel.uiState.collectAsState()
+            ExploreStateView(
+                uiState,
+                { CircularProgressIndicator() },
+                {},
+                {},
+                {
+                    var titleRes = R.string.empty_contentview_primary
+                    var subtitleRes = R.string.empty_contentview_secondary
+                    // Raw drawable ids of the empty-state illustrations
+                    val iconRes: Int
+                    // Common and deep-link feeds use the generic text. Other feeds pick bookmark
+                    // or recent-activity text.
+                    if (feedType != FeedType.COMMON && feedType != FeedType.DEEP_LINK) {
+                        if (feedKey == "bookmarks") {
+                            // The bookmark title changes only for filters other than ALL.
+                            if (filterType != FilterType.ALL) {
+                                titleRes = R.string.no_bookmarks_full_list
+                                subtitleRes = R.string.no_bookmarks_secondary_full_list
+                            }
+                            iconRes = 2131230941
+                        } else {
+                            titleRes = R.string.no_recent_activity
+                            subtitleRes = R.string.no_recent_activity_secondary
+                            iconRes = 2131230944
+                        }
+                    } else {
+                        iconRes = 2131230939
+                    }
+                    EmptyStateView(
+                        iconRes,
+                        stringResource(titleRes),
+                        stringResource(subtitleRes),
+                        modifier = Modifier.testTag("empty_view")
+                    )
+                },
+                {
+                    GuestPromptView(
+                        2131230903,
+                        stringResource(R.string.explore_tab_guest_title),
+                        stringResource(R.string.explore_tab_guest_description_topic),
+                        if (isGuestUser(LocalContext.current)) {
+                            stringResource(R.string.join_now)
+                        } else {
+                            stringResource(R.string.complete_registration)
+                        },
+                        {
+                            startActivity(LoginActivity.newIntent(context))
+                            EventTracker.track("ADV:JoinNow:tap")
+                        }
+                    )
+                },
+                false
+            ).Content()
+            val impressionState = rememberImpressionState(scrollState) {
+                // A card counts as seen once 90% of it is visible.
+                addCondition(VisibilityThreshold(0.9f))
+            }
+            LazyColumn(
+                modifier = listModifier,
+                state = scrollState,
+                contentPadding = PaddingValues(decoration),
+                verticalArrangement = Arrangement.spacedBy(decoration)
+            ) {
+                // With no parent handler, the pull indicator follows paging refresh, but not while
+                // the full-screen loading view shows, so two spinners never appear together. With
+                // a parent handler, loadingState is only set by onRefresh.
+                if (pullToRefreshHandler == null) {
+                    loadingState.value = lazyPagingItems.loadState.refresh is LoadState.Loading &&
+                            uiState.value.viewState != ExploreStateView.ViewState.VIEW_STATE_LOADING
+                }
+                if (lazyPagingItems.loadState.refresh !is LoadState.Error &&
+                    lazyPagingItems.loadState.append !is LoadState.Error) {
+                    // A refresh over a non-empty list keeps the content view, so existing cards
+                    // stay visible while reloading; only an empty list switches to the full-screen
+                    // loader.
+                    if (lazyPagingItems.loadState.refresh is LoadState.Loading) {
+                        if (lazyPagingItems.itemCount < 1) {
+                            mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_LOADING)
+                        } else {
+                            mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_CONTENT)
+                        }
+                    } else if (lazyPagingItems.loadState.refresh is LoadState.NotLoading &&
+                        lazyPagingItems.loadState.append.endOfPaginationReached &&
+                        lazyPagingItems.itemCount < 1) {
+                        mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_EMPTY)
+                    } else if (lazyPagingItems.loadState.refresh is LoadState.NotLoading) {
+                        if (lazyPagingItems.itemCount > 0) {
+                            mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_CONTENT)
+                        } else if (lazyPagingItems.loadState.refresh.endOfPaginationReached) {
+                            mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_EMPTY)
+                        }
+                    }
+                } else {
+                    // When refresh is not an Error the cast throws and the append error is taken
+                    // instead; this branch is only reached when one of the two is an Error.
+                    val error = try {
+                        (lazyPagingItems.loadState.refresh as LoadState.Error).error
+                    } catch (e: Exception) {
+                        (lazyPagingItems.loadState.append as LoadState.Error).error
+                    }
+                    // With items already loaded, an error keeps the list on screen and is surfaced
+                    // only through handleError.
+                    if (lazyPagingItems.itemCount > 0) {
+                        mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_CONTENT)
+                    } else {
+                        mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_ERROR)
+                    }
+                    handleError(error)
+                }
+                if (uiState.value.viewState == ExploreStateView.ViewState.VIEW_STATE_CONTENT) {
+                    items(lazyPagingItems.itemCount, key = { it }) { index ->
+                        val card = lazyPagingItems[index]
+                        if (card != null) {
+                            Box(
+                                modifier = Modifier.trackImpression(index, impressionState) {
+                                    // Runs when the card meets the impression condition above,
+                                    // with its list position.
+                                    CardImpressionTracker().trackImpression(card, feedCard, channelId, index)
+                                }
+                            ) {
+                                Column {
+                                    // ContentCardModel is also listed in isActionBarCard, but an
+                                    // earlier branch takes it, so it never reaches ActionBarCard.
+                                    // Reordering these checks changes which card is drawn.
+                                    if (card is FeedItemCardModel) {
+                                        FeedItemCard(card, mClickHandler)
+                                    } else if (card is ContentCardModel) {
+                                        ContentCard(card, mClickHandler)
+                                    } else if (card is DetailCardModel) {
+                                        DetailCard(card, mClickHandler)
+                                    } else if (card is VideoCardModel) {
+                                        VideoCard(card, index, refreshState)
+                                    } else if (card is FileCardModel) {
+                                        FileCard(card, index, refreshState)
+                                    } else if (card is ShortsCardModel) {
+                                        ShortsCard(card, index, refreshState)
+                                    } else if (isActionBarCard(card)) {
+                                        ActionBarCard(card, mActionBarClickHandler, index)
+                                    } else {
+                                        PlaceholderCard(rememberPlaceholderState())
+                                    }
+                                    Spacer(Modifier.height(dimensionResource(R.dimen.feed_divider_height)))
+                                }
+                            }
+                        }
+                    }
+                    // The append spinner is added only in the content state, after the last card.
+                    if (lazyPagingItems.loadState.append == LoadState.Loading) {
+                        item { CircularProgressIndicator() }
+                    }
+                }
+            }
+            PullRefreshIndicator(
+                loadingState.value,
+                pullRefreshState,
+                Modifier.align(Alignment.TopCenter),
+                contentColor = colorResource(R.color.actionbar_tab_text)
+            )
+        }
+    }
+
+    @Composable
+    fun baseFeedFragmentComposeView() {
+        // Reassigned on every composition so non-Compose callers (scrollToPosition,
+        // onRefreshResumed) use the current remembered instances.
+        mScope = rememberCoroutineScope()
+        mListScrollState = rememberLazyListState()
+        val type = feedType
+        if (type != null) {
+            val flow = createFeedFlow(type)
+            mLazyPagingItems = flow.collectAsLazyPagingItems()
+            BaseContentList(
+                Modifier,
+                mListScrollState,
+                mLazyPagingItems
+            )
+        }
+    }
+
+    class FeedScrollConnection(private val pullToRefresh: PullToRefreshStateHandler,
+                               private val scrollState: LazyListState) : NestedScrollConnection {
+
+        /**
+         * Returns Offset.Zero, so nothing is consumed and the list still scrolls by the full
+         * amount. Parent refresh is enabled only at the very top: first item index 0 and scroll
+         * offset 0.
+         */
+        override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
+            val mDelta = available.y
+            if (mDelta != 0f) {
+                // Direction is reported as delta > 0, i.e. content being pulled downward.
+                EventBus.getDefault().post(FeedScrollEvent(mDelta > 0, true))
+                pullToRefresh.setRefreshEnabled(
+                    scrollState.firstVisibleItemIndex < 1 &&
+                            scrollState.firstVisibleItemScrollOffset == 0
+                )
+            }
+            return Offset.Zero
+        }
+    }
+
+    private fun restoreArguments(savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) {
+            feedFilter = savedInstanceState.getParcelable(FeedFilter::class.java.simpleName)
+            profileId = savedInstanceState.getString("profile_id")
+            channelId = savedInstanceState.getString("channel_id")
+            feedId = savedInstanceState.getString("feed_id")
+            contentListType =
+                savedInstanceState.getSerializable("content_list_type") as ContentListType?
+            filterType = savedInstanceState.getSerializable("filter_type") as FilterType?
+            profileId = savedInstanceState.getString("user_id")
+            if (profileId == null) {
+                profileId = savedInstanceState.getString("profile_id")
+            }
+            apiUrl = savedInstanceState.getString("api_url")
+            shortsListType =
+                savedInstanceState.getSerializable("shorts_list_type") as ShortsListType?
+            feedType = savedInstanceState.getSerializable("feed_type") as FeedType?
+            feedCard = savedInstanceState.getString("feed_card")
+            feedItem = savedInstanceState.getString("feed_item")
+        }
+    }
+
+    /**
+     * While not resumed, refresh is enabled unconditionally.
+     */
+    fun onRefreshResumed() {
+        if (!isResumed) {
+            pullToRefreshHandler?.setRefreshEnabled(true)
+            return
+        }
+        // In content or loading states, refresh is allowed only when the list sits at its top.
+        // Empty and error views have no list to scroll, so refresh is always enabled and the same
+        // event a downward scroll would post is sent.
+        if (mViewModel.uiState.value.viewState != ExploreStateView.ViewState.VIEW_STATE_EMPTY &&
+            mViewModel.uiState.value.viewState != ExploreStateView.ViewState.VIEW_STATE_ERROR) {
+            pullToRefreshHandler?.setRefreshEnabled(
+                mListScrollState.firstVisibleItemIndex < 1 &&
+                        mListScrollState.firstVisibleItemScrollOffset == 0
+            )
+        } else {
+            EventBus.getDefault().post(FeedScrollEvent(true, true))
+            pullToRefreshHandler?.setRefreshEnabled(true)
+        }
+    }
+
+    fun refreshPagingIfNeeded(force: Boolean) {
+        // A call does nothing unless both refresh and append are NotLoading, so repeated taps
+        // during a load do not stack requests. mLazyPagingItems must already be set by
+        // composition, or the lateinit access throws.
+        val isRefreshIdle = mLazyPagingItems.loadState.refresh is LoadState.NotLoading
+        val isAppendIdle = mLazyPagingItems.loadState.append is LoadState.NotLoading
+        if (isRefreshIdle && isAppendIdle) {
+            if (force) {
+                mLazyPagingItems.retry()
+            } else {
+                mLazyPagingItems.refresh()
+            }
+        }
+    }
+
+    fun scrollToPosition(position: Int) {
+        // Calls before the first composition are dropped; mScope and mListScrollState are assigned
+        // together there.
+        if (this::mScope.isInitialized) {
+            mScope.launch {
+                mListScrollState.scrollToItem(position)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // With neither bundle, mViewModel is never created, so onViewCreated and composition need
+        // one of them to be present.
+        if (arguments == null && savedInstanceState == null) return
+        mViewModel = ViewModelProvider(this).get(BaseFeedsViewModel::class.java)
+        // Saved state wins over arguments; both are read with the same keys.
+        restoreArguments(savedInstanceState ?: arguments)
+        // A parent that handles pull-to-refresh takes over the gesture from this list.
+        if (parentFragment is PullToRefreshStateHandler) {
+            pullToRefreshHandler = parentFragment as PullToRefreshStateHandler
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Clears the whole memory cache on every resume, not only this feed's entries.
+        CacheManager.getInstance().memoryCache.evictAll()
+    }
+
+    /**
+     * Keys must match those read in restoreArguments. profileId is written under both "user_id"
+     * and "profile_id" so either lookup restores it.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putString("feed_id", feedId)
+        outState.putString("feed_item", feedItem)
+        outState.putSerializable("content_list_type", contentListType)
+        outState.putSerializable("filter_type", filterType)
+        outState.putString("user_id", profileId)
+        outState.putString("profile_id", profileId)
+        outState.putString("api_url", apiUrl)
+        outState.putSerializable("shorts_list_type", shortsListType)
+        outState.putParcelable(FeedFilter::class.java.simpleName, feedFilter)
+        outState.putString("profile_id", profileId)
+        outState.putString("channel_id", channelId)
+        outState.putString("feed_card", feedCard)
+        outState.putSerializable("feed_type", feedType)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Reset for each new view, since the fragment can outlive its view.
+        isFirstLoad = true
+        // Without feedType no flow is built, the list never composes, and click handlers are not
+        // needed.
+        if (feedType != null) {
+            initClickHandlers()
+        } else {
+            mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_ERROR)
+        }
+    }
+
+    fun clearActionBarText() {
+        // Does nothing before initClickHandlers has run.
+        if (this::mActionBarClickHandler.isInitialized) {
+            val text = mActionBarClickHandler.stateStore.value
+            // Blank text is left alone, so no redundant change is notified.
+            if (!text.isNullOrBlank()) {
+                mActionBarClickHandler.notifyStateChanged("")
+            }
+        }
+    }
+
+    companion object
+}

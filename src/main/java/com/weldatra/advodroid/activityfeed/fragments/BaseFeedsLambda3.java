@@ -1,0 +1,46 @@
+package com.weldatra.advodroid.activityfeed.fragments;
+
+import am.d0_2;
+
+import nm.p;
+
+import om.q_2;
+
+import q1.l_2;
+import q1.n_2;
+
+import app.explore.ui.MultiStateViewKt;
+
+public final class BaseFeedsLambda3 extends q_2 implements p {
+
+    public static final BaseFeedsLambda3 INSTANCE = new BaseFeedsLambda3();
+
+    public BaseFeedsLambda3() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((l_2) obj, ((Number) obj2).intValue());
+        return d0_2.a;
+    }
+
+    /**
+     * Renders the error view, passing 0 as its change flags.
+     */
+    public final void invoke(l_2 composer, int changed) {
+        // Skip path: the error view is not emitted and the trace calls are bypassed.
+        if ((changed & 11) == 2 && composer.k()) {
+            composer.N();
+            return;
+        }
+        // Trace start and end are guarded by the same check so they stay paired.
+        if (n_2.D()) {
+            n_2.P(-1033200917, changed, -1, "com.weldatra.advodroid.activityfeed.fragments.ComposableSingletons$BaseFeedsFragmentKt.lambda-3.<anonymous> (BaseFeedsFragment.kt:399)");
+        }
+        MultiStateViewKt.showErrorView(composer, 0);
+        if (n_2.D()) {
+            n_2.O();
+        }
+    }
+}

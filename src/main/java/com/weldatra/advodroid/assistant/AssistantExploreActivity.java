@@ -1,0 +1,116 @@
+package com.weldatra.advodroid.assistant;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.b0_2;
+
+import com.airbnb.deeplinkdispatch.DeepLink;
+import com.page.society.android.R;
+import com.weldatra.advodroid.AppConstants;
+import com.weldatra.advodroid.assistantredux.search.AssistantExploreFragment;
+import com.weldatra.advodroid.assistantredux.search.TlcListFragment;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import app.analytics.EventTracker;
+
+import java.io.Serializable;
+
+import om.DefaultConstructorMarker;
+import om.Intrinsics;
+
+@DeepLink
+@AndroidEntryPoint
+public final class AssistantExploreActivity extends AssistantExploreActivityBase {
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * A null bundle gives an intent with no extras.
+         */
+        public final Intent createIntent(Context context, Bundle bundle) {
+            Intent intent = new Intent(context, AssistantExploreActivity.class);
+            if (bundle != null) {
+                intent.putExtras(bundle);
+            }
+            return intent;
+        }
+    }
+
+    public static final Intent createExploreIntent(Context context, Bundle bundle) {
+        return Companion.createIntent(context, bundle);
+    }
+
+    @Override
+    public boolean shouldFinishOnBack() {
+        boolean finished = false;
+        // Back finishes only when q0() is exactly 1, and only then is the cancel event tracked.
+        // Otherwise it returns false.
+        if (i0().q0() == 1) {
+            EventTracker.trackEvent("ADV:AssistantSearch:AllCommands:cancel");
+            finished = super.shouldFinishOnBack();
+        }
+        return finished;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_assistant_explore;
+    }
+
+    public final void showExploreFragment(Serializable serializable) {
+        Fragment fragment = null;
+        Fragment exploreFragment;
+        String title;
+        // Identity comparison is enough for an enum constant. Any other value, including null,
+        // shows the general explore fragment.
+        if (serializable == AppConstants.SearchSection.TLC) {
+            title = getString(R.string.tlc_list_title);
+            Bundle extras = getIntent().getExtras();
+            // With no extras the id passed is null. With extras but no "id" key it is "".
+            exploreFragment = TlcListFragment.Companion.newInstance(extras != null ? extras.getString("id", "") : null);
+        } else {
+            title = getString(R.string.tab_explore);
+            exploreFragment = new AssistantExploreFragment();
+        }
+        setTitleText(title);
+        b0_2 transaction = i0().q().g((String) null);
+        if (exploreFragment == null) {
+            Intrinsics.y("fragment");
+        } else {
+            fragment = exploreFragment;
+        }
+        transaction.b(R.id.root_container, fragment).j();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        String listType;
+        Bundle extras;
+        super.onCreate(bundle);
+        enableHomeNavigation();
+        Intent intent = getIntent();
+        if (intent == null || (extras = intent.getExtras()) == null) {
+            listType = null;
+        } else {
+            // Unlike AssistantContentActivity, this extra holds the enum name, not its ordinal.
+            // valueOf throws IllegalArgumentException for an unknown name.
+            listType = extras.getString("assistant_list_type");
+        }
+        if (listType != null) {
+            showExploreFragment(AppConstants.SearchSection.valueOf(listType));
+        } else {
+            showExploreFragment((Serializable) null);
+        }
+    }
+}

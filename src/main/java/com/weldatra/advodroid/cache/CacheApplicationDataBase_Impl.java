@@ -1,0 +1,255 @@
+package com.weldatra.advodroid.cache;
+
+import app.assistant.AssistantCacheDao;
+import app.assistant.AssistantCacheDaoImpl;
+import app.assistant.AssistantCommandsDao;
+import app.assistant.AssistantCommandsRepository;
+
+import c6.g_2;
+import c6.h_2;
+
+import app.assistant3.FeedDao2;
+import app.assistant3.TlcStore;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import v5.s_2;
+import v5.u_2;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBase {
+  // These fields are volatile so the unlocked first check in the getters sees a fully constructed
+  // DAO once another thread has assigned it.
+  public volatile AssistantCacheDao assistantDao;
+
+  public volatile AssistantCommandsRepository feedDao;
+
+  public volatile TlcStore commandsDao;
+
+  @Override
+  public h_2 i(v5.g_2 configuration) {
+    final u_2 _openCallback = new u_2(configuration, new u_2.b_2(4) {
+      @Override
+      public void a(g_2 _db) {
+        // Creates every table and index. IF NOT EXISTS lets this run against a file where some
+        // tables already exist without failing.
+        _db.o("CREATE TABLE IF NOT EXISTS `assistant_cache` (`_id` TEXT NOT NULL, `list_type` TEXT NOT NULL, `cached_data` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+        _db.o("CREATE INDEX IF NOT EXISTS `index_assistant_cache__id` ON `assistant_cache` (`_id`)");
+        // Keyed by id; _id has only a non-unique index, so several rows may share one _id.
+        _db.o("CREATE TABLE IF NOT EXISTS `assistant_commands_cache` (`id` TEXT NOT NULL, `_id` TEXT NOT NULL, `cached_commands_data` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.o("CREATE INDEX IF NOT EXISTS `index_assistant_commands_cache__id` ON `assistant_commands_cache` (`_id`)");
+        // Only featured and cached_feed are NOT NULL here. Column names, including content_chanel,
+        // must stay identical in the validation map and index below, or the check in g fails.
+        _db.o("CREATE TABLE IF NOT EXISTS `feed` (`_id` TEXT NOT NULL, `filter_type` TEXT, `featured` INTEGER NOT NULL, `program_id` TEXT, `published_at` TEXT, `content_chanel` TEXT, `cached_feed` INTEGER NOT NULL, `type` TEXT, `attributes` TEXT, `feed_item_id` TEXT, `viewedImagesSet` TEXT, PRIMARY KEY(`_id`))");
+        _db.o("CREATE INDEX IF NOT EXISTS `index_feed__id_filter_type_content_chanel_program_id` ON `feed` (`_id`, `filter_type`, `content_chanel`, `program_id`)");
+        _db.o("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // This hash literal is also passed to the open helper at the end of this method; keep both
+        // copies the same when the schema changes.
+        _db.o("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a57b0131f4bce4e0d870ea8d5fe5cd87')");
+      }
+
+      @Override
+      public void b(g_2 _db) {
+        // Drops all three cache tables, so every cached row is lost; registered callbacks run only
+        // after the drops.
+        _db.o("DROP TABLE IF EXISTS `assistant_cache`");
+        _db.o("DROP TABLE IF EXISTS `assistant_commands_cache`");
+        _db.o("DROP TABLE IF EXISTS `feed`");
+        List<s_2.b_2> _callbacks = CacheApplicationDataBase_Impl.this.h;
+        if (_callbacks != null) {
+          for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
+            _callbacks.get(_i).b(_db);
+          }
+        }
+      }
+
+      @Override
+      public void c(g_2 _db) {
+        List<s_2.b_2> _callbacks = CacheApplicationDataBase_Impl.this.h;
+        if (_callbacks != null) {
+          for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
+            _callbacks.get(_i).a(_db);
+          }
+        }
+      }
+
+      @Override
+      public void d(g_2 _db) {
+        // Store the opened database and let the base class set itself up for it.
+        CacheApplicationDataBase_Impl.this.a = _db;
+        CacheApplicationDataBase_Impl.this.y(_db);
+        // Callbacks run after the database is stored and the base class has been set up, so they
+        // can use it.
+        List<s_2.b_2> _callbacks = CacheApplicationDataBase_Impl.this.h;
+        if (_callbacks != null) {
+          for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
+            _callbacks.get(_i).c(_db);
+          }
+        }
+      }
+
+      @Override
+      public void f(g_2 _db) {
+        z5.b_2.b(_db);
+      }
+
+      @Override
+      public void e(g_2 _db) {
+      }
+
+      // Compares the expected shape of each table with what is read from the file. It stops at the
+      // first mismatch and returns false with expected and found text, so later tables go
+      // unchecked.
+      @Override
+      public u_2.c_2 g(
+          g_2 _db) {
+        final HashMap<String, z5.e_2.a_2> _columnsAssistantCache = new HashMap<String, z5.e_2.a_2>(3);
+        // The boolean follows NOT NULL in the CREATE statement, and only the key column gets 1 in
+        // the fourth argument; both must change together with the SQL above.
+        _columnsAssistantCache.put("_id", new z5.e_2.a_2("_id", "TEXT", true, 1, null, 1));
+        _columnsAssistantCache.put("list_type", new z5.e_2.a_2("list_type", "TEXT", true, 0, null, 1));
+        _columnsAssistantCache.put("cached_data", new z5.e_2.a_2("cached_data", "TEXT", true, 0, null, 1));
+        final HashSet _foreignKeysAssistantCache = new HashSet(0);
+        final HashSet<z5.e_2.e_3> _indicesAssistantCache = new HashSet<z5.e_2.e_3>(1);
+        _indicesAssistantCache.add(new z5.e_2.e_3("index_assistant_cache__id", false, Arrays.asList("_id"), Arrays.asList("ASC")));
+        final z5.e_2 _infoAssistantCache = new z5.e_2("assistant_cache", _columnsAssistantCache, _foreignKeysAssistantCache, _indicesAssistantCache);
+        final z5.e_2 _existingAssistantCache = z5.e_2.a(_db, "assistant_cache");
+        if (!_infoAssistantCache.equals(_existingAssistantCache)) {
+          return new u_2.c_2(false, "assistant_cache(com.weldatra.advodroid.cache.AssistantMessageApiModelCached).\n"
+                  + " Expected:\n" + _infoAssistantCache + "\n"
+                  + " Found:\n" + _existingAssistantCache);
+        }
+        final HashMap<String, z5.e_2.a_2> _columnsAssistantCommandsCache = new HashMap<String, z5.e_2.a_2>(3);
+        _columnsAssistantCommandsCache.put("id", new z5.e_2.a_2("id", "TEXT", true, 1, null, 1));
+        _columnsAssistantCommandsCache.put("_id", new z5.e_2.a_2("_id", "TEXT", true, 0, null, 1));
+        _columnsAssistantCommandsCache.put("cached_commands_data", new z5.e_2.a_2("cached_commands_data", "TEXT", true, 0, null, 1));
+        final HashSet _foreignKeysAssistantCommandsCache = new HashSet(0);
+        final HashSet<z5.e_2.e_3> _indicesAssistantCommandsCache = new HashSet<z5.e_2.e_3>(1);
+        _indicesAssistantCommandsCache.add(new z5.e_2.e_3("index_assistant_commands_cache__id", false, Arrays.asList("_id"), Arrays.asList("ASC")));
+        final z5.e_2 _infoAssistantCommandsCache = new z5.e_2("assistant_commands_cache", _columnsAssistantCommandsCache, _foreignKeysAssistantCommandsCache, _indicesAssistantCommandsCache);
+        final z5.e_2 _existingAssistantCommandsCache = z5.e_2.a(_db, "assistant_commands_cache");
+        if (!_infoAssistantCommandsCache.equals(_existingAssistantCommandsCache)) {
+          return new u_2.c_2(false, "assistant_commands_cache(com.weldatra.advodroid.cache.AssistantAllCommandsCached).\n"
+                  + " Expected:\n" + _infoAssistantCommandsCache + "\n"
+                  + " Found:\n" + _existingAssistantCommandsCache);
+        }
+        // Capacity 11 matches the eleven feed columns declared in the CREATE statement.
+        final HashMap<String, z5.e_2.a_2> _columnsFeed = new HashMap<String, z5.e_2.a_2>(11);
+        _columnsFeed.put("_id", new z5.e_2.a_2("_id", "TEXT", true, 1, null, 1));
+        _columnsFeed.put("filter_type", new z5.e_2.a_2("filter_type", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("featured", new z5.e_2.a_2("featured", "INTEGER", true, 0, null, 1));
+        _columnsFeed.put("program_id", new z5.e_2.a_2("program_id", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("published_at", new z5.e_2.a_2("published_at", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("content_chanel", new z5.e_2.a_2("content_chanel", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("cached_feed", new z5.e_2.a_2("cached_feed", "INTEGER", true, 0, null, 1));
+        _columnsFeed.put("type", new z5.e_2.a_2("type", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("attributes", new z5.e_2.a_2("attributes", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("feed_item_id", new z5.e_2.a_2("feed_item_id", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("viewedImagesSet", new z5.e_2.a_2("viewedImagesSet", "TEXT", false, 0, null, 1));
+        final HashSet _foreignKeysFeed = new HashSet(0);
+        final HashSet<z5.e_2.e_3> _indicesFeed = new HashSet<z5.e_2.e_3>(1);
+        // Index columns and their ASC orders are paired by position; both lists must keep the same
+        // length and order as the CREATE INDEX.
+        _indicesFeed.add(new z5.e_2.e_3("index_feed__id_filter_type_content_chanel_program_id", false, Arrays.asList("_id", "filter_type", "content_chanel", "program_id"), Arrays.asList("ASC", "ASC", "ASC", "ASC")));
+        final z5.e_2 _infoFeed = new z5.e_2("feed", _columnsFeed, _foreignKeysFeed, _indicesFeed);
+        final z5.e_2 _existingFeed = z5.e_2.a(_db, "feed");
+        if (!_infoFeed.equals(_existingFeed)) {
+          return new u_2.c_2(false, "feed(com.weldatra.advodroid.api.model.feed.Feed).\n"
+                  + " Expected:\n" + _infoFeed + "\n"
+                  + " Found:\n" + _existingFeed);
+        }
+        return new u_2.c_2(true, null);
+      }
+    }, "a57b0131f4bce4e0d870ea8d5fe5cd87", "507e5a9283964f83b3eb491ac3ee6ce3");
+    // The helper gets the configured name and the open callback above, so creation, dropping and
+    // validation all go through it.
+    final h_2.b_2 _sqliteConfig = h_2.b_2.a(configuration.a)
+        .c(configuration.b)
+        .b(_openCallback)
+        .a();
+    final h_2 _helper = configuration.c.a(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  public androidx.room.d_2 h() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // Only these three tables are tracked; there are no shadow tables or views to map.
+    return new androidx.room.d_2(this, _shadowTablesMap, _viewTables, "assistant_cache","assistant_commands_cache","feed");
+  }
+
+  @Override
+  public Map<Class<?>, List<Class<?>>> r() {
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(AssistantCacheDao.class, AssistantCacheDaoImpl.emptyItems());
+    _typeConvertersMap.put(AssistantCommandsRepository.class, AssistantCommandsDao.emptyCommands());
+    _typeConvertersMap.put(TlcStore.class, FeedDao2.emptyFeedList());
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public Set q() {
+    // No auto-migration specs and, below, no auto-migrations; a new empty collection is returned
+    // on every call.
+    final HashSet _autoMigrationSpecsSet = new HashSet();
+    return _autoMigrationSpecsSet;
+  }
+
+  @Override
+  public List k(
+      Map autoMigrationSpecs) {
+    return new ArrayList<>();
+  }
+
+  // Double-checked lazy creation: the unlocked check skips the lock once set, and the second check
+  // under the lock keeps two threads from each building a DAO.
+  @Override
+  public AssistantCacheDao getAssistantDao() {
+    if (assistantDao != null) {
+      return assistantDao;
+    } else {
+      synchronized(this) {
+        if(assistantDao == null) {
+          assistantDao = new AssistantCacheDaoImpl(this);
+        }
+        return assistantDao;
+      }
+    }
+  }
+
+  @Override
+  public AssistantCommandsRepository getFeedDao() {
+    if (feedDao != null) {
+      return feedDao;
+    } else {
+      synchronized(this) {
+        if(feedDao == null) {
+          // Note this getter builds AssistantCommandsDao, while getCommandsDao builds FeedDao2.
+          feedDao = new AssistantCommandsDao(this);
+        }
+        return feedDao;
+      }
+    }
+  }
+
+  @Override
+  public TlcStore getCommandsDao() {
+    if (commandsDao != null) {
+      return commandsDao;
+    } else {
+      synchronized(this) {
+        if(commandsDao == null) {
+          commandsDao = new FeedDao2(this);
+        }
+        return commandsDao;
+      }
+    }
+  }
+}

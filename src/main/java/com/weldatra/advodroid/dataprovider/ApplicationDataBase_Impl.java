@@ -1,0 +1,745 @@
+package com.weldatra.advodroid.dataprovider;
+
+import c6.g_2;
+import c6.h_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import v5.u_2;
+
+import app.assistant3.AbstractChannelDao;
+import app.assistant3.AbstractEmptyInboxDao;
+import app.assistant3.AbstractFeatureFlagDao;
+import app.assistant3.AbstractItemStore;
+import app.assistant3.AssetButtonsHandler;
+import app.assistant3.AssetDataSource;
+import app.assistant3.AssistantActionsDao;
+import app.assistant3.AssistantActionsStore;
+import app.assistant3.AssistantBaseDao;
+import app.assistant3.AssistantBootstrapDao;
+import app.assistant3.AssistantDeeplinkDao;
+import app.assistant3.AssistantEmptyInboxDao;
+import app.assistant3.AssistantTlcDao;
+import app.assistant3.BaseJobDao;
+import app.assistant3.BootstrapDaoBase;
+import app.assistant3.ContentChannelDao;
+import app.assistant3.DeeplinkRouteDao;
+import app.assistant3.FeatureFlagDaoImpl;
+import app.assistant3.FeedDao;
+import app.assistant3.JobDaoImpl;
+import app.assistant3.PollButtonAssetDao;
+import app.assistant3.ProfileDaoImpl;
+import app.assistant3.ProgramDaoImpl;
+import app.assistant3.ProgramDataStore;
+import app.assistant3.StickerDao;
+import app.assistant3.StickerDaoBase;
+import app.assistant3.TlcRepository;
+import app.assistant3.TlcStore;
+
+import z5.e_2;
+
+public final class ApplicationDataBase_Impl extends ApplicationDataBase {
+  /**
+   * Each of these 13 fields belongs to exactly one getter below and is written only inside that
+   * getter's synchronized block. The getters first read the field without the lock. volatile
+   * ensures that a thread seeing a non-null value also sees the fully constructed object. Pair a
+   * field with its getter by reading the code, not the name; for example, deeplinkDao is what
+   * getTabDao returns.
+   */
+  public volatile TlcRepository deeplinkDao;
+
+  public volatile AbstractFeatureFlagDao assistantReduxDao;
+
+  public volatile TlcStore programDao;
+
+  public volatile AbstractChannelDao profileDao;
+
+  public volatile BaseJobDao stickerDao;
+
+  public volatile BootstrapDaoBase feedDao;
+
+  public volatile AssistantActionsStore contentChannelDao;
+
+  public volatile DeeplinkRouteDao jobDao;
+
+  public volatile AbstractEmptyInboxDao assetDao;
+
+  public volatile AssetButtonsHandler bootstrapDao;
+
+  public volatile StickerDaoBase featureFlagDao;
+
+  public volatile AssetDataSource emptyInboxDao;
+
+  public volatile ProgramDataStore tlcDao;
+
+  @Override
+  public h_2 i(v5.g_2 configuration) {
+    // The first string at the end of this call must equal the identity_hash that a writes into
+    // room_master_table. Change the two together.
+    final u_2 _openCallback = new u_2(configuration, new u_2.b_2(24) {
+      @Override
+      public void a(final g_2 db) {
+        // Every CREATE uses IF NOT EXISTS, so running a over an existing table leaves that table
+        // and its rows untouched. Each table and index here must match, column for column, the
+        // description built for it in g. Any difference makes g return false for that table.
+        db.o("CREATE TABLE IF NOT EXISTS `profileNew` (`id` TEXT NOT NULL, `groups` TEXT, `action` TEXT, `prof_id` TEXT, `prof_userAvatarInfo` TEXT, `prof_name` TEXT, `prof_pronouns` TEXT, `prof_statusMessage` TEXT, `prof_privateProfile` INTEGER, `prof_publishingConfiguration` TEXT, `prof_profileFields` TEXT, `prof_role` TEXT, `prof_federatedIdentifier` TEXT, `prof_hasFallbackNameValue` INTEGER, PRIMARY KEY(`id`))");
+        db.o("CREATE TABLE IF NOT EXISTS `feed` (`_id` TEXT NOT NULL, `filter_type` TEXT, `featured` INTEGER NOT NULL, `program_id` TEXT, `published_at` TEXT, `content_chanel` TEXT, `cached_feed` INTEGER NOT NULL, `type` TEXT, `attributes` TEXT, `feed_item_id` TEXT, `viewedImagesSet` TEXT, PRIMARY KEY(`_id`))");
+        db.o("CREATE INDEX IF NOT EXISTS `index_feed__id_filter_type_content_chanel_program_id` ON `feed` (`_id`, `filter_type`, `content_chanel`, `program_id`)");
+        db.o("CREATE TABLE IF NOT EXISTS `contentChannel` (`_id` TEXT NOT NULL, `name` TEXT, `description` TEXT, `background_image_url` TEXT, `background_color` TEXT, `newContent` INTEGER NOT NULL, `following_status` INTEGER NOT NULL, `follower_count` INTEGER NOT NULL, `last_viewed_feed_item_id` TEXT, `sort_index` TEXT, `last_published_at` TEXT, `last_content_published_at` TEXT, `canSubmit` INTEGER NOT NULL, `canPublishAsOwner` INTEGER NOT NULL, `autoPublish` INTEGER NOT NULL, `cropped_background_image` TEXT, `default` INTEGER NOT NULL, `feed_filters` TEXT, `is_recommended` INTEGER NOT NULL, `created_at` TEXT, `landing_page_tabs` TEXT, `uploaded_image` TEXT, `cropped_uploaded_image` TEXT, `shareable_url` TEXT, `use_cover_image` INTEGER NOT NULL, `cover_image_url` TEXT, `programIdentifier` TEXT, PRIMARY KEY(`_id`))");
+        db.o("CREATE INDEX IF NOT EXISTS `index_contentChannel__id_name` ON `contentChannel` (`_id`, `name`)");
+        db.o("CREATE TABLE IF NOT EXISTS `jobs` (`tag` TEXT NOT NULL, `jobType` TEXT, `linkUri` TEXT, `contentUri` TEXT, `submitContentModel` TEXT, PRIMARY KEY(`tag`))");
+        db.o("CREATE INDEX IF NOT EXISTS `index_jobs_tag` ON `jobs` (`tag`)");
+        db.o("CREATE TABLE IF NOT EXISTS `assistant_bootstrap` (`bootstrap_type` TEXT NOT NULL, `bootstrap_data` TEXT, PRIMARY KEY(`bootstrap_type`))");
+        db.o("CREATE INDEX IF NOT EXISTS `index_assistant_bootstrap_bootstrap_type` ON `assistant_bootstrap` (`bootstrap_type`)");
+        // The key is _id, not bootstrap_type, so several rows may share one bootstrap_type. The
+        // index on bootstrap_type is not UNIQUE.
+        db.o("CREATE TABLE IF NOT EXISTS `assistant_bootstrap_redux` (`bootstrap_type` TEXT NOT NULL, `bootstrap_data` TEXT, `position` INTEGER NOT NULL, `programId` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+        db.o("CREATE INDEX IF NOT EXISTS `index_assistant_bootstrap_redux_bootstrap_type` ON `assistant_bootstrap_redux` (`bootstrap_type`)");
+        // Here too the key is _id, so assistant_action may repeat across rows. The same holds for
+        // route in the next table.
+        db.o("CREATE TABLE IF NOT EXISTS `assistant_actions_redux` (`assistant_action` TEXT NOT NULL, `endpoint` TEXT, `method` TEXT, `programId` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+        db.o("CREATE TABLE IF NOT EXISTS `assistant_deeplinks_redux` (`route` TEXT NOT NULL, `endpoint` TEXT, `type` TEXT, `programId` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+        db.o("CREATE TABLE IF NOT EXISTS `pollButtonAsset` (`assetKey` TEXT NOT NULL, `url` TEXT, `type` TEXT, `size` INTEGER, `updatedAt` TEXT, `programIdentifier` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+        // type and program_id are NOT NULL; only attributes may be null.
+        db.o("CREATE TABLE IF NOT EXISTS `sticker` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `program_id` TEXT NOT NULL, `attributes` TEXT, PRIMARY KEY(`id`))");
+        db.o("CREATE INDEX IF NOT EXISTS `index_sticker_id` ON `sticker` (`id`)");
+        // The key is idSlug alone. id and slug are separate NOT NULL columns and may each repeat
+        // on their own.
+        db.o("CREATE TABLE IF NOT EXISTS `programs` (`idSlug` TEXT NOT NULL, `id` TEXT NOT NULL, `slug` TEXT NOT NULL, `program` TEXT NOT NULL, `logged` INTEGER NOT NULL, `currentProgram` INTEGER NOT NULL, PRIMARY KEY(`idSlug`))");
+        db.o("CREATE TABLE IF NOT EXISTS `assistant_empty_inbox` (`title` TEXT, `description` TEXT, `icon` TEXT, `action` TEXT, `programId` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+        db.o("CREATE TABLE IF NOT EXISTS `assistant_tlc` (`_id` TEXT NOT NULL, `program_identifier` TEXT, `type` TEXT, `title` TEXT, `description` TEXT, `imageUrl` TEXT, `buttons` TEXT, `actionButton` TEXT, `channels` TEXT, `linkToAssistant` INTEGER, PRIMARY KEY(`_id`))");
+        // The key is primaryKey. id, type and programIdentifier are NOT NULL but not unique.
+        db.o("CREATE TABLE IF NOT EXISTS `featureFlags` (`primaryKey` TEXT NOT NULL, `id` TEXT NOT NULL, `type` TEXT NOT NULL, `programIdentifier` TEXT NOT NULL, `key` TEXT, `value` TEXT, `programId` TEXT, PRIMARY KEY(`primaryKey`))");
+        // This table is created here but is neither dropped by b nor emptied by f(), so its row
+        // outlives both.
+        db.o("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // INSERT OR REPLACE keeps exactly one row, keyed by id 42, so running a again overwrites
+        // that row instead of failing on the primary key. The hash must match the first string
+        // passed to u_2 below.
+        db.o("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '302081a68b9d9000f54cb86f4ccfc11c')");
+      }
+
+      @Override
+      public void b(final g_2 db) {
+        // Drops the same 14 tables that a creates, then runs the callbacks. room_master_table is
+        // not dropped.
+        db.o("DROP TABLE IF EXISTS `profileNew`");
+        db.o("DROP TABLE IF EXISTS `feed`");
+        db.o("DROP TABLE IF EXISTS `contentChannel`");
+        db.o("DROP TABLE IF EXISTS `jobs`");
+        db.o("DROP TABLE IF EXISTS `assistant_bootstrap`");
+        db.o("DROP TABLE IF EXISTS `assistant_bootstrap_redux`");
+        db.o("DROP TABLE IF EXISTS `assistant_actions_redux`");
+        db.o("DROP TABLE IF EXISTS `assistant_deeplinks_redux`");
+        db.o("DROP TABLE IF EXISTS `pollButtonAsset`");
+        db.o("DROP TABLE IF EXISTS `sticker`");
+        db.o("DROP TABLE IF EXISTS `programs`");
+        db.o("DROP TABLE IF EXISTS `assistant_empty_inbox`");
+        db.o("DROP TABLE IF EXISTS `assistant_tlc`");
+        db.o("DROP TABLE IF EXISTS `featureFlags`");
+        // A null list means there are no callbacks; the loop is skipped and nothing else happens.
+        final List<? extends v5.s_2.b_2> _callbacks = ApplicationDataBase_Impl.this.h;
+        if (_callbacks != null) {
+          for (v5.s_2.b_2 _callback : _callbacks) {
+            // Callbacks run only after every DROP has finished.
+            _callback.b(db);
+          }
+        }
+      }
+
+      @Override
+      public void c(final g_2 db) {
+        // Only the callbacks' a(db) runs here; no table is touched.
+        final List<? extends v5.s_2.b_2> _callbacks = ApplicationDataBase_Impl.this.h;
+        if (_callbacks != null) {
+          for (v5.s_2.b_2 _callback : _callbacks) {
+            _callback.a(db);
+          }
+        }
+      }
+
+      @Override
+      public void d(final g_2 db) {
+        // Keep the opened database and start tracking table changes on it
+        ApplicationDataBase_Impl.this.a = db;
+        ApplicationDataBase_Impl.this.y(db);
+        // Callbacks run last, after this.a is set and y(db) has run, so they see the database
+        // already stored on this object.
+        final List<? extends v5.s_2.b_2> _callbacks = ApplicationDataBase_Impl.this.h;
+        if (_callbacks != null) {
+          for (v5.s_2.b_2 _callback : _callbacks) {
+            _callback.c(db);
+          }
+        }
+      }
+
+      @Override
+      public void e(final g_2 db) {
+      }
+
+      @Override
+      public void f(final g_2 db) {
+        z5.b_2.b(db);
+      }
+
+      // Compares every table on disk with the schema the entities expect
+      @Override
+      public u_2.c_2 g(final g_2 db) {
+        // The capacity 14 equals the number of columns put below and in the CREATE statement for
+        // profileNew; it only sizes the map. A HashMap keeps no order, so the order of the put
+        // calls carries no meaning.
+        final HashMap<String, e_2.a_2> _columnsProfileNew = new HashMap<String, e_2.a_2>(14);
+        // The arguments mirror the CREATE statement in a: the boolean is true exactly where the
+        // column is NOT NULL, and the number is 1 only on the PRIMARY KEY column. For example, id,
+        // which is TEXT NOT NULL and the key, gets true, 1, while groups, which is nullable and
+        // not a key, gets false, 0.
+        _columnsProfileNew.put("id", new e_2.a_2("id", "TEXT", true, 1, null, 1));
+        _columnsProfileNew.put("groups", new e_2.a_2("groups", "TEXT", false, 0, null, 1));
+        _columnsProfileNew.put("action", new e_2.a_2("action", "TEXT", false, 0, null, 1));
+        _columnsProfileNew.put("prof_id", new e_2.a_2("prof_id", "TEXT", false, 0, null, 1));
+        _columnsProfileNew.put("prof_userAvatarInfo", new e_2.a_2("prof_userAvatarInfo", "TEXT", false, 0, null, 1));
+        _columnsProfileNew.put("prof_name", new e_2.a_2("prof_name", "TEXT", false, 0, null, 1));
+        _columnsProfileNew.put("prof_pronouns", new e_2.a_2("prof_pronouns", "TEXT", false, 0, null, 1));
+        _columnsProfileNew.put("prof_statusMessage", new e_2.a_2("prof_statusMessage", "TEXT", false, 0, null, 1));
+        _columnsProfileNew.put("prof_privateProfile", new e_2.a_2("prof_privateProfile", "INTEGER", false, 0, null, 1));
+        _columnsProfileNew.put("prof_publishingConfiguration", new e_2.a_2("prof_publishingConfiguration", "TEXT", false, 0, null, 1));
+        _columnsProfileNew.put("prof_profileFields", new e_2.a_2("prof_profileFields", "TEXT", false, 0, null, 1));
+        _columnsProfileNew.put("prof_role", new e_2.a_2("prof_role", "TEXT", false, 0, null, 1));
+        _columnsProfileNew.put("prof_federatedIdentifier", new e_2.a_2("prof_federatedIdentifier", "TEXT", false, 0, null, 1));
+        _columnsProfileNew.put("prof_hasFallbackNameValue", new e_2.a_2("prof_hasFallbackNameValue", "INTEGER", false, 0, null, 1));
+        final HashSet _foreignKeysProfileNew = new HashSet(0);
+        final HashSet<e_2.e_3> _indicesProfileNew = new HashSet<e_2.e_3>(0);
+        final e_2 _infoProfileNew = new e_2("profileNew", _columnsProfileNew, _foreignKeysProfileNew, _indicesProfileNew);
+        final e_2 _existingProfileNew = e_2.a(db, "profileNew");
+        // The first table whose description differs ends the check. It returns false at once, with
+        // a message naming the table, the entity class and both descriptions, so later tables are
+        // not compared.
+        if (!_infoProfileNew.equals(_existingProfileNew)) {
+          return new u_2.c_2(false, "profileNew(com.weldatra.advodroid.userprofile.data.ProfileData).\n"
+                  + " Expected:\n" + _infoProfileNew + "\n"
+                  + " Found:\n" + _existingProfileNew);
+        }
+        final HashMap<String, e_2.a_2> _columnsFeed = new HashMap<String, e_2.a_2>(11);
+        _columnsFeed.put("_id", new e_2.a_2("_id", "TEXT", true, 1, null, 1));
+        _columnsFeed.put("filter_type", new e_2.a_2("filter_type", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("featured", new e_2.a_2("featured", "INTEGER", true, 0, null, 1));
+        _columnsFeed.put("program_id", new e_2.a_2("program_id", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("published_at", new e_2.a_2("published_at", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("content_chanel", new e_2.a_2("content_chanel", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("cached_feed", new e_2.a_2("cached_feed", "INTEGER", true, 0, null, 1));
+        _columnsFeed.put("type", new e_2.a_2("type", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("attributes", new e_2.a_2("attributes", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("feed_item_id", new e_2.a_2("feed_item_id", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("viewedImagesSet", new e_2.a_2("viewedImagesSet", "TEXT", false, 0, null, 1));
+        final HashSet _foreignKeysFeed = new HashSet(0);
+        final HashSet<e_2.e_3> _indicesFeed = new HashSet<e_2.e_3>(1);
+        // Must agree with the CREATE INDEX in a: same name, the same four columns in the same
+        // order, and one "ASC" per column. Every index in g passes false, and no CREATE INDEX in a
+        // is UNIQUE.
+        _indicesFeed.add(new e_2.e_3("index_feed__id_filter_type_content_chanel_program_id", false, Arrays.asList("_id", "filter_type", "content_chanel", "program_id"), Arrays.asList("ASC", "ASC", "ASC", "ASC")));
+        final e_2 _infoFeed = new e_2("feed", _columnsFeed, _foreignKeysFeed, _indicesFeed);
+        final e_2 _existingFeed = e_2.a(db, "feed");
+        if (!_infoFeed.equals(_existingFeed)) {
+          return new u_2.c_2(false, "feed(com.weldatra.advodroid.api.model.feed.Feed).\n"
+                  + " Expected:\n" + _infoFeed + "\n"
+                  + " Found:\n" + _existingFeed);
+        }
+        // 27 matches the 27 columns of contentChannel in a.
+        final HashMap<String, e_2.a_2> _columnsContentChannel = new HashMap<String, e_2.a_2>(27);
+        _columnsContentChannel.put("_id", new e_2.a_2("_id", "TEXT", true, 1, null, 1));
+        _columnsContentChannel.put("name", new e_2.a_2("name", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("description", new e_2.a_2("description", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("background_image_url", new e_2.a_2("background_image_url", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("background_color", new e_2.a_2("background_color", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("newContent", new e_2.a_2("newContent", "INTEGER", true, 0, null, 1));
+        _columnsContentChannel.put("following_status", new e_2.a_2("following_status", "INTEGER", true, 0, null, 1));
+        _columnsContentChannel.put("follower_count", new e_2.a_2("follower_count", "INTEGER", true, 0, null, 1));
+        _columnsContentChannel.put("last_viewed_feed_item_id", new e_2.a_2("last_viewed_feed_item_id", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("sort_index", new e_2.a_2("sort_index", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("last_published_at", new e_2.a_2("last_published_at", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("last_content_published_at", new e_2.a_2("last_content_published_at", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("canSubmit", new e_2.a_2("canSubmit", "INTEGER", true, 0, null, 1));
+        _columnsContentChannel.put("canPublishAsOwner", new e_2.a_2("canPublishAsOwner", "INTEGER", true, 0, null, 1));
+        _columnsContentChannel.put("autoPublish", new e_2.a_2("autoPublish", "INTEGER", true, 0, null, 1));
+        _columnsContentChannel.put("cropped_background_image", new e_2.a_2("cropped_background_image", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("default", new e_2.a_2("default", "INTEGER", true, 0, null, 1));
+        _columnsContentChannel.put("feed_filters", new e_2.a_2("feed_filters", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("is_recommended", new e_2.a_2("is_recommended", "INTEGER", true, 0, null, 1));
+        _columnsContentChannel.put("created_at", new e_2.a_2("created_at", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("landing_page_tabs", new e_2.a_2("landing_page_tabs", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("uploaded_image", new e_2.a_2("uploaded_image", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("cropped_uploaded_image", new e_2.a_2("cropped_uploaded_image", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("shareable_url", new e_2.a_2("shareable_url", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("use_cover_image", new e_2.a_2("use_cover_image", "INTEGER", true, 0, null, 1));
+        _columnsContentChannel.put("cover_image_url", new e_2.a_2("cover_image_url", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("programIdentifier", new e_2.a_2("programIdentifier", "TEXT", false, 0, null, 1));
+        final HashSet _foreignKeysContentChannel = new HashSet(0);
+        final HashSet<e_2.e_3> _indicesContentChannel = new HashSet<e_2.e_3>(1);
+        _indicesContentChannel.add(new e_2.e_3("index_contentChannel__id_name", false, Arrays.asList("_id", "name"), Arrays.asList("ASC", "ASC")));
+        final e_2 _infoContentChannel = new e_2("contentChannel", _columnsContentChannel, _foreignKeysContentChannel, _indicesContentChannel);
+        final e_2 _existingContentChannel = e_2.a(db, "contentChannel");
+        if (!_infoContentChannel.equals(_existingContentChannel)) {
+          return new u_2.c_2(false, "contentChannel(com.weldatra.advodroid.api.model.channels.ContentChannel).\n"
+                  + " Expected:\n" + _infoContentChannel + "\n"
+                  + " Found:\n" + _existingContentChannel);
+        }
+        final HashMap<String, e_2.a_2> _columnsJobs = new HashMap<String, e_2.a_2>(5);
+        _columnsJobs.put("tag", new e_2.a_2("tag", "TEXT", true, 1, null, 1));
+        _columnsJobs.put("jobType", new e_2.a_2("jobType", "TEXT", false, 0, null, 1));
+        _columnsJobs.put("linkUri", new e_2.a_2("linkUri", "TEXT", false, 0, null, 1));
+        _columnsJobs.put("contentUri", new e_2.a_2("contentUri", "TEXT", false, 0, null, 1));
+        _columnsJobs.put("submitContentModel", new e_2.a_2("submitContentModel", "TEXT", false, 0, null, 1));
+        final HashSet _foreignKeysJobs = new HashSet(0);
+        final HashSet<e_2.e_3> _indicesJobs = new HashSet<e_2.e_3>(1);
+        _indicesJobs.add(new e_2.e_3("index_jobs_tag", false, Arrays.asList("tag"), Arrays.asList("ASC")));
+        final e_2 _infoJobs = new e_2("jobs", _columnsJobs, _foreignKeysJobs, _indicesJobs);
+        final e_2 _existingJobs = e_2.a(db, "jobs");
+        if (!_infoJobs.equals(_existingJobs)) {
+          return new u_2.c_2(false, "jobs(com.weldatra.advodroid.model.UploadContentJobModel).\n"
+                  + " Expected:\n" + _infoJobs + "\n"
+                  + " Found:\n" + _existingJobs);
+        }
+        final HashMap<String, e_2.a_2> _columnsAssistantBootstrap = new HashMap<String, e_2.a_2>(2);
+        _columnsAssistantBootstrap.put("bootstrap_type", new e_2.a_2("bootstrap_type", "TEXT", true, 1, null, 1));
+        _columnsAssistantBootstrap.put("bootstrap_data", new e_2.a_2("bootstrap_data", "TEXT", false, 0, null, 1));
+        final HashSet _foreignKeysAssistantBootstrap = new HashSet(0);
+        final HashSet<e_2.e_3> _indicesAssistantBootstrap = new HashSet<e_2.e_3>(1);
+        _indicesAssistantBootstrap.add(new e_2.e_3("index_assistant_bootstrap_bootstrap_type", false, Arrays.asList("bootstrap_type"), Arrays.asList("ASC")));
+        final e_2 _infoAssistantBootstrap = new e_2("assistant_bootstrap", _columnsAssistantBootstrap, _foreignKeysAssistantBootstrap, _indicesAssistantBootstrap);
+        final e_2 _existingAssistantBootstrap = e_2.a(db, "assistant_bootstrap");
+        if (!_infoAssistantBootstrap.equals(_existingAssistantBootstrap)) {
+          return new u_2.c_2(false, "assistant_bootstrap(com.weldatra.advodroid.datarepository.assistant.entities.AssistantBootstrapEntity).\n"
+                  + " Expected:\n" + _infoAssistantBootstrap + "\n"
+                  + " Found:\n" + _existingAssistantBootstrap);
+        }
+        final HashMap<String, e_2.a_2> _columnsAssistantBootstrapRedux = new HashMap<String, e_2.a_2>(5);
+        // bootstrap_type is NOT NULL but not in the key, so it gets true, 0. The 1 belongs to _id
+        // below.
+        _columnsAssistantBootstrapRedux.put("bootstrap_type", new e_2.a_2("bootstrap_type", "TEXT", true, 0, null, 1));
+        _columnsAssistantBootstrapRedux.put("bootstrap_data", new e_2.a_2("bootstrap_data", "TEXT", false, 0, null, 1));
+        _columnsAssistantBootstrapRedux.put("position", new e_2.a_2("position", "INTEGER", true, 0, null, 1));
+        _columnsAssistantBootstrapRedux.put("programId", new e_2.a_2("programId", "TEXT", false, 0, null, 1));
+        _columnsAssistantBootstrapRedux.put("_id", new e_2.a_2("_id", "TEXT", true, 1, null, 1));
+        final HashSet _foreignKeysAssistantBootstrapRedux = new HashSet(0);
+        final HashSet<e_2.e_3> _indicesAssistantBootstrapRedux = new HashSet<e_2.e_3>(1);
+        _indicesAssistantBootstrapRedux.add(new e_2.e_3("index_assistant_bootstrap_redux_bootstrap_type", false, Arrays.asList("bootstrap_type"), Arrays.asList("ASC")));
+        final e_2 _infoAssistantBootstrapRedux = new e_2("assistant_bootstrap_redux", _columnsAssistantBootstrapRedux, _foreignKeysAssistantBootstrapRedux, _indicesAssistantBootstrapRedux);
+        final e_2 _existingAssistantBootstrapRedux = e_2.a(db, "assistant_bootstrap_redux");
+        if (!_infoAssistantBootstrapRedux.equals(_existingAssistantBootstrapRedux)) {
+          return new u_2.c_2(false, "assistant_bootstrap_redux(com.weldatra.advodroid.datarepository.assistant.entities.AssistantBootstrapEntityRedux).\n"
+                  + " Expected:\n" + _infoAssistantBootstrapRedux + "\n"
+                  + " Found:\n" + _existingAssistantBootstrapRedux);
+        }
+        final HashMap<String, e_2.a_2> _columnsAssistantActionsRedux = new HashMap<String, e_2.a_2>(5);
+        _columnsAssistantActionsRedux.put("assistant_action", new e_2.a_2("assistant_action", "TEXT", true, 0, null, 1));
+        _columnsAssistantActionsRedux.put("endpoint", new e_2.a_2("endpoint", "TEXT", false, 0, null, 1));
+        _columnsAssistantActionsRedux.put("method", new e_2.a_2("method", "TEXT", false, 0, null, 1));
+        _columnsAssistantActionsRedux.put("programId", new e_2.a_2("programId", "TEXT", false, 0, null, 1));
+        _columnsAssistantActionsRedux.put("_id", new e_2.a_2("_id", "TEXT", true, 1, null, 1));
+        final HashSet _foreignKeysAssistantActionsRedux = new HashSet(0);
+        final HashSet<e_2.e_3> _indicesAssistantActionsRedux = new HashSet<e_2.e_3>(0);
+        final e_2 _infoAssistantActionsRedux = new e_2("assistant_actions_redux", _columnsAssistantActionsRedux, _foreignKeysAssistantActionsRedux, _indicesAssistantActionsRedux);
+        final e_2 _existingAssistantActionsRedux = e_2.a(db, "assistant_actions_redux");
+        if (!_infoAssistantActionsRedux.equals(_existingAssistantActionsRedux)) {
+          return new u_2.c_2(false, "assistant_actions_redux(com.weldatra.advodroid.api.model.assistant.AssistantActions).\n"
+                  + " Expected:\n" + _infoAssistantActionsRedux + "\n"
+                  + " Found:\n" + _existingAssistantActionsRedux);
+        }
+        final HashMap<String, e_2.a_2> _columnsAssistantDeeplinksRedux = new HashMap<String, e_2.a_2>(5);
+        _columnsAssistantDeeplinksRedux.put("route", new e_2.a_2("route", "TEXT", true, 0, null, 1));
+        _columnsAssistantDeeplinksRedux.put("endpoint", new e_2.a_2("endpoint", "TEXT", false, 0, null, 1));
+        _columnsAssistantDeeplinksRedux.put("type", new e_2.a_2("type", "TEXT", false, 0, null, 1));
+        _columnsAssistantDeeplinksRedux.put("programId", new e_2.a_2("programId", "TEXT", false, 0, null, 1));
+        _columnsAssistantDeeplinksRedux.put("_id", new e_2.a_2("_id", "TEXT", true, 1, null, 1));
+        final HashSet _foreignKeysAssistantDeeplinksRedux = new HashSet(0);
+        final HashSet<e_2.e_3> _indicesAssistantDeeplinksRedux = new HashSet<e_2.e_3>(0);
+        final e_2 _infoAssistantDeeplinksRedux = new e_2("assistant_deeplinks_redux", _columnsAssistantDeeplinksRedux, _foreignKeysAssistantDeeplinksRedux, _indicesAssistantDeeplinksRedux);
+        final e_2 _existingAssistantDeeplinksRedux = e_2.a(db, "assistant_deeplinks_redux");
+        if (!_infoAssistantDeeplinksRedux.equals(_existingAssistantDeeplinksRedux)) {
+          return new u_2.c_2(false, "assistant_deeplinks_redux(com.weldatra.advodroid.api.model.assistant.AssistantDeeplinkRoute).\n"
+                  + " Expected:\n" + _infoAssistantDeeplinksRedux + "\n"
+                  + " Found:\n" + _existingAssistantDeeplinksRedux);
+        }
+        final HashMap<String, e_2.a_2> _columnsPollButtonAsset = new HashMap<String, e_2.a_2>(7);
+        _columnsPollButtonAsset.put("assetKey", new e_2.a_2("assetKey", "TEXT", true, 0, null, 1));
+        _columnsPollButtonAsset.put("url", new e_2.a_2("url", "TEXT", false, 0, null, 1));
+        _columnsPollButtonAsset.put("type", new e_2.a_2("type", "TEXT", false, 0, null, 1));
+        _columnsPollButtonAsset.put("size", new e_2.a_2("size", "INTEGER", false, 0, null, 1));
+        _columnsPollButtonAsset.put("updatedAt", new e_2.a_2("updatedAt", "TEXT", false, 0, null, 1));
+        _columnsPollButtonAsset.put("programIdentifier", new e_2.a_2("programIdentifier", "TEXT", false, 0, null, 1));
+        _columnsPollButtonAsset.put("_id", new e_2.a_2("_id", "TEXT", true, 1, null, 1));
+        final HashSet _foreignKeysPollButtonAsset = new HashSet(0);
+        final HashSet<e_2.e_3> _indicesPollButtonAsset = new HashSet<e_2.e_3>(0);
+        final e_2 _infoPollButtonAsset = new e_2("pollButtonAsset", _columnsPollButtonAsset, _foreignKeysPollButtonAsset, _indicesPollButtonAsset);
+        final e_2 _existingPollButtonAsset = e_2.a(db, "pollButtonAsset");
+        if (!_infoPollButtonAsset.equals(_existingPollButtonAsset)) {
+          return new u_2.c_2(false, "pollButtonAsset(com.weldatra.advodroid.api.model.AssetButton).\n"
+                  + " Expected:\n" + _infoPollButtonAsset + "\n"
+                  + " Found:\n" + _existingPollButtonAsset);
+        }
+        final HashMap<String, e_2.a_2> _columnsSticker = new HashMap<String, e_2.a_2>(4);
+        _columnsSticker.put("id", new e_2.a_2("id", "TEXT", true, 1, null, 1));
+        _columnsSticker.put("type", new e_2.a_2("type", "TEXT", true, 0, null, 1));
+        _columnsSticker.put("program_id", new e_2.a_2("program_id", "TEXT", true, 0, null, 1));
+        _columnsSticker.put("attributes", new e_2.a_2("attributes", "TEXT", false, 0, null, 1));
+        final HashSet _foreignKeysSticker = new HashSet(0);
+        final HashSet<e_2.e_3> _indicesSticker = new HashSet<e_2.e_3>(1);
+        _indicesSticker.add(new e_2.e_3("index_sticker_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
+        final e_2 _infoSticker = new e_2("sticker", _columnsSticker, _foreignKeysSticker, _indicesSticker);
+        final e_2 _existingSticker = e_2.a(db, "sticker");
+        if (!_infoSticker.equals(_existingSticker)) {
+          return new u_2.c_2(false, "sticker(com.weldatra.advodroid.api.model.stickers.Sticker).\n"
+                  + " Expected:\n" + _infoSticker + "\n"
+                  + " Found:\n" + _existingSticker);
+        }
+        final HashMap<String, e_2.a_2> _columnsPrograms = new HashMap<String, e_2.a_2>(6);
+        _columnsPrograms.put("idSlug", new e_2.a_2("idSlug", "TEXT", true, 1, null, 1));
+        // id and slug are NOT NULL but not keys, so both get true, 0. Only idSlug carries the 1.
+        _columnsPrograms.put("id", new e_2.a_2("id", "TEXT", true, 0, null, 1));
+        _columnsPrograms.put("slug", new e_2.a_2("slug", "TEXT", true, 0, null, 1));
+        _columnsPrograms.put("program", new e_2.a_2("program", "TEXT", true, 0, null, 1));
+        _columnsPrograms.put("logged", new e_2.a_2("logged", "INTEGER", true, 0, null, 1));
+        _columnsPrograms.put("currentProgram", new e_2.a_2("currentProgram", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysPrograms = new HashSet(0);
+        final HashSet<e_2.e_3> _indicesPrograms = new HashSet<e_2.e_3>(0);
+        final e_2 _infoPrograms = new e_2("programs", _columnsPrograms, _foreignKeysPrograms, _indicesPrograms);
+        final e_2 _existingPrograms = e_2.a(db, "programs");
+        if (!_infoPrograms.equals(_existingPrograms)) {
+          return new u_2.c_2(false, "programs(com.weldatra.advodroid.model.ProgramData).\n"
+                  + " Expected:\n" + _infoPrograms + "\n"
+                  + " Found:\n" + _existingPrograms);
+        }
+        final HashMap<String, e_2.a_2> _columnsAssistantEmptyInbox = new HashMap<String, e_2.a_2>(6);
+        _columnsAssistantEmptyInbox.put("title", new e_2.a_2("title", "TEXT", false, 0, null, 1));
+        _columnsAssistantEmptyInbox.put("description", new e_2.a_2("description", "TEXT", false, 0, null, 1));
+        _columnsAssistantEmptyInbox.put("icon", new e_2.a_2("icon", "TEXT", false, 0, null, 1));
+        _columnsAssistantEmptyInbox.put("action", new e_2.a_2("action", "TEXT", false, 0, null, 1));
+        _columnsAssistantEmptyInbox.put("programId", new e_2.a_2("programId", "TEXT", false, 0, null, 1));
+        _columnsAssistantEmptyInbox.put("_id", new e_2.a_2("_id", "TEXT", true, 1, null, 1));
+        final HashSet _foreignKeysAssistantEmptyInbox = new HashSet(0);
+        final HashSet<e_2.e_3> _indicesAssistantEmptyInbox = new HashSet<e_2.e_3>(0);
+        final e_2 _infoAssistantEmptyInbox = new e_2("assistant_empty_inbox", _columnsAssistantEmptyInbox, _foreignKeysAssistantEmptyInbox, _indicesAssistantEmptyInbox);
+        final e_2 _existingAssistantEmptyInbox = e_2.a(db, "assistant_empty_inbox");
+        if (!_infoAssistantEmptyInbox.equals(_existingAssistantEmptyInbox)) {
+          return new u_2.c_2(false, "assistant_empty_inbox(com.weldatra.advodroid.api.model.assistant.AssistantEmptyInboxAction).\n"
+                  + " Expected:\n" + _infoAssistantEmptyInbox + "\n"
+                  + " Found:\n" + _existingAssistantEmptyInbox);
+        }
+        final HashMap<String, e_2.a_2> _columnsAssistantTlc = new HashMap<String, e_2.a_2>(10);
+        _columnsAssistantTlc.put("_id", new e_2.a_2("_id", "TEXT", true, 1, null, 1));
+        _columnsAssistantTlc.put("program_identifier", new e_2.a_2("program_identifier", "TEXT", false, 0, null, 1));
+        _columnsAssistantTlc.put("type", new e_2.a_2("type", "TEXT", false, 0, null, 1));
+        _columnsAssistantTlc.put("title", new e_2.a_2("title", "TEXT", false, 0, null, 1));
+        _columnsAssistantTlc.put("description", new e_2.a_2("description", "TEXT", false, 0, null, 1));
+        _columnsAssistantTlc.put("imageUrl", new e_2.a_2("imageUrl", "TEXT", false, 0, null, 1));
+        _columnsAssistantTlc.put("buttons", new e_2.a_2("buttons", "TEXT", false, 0, null, 1));
+        _columnsAssistantTlc.put("actionButton", new e_2.a_2("actionButton", "TEXT", false, 0, null, 1));
+        _columnsAssistantTlc.put("channels", new e_2.a_2("channels", "TEXT", false, 0, null, 1));
+        _columnsAssistantTlc.put("linkToAssistant", new e_2.a_2("linkToAssistant", "INTEGER", false, 0, null, 1));
+        final HashSet _foreignKeysAssistantTlc = new HashSet(0);
+        final HashSet<e_2.e_3> _indicesAssistantTlc = new HashSet<e_2.e_3>(0);
+        final e_2 _infoAssistantTlc = new e_2("assistant_tlc", _columnsAssistantTlc, _foreignKeysAssistantTlc, _indicesAssistantTlc);
+        final e_2 _existingAssistantTlc = e_2.a(db, "assistant_tlc");
+        if (!_infoAssistantTlc.equals(_existingAssistantTlc)) {
+          return new u_2.c_2(false, "assistant_tlc(com.weldatra.advodroid.ui.common.TLCItemDataEntity).\n"
+                  + " Expected:\n" + _infoAssistantTlc + "\n"
+                  + " Found:\n" + _existingAssistantTlc);
+        }
+        final HashMap<String, e_2.a_2> _columnsFeatureFlags = new HashMap<String, e_2.a_2>(7);
+        // primaryKey is the only key column. The three NOT NULL columns after it get true, 0.
+        _columnsFeatureFlags.put("primaryKey", new e_2.a_2("primaryKey", "TEXT", true, 1, null, 1));
+        _columnsFeatureFlags.put("id", new e_2.a_2("id", "TEXT", true, 0, null, 1));
+        _columnsFeatureFlags.put("type", new e_2.a_2("type", "TEXT", true, 0, null, 1));
+        _columnsFeatureFlags.put("programIdentifier", new e_2.a_2("programIdentifier", "TEXT", true, 0, null, 1));
+        _columnsFeatureFlags.put("key", new e_2.a_2("key", "TEXT", false, 0, null, 1));
+        _columnsFeatureFlags.put("value", new e_2.a_2("value", "TEXT", false, 0, null, 1));
+        _columnsFeatureFlags.put("programId", new e_2.a_2("programId", "TEXT", false, 0, null, 1));
+        final HashSet _foreignKeysFeatureFlags = new HashSet(0);
+        final HashSet<e_2.e_3> _indicesFeatureFlags = new HashSet<e_2.e_3>(0);
+        final e_2 _infoFeatureFlags = new e_2("featureFlags", _columnsFeatureFlags, _foreignKeysFeatureFlags, _indicesFeatureFlags);
+        final e_2 _existingFeatureFlags = e_2.a(db, "featureFlags");
+        if (!_infoFeatureFlags.equals(_existingFeatureFlags)) {
+          return new u_2.c_2(false, "featureFlags(com.weldatra.advodroid.model.FeatureFlag).\n"
+                  + " Expected:\n" + _infoFeatureFlags + "\n"
+                  + " Found:\n" + _existingFeatureFlags);
+        }
+        // Reached only when all 14 tables matched.
+        return new u_2.c_2(true, null);
+      }
+    }, "302081a68b9d9000f54cb86f4ccfc11c", "8523499047b3c1f56327d2a0ace91a78");
+    // _openCallback is used nowhere else in the class.
+    final h_2.b_2 _sqlite3HelperConfig = h_2.b_2.a(configuration.a).c(configuration.b).b(_openCallback).a();
+    final h_2 _helper = configuration.c.a(_sqlite3HelperConfig);
+    return _helper;
+  }
+
+  @Override
+  public androidx.room.InvalidationTracker h() {
+    // No shadow tables and no views are registered, so both maps stay empty.
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // These 14 names must stay in step with the tables created in a, dropped in b and emptied in
+    // f(). A table left out here is not reported as changed by the InvalidationTracker.
+    return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "profileNew","feed","contentChannel","jobs","assistant_bootstrap","assistant_bootstrap_redux","assistant_actions_redux","assistant_deeplinks_redux","pollButtonAsset","sticker","programs","assistant_empty_inbox","assistant_tlc","featureFlags");
+  }
+
+  /**
+   * Empties all 14 tables in one pass. room_master_table is not in the list, so its identity row
+   * survives. No table declares a foreign key, so the order of the DELETE statements carries no
+   * constraint.
+   */
+  @Override
+  public void f() {
+    // super.c() runs before the try, so if it throws, none of the steps in the finally block run.
+    super.c();
+    final g_2 _db = super.o().getWritableDatabase();
+    try {
+      // super.e() sits inside the try, so super.j() in the finally still runs even when e()
+      // throws.
+      super.e();
+      _db.o("DELETE FROM `profileNew`");
+      _db.o("DELETE FROM `feed`");
+      _db.o("DELETE FROM `contentChannel`");
+      _db.o("DELETE FROM `jobs`");
+      _db.o("DELETE FROM `assistant_bootstrap`");
+      _db.o("DELETE FROM `assistant_bootstrap_redux`");
+      _db.o("DELETE FROM `assistant_actions_redux`");
+      _db.o("DELETE FROM `assistant_deeplinks_redux`");
+      _db.o("DELETE FROM `pollButtonAsset`");
+      _db.o("DELETE FROM `sticker`");
+      _db.o("DELETE FROM `programs`");
+      _db.o("DELETE FROM `assistant_empty_inbox`");
+      _db.o("DELETE FROM `assistant_tlc`");
+      _db.o("DELETE FROM `featureFlags`");
+      // Reached only when all 14 DELETE statements succeed. Any throw skips this call and goes
+      // straight to the finally block.
+      super.E();
+    } finally {
+      super.j();
+      _db.F0("PRAGMA wal_checkpoint(FULL)").close();
+      // VACUUM runs only when S0() returns false. It rebuilds the database file so that the pages
+      // freed by the deletes are given back.
+      if (!_db.S0()) {
+        _db.o("VACUUM");
+      }
+    }
+  }
+
+  /**
+   * One entry per DAO type, 14 in all, each paired with the list from that class's static call.
+   */
+  @Override
+  public Map r() {
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(TlcStore.class, FeedDao.emptyFeeds());
+    _typeConvertersMap.put(AbstractChannelDao.class, ContentChannelDao.emptyChannelList());
+    _typeConvertersMap.put(BaseJobDao.class, JobDaoImpl.emptyList());
+    _typeConvertersMap.put(AbstractItemStore.class, AssistantBaseDao.emptyList());
+    _typeConvertersMap.put(BootstrapDaoBase.class, AssistantBootstrapDao.emptyList());
+    _typeConvertersMap.put(AssistantActionsStore.class, AssistantActionsDao.emptyList());
+    _typeConvertersMap.put(DeeplinkRouteDao.class, AssistantDeeplinkDao.emptyList());
+    _typeConvertersMap.put(AbstractEmptyInboxDao.class, AssistantEmptyInboxDao.emptyList());
+    _typeConvertersMap.put(AssetButtonsHandler.class, PollButtonAssetDao.emptyList());
+    _typeConvertersMap.put(StickerDaoBase.class, StickerDao.emptyList());
+    _typeConvertersMap.put(AssetDataSource.class, ProfileDaoImpl.emptyList());
+    _typeConvertersMap.put(ProgramDataStore.class, ProgramDaoImpl.emptyList());
+    _typeConvertersMap.put(TlcRepository.class, AssistantTlcDao.emptyList());
+    _typeConvertersMap.put(AbstractFeatureFlagDao.class, FeatureFlagDaoImpl.emptyList());
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public Set q() {
+    // Returns a new empty set on every call; no auto-migration specs are registered.
+    final HashSet _autoMigrationSpecsSet = new HashSet();
+    return _autoMigrationSpecsSet;
+  }
+
+  @Override
+  public List k(final Map autoMigrationSpecs) {
+    // Always returns an empty list, whatever map is passed in.
+    final List _autoMigrations = new ArrayList();
+    return _autoMigrations;
+  }
+
+  /**
+   * Lazy creation with a double check. The unlocked read returns the cached instance without
+   * locking. The second null test under the lock stops two threads that both saw null from each
+   * creating an AssistantActionsDao. At most one instance exists per database object. Every getter
+   * below repeats this pattern, each with its own field.
+   */
+  @Override
+  public AssistantActionsStore getChannelDao() {
+    if (null != this.contentChannelDao) {
+      return this.contentChannelDao;
+    }
+    synchronized(this) {
+      if(null == this.contentChannelDao) {
+        this.contentChannelDao = new AssistantActionsDao(this);
+      }
+      return this.contentChannelDao;
+    }
+  }
+
+  @Override
+  public BootstrapDaoBase getFeedDao() {
+    if (null != this.feedDao) {
+      return this.feedDao;
+    }
+    synchronized(this) {
+      if(null == this.feedDao) {
+        this.feedDao = new AssistantBootstrapDao(this);
+      }
+      return this.feedDao;
+    }
+  }
+
+  @Override
+  public TlcStore getProgramDao() {
+    if (null != this.programDao) {
+      return this.programDao;
+    }
+    synchronized(this) {
+      if(null == this.programDao) {
+        this.programDao = new FeedDao(this);
+      }
+      return this.programDao;
+    }
+  }
+
+  @Override
+  public AbstractChannelDao getAssistantDao() {
+    if (null != this.profileDao) {
+      return this.profileDao;
+    }
+    synchronized(this) {
+      if(null == this.profileDao) {
+        this.profileDao = new ContentChannelDao(this);
+      }
+      return this.profileDao;
+    }
+  }
+
+  @Override
+  public DeeplinkRouteDao getContentDao() {
+    if (null != this.jobDao) {
+      return this.jobDao;
+    }
+    synchronized(this) {
+      if(null == this.jobDao) {
+        this.jobDao = new AssistantDeeplinkDao(this);
+      }
+      return this.jobDao;
+    }
+  }
+
+  @Override
+  public BaseJobDao getSessionDao() {
+    if (null != this.stickerDao) {
+      return this.stickerDao;
+    }
+    synchronized(this) {
+      if(null == this.stickerDao) {
+        this.stickerDao = new JobDaoImpl(this);
+      }
+      return this.stickerDao;
+    }
+  }
+
+  @Override
+  public AbstractEmptyInboxDao getFlagDao() {
+    if (null != this.assetDao) {
+      return this.assetDao;
+    }
+    synchronized(this) {
+      if(null == this.assetDao) {
+        this.assetDao = new AssistantEmptyInboxDao(this);
+      }
+      return this.assetDao;
+    }
+  }
+
+  @Override
+  public AbstractFeatureFlagDao getAssetDao() {
+    if (null != this.assistantReduxDao) {
+      return this.assistantReduxDao;
+    }
+    synchronized(this) {
+      if(null == this.assistantReduxDao) {
+        this.assistantReduxDao = new FeatureFlagDaoImpl(this);
+      }
+      return this.assistantReduxDao;
+    }
+  }
+
+  @Override
+  public TlcRepository getTabDao() {
+    if (null != this.deeplinkDao) {
+      return this.deeplinkDao;
+    }
+    synchronized(this) {
+      if(null == this.deeplinkDao) {
+        this.deeplinkDao = new AssistantTlcDao(this);
+      }
+      return this.deeplinkDao;
+    }
+  }
+
+  @Override
+  public AssetButtonsHandler getProgramEntityDao() {
+    if (null != this.bootstrapDao) {
+      return this.bootstrapDao;
+    }
+    synchronized(this) {
+      if(null == this.bootstrapDao) {
+        this.bootstrapDao = new PollButtonAssetDao(this);
+      }
+      return this.bootstrapDao;
+    }
+  }
+
+  @Override
+  public StickerDaoBase getButtonDao() {
+    if (null != this.featureFlagDao) {
+      return this.featureFlagDao;
+    }
+    synchronized(this) {
+      if(null == this.featureFlagDao) {
+        this.featureFlagDao = new StickerDao(this);
+      }
+      return this.featureFlagDao;
+    }
+  }
+
+  @Override
+  public AssetDataSource getPollDao() {
+    if (null != this.emptyInboxDao) {
+      return this.emptyInboxDao;
+    }
+    synchronized(this) {
+      if(null == this.emptyInboxDao) {
+        this.emptyInboxDao = new ProfileDaoImpl(this);
+      }
+      return this.emptyInboxDao;
+    }
+  }
+
+  @Override
+  public ProgramDataStore getChannelDetailDao() {
+    if (null != this.tlcDao) {
+      return this.tlcDao;
+    }
+    synchronized(this) {
+      if(null == this.tlcDao) {
+        this.tlcDao = new ProgramDaoImpl(this);
+      }
+      return this.tlcDao;
+    }
+  }
+}

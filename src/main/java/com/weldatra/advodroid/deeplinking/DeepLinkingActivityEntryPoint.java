@@ -1,0 +1,13 @@
+package com.weldatra.advodroid.deeplinking;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = DeepLinkingActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface DeepLinkingActivityEntryPoint {
+  void injectActivity(DeepLinkingActivity activity);
+}

@@ -1,0 +1,133 @@
+package com.weldatra.advodroid.deeplinking;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+
+import bindings.BaseFragmentContainerBinding;
+
+import app.web.JsonUtil;
+
+import common.StringUtils;
+
+import com.page.society.android.R;
+import com.weldatra.advodroid.activityfeed.filters.FilteredFeedsFragment;
+import com.weldatra.advodroid.api.model.feed.Feed;
+import com.weldatra.advodroid.util.ui.UIUtil;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import toast.ToastUtils;
+
+/**
+ * Displays a single feed item outside of MainActivity.
+ *
+ * Primarily used to show a single feed item from a deeplink.
+ *
+ */
+
+@AndroidEntryPoint
+public class DeepLinkingSingleFeedItemActivity extends DeepLinkingSingleFeedItemActivityBase {
+
+    public String feedItemJson;
+
+    public static Intent createIntent(final Context context, final Feed feed, final String origin) {
+        Intent intent = new Intent(context, DeepLinkingSingleFeedItemActivity.class);
+        intent.putExtra("feed_item", JsonUtil.toJson(feed));
+        intent.putExtra("deep_link_origin", origin);
+        return intent;
+    }
+
+    private void close() {
+        overridePendingTransition(0, R.anim.slide_down);
+        UIUtil.closeActivity(this);
+    }
+
+    @Override
+    public boolean shouldFinishOnBack() {
+        close();
+        return super.shouldFinishOnBack();
+    }
+
+    @Override
+    public boolean isGestureEnabled() {
+        return true;
+    }
+
+    public BaseFragmentContainerBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.base_fragment_container);
+
+        if (binding.toolbarLayout.toolbar != null) {
+            Toolbar appBar = binding.toolbarLayout.toolbar;
+            F0(appBar);
+
+            v0().u(false);
+            v0().w(true);
+            v0().t(true);
+        }
+
+        Intent fromIntent = getIntent();
+
+        if (fromIntent != null) {
+            loadFeedItem(fromIntent);
+        } else {
+            showNotFoundError();
+        }
+
+    }
+
+    public final void loadFeedItem(Intent intent){
+        feedItemJson = intent.getStringExtra("feed_item");
+
+        if (StringUtils.isNotEmpty(feedItemJson)) {
+            if(!isDestroyed()) {
+                i0().q().q(R.id.root_container, FilteredFeedsFragment.newDeepLinkInstance(feedItemJson, getIntent().getStringExtra("deep_link_origin")))
+                        .j();
+            }
+        } else {
+            showNotFoundError();
+        }
+    }
+
+    public final void showNotFoundError() {
+        ToastUtils.showMessage(R.string.api_404_error);
+        finish();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        loadFeedItem(intent);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                close();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        if (StringUtils.isNotEmpty(feedItemJson)) {
+            outState.putString("feed_item", feedItemJson);
+        }
+        super.onSaveInstanceState(outState);
+
+    }
+
+}

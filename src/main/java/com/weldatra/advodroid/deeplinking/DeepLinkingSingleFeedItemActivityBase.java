@@ -1,0 +1,75 @@
+package com.weldatra.advodroid.deeplinking;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.weldatra.advodroid.activity.SwipeBackActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class DeepLinkingSingleFeedItemActivityBase extends SwipeBackActivity implements
+    GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager activityComponentManager;
+  public final Object componentManagerLock = new Object();
+  public boolean injected = false;
+  public DeepLinkingSingleFeedItemActivityBase() {
+    registerInjectionListener();
+  }
+
+  private void registerInjectionListener() {
+    // Injection runs once a context is available.
+    R(new e.b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Double checked locking; the local variable keeps the fast path to a single volatile read.
+    ActivityComponentManager result = activityComponentManager;
+    if (result == null) {
+      synchronized (componentManagerLock) {
+        result = activityComponentManager;
+        if (result == null) {
+          activityComponentManager = result = createComponentManager();
+        }
+      }
+    }
+    return result;
+  }
+
+  /**
+   * Creates the component manager for this activity.
+   */
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /**
+   * Injects this activity's members, only once.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((DeepLinkingSingleFeedItemActivityEntryPoint) generatedComponent()).injectFeedItemActivity((DeepLinkingSingleFeedItemActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+}

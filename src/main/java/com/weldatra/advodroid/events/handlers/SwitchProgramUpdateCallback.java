@@ -1,0 +1,47 @@
+package com.weldatra.advodroid.events.handlers;
+
+import am.Unit;
+
+import co.StringUtils;
+
+import com.weldatra.advodroid.events.SwitchProgramEvent;
+import com.weldatra.advodroid.events.SwitchProgramUpdateUIEvent;
+
+import nm.Function1;
+
+import om.Intrinsics;
+import om.Lambda;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Listens to the program cache after a switch and posts the UI update whenever it reports true.
+ */
+public final class SwitchProgramUpdateCallback extends Lambda implements Function1 {
+
+  public final SwitchProgramEvent switchProgramEvent;
+
+  public final SwitchProgramEventHandler handler;
+
+  public SwitchProgramUpdateCallback(SwitchProgramEvent switchProgramEvent, SwitchProgramEventHandler handler) {
+    super(1);
+    this.switchProgramEvent = switchProgramEvent;
+    this.handler = handler;
+  }
+
+  public final void handleUpdateResult(Boolean result) {
+    Intrinsics.e(result);
+    // A false result is ignored, so the UI update waits for a later true value.
+    if (result.booleanValue()) {
+      // The flag is true only when the event carries a non-blank deeplink.
+      EventBus.getDefault().post(new SwitchProgramUpdateUIEvent(StringUtils.isNotBlank(this.switchProgramEvent.getDeeplink())));
+      this.handler.getDisposables().e();
+    }
+  }
+
+  @Override
+  public Object invoke(Object value) {
+    handleUpdateResult((Boolean) value);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,29 @@
+package com.weldatra.advodroid.imageloading;
+
+import android.content.Context;
+
+import com.bumptech.glide.GlideBuilder;
+import com.datadog.android.glide.DatadogGlideModule;
+
+import d9.g_2;
+
+import java.util.List;
+
+import om.DefaultConstructorMarker;
+import om.Intrinsics;
+
+public final class DefaultGlideModule extends DatadogGlideModule {
+
+    public void b(Context context, GlideBuilder builder) {
+        Intrinsics.h(context, "context");
+        Intrinsics.h(builder, "builder");
+        // The argument is 10 MiB: 10 × 1024 × 1024 = 10485760 bytes.
+        builder.b(new g_2(10485760L));
+    }
+
+    public DefaultGlideModule() {
+        // Mask 3 flags both leading arguments as defaulted, so the superclass chooses their
+        // values.
+        super((List) null, 0.0F, 3, (DefaultConstructorMarker) null);
+    }
+}

@@ -1,0 +1,195 @@
+package com.weldatra.advodroid.job.useractions;
+
+import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.api.model.FeedResponse;
+import com.weldatra.advodroid.api.model.feed.Feed;
+import com.weldatra.advodroid.api.model.iaction.Request;
+import com.weldatra.advodroid.customtabs.CustomTabBroadcastReceiver;
+import com.weldatra.advodroid.events.AssistantEvent;
+
+import api.client.ApiErrorHandler;
+
+import api.network.program.ProgramApi2;
+
+import app.feed.data.FeedActions;
+import app.feed.data.FeedRepository;
+
+import co.StringUtils;
+
+import f8.ApiError;
+import f8.UploadResponse;
+
+import j8.o_2;
+
+import hi.BaseJob;
+import hi.JobPriority;
+
+import ko.Logger;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+        /**
+         * The constructors choose q's path through the fields they set. A request with an endpoint
+         * wins, then a non-empty feedId, then a non-empty notificationId. If none applies, nothing
+         * is sent and no event is posted.
+         */
+        public class AcknowledgeNotificationJob extends BaseJob {
+            @Inject transient ProgramApi2 apiClient;
+            @Inject FeedActions ackRepository;
+            @Inject transient FeedRepository feedRepository;
+
+            public AssistantEvent.Action assistantEvent;
+        public Feed feed;
+        public String feedId;
+        public String notificationId;
+
+        public Request request;
+        public String tabUrl;
+        public String tabType;
+        public String tabSource;
+        public String tabAction;
+        public String tabTitle;
+
+        public AcknowledgeNotificationJob(String id, AssistantEvent.Action assistantEvent) {
+                super(new o_2(JobPriority.DEFAULT).h("acknowledge_notification_action"));
+                notificationId = id;
+                this.assistantEvent = assistantEvent;
+            }
+
+            public AcknowledgeNotificationJob(String id, String feedId, AssistantEvent.Action assistantEvent, Feed feed) {
+                super(new o_2(JobPriority.DEFAULT).h("acknowledge_notification_action"));
+                notificationId = id;
+                this.feedId = feedId;
+                this.assistantEvent = assistantEvent;
+                this.feed = feed;
+            }
+
+        /**
+         * When tabUrl is not blank, every notifyAcknowledged call also sends a custom-tab update.
+         */
+        public AcknowledgeNotificationJob(String id, String feedId, AssistantEvent.Action assistantEvent,
+                                          String tabUrl, String tabType, String tabSource,
+                                          String tabAction, String tabTitle) {
+            super(new o_2(JobPriority.DEFAULT).h("acknowledge_notification_action"));
+            this.tabUrl = tabUrl;
+            this.tabType = tabType;
+            this.tabSource = tabSource;
+            this.tabAction = tabAction;
+            this.tabTitle = tabTitle;
+            this.notificationId = id;
+            this.feedId = feedId;
+            this.assistantEvent = assistantEvent;
+        }
+
+            public AcknowledgeNotificationJob(Request request, AssistantEvent.Action assistantEvent) {
+                super(new o_2(JobPriority.DEFAULT).h("acknowledge_notification_action"));
+                this.request = request;
+                this.assistantEvent = assistantEvent;
+            }
+
+
+            /**
+             * The response string is ignored; success is always reported.
+             */
+            private void finishAsAcknowledged(String result) {
+                notifyAcknowledged(true, null);
+            }
+
+            /**
+             * Notifies first, then acknowledges each returned item. A null response or null item
+             * list skips acknowledgement.
+             */
+            public final void onFeedResponse(FeedResponse response) {
+                notifyAcknowledged(true, response);
+                if (response != null && response.getFeedItems() != null) {
+                    acknowledgeFeedItems(response.getFeedItems());
+                }
+            }
+
+            /**
+             * Called from the getContent success callback. It reports true and ignores the
+             * response.
+             */
+            public final void onFeedError(UploadResponse response) {
+                notifyAcknowledged(true, null);
+            }
+
+        /**
+         * With a response carrying items, the event holds the valid acknowledgedAt of the item
+         * matching this.feed's id. It holds "" when there is no match, this.feed is null or the
+         * timestamp is invalid, and result is then not posted. Otherwise the boolean result is
+         * posted.
+         */
+        public final void notifyAcknowledged(boolean result, FeedResponse response) {
+            String timeStamp = "";
+            if (response != null && response.getFeedItems() != null) {
+                for (Feed feed : response.getFeedItems()) {
+                    if (this.feed != null && StringUtils.isEqual(feed.getFeedItemId(), this.feed.getFeedItemId())) {
+                        if (feed.getAttributes() != null && feed.getAttributes().getAcknowledgement() != null
+                                && StringUtils.isValidTimestamp(feed.getAttributes().getAcknowledgement().getAcknowledgedAt())) {
+                            timeStamp = feed.getAttributes().getAcknowledgement().getAcknowledgedAt();
+                            // The first matching item wins.
+                            break;
+
+                        }
+                    }
+                }
+                EventBus.getDefault().post(new AssistantEvent(assistantEvent, timeStamp));
+            }else{
+                EventBus.getDefault().post(new AssistantEvent(assistantEvent, result));
+            }
+
+            if (StringUtils.isNotBlank(tabUrl)) {
+                // The arguments here start with tabUrl, then title, type, source and action.
+                CustomTabBroadcastReceiver.sendFeedUpdate(tabUrl, tabTitle, tabType, tabSource, tabAction);
+            }
+        }
+
+        public final void acknowledgeFeedItems(List<Feed> feedItems) {
+            for (Feed item : feedItems) {
+                // Subscribed without handlers, so completion and errors are not observed here.
+                feedRepository.acknowledgeFeed(item).subscribe();
+            }
+        }
+
+        @Override
+            public void q() {
+                // Injection must run before apiClient and feedRepository are used.
+                WeldaTraApplication.getAppComponent().inject(this);
+                if (request != null && request.endpoint != null) {
+                    apiClient.request(request.endpoint, result -> finishAsAcknowledged((String) result), new ApiErrorHandler() {
+                        @Override public void handleError(ApiError error) {
+                            super.handleError(error);
+                            Logger.debug("request error %s", error.getMessage());
+                        }
+                    }, request.method, String.class, null, request.payload);
+                } else if (StringUtils.isNotEmpty(feedId)) {
+                    apiClient.getFeed(notificationId, feedId, response -> onFeedResponse((FeedResponse) response), new ApiErrorHandler() {
+                        @Override public void handleError(ApiError error) {
+                            super.handleError(error);
+                            // On error the job reports false with no response, so no timestamp is
+                            // sent.
+                            AcknowledgeNotificationJob.finishWithResponse(AcknowledgeNotificationJob.this, false, null);
+                        }
+                    });
+                } else if (StringUtils.isNotEmpty(notificationId)) {
+                        apiClient.getContent(notificationId, response -> onFeedError((UploadResponse) response), new ApiErrorHandler() {
+                            @Override public void handleError(ApiError error) {
+                                super.handleError(error);
+                                AcknowledgeNotificationJob.finishWithResponse(AcknowledgeNotificationJob.this, false, null);
+                            }
+                        });
+                    }
+                }
+
+            /**
+             * Lets the anonymous error handlers reach notifyAcknowledged on the outer job.
+             */
+            public static void finishWithResponse(AcknowledgeNotificationJob job, boolean result, FeedResponse response) {
+                job.notifyAcknowledged(result, response);
+            }
+        }

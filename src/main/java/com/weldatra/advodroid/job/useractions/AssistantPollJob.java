@@ -1,0 +1,148 @@
+package com.weldatra.advodroid.job.useractions;
+
+import assistant.data.AssistantRepository;
+
+import api.client.ApiErrorHandler;
+import api.network.program.AssistantApi;
+
+import app.analytics.EventTracker;
+import app.jobs.JobPriority;
+import app.ui.ToastUtils;
+
+import co.f_2;
+
+import com.page.society.android.R;
+import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.api.model.assistant.AssistantItemResponse;
+import com.weldatra.advodroid.api.model.assistant.AssistantListResponse;
+import com.weldatra.advodroid.api.model.assistant.AssistantMessageApiModel;
+import com.weldatra.advodroid.assistantredux.models.PollModel;
+
+import f8.u_2;
+
+import j8.o_2;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Sends one assistant request. useItemResponse chooses between the single-item and list response
+ * types.
+ */
+public class AssistantPollJob extends j8.i_2 {
+    @Inject transient AssistantApi assistantApi;
+    @Inject transient AssistantRepository assistantRepository;
+
+    public String url;
+    public String requestKey;
+    public String requestTag;
+    public PollModel pollModel;
+    public Map requestParams;
+    public boolean useItemResponse = false;
+    public String trackingEvent;
+    public String subjectId;
+
+    /**
+     * Every constructor chains to this one, so url, requestKey and subjectId are always set. No
+     * constructor sets requestParams.
+     */
+    public AssistantPollJob(String url, String requestKey, String subjectId) {
+        super(new o_2(JobPriority.DEFAULT).h("button_action"));
+        this.url = url;
+        this.requestKey = requestKey;
+        this.subjectId = subjectId;
+    }
+
+    public AssistantPollJob(String url, String requestKey, String trackingEvent, String subjectId) {
+        this(url, requestKey, subjectId);
+        this.trackingEvent = trackingEvent;
+    }
+
+    public AssistantPollJob(String url, String requestKey, String requestTag, boolean useItemResponse, PollModel pollModel, String trackingEvent, String subjectId) {
+        this(url, requestKey, trackingEvent, subjectId);
+        this.requestTag = requestTag;
+        this.useItemResponse = useItemResponse;
+        this.pollModel = pollModel;
+    }
+
+
+    @Override public void o() {
+
+    }
+
+    @Override
+    public j8.q_2 v(Throwable throwable, int runCount, int maxRunCount) {
+        return null;
+    }
+
+    @Override public void p(int cancelReason, Throwable throwable) {
+
+    }
+
+    @Override
+    public void q() {
+        if (useItemResponse) {
+            // Injection is repeated in each branch so assistantApi is set before the request in
+            // either case.
+            WeldaTraApplication.getAppComponent().injectAssistantPollJob(this);
+            assistantApi.sendAssistantRequest(url, response -> onItemResponse((AssistantItemResponse) response), new ApiErrorHandler() {
+                @Override
+                public void handleError(u_2 error) {
+                    super.handleError(error);
+                    // On error the poll is collapsed, but only when a model was given. f8.m_2
+                    // errors show no toast.
+                    if (pollModel != null) {
+                        pollModel.expanded.t(false);
+                    }
+                    if (!(error instanceof f8.m_2)) {
+                        ToastUtils.showErrorToast(R.string.error_poll_result);
+                    }
+                    ko.a_2.d("request error %s", error.getMessage());
+                }
+            }, requestKey, AssistantItemResponse.class, requestParams, requestTag);
+        }
+        else {
+            WeldaTraApplication.getAppComponent().injectAssistantPollJob(this);
+            assistantApi.sendAssistantRequest(url, response -> onListResponse((AssistantListResponse) response), new ApiErrorHandler() {
+                @Override
+                public void handleError(u_2 error) {
+                    super.handleError(error);
+                    if (pollModel != null) {
+                        pollModel.expanded.t(false);
+                    }
+                    if (!(error instanceof f8.m_2)) {
+                        ToastUtils.showErrorToast(R.string.error_poll_result);
+                    }
+                    else {
+                        // In list mode an f8.m_2 error still counts as completion for tracking. In
+                        // item mode it does not.
+                        trackCompletion();
+                    }
+                    ko.a_2.d("request error %s", error.getMessage());
+                }
+            }, requestKey, AssistantListResponse.class, requestParams, requestTag);
+        }
+    }
+
+    public final void onItemResponse(AssistantItemResponse response) {
+        ko.a_2.d("request success");
+        ((AssistantMessageApiModel) response.data).subject.updateViewBinderInPlace = true;
+        // The save is subscribed without handlers and is not awaited.
+        assistantRepository.saveSubject((AssistantMessageApiModel) response.data, subjectId).subscribe();
+        trackCompletion();
+    }
+
+    public final void onListResponse(AssistantListResponse response) {
+        trackCompletion();
+        ko.a_2.d("request success");
+    }
+
+    public final void trackCompletion() {
+        // Tracks only when f_2.s accepts trackingEvent. The three-argument constructor leaves it
+        // null.
+        if (f_2.s(trackingEvent)) {
+            EventTracker.trackEvent(trackingEvent);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.weldatra.advodroid.login.programlist;
+
+import am.Unit;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+
+import om.Intrinsics;
+import om.Lambda;
+
+import nm.Function3;
+
+import q1.Composer;
+import q1.ComposerKt;
+
+import s3.DpKt;
+
+import y0.SpacerKt;
+
+import z0.LazyItemScope;
+
+/**
+ * Trailing item that leaves fixed space after the list. Unlike DividerSpacer, it uses a hard-coded
+ * 20 dp rather than a dimension resource.
+ */
+public final class BottomSpacer extends Lambda implements Function3 {
+    public static final BottomSpacer INSTANCE = new BottomSpacer();
+
+    public BottomSpacer() {
+        super(3);
+    }
+
+    public final void render(LazyItemScope item, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(item, "$this$item");
+        // When the composer is skipping and the changed bits match, the spacer keeps its previous
+        // output.
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-405976658, changed, -1, "com.weldatra.advodroid.login.programlist.ComposableSingletons$MultitenantProgramListViewKt.lambda-4.<anonymous> (MultitenantProgramListView.kt:167)");
+        }
+        SpacerKt.Spacer(PaddingKt.m(SizeKt.h(Modifier.Companion, 0.0f, 1, null), 0.0f, DpKt.getDp(20), 0.0f, 0.0f, 13, null), composer, 6);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    // Function3
+    @Override
+    public Object invoke(Object lazyItemScope, Object composer, Object changed) {
+        // Unboxes the Function3 arguments and returns Unit.
+        render((LazyItemScope) lazyItemScope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

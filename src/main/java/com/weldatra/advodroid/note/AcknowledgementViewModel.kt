@@ -1,0 +1,52 @@
+package com.weldatra.advodroid.note
+
+import acknowledgement.AcknowledgementType
+import app.note.acknowledgement.AcknowledgementViewModelState
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.weldatra.advodroid.api.model.feed.Feed
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.assistant.FeatureFlagRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+
+@HiltViewModel
+class AcknowledgementViewModel @Inject constructor(
+    var featureFlagCacheManager: FeatureFlagRepository,
+) : ViewModel() {
+    private val mutableState: MutableStateFlow<AcknowledgementViewModelState> =
+        MutableStateFlow(AcknowledgementViewModelState())
+
+    /**
+     * UI state is mapped from mutableState and seeded from its current value, so there is a value
+     * before collection starts.
+     */
+    val state = mutableState.map { it.toAcknowledgementUi() }
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.c(),
+            initialValue = mutableState.value.toAcknowledgementUi()
+        )
+
+    /**
+     * Replaces feed, pending flag and type together; omitted arguments reset to false and DEFAULT
+     * rather than keeping earlier values.
+     */
+    fun acknowledge(
+        feed: Feed?,
+        acknowledgementPending: Boolean = false,
+        acknowledgementType: AcknowledgementType = AcknowledgementType.DEFAULT
+    ) {
+        mutableState.update {
+            it.copy(
+                feed = feed,
+                acknowledgementPending = acknowledgementPending,
+                acknowledgementType = acknowledgementType
+            )
+        }
+    }
+}

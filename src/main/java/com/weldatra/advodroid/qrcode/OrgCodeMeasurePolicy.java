@@ -1,0 +1,47 @@
+package com.weldatra.advodroid.qrcode;
+
+import composeruntime.MutableState;
+
+import constraintlayout.ConstraintSetForInlineDsl;
+import constraintlayout.Measurer;
+
+import java.util.List;
+
+import uilayout.MeasurePolicy;
+import uilayout.MeasureResult;
+import uilayout.MeasureScope;
+
+import units.IntSize;
+
+/**
+ * Measure policy for the organization code layout. The reported size is exactly the size the
+ * measurer computes from the incoming constraints.
+ */
+public final class OrgCodeMeasurePolicy implements MeasurePolicy {
+    public final MutableState contentState;
+    public final Measurer measurer;
+    public final ConstraintSetForInlineDsl constraintSet;
+    public final int measureFlags;
+    public final MutableState remeasureToggle;
+
+    public OrgCodeMeasurePolicy(MutableState contentState, Measurer measurer, ConstraintSetForInlineDsl constraintSet,
+            int measureFlags, MutableState remeasureToggle) {
+        this.contentState = contentState;
+        this.measurer = measurer;
+        this.constraintSet = constraintSet;
+        this.measureFlags = measureFlags;
+        this.remeasureToggle = remeasureToggle;
+    }
+
+    @Override
+    public final MeasureResult measure(MeasureScope measureScope, List measurables, long constraints) {
+        // Reading both states ties this measurement to their changes
+        contentState.getValue();
+        // Measures all children in one pass under the inline constraint set. measureFlags is
+        // passed through unchanged.
+        long size = measurer.performMeasure(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, measureFlags);
+        remeasureToggle.getValue();
+        return MeasureScope.layout$default(measureScope, IntSize.getWidth(size), IntSize.getHeight(size), null,
+                new OrgCodePlacement(measurer, measurables), 4, null);
+    }
+}

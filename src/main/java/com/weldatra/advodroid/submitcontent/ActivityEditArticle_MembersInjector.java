@@ -1,0 +1,14 @@
+package com.weldatra.advodroid.submitcontent;
+
+import dagger.MembersInjector;
+
+import jobs.ApiJobManagerHandler;
+
+/**
+ * Assigns the injected ApiJobManagerHandler straight to the activity's apiJobManagerHandler field.
+ */
+public abstract class ActivityEditArticle_MembersInjector implements MembersInjector<ActivityEditArticle> {
+  public static void injectDispatcher(ActivityEditArticle instance, ApiJobManagerHandler apiJobManagerHandler) {
+		instance.apiJobManagerHandler = apiJobManagerHandler;
+	}
+}

@@ -1,0 +1,33 @@
+package com.weldatra.advodroid.upgrade;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.compose.util.NetworkUtils;
+import util.PushRegistrar;
+
+import com.weldatra.advodroid.StateManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Contract for one upgrade step. migrate receives the version code the app was running before the
+ * upgrade.
+ */
+public interface Migration {
+    public int getVersionCode();
+    public void migrate(Context context, int oldVersion);
+    public void updateDeviceToken(Context context);
+
+    public static final class DefaultImpls {
+        public static void updateDeviceToken(Migration migration, Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            // Clears the stored device token first. Registration below runs only when
+            // NetworkUtils.isConnected() returns false.
+            StateManager.setDeviceToken(null);
+            if (!NetworkUtils.isConnected()) {
+                PushRegistrar.INSTANCE.register(new Intent(), context);
+            }
+        }
+    }
+}

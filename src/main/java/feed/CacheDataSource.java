@@ -1,0 +1,27 @@
+package feed;
+
+import com.weldatra.advodroid.cache.CacheApplicationDataBase;
+
+import javax.inject.Inject;
+
+import om.Intrinsics;
+
+import r5.j1_2;
+
+public final class CacheDataSource {
+    public final CacheApplicationDataBase database;
+
+    @Inject
+    public CacheDataSource(CacheApplicationDataBase mDatabase) {
+        Intrinsics.checkNotNullParameter(mDatabase, "mDatabase");
+        database = mDatabase;
+    }
+
+    /**
+     * Cached rows are keyed by account and bucket together. The lookup is delegated to
+     * getCommandsDao().v.
+     */
+    public final j1_2 loadCached(String phoenixAccountId, String bucketKey) {
+        return database.getCommandsDao().v(phoenixAccountId, bucketKey);
+    }
+}

@@ -1,0 +1,209 @@
+package glide.ext;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import b9.j_2;
+
+import om.p;
+
+import r9.l_2;
+
+public final class GlideImages {
+    public static final GlideImages INSTANCE = new GlideImages();
+
+    private GlideImages() {
+    }
+
+    /**
+     * Applies the default placeholder (bit 4) and listener (bit 8) selected by the mask.
+     */
+    public static GlideRequestBuilder buildWithDefaults(GlideImages glideImages, Object context,
+                                                        Object model, int placeholderResource, q9.h_2 listener, int defaultsMask, Object marker) {
+        // Bit 4 forces the placeholder to 0 and bit 8 drops the listener. For example, mask 12
+        // (4|8) resets both, while mask 8 keeps the caller's placeholder and drops only the
+        // listener.
+        if ((defaultsMask & 4) != 0) {
+            placeholderResource = 0;
+        }
+        if ((defaultsMask & 8) != 0) {
+            listener = null;
+        }
+        return glideImages.buildRequest(context, model, placeholderResource, listener);
+    }
+
+
+    public static final GlideRequestBuilder loadResourceId(Object context, Integer resourceId) {
+        p.h(context, "context");
+        // The Integer id goes through loadModel as a generic model, not through the manager's
+        // Integer overload.
+        return buildWithDefaults(INSTANCE, context, resourceId, 0, null, 12, null);
+    }
+
+
+    public static final GlideRequestBuilder loadWithListener(Object context, Object model, q9.h_2 listener) {
+        p.h(context, "context");
+        p.h(listener, "listener");
+        return INSTANCE.buildRequestWithListener(context, model, listener);
+    }
+
+
+    public static final GlideRequestBuilder loadString(Object context, String url) {
+        p.h(context, "context");
+        return buildWithDefaults(INSTANCE, context, url, 0, null, 12, null);
+    }
+
+
+    public static final GlideRequestBuilder loadStringWithListener(Object context, String url, q9.h_2 listener) {
+        p.h(context, "context");
+        p.h(listener, "listener");
+        return INSTANCE.buildRequestWithListener(context, url, listener);
+    }
+
+
+    public static final l_2 loadInto(Object context, String url, int placeholderResource, ImageView imageView) {
+        p.h(context, "context");
+        p.h(imageView, "imageView");
+        // Mask 8 keeps placeholderResource and always discards the listener.
+        l_2 viewTarget = buildWithDefaults(INSTANCE, context, url, placeholderResource, null, 8, null).E0(imageView);
+        p.g(viewTarget, "into(...)");
+        return viewTarget;
+    }
+
+
+    public static final l_2 loadIntoWithListener(Object context, String url, int placeHolderResource, ImageView imageView, q9.h_2 listener) {
+        p.h(context, "context");
+        p.h(imageView, "imageView");
+        // Unlike loadInto, this passes the listener straight through with no default mask.
+        l_2 viewTarget = INSTANCE.buildRequest(context, url, placeHolderResource, listener).E0(imageView);
+        p.g(viewTarget, "into(...)");
+        return viewTarget;
+    }
+
+
+    public static final l_2 loadStringInto(Object context, String url, ImageView imageView) {
+        p.h(context, "context");
+        p.h(imageView, "imageView");
+        l_2 viewTarget = buildWithDefaults(INSTANCE, context, url, 0, null, 12, null).E0(imageView);
+        p.g(viewTarget, "into(...)");
+        return viewTarget;
+    }
+
+
+    public static final l_2 loadWithOptions(Object context, q9.i_2 options, String url, ImageView imageView, q9.h_2 listener) {
+        p.h(context, "context");
+        p.h(options, "options");
+        p.h(imageView, "imageView");
+        p.h(listener, "listener");
+        l_2 viewTarget = INSTANCE.buildWithOptions(context, options, url, listener).E0(imageView);
+        p.g(viewTarget, "into(...)");
+        return viewTarget;
+    }
+
+
+    public static final GlideRequestBuilder loadUri(Object context, Uri uri) {
+        p.h(context, "context");
+        return INSTANCE.buildThumbnailWithListener(context, uri, null);
+    }
+
+
+    public static final GlideRequestBuilder loadStringBuilder(Object context, String url) {
+        p.h(context, "context");
+        return INSTANCE.buildThumbnailWithListener(context, url, null);
+    }
+
+
+    /**
+     * Returns its argument unchanged; a null listener passes through as null.
+     */
+    public final q9.h_2 asListener(q9.h_2 listener) {
+        return listener;
+    }
+
+    public static final l_2 loadWithSize(Object context, String url, int placeholderResource, int overrideSize,
+                                         ImageView imageView, q9.h_2 listener) {
+        p.h(context, "context");
+        p.h(imageView, "imageView");
+        // The override size is applied after buildRequest's defaults, so it is the last setting
+        // before the target view.
+        l_2 viewTarget = INSTANCE.buildRequest(context, url, placeholderResource, listener).k(overrideSize).E0(imageView);
+        p.g(viewTarget, "into(...)");
+        return viewTarget;
+    }
+
+    public final GlideRequestBuilder buildRequest(Object context, Object model, int placeholderResource,
+                                                  q9.h_2 listener) {
+        // The same placeholderResource goes to both X and l, so a value of 0 reaches both
+        // unchanged.
+        GlideRequestBuilder glideRequestBuilder = requestManagerFor(context).loadModel(model)
+                .R0(k9.h_2.h()).h(j_2.d).withOptionC().X(placeholderResource).l(placeholderResource).G0(asListener(listener));
+        p.g(glideRequestBuilder, "listener(...)");
+        return glideRequestBuilder;
+    }
+
+    public final GlideRequestBuilder buildRequestWithListener(Object context, Object model,
+                                                              q9.h_2 listener) {
+        return buildRequest(context, model, 0, listener);
+    }
+
+    public final GlideRequestBuilder buildWithOptions(Object context, q9.i_2 requestOptions,
+                                                      Object model, q9.h_2 listener) {
+        return buildWithOptionsCore(context, requestOptions, model, listener);
+    }
+
+    public final GlideRequestBuilder buildThumbnail(Object context, Object model, int placeholderResource,
+                                                    q9.h_2 listener) {
+        // Starts from c() rather than loadModel, and skips the R0, h and l steps that buildRequest
+        // applies.
+        GlideRequestBuilder glideRequestBuilder = requestManagerFor(context).c()
+                .K0(model).X(placeholderResource).G0(asListener(listener));
+        p.g(glideRequestBuilder, "listener(...)");
+        return glideRequestBuilder;
+    }
+
+    public final GlideRequestBuilder buildThumbnailWithListener(Object context, Object model,
+                                                                q9.h_2 listener) {
+        return buildThumbnail(context, model, 0, listener);
+    }
+
+    public final GlideRequestBuilder buildWithOptionsCore(Object context, q9.i_2 requestOptions, Object model, q9.h_2 listener) {
+        // Caller options are applied through a() first. R0 and the listener are then set on the
+        // builder after them.
+        GlideRequestBuilder glideRequestBuilder = requestManagerFor(context).loadModel(model).a(requestOptions).R0(k9.h_2.h()).G0(asListener(listener));
+        p.g(glideRequestBuilder, "listener(...)");
+        return glideRequestBuilder;
+    }
+
+    public final GlideRequestManager requestManagerFor(Object context) {
+        GlideRequestManager glideRequestManager;
+        // Order matters: every Activity is also a Context, so the Activity test must come before
+        // the Context test. Otherwise an Activity would take the generic Context branch.
+        if (context instanceof androidx.fragment.app.h_2) {
+            glideRequestManager = RequestManagers.requestManagerFor((androidx.fragment.app.h_2) context);
+            p.e(glideRequestManager);
+        } else if (context instanceof View) {
+            glideRequestManager = RequestManagers.requestManagerFor((View) context);
+            p.e(glideRequestManager);
+        } else if (context instanceof Fragment) {
+            glideRequestManager = RequestManagers.requestManagerFor2((Fragment) context);
+            p.e(glideRequestManager);
+        } else if (context instanceof android.app.Fragment) {
+            glideRequestManager = RequestManagers.requestManagerFor((android.app.Fragment) context);
+            p.e(glideRequestManager);
+        } else if (context instanceof Activity) {
+            glideRequestManager = RequestManagers.requestManagerFor((Activity) context);
+            p.e(glideRequestManager);
+        } else if (context instanceof Context) {
+            glideRequestManager = RequestManagers.requestManagerFor((Context) context);
+            p.e(glideRequestManager);
+        } else {
+            throw new IllegalArgumentException("Wrong Glide context");
+        }
+        return glideRequestManager;
+    }
+}

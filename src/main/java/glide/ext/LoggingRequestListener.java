@@ -1,0 +1,29 @@
+package glide.ext;
+
+import b9.q_2;
+
+import om.p;
+
+import r9.k_2;
+
+public final class LoggingRequestListener implements q9.h_2 {
+
+    @Override
+    public boolean c(q_2 e, Object model, k_2 target, boolean isFirstResource) {
+        p.h(target, "target");
+        // String.valueOf keeps the log call working for a null model, which it prints as "null".
+        ko.a_2.a.a("Error loading image with url : %s", String.valueOf(model));
+        return false;
+    }
+
+    /**
+     * Unlike the failure path, this checks model as well. Nothing is logged on success.
+     */
+    @Override
+    public boolean b(Object resource, Object model, k_2 target, z8.a_2 dataSource, boolean isFirstResource) {
+        p.h(model, "model");
+        p.h(target, "target");
+        p.h(dataSource, "dataSource");
+        return false;
+    }
+}

@@ -1,0 +1,59 @@
+package http;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+
+import om.p;
+
+import zn.e_2;
+
+/** An HTTP response body backed by a source. */
+public final class RealResponseBody extends ResponseBody {
+
+    /**
+     * Kept as the raw header string. It is parsed only when contentType is called.
+     */
+    public final String mediaType;
+
+    public final long length;
+
+    public final e_2 bodySource;
+
+    /**
+     * Constructs a ResponseBody.
+     *
+     * @param mediaType  Value of "Content-Type" HTTP header.
+     * @param length     Number of bytes in body.
+     * @param bodySource Source of bytes.
+     */
+    public RealResponseBody(
+            String mediaType,
+            long length,
+            e_2 bodySource
+    ) {
+        super();
+        p.h(bodySource, "source");
+        this.mediaType = mediaType;
+        this.length = length;
+        this.bodySource = bodySource;
+
+    }
+
+
+    @Override
+    public MediaType contentType() {
+        // Parsed on each call. A missing Content-Type gives null rather than a parse attempt.
+        return mediaType != null ? MediaType.Companion.parse(mediaType) : null;
+    }
+
+    @Override
+    public long contentLength() {
+        return length;
+    }
+
+
+    @Override
+    public e_2 source() {
+        return bodySource;
+    }
+}

@@ -1,0 +1,30 @@
+package programs;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+
+import java.util.List;
+
+import nm.Function1;
+
+import om.Lambda;
+
+/**
+ * Stateless list-to-ObservableSource mapper used by loadReplayPrograms. Shared through INSTANCE.
+ */
+public final class ListToObservable extends Lambda implements Function1<List, ObservableSource> {
+    public static final ListToObservable INSTANCE = new ListToObservable();
+
+    public ListToObservable() {
+        super(1);
+    }
+
+    public final ObservableSource toObservable(List list) {
+        return Observable.l(list);
+    }
+
+    @Override
+    public ObservableSource invoke(List list) {
+        return toObservable(list);
+    }
+}

@@ -1,0 +1,181 @@
+package programs;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.p;
+
+import app.assistant.ProgramState;
+
+import com.weldatra.advodroid.model.Program;
+import com.weldatra.advodroid.statemanagers.AppStateManager;
+
+import io.reactivex.Completable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import nm.Function1;
+
+import om.Intrinsics;
+import om.Lambda;
+
+import program.repository.ProgramDataLoader;
+import program.repository.ProgramsDataSource;
+
+/**
+ * Joins a remote loader, a local programs store and the ProgramState cache behind
+ * ProgramRepository.
+ */
+public final class ProgramRepositoryImpl implements ProgramRepository {
+    public final ProgramDataLoader remoteDataSource;
+    public final ProgramsDataSource localDataSource;
+    public final ProgramState cacheManager;
+
+    @Inject
+    public ProgramRepositoryImpl(ProgramDataLoader mRemoteProgramsDataSource,
+                                 ProgramsDataSource mProgramsDataSource,
+                                 ProgramState mProgramDataCacheManager) {
+        Intrinsics.h(mRemoteProgramsDataSource, "mRemoteProgramsDataSource");
+        Intrinsics.h(mProgramsDataSource, "mProgramsDataSource");
+        Intrinsics.h(mProgramDataCacheManager, "mProgramDataCacheManager");
+        this.remoteDataSource = mRemoteProgramsDataSource;
+        this.localDataSource = mProgramsDataSource;
+        this.cacheManager = mProgramDataCacheManager;
+        // The cache is wired to live local data as soon as the repository is built. Each
+        // getProgramsLiveAll value goes through ProgramFromData, so a null ProgramData reaches
+        // observeSelectedProgram as a null Program.
+        mProgramDataCacheManager.observeSelectedProgram(Transformations.a(
+            mProgramsDataSource.getProgramsLiveAll(), ProgramFromData.INSTANCE));
+        mProgramDataCacheManager.observeProgramsList(mProgramsDataSource.getProgramsLive());
+    }
+
+    @Override
+    public Completable clearProgramSession(String programId, String programIdentifier) {
+        Intrinsics.h(programId, "programId");
+        Intrinsics.h(programIdentifier, "programIdentifier");
+        // AppStateManager is updated before the Completable is returned. The new id and slug
+        // therefore apply even if the slug save is never subscribed or fails.
+        AppStateManager.setProgramId(programId);
+        AppStateManager.setProgramIdSlug(programIdentifier);
+        return this.localDataSource.saveProgramSlug(programIdentifier);
+    }
+
+    @Override
+    public void storePrograms(List programsList) {
+        Intrinsics.h(programsList, "programsList");
+        this.localDataSource.cachePrograms(programsList);
+    }
+
+    @Override
+    public Completable saveProgram(Program program) {
+        Intrinsics.h(program, "program");
+        Completable store = this.localDataSource.saveProgram(program);
+        Completable subscribeOn = store.q(Schedulers.b());
+        Intrinsics.g(subscribeOn, "subscribeOn(...)");
+        return subscribeOn;
+    }
+
+    @Override
+    public Completable saveFeatureFlags(List featureFlags) {
+        Intrinsics.h(featureFlags, "featureFlags");
+        return this.localDataSource.saveFeatureFlags(featureFlags);
+    }
+
+    @Override
+    public Completable updateProgramStatus(String programIdSlug, boolean enabled) {
+        Intrinsics.h(programIdSlug, "programIdSlug");
+        return this.localDataSource.saveProgramFlag(programIdSlug, enabled);
+    }
+
+    @Override
+    public Single loadLocalPrograms() {
+        Single subscribeOn = this.localDataSource.getPrograms().x(Schedulers.b());
+        Intrinsics.g(subscribeOn, "subscribeOn(...)");
+        return subscribeOn;
+    }
+
+    @Override
+    public LiveData getProgramsLiveData() {
+        return this.localDataSource.getFeatureFlagsLive();
+    }
+
+    @Override
+    public Single getConsolidatedPrograms() {
+        Single consolidatedProgramData = this.remoteDataSource.loadWithProfileDate();
+        Intrinsics.g(consolidatedProgramData, "getConsolidatedProgramData(...)");
+        return consolidatedProgramData;
+    }
+
+    /**
+     * reloadFromCache picks the local programs over the remote landing call, and lifecycleOwner is
+     * used only on the remote path. Either way the list is stored locally and read back before it
+     * is flattened and filtered. On the cache path, the programs just read are stored again.
+     */
+    public Single loadReplayPrograms(String[] programReplayData, p lifecycleOwner, boolean isTriggerMe, boolean reloadFromCache) {
+        Intrinsics.h(programReplayData, "programReplayData");
+        Single programApi = reloadFromCache
+            ? loadLocalPrograms()
+            : this.remoteDataSource.loadLanding(programReplayData, lifecycleOwner);
+        // Stores the fetched programs, then reads them back from the local source
+        final class ReplayMapper extends Lambda implements Function1 {
+            ReplayMapper() {
+                super(1);
+            }
+
+            /**
+             * Storing is chained ahead of the read so that fetchPrograms sees the list that was
+             * just written.
+             */
+            public final SingleSource storeAndFetch(List programs) {
+                Intrinsics.h(programs, "programs");
+                return ProgramRepositoryImpl.this.storeProgramsAsync(programs)
+                    .c(ProgramRepositoryImpl.this.fetchPrograms(isTriggerMe));
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                return storeAndFetch((List) o);
+            }
+        }
+        Function1 replayMapper = new ReplayMapper();
+        Single store = programApi.l(programs -> (SingleSource) replayMapper.invoke(programs));
+        Function1 transform = ListToObservable.INSTANCE;
+        Single flattened = store.n(list -> (ObservableSource) transform.invoke(list)).y();
+        // isTriggerMe serves twice: it picks the local query in fetchPrograms and becomes
+        // ProgramsFilter's refresh flag.
+        Function1 filterList = new ProgramsFilter(isTriggerMe);
+        Single subscribeOn = flattened.r(list -> (List) filterList.invoke(list)).x(Schedulers.b());
+        Single observeOn = subscribeOn.s(AndroidSchedulers.a());
+        Intrinsics.g(observeOn, "observeOn(...)");
+        return observeOn;
+    }
+
+    /**
+     * With isTriggerMe, only programs stored with flag false are read; otherwise all local
+     * programs are read.
+     */
+    public final Single fetchPrograms(boolean isTriggerMe) {
+        return isTriggerMe
+            ? this.localDataSource.getProgramsByFlag(false)
+            : this.localDataSource.getPrograms();
+    }
+
+    /**
+     * Wraps the synchronous storePrograms in a Completable so loadReplayPrograms can chain the
+     * write ahead of the read.
+     */
+    public Completable storeProgramsAsync(List programsList) {
+        Intrinsics.h(programsList, "programsList");
+        Completable store = Completable.k(() -> storePrograms(programsList));
+        Completable subscribeOn = store.q(Schedulers.b());
+        Completable observeOn = subscribeOn.o(AndroidSchedulers.a());
+        Intrinsics.g(observeOn, "observeOn(...)");
+        return observeOn;
+    }
+}

@@ -1,0 +1,139 @@
+package qrcodescanner;
+
+import am.d0_2;
+
+import android.media.Image;
+
+import androidx.camera.core.ImageProxy;
+
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import logging.Logger;
+
+import nm.a_2;
+import nm.l_2;
+
+import om.p;
+import om.q_2;
+
+import y.f0_2;
+
+/**
+ * Camera-frame analyzer that runs ML Kit QR-code detection on at most one frame per second and
+ * passes non-empty results to onBarcodeDetected.
+ */
+public final class BarcodeAnalyzer implements f0_2.a_2 {
+    public final a_2 onBarcodeDetectionFailed;
+    public final l_2 onBarcodeDetected;
+    /**
+     * Starts at 0, so the first frame is always scanned. It then holds the time the last scan was
+     * started.
+     */
+    public long lastScanTimeMillis;
+
+    public BarcodeAnalyzer(a_2 onBarcodeDetectionFailed, l_2 onBarcodeDetected) {
+        p.h(onBarcodeDetectionFailed, "onBarcodeDetectionFailed");
+        p.h(onBarcodeDetected, "onBarcodeDetected");
+        this.onBarcodeDetectionFailed = onBarcodeDetectionFailed;
+        this.onBarcodeDetected = onBarcodeDetected;
+    }
+
+    @Override
+    public void b(ImageProxy image) {
+        p.h(image, "image");
+
+        final long currentTimeMillis = System.currentTimeMillis();
+
+        // Scan at most once per second; frames in between are released right away.
+        if (currentTimeMillis - lastScanTimeMillis >= TimeUnit.SECONDS.toMillis(1)) {
+            // If this is null, no scan runs, but the one-second window still restarts below.
+            Image mediaImage = image.getImage();
+
+            if (mediaImage != null) {
+                BarcodeScannerOptions options = new BarcodeScannerOptions.Builder()
+                        .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
+                        .build();
+
+                BarcodeScanner scanner = BarcodeScanning.getClient(options);
+
+                // The frame's rotation is passed so that ML Kit reads the frame the right way up.
+                InputImage inputImage = InputImage.fromMediaImage(mediaImage, image.getImageInfo().getRotationDegrees());
+
+                Task result = scanner.process(inputImage);
+
+                final class BarcodeListCallback extends q_2 implements l_2 {
+                    public BarcodeListCallback() {
+                        super(1);
+                    }
+
+                    public final void handleBarcodes(List barcodes) {
+                        p.e(barcodes);
+                        // An empty list means the frame held no QR code; that case is only logged.
+                        if (!barcodes.isEmpty()) {
+                            onBarcodeDetected.invoke(barcodes);
+                        } else {
+                            Logger.INSTANCE.log("QR CODE analyze: No barcode Scanned");
+                        }
+                    }
+
+                    @Override
+                    public Object invoke(Object p1) {
+                        handleBarcodes((List) p1);
+                        return d0_2.a;
+                    }
+                }
+
+                final BarcodeListCallback onSuccess = new BarcodeListCallback();
+                final BarcodeAnalyzer analyzer = this;
+                // The frame is closed only in the complete listener, which runs after either
+                // success or failure, so it stays open while the scanner reads it.
+                result.addOnSuccessListener(barcodes -> {
+                        invokeSuccessCallback(onSuccess, barcodes);
+                    })
+                    .addOnFailureListener(exception -> {
+                        onScanFailure(analyzer, exception);
+                    })
+                    .addOnCompleteListener(complete -> {
+                        closeImageOnComplete(image, complete);
+                    });
+            }
+
+            // This is set when a scan starts, not when it finishes, so the window counts from the
+            // start of each scan.
+            lastScanTimeMillis = currentTimeMillis;
+        } else {
+            image.close();
+        }
+    }
+
+    /**
+     * Logs the scan error. The frame is released separately by closeImageOnComplete.
+     */
+    public static final void onScanFailure(BarcodeAnalyzer analyzer, Exception exception) {
+        p.h(analyzer, "this$0");
+        p.h(exception, "exception");
+        Logger.INSTANCE.log("QR CODE analyze: Something went wrong " + exception);
+        a_2 detectionFailed = analyzer.onBarcodeDetectionFailed;
+    }
+
+    public static final void closeImageOnComplete(ImageProxy image, Task it) {
+        p.h(image, "$image");
+        p.h(it, "it");
+        image.close();
+    }
+
+    public static final void invokeSuccessCallback(l_2 tmp0, Object p1) {
+        p.h(tmp0, "$tmp0");
+        tmp0.invoke(p1);
+    }
+
+
+}

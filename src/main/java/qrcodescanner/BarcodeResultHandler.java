@@ -1,0 +1,85 @@
+package qrcodescanner;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.page.society.android.R;
+import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
+
+import deeplink.DeeplinkUrls;
+import deeplink.FeedTarget;
+
+import java.util.Iterator;
+import java.util.List;
+
+import nm.l_2;
+
+import om.d0_2;
+import om.p;
+import om.q_2;
+
+import q1.j1_2;
+
+/**
+ * Handles detected codes. A value that parses as a deep link opens it; a value that does not shows
+ * a rate-limited error toast.
+ */
+public final class BarcodeResultHandler extends q_2 implements l_2 {
+    public final j1_2 barcodeValueState;
+    public final Context context;
+    public final d0_2 lastToastTimeRef;
+
+    public final void handleBarcodes(List barcodes) {
+        p.h(barcodes, "barcodes");
+        Iterator it = barcodes.iterator();
+
+        j1_2 valueState = barcodeValueState;
+        Context context2 = context;
+        d0_2 lastToastTime = lastToastTimeRef;
+
+        // Every code in the list is handled. Two valid codes in one frame start two activities.
+        while (it.hasNext()) {
+            Barcode barcode = (Barcode) it.next();
+            String rawValue = barcode.getRawValue();
+
+            // Codes without a raw value are skipped silently.
+            if (rawValue != null) {
+                if (DeeplinkUrls.create(rawValue).getTargetType() == FeedTarget.FeedTargetType.ERROR) {
+                    // Show the error toast at most once every five seconds
+                    long currentTime = System.currentTimeMillis();
+                    // The comparison is strict, so a repeat exactly 5000 ms after the last toast
+                    // stays silent.
+                    if (currentTime - lastToastTime.a > 5000) {
+                        lastToastTime.a = currentTime;
+                        // 0 is Toast.LENGTH_SHORT.
+                        Toast.makeText(context2, R.string.incorrect_qr_code, 0).show();
+                    }
+                } else {
+                    p.e(rawValue);
+                    // Stored before the activity starts, so the state holds the value that was
+                    // opened.
+                    valueState.setValue(rawValue);
+                    Intent i = DeeplinkHandler.createUntrackedIntent(context2);
+                    i.setData(Uri.parse(rawValue));
+                    l4.b_2.startActivity(context2, i, null);
+                }
+            }
+        }
+    }
+
+
+    @Override
+    public Object invoke(Object p1) {
+        handleBarcodes((List) p1);
+        return am.d0_2.a;
+    }
+    public BarcodeResultHandler(j1_2 barCodeVal, Context context, d0_2 lastToastTimeRef) {
+        super(1);
+        this.barcodeValueState = barCodeVal;
+        this.context = context;
+        this.lastToastTimeRef = lastToastTimeRef;
+    }
+}

@@ -1,0 +1,39 @@
+package qrcodescanner;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.camera.view.PreviewView;
+
+import nm.l_2;
+
+import om.p;
+import om.q_2;
+
+public final class CameraPreviewViewFactory extends q_2 implements l_2 {
+    public static final CameraPreviewViewFactory INSTANCE = new CameraPreviewViewFactory();
+
+    public CameraPreviewViewFactory() {
+        super(1);
+    }
+
+    /**
+     * The view fills its parent (-1 is MATCH_PARENT). FILL_CENTER scales the image to cover the
+     * view and crops the overflow. COMPATIBLE mode renders through a TextureView.
+     */
+    public final PreviewView invoke(Context context) {
+        p.h(context, "AndroidViewContext");
+        PreviewView previewView = new PreviewView(context);
+        previewView.setScaleType(PreviewView.ScaleType.FILL_CENTER);
+        previewView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        previewView.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE);
+
+        return previewView;
+    }
+
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Context) p1);
+    }
+}

@@ -1,0 +1,26 @@
+package qrcodescanner;
+
+import nm.p;
+
+import y1.c_2;
+
+public final class ComposableSingletons {
+    public static final ComposableSingletons INSTANCE = new ComposableSingletons();
+    /**
+     * Shared lambda instances. lambda2 wraps lambda1, and lambda1 shows the camera preview.
+     */
+    public static p lambda1 = c_2.c(1378090500, false, QrCodeScannerLambda1.INSTANCE);
+
+    public static p lambda2 = c_2.c(1796566720, false, QrCodeScannerLambda2.INSTANCE);
+
+    
+    public final p getLambda1() {
+        return lambda1;
+    }
+
+    
+    public final p getLambda2() {
+        return lambda2;
+    }
+
+}

@@ -1,0 +1,423 @@
+package qrcodescanner;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.view.PreviewView;
+import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.layout.g_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.v0_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.page.society.android.R;
+import com.weldatra.advodroid.ui.common.ClickableModifierKt;
+
+import app.compose.util.ComposeUtilsKt;
+
+import d2.b_2;
+
+import f3.g0_2;
+
+import j1.n1_2;
+import j1.x2_2;
+
+import j2.u1_2;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import logging.Logger;
+
+import nm.a_2;
+import nm.q_2;
+
+import om.d0_2;
+
+import q1.i2_2;
+import q1.i_2;
+import q1.j1_2;
+import q1.k2_2;
+import q1.l_2;
+import q1.n_2;
+import q1.o3_2;
+import q1.v_2;
+import q1.z1_2;
+import q1.z2_2;
+
+import s3.h_2;
+
+import u0.j_2;
+
+import w2.f0_2;
+
+import y.h1_2;
+import y.r_2;
+
+import y0.m0_2;
+
+public abstract class QrCodeScannerKt {
+    /**
+     * Full-screen scanner: the camera preview, the scan-box overlay, and a column with a back
+     * button, a title and instructions. The camera and the analyzer are bound when the preview
+     * view is handed to PreviewBinder.
+     */
+    public static final void CameraPreview(l_2 composer, final int changed) {
+        composer = composer.i(-1633790920);
+        if (changed != 0 || !composer.k()) {
+            if (n_2.D()) {
+                n_2.P(-1633790920, changed, -1, "com.weldatra.advodroid.qrcodescaner.CameraPreview (QrCodeScannerActivity.kt:69)");
+            }
+            final Context context = (Context) composer.E(v0_2.g());
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.E(v0_2.i());
+            composer.D(1951139420);
+            Object previewState = composer.F();
+            // These holders are created only when the slot is empty, then reused on later
+            // recompositions. That way the preview and barcode holders stay the same objects
+            // across recompositions.
+            if (previewState == l_2.a.a()) {
+                previewState = z2_2.j(null, null, 2, null);
+                composer.u(previewState);
+            }
+            final j1_2 preview$delegate = (j1_2) previewState;
+            composer.T();
+            composer.D(1951139485);
+            Object barCodeState = composer.F();
+            if (barCodeState == l_2.a.a()) {
+                // Starts empty. BarcodeResultHandler sets it to the raw value of each accepted
+                // code.
+                barCodeState = z2_2.j("", null, 2, null);
+                composer.u(barCodeState);
+            }
+            final j1_2 barCodeVal = (j1_2) barCodeState;
+            composer.T();
+
+            Modifier.Companion modifier = Modifier.Companion;
+
+            // Full-size box: camera preview, overlay and header column
+            Modifier boxModifier = g_2.f(modifier, 0.0f, 1, null);
+            composer.D(733328855);
+            b_2.a_2 alignment = b_2.a;
+
+            f0_2 boxMeasurePolicy = y0.e_2.h(alignment.m(), false, composer, 0);
+            composer.D(-1323940314);
+            int boxKeyHash = i_2.a(composer, 0);
+            v_2 boxLocalMap = composer.r();
+            y2.g_2.a_2 node = y2.g_2.s;
+            a_2 boxFactory = node.a();
+            q_2 boxContent = w2.v_2.c(boxModifier);
+            if (!(composer.m() instanceof q1.e_2)) {
+                i_2.c();
+            }
+            composer.K();
+            if (composer.f()) {
+                composer.q(boxFactory);
+            } else {
+                composer.s();
+            }
+            l_2 boxUpdater = o3_2.a(composer);
+            o3_2.c(boxUpdater, boxMeasurePolicy, node.e());
+            o3_2.c(boxUpdater, boxLocalMap, node.g());
+            nm.p boxSetKeyHash = node.b();
+            if (boxUpdater.f() || !om.p.c(boxUpdater.F(), Integer.valueOf(boxKeyHash))) {
+                boxUpdater.u(Integer.valueOf(boxKeyHash));
+                boxUpdater.j(Integer.valueOf(boxKeyHash), boxSetKeyHash);
+            }
+            boxContent.l(k2_2.a(k2_2.b(composer)), composer, 0);
+            composer.D(2058660585);
+            c_2 boxScope = c_2.a;
+            // PreviewView comes from CameraPreviewViewFactory. PreviewBinder receives the created
+            // view and binds the camera to it.
+            v3.e_2.b(CameraPreviewViewFactory.INSTANCE, g_2.f(modifier, 0.0f, 1, null), new PreviewBinder(context, lifecycleOwner, preview$delegate, barCodeVal), composer, 54, 0);
+            // Emitted after the preview in the same box, so it is drawn over it.
+            j_2.a(g_2.f(modifier, 0.0f, 1, null), ViewfinderOverlayDrawer.INSTANCE, composer, 54);
+            b_2.b_3 horizontalAlignment = alignment.i();
+            y0.b_2.m_2 verticalArrangement = y0.b_2.a.f();
+            Modifier columnModifier = g_2.d(modifier, 0.0f, 1, null);
+            u1_2.a_2 colors = u1_2.b;
+            // The header column fills the height, uses the background color and gets medium
+            // horizontal padding.
+            Modifier paddedModifier = androidx.compose.foundation.layout.f_2.k(androidx.compose.foundation.c_2.d(columnModifier, colors.f(), null, 2, null), ComposeUtilsKt.mediumPadding(composer, 0), 0.0f, 2, null);
+            composer.D(-483455358);
+            f0_2 columnMeasurePolicy = y0.j_2.a(verticalArrangement, horizontalAlignment, composer, 54);
+            composer.D(-1323940314);
+            int columnKeyHash = i_2.a(composer, 0);
+            v_2 columnLocalMap = composer.r();
+            a_2 columnFactory = node.a();
+            q_2 columnContent = w2.v_2.c(paddedModifier);
+            if (!(composer.m() instanceof q1.e_2)) {
+                i_2.c();
+            }
+            composer.K();
+            if (composer.f()) {
+                composer.q(columnFactory);
+            } else {
+                composer.s();
+            }
+            l_2 columnUpdater = o3_2.a(composer);
+            o3_2.c(columnUpdater, columnMeasurePolicy, node.e());
+            o3_2.c(columnUpdater, columnLocalMap, node.g());
+            nm.p columnSetKeyHash = node.b();
+            if (columnUpdater.f() || !om.p.c(columnUpdater.F(), Integer.valueOf(columnKeyHash))) {
+                columnUpdater.u(Integer.valueOf(columnKeyHash));
+                columnUpdater.j(Integer.valueOf(columnKeyHash), columnSetKeyHash);
+            }
+            columnContent.l(k2_2.a(k2_2.b(composer)), composer, 0);
+            composer.D(2058660585);
+            y0.l_2 columnScope = y0.l_2.a;
+            m0_2.a(g_2.i(modifier, ComposeUtilsKt.xlargePadding(composer, 0)), composer, 0);
+            m2.d_2 backIcon = c3.e_2.d(2131231045, composer, 6);
+            String backDescription = c3.i_2.a(R.string.back, composer, 6);
+            // 32 dp is the back icon's size, and it is also subtracted from the spacer height
+            // below.
+            float f = 32;
+
+            // Closes the hosting activity
+            final class BackClickAction extends om.q_2 implements a_2 {
+                public BackClickAction() {
+                    super(0);
+                }
+
+                /**
+                 * Only an Activity context can be finished. With any other context, the back click
+                 * does nothing.
+                 */
+                public final void finishActivity() {
+                    Activity activity;
+                    Context context2 = context;
+                    if (context2 instanceof Activity) {
+                        activity = (Activity) context2;
+                    } else {
+                        activity = null;
+                    }
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                }
+
+
+                @Override
+                public Object invoke() {
+                    finishActivity();
+                    return am.d0_2.a;
+                }
+            }
+            j1.h1_2.a(backIcon, backDescription,
+                    ClickableModifierKt.clickable(g_2.p(modifier, h_2.f(f)), false, null, null, null, new BackClickAction(), 15, null),
+                    colors.h(), composer, 3080, 0);
+            // Spacer height is screenHeightDp / 8 minus 32 dp. For example, an 800 dp screen gives
+            // 100 − 32 = 68 dp.
+            m0_2.a(g_2.i(modifier, h_2.f(h_2.f(h_2.f(((Configuration) composer.E(v0_2.f())).screenHeightDp) / 8) - h_2.f(f))), composer, 0);
+            String title = c3.i_2.a(R.string.scan_qr_code, composer, 6);
+            long titleColor = colors.h();
+            g0_2 titleStyle = n1_2.a.c(composer, n1_2.b).g();
+            Modifier titleModifier = androidx.compose.foundation.c_2.d(modifier, colors.f(), null, 2, null);
+            x2_2.b(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 432, 0, 65528);
+            m0_2.a(g_2.i(modifier, ComposeUtilsKt.xlargePadding(composer, 0)), composer, 0);
+            String instruction = c3.i_2.a(R.string.scan_qr_code_instruction, composer, 6);
+            long instructionColor = colors.h();
+            x2_2.b(instruction, androidx.compose.foundation.c_2.d(modifier, colors.f(), null, 2, null), instructionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 432, 0, 131064);
+
+            // These closing calls mirror the column and box openings above. They must stay equal
+            // in number and order.
+            composer.T();
+            composer.w();
+            composer.T();
+            composer.T();
+            composer.T();
+            composer.w();
+            composer.T();
+            composer.T();
+            if (n_2.D()) {
+                n_2.O();
+            }
+        } else {
+            composer.N();
+        }
+        // Registers a restart so that this preview can be composed again on its own.
+        i2_2 scope = composer.n();
+        if (scope != null) {
+            // Recomposes this preview when its scope is invalidated
+            final class RestartCameraPreview extends om.q_2 implements nm.p {
+                public RestartCameraPreview() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((l_2) obj, ((Number) obj2).intValue());
+                    return am.d0_2.a;
+                }
+
+                public final void invoke(l_2 restartComposer, int force) {
+                    // Reruns with the original flags plus bit 1. The force argument passed in is
+                    // not used.
+                    QrCodeScannerKt.CameraPreview(restartComposer, z1_2.a(changed | 1));
+                }
+            }
+            scope.a(new RestartCameraPreview());
+        }
+    }
+
+    public static final h1_2 getPreviewState(j1_2 state) {
+        return (h1_2) state.getValue();
+    }
+
+    public static final void setPreviewState(j1_2 state, h1_2 preview) {
+        state.setValue(preview);
+    }
+
+    /**
+     * Returns the preview held in state, which is null until bindCamera stores one.
+     */
+    public static final h1_2 getPreview(j1_2 state) {
+        return getPreviewState(state);
+    }
+
+    public static final void setPreview(j1_2 state, h1_2 preview) {
+        setPreviewState(state, preview);
+    }
+
+
+    public static final void noOpAction() {
+        noOp();
+    }
+
+
+    /**
+     * Intentionally empty. It is reached only through NoOpCallback, the detection-failure
+     * callback.
+     */
+    public static final void noOp() {
+    }
+
+    /**
+     * Receives the created PreviewView. It wires the camera preview and the QR analyzer to the
+     * lifecycle owner.
+     */
+    private static final class PreviewBinder extends om.q_2 implements nm.l_2 {
+        final j1_2 barCodeVal;
+        final Context context;
+        final LifecycleOwner lifecycleOwner;
+        final j1_2 preview$delegate;
+
+
+        PreviewBinder(Context context, LifecycleOwner lifecycleOwner, j1_2 preview$delegate, j1_2 barCodeVal) {
+            super(1);
+            this.context = context;
+            this.lifecycleOwner = lifecycleOwner;
+            this.preview$delegate = preview$delegate;
+            this.barCodeVal = barCodeVal;
+        }
+
+        public final void bindPreview(PreviewView previewView) {
+            om.p.h(previewView, "previewView");
+
+            r_2 cameraSelector = new r_2.a_2()
+                    .d(1)
+                    .b();
+
+            om.p.g(cameraSelector, "build(...)");
+
+
+            // A new single-thread executor is made on each bind. The analyzer runs off the main
+            // thread and gets frames one at a time.
+            ExecutorService cameraExecutor = Executors.newSingleThreadExecutor();
+            om.p.g(cameraExecutor, "newSingleThreadExecutor(...)");
+
+            final ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(context);
+
+            om.p.g(cameraProviderFuture, "getInstance(...)");
+
+            // The listener runs on the main thread, where CameraX expects lifecycle binding to
+            // happen. It fires only after the provider future is done.
+            cameraProviderFuture.addListener(() -> bindCamera(
+                    cameraProviderFuture, lifecycleOwner, cameraSelector,
+                    previewView, preview$delegate, barCodeVal, context, cameraExecutor),
+                    l4.b_2.getMainExecutor(context));
+
+        }
+        public static final void bindCamera(
+                ListenableFuture cameraProviderFuture,
+                 LifecycleOwner lifecycleOwner, r_2 cameraSelector,
+                 PreviewView previewView, j1_2 preview$delegate, j1_2 barCodeVal,
+                 Context context, ExecutorService cameraExecutor) {
+            om.p.h(cameraProviderFuture, "$cameraProviderFuture");
+            om.p.h(lifecycleOwner, "$lifecycleOwner");
+            om.p.h(cameraSelector, "$cameraSelector");
+            om.p.h(previewView, "$previewView");
+            om.p.h(preview$delegate, "$preview$delegate");
+            om.p.h(barCodeVal, "$barCodeVal");
+            om.p.h(context, "$context");
+            om.p.h(cameraExecutor, "$cameraExecutor");
+
+
+            // A fresh preview is attached to this view's surface and stored in state on every
+            // bind, replacing any earlier one.
+            h1_2 localPreview = new h1_2.a_2().c();
+
+            localPreview.g0(previewView.getSurfaceProvider());
+            setPreview(preview$delegate, localPreview);
+
+            // A new timestamp holder is made per bind and shared with the result handler for the
+            // toast limit.
+            d0_2 lastToastTime = new d0_2();
+
+            Object obj;
+            try {
+                // Does not block, because the future is already done here. A failed future is
+                // rethrown unchecked on the main thread.
+                obj = cameraProviderFuture.get();
+            } catch (InterruptedException | ExecutionException e) {
+                throw new RuntimeException(e);
+            }
+            om.p.g(obj, "get(...)");
+            ProcessCameraProvider cameraProvider = (ProcessCameraProvider) obj;
+            BarcodeAnalyzer localImageAnalyzer = new BarcodeAnalyzer(
+                    NoOpCallback.INSTANCE,
+                    new BarcodeResultHandler(barCodeVal, context, lastToastTime)
+
+            );
+
+            y.f0_2 imageAnalysis = new y.f0_2.c_2()
+                    .f(0)
+                    .c();
+
+            om.p.g(imageAnalysis, "build(...)");
+            imageAnalysis.i0(cameraExecutor, localImageAnalyzer);
+
+            try {
+                // Clears every use case bound to this provider first, so a repeat bind starts from
+                // an empty set.
+                cameraProvider.unbindAll();
+
+                cameraProvider.bindToLifecycle(
+                        lifecycleOwner,
+                        cameraSelector,
+                        getPreview(preview$delegate),
+                        imageAnalysis
+                );
+
+            } catch(Exception e) {
+                // Binding failures are only logged. The screen then shows no camera frames and no
+                // scanning happens.
+                Logger.INSTANCE.log("CameraPreview: " + e.getLocalizedMessage());
+            }
+
+        }
+
+
+
+        @Override
+        public Object invoke(Object p1) {
+            bindPreview((PreviewView) p1);
+            return am.d0_2.a;
+        }
+    }
+
+
+}

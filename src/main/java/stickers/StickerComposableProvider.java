@@ -1,0 +1,10 @@
+package stickers;
+
+import flow.Flow;
+
+public interface StickerComposableProvider {
+    /**
+     * Supplies the composable lambdas as a Flow for callers to collect.
+     */
+    public abstract Flow getLambdas();
+}

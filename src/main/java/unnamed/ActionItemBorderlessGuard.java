@@ -1,0 +1,36 @@
+package unnamed;
+
+import am.Unit;
+
+import nm.Function0;
+
+import om.Lambda;
+
+import app.compose.util.EventThrottler;
+
+/**
+ * Click wrapper used by icon-only action items. Taps reach onClick only when the shared
+ * EventThrottler allows them under its tiny debounce.
+ */
+public final class ActionItemBorderlessGuard extends Lambda implements Function0<Unit> {
+    public final Function0 $onClick;
+
+    public ActionItemBorderlessGuard(Function0 onClick) {
+        super(0);
+        this.$onClick = onClick;
+    }
+
+    @Override
+    public Unit invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+
+    // Forwards the click only when the shared throttler lets it fire.
+    public final void perform() {
+        EventThrottler.Companion companion = EventThrottler.Companion;
+        if (companion.getOrCreateInstance().shouldFire(companion.getTinyDebounce())) {
+            this.$onClick.invoke();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import am.Unit;
+
+import nm.Function0;
+
+import om.Lambda;
+
+/**
+ * Click wrapper that calls onClick on every tap, with no throttling, unlike the two guard classes.
+ */
+public final class PlainClickForwarder extends Lambda implements Function0<Unit> {
+    public final Function0 $onClick;
+
+    public PlainClickForwarder(Function0 onClick) {
+        super(0);
+        this.$onClick = onClick;
+    }
+
+    @Override
+    public Unit invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+
+    public final void perform() {
+        this.$onClick.invoke();
+    }
+}
