@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import c3.ColorResources_androidKt;
 import c3.PrimitiveResources_androidKt;
 
-import cn.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.AppConstants;
