@@ -1,0 +1,36 @@
+// Helpers of the Compose stand-ins in stubs/: run a real composable on the composer that decompiled code hands in, and wrap real modifiers.
+@file:Suppress("UNCHECKED_CAST")
+package androidx.compose.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+/** Runs [block], a real composable, in the group of [c]. */
+internal fun <T> call(c: Composer, block: @Composable () -> T): T = (block as (Composer, Int) -> T)(c, 0)
+
+/** Wraps a real modifier so that it is also an [e_2]. */
+internal fun Modifier.w(): e_2 = this as? e_2 ?: ModifierW(this)
+
+internal data class ModifierW(val m: Modifier) : e_2, Modifier by m
+
+/** True where bit [i] of a default mask says the argument was left out. */
+internal fun Int.d(i: Int) = this and (1 shl i) != 0
+
+/** A Color from its packed long, and back. */
+internal fun Long.color() = androidx.compose.ui.graphics.Color(toULong())
+internal fun androidx.compose.ui.graphics.Color.packed() = value.toLong()
+
+/** A TextUnit from its packed long (type in bits 32-39, value in the low 32 bits), and back. */
+internal fun Long.textUnit(): androidx.compose.ui.unit.TextUnit {
+    val v = Float.fromBits(toInt())
+    return when (this and 0xFF00000000L) {
+        0x100000000L -> androidx.compose.ui.unit.TextUnit(v, androidx.compose.ui.unit.TextUnitType.Sp)
+        0x200000000L -> androidx.compose.ui.unit.TextUnit(v, androidx.compose.ui.unit.TextUnitType.Em)
+        else -> androidx.compose.ui.unit.TextUnit.Unspecified
+    }
+}
+internal fun androidx.compose.ui.unit.TextUnit.packed(): Long = when (type) {
+    androidx.compose.ui.unit.TextUnitType.Sp -> 0x100000000L
+    androidx.compose.ui.unit.TextUnitType.Em -> 0x200000000L
+    else -> 0L
+} or (value.toRawBits().toLong() and 0xFFFFFFFFL)
