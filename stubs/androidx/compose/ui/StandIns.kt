@@ -34,3 +34,11 @@ internal fun androidx.compose.ui.unit.TextUnit.packed(): Long = when (type) {
     androidx.compose.ui.unit.TextUnitType.Em -> 0x200000000L
     else -> 0L
 } or (value.toRawBits().toLong() and 0xFFFFFFFFL)
+
+/** A composable lambda of decompiled code (a Function2 of composer and flags) as a real composable. */
+internal fun content2(f: Any): @Composable () -> Unit = f as @Composable () -> Unit
+
+/** Runs a decompiled Function3 content lambda with its scope stand-in and the current composer. */
+internal fun invoke3(f: Any, scope: Any, c: Composer) {
+    (f as Function3<Any, Composer, Int, Any?>)(scope, c, 0)
+}

@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.material.ButtonColors (shortened j1.n_2): the colours of a button, enabled and disabled.
+package j1
+
+class n_2(val background: Long, val content: Long, val disabledBackground: Long, val disabledContent: Long)
