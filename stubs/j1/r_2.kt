@@ -7,6 +7,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.border
 import androidx.compose.ui.call
 import androidx.compose.ui.color
 import androidx.compose.ui.content2
@@ -15,11 +16,11 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
 object r_2 {
-    @JvmStatic fun a(modifier: Modifier?, shape: Shape?, backgroundColor: Long, contentColor: Long, border: BorderStroke?,
+    @JvmStatic fun a(modifier: Modifier?, shape: Shape?, backgroundColor: Long, contentColor: Long, border: Any?,
                      elevation: Float, content: Any, c: Composer, changed: Int, mask: Int) = call(c) {
         val bg = if (mask.d(2)) MaterialTheme.colorScheme.surface else backgroundColor.color()
         Surface(if (mask.d(0)) Modifier else modifier!!, if (mask.d(1)) MaterialTheme.shapes.medium else shape!!, bg,
             if (mask.d(3)) contentColorFor(bg) else contentColor.color(), Dp(0f), Dp(if (mask.d(5)) 1f else elevation),
-            border, content2(content))
+            border(border), content2(content))
     }
 }

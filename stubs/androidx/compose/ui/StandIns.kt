@@ -42,3 +42,6 @@ internal fun content2(f: Any): @Composable () -> Unit = f as @Composable () -> U
 internal fun invoke3(f: Any, scope: Any, c: Composer) {
     (f as Function3<Any, Composer, Int, Any?>)(scope, c, 0)
 }
+
+/** A border handed in as a u0.h_2 stand-in or as a real BorderStroke. */
+internal fun border(b: Any?) = (b as? u0.h_2)?.s ?: b as androidx.compose.foundation.BorderStroke?
