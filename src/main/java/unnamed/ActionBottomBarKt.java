@@ -3,7 +3,7 @@ package unnamed;
 import activityfeed.ui.BookmarkButtonKt;
 import activityfeed.ui.LikeButton;
 
-import am.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import am.Unit;
+import kotlin.Unit;
 
 import nm.Function0;
 

@@ -15,8 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Content for the image's Loading state. It draws ContentLoadingView with that view's own defaults
  * and captures nothing, so INSTANCE is shared.
  */
-public final class CarouselCardImageContent extends Lambda implements Function4<SubcomposeAsyncImageScope,
-        AsyncImagePainter.State.Loading, Composer, Integer, Unit>
+public final class CarouselCardImageContent extends Lambda implements Function4
 {
     public static final CarouselCardImageContent INSTANCE = new CarouselCardImageContent();
     public CarouselCardImageContent() {

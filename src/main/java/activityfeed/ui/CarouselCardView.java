@@ -207,7 +207,7 @@ public abstract class CarouselCardView {
                 $composer2.w();
                 $composer2.T();
                 $composer2.T();
-                am.d0_2 unit = am.d0_2.a;
+                kotlin.Unit unit = am.d0_2.a;
             }
             // Matches D(-904639159) taken before the subtitle check. The next four calls match the
             // outer row's openings in reverse order.
@@ -323,9 +323,9 @@ public abstract class CarouselCardView {
              * null handler yields null, which OptionalClick in the header discards.
              */
             @Override
-            public final am.d0_2 invoke() {
+            public final kotlin.Unit invoke() {
                 BaseArticleCardClickHandler handler = uiEventHandler;
-                am.d0_2 result;
+                kotlin.Unit result;
                 if (handler != null) {
                     handler.onCarouselViewAllClick(context, cardDataModel.getViewAllTarget(),
                             cardDataModel.getViewAllSource());

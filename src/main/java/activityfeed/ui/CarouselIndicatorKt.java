@@ -51,7 +51,7 @@ public abstract class CarouselIndicatorKt
         int previousCounter;
         int dirty = changed;
         // Restart block: calls again with the same arguments, with 1 ORed into the original flags.
-        final class IndicatorStateBlock extends Lambda implements Function2<Composer, Integer, Unit> {
+        final class IndicatorStateBlock extends Lambda implements Function2 {
             public IndicatorStateBlock()
             {
                 super(2);
@@ -165,7 +165,7 @@ public abstract class CarouselIndicatorKt
                         {
                             if (scrollRange > 0)
                             {
-                                final class IndicatorDrawBlock extends Lambda implements Function1<DrawScope, Unit> {
+                                final class IndicatorDrawBlock extends Lambda implements Function1 {
                                     public IndicatorDrawBlock()
                                     {
                                         super(1);
@@ -464,7 +464,7 @@ public abstract class CarouselIndicatorKt
             float finalMinFraction = minFraction;
             float finalMaxFraction = maxFraction;
             ButtonColors finalColors = colors;
-            final class IndicatorStateBlock extends Lambda implements Function2<Composer, Integer, Unit> {
+            final class IndicatorStateBlock extends Lambda implements Function2 {
                 public IndicatorStateBlock()
                 {
                     super(2);
@@ -624,7 +624,7 @@ public abstract class CarouselIndicatorKt
             if (invalid || rememberedScrolled == Composer.Companion.getEmpty())
             {
                 // Scroll position in pixels, estimated from the first visible item's size
-                final class CountLambda extends Lambda implements Function0<Integer> {
+                final class CountLambda extends Lambda implements Function0 {
                     public CountLambda() {
                         super(0);
                     }
@@ -665,7 +665,7 @@ public abstract class CarouselIndicatorKt
             float finalMinFraction = minFraction;
             float finalMaxFraction = maxFraction;
             ButtonColors finalColors = colors;
-            final class CountRedrawBlock extends Lambda implements Function2<Composer, Integer, Unit> {
+            final class CountRedrawBlock extends Lambda implements Function2 {
                 public CountRedrawBlock()
                 {
                     super(2);

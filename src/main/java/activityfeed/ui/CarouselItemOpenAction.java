@@ -19,9 +19,9 @@ public final class CarouselItemOpenAction extends om.q_2 implements nm.a_2 {
     }
 
     @Override
-    public final am.d0_2 invoke() {
+    public final kotlin.Unit invoke() {
         BaseArticleCardClickHandler handler = this.$handler;
-        am.d0_2 result;
+        kotlin.Unit result;
         if (handler != null) {
             handler.onCarouselItemFollowClick(this.$item);
             result = am.d0_2.a;

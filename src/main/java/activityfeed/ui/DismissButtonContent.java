@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Button content showing the dismiss string in card_save_button_color. It captures nothing, so the
  * single INSTANCE is shared by every caller.
  */
-public final class DismissButtonContent extends Lambda implements Function3<RowScope, Composer, Integer, Unit>
+public final class DismissButtonContent extends Lambda implements Function3
 {
     public static final DismissButtonContent INSTANCE = new DismissButtonContent();
     public DismissButtonContent() {

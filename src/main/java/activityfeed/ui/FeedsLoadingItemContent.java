@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Per-item content for the loading list. Every position draws the same shimmer grid item, so the
  * item index does not change the output.
  */
-public final class FeedsLoadingItemContent extends Lambda implements Function4<LazyItemScope, Integer, Composer, Integer, Unit>
+public final class FeedsLoadingItemContent extends Lambda implements Function4
 {
     public static final FeedsLoadingItemContent INSTANCE = new FeedsLoadingItemContent();
     public FeedsLoadingItemContent() {

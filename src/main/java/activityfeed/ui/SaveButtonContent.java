@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Button content showing the save string in the white color resource. It captures nothing, so the
  * single INSTANCE is shared.
  */
-public final class SaveButtonContent extends Lambda implements Function3<RowScope, Composer, Integer, Unit>
+public final class SaveButtonContent extends Lambda implements Function3
 {
     public static final SaveButtonContent INSTANCE = new SaveButtonContent();
     public SaveButtonContent() {
