@@ -9,6 +9,8 @@ import com.weldatra.advodroid.api.model.feed.Feed;
 /**
  * Builds the click modifier set on a whole feed card. rippleRadius and enabled are passed straight
  * through. The click opens the feed at the card model's position.
+ * Or adds click handling to a modifier, with a ripple built from rippleRadius. enabled is passed
+ * through unchanged. A null $onClick gives a click that does nothing.
  */
 public final class BorderlessClickModifier extends om.q_2 implements nm.q_2 {
     public final float rippleRadius;
@@ -17,6 +19,7 @@ public final class BorderlessClickModifier extends om.q_2 implements nm.q_2 {
     public final Feed feed;
     public final int index;
     public final BaseCardModel cardModel;
+    public final nm.a_2 $onClick;
 
     public BorderlessClickModifier(float rippleRadius, boolean enabled, ActionBottomBarClickHandler clickHandler, Feed feed, int index, BaseCardModel cardModel) {
         super(3);
@@ -26,6 +29,18 @@ public final class BorderlessClickModifier extends om.q_2 implements nm.q_2 {
         this.feed = feed;
         this.index = index;
         this.cardModel = cardModel;
+        this.$onClick = null;
+    }
+
+    public BorderlessClickModifier(float f, boolean z, nm.a_2 onClick) {
+        super(3);
+        this.rippleRadius = f;
+        this.enabled = z;
+        this.clickHandler = null;
+        this.feed = null;
+        this.index = 0;
+        this.cardModel = null;
+        this.$onClick = onClick;
     }
 
     /**
@@ -47,7 +62,12 @@ public final class BorderlessClickModifier extends om.q_2 implements nm.q_2 {
         }
         x0.m_2 interactionSource = (x0.m_2) remembered;
         composer.T();
-        androidx.compose.ui.e_2 clickable = d_2.c(modifier, interactionSource, ripple, this.enabled, null, null, new BorderlessClickAction(this.clickHandler, this.feed, this.index, this.cardModel), 24, null);
+        // A new BorderlessClickAction is built on every pass, so the current $onClick is always
+        // the one called.
+        BorderlessClickAction action = this.clickHandler != null
+                ? new BorderlessClickAction(this.clickHandler, this.feed, this.index, this.cardModel)
+                : new BorderlessClickAction(this.$onClick);
+        androidx.compose.ui.e_2 clickable = d_2.c(modifier, interactionSource, ripple, this.enabled, null, null, action, 24, null);
         if (q1.n_2.D()) {
             q1.n_2.O();
         }
