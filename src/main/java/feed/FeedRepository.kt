@@ -4,7 +4,7 @@ import android.util.Pair
 import network.ApiError
 import api.client.ApiErrorHandler
 import api.network.program.FeedRequests
-import memory.FeedCache
+import app.compose.util.FeedCache
 import app.web.JsonUtil.fromJson
 import app.web.JsonUtil.toJson2
 import com.weldatra.advodroid.AppConstants
@@ -15,7 +15,7 @@ import com.weldatra.advodroid.api.model.feed.Feed
 import com.weldatra.advodroid.cache.CacheApplicationDataBase
 import com.weldatra.advodroid.dataprovider.ApplicationDataBase
 import com.weldatra.advodroid.events.UpdateFeedItemEvent
-import cache.FeedCacheHelper
+import app.feed.cache.FeedCacheHelper
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
@@ -164,7 +164,7 @@ class FeedRepository @Inject constructor(
         if (pair.first.isEmpty() && pair.second.isEmpty() && feed != null) {
             feed.initializeFeedItem()
             FeedCacheHelper.applyFilterType(feed, null).let { cacheFeed ->
-                val notmalizeFeedId = FeedCache.getInstance().feedCache.get(feed.attributes.id)
+                val notmalizeFeedId = FeedCache.getInstance().cache.get(feed.attributes.id)
                 notmalizeFeedId?.let { cachedFeed ->
                     FeedCacheHelper.normalizeFeed(cachedFeed)?.let { normalizedFeed ->
                         val normalizedList = listOf(normalizedFeed)
@@ -269,8 +269,8 @@ class FeedRepository @Inject constructor(
         }
         // The in-memory cache is only refreshed for an id it already holds, and only the first
         // item is stored.
-        if (feeds.isNotEmpty() && FeedCache.getInstance().feedCache.get(feeds[0].attributes.id) != null) {
-            FeedCache.getInstance().feedCache.put(feeds[0].attributes.id, feeds[0])
+        if (feeds.isNotEmpty() && FeedCache.getInstance().cache.get(feeds[0].attributes.id) != null) {
+            FeedCache.getInstance().cache.put(feeds[0].attributes.id, feeds[0])
         }
         if (isBatchSaveNeeded) {
             persistFeeds(feeds, isCache)

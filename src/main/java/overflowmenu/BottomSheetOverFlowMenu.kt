@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import deeplinks.DeeplinkUrls
 import deeplinks.FeedTarget
 import events.UseCaseEvent
-import feeds.FeedCacheHelper
+import app.feed.cache.FeedCacheHelper
 import javax.inject.Inject
 import jobs.ApiJobManagerHandler
 import api.network.program.ProgramContentRequests
@@ -307,7 +307,7 @@ class BottomSheetOverFlowMenu : BottomSheetDialogFragment() {
                     feed.feedItemId,
                     feed.id,
                     AppConstants.ContentAction.LIKE,
-                    FeedCacheHelper.likeCount(feed).toString(),
+                    FeedCacheHelper.getLikesCount(feed).toString(),
                     StateManager.getProfileId(),
                 ),
             )

@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.activityfeed;
 
-import util.FeedCache;
+import app.compose.util.FeedCache;
 import app.compose.util.NetworkUtils;
 
 import android.app.Activity;

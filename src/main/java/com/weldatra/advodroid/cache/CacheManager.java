@@ -35,7 +35,7 @@ import javax.inject.Singleton;
 import profile.model.Profile;
 import profile.model.ProfileState;
 
-import roles.ChannelRole;
+import app.content.ChannelRole;
 
 /**
  * The constructor publishes itself to the static instance, so the companion methods act on the

@@ -40,14 +40,14 @@ import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import deeplinks.DeeplinkConstants;
-import deeplinks.DeeplinkUrls;
+import deeplink.FeedTarget;
+import deeplink.DeeplinkUrls;
 
 import app.bottomnav.inject.BottomNavigationTab;
 
 import app.assistant.ItemCache;
 
-import jobs.JobQueue;
+import jobs.ApiJobManagerHandler;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -76,7 +76,7 @@ public class FeedFragment extends HiltFragmentWithComponentManager
      * Despite its name, this is the job queue used to post counter reset jobs.
      */
     @Inject
-    JobQueue feedRepository;
+    ApiJobManagerHandler feedRepository;
     @Inject
     FeedRepository cardRepository;
     @Inject
@@ -404,7 +404,7 @@ public class FeedFragment extends HiltFragmentWithComponentManager
         Intent intent = DeeplinkHandler.createIntent(getActivity());
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("category", "search");
-        intent.setData(Uri.parse(DeeplinkUrls.buildUrl(DeeplinkConstants.FeedTargetType.SEARCH, paramMap)));
+        intent.setData(Uri.parse(DeeplinkUrls.buildUrl(FeedTarget.FeedTargetType.SEARCH, paramMap)));
         startActivity(intent);
         AssistantAnalytics.trackEvent("home", "ADV:Search:tap");
     }

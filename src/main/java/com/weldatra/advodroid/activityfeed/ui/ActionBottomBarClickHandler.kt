@@ -41,9 +41,9 @@ import com.weldatra.advodroid.util.ui.UIUtil
 import com.weldatra.advodroid.activityfeed.FeedClickHandler
 import deeplinks.DeeplinkUrls
 import deeplinks.FeedTarget
-import feedutils.FeedCacheHelper
+import app.feed.cache.FeedCacheHelper
 import app.compose.util.EventThrottler
-import helpers.FeedCache
+import app.compose.util.FeedCache
 import app.compose.util.NetworkUtils
 import app.compose.util.ProfileHelper
 import io.reactivex.android.schedulers.AndroidSchedulers

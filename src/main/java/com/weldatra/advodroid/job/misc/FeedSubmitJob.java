@@ -8,7 +8,7 @@ import com.weldatra.advodroid.customtabs.CustomTabBroadcastReceiver;
 
 import app.feed.data.FeedRepository;
 
-import cl.FeedCacheHelper;
+import app.feed.cache.FeedCacheHelper;
 
 import hi.BaseJob;
 import hi.JobPriority;
@@ -58,7 +58,7 @@ public class FeedSubmitJob extends BaseJob {
      */
     public final CompletableSource submitFeed(Feed feed) {
         feed.initializeFeedItem( );
-        FeedCacheHelper.cacheFeed(feed, false, null, null, StateManager.getAppStateProgramId());
+        FeedCacheHelper.processFeed(feed, false, null, null, StateManager.getAppStateProgramId());
         return feedApi.updateFeed(feed);
     }
 

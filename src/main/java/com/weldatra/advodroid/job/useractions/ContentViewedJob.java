@@ -11,7 +11,7 @@ import api.client.ApiErrorResponse;
 
 import app.feed.data.FeedRepository;
 
-import helper.FeedCacheHelper;
+import app.feed.cache.FeedCacheHelper;
 
 import jobs.JobPriority;
 
@@ -112,7 +112,7 @@ public class ContentViewedJob extends ActionJob {
         // Does nothing if the feed is not in FeedCache.
         Feed feed = FeedCache.getInstance().getItems().get(feedId);
         if (feed != null) {
-            FeedCacheHelper.INSTANCE.updateFeed(feed);
+            FeedCacheHelper.updateFeedItemAsViewed(feed);
             feed.getAttributes().setIsViewed(true);
             FeedCache.getInstance().getItems().put(feedId, feed);
             // The broadcast goes out only when the cached feed was found and updated.

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.page.society.android.R;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.events.SomethingWentWrongEvent;
-import deeplinks.DeeplinkUrls;
+import deeplink.DeeplinkUrls;
 import discoverbinding.FollowerCardBinder;
 import glide.ext.DefaultRequestListener;
 import glide.ext.GlideImages;

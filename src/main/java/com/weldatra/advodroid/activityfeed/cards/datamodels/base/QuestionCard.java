@@ -23,7 +23,7 @@ import io.reactivex.Completable;
 
 import javax.inject.Inject;
 
-import jobs.JobQueue;
+import jobs.ApiJobManagerHandler;
 
 import json.JsonConverter;
 
@@ -43,7 +43,7 @@ public abstract class QuestionCard extends BaseFeedCard {
     public QuestionsResponse questionsResponse;
 
     @Inject
-    JobQueue jobQueue;
+    ApiJobManagerHandler jobQueue;
 
     @Inject
     FeedRepository actionRepository;

@@ -2,7 +2,7 @@ package com.weldatra.advodroid.activityfeed.cards.datamodels.base;
 
 import dagger.MembersInjector;
 
-import jobs.JobQueue;
+import jobs.ApiJobManagerHandler;
 
 import app.feed.data.FeedRepository;
 
@@ -11,7 +11,7 @@ import app.feed.data.FeedRepository;
  * these helpers must stay in the same package.
  */
 public abstract class QuestionCardMembersInjector implements MembersInjector<QuestionCard> {
-    public static void injectJobQueue(QuestionCard instance, JobQueue jobQueue) {
+    public static void injectJobQueue(QuestionCard instance, ApiJobManagerHandler jobQueue) {
         instance.jobQueue = jobQueue;
     }
 
