@@ -11,6 +11,7 @@ import f8.p;
 import f8.s_2;
 import f8.t_2;
 import f8.u_2;
+import api.error.ApiError;
 import logging.Logger;
 
 import java.net.HttpURLConnection;
@@ -27,14 +28,18 @@ public class ApiErrorHandler implements p.a_2 {
 	 */
 	@Override
 	public void a(u_2 error) {
+		handleError(error);
+	}
+
+	public void handleError(u_2 error) {
 		if (error instanceof l_2) {
 			onNetworkError(new ApiErrorResponse(error.getMessage(), 1000));
 		} else if (error instanceof t_2) {
 			onTimeoutError(new ApiErrorResponse(error.getMessage(), 1001));
 		} else if (error instanceof ApiErrorResponse) {
-			handleErrorResponse(((ApiErrorResponse) error));
+			handleError((ApiError) error);
 		} else if (error.a != null) {
-			handleErrorResponse(new ApiErrorResponse(error.getMessage(), error.a.a));
+			handleError((ApiError) new ApiErrorResponse(error.getMessage(), error.a.a));
 
 			// This is logged only after handleErrorResponse has run, so it changes nothing about
 			// the handling.
@@ -44,7 +49,19 @@ public class ApiErrorHandler implements p.a_2 {
 		}
 	}
 
+	public void handleError(ApiError apiError) {
+		handleErrorResponse((ApiErrorResponse) apiError);
+	}
+
 	public void handleErrorResponse(ApiErrorResponse apiError) {
+		onError(apiError);
+	}
+
+	/**
+	 * The base handling of a server error; an override that does not call it skips the log and
+	 * the unauthorized broadcast.
+	 */
+	public void onError(ApiErrorResponse apiError) {
 
 		// Any code from 301 up is logged, including 4xx and 5xx. Exactly 300 is not.
 		if (apiError.statusCode > 300) {

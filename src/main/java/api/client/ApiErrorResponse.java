@@ -3,7 +3,7 @@ package api.client;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import f8.u_2;
+import api.error.ApiError;
 import app.web.UrlCodec;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.List;
  * Built from a parsed error body. statusCode and url are filled in afterwards by the request, not
  * read from JSON.
  */
-public class ApiErrorResponse extends u_2 {
+public class ApiErrorResponse extends ApiError {
 
 	@Expose
 	@SerializedName("errors")

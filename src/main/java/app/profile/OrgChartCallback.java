@@ -2,7 +2,7 @@ package app.profile;
 
 import api.client.ApiErrorHandler;
 
-import network.ApiError;
+import api.error.ApiError;
 
 import io.reactivex.SingleEmitter;
 

@@ -22,7 +22,7 @@ import java.util.NoSuchElementException;
 
 import javax.inject.Inject;
 
-import network.ApiError;
+import api.error.ApiError;
 
 import submission.SubmissionDataSource;
 

@@ -88,7 +88,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
         // The endpoint is appended without a separator, so its leading slash has to agree with how
         // baseUrl() ends.
         String key = StateManager.getSessionId();
-        String url = serviceInfoManager.baseUrl() + endpoint;
+        String url = serviceInfoManager.getBaseUrl() + endpoint;
         new GsonRequest.GsonRequestBuilder(url, 2)
                 .setUrl(key)
                 .setListener(successCb)
@@ -115,7 +115,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
         params.put("program", programId);
         // Example: contentId "42", value "like" gives versionedUrl("v2") +
         // "contents/42/reactions/like".
-        String url = serviceInfoManager.versionedUrl("v2") +
+        String url = serviceInfoManager.getVersionedUrl("v2") +
                 "contents/" + contentId
                 + "/reactions/" + value;
         // The program id is appended, so the same reaction on the same content gets a distinct id
@@ -141,7 +141,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
                         String body
     ) {
         String key = StateManager.getSessionId();
-        String url = serviceInfoManager.baseUrl() + endPoint;
+        String url = serviceInfoManager.getBaseUrl() + endPoint;
         GsonRequest.GsonRequestBuilder builder;
         // Both null and "" take the else branch, because isNotEmpty is false for either.
         if (StringUtils.isNotEmpty(method)) {
@@ -188,7 +188,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
         // Same "program" parameter convention as postReaction.
         Map<String, String> params = new HashMap<>();
         params.put("program", programId);
-        String url = serviceInfoManager.versionedUrl("v2") +
+        String url = serviceInfoManager.getVersionedUrl("v2") +
                 "contents/" + contentId
                 + "/engagements";
         // Example: url ".../contents/42/engagements" gives id
@@ -211,7 +211,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
     public GsonRequest forgetMe(String sessionId,
                                 p.b_2 successCb,
                                 ApiErrorHandler errorListener) {
-        String url = serviceInfoManager.versionedUrl("v3", StateManager.getAppStateProgramKey())
+        String url = serviceInfoManager.getVersionedUrl("v3", StateManager.getAppStateProgramKey())
                 + "programs/"
                 + StateManager.getAppStateProgramId()
                 + "/profiles/forget_me";
@@ -231,7 +231,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
                                ApiErrorHandler errorListener) {
         Map<String, String> params = new HashMap<>();
         params.put("program", programId);
-        String url = serviceInfoManager.versionedUrl("v2") +
+        String url = serviceInfoManager.getVersionedUrl("v2") +
                 "contents/" + contentId
                 + "/reactions/" + reactionId;
         String requestId = url + programId;
@@ -253,7 +253,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
         params.put("page", String.valueOf(page));
         params.put("page_size", String.valueOf(pageSize));
 
-        String url = serviceInfoManager.versionedUrl("v2", StateManager.getAppStateProgramKey())
+        String url = serviceInfoManager.getVersionedUrl("v2", StateManager.getAppStateProgramKey())
                 + "programs/"
                 + StateManager.getAppStateProgramId()
                 + "/content_channels/"
@@ -279,7 +279,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
         String action = followed ? "/follow" : "/unfollow";
         // Example: programId "7", channelId "3", followed true gives versionedUrl("v2") +
         // "programs/7/content_channels/3/follow".
-        String url = serviceInfoManager.versionedUrl("v2")
+        String url = serviceInfoManager.getVersionedUrl("v2")
                 + "programs" + "/" + programId
                 + "/"
                 + "content_channels" + "/"
@@ -387,7 +387,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
                                   ApiErrorHandler errorListener) {
         Map<String, String> params = new HashMap<>();
         params.put("program", programId);
-        String url = serviceInfoManager.versionedUrl("v2") +
+        String url = serviceInfoManager.getVersionedUrl("v2") +
                 "contents/" + contentId
                 + "/trackable_links";
         String requestId = url + "trackable_links";
@@ -403,7 +403,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
 
     public void createInviteLink(String sessionId, String programId, p.b_2 successCb,
                                  ApiErrorHandler errorListener) {
-        String url = serviceInfoManager.versionedUrl("v2")
+        String url = serviceInfoManager.getVersionedUrl("v2")
                 + "invite_links";
         JsonObject jsonBody = new JsonObject();
         // parseInt throws NumberFormatException for a null or non-numeric programId before
@@ -425,7 +425,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
                              Uri imageUri, p.b_2 successCb,
                              ApiErrorHandler errorListener) {
 
-        String url = new StringBuffer(serviceInfoManager.versionedUrl("v2"))
+        String url = new StringBuffer(serviceInfoManager.getVersionedUrl("v2"))
                 .append("profiles")
                 .append("/")
                 .append(profileId)
@@ -445,7 +445,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
 
         MultipartRequest2 multipartRequest = new MultipartRequest2(
                 url,
-                serviceInfoManager.versionedUrl("v2"),
+                serviceInfoManager.getVersionedUrl("v2"),
                 imageUri.getLastPathSegment(),
                 "avatar", sessionId,
                 requestId,
@@ -463,7 +463,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
     // jsonBody is sent as given. The id is the URL plus "programs", so all responses share one id.
     public void postResponse(String sessionId, String jsonBody, p.b_2
             successCb, ApiErrorHandler errorListener) {
-        String url = serviceInfoManager.versionedUrl("v1")
+        String url = serviceInfoManager.getVersionedUrl("v1")
                 + "responses";
         String requestId = url + "programs";
         new GsonRequest.GsonRequestBuilder(url,
@@ -491,7 +491,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
         // The program parameter is sent even when request.endpoint replaces the built URL.
         params.put("program", programId);
 
-        String endpoint = serviceInfoManager.versionedUrl("v3")
+        String endpoint = serviceInfoManager.getVersionedUrl("v3")
                 + "programs/"
                 + programId + "/profiles/" + profileId;
 

@@ -67,7 +67,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
                                                  @NotNull final Response.Listener<LinkPreviewResponse> listener,
                                                  @NotNull final ApiErrorHandler errorListener) {
         String url =
-                BaseUrlProvider.getVersionedUrl(getServiceInfoManager(), "v2", null, 2, (Object) null) + "link_previews";
+                getServiceInfoManager().getVersionedUrl("v2") + "link_previews";
         // The suffix is the constant "programs", so every preview request shares one key whatever
         // URL is previewed.
         String cacheKey = url + "programs";
@@ -107,7 +107,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
         Map<String, String> params = new HashMap<>();
         params.put("program", programId);
 
-        String baseUrl = BaseUrlProvider.getVersionedUrl(getServiceInfoManager(), "v2", null, 2, (Object) null) + "submissions/"+feedItemId;
+        String baseUrl = getServiceInfoManager().getVersionedUrl("v2") + "submissions/"+feedItemId;
         // Program goes into the query string here because the request below receives only a URL.
         // The key then holds programId twice.
         String url = LinkUtil.appendQueryParams(baseUrl, params);

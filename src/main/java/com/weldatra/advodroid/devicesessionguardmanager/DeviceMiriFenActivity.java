@@ -41,7 +41,7 @@ import devicesession.guard.InjectableActivity;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import api.ApiJobManagerHandler;
+import jobs.ApiJobManagerHandler;
 
 import toast.ToastUtils;
 

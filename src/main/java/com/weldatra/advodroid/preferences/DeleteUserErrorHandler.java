@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.preferences;
 
-import network.ApiError;
+import api.error.ApiError;
 
 import api.client.ApiErrorHandler;
 

@@ -10,8 +10,8 @@ import app.feed.data.FeedRepository;
 
 import cl.FeedCacheHelper;
 
-import hi.BaseJob;
-import hi.JobPriority;
+import jobs.BaseJob;
+import jobs.JobPriority;
 
 import io.reactivex.CompletableSource;
 

@@ -6,7 +6,7 @@ import api.client.ApiErrorHandler;
 import api.network.program.AssistantApi;
 
 import app.analytics.EventTracker;
-import app.jobs.JobPriority;
+import jobs.JobPriority;
 import app.ui.ToastUtils;
 
 import co.f_2;

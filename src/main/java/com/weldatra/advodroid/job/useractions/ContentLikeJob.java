@@ -9,7 +9,7 @@ import api.client.ApiErrorResponse;
 import api.network.program.ProgramApi2;
 
 import app.feed.data.FeedRepository;
-import app.jobs.JobPriority;
+import jobs.JobPriority;
 import app.web.JsonUtil;
 
 import f8.p;

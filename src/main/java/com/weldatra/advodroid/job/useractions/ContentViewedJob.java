@@ -11,13 +11,13 @@ import api.client.ApiErrorResponse;
 
 import app.feed.data.FeedRepository;
 
-import helper.FeedCacheHelper;
+import app.feed.cache.FeedCacheHelper;
 
 import jobs.JobPriority;
 
 import api.network.program.ProgramApi2;
 
-import queue.ActionJob;
+import jobs.BaseJob;
 import queue.JobBuilder;
 import queue.RetryConstraint;
 
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  * Queued job that marks content as viewed. The local cache is updated first, then the "view"
  * reaction is posted, and on success the update event is published.
  */
-public class ContentViewedJob extends ActionJob {
+public class ContentViewedJob extends BaseJob {
 
     public String contentUrl;
     public String userId;

@@ -20,7 +20,7 @@ import jobs.JobPriority;
 
 import api.network.program.ProgramApi2;
 
-import queue.ActionJob;
+import jobs.BaseJob;
 import queue.JobBuilder;
 import queue.RetryConstraint;
 
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
  * Queued job that records a share engagement. On a non-empty reply it appends the channel to the
  * feed's shared networks and publishes the updated feed.
  */
-public class PostShareJob extends ActionJob {
+public class PostShareJob extends BaseJob {
 
     @Inject
     CacheManager cacheManager;

@@ -12,7 +12,7 @@ import logging.Logger;
 
 import api.network.program.FeedRequests;
 
-import queue.ActionJob;
+import jobs.BaseJob;
 import queue.JobBuilder;
 import queue.RetryConstraint;
 
@@ -21,7 +21,7 @@ import javax.inject.Inject;
 /**
  * Queued job that posts a counter reset for a feed. Both the result and any error are only logged.
  */
-public class ResetCounterJob extends ActionJob {
+public class ResetCounterJob extends BaseJob {
 
     @Inject
     transient FeedRequests counterService;

@@ -10,9 +10,9 @@ import api.network.program.ProgramApi2;
 import app.feed.data.FeedRepository;
 import com.weldatra.advodroid.events.SubmitAnswerEvent;
 import com.weldatra.advodroid.events.UpdateFeedEvent;
-import com.weldatra.advodroid.job.base.BaseJob;
+import jobs.BaseJob;
 import com.weldatra.advodroid.job.base.JobConfig;
-import com.weldatra.advodroid.job.builder.JobBuilder;
+import queue.JobBuilder;
 import com.weldatra.advodroid.util.StringUtils;
 
 import java.util.HashMap;

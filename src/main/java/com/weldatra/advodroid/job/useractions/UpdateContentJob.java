@@ -17,9 +17,9 @@ import app.compose.util.FeedCache;
 import app.feed.cache.FeedCacheHelper;
 import app.feed.data.FeedActions;
 import app.feed.data.FeedRepository;
-import app.jobs.ApiJob;
-import app.jobs.ApiJobManagerHandler;
-import app.jobs.JobPriority;
+import jobs.BaseJob;
+import jobs.ApiJobManagerHandler;
+import jobs.JobPriority;
 import app.roles.ContentPermissions;
 import app.submit.SubmitContentModel;
 import app.submit.SubmitDraft;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
  * Updates an existing post and then publishes it or refreshes the local cache. q blocks on a latch
  * until one of the callback paths counts it down.
  */
-public class UpdateContentJob extends ApiJob {
+public class UpdateContentJob extends BaseJob {
     public SubmitContentModel contentModel;
     @Inject
     transient SubmissionRequests submissionRequests;

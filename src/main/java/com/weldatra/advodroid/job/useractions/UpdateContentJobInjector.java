@@ -4,7 +4,7 @@ import api.network.program.SubmissionRequests;
 
 import app.feed.data.FeedActions;
 import app.feed.data.FeedRepository;
-import app.jobs.ApiJobManagerHandler;
+import jobs.ApiJobManagerHandler;
 import app.roles.ContentPermissions;
 
 import dagger.MembersInjector;

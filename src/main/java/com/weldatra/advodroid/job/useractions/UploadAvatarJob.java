@@ -109,7 +109,7 @@ public class UploadAvatarJob extends BaseJob {
                         }
 
                         @Override
-                        public void onServerTimeout(ApiErrorResponse serverTimeoutError) {
+                        public void onTimeoutError(ApiErrorResponse serverTimeoutError) {
                             EventBus.getDefault().post(new UploadAvatarEvent(
                                     getFilePath(),
                                     UploadAvatarEvent.Status.FAILURE,

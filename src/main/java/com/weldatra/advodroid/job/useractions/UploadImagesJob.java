@@ -26,12 +26,12 @@ import api.network.program.SubmissionRequests;
 
 import upload.queue.UploadContentQueue;
 
-import network.ApiError;
-import network.UploadRequest;
-import network.UploadResponse;
+import api.error.ApiError;
+import f8.Request;
+import f8.UploadResponse;
 
-import job.BaseJob;
-import job.JobPriority;
+import jobs.BaseJob;
+import jobs.JobPriority;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -40,7 +40,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
-import jobqueue.JobBuilder;
+import queue.JobBuilder;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -95,7 +95,7 @@ public abstract class UploadImagesJob extends BaseJob implements ActionMarker {
 
     public CountDownLatch latch;
     public GsonRequest submitRequest, linkPreviewRequest;
-    public UploadRequest uploadRequest;
+    public Request uploadRequest;
     public List<ImageUploadUrls> uploadUrls = new ArrayList<>();
     public final List<String> publicUrls = new ArrayList<>();
     public ImagesSubmittedListener imageUploadJobListener;

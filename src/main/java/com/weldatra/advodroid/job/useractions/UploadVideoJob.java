@@ -12,9 +12,9 @@ import com.weldatra.advodroid.api.model.VideoUploadUrlResponse;
 import com.weldatra.advodroid.api.model.channels.ContentChannel;
 import api.network.program.ProgramContentRequests;
 import api.network.program.SubmissionRequests;
-import com.weldatra.advodroid.api.upload.ApiError;
-import com.weldatra.advodroid.api.upload.UploadRequest;
-import com.weldatra.advodroid.api.upload.UploadResponse;
+import api.error.ApiError;
+import f8.Request;
+import f8.UploadResponse;
 import app.analytics.EventTracker;
 import app.assistant.ChannelsViewModel;
 import app.compose.util.MediaUtils;
@@ -23,9 +23,9 @@ import app.submit.SubmitContentModel;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.events.SubmitContentEvent;
 import com.weldatra.advodroid.events.UploadingContentEvent;
-import com.weldatra.advodroid.job.base.BaseJob;
+import jobs.BaseJob;
 import com.weldatra.advodroid.job.base.JobConfig;
-import com.weldatra.advodroid.job.builder.JobBuilder;
+import queue.JobBuilder;
 import com.weldatra.advodroid.media.compress.CompressionListener;
 import com.weldatra.advodroid.media.compress.VideoCompressor;
 import com.weldatra.advodroid.media.config.CompressionConfig;
@@ -62,7 +62,7 @@ public class UploadVideoJob extends BaseJob implements ActionMarker {
     @Inject transient ChannelsViewModel channelRepository;
     @Inject transient ContentPermissions jobTracker;
 
-    public UploadRequest uploadTask;
+    public Request uploadTask;
     public GsonRequest submitTask;
 
     public File videoFile;
@@ -172,7 +172,7 @@ public class UploadVideoJob extends BaseJob implements ActionMarker {
     }
 
     @Override
-    public void cancel(int reason, Throwable throwable) {
+    public void onCancel(int reason, Throwable throwable) {
         // Aborts any upload or submission in flight and deletes both the source and the compressed
         // file. The latch is not released here.
         if (uploadTask != null) {
@@ -389,7 +389,7 @@ public class UploadVideoJob extends BaseJob implements ActionMarker {
     public final void onUploadProgress(long byteCount, long contentLength, boolean done) {
         // Aborts the running upload once the job has been cancelled
         if (isCancelled()) {
-            cancel(3, null);
+            onCancel(3, null);
             uploadLatch.countDown();
             // The latch is released before the throw, so onRun does not stay blocked after the
             // cancel.

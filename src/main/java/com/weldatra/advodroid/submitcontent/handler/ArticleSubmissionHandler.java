@@ -42,7 +42,7 @@ import com.weldatra.advodroid.submitcontent.process.MediaPicker;
 import com.weldatra.advodroid.submitcontent.process.PickerCallback;
 import com.weldatra.advodroid.util.ui.UIUtil;
 
-import network.ApiError;
+import api.error.ApiError;
 
 import messages.SnackbarUtils;
 import messages.ToastUtils;

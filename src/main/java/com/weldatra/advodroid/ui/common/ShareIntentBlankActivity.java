@@ -45,7 +45,7 @@ import javax.inject.Inject;
 import app.web.JsonUtil;
 
 import network.ApiCallbacks;
-import network.ApiError;
+import api.error.ApiError;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

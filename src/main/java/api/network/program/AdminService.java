@@ -1,0 +1,4 @@
+package api.network.program;
+
+public class AdminService {
+}

@@ -1,0 +1,9 @@
+package app.storage;
+
+/**
+ * Whether the media picker selects one item or several.
+ */
+public enum SubmitMode {
+    SINGLE,
+    MULTI
+}

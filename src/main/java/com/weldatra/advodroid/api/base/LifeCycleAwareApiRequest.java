@@ -1,0 +1,4 @@
+package com.weldatra.advodroid.api.base;
+
+public class LifeCycleAwareApiRequest {
+}

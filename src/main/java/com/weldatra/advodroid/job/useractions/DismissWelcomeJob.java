@@ -1,0 +1,4 @@
+package com.weldatra.advodroid.job.useractions;
+
+public class DismissWelcomeJob {
+}

@@ -1,0 +1,4 @@
+package com.weldatra.advodroid.model;
+
+public class UploadContentJobModel {
+}

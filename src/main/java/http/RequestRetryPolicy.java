@@ -1,0 +1,7 @@
+package http;
+
+/**
+ * A request's timeout and retry policy.
+ */
+public interface RequestRetryPolicy extends f8.r_2 {
+}

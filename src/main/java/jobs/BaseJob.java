@@ -1,0 +1,63 @@
+package jobs;
+
+import android.content.Context;
+
+import com.weldatra.advodroid.WeldaTraApplication;
+
+import queue.RetryConstraint;
+
+/**
+ * Base of the app's queued jobs: maps the job queue's callbacks (o added, q run, p cancelled,
+ * v retry) to named hooks. onRun runs execute unless a job overrides it.
+ */
+public abstract class BaseJob extends j8.i_2 {
+
+    protected BaseJob(j8.o_2 params) {
+        super(params);
+    }
+
+    public Context getContext() {
+        return WeldaTraApplication.getInstance();
+    }
+
+    @Override
+    public void o() {
+        onAdded();
+    }
+
+    @Override
+    public void q() throws Throwable {
+        onRun();
+    }
+
+    @Override
+    public void p(int cancelReason, Throwable throwable) {
+        onCancel(cancelReason, throwable);
+    }
+
+    @Override
+    public j8.q_2 v(Throwable throwable, int runCount, int maxRunCount) {
+        return getRetryConstraint(throwable, runCount, maxRunCount);
+    }
+
+    /** Called once the job is stored in the queue. */
+    public void onAdded() {
+    }
+
+    public void onRun() throws Exception {
+        execute();
+    }
+
+    /** The job's work; a job overrides this, onRun or q. */
+    public void execute() throws Exception {
+    }
+
+    /** Called when the job is cancelled or runs out of retries. */
+    public void onCancel(int cancelReason, Throwable throwable) {
+    }
+
+    /** null leaves the decision to the queue's default policy. */
+    public RetryConstraint getRetryConstraint(Throwable throwable, int runCount, int maxRunCount) {
+        return null;
+    }
+}
