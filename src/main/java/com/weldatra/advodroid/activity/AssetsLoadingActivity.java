@@ -23,7 +23,7 @@ import am.Unit;
 
 import api.client.ApiErrorHandler;
 import api.client.ApiErrorResponse;
-import api.client.FileDownloader;
+import api.client.FileDownloadRequest;
 import api.network.program.ProgramApi;
 import app.feed.data.FeedRepositoryImpl;
 import app.login.ui.DeepLinkUtils;
@@ -529,7 +529,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
             f8.p.b_2 onDownloaded = file -> completeSubject(subject, (File) file);
             // A failed download also completes the subject, so the merged stream still finishes.
             CompleteOnErrorCallback onFailure = new CompleteOnErrorCallback(subject);
-            new FileDownloader(0, url, target, onDownloaded, onFailure).enqueue();
+            new FileDownloadRequest(0, url, target, onDownloaded, onFailure).submit();
         }
         return subject;
     }

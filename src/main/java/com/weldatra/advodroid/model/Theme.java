@@ -1,4 +1,39 @@
 package com.weldatra.advodroid.model;
 
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A program's colours and header image.
+ */
 public class Theme {
+    @SerializedName("primary_color")
+    private String primaryColor;
+    @SerializedName("secondary_color")
+    private String secondaryColor;
+    @SerializedName("theme_color")
+    private String themeColor;
+    @SerializedName("program_header_image_url")
+    private String programHeaderImageUrl;
+    @SerializedName("wallpaper_image_url")
+    private String wallpaperImageUrl;
+
+    public String getPrimaryColor() {
+        return primaryColor;
+    }
+
+    public String getSecondaryColor() {
+        return secondaryColor;
+    }
+
+    public String getThemeColor() {
+        return themeColor;
+    }
+
+    public String getProgramHeaderImageUrl() {
+        return programHeaderImageUrl;
+    }
+
+    public String getWallpaperImageUrl() {
+        return wallpaperImageUrl;
+    }
 }

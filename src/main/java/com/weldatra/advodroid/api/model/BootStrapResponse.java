@@ -1,4 +1,30 @@
 package com.weldatra.advodroid.api.model;
 
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The app's bootstrap: whether it serves several programs, and its device validation token.
+ */
 public class BootStrapResponse {
+    @SerializedName("mobile_app")
+    public MobileApp mobileApp;
+
+    public MobileApp getMobileApp() {
+        return mobileApp;
+    }
+
+    public static class MobileApp {
+        @SerializedName("is_multitenant")
+        public boolean isMultitenant;
+        @SerializedName("validation_token")
+        public String validationToken;
+
+        public boolean isMultitenant() {
+            return isMultitenant;
+        }
+
+        public String getValidationToken() {
+            return validationToken;
+        }
+    }
 }

@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.network.SyncManager;
 
-import api.network.program.AdminService;
+import api.network.program.ProgramApi;
 
 import xm.StringChecks;
 
@@ -71,7 +71,7 @@ import xm.StringChecks;
 public final class SwitchProgramEventHandler implements LifecycleObserver {
 
   @Inject
-  public AdminService adminService;
+  public ProgramApi adminService;
 
   @Inject
   public CacheManager cacheManager;
@@ -244,8 +244,8 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
     switchProgramEventHandler.dismissProgressDialog();
   }
 
-  public final AdminService getAdminService() {
-    AdminService service = this.adminService;
+  public final ProgramApi getAdminService() {
+    ProgramApi service = this.adminService;
     if (service != null) {
       return service;
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import api.client.BaseUrlProvider;
-import api.FileDownloader;
+import api.client.FileDownloadRequest;
 
 import assistant.data.AssistantRepository;
 
@@ -420,7 +420,7 @@ public final class ProgramDataHelper implements LifecycleObserver {
             file = AssetFiles.replacePollAsset(context, filename, identifier);
         }
 
-        new FileDownloader(
+        new FileDownloadRequest(
                 0, url, file,
 
                 new Response.Listener<File>() {
@@ -431,7 +431,7 @@ public final class ProgramDataHelper implements LifecycleObserver {
                 },
 
                 new CompleteOnErrorHandler(subject)
-        ).start();
+        ).submit();
         return subject;
     }
 

@@ -1,4 +1,351 @@
 package com.weldatra.advodroid.api.model.feed;
 
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/**
+ * The attributes of a feed item as the server sends them.
+ */
 public class Attributes {
+    @SerializedName("id")
+    private String id;
+    @SerializedName("feed_item_id")
+    private String feedItemId;
+    @SerializedName("content_type")
+    private String contentType;
+    @SerializedName("publication_state")
+    private String publicationState;
+    @SerializedName("title")
+    private String title;
+    @SerializedName("description")
+    private String description;
+    @SerializedName("body")
+    private String body;
+    @SerializedName("summary")
+    private String summary;
+    @SerializedName("source_name")
+    private String sourceName;
+    @SerializedName("source_type")
+    private String sourceType;
+    @SerializedName("source_url")
+    private String sourceUrl;
+    @SerializedName("source_image_url")
+    private String sourceImageUrl;
+    @SerializedName("source_image_alt")
+    private String sourceImageAlt;
+    @SerializedName("source_avatar_info")
+    private com.weldatra.advodroid.api.model.AvatarInfo sourceAvatarInfo;
+    @SerializedName("link_url")
+    private String linkUrl;
+    @SerializedName("internal_content_url")
+    private String internalContentUrl;
+    @SerializedName("short_url")
+    private String shortUrl;
+    @SerializedName("original_url")
+    private String originalUrl;
+    @SerializedName("background_image_url")
+    private String backgroundImageUrl;
+    private String backgroundImageUri;
+    @SerializedName("background_image_urls")
+    private List<ImageUrl> backgroundImageUrls;
+    @SerializedName("shareable_image_urls")
+    private List<String> shareableImageUrls;
+    @SerializedName("feed_preview_image_urls")
+    private List<String> feedPreviewImageUrls;
+    @SerializedName("border_color")
+    private String borderColor;
+    @SerializedName("video")
+    private Video video;
+    @SerializedName("reaction_counts")
+    private ReactionCounts reactionCounts;
+    @SerializedName("is_liked")
+    private boolean isLiked;
+    @SerializedName("is_bookmarked")
+    private boolean isBookmarked;
+    @SerializedName("is_viewed")
+    private boolean isViewed;
+    @SerializedName("is_translated")
+    private boolean isTranslated;
+    @SerializedName("is_translatable")
+    private boolean isTranslatable;
+    @SerializedName("is_pinned")
+    private boolean isPinned;
+    @SerializedName("is_featured")
+    private boolean isFeatured;
+    @SerializedName("is_currently_featured")
+    private boolean isCurrentlyFeatured;
+    @SerializedName("can_share")
+    private boolean canShare;
+    @SerializedName("is_commentable")
+    private boolean commentable;
+    @SerializedName("comment_count")
+    private int commentCount;
+    @SerializedName("acknowledgement")
+    private String acknowledgement;
+    @SerializedName("author_id")
+    private String authorId;
+    @SerializedName("subject_id")
+    private String subjectId;
+    @SerializedName("published_at")
+    private String publishedAt;
+    @SerializedName("updated_at")
+    private String updatedAt;
+    @SerializedName("default_hashtag")
+    private String defaultHashtag;
+    @SerializedName("text_to_share")
+    private String textToShare;
+    @SerializedName("shared_to_social_networks")
+    private List<String> sharedToSocialNetworks;
+    @SerializedName("content_channel_ids")
+    private List<String> contentChannelIds;
+    @SerializedName("content_channels")
+    private List<ContentChannelInfo> contentChannelInfo;
+    @SerializedName("follower_count")
+    private int followerCount;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getFeedItemId() {
+        return feedItemId;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
+
+    public String getPublicationState() {
+        return publicationState;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getBody() {
+        return body;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public String getSourceName() {
+        return sourceName;
+    }
+
+    public String getSourceType() {
+        return sourceType;
+    }
+
+    public String getSourceUrl() {
+        return sourceUrl;
+    }
+
+    public String getSourceImageUrl() {
+        return sourceImageUrl;
+    }
+
+    public String getSourceImageAlt() {
+        return sourceImageAlt;
+    }
+
+    public com.weldatra.advodroid.api.model.AvatarInfo getSourceAvatarInfo() {
+        return sourceAvatarInfo;
+    }
+
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+
+    public String getInternalContentUrl() {
+        return internalContentUrl;
+    }
+
+    public String getShortUrl() {
+        return shortUrl;
+    }
+
+    public String getOriginalUrl() {
+        return originalUrl;
+    }
+
+    public String getBackgroundImageUrl() {
+        return backgroundImageUrl;
+    }
+
+    public String getBackgroundImageUri() {
+        return backgroundImageUri;
+    }
+
+    public void setBackgroundImageUri(String backgroundImageUri) {
+        this.backgroundImageUri = backgroundImageUri;
+    }
+
+    public List<ImageUrl> getBackgroundImageUrls() {
+        return backgroundImageUrls;
+    }
+
+    public List<String> getShareableImageUrls() {
+        return shareableImageUrls;
+    }
+
+    public List<String> getFeedPreviewImageUrls() {
+        return feedPreviewImageUrls;
+    }
+
+    public String getBorderColor() {
+        return borderColor;
+    }
+
+    public Video getVideo() {
+        return video;
+    }
+
+    public ReactionCounts getReactionCounts() {
+        return reactionCounts;
+    }
+
+    public void setReactionCounts(ReactionCounts reactionCounts) {
+        this.reactionCounts = reactionCounts;
+    }
+
+    public boolean getLiked() {
+        return isLiked;
+    }
+
+    public void setLiked(boolean isLiked) {
+        this.isLiked = isLiked;
+    }
+
+    public boolean getBookmarked() {
+        return isBookmarked;
+    }
+
+    public void setBookmarked(boolean isBookmarked) {
+        this.isBookmarked = isBookmarked;
+    }
+
+    public boolean getViewed() {
+        return isViewed;
+    }
+
+    public void setViewed(boolean isViewed) {
+        this.isViewed = isViewed;
+    }
+
+    public boolean getTranslated() {
+        return isTranslated;
+    }
+
+    public void setTranslated(boolean isTranslated) {
+        this.isTranslated = isTranslated;
+    }
+
+    public boolean getTranslatable() {
+        return isTranslatable;
+    }
+
+    public boolean getPinned() {
+        return isPinned;
+    }
+
+    public boolean getFeatured() {
+        return isFeatured;
+    }
+
+    public boolean getCurrentlyFeatured() {
+        return isCurrentlyFeatured;
+    }
+
+    public boolean getCanShare() {
+        return canShare;
+    }
+
+    public boolean getCommentable() {
+        return commentable;
+    }
+
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public String getAcknowledgement() {
+        return acknowledgement;
+    }
+
+    public String getAuthorId() {
+        return authorId;
+    }
+
+    public String getSubjectId() {
+        return subjectId;
+    }
+
+    public String getPublishedAt() {
+        return publishedAt;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public String getDefaultHashtag() {
+        return defaultHashtag;
+    }
+
+    public String getTextToShare() {
+        return textToShare;
+    }
+
+    public List<String> getSharedToSocialNetworks() {
+        return sharedToSocialNetworks;
+    }
+
+    public void setSharedToSocialNetworks(List<String> sharedToSocialNetworks) {
+        this.sharedToSocialNetworks = sharedToSocialNetworks;
+    }
+
+    public List<String> getContentChannelIds() {
+        return contentChannelIds;
+    }
+
+    public List<ContentChannelInfo> getContentChannelInfo() {
+        return contentChannelInfo;
+    }
+
+    public void setFollowerCount(int followerCount) {
+        this.followerCount = followerCount;
+    }
+
+    /** The border colour as a colour int, or 0 when it is missing or not a colour. */
+    public int getIntBorderColor() {
+        try {
+            return borderColor == null ? 0 : android.graphics.Color.parseColor(borderColor);
+        } catch (IllegalArgumentException e) {
+            return 0;
+        }
+    }
+
+    /** The draft the edit screens start from, filled from this content. */
+    public app.submit.SubmitDraft getSubmitContentViewModel() {
+        app.submit.SubmitDraft draft = new app.submit.SubmitDraft();
+        draft.title = title;
+        draft.description = description;
+        draft.summary = summary;
+        draft.commentsEnabled = commentable;
+        draft.allowSharing = canShare;
+        draft.backgroundImageUrl = backgroundImageUrl;
+        draft.fallbackUrl = linkUrl;
+        draft.borderColor = borderColor;
+        if (contentChannelIds != null) {
+            draft.channelIds.addAll(contentChannelIds);
+        }
+        return draft;
+    }
 }

@@ -1,4 +1,284 @@
 package com.weldatra.advodroid.api.model.feed;
 
+import com.google.gson.annotations.SerializedName;
+import java.util.HashSet;
+
+/**
+ * A feed item: the server's content, and the keys it is cached under locally.
+ */
 public class Feed {
+    private String primaryKey;
+    @SerializedName("id")
+    private String id;
+    @SerializedName("type")
+    private String type;
+    @SerializedName("attributes")
+    private Attributes attributes;
+    private String feedItemId;
+    private String filterType;
+    private boolean featured;
+    private String programId;
+    private String publishedAt;
+    private String contentChanel;
+    private boolean cachedFeed;
+    private HashSet<Integer> viewedImagesSet;
+
+    public String getPrimaryKey() {
+        return primaryKey;
+    }
+
+    public void setPrimaryKey(String primaryKey) {
+        this.primaryKey = primaryKey;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public Attributes getAttributes() {
+        return attributes;
+    }
+
+    public void setAttributes(Attributes attributes) {
+        this.attributes = attributes;
+    }
+
+    public String getFeedItemId() {
+        return feedItemId;
+    }
+
+    public void setFeedItemId(String feedItemId) {
+        this.feedItemId = feedItemId;
+    }
+
+    public String getFilterType() {
+        return filterType;
+    }
+
+    public void setFilterType(String filterType) {
+        this.filterType = filterType;
+    }
+
+    public void setFeatured(boolean featured) {
+        this.featured = featured;
+    }
+
+    public String getProgramId() {
+        return programId;
+    }
+
+    public void setProgramId(String programId) {
+        this.programId = programId;
+    }
+
+    public String getPublishedAt() {
+        return publishedAt;
+    }
+
+    public void setPublishedAt(String publishedAt) {
+        this.publishedAt = publishedAt;
+    }
+
+    public String getContentChanel() {
+        return contentChanel;
+    }
+
+    public void setContentChanel(String contentChanel) {
+        this.contentChanel = contentChanel;
+    }
+
+    public void setCachedFeed(boolean cachedFeed) {
+        this.cachedFeed = cachedFeed;
+    }
+
+    public HashSet<Integer> getViewedImagesSet() {
+        return viewedImagesSet;
+    }
+
+    public void setViewedImagesSet(HashSet<Integer> viewedImagesSet) {
+        this.viewedImagesSet = viewedImagesSet;
+    }
+
+    public boolean isFeatured() {
+        return featured;
+    }
+
+    public boolean isCachedFeed() {
+        return cachedFeed;
+    }
+
+    private Attributes attrs() {
+        return attributes != null ? attributes : new Attributes();
+    }
+
+    /**
+     * Fills the stored keys from the attributes after parsing: the item id, the publication date
+     * and the row key (program and item id).
+     */
+    public void initializeFeedItem() {
+        Attributes a = attrs();
+        if (feedItemId == null) {
+            feedItemId = a.getFeedItemId() != null ? a.getFeedItemId() : id;
+        }
+        if (publishedAt == null) {
+            publishedAt = a.getPublishedAt();
+        }
+        featured = featured || a.isFeatured();
+        primaryKey = programId + "_" + feedItemId;
+    }
+
+    public String getDatabaseKey() {
+        return primaryKey;
+    }
+
+    public String getTitle() {
+        return attrs().getTitle();
+    }
+
+    public String getDescription() {
+        return attrs().getDescription();
+    }
+
+    public String getLinkUrl() {
+        return attrs().getLinkUrl();
+    }
+
+    public String getInternalContentUrl() {
+        return attrs().getInternalContentUrl();
+    }
+
+    public String getShortUrl() {
+        return attrs().getShortUrl();
+    }
+
+    /** The original URL with the item id appended, so each share is a distinct link. */
+    public String getUniquifiedOriginalUrl() {
+        String url = attrs().getOriginalUrl();
+        if (url == null) {
+            return null;
+        }
+        return url + (url.contains("?") ? "&" : "?") + "sc_item=" + feedItemId;
+    }
+
+    public String getSourceName() {
+        return attrs().getSourceName();
+    }
+
+    public String getSourceType() {
+        return attrs().getSourceType();
+    }
+
+    public String getSourceUrl() {
+        return attrs().getSourceUrl();
+    }
+
+    public String getSourceImageUrl() {
+        return attrs().getSourceImageUrl();
+    }
+
+    public String getFeedSourcetext() {
+        return attrs().getSourceName();
+    }
+
+    public String getBackgroundImageUrl() {
+        return attrs().getBackgroundImageUrl();
+    }
+
+    public String getBackgroundImageUri() {
+        return attrs().getBackgroundImageUri();
+    }
+
+    /** The first preview image, else the background image. */
+    public String getPreviewImage() {
+        List<String> previews = attrs().getFeedPreviewImageUrls();
+        return previews != null && !previews.isEmpty() ? previews.get(0) : getBackgroundImageUrl();
+    }
+
+    public int getDisplayImageCount() {
+        List<ImageUrl> images = attrs().getBackgroundImageUrls();
+        return images == null ? 0 : images.size();
+    }
+
+    public boolean hasImagesForDisplay() {
+        return getDisplayImageCount() > 0;
+    }
+
+    public boolean isMultiImageCard() {
+        return getDisplayImageCount() > 1;
+    }
+
+    public String getDefaultHashtag() {
+        return attrs().getDefaultHashtag();
+    }
+
+    public String getTextToShare() {
+        return attrs().getTextToShare();
+    }
+
+    public ReactionCounts getReactionCounts() {
+        return attrs().getReactionCounts();
+    }
+
+    public boolean getCanShare() {
+        return attrs().getCanShare();
+    }
+
+    public boolean getCommentable() {
+        return attrs().getCommentable();
+    }
+
+    public int getCommentCount() {
+        return attrs().getCommentCount();
+    }
+
+    public boolean getIsCurrentlyFeatured() {
+        return attrs().getIsCurrentlyFeatured();
+    }
+
+    public boolean isTranslatable() {
+        return attrs().getIsTranslatable();
+    }
+
+    public boolean isPublished() {
+        return "published".equals(attrs().getPublicationState());
+    }
+
+    public List<String> getContentChannelIds() {
+        return attrs().getContentChannelIds();
+    }
+
+    public String getUpdatedAt() {
+        return attrs().getUpdatedAt();
+    }
+
+    public List<String> getSharedToSocialNetworks() {
+        return attrs().getSharedToSocialNetworks();
+    }
+
+    public void setSharedToSocialNetworks(List<String> networks) {
+        attrs().setSharedToSocialNetworks(networks);
+    }
+
+    public boolean isSharedToSocialNetworks() {
+        List<String> networks = getSharedToSocialNetworks();
+        return networks != null && !networks.isEmpty();
+    }
+
+    /** An acknowledgement is asked for and not yet given. */
+    public boolean showAcknowledgeButton() {
+        return "required".equals(attrs().getAcknowledgement());
+    }
+
+    /** The acknowledge button may be pressed once the item was viewed. */
+    public boolean enableAcknowledgeButton() {
+        return showAcknowledgeButton() && attrs().getIsViewed();
+    }
 }

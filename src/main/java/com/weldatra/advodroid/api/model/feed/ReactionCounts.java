@@ -1,4 +1,25 @@
 package com.weldatra.advodroid.api.model.feed;
 
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * How often a content was liked and viewed.
+ */
 public class ReactionCounts {
+    @SerializedName("likes")
+    private int likes;
+    @SerializedName("views")
+    private int views;
+
+    public int getLikes() {
+        return likes;
+    }
+
+    public void setLikes(int likes) {
+        this.likes = likes;
+    }
+
+    public int getViews() {
+        return views;
+    }
 }

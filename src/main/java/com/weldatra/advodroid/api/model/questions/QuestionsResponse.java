@@ -1,4 +1,15 @@
 package com.weldatra.advodroid.api.model.questions;
 
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One answer, as sent to the server.
+ */
 public class QuestionsResponse {
+    @SerializedName("response")
+    private Response response;
+
+    public void setResponse(Response response) {
+        this.response = response;
+    }
 }

@@ -1,4 +1,0 @@
-package api.client;
-
-public class FileDownloader {
-}

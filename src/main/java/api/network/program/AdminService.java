@@ -1,4 +1,0 @@
-package api.network.program;
-
-public class AdminService {
-}

@@ -1,4 +1,0 @@
-package com.weldatra.advodroid.job.useractions;
-
-public class DismissWelcomeJob {
-}
