@@ -54,13 +54,13 @@ public class AssistantApi extends ServiceInfoHolder {
         GsonRequest.GsonRequestBuilder builder = new GsonRequest.GsonRequestBuilder(url, StringUtils.isNotBlank(method) ? RequestMethods.fromName(method) : 0);
         // A null map is skipped. An empty map is still passed on.
         if (params != null)
-            builder.params(params);
+            builder.setParams(params);
 
         // Only null is skipped here. An empty string is still set as the body.
         if (body != null)
             builder.setTag(body);
 
-        builder.responseType(responseClazz)
+        builder.setResponseType(responseClazz)
                 .setUrl(userId)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
@@ -77,7 +77,7 @@ public class AssistantApi extends ServiceInfoHolder {
         String url = ApiUrls.assistantApiUrl() + cmd;
         // The method is resolved by name here, where the sibling fetch calls pass 0 directly.
         new GsonRequest.GsonRequestBuilder(url, RequestMethods.fromName("GET"))
-                .responseType(AssistantAllCommandsResponse.class)
+                .setResponseType(AssistantAllCommandsResponse.class)
                 .setUrl(userId)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
@@ -95,8 +95,8 @@ public class AssistantApi extends ServiceInfoHolder {
         // params goes to the builder unchecked, unlike sendAssistantRequest, which skips a null
         // map.
         new GsonRequest.GsonRequestBuilder(url, 0)
-                .responseType(AssistantLandingCardDataResponse.class)
-                .params(params)
+                .setResponseType(AssistantLandingCardDataResponse.class)
+                .setParams(params)
                 .setUrl(userId)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
@@ -112,8 +112,8 @@ public class AssistantApi extends ServiceInfoHolder {
         String userId = StateManager.getSessionId();
         String url = ApiUrls.assistantApiUrl() + cmd;
         new GsonRequest.GsonRequestBuilder(url, 0)
-                .responseType(AssistantListResponse.class)
-                .params(params)
+                .setResponseType(AssistantListResponse.class)
+                .setParams(params)
                 .setUrl(userId)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
@@ -135,8 +135,8 @@ public class AssistantApi extends ServiceInfoHolder {
         String userId = StateManager.getSessionId();
         String url = ApiUrls.assistantApiUrl() + cmd;
         new GsonRequest.GsonRequestBuilder(url, 0)
-                .responseType(responseClazz)
-                .params(params)
+                .setResponseType(responseClazz)
+                .setParams(params)
                 .setUrl(userId)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
@@ -152,7 +152,7 @@ public class AssistantApi extends ServiceInfoHolder {
         String userId = StateManager.getSessionId();
         String url = ApiUrls.assistantApiUrl() + cmd;
         new GsonRequest.GsonRequestBuilder(url, 0)
-                .responseType(AssistantServicesResponse.class)
+                .setResponseType(AssistantServicesResponse.class)
                 .setUrl(userId)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
@@ -168,7 +168,7 @@ public class AssistantApi extends ServiceInfoHolder {
         String url = ApiUrls.assistantBaseUrl() + "/" + String.format("programs/%s/assistant/inbox", StateManager.getAppStateProgramId());
         String userId = StateManager.getSessionId();
         new GsonRequest.GsonRequestBuilder(url, RequestMethods.fromName("GET"))
-                .responseType(AssistantListResponse.class)
+                .setResponseType(AssistantListResponse.class)
                 .setUrl(userId)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
@@ -189,7 +189,7 @@ public class AssistantApi extends ServiceInfoHolder {
         String url = ApiUrls.assistantApiUrl() + cmd;
         // The response is always parsed as AssistantResponse, even though the callback is untyped.
         new GsonRequest.GsonRequestBuilder(url, 0)
-                .responseType(AssistantResponse.class)
+                .setResponseType(AssistantResponse.class)
                 .setUrl(userId)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
@@ -207,7 +207,7 @@ public class AssistantApi extends ServiceInfoHolder {
         String url = ApiUrls.assistantBaseUrl() + "/programs/" + programId +
                         "/assistant/integrations?button_limit=3&width=1284";
         new GsonRequest.GsonRequestBuilder(url, 0)
-                .responseType(AssistantListResponse.class)
+                .setResponseType(AssistantListResponse.class)
                 .setUrl(userId)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
@@ -242,7 +242,7 @@ public class AssistantApi extends ServiceInfoHolder {
         new GsonRequest.GsonRequestBuilder(url, StringUtils.isNotBlank(method) ? RequestMethods.fromName(method) : 0)
                 .setTag(StringUtils.isNotBlank(reqObject) ? reqObject : JsonUtil.toJson2(object))
                 .setRetryPolicy(retryPolicy)
-                .responseType(AssistantResponse.class)
+                .setResponseType(AssistantResponse.class)
                 .setUrl(userId)
                 .setListener(successCallback)
                 .setErrorListener(errorListener)

@@ -55,8 +55,8 @@ public class AuthenticationApi extends ServiceInfoHolder {
         // it the same way.
         String url = ApiUrls.baseUrlForKey("v1", program + programKey) + "authentications/email_confirmations/redeem";
         // The program and token go as parameters, not as a JSON body.
-        new GsonRequest.GsonRequestBuilder(url, 2).params(params)
-                .responseType(AuthenticationResponse.class)
+        new GsonRequest.GsonRequestBuilder(url, 2).setParams(params)
+                .setResponseType(AuthenticationResponse.class)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
                 .setSessionId(url + "programs")
@@ -73,9 +73,9 @@ public class AuthenticationApi extends ServiceInfoHolder {
         Map<String, String> params = new HashMap<>();
         params.put("program", programId);
         String url = ApiUrls.baseUrl("v1") + "authentications/password_resets";
-        new GsonRequest.GsonRequestBuilder(url, 0).params(params)
+        new GsonRequest.GsonRequestBuilder(url, 0).setParams(params)
                 .setUrl(StateManager.getSessionId())
-                .responseType(AuthenticationFlowResponse.class)
+                .setResponseType(AuthenticationFlowResponse.class)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
                 .setSessionId(url + "programs")
@@ -97,8 +97,8 @@ public class AuthenticationApi extends ServiceInfoHolder {
         // parameter.
         String url = ApiUrls.baseUrlForKey("v1", program + programKey) + "authentications/password_resets/" + resetCode;
         new GsonRequest.GsonRequestBuilder(url, 0)
-                .params(params)
-                .responseType(AuthenticationFlowResponse.class)
+                .setParams(params)
+                .setResponseType(AuthenticationFlowResponse.class)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
                 .setSessionId(url + "programs")
@@ -116,7 +116,7 @@ public class AuthenticationApi extends ServiceInfoHolder {
         // program plus key form used elsewhere here.
         String url = ApiUrls.baseUrlForKey("v2", programKey) + "authentications/invites/validate/" + token;
         new GsonRequest.GsonRequestBuilder(url, 0)
-                .responseType(ValidateInivteResponse.class)
+                .setResponseType(ValidateInivteResponse.class)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
                 .setSessionId(url + "programs")
@@ -141,7 +141,7 @@ public class AuthenticationApi extends ServiceInfoHolder {
         TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(0, -1, 1f);
         new GsonRequest.GsonRequestBuilder(url, 2)
                 .setTag(JsonUtil.toJson2(object))
-                .responseType(AuthenticationResponse.class)
+                .setResponseType(AuthenticationResponse.class)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
                 .setRetryPolicy(retryPolicy)
@@ -167,7 +167,7 @@ public class AuthenticationApi extends ServiceInfoHolder {
         new GsonRequest.GsonRequestBuilder(url, 2)
                 .setTag(JsonUtil.toJson2(object))
                 .setUrl(StateManager.getSessionId())
-                .responseType(AuthenticationResponse.class)
+                .setResponseType(AuthenticationResponse.class)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
                 .setRetryPolicy(retryPolicy)
@@ -294,7 +294,7 @@ public class AuthenticationApi extends ServiceInfoHolder {
         // The HTTP method code is chosen by the caller, not fixed as in the other calls.
         new GsonRequest.GsonRequestBuilder(url, method)
                 .setTag(JsonUtil.toJson2(object))
-                .responseType(AuthenticationResponse.class)
+                .setResponseType(AuthenticationResponse.class)
                 .setListener(successCallback)
                 .setErrorListener(errorListener)
                 .setRetryPolicy(retryPolicy)

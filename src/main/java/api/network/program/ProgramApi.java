@@ -57,7 +57,7 @@ public class ProgramApi extends ServiceInfoHolder {
         // "programs/p1/content_channels/c9/mobile_about_page".
         String url = ApiUrls.baseUrl("v2") + String.format("programs/%s/content_channels/%s/mobile_about_page",programId,channelId);
         return new GsonRequest.GsonRequestBuilder(url, 0)
-                .responseType(AboutPageResponse.class)
+                .setResponseType(AboutPageResponse.class)
                 .setUrl(StateManager.getSessionId())
                 .setRetryPolicy(new TimeoutRetryPolicy(10000, 2, 1.0f))
                 .setListener(successListener)
@@ -75,7 +75,7 @@ public class ProgramApi extends ServiceInfoHolder {
         // "mobile/v1/programs/42/channels/c9/shortcuts/s1".
         String url = ApiUrls.mobileBaseUrl(StateManager.getAppStateProgramKey()) + String.format("mobile/v1/programs/%s/channels/%s/shortcuts/%s",StateManager.getAppStateProgramId(),channelId,shortcutId);
         return new GsonRequest.GsonRequestBuilder(url, 0)
-                .responseType(ShortcutDetailsResponse.class)
+                .setResponseType(ShortcutDetailsResponse.class)
                 .setUrl(sessionId)
                 .setListener(successListener)
                 .setErrorListener(errorlistener)
@@ -91,7 +91,7 @@ public class ProgramApi extends ServiceInfoHolder {
         // "shortcuts" for their key.
         String url = ApiUrls.mobileBaseUrl(StateManager.getAppStateProgramKey()) + String.format("mobile/v1/programs/%s/channels/%s/shortcuts",StateManager.getAppStateProgramId(),channelId);
         return new GsonRequest.GsonRequestBuilder(url, 0)
-                .responseType((ChannelShortcutsResponse.class))
+                .setResponseType((ChannelShortcutsResponse.class))
                 .setUrl(sessionId)
                 .setListener(successListener)
                 .setErrorListener(errorlistener)
@@ -111,7 +111,7 @@ public class ProgramApi extends ServiceInfoHolder {
                         + "/programs/" + programId + "/assistant/bootstrap";
 
         new GsonRequest.GsonRequestBuilder(url, 0)
-                .responseType(AssistantBootStrapResponseRedux.class)
+                .setResponseType(AssistantBootStrapResponseRedux.class)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
                 .setUrl(StateManager.getSessionId())
@@ -156,8 +156,8 @@ public class ProgramApi extends ServiceInfoHolder {
         String url = ApiUrls.baseUrl("v3") + String.format("programs/%s/app_startup", programId);
         final TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000, 1, 1f);
         new GsonRequest.GsonRequestBuilder(url, 0)
-                .params(params)
-                .responseType(ConsolidatedProgramData.class)
+                .setParams(params)
+                .setResponseType(ConsolidatedProgramData.class)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
                 .setUrl(userId)
@@ -180,8 +180,8 @@ public class ProgramApi extends ServiceInfoHolder {
         params.put("ids", ids);
         String url = ApiUrls.baseUrl("v2") + "content_channels";
         new GsonRequest.GsonRequestBuilder(url, 0)
-                .params(params)
-                .responseType(ContentChannelsResponse.class)
+                .setParams(params)
+                .setResponseType(ContentChannelsResponse.class)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
                 .setUrl(userId)
@@ -201,8 +201,8 @@ public class ProgramApi extends ServiceInfoHolder {
 
         String url = ApiUrls.baseUrl("v2") + "content_channels";
         new GsonRequest.GsonRequestBuilder(url, 0)
-                .params(params)
-                .responseType(ContentChannelsResponse.class)
+                .setParams(params)
+                .setResponseType(ContentChannelsResponse.class)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
                 .setUrl(userId)
@@ -219,7 +219,7 @@ public class ProgramApi extends ServiceInfoHolder {
 
         String url = ApiUrls.baseUrl("v1") + "programs/" + programId + "/policies";
         new GsonRequest.GsonRequestBuilder(url, 0)
-                .responseType(PoliciesResponse.class)
+                .setResponseType(PoliciesResponse.class)
                 .setUrl(userId)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
@@ -292,8 +292,8 @@ public class ProgramApi extends ServiceInfoHolder {
             url = ApiUrls.overrideBaseUrl() + "/v1/programs";
         }
         new GsonRequest.GsonRequestBuilder(url, 0)
-                .params(params)
-                .responseType(ProgramResponse.class)
+                .setParams(params)
+                .setResponseType(ProgramResponse.class)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
                 .setSessionId(url + "programs")
@@ -315,8 +315,8 @@ public class ProgramApi extends ServiceInfoHolder {
         // This lookup never uses the override host.
         String url = ApiUrls.baseUrl("v2") + "programs";
         new GsonRequest.GsonRequestBuilder(url, 0)
-                .params(params)
-                .responseType(ProgramResponse.class)
+                .setParams(params)
+                .setResponseType(ProgramResponse.class)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
                 .setSessionId(url + "programs")
@@ -345,8 +345,8 @@ public class ProgramApi extends ServiceInfoHolder {
         }
 
         new GsonRequest.GsonRequestBuilder(url, 0)
-                .params(params)
-                .responseType(ProgramResponse.class)
+                .setParams(params)
+                .setResponseType(ProgramResponse.class)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
                 .setSessionId(url + "programs")
@@ -409,7 +409,7 @@ public class ProgramApi extends ServiceInfoHolder {
         new GsonRequest.GsonRequestBuilder(url, 2)
                 .setTag(JsonUtil.toJson2(object))
                 .setListener(successListener)
-                .responseType(String.class)
+                .setResponseType(String.class)
                 .setUrl(StateManager.getSessionId())
                 .setErrorListener(errorListener)
                 .setSessionId(urlKey)
@@ -433,7 +433,7 @@ public class ProgramApi extends ServiceInfoHolder {
         // Logout uses method code 1 with query parameters and no body, and sends the given
         // sessionId rather than the one in StateManager.
         new GsonRequest.GsonRequestBuilder(url, 1)
-                .params(params)
+                .setParams(params)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
                 .setUrl(sessionId)
@@ -449,7 +449,7 @@ public class ProgramApi extends ServiceInfoHolder {
         // The body string is sent exactly as given. Nothing here builds or checks it.
         new GsonRequest.GsonRequestBuilder(url, 2)
                 .setTag(body)
-                .responseType(ProgramMembershipRequestResponse.class)
+                .setResponseType(ProgramMembershipRequestResponse.class)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
                 .setUrl(userId)
@@ -468,7 +468,7 @@ public class ProgramApi extends ServiceInfoHolder {
         String url = ApiUrls.baseUrlForKey("v1", StateManager.getAppStateProgramKey()) + "push_notification_devices";
         new GsonRequest.GsonRequestBuilder(url, 1)
                 .setTag(JsonUtil.toJson2(body))
-                .responseType(PushNotificationRequestResponse.class)
+                .setResponseType(PushNotificationRequestResponse.class)
                 .setUrl(userId)
                 .setListener(successListener)
                 .setErrorListener(errorListener)

@@ -51,7 +51,7 @@ import com.weldatra.advodroid.job.useractions.FollowChannelJob;
 import com.weldatra.advodroid.job.useractions.PostShareJob;
 import com.weldatra.advodroid.job.useractions.ProgramMembershipJob;
 import com.weldatra.advodroid.job.useractions.ResetCounterJob;
-import com.weldatra.advodroid.job.useractions.SubmitAnswerJob;
+import com.weldatra.advodroid.job.useractions.SubmitOnboardingJob;
 import com.weldatra.advodroid.job.useractions.SubmitContentJob;
 import com.weldatra.advodroid.job.useractions.SubmitImageJob;
 import com.weldatra.advodroid.job.useractions.UpdateContentJob;
@@ -141,7 +141,7 @@ public interface AppEntryPoint {
      * Each job type has its own method because injection follows the declared type, not the
      * runtime class.
      */
-    void injectSubmitAnswerJob(SubmitAnswerJob submitAnswerJob);
+    void injectSubmitAnswerJob(SubmitOnboardingJob submitAnswerJob);
 
     void injectAssistantPollJob(AssistantPollJob assistantPollJob);
 

@@ -66,7 +66,7 @@ public class AdminLogoutJob extends BaseJob {
     @Override
     public void q() {
         // Injection must come first. logoutService and organizationList are unset until it runs.
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectAdminActionJob(this);
         if (multiOrg) {
             // Multi-org logout makes the first program id the active one, then joins the remaining
             // ids. For example, [a, b, c] sets a and yields joinedOrgIds "b,c". An empty list

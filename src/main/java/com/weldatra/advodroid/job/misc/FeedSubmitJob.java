@@ -70,7 +70,7 @@ public class FeedSubmitJob extends BaseJob {
     }
 
     public void q() {
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectMiscJob(this);
 
         // With a payload, the job performs that action. Without one, it fetches the item, caches
         // it and submits it. The custom tab is notified only on success; errors are only logged at

@@ -159,7 +159,7 @@ import org.greenrobot.eventbus.EventBus;
         @Override
             public void q() {
                 // Injection must run before apiClient and feedRepository are used.
-                WeldaTraApplication.getAppComponent().inject(this);
+                WeldaTraApplication.getAppComponent().injectAcknowledgeNotificationJob(this);
                 if (request != null && request.endpoint != null) {
                     apiClient.request(request.endpoint, result -> finishAsAcknowledged((String) result), new ApiErrorHandler() {
                         @Override public void handleError(ApiError error) {

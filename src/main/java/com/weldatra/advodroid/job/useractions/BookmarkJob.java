@@ -98,7 +98,7 @@ public class BookmarkJob extends BaseJob {
     public void execute() {
         // Injection must come before either service call, because the fields are transient and
         // null after a restore.
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectBookmarkJob(this);
 
         // true adds the "bookmark" reaction and false deletes it. Success does nothing more, since
         // local state already matches.

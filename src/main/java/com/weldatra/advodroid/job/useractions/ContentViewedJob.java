@@ -91,7 +91,7 @@ public class ContentViewedJob extends BaseJob {
 
     @Override
     public void execute() {
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectContentViewedJob(this);
         // The cache is updated before the request and is not rolled back if the request fails.
         markFeedViewedInCache();
         contentService.postReaction(userId,

@@ -63,7 +63,7 @@ public class FollowChannelJob extends BaseJob {
 
     @Override
     public void execute() {
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectFollowChannelJob(this);
         contentService.setChannelFollowed(
                 sourceId,
                 channelName,

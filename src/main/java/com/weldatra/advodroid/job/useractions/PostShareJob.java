@@ -96,7 +96,7 @@ public class PostShareJob extends BaseJob {
 
     @Override
     public void execute() {
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectPostShareJob(this);
         WeldaTraApplication weldaTraApplication = WeldaTraApplication.getInstance();
         String sessionId = StateManager.getSessionId();
         String programId = StateManager.getAppStateProgramId();

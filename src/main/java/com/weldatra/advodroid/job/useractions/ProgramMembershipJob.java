@@ -68,7 +68,7 @@ public class ProgramMembershipJob extends BaseJob {
     public void execute() {
         // Injection must run first, because the transient services are null after the job is
         // restored.
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectProgramMembershipJob(this);
 
         programMembershipService.requestProgramMembership(
                 programId,

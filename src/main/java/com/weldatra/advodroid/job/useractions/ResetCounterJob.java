@@ -60,7 +60,7 @@ public class ResetCounterJob extends BaseJob {
 
     @Override
     public void execute() {
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectResetCounterJob(this);
         counterService.postFilterType(
                 userId,
                 feedId,

@@ -65,7 +65,7 @@ public class SubmitContentJob extends BaseJob {
 
     @Override
     public void onRun() {
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectSubmitContentJob(this);
 
         // Success deletes the temp file and posts a success event with a message. Any error posts
         // a failure event.

@@ -59,7 +59,7 @@ public class SubmitOnboardingJob extends BaseJob {
     public void onRun() {
         // Injection happens here rather than in the constructor, so none of the services can be
         // used before this line.
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectSubmitAnswerJob(this);
 
         // Any submitType other than "submit_onboarding" takes the postResponse path below.
         if (StringUtils.isEqual("submit_onboarding", submitType)) {

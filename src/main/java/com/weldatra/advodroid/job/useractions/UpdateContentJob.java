@@ -94,7 +94,7 @@ public class UpdateContentJob extends BaseJob {
         // The count is 1. Every terminal path (an error handler, onFetchError, onSaveError,
         // releaseLatch) must count down, or q never returns.
         latch = new CountDownLatch(1);
-        WeldaTraApplication.getAppComponent().injectUpdateContentJob(this);
+        WeldaTraApplication.getAppComponent().injectTrackingJob(this);
         // Draft or archived posts go through publishContent first, and submitUpdate runs only from
         // its success callback. Other states submit immediately.
         if (f_2.j(contentModel.publicationState, "draft")

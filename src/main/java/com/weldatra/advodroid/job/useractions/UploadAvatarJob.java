@@ -63,7 +63,7 @@ public class UploadAvatarJob extends BaseJob {
         Uri uri = Uri.parse(filePath);
         // A missing file skips injection and the upload, and posts IMAGE_DELETED_ONDEVICE.
         if (uri.getPath() != null && new File(uri.getPath()).exists()) {
-            WeldaTraApplication.getAppComponent().inject(this);
+            WeldaTraApplication.getAppComponent().injectUploadAvatarJob(this);
             contentService.uploadAvatar(token, localId, userId, uri,
                     result -> {
                                 // The local file is deleted on any successful reply, before the

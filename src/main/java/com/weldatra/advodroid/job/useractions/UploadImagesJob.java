@@ -422,7 +422,7 @@ public abstract class UploadImagesJob extends BaseJob implements ActionMarker {
     @Override
     public void execute() throws FileNotFoundException, InterruptedException, ExecutionException {
         // Restores the transient injected services before anything below uses them.
-        WeldaTraApplication.getAppComponent().inject(UploadImagesJob.this);
+        WeldaTraApplication.getAppComponent().injectUploadImagesJob(UploadImagesJob.this);
 
         // A new job records its upload as IMAGE, or ARTICLE when silent. A restored job reloads
         // the model saved under its tag and stops if none exists.

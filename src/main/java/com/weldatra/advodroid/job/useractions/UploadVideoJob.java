@@ -98,7 +98,7 @@ public class UploadVideoJob extends BaseJob implements ActionMarker {
 
     @Override
     public void onRun() {
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectUploadVideoJob(this);
 
         // A new job records its model in the store before any work. A restored job reloads the
         // model from the store if it was not carried over.

@@ -12,7 +12,7 @@ import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.api.model.ProgramMembershipRequestResponse;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.events.NoNetworkEvent;
-import com.weldatra.advodroid.job.useractions.DismissWelcomeJob;
+import com.weldatra.advodroid.job.useractions.ProgramMembershipJob;
 import com.weldatra.advodroid.model.ProgramMembership;
 import jobs.ApiJobManagerHandler;
 
@@ -67,7 +67,7 @@ public class WelcomeVideoCard extends FeedCard {
             response.getProgramMemberships().add(membership);
             EventTracker.trackEvent("ADV:WelcomeVideo:Acknowledge:tap");
 
-            jobManager.getJobManager().addJob(new DismissWelcomeJob(
+            jobManager.getJobManager().addJob(new ProgramMembershipJob(
                 StateManager.getSessionId(),
                 getFeedId(),
                 "dismiss",

@@ -120,8 +120,8 @@ public class Feed {
     }
 
     /**
-     * Fills the stored keys from the attributes after parsing: the item id, the publication date
-     * and the row key (program and item id).
+     * Fills the stored keys from the attributes after parsing: the item id (the attributes' one,
+     * else the item's own id), the publication date and the featured flag.
      */
     public void initializeFeedItem() {
         Attributes a = attrs();
@@ -132,7 +132,6 @@ public class Feed {
             publishedAt = a.getPublishedAt();
         }
         featured = featured || a.isFeatured();
-        primaryKey = programId + "_" + feedItemId;
     }
 
     public String getDatabaseKey() {

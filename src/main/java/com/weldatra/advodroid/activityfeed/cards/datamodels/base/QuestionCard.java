@@ -16,7 +16,7 @@ import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.api.model.questions.QuestionsResponse;
 import com.weldatra.advodroid.api.model.questions.Response;
 import com.weldatra.advodroid.events.NoNetworkEvent;
-import com.weldatra.advodroid.job.useractions.SubmitAnswerJob;
+import com.weldatra.advodroid.job.useractions.SubmitOnboardingJob;
 import com.weldatra.advodroid.util.ui.UIUtil;
 
 import io.reactivex.Completable;
@@ -93,7 +93,7 @@ public abstract class QuestionCard extends BaseFeedCard {
             Completable.k(this::markDismissed).subscribe();
             jobQueue
                     .getJobManager()
-                    .b(new SubmitAnswerJob(StateManager.getSessionId(), getFeedId(), JsonConverter.toJson(questionsResponse), "dismiss"));
+                    .b(new SubmitOnboardingJob(StateManager.getSessionId(), getFeedId(), JsonConverter.toJson(questionsResponse), "dismiss"));
         } else {
             EventBus.getDefault().post(new NoNetworkEvent());
         }
@@ -138,7 +138,7 @@ public abstract class QuestionCard extends BaseFeedCard {
                 Completable.k(this::markSubmitted).subscribe();
                 jobQueue
                         .getJobManager()
-                        .b(new SubmitAnswerJob(StateManager.getSessionId(), getFeedId(), JsonConverter.toJson(questionsResponse), "submit"));
+                        .b(new SubmitOnboardingJob(StateManager.getSessionId(), getFeedId(), JsonConverter.toJson(questionsResponse), "submit"));
                 CardAnalytics.trackEvent(getFeedId(), "ADV:ContentCard:Question:tap", getSubtitle());
             } else {
                 setSubmitted(false);
