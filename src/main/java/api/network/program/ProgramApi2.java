@@ -302,7 +302,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
                 = new HashMap<>();
 
         String url = serviceInfoManager
-                .versionedUrl("v3", pagerPager)
+                .getVersionedUrl("v3", pagerPager)
                 + "programs/" + pagerTabs
                 + "/profiles/" + profilePk + "/edit";
 

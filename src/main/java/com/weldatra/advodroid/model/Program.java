@@ -27,6 +27,8 @@ public class Program {
     private String experienceUrl;
     @SerializedName("twig_redirect_url")
     private String twigRedirectUrl;
+    @SerializedName("root_path")
+    private String rootPath;
     @SerializedName("is_custom_domain")
     private boolean isCustomDomain;
     @SerializedName("icon_image_url")
@@ -118,7 +120,11 @@ public class Program {
         return twigRedirectUrl;
     }
 
-    public boolean getCustomDomain() {
+    public String getRootPath() {
+        return rootPath;
+    }
+
+    public boolean getIsCustomDomain() {
         return isCustomDomain;
     }
 

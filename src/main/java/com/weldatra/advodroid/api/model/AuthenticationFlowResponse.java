@@ -1,6 +1,7 @@
 package com.weldatra.advodroid.api.model;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -20,7 +21,7 @@ public class AuthenticationFlowResponse {
         return canvas;
     }
 
-    public static class Flow {
+    public static class Flow implements Serializable {
         @SerializedName("stage")
         private String stage;
         @SerializedName("template")
@@ -40,6 +41,10 @@ public class AuthenticationFlowResponse {
 
         public String getStage() {
             return stage;
+        }
+
+        public void setStage(String stage) {
+            this.stage = stage;
         }
 
         public String getTemplate() {
@@ -71,7 +76,7 @@ public class AuthenticationFlowResponse {
         }
     }
 
-    public static class Canvas {
+    public static class Canvas implements Serializable {
         @SerializedName("header")
         private String header;
         @SerializedName("description")
@@ -104,7 +109,7 @@ public class AuthenticationFlowResponse {
         }
     }
 
-    public static class Input {
+    public static class Input implements Serializable {
         @SerializedName("field_name")
         private String fieldName;
         @SerializedName("type")
@@ -113,6 +118,12 @@ public class AuthenticationFlowResponse {
         private String label;
         @SerializedName("value")
         private String value;
+        @SerializedName("requirements")
+        private List<String> requirements;
+
+        public List<String> getRequirements() {
+            return requirements;
+        }
 
         public String getFieldName() {
             return fieldName;
@@ -135,7 +146,7 @@ public class AuthenticationFlowResponse {
         }
     }
 
-    public static class Pill {
+    public static class Pill implements Serializable {
         @SerializedName("button_text")
         private String buttonText;
         @SerializedName("default_selected")
@@ -144,6 +155,18 @@ public class AuthenticationFlowResponse {
         private String template;
         @SerializedName("stage")
         private String stage;
+        @SerializedName("type")
+        private String type;
+        @SerializedName("destination_code")
+        private String destinationCode;
+
+        public String getType() {
+            return type;
+        }
+
+        public String getDestinationCode() {
+            return destinationCode;
+        }
 
         public String getButtonText() {
             return buttonText;

@@ -18,8 +18,10 @@ public class BootStrapResponse {
         public boolean isMultitenant;
         @SerializedName("validation_token")
         public String validationToken;
+        @SerializedName("bifrost_url")
+        public String bifrostUrl;
 
-        public boolean isMultitenant() {
+        public boolean getIsMultitenant() {
             return isMultitenant;
         }
 

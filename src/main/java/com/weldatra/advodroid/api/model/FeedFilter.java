@@ -1,13 +1,17 @@
 package com.weldatra.advodroid.api.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.databinding.BaseObservable;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A filter tab of the home feed, with its unviewed-items counter and the endpoint that resets it.
+ * Passed to its tab's fragment as a parcel.
  */
-public class FeedFilter extends BaseObservable {
+public class FeedFilter extends BaseObservable implements Parcelable {
     @SerializedName("label")
     public String label;
     @SerializedName("type")
@@ -16,6 +20,23 @@ public class FeedFilter extends BaseObservable {
     public String resetCountEndpoint;
     @SerializedName("unviewed_count")
     public int unviewedCount;
+
+    public static final Creator<FeedFilter> CREATOR = new Creator<FeedFilter>() {
+        @Override
+        public FeedFilter createFromParcel(Parcel in) {
+            FeedFilter filter = new FeedFilter();
+            filter.label = in.readString();
+            filter.type = in.readString();
+            filter.resetCountEndpoint = in.readString();
+            filter.unviewedCount = in.readInt();
+            return filter;
+        }
+
+        @Override
+        public FeedFilter[] newArray(int size) {
+            return new FeedFilter[size];
+        }
+    };
 
     public String getLabel() {
         return label;
@@ -29,5 +50,18 @@ public class FeedFilter extends BaseObservable {
     public void resetCounter() {
         unviewedCount = 0;
         notifyChange();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(label);
+        dest.writeString(type);
+        dest.writeString(resetCountEndpoint);
+        dest.writeInt(unviewedCount);
     }
 }

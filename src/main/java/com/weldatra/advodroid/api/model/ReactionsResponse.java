@@ -21,35 +21,47 @@ public class ReactionsResponse {
     }
 
     public static class Reaction {
-        @SerializedName("id")
-        private String id;
-        @SerializedName("type")
-        private String type;
-        @SerializedName("name")
-        private String name;
-        @SerializedName("avatar")
-        private AvatarInfo avatar;
-        @SerializedName("profile_id")
-        private String profileId;
+        @SerializedName("user_id")
+        private String userId;
+        @SerializedName("details")
+        private String details;
+        @SerializedName("display_name")
+        private String displayName;
+        @SerializedName("first_name")
+        private String firstName;
+        @SerializedName("last_name")
+        private String lastName;
+        @SerializedName("preferred_name")
+        private String preferredName;
+        @SerializedName("user_avatar_info")
+        private AvatarInfo userAvatarInfo;
 
-        public String getId() {
-            return id;
+        public String getUserId() {
+            return userId;
         }
 
-        public String getType() {
-            return type;
+        public String getDetails() {
+            return details;
         }
 
-        public String getName() {
-            return name;
+        public String getDisplayName() {
+            return displayName;
         }
 
-        public AvatarInfo getAvatar() {
-            return avatar;
+        public String getFirstName() {
+            return firstName;
         }
 
-        public String getProfileId() {
-            return profileId;
+        public String getLastName() {
+            return lastName;
+        }
+
+        public String getPreferredName() {
+            return preferredName;
+        }
+
+        public AvatarInfo getUserAvatarInfo() {
+            return userAvatarInfo;
         }
     }
 }

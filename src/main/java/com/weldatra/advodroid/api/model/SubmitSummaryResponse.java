@@ -1,49 +1,52 @@
 package com.weldatra.advodroid.api.model;
 
 import com.google.gson.annotations.SerializedName;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * A member's submissions grouped by state.
  */
 public class SubmitSummaryResponse {
     @SerializedName("published")
-    private FeedResponse published;
+    private List<com.weldatra.advodroid.api.model.feed.Feed> published;
     @SerializedName("pending")
-    private FeedResponse pending;
+    private List<com.weldatra.advodroid.api.model.feed.Feed> pending;
     @SerializedName("drafts")
-    private FeedResponse drafts;
+    private List<com.weldatra.advodroid.api.model.feed.Feed> drafts;
     @SerializedName("scheduled")
-    private FeedResponse scheduled;
+    private List<com.weldatra.advodroid.api.model.feed.Feed> scheduled;
     @SerializedName("archived")
-    private FeedResponse archived;
+    private List<com.weldatra.advodroid.api.model.feed.Feed> archived;
 
-    public FeedResponse getPublished() {
-        return published;
+    /** Never null. */
+    public List<com.weldatra.advodroid.api.model.feed.Feed> getPublished() {
+        return published == null ? Collections.<com.weldatra.advodroid.api.model.feed.Feed>emptyList() : published;
     }
 
-    public FeedResponse getPending() {
-        return pending;
+    /** Never null. */
+    public List<com.weldatra.advodroid.api.model.feed.Feed> getPending() {
+        return pending == null ? Collections.<com.weldatra.advodroid.api.model.feed.Feed>emptyList() : pending;
     }
 
-    public FeedResponse getDrafts() {
-        return drafts;
+    /** Never null. */
+    public List<com.weldatra.advodroid.api.model.feed.Feed> getDrafts() {
+        return drafts == null ? Collections.<com.weldatra.advodroid.api.model.feed.Feed>emptyList() : drafts;
     }
 
-    public FeedResponse getScheduled() {
-        return scheduled;
+    /** Never null. */
+    public List<com.weldatra.advodroid.api.model.feed.Feed> getScheduled() {
+        return scheduled == null ? Collections.<com.weldatra.advodroid.api.model.feed.Feed>emptyList() : scheduled;
     }
 
-    public FeedResponse getArchived() {
-        return archived;
+    /** Never null. */
+    public List<com.weldatra.advodroid.api.model.feed.Feed> getArchived() {
+        return archived == null ? Collections.<com.weldatra.advodroid.api.model.feed.Feed>emptyList() : archived;
     }
 
     /** True when no group holds an item. */
     public boolean isSummaryResponseEmpty() {
-        for (FeedResponse group : new FeedResponse[]{published, pending, drafts, scheduled, archived}) {
-            if (group != null && group.getFeedItems() != null && !group.getFeedItems().isEmpty()) {
-                return false;
-            }
-        }
-        return true;
+        return getPublished().isEmpty() && getPending().isEmpty() && getDrafts().isEmpty()
+                && getScheduled().isEmpty() && getArchived().isEmpty();
     }
 }

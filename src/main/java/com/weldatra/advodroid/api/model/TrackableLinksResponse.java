@@ -17,7 +17,21 @@ public class TrackableLinksResponse {
     public static class TrackableLink {
         @SerializedName("network")
         public String network;
-        @SerializedName("url")
-        public String url;
+        @SerializedName("short_url")
+        public String shortUrl;
+        @SerializedName("original_url")
+        public String originalUrl;
+
+        public String getShortUrl() {
+            return shortUrl;
+        }
+
+        /** The original URL marked with the network, so each network's link is distinct. */
+        public String getUniquifiedOriginalUrl() {
+            if (originalUrl == null) {
+                return null;
+            }
+            return originalUrl + (originalUrl.contains("?") ? "&" : "?") + "sc_network=" + network;
+        }
     }
 }

@@ -6,7 +6,8 @@ import java.util.List;
 /**
  * The attributes of a feed item as the server sends them.
  */
-public class Attributes {
+public class Attributes implements java.io.Serializable {
+    private static final long serialVersionUID = 1L;
     @SerializedName("id")
     private String id;
     @SerializedName("feed_item_id")
@@ -49,7 +50,7 @@ public class Attributes {
     @SerializedName("background_image_urls")
     private List<ImageUrl> backgroundImageUrls;
     @SerializedName("shareable_image_urls")
-    private List<String> shareableImageUrls;
+    private List<ImageUrl> shareableImageUrls;
     @SerializedName("feed_preview_image_urls")
     private List<String> feedPreviewImageUrls;
     @SerializedName("border_color")
@@ -74,6 +75,18 @@ public class Attributes {
     private boolean isFeatured;
     @SerializedName("is_currently_featured")
     private boolean isCurrentlyFeatured;
+    @SerializedName("sub_type")
+    private String subType;
+    @SerializedName("question_type")
+    private String questionType;
+    @SerializedName("action")
+    private com.weldatra.advodroid.api.model.iaction.Action action;
+    @SerializedName("buttons")
+    private List<com.weldatra.advodroid.api.model.ApiButtonModel> buttons;
+    @SerializedName("pinned_channels")
+    private List<String> pinnedChannels;
+    @SerializedName("internal_content")
+    private String internalContent;
     @SerializedName("can_share")
     private boolean canShare;
     @SerializedName("is_commentable")
@@ -191,7 +204,7 @@ public class Attributes {
         return backgroundImageUrls;
     }
 
-    public List<String> getShareableImageUrls() {
+    public List<ImageUrl> getShareableImageUrls() {
         return shareableImageUrls;
     }
 
@@ -215,52 +228,72 @@ public class Attributes {
         this.reactionCounts = reactionCounts;
     }
 
-    public boolean getLiked() {
+    public boolean getIsLiked() {
         return isLiked;
     }
 
-    public void setLiked(boolean isLiked) {
+    public void setIsLiked(boolean isLiked) {
         this.isLiked = isLiked;
     }
 
-    public boolean getBookmarked() {
+    public boolean getIsBookmarked() {
         return isBookmarked;
     }
 
-    public void setBookmarked(boolean isBookmarked) {
+    public void setIsBookmarked(boolean isBookmarked) {
         this.isBookmarked = isBookmarked;
     }
 
-    public boolean getViewed() {
+    public boolean getIsViewed() {
         return isViewed;
     }
 
-    public void setViewed(boolean isViewed) {
+    public void setIsViewed(boolean isViewed) {
         this.isViewed = isViewed;
     }
 
-    public boolean getTranslated() {
+    public boolean isTranslated() {
         return isTranslated;
     }
 
-    public void setTranslated(boolean isTranslated) {
-        this.isTranslated = isTranslated;
-    }
-
-    public boolean getTranslatable() {
+    public boolean getIsTranslatable() {
         return isTranslatable;
     }
 
-    public boolean getPinned() {
+    public boolean isPinned() {
         return isPinned;
     }
 
-    public boolean getFeatured() {
+    public boolean isFeatured() {
         return isFeatured;
     }
 
-    public boolean getCurrentlyFeatured() {
+    public boolean getIsCurrentlyFeatured() {
         return isCurrentlyFeatured;
+    }
+
+    public String getSubType() {
+        return subType;
+    }
+
+    public String getQuestionType() {
+        return questionType;
+    }
+
+    public com.weldatra.advodroid.api.model.iaction.Action getAction() {
+        return action;
+    }
+
+    public List<com.weldatra.advodroid.api.model.ApiButtonModel> getButtons() {
+        return buttons;
+    }
+
+    public List<String> getPinnedChannels() {
+        return pinnedChannels;
+    }
+
+    public String getInternalContent() {
+        return internalContent;
     }
 
     public boolean getCanShare() {
@@ -321,6 +354,15 @@ public class Attributes {
 
     public void setFollowerCount(int followerCount) {
         this.followerCount = followerCount;
+    }
+
+    /** The publication state, "published" when the server sends none. */
+    public String getPublicationStateString() {
+        return publicationState == null || publicationState.isEmpty() ? "published" : publicationState;
+    }
+
+    public void setTranslated(boolean translated) {
+        this.isTranslated = translated;
     }
 
     /** The border colour as a colour int, or 0 when it is missing or not a colour. */

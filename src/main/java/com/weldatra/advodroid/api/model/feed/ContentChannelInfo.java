@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A channel a content was posted to.
  */
-public class ContentChannelInfo {
+public class ContentChannelInfo implements java.io.Serializable {
+    private static final long serialVersionUID = 1L;
     @SerializedName("id")
     private String id;
     @SerializedName("name")

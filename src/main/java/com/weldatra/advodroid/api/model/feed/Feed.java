@@ -2,6 +2,7 @@ package com.weldatra.advodroid.api.model.feed;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.HashSet;
+import java.util.List;
 
 /**
  * A feed item: the server's content, and the keys it is cached under locally.

@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName;
 /**
  * One image of a content.
  */
-public class ImageUrl {
+public class ImageUrl implements java.io.Serializable {
+    private static final long serialVersionUID = 1L;
     @SerializedName("url")
     private String url;
 

@@ -8,8 +8,18 @@ import com.google.gson.annotations.SerializedName;
 public class Meta {
     @SerializedName("page")
     private Page page;
+    @SerializedName("total")
+    private int total;
 
     public Page getPage() {
         return page;
+    }
+
+    public void setPage(Page page) {
+        this.page = page;
+    }
+
+    public int getTotal() {
+        return total;
     }
 }

@@ -12,10 +12,8 @@ public class Page {
     private int size;
     @SerializedName("total_item_count")
     private int totalItemCount;
-    @SerializedName("next")
-    private String next;
-    @SerializedName("has_next")
-    private boolean hasNext;
+    @SerializedName("total_pages")
+    private int totalpages;
 
     public int getNumber() {
         return number;
@@ -29,11 +27,11 @@ public class Page {
         return totalItemCount;
     }
 
-    public String getNext() {
-        return next;
+    public int getTotalpages() {
+        return totalpages;
     }
 
-    public boolean getHasNext() {
-        return hasNext;
+    public void setTotalpages(int totalpages) {
+        this.totalpages = totalpages;
     }
 }

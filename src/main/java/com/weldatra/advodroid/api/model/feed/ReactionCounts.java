@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName;
 /**
  * How often a content was liked and viewed.
  */
-public class ReactionCounts {
+public class ReactionCounts implements java.io.Serializable {
+    private static final long serialVersionUID = 1L;
     @SerializedName("likes")
     private int likes;
     @SerializedName("views")

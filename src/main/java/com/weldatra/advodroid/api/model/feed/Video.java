@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The video of a content.
  */
-public class Video {
+public class Video implements java.io.Serializable {
+    private static final long serialVersionUID = 1L;
     @SerializedName("url")
     private String url;
     @SerializedName("embed_html")
