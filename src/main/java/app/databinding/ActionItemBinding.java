@@ -5,7 +5,7 @@ import android.view.View;
 import app.assistant.ui.AssistantBindings;
 import glide.ext.Alignment;
 import ui.listeners.ClickListener;
-import textadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.compose.util.ViewBindingAdapter;
 
 public class ActionItemBinding extends ActionItemBindingBase implements ClickListener.ClickCallback {
@@ -233,7 +233,7 @@ public class ActionItemBinding extends ActionItemBindingBase implements ClickLis
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
         // item
         com.weldatra.advodroid.assistantredux.models.ActionItemModel item = mItem;
         // callback

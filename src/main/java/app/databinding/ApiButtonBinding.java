@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapter;
+import adapters.TextBindingAdapter;
 import app.assistant.ui.AssistantBindings;
 import com.weldatra.advodroid.assistantredux.models.PollOptionModel;
 
@@ -134,7 +134,7 @@ public class ApiButtonBinding extends ApiButtonDataBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextAdapter.setText(this.buttonLabel, ButtonModelButtonButtonText);
+            TextBindingAdapter.setText(this.buttonLabel, ButtonModelButtonButtonText);
             AssistantBindings.loadImage(this.buttonImage, ButtonModelButtonButtonImageUrl);
         }
     }

@@ -12,7 +12,7 @@ import adapters.TextBindingAdapter;
 import app.assistant.ui.AssistantBindings;
 import ui.listeners.ClickListener;
 import util.StringUtils;
-import views.VisibilityBindings;
+import app.compose.util.ViewBindingAdapter;
 
 /**
  * Binds a PollOptionModel card's button to text, image and attribution views, and forwards root
@@ -166,7 +166,7 @@ public class AssistantButtonBinding extends AssistantButtonBindingBase implement
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextBindingAdapter.setText(this.attributionText, CardButtonAttribution);
-            VisibilityBindings.setVisible(this.attributionText, CardButtonAttributionHasText);
+            ViewBindingAdapter.setVisible(this.attributionText, CardButtonAttributionHasText);
             AssistantBindings.loadImage(this.buttonImage, CardButtonImageUrl);
             TextBindingAdapter.setText(this.buttonText, CardButtonText);
         }
@@ -178,7 +178,7 @@ public class AssistantButtonBinding extends AssistantButtonBindingBase implement
 
     // Listener Stub Implementations
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId, android.view.View callbackArg_0) {
         // Handler != null
         boolean HandlerJavaLangObjectNull = false;
         // Card

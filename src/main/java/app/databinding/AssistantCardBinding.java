@@ -13,7 +13,7 @@ import app.assistant2.AssistantItem;
 import com.page.society.android.R;
 import com.weldatra.advodroid.api.model.assistant.AssistantResultModel;
 
-public class AssistantCardBinding extends AssistantCardBaseBinding implements app.generated.callback.OnClickListener.ClickCallback {
+public class AssistantCardBinding extends AssistantCardBaseBinding implements ui.listeners.ClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -121,7 +121,7 @@ public class AssistantCardBinding extends AssistantCardBaseBinding implements ap
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onItemClicked(int sourceId, View callbackArg) {
         // localize variables for thread safety
         ItemAction presenter = this.presenter;
         AssistantItem model = this.model;
@@ -170,7 +170,7 @@ public class AssistantCardBinding extends AssistantCardBaseBinding implements ap
         setRootTag(root);
         // The listener must exist before invalidateAll, whose 0x8 pass attaches it. Source id 1 is
         // passed back to onCallbackClick, which ignores it.
-        this.clickListener = new app.generated.callback.OnClickListener(this, 1);
+        this.clickListener = new ui.listeners.ClickListener(this, 1);
         invalidateAll();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.assistant.ui.AssistantBindings;
 import ui.listeners.ClickListener;
-import textadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import util.StringUtils;
 import app.compose.util.ViewBindingAdapter;
 
@@ -381,7 +381,7 @@ public class AssistantCardBinding2 extends AssistantActionsBinding implements Cl
 
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

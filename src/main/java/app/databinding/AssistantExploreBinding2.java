@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.assistant.ui.AssistantBindings;
 import app.compose.util.ViewBindingAdapter;
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.weldatra.advodroid.assistantredux.AssistantActionHandler;
 import com.weldatra.advodroid.assistantredux.models.ServiceModel;
 import ui.listeners.ClickListener;

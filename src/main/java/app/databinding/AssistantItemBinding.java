@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.assistant.ui.AssistantBindings;
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.weldatra.advodroid.assistantredux.AssistantActionHandler;
 import com.weldatra.advodroid.assistantredux.models.AssistantBaseModel;
 

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import com.weldatra.advodroid.assistantredux.models.AssistantItemModel;
 import com.weldatra.advodroid.assistantredux.models.TextContentModel;
 import com.weldatra.advodroid.assistantredux.AssistantActionHandler;
-import adapters.TextAdapter;
-import app.compose.util.VisibilityAdapter;
+import adapters.TextBindingAdapter;
+import app.compose.util.ViewBindingAdapter;
 import app.assistant.ui.AssistantBindings;
 import ui.listeners.ClickListener;
-import util.StringUtil;
+import util.StringUtils;
 
 /**
  * Binds a TextContentModel entry to the headline, body and icon, and forwards swipe-layout clicks
@@ -170,8 +170,8 @@ public class AssistantItemBinding3 extends AssistantItemDataBinding  implements 
                         // read entry.footer
                         entryFooter = entry.footer;
                     }
-                    // read StringUtil.isNotEmpty(entry.footer)
-                    footerNotEmpty = StringUtil.isNotEmpty(entryFooter);
+                    // read StringUtils.isNotEmpty(entry.footer)
+                    footerNotEmpty = StringUtils.isNotEmpty(entryFooter);
                 }
 
                 if (entry != null) {
@@ -185,13 +185,13 @@ public class AssistantItemBinding3 extends AssistantItemDataBinding  implements 
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextAdapter.setText(this.headline, entryHeadline);
+            TextBindingAdapter.setText(this.headline, entryHeadline);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            VisibilityAdapter.setVisible(this.icon, footerNotEmpty);
+            ViewBindingAdapter.setVisible(this.icon, footerNotEmpty);
             AssistantBindings.loadIcon(this.icon, entryFooter, entryTag);
-            TextAdapter.setText(this.tvBody, entryBody);
+            TextBindingAdapter.setText(this.tvBody, entryBody);
         }
     }
 

@@ -239,7 +239,7 @@ public class AssistantMessageBinding extends AssistantMessageBindingBase impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClicked(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // handler
         AssistantActionHandler handler = this.handler;

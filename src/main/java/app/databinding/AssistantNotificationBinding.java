@@ -18,7 +18,7 @@ import com.weldatra.advodroid.assistantredux.AssistantDataFetcherHelper;
 import com.weldatra.advodroid.assistantredux.models.NotificationCardModel;
 import com.weldatra.advodroid.customviews.SCMultiStateView;
 import util.StringUtils;
-import views.VisibilityBindings;
+import app.compose.util.ViewBindingAdapter;
 
 /**
  * Binds a NotificationCardModel to a multi-state view, an items container, a clear-all control and
@@ -357,7 +357,7 @@ public class AssistantNotificationBinding extends AssistantNotificationBindingBa
         }
         if ((dirtyFlags & 0x131L) != 0) {
 
-            VisibilityBindings.setVisible(this.clearAllView, ClearAllVisible);
+            ViewBindingAdapter.setVisible(this.clearAllView, ClearAllVisible);
         }
         if ((dirtyFlags & 0x120L) != 0) {
 
@@ -388,7 +388,7 @@ public class AssistantNotificationBinding extends AssistantNotificationBindingBa
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId, android.view.View callbackArg_0) {
         // sourceId 1 comes from the root listener and 2 from the clear-all listener.
         switch (sourceId) {
             case 1: {

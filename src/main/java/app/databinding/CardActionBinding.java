@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import actions.ArticleActions;
-import adapters.TextAdapter;
+import adapters.TextBindingAdapter;
 import articles.ArticleModel;
 import ui.listeners.ClickListener;
 import views.ViewBinders;
@@ -199,11 +199,11 @@ public class CardActionBinding extends CardActionDataBinding  implements ClickLi
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            TextAdapter.setText(this.descriptionText, articleDescription);
+            TextBindingAdapter.setText(this.descriptionText, articleDescription);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            TextAdapter.setText(this.titleText, articleTitle);
+            TextBindingAdapter.setText(this.titleText, articleTitle);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import profile.Group;
 import app.shortcuts.actions.ShortcutActionListener;
-import textadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public class CounterBinding extends CounterBindingBase  {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.cache.CacheManager;
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import discoverbinding.DiscoverNavigator;
 import featureflag.FeatureFlagCache;
 import ui.listeners.ClickListener;

@@ -45,7 +45,7 @@ public class EditAboutBinding extends EditAboutBaseBinding  {
     public EditAboutBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Two local fields: 0 is the included toolbar binding and 1 is the view model.
         super(bindingComponent, root, 2
-                , (app.databinding.EmptyStateBinding2) bindings[2]
+                , (app.databinding.ToolbarBinding) bindings[2]
                 , (android.view.View) bindings[3]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
                 , (com.weldatra.advodroid.customviews.TextInputEditTextNoAutofill) bindings[1]
@@ -141,7 +141,7 @@ public class EditAboutBinding extends EditAboutBaseBinding  {
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
-            case 0: return onChangeToolbar((app.databinding.EmptyStateBinding2) object, fieldId);
+            case 0: return onChangeToolbar((app.databinding.ToolbarBinding) object, fieldId);
             case 1: return onChangeViewModel((profile.model.FormField) object, fieldId);
         }
         return false;
@@ -162,7 +162,7 @@ public class EditAboutBinding extends EditAboutBaseBinding  {
         return isDirty;
     }
 
-    public final boolean onChangeToolbar(app.databinding.EmptyStateBinding2 toolbar, int fieldId) {
+    public final boolean onChangeToolbar(app.databinding.ToolbarBinding toolbar, int fieldId) {
         boolean isDirty = false;
         switch (fieldId) {
             case 0: {

@@ -179,7 +179,7 @@ public class ExpandableItemBinding extends ExpandableItemBindingBase implements 
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId, android.view.View callbackArg_0) {
         // Callback
         ApiButtonListener Callback = this.callback;
         // Index

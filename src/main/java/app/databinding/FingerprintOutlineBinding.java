@@ -118,7 +118,7 @@ public class FingerprintOutlineBinding extends FingerprintOutlineBaseBinding  {
             SettingsBindings.bindTextViewColor(this.textView, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setTextValue(this.textView, viewModelUrl);
+            TextBindingAdapter.setText(this.textView, viewModelUrl);
         }
     }
 

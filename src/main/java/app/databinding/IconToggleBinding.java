@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import profile.Group;
-import textadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.compose.util.ViewBindingAdapter;
 
 public class IconToggleBinding extends IconToggleBindingBase  {

@@ -118,7 +118,7 @@ public class ProgramListBinding extends ProgramListBaseBinding  {
             TitleState.bindTitleVisibility(this.statusText, viewModel);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setTextValue(this.titleText, viewModelTitle);
+            TextBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }
 

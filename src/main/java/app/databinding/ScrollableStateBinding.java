@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldatra.advodroid.customviews.SCMultiStateView;
 
 /**
- * Base for layouts that pair a multi-state view, a list and an empty-state include. Subclasses
+ * Base for layouts that pair a multi-state view, a list and an included toolbar. Subclasses
  * pass in the views they have already looked up.
  */
 public abstract class ScrollableStateBinding extends ViewDataBinding {
@@ -16,13 +16,13 @@ public abstract class ScrollableStateBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public final EmptyStateBinding2 emptyState;
+  public final ToolbarBinding toolbar;
 
   public ScrollableStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SCMultiStateView multiStateView, RecyclerView recyclerView, EmptyStateBinding2 emptyState) {
+      SCMultiStateView multiStateView, RecyclerView recyclerView, ToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.multiStateView = multiStateView;
     this.recyclerView = recyclerView;
-    this.emptyState = emptyState;
+    this.toolbar = toolbar;
   }
 }

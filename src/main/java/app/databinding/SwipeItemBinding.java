@@ -13,7 +13,7 @@ import com.weldatra.advodroid.assistantredux.models.AcknowledgeNotificationModel
 import com.weldatra.advodroid.assistantredux.models.NotificationItemModel;
 import com.weldatra.advodroid.customviews.SwipeLayout;
 import util.StringUtils;
-import views.VisibilityBindings;
+import app.compose.util.ViewBindingAdapter;
 
 /**
  * Binds a notification item to headline, body and footer image inside a SwipeLayout. Dirty bits: 1
@@ -177,7 +177,7 @@ public class SwipeItemBinding extends SwipeItemBindingBase {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            VisibilityBindings.setVisible(this.footerImage, SwipeItemFooterImageHasText);
+            ViewBindingAdapter.setVisible(this.footerImage, SwipeItemFooterImageHasText);
 
             AssistantBindings.loadFooterImage(this.footerImage, SwipeItemFooterImage, SwipeItemFooterType);
 

@@ -40,7 +40,7 @@ public class ToolbarContainerBinding extends ToolbarContainerBindingBase  {
 
     public ToolbarContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (EmptyStateBinding) bindings[2]
+                , (ToolbarBinding) bindings[2]
                 , (CoordinatorLayout) bindings[0]
                 , (FrameLayout) bindings[3]
         );
@@ -89,12 +89,12 @@ public class ToolbarContainerBinding extends ToolbarContainerBindingBase  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((EmptyStateBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeToolbar(EmptyStateBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

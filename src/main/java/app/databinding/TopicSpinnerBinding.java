@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.compose.util.ViewBindingAdapter;
 import app.shortcuts.actions.ShortcutActionListener;
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import profile.model.FormField;
 import util.StringUtils;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
-import databinding.ToolbarBinding;
+import app.databinding.ToolbarBinding;
 import app.databinding.ToolbarContainerBindingBase;
 import app.preferences.HiltActivityBase;
 import app.preferences.PreferencesFragment;
@@ -31,7 +31,7 @@ public final class SCPreferencesFragmentActivity extends HiltActivityBase {
         binding = (ToolbarContainerBindingBase) DataBindingUtil.setContentView(this,
                 R.layout.base_fragment_container);
 
-        ToolbarBinding toolbarBinding = binding != null ? binding.toolbarBinding : null;
+        ToolbarBinding toolbarBinding = binding != null ? binding.toolbar : null;
         Toolbar toolbar = toolbarBinding != null ? toolbarBinding.toolbar : null;
 
         if (toolbar != null) {

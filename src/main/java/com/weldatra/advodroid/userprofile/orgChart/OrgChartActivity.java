@@ -33,7 +33,7 @@ import com.weldatra.advodroid.userprofile.ViewOrgChartProfileActivity;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import app.databinding.ScrollableStateBinding;
-import databinding.ToolbarBinding;
+import app.databinding.ToolbarBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -193,7 +193,7 @@ public final class OrgChartActivity extends BaseActivity {
         this.binding = (ScrollableStateBinding) DataBindingUtil.setContentView(this, R.layout.activity_org_chart);
         ToolbarBinding toolbarBinding;
         Toolbar toolbar;
-        if (this.binding != null && (toolbarBinding = this.binding.toolbarLayout) != null) {
+        if (this.binding != null && (toolbarBinding = this.binding.toolbar) != null) {
             toolbar = toolbarBinding.toolbar;
         } else {
             toolbar = null;

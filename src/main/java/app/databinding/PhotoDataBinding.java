@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import app.binding2.AppDataBinding;
+
+/**
+ * Base of PhotoBinding2: the views it binds, and the variables mPhoto.
+ */
+public abstract class PhotoDataBinding extends ViewDataBinding {
+
+    @NonNull
+    public final com.github.chrisbanes.photoview.PhotoView background;
+    protected AppDataBinding mPhoto;
+
+    public PhotoDataBinding(Object bindingComponent, View root, int localFieldCount
+        , com.github.chrisbanes.photoview.PhotoView background
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.background = background;
+    }
+
+}

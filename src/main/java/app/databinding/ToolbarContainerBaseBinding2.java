@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of ToolbarContainerBinding2: the views it binds.
+ */
+public abstract class ToolbarContainerBaseBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.FrameLayout container;
+    @NonNull
+    public final app.databinding.BaseFragmentToolbarLayoutBinding toolbarLayout;
+
+    public ToolbarContainerBaseBinding2(Object bindingComponent, View root, int localFieldCount
+        , android.widget.FrameLayout container
+        , app.databinding.BaseFragmentToolbarLayoutBinding toolbarLayout
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+        this.toolbarLayout = toolbarLayout;
+    }
+
+}

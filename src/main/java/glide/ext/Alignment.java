@@ -1,0 +1,9 @@
+package glide.ext;
+
+/**
+ * Which corners of an image a corner transformation rounds.
+ */
+public enum Alignment {
+    ALL,
+    LEFT
+}
