@@ -37,7 +37,7 @@ import com.weldatra.advodroid.util.ui.UIUtil;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import toasts.ToastUtils;
+import ui.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

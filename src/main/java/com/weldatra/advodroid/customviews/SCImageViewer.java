@@ -17,7 +17,7 @@ import com.weldatra.advodroid.util.ui.UIUtil;
 import glide.ext.DefaultRequestListener;
 import glide.ext.GlideImages;
 
-import toasts.ToastUtils;
+import ui.ToastUtils;
 
 import xm.m_2;
 

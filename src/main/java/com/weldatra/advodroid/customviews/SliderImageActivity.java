@@ -75,7 +75,7 @@ import app.restrictions.RestrictionPrefs;
 
 import analytics.tracking.FeedCardTracker;
 
-import utils.ToastUtils;
+import ui.ToastUtils;
 
 @AndroidEntryPoint
 public final class SliderImageActivity extends HiltActivityBase {

@@ -62,7 +62,7 @@ import analytics.tracking.TrackingEvent;
 
 import util.StringUtils;
 
-import widget.ToastUtils;
+import ui.ToastUtils;
 
 @AndroidEntryPoint
 public class ShareIntentBlankActivity extends BaseHiltActivity {
