@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.weldatra.advodroid.R;
+import com.page.society.android.R;
 
 import om.h_2;
 

@@ -44,7 +44,7 @@ import app.feed.data.FeedRepositoryImpl;
 
 import app.databinding.SliderImageBinding;
 
-import feeds.FeedCache;
+import app.compose.util.FeedCache;
 
 import app.injection.activity.HiltActivityBase;
 
