@@ -8,9 +8,9 @@ import androidx.databinding.BaseObservable;
 
 import com.page.society.android.R;
 
-import graphics.ColorHelper;
+import graphics.ColorUtils;
 
-import text.StringUtils;
+import util.StringUtils;
 
 /**
  * Observable holder for a title string; setTitle notifies observers.
@@ -30,7 +30,7 @@ public class TitleState extends BaseObservable {
         if (null != titleState && StringUtils.isNotEmpty(
             titleState.getTitle())) {
             view.setVisibility(View.VISIBLE);
-            view.setTextColor(ColorHelper.adjustAlpha(
+            view.setTextColor(ColorUtils.adjustAlpha(
                 ContextCompat.getColor(view.getContext(), R.color.color_login_primary),
                 0.35f));
         }

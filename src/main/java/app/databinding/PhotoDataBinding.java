@@ -11,14 +11,14 @@ import app.binding2.AppDataBinding;
 public abstract class PhotoDataBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.github.chrisbanes.photoview.PhotoView background;
+    public final com.github.chrisbanes.photoview.PhotoView imageView;
     protected AppDataBinding mPhoto;
 
     public PhotoDataBinding(Object bindingComponent, View root, int localFieldCount
-        , com.github.chrisbanes.photoview.PhotoView background
+        , com.github.chrisbanes.photoview.PhotoView imageView
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.background = background;
+        this.imageView = imageView;
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 
 import app.collections.CollectionsKt;
-import collections.MapUtils;
+import java.util.Collections;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -46,7 +46,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import lang.ValuePair;
+import kotlin.Pair;
 
 import logging.Logger;
 
@@ -56,10 +56,10 @@ import profile.model.ProfileState;
 
 import app.userprofile.SessionStateChecks;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import ui.AvatarFactory;
-import ui.ColorUtils;
+import graphics.ColorUtils;
 import ui.ToastUtils;
 
 import app.feed.binding.ChannelEmptyViewModel;
@@ -121,7 +121,7 @@ public final class ProfileHelper {
         // With no new list there is nothing to report. A null old list reports every named field
         // of the new list, with null values stored as "".
         if (list2 == null) {
-            return MapUtils.emptyMap();
+            return Collections.emptyMap();
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         if (list == null) {
@@ -146,7 +146,7 @@ public final class ProfileHelper {
         // and the key and value come from the new field.
         Iterator it2 = CollectionsKt.zip((Iterable) list, (Iterable) list2).iterator();
         while (it2.hasNext()) {
-            ValuePair valuePair = (ValuePair) it2.next();
+            Pair valuePair = (Pair) it2.next();
             FormField formField2 = (FormField) valuePair.getFirst();
             FormField formField3 = (FormField) valuePair.getSecond();
             if (!((Boolean) function2.invoke(formField2, formField3)).booleanValue()) {
@@ -250,7 +250,7 @@ public final class ProfileHelper {
         if (Intrinsics.areEqual(str, str2)) {
             return true;
         }
-        return commons.StringUtils.isBlank(str) && commons.StringUtils.isBlank(str2);
+        return StringUtils.isBlank(str) && StringUtils.isBlank(str2);
     }
 
     /**
@@ -349,8 +349,8 @@ public final class ProfileHelper {
         // is str, or the default avatar resource when str is null. The result can be a String, a
         // resource id or the generated avatar.
         if (str2 == null || StringUtils.isBlank(str2)) {
-            if (avatarInfo == null || (!commons.StringUtils.hasText(avatarInfo.getUrl()) || !NetworkUtils.isValidUrl(avatarInfo.getUrl()))) {
-                if (avatarInfo != null && commons.StringUtils.hasText(avatarInfo.getColor())) {
+            if (avatarInfo == null || (!StringUtils.hasText(avatarInfo.getUrl()) || !NetworkUtils.isValidUrl(avatarInfo.getUrl()))) {
+                if (avatarInfo != null && StringUtils.hasText(avatarInfo.getColor())) {
                     int avatarColor = ColorUtils.parseColor(avatarInfo.getColor(), R.color.article_card_overlay, context);
                     String initials = avatarInfo.getInitials();
                     if (initials != null && !StringUtils.isBlank(initials)) {
@@ -428,8 +428,8 @@ public final class ProfileHelper {
         if (str == null || StringUtils.isBlank(str)) {
             if (avatarInfo == null) {
                 source = Integer.valueOf(fallbackAvatar);
-            } else if (!commons.StringUtils.hasText(avatarInfo.getUrl()) || !NetworkUtils.isValidUrl(avatarInfo.getUrl())) {
-                if (commons.StringUtils.hasText(avatarInfo.getColor())) {
+            } else if (!StringUtils.hasText(avatarInfo.getUrl()) || !NetworkUtils.isValidUrl(avatarInfo.getUrl())) {
+                if (StringUtils.hasText(avatarInfo.getColor())) {
                     fallbackColor = ColorUtils.parseColor(avatarInfo.getColor(), R.color.article_card_overlay, view.getContext());
                     String str2 = avatarInfo.getInitials();
                     if (str2 != null && !StringUtils.isBlank(str2)) {
@@ -492,7 +492,7 @@ public final class ProfileHelper {
         }
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            ValuePair valuePair = (ValuePair) it.next();
+            Pair valuePair = (Pair) it.next();
             if (!((Boolean) function2.invoke(valuePair.getFirst(), valuePair.getSecond())).booleanValue()) {
                 return false;
             }

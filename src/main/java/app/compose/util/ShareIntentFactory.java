@@ -16,9 +16,8 @@ import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.util.ui.UIUtil;
 
-import common.StringUtils;
 import glide.ext.GlideImages;
-import strings.TextFunctions;
+import util.StringUtils;
 
 import java.io.File;
 import java.util.Objects;
@@ -59,16 +58,16 @@ public final class ShareIntentFactory {
 
         // Text to share takes priority over the image. For example, text "Hello", hashtag "news"
         // and short url "u" give "Hello, #news\nu\n" followed by the via line.
-        if (!TextFunctions.isBlank(feedItem.getTextToShare())) {
+        if (!StringUtils.isBlank(feedItem.getTextToShare())) {
             title = feedItem.getTextToShare();
             shareContent.append(feedItem.getTextToShare());
             String defaultHashtag = feedItem.getDefaultHashtag();
-            if (defaultHashtag != null && !TextFunctions.isBlank(defaultHashtag)) {
+            if (defaultHashtag != null && !StringUtils.isBlank(defaultHashtag)) {
                 shareContent.append(", ").append("#").append(feedItem.getDefaultHashtag());
             }
 
             String shortUrl = feedItem.getShortUrl();
-            if (shortUrl != null && !TextFunctions.isBlank(shortUrl)) {
+            if (shortUrl != null && !StringUtils.isBlank(shortUrl)) {
                 shareContent.append("\n").append(feedItem.getShortUrl());
             }
             shareContent.append("\n").append(viaLink);
@@ -76,12 +75,12 @@ public final class ShareIntentFactory {
             // Without text, only a valid background image URL produces content. Otherwise the
             // subject stays null and EXTRA_TEXT is an empty builder.
             String backgroundImageUrl = feedItem.getBackgroundImageUrl();
-            if (backgroundImageUrl != null && !TextFunctions.isBlank(backgroundImageUrl) && NetworkUtils.isValidUrl(feedItem.getBackgroundImageUrl())) {
+            if (backgroundImageUrl != null && !StringUtils.isBlank(backgroundImageUrl) && NetworkUtils.isValidUrl(feedItem.getBackgroundImageUrl())) {
                 title = context.getString(R.string.image_subject, feedItem.getSourceName());
                 shareContent.append(feedItem.getBackgroundImageUrl());
                 // In this branch the hashtag follows the URL after a plain space, not ", ".
                 String defaultHashtag = feedItem.getDefaultHashtag();
-                if (defaultHashtag != null && !TextFunctions.isBlank(defaultHashtag)) {
+                if (defaultHashtag != null && !StringUtils.isBlank(defaultHashtag)) {
                     shareContent.append(" ").append("#").append(feedItem.getDefaultHashtag());
                 }
                 shareContent.append("\n").append(viaLink);
@@ -123,7 +122,7 @@ public final class ShareIntentFactory {
      */
     public final String getHashtagSuffix(Feed feed) {
         String defaultHashtag = feed.getDefaultHashtag();
-        return defaultHashtag != null && !TextFunctions.isBlank(defaultHashtag) ? " #" + feed.getDefaultHashtag() : "";
+        return defaultHashtag != null && !StringUtils.isBlank(defaultHashtag) ? " #" + feed.getDefaultHashtag() : "";
     }
 
     /**
@@ -161,7 +160,7 @@ public final class ShareIntentFactory {
                     sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 }
                 String defaultHashtag = feedItem.getDefaultHashtag();
-                if (defaultHashtag != null && !TextFunctions.isBlank(defaultHashtag)) {
+                if (defaultHashtag != null && !StringUtils.isBlank(defaultHashtag)) {
                     sharingIntent.putExtra(Intent.EXTRA_TEXT, "#" + feedItem.getDefaultHashtag());
                 }
 
@@ -206,7 +205,7 @@ public final class ShareIntentFactory {
         Intent sharingIntent = null;
 
         String backgroundImageUri = feedItem.getBackgroundImageUri();
-        if (backgroundImageUri != null && !TextFunctions.isBlank(backgroundImageUri)) {
+        if (backgroundImageUri != null && !StringUtils.isBlank(backgroundImageUri)) {
             String message = feedItem.getTextToShare() + " " + feedItem.getShortUrl() + getHashtagSuffix(feedItem);
             Uri imageUri = Uri.parse(feedItem.getBackgroundImageUri());
             sharingIntent = new Intent(Intent.ACTION_SEND, null);

@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.feed.data.FeedRepositoryImpl;
 
-import app.databinding.SliderImageBinding;
+import app.databinding.FeedPagerBaseBinding;
 
 import app.compose.util.FeedCache;
 
@@ -92,7 +92,7 @@ public final class SliderImageActivity extends HiltActivityBase {
     public CacheManager mCacheManager;
     public int imagePosition;
     public Feed feed;
-    public SliderImageBinding mViewBinding;
+    public FeedPagerBaseBinding mViewBinding;
     public AcknowledgementViewModel mViewModel;
     public CompositeDisposable disposables = new CompositeDisposable();
 
@@ -198,7 +198,7 @@ public final class SliderImageActivity extends HiltActivityBase {
         return mFeedRepository;
     }
 
-    public final SliderImageBinding getViewBinding() {
+    public final FeedPagerBaseBinding getViewBinding() {
         return mViewBinding;
     }
 
@@ -224,7 +224,7 @@ public final class SliderImageActivity extends HiltActivityBase {
         getViewModel().acknowledge(feed, triggeredByCallback, AcknowledgementType.PENDING_ACKNOWLEDGEMENT);
     }
 
-    public final void setViewBinding(SliderImageBinding sliderImageBinding) {
+    public final void setViewBinding(FeedPagerBaseBinding sliderImageBinding) {
         Intrinsics.checkNotNullParameter(sliderImageBinding, "<set-?>");
         this.mViewBinding = sliderImageBinding;
     }
@@ -290,7 +290,7 @@ public final class SliderImageActivity extends HiltActivityBase {
         loadFeedFromIntent(intent);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.slider_image_view);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(...)");
-        setViewBinding((SliderImageBinding) contentView);
+        setViewBinding((FeedPagerBaseBinding) contentView);
         setViewModel((AcknowledgementViewModel) new ViewModelProvider(this).get(AcknowledgementViewModel.class));
 
         List<ImageUrl> mShareableImageUrls = null;

@@ -1,7 +1,7 @@
 package com.weldatra.advodroid.ui.common;
 
 import events.DateSelection;
-import text.StringUtils;
+import util.StringUtils;
 import app.compose.util.ProfileHelper;
 
 import android.app.AlertDialog;
