@@ -418,7 +418,7 @@ class BottomSheetOverFlowMenu : BottomSheetDialogFragment() {
      */
     override fun onDetach() {
         // Let subscribers know that the menu closes
-        EventBus.getDefault().post(UseCaseEvent(AppConstants.UseCaseAction.CLOSE))
+        EventBus.getDefault().post(UseCaseEvent(AppConstants.PanelAction.CLOSE))
         mViewModel.cancelJobs()
 
         super.onDetach()

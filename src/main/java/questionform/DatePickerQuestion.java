@@ -24,7 +24,7 @@ import toast.ToastUtils;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import picker.DateSelection;
+import events.DateSelection;
 
 public class DatePickerQuestion extends BaseQuestion implements DatePickerFragment.DateSelectionListener, SessionStore {
 

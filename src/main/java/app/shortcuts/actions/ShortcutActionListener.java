@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.weldatra.advodroid.ui.common.DatePickerFragment;
 
-import dates.DateSelection;
+import events.DateSelection;
 
 import profile.model.FormField;
 
