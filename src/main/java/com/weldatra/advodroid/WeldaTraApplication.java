@@ -133,7 +133,7 @@ public class WeldaTraApplication extends HiltBaseApplication implements DefaultL
         userAgent = Util.getUserAgent(this, "ExoPlayer");
 
         AppSetup.init(this);
-        MediaUtils.init();
+        MediaUtils.init(this);
         loadProgramId();
         UpgradeHandler.upgrade(this);
         initAnalytics();
