@@ -12,7 +12,7 @@ import app.compose.util.EventThrottler;
  * Click wrapper used by icon-only action items. Taps reach onClick only when the shared
  * EventThrottler allows them under its tiny debounce.
  */
-public final class ActionItemBorderlessGuard extends Lambda implements Function0<Unit> {
+public final class ActionItemBorderlessGuard extends Lambda<Unit> implements Function0<Unit> {
     public final Function0 $onClick;
 
     public ActionItemBorderlessGuard(Function0 onClick) {

@@ -12,7 +12,7 @@ import app.compose.util.EventThrottler;
  * Click wrapper used by action items that show a count. Taps reach onClick only when the shared
  * EventThrottler allows them under its tiny debounce.
  */
-public final class ActionItemLoginGuard extends Lambda implements Function0<Unit> {
+public final class ActionItemLoginGuard extends Lambda<Unit> implements Function0<Unit> {
     public final Function0 $onClick;
 
     public ActionItemLoginGuard(Function0 onClick) {

@@ -9,7 +9,7 @@ import om.Lambda;
 /**
  * Click wrapper that calls onClick on every tap, with no throttling, unlike the two guard classes.
  */
-public final class PlainClickForwarder extends Lambda implements Function0<Unit> {
+public final class PlainClickForwarder extends Lambda<Unit> implements Function0<Unit> {
     public final Function0 $onClick;
 
     public PlainClickForwarder(Function0 onClick) {

@@ -5,7 +5,7 @@ import com.weldatra.advodroid.explore.ExploreContract.ExploreViewStateBase;
 
 import om.p;
 
-import uistate.UiState;
+import state.UiState;
 
 public interface FeedsState extends ExploreViewStateBase, UiState {
 
