@@ -19,7 +19,7 @@ import com.weldatra.advodroid.util.ui.UIUtil;
 
 import activityfeed.ui.SessionStore;
 
-import toast.ToastUtils;
+import ui.ToastUtils;
 
 import java.util.Calendar;
 import java.util.TimeZone;

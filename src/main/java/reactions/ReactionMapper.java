@@ -1,6 +1,6 @@
 package reactions;
 
-import colors.ColorResolver;
+import graphics.ColorUtils;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.WeldaTraApplication;
@@ -35,7 +35,7 @@ public final class ReactionMapper {
             model.setContentId(contentId);
             int color = fallbackColor;
             if (item.getUserAvatarInfo() != null) {
-                color = ColorResolver.resolveColor(item.getUserAvatarInfo().getColor(), R.color.grey_30, WeldaTraApplication.getInstance());
+                color = ColorUtils.parseColor(item.getUserAvatarInfo().getColor(), R.color.grey_30, WeldaTraApplication.getInstance());
             }
             model.setRandomColor(color);
             model.setReaction(item);

@@ -11,65 +11,65 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.page.society.android.R;
 import com.weldatra.advodroid.AssetFiles;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
-import base.Unit;
+import kotlin.Unit;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import foundation.BorderStroke;
-import foundation.BorderStrokeKt;
-import foundation.Indication;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.BorderStrokeKt;
+import androidx.compose.foundation.Indication;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import graphics.Color;
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import interaction.MutableInteractionSource;
-import interaction.MutableInteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSourceKt;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 
-import material.MaterialTheme;
-import material.SurfaceKt;
-import material.TextKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.material.TextKt;
 
-import measure.LayoutKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import resources.ColorResources;
-import resources.StringResources;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import ripple.RippleKt;
+import androidx.compose.material.ripple.RippleKt;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.SnapshotStateKt;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
-import shape.RoundedCornerShapeKt;
-import shape.Shape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.Shape;
 
-import textformat.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import unit.DpKt;
+import androidx.compose.ui.unit.DpKt;
 
 public abstract class FollowButtonViewKt {
     /**
@@ -130,7 +130,7 @@ public abstract class FollowButtonViewKt {
             composerStartRestartGroup.startReplaceableGroup(1727244587);
             // Unjoined buttons get a 0 dp transparent stroke rather than none, so the border
             // parameter is always set.
-            BorderStroke borderStroke = ((Boolean) mutableState.getValue()).booleanValue() ? BorderStrokeKt.BorderStroke(DpKt.dp(1), ColorResources.colorResource(R.color.grey_30, composerStartRestartGroup, 6)) : BorderStrokeKt.BorderStroke(DpKt.dp(0), Color.Companion.getTransparent());
+            BorderStroke borderStroke = ((Boolean) mutableState.getValue()).booleanValue() ? BorderStrokeKt.BorderStroke(DpKt.dp(1), ColorResources_androidKt.colorResource(R.color.grey_30, composerStartRestartGroup, 6)) : BorderStrokeKt.BorderStroke(DpKt.dp(0), Color.Companion.getTransparent());
             composerStartRestartGroup.endReplaceableGroup();
             final class ButtonContent extends Lambda implements Function2 {
                 ButtonContent() {
@@ -262,11 +262,11 @@ public abstract class FollowButtonViewKt {
                     // one.
                     if (((Boolean) mutableState2.getValue()).booleanValue()) {
                         composer2.startReplaceableGroup(646270555);
-                        textColor = ColorResources.colorResource(R.color.grey_90, composer2, 6);
+                        textColor = ColorResources_androidKt.colorResource(R.color.grey_90, composer2, 6);
                         composer2.endReplaceableGroup();
                     } else {
                         composer2.startReplaceableGroup(646270636);
-                        textColor = ColorResources.colorResource(R.color.white, composer2, 6);
+                        textColor = ColorResources_androidKt.colorResource(R.color.white, composer2, 6);
                         composer2.endReplaceableGroup();
                     }
                     int center = TextAlign.Companion.getCenter();
@@ -352,7 +352,7 @@ public abstract class FollowButtonViewKt {
                 composer.startReplaceableGroup(-997977955);
                 resId = R.string.follow;
             }
-            strStringResource = StringResources.stringResource(resId, composer, 6);
+            strStringResource = StringResources_androidKt.stringResource(resId, composer, 6);
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
         } else {
@@ -365,7 +365,7 @@ public abstract class FollowButtonViewKt {
                 composer.startReplaceableGroup(-997977840);
                 resId = R.string.join;
             }
-            strStringResource = StringResources.stringResource(resId, composer, 6);
+            strStringResource = StringResources_androidKt.stringResource(resId, composer, 6);
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
         }

@@ -15,73 +15,73 @@ import com.page.society.android.R;
 import com.weldatra.advodroid.AssetFiles;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.WelcomeVideoCard;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
-import base.Unit;
+import kotlin.Unit;
 
-import draw.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import graphics.Color;
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import image.AsyncImageKt;
+import coil.compose.AsyncImageKt;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.Arrangement;
-import layout.BoxKt;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
-import layout.RowScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
 
-import material.ButtonColors;
-import material.ButtonDefaults;
-import material.ButtonKt;
-import material.IconKt;
-import material.MaterialTheme;
-import material.TextKt;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
-import measure.ContentScale;
-import measure.LayoutKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
-import resources.ColorResources;
-import resources.PainterResources;
-import resources.StringResources;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import shape.RoundedCornerShapeKt;
-import shape.Shape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.Shape;
 
-import strings.StringUtils;
+import co.StringUtils;
 
-import textformat.TextOverflow;
+import androidx.compose.ui.text.style.TextOverflow;
 
-import typography.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import unit.DpKt;
+import androidx.compose.ui.unit.DpKt;
 
 import app.compose.util.ComposeUtilsKt;
 
@@ -206,7 +206,7 @@ public abstract class WelcomeVideoContainerKt {
         AsyncImageKt.AsyncImage(imageRequest, sourceImageAlt, ClickableKt.clickable$default(modifierClip, false, null, null, (Function0) objRememberedValue, 7, null), null, null, null, crop, 0.0f, null, 0, composerStartRestartGroup, 1572872, 952);
         // This is added after the image, so the box draws the 70 dp play icon on top of it,
         // centred.
-        IconKt.Icon(PainterResources.painterResource(R.drawable.ic_play_circle_outline, composerStartRestartGroup, 6), StringResources.stringResource(R.string.video, composerStartRestartGroup, 6), boxScopeInstance.align(SizeKt.size(companion, DpKt.dp(70)), Alignment.Companion.getCenter()), Color.Companion.getWhite(), composerStartRestartGroup, 3080, 0);
+        IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_play_circle_outline, composerStartRestartGroup, 6), StringResources_androidKt.stringResource(R.string.video, composerStartRestartGroup, 6), boxScopeInstance.align(SizeKt.size(companion, DpKt.dp(70)), Alignment.Companion.getCenter()), Color.Companion.getWhite(), composerStartRestartGroup, 3080, 0);
         // These four calls close the box in the reverse order it was opened. They must match the
         // start calls above.
         composerStartRestartGroup.endReplaceableGroup();
@@ -313,12 +313,12 @@ public abstract class WelcomeVideoContainerKt {
                     String buttonText = cardModel.getButtonText();
                     composer2.startReplaceableGroup(-1712165372);
                     // Falls back to the default label when the card has no button text.
-                    String text = buttonText == null ? StringResources.stringResource(R.string.confirm, composer2, 6) : buttonText;
+                    String text = buttonText == null ? StringResources_androidKt.stringResource(R.string.confirm, composer2, 6) : buttonText;
                     composer2.endReplaceableGroup();
                     long fontSize = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.stable).getButton().getFontSize();
                     FontWeight medium = FontWeight.Companion.getMedium();
                     // This white overrides the content colour set in buttonColors.
-                    TextKt.Text(text, null, ColorResources.colorResource(R.color.white, composer2, 6), fontSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 131026);
+                    TextKt.Text(text, null, ColorResources_androidKt.colorResource(R.color.white, composer2, 6), fontSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 131026);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

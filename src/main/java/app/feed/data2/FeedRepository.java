@@ -41,7 +41,7 @@ import api.network.program.ProgramContentRequests;
 
 import reactions.ReactionMapper;
 
-import util.RandomColors;
+import colorutil.ColorUtil;
 
 /**
  * FeedRepository is repository to fetch FeedCard data
@@ -300,7 +300,7 @@ public final class FeedRepository {
         private List mapToTypednessList(ReactionsResponse response, Random rand, WeldaTraApplication application) {
             // Reactions the mapper turns into null are dropped from the result.
             return CollectionsKt.mapNotNull(response.getReactions(), reaction -> ReactionMapper.mapReaction(reaction,
-                    RandomColors.randomColor(rand, application), null, contentId, feedItemId));
+                    ColorUtil.getRandomColor(rand, application), null, contentId, feedItemId));
 
         }
 

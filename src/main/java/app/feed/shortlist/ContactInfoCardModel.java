@@ -1,6 +1,6 @@
 package app.feed.shortlist;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import profilecards.BaseProfileSection;
 

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlintext.StringUtils;
+import co.StringUtils;
 
 /**
  * Factory for building ShortListCard Models

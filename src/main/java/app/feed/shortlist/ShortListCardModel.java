@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.BaseObservable;
 
-import bitmaptransform.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import colorutil.ColorUtil;
 
@@ -23,10 +23,10 @@ import app.compose.util.NetworkUtils;
 
 import java.util.Random;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlintext.StringUtils;
+import co.StringUtils;
 
 /**
  * Observable row model for one feed item. The title and description setters notify bindings, but
@@ -71,7 +71,7 @@ public class ShortListCardModel extends BaseObservable {
      */
     public final boolean isNote() {
         Feed feed = this.feedItem;
-        return StringUtils.equalsText("content_message", feed != null ? feed.getType() : null);
+        return StringUtils.equals("content_message", feed != null ? feed.getType() : null);
     }
 
     public final String getDescription() {
@@ -155,7 +155,7 @@ public class ShortListCardModel extends BaseObservable {
             Intrinsics.checkNotNullParameter(shortListTitle, "shortListTitle");
             Intrinsics.checkNotNullParameter(model, "model");
             Feed feedItem = model.getFeedItem();
-            shortListTitle.setAllCaps(StringUtils.equalsText("content_message", feedItem != null ? feedItem.getType() : null));
+            shortListTitle.setAllCaps(StringUtils.equals("content_message", feedItem != null ? feedItem.getType() : null));
         }
 
         public final void bindImage(ImageView shortListImage, ShortListCardModel model) {
@@ -178,7 +178,7 @@ public class ShortListCardModel extends BaseObservable {
             String attributeValue = null;
             // Drafts in progress load their background URL without the URL validation applied to
             // published items below.
-            if (StringUtils.equalsText("draft_in_progress", (feedItem == null || (attributes3 = feedItem.getAttributes()) == null) ? null : attributes3.getPublicationState())) {
+            if (StringUtils.equals("draft_in_progress", (feedItem == null || (attributes3 = feedItem.getAttributes()) == null) ? null : attributes3.getPublicationState())) {
                 Intrinsics.checkNotNull(context);
                 Feed feedItem2 = model.getFeedItem();
                 if (feedItem2 == null || (attributes2 = feedItem2.getAttributes()) == null) {
@@ -191,7 +191,7 @@ public class ShortListCardModel extends BaseObservable {
                 Feed feedItem3 = model.getFeedItem();
                 // A draft note additionally receives the colored background and the note icon,
                 // centered.
-                if (StringUtils.equalsText("content_message", feedItem3 != null ? feedItem3.getType() : null)) {
+                if (StringUtils.equals("content_message", feedItem3 != null ? feedItem3.getType() : null)) {
                     Feed feedItem4 = model.getFeedItem();
                     String borderColor = (feedItem4 == null || (attributes = feedItem4.getAttributes()) == null) ? null : attributes.getBorderColor();
                     // The border color must be a string Color.parseColor accepts, such as
@@ -217,7 +217,7 @@ public class ShortListCardModel extends BaseObservable {
             Feed feedItem6 = model.getFeedItem();
             // Published notes never load a remote image. They get a color background and a fixed
             // icon.
-            if (StringUtils.equalsText("content_message", feedItem6 != null ? feedItem6.getType() : null)) {
+            if (StringUtils.equals("content_message", feedItem6 != null ? feedItem6.getType() : null)) {
                 Feed feedItem7 = model.getFeedItem();
                 String borderColor2 = (feedItem7 == null || (attributes5 = feedItem7.getAttributes()) == null) ? null : attributes5.getBorderColor();
                 if (borderColor2 != null && !StringUtils.isBlank(borderColor2)) {

@@ -20,7 +20,7 @@ import com.weldatra.advodroid.customviews.SCMultiStateView;
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
 import com.weldatra.advodroid.util.ui.UIUtil;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import databinding.CarouselStateBinding;
 
@@ -28,8 +28,8 @@ import app.compose.util.ProfileHelper;
 
 import java.util.List;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import profilecards.BaseProfileSection;
 

@@ -1,8 +1,8 @@
 package app.feed.shortlist;
 
-import composeinternal.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Bridge into Compose for Short List Rows
@@ -18,7 +18,7 @@ public final class ShortListComposables {
      * The key passed here matches the trace key used inside ShortListLambda1. Both slots render
      * the same loading placeholder.
      */
-    public static Function4 shortListTitleSlot = ComposableLambdas.composableLambdaInstance(
+    public static Function4 shortListTitleSlot = ComposableLambdaKt.composableLambdaInstance(
         -1796971309,
         false,
         ShortListLambda1.INSTANCE
@@ -27,7 +27,7 @@ public final class ShortListComposables {
     /**
      * The key passed here matches the trace key used inside ShortListLambda2.
      */
-    public static Function4 shortListImageSlot = ComposableLambdas.composableLambdaInstance(
+    public static Function4 shortListImageSlot = ComposableLambdaKt.composableLambdaInstance(
         -2062346134,
         false,
         ShortListLambda2.INSTANCE

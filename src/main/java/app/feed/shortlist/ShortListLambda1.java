@@ -1,17 +1,17 @@
 package app.feed.shortlist;
 
-import coilcompose.AsyncImagePainter;
-import coilcompose.SubcomposeAsyncImageScope;
+import coil.compose.AsyncImagePainter;
+import coil.compose.SubcomposeAsyncImageScope;
 
-import composeruntime.Composer;
-import composeruntime.ComposerTrace;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import activityfeed.ui.ContentLoadingViewKt;
 
@@ -36,15 +36,15 @@ public final class ShortListLambda1 extends Lambda implements Function4 {
         // 641 = 512 + 128 + 1. The body is skipped only when the masked flags equal exactly 128
         // and the composer is skipping. Otherwise it recomposes.
         if ((($changed & 641) ^ 128) != 0 || !$composer.getSkipping()) {
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(-1796971309, $changed, -1, "com.weldatra.advodroid.userprofile.cards.ComposableSingletons$ShortListCardComposeKt.lambda-1.<anonymous> (ShortListCardCompose.kt:214)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1796971309, $changed, -1, "com.weldatra.advodroid.userprofile.cards.ComposableSingletons$ShortListCardComposeKt.lambda-1.<anonymous> (ShortListCardCompose.kt:214)");
             }
 
             // The trailing 3 sets default bits 1 and 2, so both leading null arguments take their
             // defaults.
             ContentLoadingViewKt.ContentLoadingView(null, null, $composer, 0, 3);
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         } else {

@@ -1,17 +1,17 @@
 package app.feed.shortlist;
 
-import coilcompose.AsyncImagePainter;
-import coilcompose.SubcomposeAsyncImageScope;
+import coil.compose.AsyncImagePainter;
+import coil.compose.SubcomposeAsyncImageScope;
 
-import composeruntime.Composer;
-import composeruntime.ComposerTrace;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import activityfeed.ui.ContentLoadingViewKt;
 
@@ -35,14 +35,14 @@ public final class ShortListLambda2 extends Lambda implements Function4 {
         // 641 = 512 + 128 + 1. Recomposition runs unless the masked flags equal 128 and the
         // composer is skipping.
         if ((($changed & 641) ^ 128) != 0 || !$composer.getSkipping()) {
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(-2062346134, $changed, -1, "com.weldatra.advodroid.userprofile.cards.ComposableSingletons$ShortListCardComposeKt.lambda-2.<anonymous> (ShortListCardCompose.kt:313)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2062346134, $changed, -1, "com.weldatra.advodroid.userprofile.cards.ComposableSingletons$ShortListCardComposeKt.lambda-2.<anonymous> (ShortListCardCompose.kt:313)");
             }
 
             // Default mask 3 makes both leading null arguments take their defaults.
             ContentLoadingViewKt.ContentLoadingView(null, null, $composer, 0, 3);
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         } else {

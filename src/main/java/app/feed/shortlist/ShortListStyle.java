@@ -2,7 +2,7 @@ package app.feed.shortlist;
 
 import com.page.society.android.R;
 
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Style configuration for ShortListCards.

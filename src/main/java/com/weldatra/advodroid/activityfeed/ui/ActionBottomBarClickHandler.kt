@@ -39,8 +39,8 @@ import com.weldatra.advodroid.ui.common.ShareIntentBlankActivity
 import com.weldatra.advodroid.userprofile.UserProfileActivity
 import com.weldatra.advodroid.util.ui.UIUtil
 import com.weldatra.advodroid.activityfeed.FeedClickHandler
-import deeplinks.DeeplinkUrls
-import deeplinks.FeedTarget
+import deeplink.DeeplinkUrls
+import deeplink.FeedTarget
 import app.feed.cache.FeedCacheHelper
 import app.compose.util.EventThrottler
 import app.compose.util.FeedCache
@@ -54,8 +54,8 @@ import logging.Logger
 import org.greenrobot.eventbus.EventBus
 import app.feed.data.FeedActions
 import app.web.JsonUtil
-import strings.StringUtils
-import toast.ToastUtils
+import org.apache.commons.lang3.StringUtils
+import ui.ToastUtils
 import app.analytics.EventTracker
 import java.lang.ref.WeakReference
 import javax.inject.Inject
