@@ -15,7 +15,6 @@ import feedsource.FeedDataSource;
 import data.repository.DataRepository;
 import feed.CacheDataSource;
 import feed.CacheFeedRepository;
-import datasource.FeedActionDataSource;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -48,7 +47,7 @@ public final class FeedRepositoryImpl implements FeedRepository {
     public final DataRepository cardsModelFactory;
     public final CacheFeedRepository dataSource;
     public final FeedItemBuilder mapper;
-    public final FeedActionDataSource actionDataSource;
+    public final feed.FeedRepository actionDataSource;
     public final ProgramState programCache;
 
     @Inject
@@ -56,7 +55,7 @@ public final class FeedRepositoryImpl implements FeedRepository {
                               DataRepository cardsModelFactory,
                               CacheFeedRepository mDataSource,
                               CacheDataSource mFactory,
-                              FeedActionDataSource mActionDataSource,
+                              feed.FeedRepository mActionDataSource,
                               ProgramState mProgramDataCacheManager) {
         // Every dependency is null-checked here, so a bad graph fails when the repository is built
         // rather than on first use.

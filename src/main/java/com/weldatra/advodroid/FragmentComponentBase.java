@@ -19,7 +19,7 @@ import dialogs.ConfirmDialogFragmentEntryPoint;
 import dialogs.DialogFragmentEntryPoint;
 import dialogs.InputDialogFragmentEntryPoint;
 import dialogs.MessageDialogFragmentEntryPoint;
-import feed.FeedFragmentInjector;
+import com.weldatra.advodroid.activityfeed.filters.FeedFragmentInjector;
 import contentlist.ContentListFragmentInjector;
 import app.login.fragment.LoginInputFragmentEntryPoint;
 import note.NoteFragmentEntryPoint;

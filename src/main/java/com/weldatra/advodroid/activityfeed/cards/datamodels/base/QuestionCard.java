@@ -7,7 +7,7 @@ import android.content.Context;
 
 import analytics.CardAnalytics;
 
-import callbacks.ValueCallback;
+import app.network.BooleanConsumer;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.WeldaTraApplication;
@@ -25,7 +25,7 @@ import javax.inject.Inject;
 
 import jobs.ApiJobManagerHandler;
 
-import json.JsonConverter;
+import app.web.JsonUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -76,7 +76,7 @@ public abstract class QuestionCard extends BaseFeedCard {
      * Dismissal is sent as an empty answer with the "dismiss" action. When offline, no local state
      * changes and only a NoNetworkEvent is posted.
      */
-    public void dismissQuestion(final Context context, final ValueCallback callback) {
+    public void dismissQuestion(final Context context, final BooleanConsumer callback) {
         boolean networkOn = NetworkUtils.isNetworkAvailable(context, false, false);
         if (networkOn) {
             Response response = new Response();
@@ -93,7 +93,7 @@ public abstract class QuestionCard extends BaseFeedCard {
             Completable.k(this::markDismissed).subscribe();
             jobQueue
                     .getJobManager()
-                    .b(new SubmitOnboardingJob(StateManager.getSessionId(), getFeedId(), JsonConverter.toJson(questionsResponse), "dismiss"));
+                    .b(new SubmitOnboardingJob(StateManager.getSessionId(), getFeedId(), JsonUtil.toJson(questionsResponse), "dismiss"));
         } else {
             EventBus.getDefault().post(new NoNetworkEvent());
         }
@@ -114,7 +114,7 @@ public abstract class QuestionCard extends BaseFeedCard {
      * When offline, only a NoNetworkEvent is posted. When there is no answer, the card shows a
      * required error and errorCallback is called, and no job is queued.
      */
-    public void submitAnswer(final Context context, ValueCallback callback, ValueCallback errorCallback) {
+    public void submitAnswer(final Context context, BooleanConsumer callback, BooleanConsumer errorCallback) {
         boolean networkOn = NetworkUtils.isNetworkAvailable(context, false, false);
 
         if (networkOn) {
@@ -138,7 +138,7 @@ public abstract class QuestionCard extends BaseFeedCard {
                 Completable.k(this::markSubmitted).subscribe();
                 jobQueue
                         .getJobManager()
-                        .b(new SubmitOnboardingJob(StateManager.getSessionId(), getFeedId(), JsonConverter.toJson(questionsResponse), "submit"));
+                        .b(new SubmitOnboardingJob(StateManager.getSessionId(), getFeedId(), JsonUtil.toJson(questionsResponse), "submit"));
                 CardAnalytics.trackEvent(getFeedId(), "ADV:ContentCard:Question:tap", getSubtitle());
             } else {
                 setSubmitted(false);
