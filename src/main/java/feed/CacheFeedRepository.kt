@@ -68,7 +68,7 @@ class CacheFeedRepository @Inject constructor
         bookmarkContentType: String?
     ):List<Any?> {
         val bookmarks: List<Any?> =
-            mCacheContentListCommunicator.fetchFeed(bookmarksUrl, pageNum, bookmarkContentType)
+            mCacheContentListCommunicator.fetchFeed(bookmarksUrl, pageNum, bookmarkContentType) as List<Any?>
         // Bookmarks are tagged and persisted under bookmarkContentType rather than type.name,
         // unlike the other loaders.
         val withPageInfo: List<Any?> = FeedCacheHelper.withPageInfo(bookmarks, bookmarkContentType)
@@ -86,7 +86,7 @@ class CacheFeedRepository @Inject constructor
         url: String,
         requestedPage: String?
     ):List<Any?> {
-         val users: List<Any?> = mCacheContentListCommunicator.fetchPage(url, requestedPage)
+         val users: List<Any?> = mCacheContentListCommunicator.fetchPage(url, requestedPage) as List<Any?>
          val withPageInfo: List<Any?> = FeedCacheHelper.withPageInfo(users, type.name)
          persistIfNotEmpty(withPageInfo, StringUtils.isEmpty(requestedPage), type.name)
         return withPageInfo
@@ -96,7 +96,7 @@ class CacheFeedRepository @Inject constructor
         url: String,
         requestedPage: String?
     ):List<Any?> {
-        val showPage: List<Any?> = mCacheContentListCommunicator.fetchUserFeed(url, requestedPage)
+        val showPage: List<Any?> = mCacheContentListCommunicator.fetchUserFeed(url, requestedPage) as List<Any?>
         val withPageInfo: List<Any?> = FeedCacheHelper.withPageInfo(showPage, type.name)
         persistIfNotEmpty(withPageInfo, StringUtils.isEmpty(requestedPage), type.name)
         return withPageInfo
@@ -133,7 +133,7 @@ class CacheFeedRepository @Inject constructor
         type: ContentAction,
         searchUrl: String, pageNum: String
     ):List<Any?> {
-        val posts: List<Any?> = mCacheContentListCommunicator.fetchPosts(searchUrl, pageNum)
+        val posts: List<Any?> = mCacheContentListCommunicator.fetchPosts(searchUrl, pageNum) as List<Any?>
         val withPageInfo: List<Any?> = FeedCacheHelper.withPageInfo(posts, type.name)
         if (StringUtils.isEmpty(pageNum) && pageNum.toInt() > 1) {
             persistIfNotEmpty(withPageInfo, true, type.name)

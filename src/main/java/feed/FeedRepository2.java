@@ -8,7 +8,7 @@ import com.page.society.android.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.api.model.FeedResponse;
-import em.Continuation;
+import kotlin.coroutines.Continuation;
 import em.SafeContinuation;
 import f8.p;
 import f8.u_2;

@@ -25,7 +25,7 @@ class ChatBubbleState(var size: Int = 0, val compact: Boolean = false) {
         return (size * 25).toFloat()
     }
 
-    fun bind(subordinate: FieldName) {
+    fun bind(subordinate: ChatBubbleData) {
         title = subordinate.title
         subtitle = subordinate.subtitle
         description = subordinate.description

@@ -7,7 +7,7 @@ import api.network.program.AssistantApi;
 
 import app.analytics.EventTracker;
 import jobs.JobPriority;
-import app.ui.ToastUtils;
+import ui.ToastUtils;
 
 import co.f_2;
 

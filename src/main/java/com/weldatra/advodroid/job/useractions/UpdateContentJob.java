@@ -23,7 +23,7 @@ import jobs.JobPriority;
 import app.roles.ContentPermissions;
 import app.submit.SubmitContentModel;
 import app.submit.SubmitDraft;
-import app.ui.ToastUtils;
+import ui.ToastUtils;
 import app.web.JsonUtil;
 
 import co.f_2;
