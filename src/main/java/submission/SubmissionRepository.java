@@ -23,7 +23,7 @@ import java.util.stream.Collectors;
 import javax.inject.Inject;
 
 import app.profile.ProfileRepository;
-import app.feed.cards.FeedCardMapper;
+import app.feed.shortlist.ShortListCardFactory;
 import app.feed.data2.FeedRepository;
 import app.ui.bubble.ChatBubbleData;
 import app.ui.bubble.ChatBubbleState;
@@ -196,7 +196,7 @@ public class SubmissionRepository implements SubmissionDataSource {
     }
 
     public final List toSubmissionItems(List feedItems, AppConstants.ContentListType type, String origin) {
-        return FeedCardMapper.toCardModels(feedItems, type, origin);
+        return ShortListCardFactory.toCardModels(feedItems, type, origin);
     }
 
     public final Single buildSummary(final SubmitSummaryResponse summary, String profileId) {

@@ -16,7 +16,7 @@ import app.compose.util.EventThrottler;
 import app.compose.util.ProfileHelper;
 import app.databinding.FragmentUserProfileBinding;
 import app.feed.shortlist.ContactInfoCardModel;
-import app.feed.shortlist.RecentActivityCardModel;
+import app.feed.shortlist.ShortListCardModel2;
 import app.feed.shortlist.ShortListCardModel;
 import app.profile.ui.ProfileCard;
 import ui.SnackbarUtils;
@@ -430,7 +430,7 @@ public final class UserProfileFragment extends BaseProfileFragment {
             return;
         Feed feed = JsonUtil.fromJson(feedItemEvent.getFeedItemJson(), Feed.class);
         if (feed == null) return;
-        RecentActivityCardModel recentCard = getProfileAdapter().getRecentCardIfVisible();
+        ShortListCardModel2 recentCard = getProfileAdapter().getRecentCardIfVisible();
         if (recentCard == null) return;
 
         // check and update if exists
