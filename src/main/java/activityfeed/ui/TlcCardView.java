@@ -280,10 +280,10 @@ public abstract class TlcCardView {
         // state is the second argument here as well, so (changed & 112) keeps its slot in place.
         // The | 6 fills the first slot, which belongs to rowModifier.
         z0.b_2.b(rowModifier, state, PaddingKt.e(ComposeUtilsKt.dimenToDp(R.dimen.half_padding, composer, 6), miniPadding, ComposeUtilsKt.dimenToDp(R.dimen.half_padding, composer, 6), 0.0f, 8, null), false, null, null, null, false, new LazyRowScopeContent(linkItems, onItemClick), composer, (changed & 112) | 6, 248);
-        ScrollIndicatorColors indicatorColors = ScrollIndicatorDefaults.INSTANCE.colors(0L, 0L, u1_2.b.f(), 0L, composer, 24960, 11);
+        ButtonColors indicatorColors = CarouselDefaults.INSTANCE.colors(0L, 0L, u1_2.b.f(), 0L, composer, 24960, 11);
         // state is the indicator's first argument, so its slot moves from bits 4–6 to bits 1–3.
         // For example, changed = 48 gives (48 >> 3) & 14 = 6.
-        ScrollIndicatorKt.ScrollIndicator(state, SizeKt.h(modifier, 0.0f, 1, null), 0.0f, 0.0f, indicatorColors, composer, ((changed >> 3) & 14) | 48, 12);
+        CarouselIndicatorKt.CarouselIndicator(state, SizeKt.h(modifier, 0.0f, 1, null), 0.0f, 0.0f, indicatorColors, composer, ((changed >> 3) & 14) | 48, 12);
         if (q1.n_2.D()) {
             q1.n_2.O();
         }
