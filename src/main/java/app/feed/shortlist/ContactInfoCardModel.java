@@ -2,30 +2,30 @@ package app.feed.shortlist;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import profilecards.BaseProfileSection;
+import profilebase.BaseProfileSection;
 
-import profilemodel.ProfileGroup;
+import profile.model.Group;
 
-import profileui.ProfileSection;
+import profilesections.ProfileSection;
 
 public final class ContactInfoCardModel extends BaseProfileSection {
 
-    public final ProfileGroup group;
+    public final Group group;
 
     /**
      * Only the contact-info group is flagged as loading on creation. Other groups keep their
      * current loading flag.
      */
-    public ContactInfoCardModel(ProfileGroup group) {
+    public ContactInfoCardModel(Group group) {
         Intrinsics.checkNotNullParameter(group, "group");
         this.group = group;
         // The comparison is null-safe, so a group with a null name is left untouched.
-        if (Intrinsics.areEqual(ProfileSection.CONTACT_INFO.getId(), group.getName())) {
+        if (Intrinsics.areEqual(ProfileSection.CONTACT_INFO.getValue(), group.getName())) {
             group.setLoading(true);
         }
     }
 
-    public final ProfileGroup getGroup() {
+    public final Group getGroup() {
         return this.group;
     }
 }

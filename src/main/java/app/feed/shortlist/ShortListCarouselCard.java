@@ -22,7 +22,7 @@ import com.weldatra.advodroid.util.ui.UIUtil;
 
 import androidx.core.content.ContextCompat;
 
-import databinding.CarouselStateBinding;
+import databinding.ItemCardBinding;
 
 import app.compose.util.ProfileHelper;
 
@@ -31,7 +31,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import profilecards.BaseProfileSection;
+import profilebase.BaseProfileSection;
 
 /**
  * Profile section showing a horizontal carousel for the following or connections list.
@@ -51,7 +51,7 @@ public final class ShortListCarouselCard extends BaseProfileSection {
     /**
      * Static accessors let the bindings class reach carouselState and loading.
      */
-    public static final CarouselStateBinding getCarouselState(ShortListCarouselCard shortListCarouselCard) {
+    public static final ItemCardBinding getCarouselState(ShortListCarouselCard shortListCarouselCard) {
         return shortListCarouselCard.carouselState;
     }
 
@@ -59,7 +59,7 @@ public final class ShortListCarouselCard extends BaseProfileSection {
         return shortListCarouselCard.loading;
     }
 
-    public static final void setCarouselState(ShortListCarouselCard shortListCarouselCard, CarouselStateBinding carouselState) {
+    public static final void setCarouselState(ShortListCarouselCard shortListCarouselCard, ItemCardBinding carouselState) {
         shortListCarouselCard.carouselState = carouselState;
     }
 
