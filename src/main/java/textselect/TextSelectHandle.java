@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.weldatra.advodroid.videotrimmer.R;
+import com.page.society.android.R;
 
 import java.util.List;
 import java.util.Vector;
