@@ -29,7 +29,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.foundation.interaction.MutableInteractionSourceKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -186,7 +186,7 @@ public abstract class FollowButtonViewKt {
                             // across recompositions of this modifier.
                             Object rememberedSource = composer3.rememberedValue();
                             if (rememberedSource == Composer.Companion.getEmpty()) {
-                                rememberedSource = MutableInteractionSourceKt.MutableInteractionSource();
+                                rememberedSource = InteractionSourceKt.MutableInteractionSource();
                                 composer3.updateRememberedValue(rememberedSource);
                             }
                             MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedSource;
