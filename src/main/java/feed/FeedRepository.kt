@@ -96,7 +96,7 @@ class FeedRepository @Inject constructor(
 
             return Completable.fromAction {
                 updateCachedFeeds(type, feed.feedItemId, false, null, feed)
-            }.q(Schedulers.b()).o(Schedulers.b())
+            }.subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
 
         }
 

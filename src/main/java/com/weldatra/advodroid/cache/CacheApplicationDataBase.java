@@ -27,8 +27,8 @@ public abstract class CacheApplicationDataBase extends s_2 {
     public final void clearTypeInBackground(String type) {
         // The caller does not wait for the delete to complete, so a read made right after this
         // call may still return the old rows.
-        Completable.k(() -> getAssistantDao().deleteByListType(type))
-                .q(Schedulers.b())
+        Completable.fromAction(() -> getAssistantDao().deleteByListType(type))
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 }

@@ -419,12 +419,12 @@ public class FeedFragment extends HiltFragmentWithComponentManager
      */
     public final void refreshFeedsIfStale() {
         if (!programDataHelper.isLoading) {
-            disposables.e();
-            disposables.c(
+            disposables.clear();
+            disposables.add(
                     programDataHelper
                             .loadProgramData(false)
-                            .p()
-                            .g(this::stopRefreshing)
+                            .ignoreElement()
+                            .doFinally(this::stopRefreshing)
                             .subscribe());
         }
     }
@@ -542,7 +542,7 @@ public class FeedFragment extends HiltFragmentWithComponentManager
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        disposables.e();
+        disposables.clear();
         clearCachedFeeds();
         super.onDestroy();
     }

@@ -154,7 +154,7 @@ class BaseFeedsViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        disposables.e()
+        disposables.clear()
 
         // Only the submission summary list sends an action on teardown. runBlocking holds the
         // calling thread until the IO call returns, so the action is not dropped when the

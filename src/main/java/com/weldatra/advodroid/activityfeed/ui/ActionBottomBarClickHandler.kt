@@ -422,7 +422,7 @@ class ActionBottomBarClickHandler(
     override fun onDestroy(owner: LifecycleOwner) {
         owner.lifecycle.removeObserver(this)
         activity = null
-        disposables?.e()
+        disposables?.clear()
         super.onDestroy(owner)
     }
 
@@ -466,7 +466,7 @@ class ActionBottomBarClickHandler(
         }
         // In a safe call the argument is not evaluated when disposables is null, so the repository
         // call is then never subscribed. The job below is queued either way.
-        disposables?.c(mFeedsActionRepository.bookmarkFeed(feedItem.attributes.feedItemId, current, feedItem).subscribe())
+        disposables?.add(mFeedsActionRepository.bookmarkFeed(feedItem.attributes.feedItemId, current, feedItem).subscribe())
         val bookmarkJob = BookmarkJob(
             StateManager.getAppStateProgramId(),
             StateManager.getSessionId(),
@@ -593,7 +593,7 @@ class ActionBottomBarClickHandler(
         // The repository update is skipped when feedItemId is null or disposables is null. The job
         // below is still queued, possibly with null ids.
         feedItem.attributes?.feedItemId?.let {
-            disposables?.c(mFeedsActionRepository.likeFeed(it, liked, feedItem).subscribe())
+            disposables?.add(mFeedsActionRepository.likeFeed(it, liked, feedItem).subscribe())
         }
         val job = ContentLikeJob(
             StateManager.getAppStateProgramId(),
@@ -664,11 +664,11 @@ class ActionBottomBarClickHandler(
                     .setFeatured(feedItem.isFeatured)
                     .setCategory(referrer)
             )
-            disposables?.c(
+            disposables?.add(
                 mFeedsActionRepository
                     .loadFeed(feedItem.attributes.id, translate)
-                    .x(Schedulers.b())
-                    .s(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
                             Logger.log("feed translated")

@@ -90,7 +90,7 @@ public abstract class QuestionCard extends BaseFeedCard {
                 callback.accept(Boolean.TRUE);
             }
             // Marks the item answered in the repository, the same call that submit uses.
-            Completable.k(this::markDismissed).subscribe();
+            Completable.fromAction(this::markDismissed).subscribe();
             jobQueue
                     .getJobManager()
                     .b(new SubmitOnboardingJob(StateManager.getSessionId(), getFeedId(), JsonUtil.toJson(questionsResponse), "dismiss"));
@@ -135,7 +135,7 @@ public abstract class QuestionCard extends BaseFeedCard {
                 if (callback != null) {
                     callback.accept(Boolean.TRUE);
                 }
-                Completable.k(this::markSubmitted).subscribe();
+                Completable.fromAction(this::markSubmitted).subscribe();
                 jobQueue
                         .getJobManager()
                         .b(new SubmitOnboardingJob(StateManager.getSessionId(), getFeedId(), JsonUtil.toJson(questionsResponse), "submit"));
