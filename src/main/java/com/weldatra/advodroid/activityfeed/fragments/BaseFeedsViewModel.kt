@@ -162,7 +162,7 @@ class BaseFeedsViewModel @Inject constructor(
         if ("SUBMISSION_SUMMARY" == contentListType?.name) {
             runBlocking(Dispatchers.IO) {
                 mFeedRepository.submitAction(contentListType?.name)
-                    .d()
+                    .blockingAwait()
             }
         }
         super.onCleared()

@@ -148,7 +148,7 @@ class ActionBottomBarClickHandler(
      */
     fun notifyStateChanged(state: String?) {
         if (state != null) {
-            stateStore.o(state)
+            stateStore.value = state
         }
     }
 
