@@ -59,7 +59,7 @@ import s3.h_2;
 
 import u0.Indication;
 
-import util.ComposeResources;
+import c3.PrimitiveResources_androidKt;
 
 import w2.MeasurePolicy;
 import w2.v_2;
@@ -280,7 +280,7 @@ public abstract class ActionBottomBarKt {
                 restartComposer.D(1603616028);
                 Painter painter = PainterResources_androidKt.painterResource(iconRes, restartComposer, dirty & 14);
                 Modifier sizedModifier = SizeKt.p(actualModifier, h_2.f(18));
-                float rippleRadius = ComposeResources.dimensionResource(R.dimen.compose_ripple_radius, restartComposer, 6);
+                float rippleRadius = PrimitiveResources_androidKt.dimensionResource(R.dimen.compose_ripple_radius, restartComposer, 6);
                 // The contentDesc bits (112) and tint bits (7168) sit at the same positions in the
                 // icon's flags, so they pass through without shifting.
                 IconKt.a(painter, contentDesc, ComposedModifierKt.composed$default(sizedModifier, null, new ClickableWithoutCount(rippleRadius, onClick), 1, null), tint, restartComposer, (dirty & 112) | 8 | (dirty & 7168), 0);
@@ -289,7 +289,7 @@ public abstract class ActionBottomBarKt {
                 restartComposer.D(1603615172);
                 Alignment.Vertical vertical = Alignment.Companion.g();
                 Arrangement.HorizontalOrVertical horizontalOrVertical = Arrangement.INSTANCE.m(h_2.f(8));
-                float rippleRadius = ComposeResources.dimensionResource(R.dimen.compose_ripple_radius, restartComposer, 6);
+                float rippleRadius = PrimitiveResources_androidKt.dimensionResource(R.dimen.compose_ripple_radius, restartComposer, 6);
                 // In this branch the caller's modifier goes on the row, not the icon, so padding
                 // or size given by the caller wraps both icon and count.
                 Modifier clickableModifier = ComposedModifierKt.composed$default(actualModifier, null, new ClickableWithCount(rippleRadius, onClick), 1, null);
@@ -488,7 +488,7 @@ public abstract class ActionBottomBarKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1946363489, dirty, dirty1, "FeedActionBottomBar (ActionBottomBar.kt:43)");
             }
-            Modifier rowModifier = PaddingKt.k(SizeKt.h(actualModifier, 0.0f, 1, null), ComposeResources.dimensionResource(R.dimen.half_padding, restartComposer, 6), 0.0f, 2, null);
+            Modifier rowModifier = PaddingKt.k(SizeKt.h(actualModifier, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.half_padding, restartComposer, 6), 0.0f, 2, null);
             Alignment.Vertical vertical = Alignment.Companion.g();
             restartComposer.D(693286680);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), vertical, restartComposer, 48);
@@ -520,7 +520,7 @@ public abstract class ActionBottomBarKt {
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             if (infoText == null || m_2.x(infoText)) {
                 restartComposer.D(-931942618);
-                String likeLabel = ComposeResources.stringResource(R.string.like, new Object[0], restartComposer, 70);
+                String likeLabel = StringResources_androidKt.stringResource(R.string.like, new Object[0], restartComposer, 70);
                 // A null likeCount shows as 0.
                 int likeCountValue = likeCount != null ? likeCount.intValue() : 0;
                 restartComposer.D(-931942427);
@@ -545,7 +545,7 @@ public abstract class ActionBottomBarKt {
                 Function0 onCountClick = (Function0) rememberedCountClick;
                 restartComposer.T();
                 Modifier.Companion companion = Modifier.Companion;
-                Modifier likeModifier = PaddingKt.m(companion, 0.0f, 0.0f, ComposeResources.dimensionResource(R.dimen.standard_padding, restartComposer, 6), 0.0f, 11, null);
+                Modifier likeModifier = PaddingKt.m(companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.standard_padding, restartComposer, 6), 0.0f, 11, null);
                 restartComposer.D(-931942259);
                 // The like wrapper captures isLiked, so it is rebuilt when either isLiked or
                 // onLikeClicked changes. A stale wrapper would send the old toggle.
@@ -575,7 +575,7 @@ public abstract class ActionBottomBarKt {
                 LikeButton.likeButton(likeLabel, likeCountValue, isLiked, likeEnabled, onCountClick, tint, likeModifier, onLikeChange, restartComposer, ((dirty >> 6) & 896) | ((dirty >> 18) & 7168) | ((dirty1 >> 3) & 458752), 0);
                 restartComposer.D(-931942191);
                 if (commentsEnabled) {
-                    String commentsLabel = ComposeResources.stringResource(R.string.comments, new Object[0], restartComposer, 70);
+                    String commentsLabel = StringResources_androidKt.stringResource(R.string.comments, new Object[0], restartComposer, 70);
                     // commentCount must be null or a decimal integer string; any other text makes
                     // parseInt throw NumberFormatException. A null count becomes 0, which
                     // actionBarItem shows as an empty label.
@@ -639,7 +639,7 @@ public abstract class ActionBottomBarKt {
                     // the bar tint.
                     long shareTint = shareHighlighted ? ColorKt.Color(AssetFiles.getAccentColor((Context) restartComposer.E(AndroidCompositionLocals_androidKt.g()))) : tint;
                     restartComposer.T();
-                    Modifier shareModifier = PaddingKt.m(companion, 0.0f, 0.0f, ComposeResources.dimensionResource(R.dimen.standard_padding, restartComposer, 6), 0.0f, 11, null);
+                    Modifier shareModifier = PaddingKt.m(companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.standard_padding, restartComposer, 6), 0.0f, 11, null);
                     restartComposer.D(-931941176);
                     // Rebuilt only when onShareClicked reads as changed.
                     boolean shareClickChanged = (dirty1 & 7168) == 2048;
@@ -676,7 +676,7 @@ public abstract class ActionBottomBarKt {
                 FontWeight fontWeight = FontWeight.Companion.f();
                 // infoText moves from bits 22–24 down 21 to bits 1–3, and tint from dirty1 bits
                 // 19–21 down 12 to bits 7–9.
-                TextKt.b(infoText, PaddingKt.m(companion, ComposeResources.dimensionResource(R.dimen.half_padding, restartComposer, 6), 0.0f, 0.0f, 0.0f, 14, null), tint, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, restartComposer, ((dirty >> 21) & 14) | 196608 | ((dirty1 >> 12) & 896), 0, 65496);
+                TextKt.b(infoText, PaddingKt.m(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.half_padding, restartComposer, 6), 0.0f, 0.0f, 0.0f, 14, null), tint, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, restartComposer, ((dirty >> 21) & 14) | 196608 | ((dirty1 >> 12) & 896), 0, 65496);
                 // In the info layout, this spacer pushes the more-options icon to the end.
                 SpacerKt.Spacer(RowScope.weight$default(rowScopeInstance, companion, 1.0f, false, 2, null), restartComposer, 0);
                 restartComposer.T();
@@ -687,7 +687,7 @@ public abstract class ActionBottomBarKt {
                 Painter morePainter = PainterResources_androidKt.painterResource(R.drawable.ic_more_vert, restartComposer, 6);
                 String moreLabel = StringResources_androidKt.stringResource(R.string.more_info, restartComposer, 6);
                 Modifier moreModifier = SizeKt.p(Modifier.Companion, h_2.f(18));
-                float rippleRadius = ComposeResources.dimensionResource(R.dimen.compose_ripple_radius, restartComposer, 6);
+                float rippleRadius = PrimitiveResources_androidKt.dimensionResource(R.dimen.compose_ripple_radius, restartComposer, 6);
                 // More-options uses the plain forwarder, so it is the only action here whose taps
                 // are not throttled.
                 IconKt.a(morePainter, moreLabel, ComposedModifierKt.composed$default(moreModifier, null, new MoreOptionsClickable(rippleRadius, onMoreOptionsClicked), 1, null), tint, restartComposer, ((dirty1 >> 9) & 7168) | 8, 0);
