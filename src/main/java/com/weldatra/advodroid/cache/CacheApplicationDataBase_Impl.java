@@ -188,9 +188,9 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
   @Override
   public Map<Class<?>, List<Class<?>>> r() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(AssistantCacheDao.class, AssistantCacheDaoImpl.emptyItems());
-    _typeConvertersMap.put(AssistantCommandsRepository.class, AssistantCommandsDao.emptyCommands());
-    _typeConvertersMap.put(TlcStore.class, FeedDao2.emptyFeedList());
+    _typeConvertersMap.put(AssistantCacheDao.class, AssistantCacheDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(AssistantCommandsRepository.class, AssistantCommandsDao.getRequiredConverters());
+    _typeConvertersMap.put(TlcStore.class, FeedDao2.getEmptyList());
     return _typeConvertersMap;
   }
 

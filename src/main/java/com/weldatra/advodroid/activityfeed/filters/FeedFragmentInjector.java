@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface FeedFragmentInjector {
-    void inject(FeedFragment fragment);
+    void injectFeedFragment(FeedFragment fragment);
 }
