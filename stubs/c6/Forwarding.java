@@ -1,4 +1,4 @@
-// Stand-in helper: hands the shortened SQLite interfaces of c6 (k_2, g_2, h_2, …) on to the real androidx.sqlite objects.
+// Stand-in helper: hands shortened library interfaces (c6's SQLite ones, r9's Glide target, …) on to the real library objects.
 package c6;
 
 import java.lang.reflect.InvocationHandler;
@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
-/** Wraps a real androidx.sqlite object in one of the c6 interfaces that extend its type. */
+/** Wraps a real library object in a shortened-name interface that extends its type. */
 public final class Forwarding implements InvocationHandler {
     private final Class<?> face;
     private final Class<?> realFace;
@@ -14,7 +14,7 @@ public final class Forwarding implements InvocationHandler {
 
     private Forwarding(Class<?> face, Object real) {
         Class<?> type = face;
-        while (type.getPackage() == Forwarding.class.getPackage()) {
+        while (type.getPackage() == face.getPackage()) {
             type = type.getInterfaces()[0];
         }
         this.face = face;
@@ -42,7 +42,7 @@ public final class Forwarding implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        if (method.isDefault() && method.getDeclaringClass().getPackage() == Forwarding.class.getPackage()) {
+        if (method.isDefault() && method.getDeclaringClass().getPackage() == face.getPackage()) {
             return InvocationHandler.invokeDefault(proxy, method, args);
         }
         Method realMethod = method.getDeclaringClass().isInstance(real)
@@ -57,7 +57,7 @@ public final class Forwarding implements InvocationHandler {
             return result;
         }
         Class<?> type = face.getMethod(method.getName(), method.getParameterTypes()).getReturnType();
-        if (type.isInterface() && type.getPackage() == Forwarding.class.getPackage()) {
+        if (type.isInterface() && type.getPackage() == face.getPackage()) {
             return to(type, result);
         }
         return result;
