@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import e.b_2;
 
-public class ActivityFeedHost extends AppCompatActivity {
+public class ActivityFeedHost extends AppCompatActivity implements androidx.lifecycle.p {
     /** addOnContextAvailableListener. */
     public final void R(b_2 listener) {
         addOnContextAvailableListener(listener);
