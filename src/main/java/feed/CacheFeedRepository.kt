@@ -1,7 +1,7 @@
 package feed
 
 import androidx.lifecycle.LiveData
-import cl.FeedCacheHelper
+import app.feed.cache.FeedCacheHelper
 import co.StringUtils
 import com.weldatra.advodroid.AppConstants.ContentAction
 import com.weldatra.advodroid.StateManager

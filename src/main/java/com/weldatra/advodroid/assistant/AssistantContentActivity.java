@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import ui.fragment.ToolbarProvider;
 
-import hk.ToolbarHost;
+import app.ui.ToolbarHost;
 
 import javax.inject.Inject;
 

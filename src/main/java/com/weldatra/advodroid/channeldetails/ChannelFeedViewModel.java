@@ -18,7 +18,7 @@ import app.channel.SubmissionRepository;
 
 import app.assistant.ChannelsViewModel;
 
-import hi.ApiJobManagerHandler;
+import jobs.ApiJobManagerHandler;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -38,13 +38,13 @@ import com.weldatra.advodroid.job.useractions.BookmarkJob;
 import com.weldatra.advodroid.job.useractions.ContentLikeJob;
 import com.weldatra.advodroid.ui.common.ShareIntentBlankActivity;
 
-import cl.FeedDescriptionHelper;
+import app.feed.cache.FeedCacheHelper;
 
 import app.web.JsonUtil;
 
 import app.feed.data.FeedRepository;
 
-import hi.ApiJobManagerHandler;
+import jobs.ApiJobManagerHandler;
 
 import il.PendingIntentFlagUtil;
 
@@ -280,7 +280,7 @@ public final class CustomTabBroadcastReceiver extends BroadcastReceiver {
                             .setPosition("-1")
                             .setCategory(category)
                             .setLabel(feed.getAttributes().getIsLiked() ? "like" : "unlike")
-                            .setDescription(String.valueOf(FeedDescriptionHelper.getDescription(feed)))
+                            .setDescription(String.valueOf(FeedCacheHelper.getLikesCount(feed)))
                     );
 
                     // Send the liked feed item to the loader

@@ -8,7 +8,7 @@ import app.feed.data.FeedRepository;
 
 import app.assistant.ItemCache;
 
-import hi.ApiJobManagerHandler;
+import jobs.ApiJobManagerHandler;
 
 /**
  * Static setters for injected fields. Each one simply overwrites its field, so those fields must

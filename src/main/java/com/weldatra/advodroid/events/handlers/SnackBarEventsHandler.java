@@ -22,9 +22,9 @@ import com.weldatra.advodroid.events.SnackBarProgramSettingsEvent;
 import com.weldatra.advodroid.events.SubmitContentEvent;
 import com.weldatra.advodroid.job.useractions.SubmitContentJob;
 
-import hi.ApiJobManagerHandler;
+import jobs.ApiJobManagerHandler;
 
-import il.SnackbarUtils;
+import ui.SnackbarUtils;
 
 import j8.JobQueue;
 

@@ -15,8 +15,8 @@ import app.assistant.ProgramState;
 
 import co.StringUtils;
 
-import hi.BaseJob;
-import hi.JobPriority;
+import jobs.BaseJob;
+import jobs.JobPriority;
 
 import j8.o_2;
 

@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.job.misc;
 
-import hi.JobPriority;
+import jobs.JobPriority;
 
 import j8.i_2;
 import j8.o_2;

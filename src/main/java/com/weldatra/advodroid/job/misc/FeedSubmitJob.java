@@ -8,10 +8,10 @@ import com.weldatra.advodroid.customtabs.CustomTabBroadcastReceiver;
 
 import app.feed.data.FeedRepository;
 
-import cl.FeedCacheHelper;
+import app.feed.cache.FeedCacheHelper;
 
-import hi.BaseJob;
-import hi.JobPriority;
+import jobs.BaseJob;
+import jobs.JobPriority;
 
 import io.reactivex.CompletableSource;
 

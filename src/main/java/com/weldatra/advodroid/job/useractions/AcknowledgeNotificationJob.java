@@ -21,8 +21,8 @@ import f8.UploadResponse;
 
 import j8.o_2;
 
-import hi.BaseJob;
-import hi.JobPriority;
+import jobs.BaseJob;
+import jobs.JobPriority;
 
 import ko.Logger;
 

@@ -1,0 +1,7 @@
+package hk;
+
+/**
+ * Marks a screen's view state.
+ */
+public interface f_2 {
+}

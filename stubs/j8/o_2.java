@@ -1,0 +1,34 @@
+// Stand-in for the priority job queue's com.birbit.android.jobqueue.Params under its shortened name.
+package j8;
+
+import com.birbit.android.jobqueue.Params;
+
+public class o_2 extends Params {
+    public o_2(int priority) {
+        super(priority);
+    }
+
+    /** addTags. */
+    public o_2 h(String... tags) {
+        addTags(tags);
+        return this;
+    }
+
+    /** persist. */
+    public o_2 j() {
+        persist();
+        return this;
+    }
+
+    /** requireNetwork. */
+    public o_2 k() {
+        requireNetwork();
+        return this;
+    }
+
+    /** groupBy. */
+    public o_2 m(String groupId) {
+        groupBy(groupId);
+        return this;
+    }
+}
