@@ -1,0 +1,39 @@
+// Stand-in for CameraX's androidx.camera.lifecycle.ProcessCameraProvider (CameraX is not served): binds use cases to a
+// lifecycle. This machine has no camera, so bound use cases receive no frames.
+package androidx.camera.lifecycle;
+
+import android.content.Context;
+
+import androidx.camera.core.UseCase;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class ProcessCameraProvider {
+    private static final ProcessCameraProvider INSTANCE = new ProcessCameraProvider();
+    private final List<UseCase> bound = new ArrayList<>();
+
+    private ProcessCameraProvider() {
+    }
+
+    public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
+        return Futures.immediateFuture(INSTANCE);
+    }
+
+    public void bindToLifecycle(LifecycleOwner lifecycleOwner, Object cameraSelector, UseCase... useCases) {
+        bound.addAll(Arrays.asList(useCases));
+    }
+
+    public void unbindAll() {
+        bound.clear();
+    }
+
+    public boolean isBound(UseCase useCase) {
+        return bound.contains(useCase);
+    }
+}

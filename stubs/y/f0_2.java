@@ -1,0 +1,52 @@
+// Stand-in for CameraX's androidx.camera.core.ImageAnalysis under its shortened name (CameraX is not served): hands camera
+// frames to an analyzer on an executor. With no camera here, no frame arrives.
+package y;
+
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.UseCase;
+
+import java.util.concurrent.Executor;
+
+public final class f0_2 extends UseCase {
+    public final int backpressureStrategy;
+    private Executor executor;
+    private a_2 analyzer;
+
+    f0_2(int backpressureStrategy) {
+        this.backpressureStrategy = backpressureStrategy;
+    }
+
+    /** setAnalyzer. */
+    public void i0(Executor executor, a_2 analyzer) {
+        this.executor = executor;
+        this.analyzer = analyzer;
+    }
+
+    /** Hands one frame to the analyzer, on its executor. */
+    public void analyze(ImageProxy image) {
+        if (analyzer != null) {
+            executor.execute(() -> analyzer.b(image));
+        }
+    }
+
+    /** ImageAnalysis.Analyzer: b is analyze. */
+    public interface a_2 {
+        void b(ImageProxy image);
+    }
+
+    /** ImageAnalysis.Builder. */
+    public static final class c_2 {
+        private int backpressureStrategy;
+
+        /** setBackpressureStrategy. */
+        public c_2 f(int strategy) {
+            backpressureStrategy = strategy;
+            return this;
+        }
+
+        /** build. */
+        public f0_2 c() {
+            return new f0_2(backpressureStrategy);
+        }
+    }
+}
