@@ -21,4 +21,14 @@ public class ObservableBoolean extends BaseObservable {
             notifyChange();
         }
     }
+
+    /** get, under its shortened name. */
+    public boolean s() {
+        return get();
+    }
+
+    /** set, under its shortened name. */
+    public void t(boolean value) {
+        set(value);
+    }
 }

@@ -21,4 +21,9 @@ public class ObservableField<T> extends BaseObservable {
             notifyChange();
         }
     }
+
+    /** get, under its shortened name. */
+    public T s() {
+        return get();
+    }
 }

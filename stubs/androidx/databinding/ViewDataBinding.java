@@ -53,6 +53,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return mRootView;
     }
 
+    /** setVariable, under its shortened name. */
+    public boolean c0(int variableId, Object value) {
+        return setVariable(variableId, value);
+    }
+
     /** getRoot, under its shortened name. */
     public View K() {
         return getRoot();
