@@ -18,14 +18,9 @@ public final class Response<T> {
         return new Response<>(com.android.volley.Response.<T>error(error));
     }
 
-    public interface Listener<T> extends com.android.volley.Response.Listener<T>, p.b_2 {
-        @Override
-        @SuppressWarnings("unchecked")
-        default void a(Object response) {
-            onResponse((T) response);
-        }
+    public interface Listener<T> extends com.android.volley.Response.Listener<T> {
     }
 
-    public interface ErrorListener extends p.a_2 {
+    public interface ErrorListener extends com.android.volley.Response.ErrorListener {
     }
 }

@@ -18,6 +18,14 @@ public class k_2 extends com.android.volley.NetworkResponse {
         this.c = headers;
     }
 
+    @SuppressWarnings("deprecation")
+    public k_2(int statusCode, byte[] data, Map<String, String> headers, boolean notModified) {
+        super(statusCode, data, headers, notModified);
+        this.a = statusCode;
+        this.b = data;
+        this.c = headers;
+    }
+
     /** The response seen through the short names, or null. */
     public static NetworkResponse of(com.android.volley.NetworkResponse response) {
         if (response == null || response instanceof NetworkResponse) {

@@ -22,12 +22,17 @@ public final class p {
     }
 
     /** Response.Listener. */
-    public interface b_2 {
+    public interface b_2 extends f8.Response.Listener<Object> {
         void a(Object response);
+
+        @Override
+        default void onResponse(Object response) {
+            a(response);
+        }
     }
 
     /** Response.ErrorListener. */
-    public interface a_2 extends Response.ErrorListener {
+    public interface a_2 extends f8.Response.ErrorListener {
         void a(u_2 error);
 
         @Override
