@@ -33,6 +33,10 @@ public abstract class LimitOffsetPagingSource<T> extends PagingSource<Integer, T
         };
     }
 
+    protected LimitOffsetPagingSource(androidx.sqlite.db.SupportSQLiteQuery sourceQuery, RoomDatabase db, String... tables) {
+        this(RoomSQLiteQuery.copyFrom(sourceQuery), db, tables);
+    }
+
     protected abstract List<T> convertRows(Cursor cursor);
 
     @Override
