@@ -22,11 +22,11 @@ public final class p {
     }
 
     /** Response.Listener. */
-    public interface b_2 extends f8.Response.Listener<Object> {
-        void a(Object response);
+    public interface b_2<T> extends f8.Response.Listener<T> {
+        void a(T response);
 
         @Override
-        default void onResponse(Object response) {
+        default void onResponse(T response) {
             a(response);
         }
     }

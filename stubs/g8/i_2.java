@@ -7,10 +7,10 @@ import f8.p;
 import java.nio.charset.StandardCharsets;
 
 public abstract class i_2 extends n_2 {
-    private final p.b_2 listener;
+    private final p.b_2<Object> listener;
     private final String requestBody;
 
-    public i_2(int method, String url, String requestBody, p.b_2 listener, p.a_2 errorListener) {
+    public i_2(int method, String url, String requestBody, p.b_2<Object> listener, p.a_2 errorListener) {
         super(method, url, errorListener);
         this.listener = listener;
         this.requestBody = requestBody;
