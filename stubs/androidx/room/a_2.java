@@ -13,4 +13,10 @@ public final class a_2 {
     public static <R> Object c(RoomDatabase db, boolean inTransaction, Callable<R> callable, Continuation<? super R> continuation) {
         return CoroutinesRoom.execute(db, inTransaction, callable, continuation);
     }
+
+    /** execute, cancellable. */
+    public static <R> Object b(RoomDatabase db, boolean inTransaction, android.os.CancellationSignal cancellationSignal,
+            Callable<R> callable, Continuation<? super R> continuation) {
+        return CoroutinesRoom.execute(db, inTransaction, cancellationSignal, callable, continuation);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentPagerAdapter under its shortened name: e is getCount, g getPageTitle, v getItem.
+// Stand-in for androidx.fragment.app.FragmentPagerAdapter under its shortened name: e is getCount, g getPageTitle, v getItem (a subclass overrides either name).
 package androidx.fragment.app;
 
 @SuppressWarnings("deprecation")
@@ -7,29 +7,33 @@ public abstract class x_2 extends FragmentPagerAdapter {
         super(fragmentManager);
     }
 
-    /** getCount. */
-    public abstract int e();
+    /** getCount: an adapter overrides this or getCount. */
+    public int e() {
+        return 0;
+    }
 
     /** getPageTitle. */
     public CharSequence g(int position) {
         return null;
     }
 
-    /** getItem. */
-    public abstract Fragment v(int position);
+    /** getItem: an adapter overrides this or getItem. */
+    public Fragment v(int position) {
+        return null;
+    }
 
     @Override
-    public final int getCount() {
+    public int getCount() {
         return e();
     }
 
     @Override
-    public final CharSequence getPageTitle(int position) {
+    public CharSequence getPageTitle(int position) {
         return g(position);
     }
 
     @Override
-    public final Fragment getItem(int position) {
+    public Fragment getItem(int position) {
         return v(position);
     }
 }
