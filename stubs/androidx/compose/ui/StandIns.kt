@@ -45,3 +45,8 @@ internal fun invoke3(f: Any, scope: Any, c: Composer) {
 
 /** A border handed in as a u0.h_2 stand-in or as a real BorderStroke. */
 internal fun border(b: Any?) = (b as? u0.h_2)?.s ?: b as androidx.compose.foundation.BorderStroke?
+
+/** Runs a decompiled Function4 item lambda with its scope stand-in, the index and the current composer. */
+internal fun invoke4(f: Any, scope: Any, index: Int, c: Composer) {
+    (f as Function4<Any, Int, Composer, Int, Any?>)(scope, index, c, 0)
+}
