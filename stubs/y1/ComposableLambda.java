@@ -1,0 +1,86 @@
+// Stand-in for androidx.compose.runtime.internal.ComposableLambda under the function types that callers use (nm.p, nm.q_2, ...): it hands every call on to the runtime's composable lambda.
+package y1;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.FunctionBase;
+
+import q1.l_2;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ComposableLambda extends kotlin.jvm.internal.Lambda
+        implements nm.p, nm.q_2, nm.r_2, nm.Function2, nm.Function3, nm.Function4, Function5 {
+    final androidx.compose.runtime.internal.ComposableLambda lambda;
+
+    ComposableLambda(androidx.compose.runtime.internal.ComposableLambda lambda, int arity) {
+        super(arity);
+        this.lambda = lambda;
+    }
+
+    /**
+     * The block as the runtime calls it: the composer that the runtime hands in (the last but one
+     * argument) reaches the decompiled block as a q1.l_2.
+     */
+    static Object block(Object block) {
+        return new Block(block, block instanceof FunctionBase ? ((FunctionBase) block).getArity()
+                : block instanceof Function5 ? 5 : block instanceof Function4 ? 4 : block instanceof Function3 ? 3 : 2);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return ((Function2) lambda).invoke(composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object composer, Object changed) {
+        return ((Function3) lambda).invoke(p1, composer, changed);
+    }
+
+    /** Function3 under its shortened member name. */
+    public Object l(Object p1, Object composer, Object changed) {
+        return invoke(p1, composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+        return ((Function4) lambda).invoke(p1, p2, composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
+        return ((Function5) lambda).invoke(p1, p2, p3, composer, changed);
+    }
+
+    private static final class Block extends kotlin.jvm.internal.Lambda implements Function2, Function3, Function4, Function5 {
+        private final Object block;
+
+        Block(Object block, int arity) {
+            super(arity);
+            this.block = block;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            return ((Function2) block).invoke(l_2.wrap((Composer) composer), changed);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object composer, Object changed) {
+            return ((Function3) block).invoke(p1, l_2.wrap((Composer) composer), changed);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+            return ((Function4) block).invoke(p1, p2, l_2.wrap((Composer) composer), changed);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
+            return ((Function5) block).invoke(p1, p2, p3, l_2.wrap((Composer) composer), changed);
+        }
+    }
+}
