@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.Applier (shortened package): the real interface, also under its shortened name e_2.
 package q1;
 
-public interface Applier<N> extends e_2<N> {
+public interface Applier extends e_2 {
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 public interface Composer extends androidx.compose.runtime.Composer {
     @Override
-    Applier<?> getApplier();
+    Applier getApplier();
 
     @Override
     CompositionLocalMap getCurrentCompositionLocalMap();
@@ -50,7 +50,7 @@ public interface Composer extends androidx.compose.runtime.Composer {
     }
 
     /** getApplier */
-    default Applier<?> m() {
+    default Applier m() {
         return getApplier();
     }
 

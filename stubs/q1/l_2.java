@@ -47,8 +47,9 @@ public final class l_2 implements Composer {
     }
 
     @Override
-    public Applier<?> getApplier() {
-        return new AppliedTo<>(composer.getApplier());
+    @SuppressWarnings("unchecked")
+    public Applier getApplier() {
+        return new AppliedTo((androidx.compose.runtime.Applier<Object>) composer.getApplier());
     }
 
     @Override
@@ -123,20 +124,20 @@ public final class l_2 implements Composer {
     @Override public void disableSourceInformation() { composer.disableSourceInformation(); }
 
     /** The runtime's applier, under this package's Applier type. */
-    private static final class AppliedTo<N> implements Applier<N> {
-        private final androidx.compose.runtime.Applier<N> applier;
+    private static final class AppliedTo implements Applier {
+        private final androidx.compose.runtime.Applier<Object> applier;
 
-        AppliedTo(androidx.compose.runtime.Applier<N> applier) {
+        AppliedTo(androidx.compose.runtime.Applier<Object> applier) {
             this.applier = applier;
         }
 
-        @Override public N getCurrent() { return applier.getCurrent(); }
+        @Override public Object getCurrent() { return applier.getCurrent(); }
         @Override public void onBeginChanges() { applier.onBeginChanges(); }
         @Override public void onEndChanges() { applier.onEndChanges(); }
-        @Override public void down(N node) { applier.down(node); }
+        @Override public void down(Object node) { applier.down(node); }
         @Override public void up() { applier.up(); }
-        @Override public void insertTopDown(int index, N instance) { applier.insertTopDown(index, instance); }
-        @Override public void insertBottomUp(int index, N instance) { applier.insertBottomUp(index, instance); }
+        @Override public void insertTopDown(int index, Object instance) { applier.insertTopDown(index, instance); }
+        @Override public void insertBottomUp(int index, Object instance) { applier.insertBottomUp(index, instance); }
         @Override public void remove(int index, int count) { applier.remove(index, count); }
         @Override public void move(int from, int to, int count) { applier.move(from, to, count); }
         @Override public void clear() { applier.clear(); }

@@ -20,9 +20,8 @@ public final class z2_2 {
         return i(value, (defaults & 2) != 0 ? SnapshotStateKt.structuralEqualityPolicy() : policy);
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static j1_2 i(Object value, SnapshotMutationPolicy policy) {
-        return new Held(SnapshotStateKt.mutableStateOf(value, policy));
+    public static <T> j1_2<T> i(T value, SnapshotMutationPolicy<T> policy) {
+        return new Held<>(SnapshotStateKt.mutableStateOf(value, policy));
     }
 
     public static <T> SnapshotMutationPolicy<T> k() {

@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 
-interface f0_2 : MeasurePolicy {
+fun interface f0_2 : MeasurePolicy {
     /** measure, with the scope as h0_2 and the constraints as their packed value. */
     fun d(scope: h0_2, measurables: List<Measurable>, constraints: Long): g0_2
 

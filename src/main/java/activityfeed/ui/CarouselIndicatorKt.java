@@ -411,7 +411,7 @@ public abstract class CarouselIndicatorKt
                     // no known change state.
                     previousCounter = previousCounter & -458753;
                     colors = CarouselDefaults.INSTANCE.colors(0, 0,
-                            0, 0, composer3, 24576, 15);
+                            0, 0, q1.l_2.wrap(composer3), 24576, 15);
                 }
             }
             else
@@ -587,7 +587,7 @@ public abstract class CarouselIndicatorKt
                     // The colors slot is cleared (mask 57344) because the default is built here.
                     previousCounter = previousCounter & -57345;
                     colors = CarouselDefaults.INSTANCE.colors(0, 0,
-                            0, 0, composer3, 24576, 15);
+                            0, 0, q1.l_2.wrap(composer3), 24576, 15);
                 }
             } else {
                 composer3.skipToGroupEnd();

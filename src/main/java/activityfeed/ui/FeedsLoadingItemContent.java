@@ -32,7 +32,7 @@ public final class FeedsLoadingItemContent extends Lambda implements Function4<L
                         "com.weldatra.advodroid.activityfeed.ui.ComposableSingletons$FeedsLoadingAnimatedShimmerKt.lambda-1.<anonymous> (FeedsLoadingAnimatedShimmer.kt:27)");
             }
             FeedsShimmer.ShimmerGridItem(FeedsShimmer.brushForShimmer(0, null,
-                    composer, 0, 3), composer, 0);
+                    q1.l_2.wrap(composer), 0, 3), q1.l_2.wrap(composer), 0);
 
             if (ComposerKt.isTraceInProgress())
             {

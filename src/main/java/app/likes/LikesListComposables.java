@@ -108,7 +108,7 @@ public final class LikesListComposables {
                 }
 
                 // Renders the shared error view. This lambda carries no state of its own.
-                MultiStateViewKt.showErrorView(composer, 0);
+                MultiStateViewKt.showErrorView(q1.l_2.wrap(composer), 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -153,7 +153,7 @@ public final class LikesListComposables {
 
                 // Only icon, title and secondary text are supplied. The three action-related
                 // arguments are null.
-                MultiStateViewKt.showInfoWithAction(iconResId, text, secondaryText, null, null, null, composer, 6, 56);
+                MultiStateViewKt.showInfoWithAction(iconResId, text, secondaryText, null, null, null, q1.l_2.wrap(composer), 6, 56);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

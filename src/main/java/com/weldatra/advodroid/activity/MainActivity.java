@@ -219,7 +219,7 @@ public final class MainActivity extends HiltMainActivityBase {
                                 // The progress dialog stays composed only while the view model
                                 // state reports loading.
                                 if (value.isLoading()) {
-                                    ProgressAwaitDialogKt.progressAwaitDialog(composer, 0);
+                                    ProgressAwaitDialogKt.progressAwaitDialog(q1.l_2.wrap(composer), 0);
                                 }
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventEnd();

@@ -24,12 +24,12 @@ import q1.z1_2;
 public final class FeedsLoadingComposeView extends AbstractComposeView {
 
     public FeedsLoadingComposeView(Context context, AttributeSet attrs) {
-        super(context, attrs, 0, 4, null);
+        super(context, attrs, 0);
     }
 
     @Override
-    public void Content(l_2 composer, int changed) {
-        l_2 restartComposer = composer.i(-259764898);
+    public void Content(androidx.compose.runtime.Composer composer, int changed) {
+        l_2 restartComposer = l_2.wrap(composer).i(-259764898);
         // When bit 0 of changed is clear and the composer allows skipping, the previous output is
         // kept and the shimmer is not emitted again.
         if ((changed & 1) == 0 && restartComposer.k()) {

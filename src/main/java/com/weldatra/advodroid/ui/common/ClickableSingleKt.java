@@ -38,7 +38,7 @@ public abstract class ClickableSingleKt {
                 info.getProperties().set("role", role);
                 info.getProperties().set("onClick", onClick);
             }
-        } : InspectableValueKt.getNoInspectorInfo(), new Function3<Modifier, q1.l_2, Integer, Modifier>() {
+        } : InspectableValueKt.getNoInspectorInfo(), new Function3<Modifier, androidx.compose.runtime.Composer, Integer, Modifier>() {
             public final Modifier composed(Modifier composed, q1.l_2 composer, int changed) {
                 Intrinsics.checkNotNullParameter(composed, "$this$composed");
                 composer.D(-1441183858);
@@ -97,8 +97,8 @@ public abstract class ClickableSingleKt {
             }
 
             @Override
-            public Modifier invoke(Modifier modifier, q1.l_2 composer, Integer changed) {
-                return composed(modifier, composer, changed.intValue());
+            public Modifier invoke(Modifier modifier, androidx.compose.runtime.Composer composer, Integer changed) {
+                return composed(modifier, q1.l_2.wrap(composer), changed.intValue());
             }
         });
     }
