@@ -21,7 +21,7 @@ object l_2 {
 
     private fun invoke(f: Any, scope: Any, state: Any, c: Composer) {
         @Suppress("UNCHECKED_CAST")
-        (f as Function4<Any, Any, Composer, Int, Any?>)(scope, state, c, 0)
+        (f as Function4<Any, Any, Composer, Int, Any?>)(scope, state, q1.l_2.wrap(c), 0)
     }
 
     @JvmStatic fun a(model: Any?, description: String?, modifier: Modifier?, loading: Any?, success: Any?, error: Any?,

@@ -38,15 +38,15 @@ internal fun androidx.compose.ui.unit.TextUnit.packed(): Long = when (type) {
 /** A composable lambda of decompiled code (a Function2 of composer and flags) as a real composable. */
 internal fun content2(f: Any): @Composable () -> Unit = f as @Composable () -> Unit
 
-/** Runs a decompiled Function3 content lambda with its scope stand-in and the current composer. */
+/** Runs a decompiled Function3 content lambda with its scope stand-in and the current composer as a q1.l_2. */
 internal fun invoke3(f: Any, scope: Any, c: Composer) {
-    (f as Function3<Any, Composer, Int, Any?>)(scope, c, 0)
+    (f as Function3<Any, Composer, Int, Any?>)(scope, q1.l_2.wrap(c), 0)
 }
 
 /** A border handed in as a u0.h_2 stand-in or as a real BorderStroke. */
 internal fun border(b: Any?) = (b as? u0.h_2)?.s ?: b as androidx.compose.foundation.BorderStroke?
 
-/** Runs a decompiled Function4 item lambda with its scope stand-in, the index and the current composer. */
+/** Runs a decompiled Function4 item lambda with its scope stand-in, the index and the current composer as a q1.l_2. */
 internal fun invoke4(f: Any, scope: Any, index: Int, c: Composer) {
-    (f as Function4<Any, Int, Composer, Int, Any?>)(scope, index, c, 0)
+    (f as Function4<Any, Int, Composer, Int, Any?>)(scope, index, q1.l_2.wrap(c), 0)
 }
