@@ -7,7 +7,8 @@ import androidx.compose.ui.e_2
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.w
 
+@Suppress("UNCHECKED_CAST")
 object m_2 {
-    @JvmStatic fun c(m: Modifier, mergeDescendants: Boolean, properties: Function1<w_2, *>, mask: Int, marker: Any?): e_2 =
-        m.semantics(!mask.d(0) && mergeDescendants) { properties.invoke(w_2(this)) }.w()
+    @JvmStatic fun c(m: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>, mask: Int, marker: Any?): e_2 =
+        m.semantics(!mask.d(0) && mergeDescendants) { (properties as Function1<w_2, *>).invoke(w_2(this)) }.w()
 }
