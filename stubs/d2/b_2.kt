@@ -4,7 +4,7 @@ package d2
 import androidx.compose.ui.Alignment
 
 interface b_2 : Alignment {
-    class a_2 {
+    open class a_2 {
         fun a(): b_2 = W(Alignment.BottomCenter)
         fun b(): b_2 = W(Alignment.BottomEnd)
         fun c(): b_2 = W(Alignment.Center)
@@ -21,7 +21,7 @@ interface b_2 : Alignment {
     }
 
     class b_3(a: Alignment.Horizontal) : Alignment.Horizontal by a
-    class c_2(a: Alignment.Vertical) : Alignment.Vertical by a
+    class c_2(a: Alignment.Vertical) : Alignment.Vertical by a, d2.Alignment.Vertical
     private class W(a: Alignment) : b_2, Alignment by a
 
     companion object {

@@ -10,7 +10,7 @@ import androidx.compose.ui.textUnit
 import k3.d0_2
 import k3.o_2
 
-class g0_2(@JvmField val t: TextStyle) {
+class g0_2(t: TextStyle) : f3.TextStyle(t) {
     /** The constructor as decompiled code calls it: the TextStyle parameters, a default mask and a marker. */
     constructor(color: Long, fontSize: Long, fontWeight: d0_2?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: o_2?,
                 fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?,

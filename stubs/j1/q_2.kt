@@ -20,7 +20,7 @@ import androidx.compose.ui.invoke3
 
 object q_2 {
     @JvmStatic fun a(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, interactionSource: MutableInteractionSource?,
-                     elevation: Any?, shape: Shape?, border: Any?, colors: n_2?, contentPadding: PaddingValues?,
+                     elevation: Any?, shape: Shape?, border: Any?, colors: ButtonColors?, contentPadding: PaddingValues?,
                      content: Any, c: Composer, changed: Int, mask: Int) = call(c) {
         Button(onClick, if (mask.d(1)) Modifier else modifier!!, mask.d(2) || enabled,
             if (mask.d(5)) ButtonDefaults.shape else shape!!,
@@ -31,7 +31,7 @@ object q_2 {
     }
 
     @JvmStatic fun c(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, interactionSource: MutableInteractionSource?,
-                     elevation: Any?, shape: Shape?, border: Any?, colors: n_2?, contentPadding: PaddingValues?,
+                     elevation: Any?, shape: Shape?, border: Any?, colors: ButtonColors?, contentPadding: PaddingValues?,
                      content: Any, c: Composer, changed: Int, mask: Int) = call(c) {
         OutlinedButton(onClick, if (mask.d(1)) Modifier else modifier!!, mask.d(2) || enabled,
             if (mask.d(5)) ButtonDefaults.outlinedShape else shape!!,

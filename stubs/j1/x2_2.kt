@@ -13,7 +13,6 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.textUnit
 import androidx.compose.ui.unit.TextUnit
-import f3.g0_2
 import k3.d0_2
 import k3.o_2
 
@@ -21,7 +20,7 @@ object x2_2 {
     @JvmStatic fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: d0_2?,
                      fontFamily: o_2?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: q3.j_2?,
                      lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-                     onTextLayout: Function1<TextLayoutResult, Unit>?, style: g0_2?, c: Composer, changed: Int,
+                     onTextLayout: Function1<TextLayoutResult, Unit>?, style: f3.TextStyle?, c: Composer, changed: Int,
                      changed1: Int, mask: Int) = call(c) {
         Text(text, if (mask.d(1)) Modifier else modifier!!, if (mask.d(2)) Color.Unspecified else color.color(),
             if (mask.d(3)) TextUnit.Unspecified else fontSize.textUnit(), null, fontWeight?.w, fontFamily?.f,

@@ -3,7 +3,7 @@ package k3
 
 import androidx.compose.ui.text.font.FontWeight
 
-class d0_2(@JvmField val w: FontWeight) {
+open class d0_2(@JvmField val w: FontWeight) {
     override fun equals(other: Any?) = other is d0_2 && other.w == w
     override fun hashCode() = w.hashCode()
 

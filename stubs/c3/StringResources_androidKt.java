@@ -1,0 +1,13 @@
+// Stand-in for androidx.compose.ui.res.StringResources_androidKt under its own name in the shortened package c3.
+package c3;
+
+import androidx.compose.runtime.Composer;
+
+public final class StringResources_androidKt {
+    private StringResources_androidKt() {
+    }
+
+    public static String stringResource(int id, Composer composer, int changed) {
+        return i_2.a(id, composer, changed);
+    }
+}

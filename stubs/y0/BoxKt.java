@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.foundation.layout.BoxKt under its own name in the shortened package y0.
+package y0;
+
+import androidx.compose.runtime.Composer;
+
+public final class BoxKt {
+    private BoxKt() {
+    }
+
+    public static w2.f0_2 rememberBoxMeasurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints,
+            Composer composer, int changed) {
+        return e_2.h(alignment, propagateMinConstraints, composer, changed);
+    }
+}
