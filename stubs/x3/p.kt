@@ -1,10 +1,9 @@
-// Stand-in for androidx.constraintlayout.compose.ConstraintLayoutBaseScope (shortened x3.p): b_2 is a horizontal anchor, c_2 a vertical one, each a side of a reference.
+// Stand-in for androidx.constraintlayout.compose.ConstraintLayoutBaseScope (shortened x3.p): b_2 is its HorizontalAnchor, c_2 its VerticalAnchor.
 package x3
 
-class p {
-    /** A top (side 0) or bottom (side 1) of the reference with this id. */
-    class b_2(@JvmField val id: Any, @JvmField val side: Int)
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 
-    /** A start (side 0) or end (side 1) of the reference with this id. */
-    class c_2(@JvmField val id: Any, @JvmField val side: Int)
+class p {
+    class b_2(id: Any, side: Int) : ConstraintLayoutBaseScope.HorizontalAnchor(id, side)
+    class c_2(id: Any, side: Int) : ConstraintLayoutBaseScope.VerticalAnchor(id, side)
 }

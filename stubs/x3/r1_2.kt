@@ -1,7 +1,8 @@
-// Stand-in for androidx.constraintlayout.compose.ConstraintLayoutKt's designInfoProvider (shortened x3.r1_2): it only feeds the IDE's layout inspector, so here it leaves the semantics as they are.
+// Stand-in for androidx.constraintlayout.compose.ToolingUtilsKt (shortened x3.r1_2): a is designInfoProvider, which only the IDE's layout inspector reads.
 package x3
 
+import androidx.constraintlayout.compose.Measurer
+
 object r1_2 {
-    @JvmStatic fun a(receiver: Any, measurer: t0_2) {
-    }
+    @JvmStatic fun a(receiver: Any, measurer: Measurer) = androidx.constraintlayout.compose.a(receiver, measurer)
 }

@@ -1,10 +1,7 @@
-// Stand-in for androidx.constraintlayout.compose.ConstraintSetForInlineDsl (shortened x3.v_2): the constraints of a scope; i marks them changed.
+// Stand-in for androidx.constraintlayout.compose.ConstraintSetForInlineDsl (shortened x3.v_2).
 package x3
 
-class v_2(@JvmField val scope: s_2) {
-    @JvmField var dirty = true
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-    fun i(dirty: Boolean) {
-        this.dirty = dirty
-    }
-}
+class v_2(scope: ConstraintLayoutScope) : ConstraintSetForInlineDsl(scope)

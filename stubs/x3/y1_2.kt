@@ -1,11 +1,11 @@
-// Stand-in for androidx.constraintlayout.compose.Visibility (shortened x3.y1_2): b is its companion, whose a() is Gone.
+// Stand-in for androidx.constraintlayout.compose.Visibility (shortened x3.y1_2): b is the companion, whose a() is Gone.
 package x3
 
-import androidx.constraintlayout.core.widgets.ConstraintWidget
+import androidx.constraintlayout.compose.Visibility
 
-class y1_2(@JvmField val value: Int) {
+class y1_2 {
     class a_2 {
-        fun a() = y1_2(ConstraintWidget.GONE)
+        fun a() = Visibility.Gone
     }
 
     companion object {
