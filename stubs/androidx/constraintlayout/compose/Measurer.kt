@@ -57,6 +57,9 @@ open class Measurer(private val density: Density) : BasicMeasure.Measurer {
         return (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
     }
 
+    internal fun performMeasure(c: Constraints, layoutDirection: LayoutDirection, constraintSet: ConstraintSetForInlineDsl, measurables: List<Measurable>, optimizationLevel: Int) =
+        r(c.value, layoutDirection, constraintSet, measurables, optimizationLevel)
+
     fun q(scope: w2.u0_2.a_2, measurables: List<Measurable>) = scope.scope.performLayout(measurables)
 
     fun Placeable.PlacementScope.performLayout(measurables: List<Measurable>) {
