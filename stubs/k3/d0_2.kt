@@ -12,6 +12,7 @@ open class d0_2(@JvmField val w: FontWeight) {
         fun d() = d0_2(FontWeight.ExtraLight)
         fun e() = d0_2(FontWeight.Light)
         fun f() = d0_2(FontWeight.Medium)
+        fun g() = d0_2(FontWeight.Normal)
         fun k() = d0_2(FontWeight.W200)
     }
 

@@ -62,6 +62,8 @@ open class Measurer(private val density: Density) : BasicMeasure.Measurer {
 
     fun q(scope: w2.u0_2.a_2, measurables: List<Measurable>) = scope.scope.performLayout(measurables)
 
+    fun q(scope: Placeable.PlacementScope, measurables: List<Measurable>) = scope.performLayout(measurables)
+
     fun Placeable.PlacementScope.performLayout(measurables: List<Measurable>) {
         run {
             for (m in measurables) {
