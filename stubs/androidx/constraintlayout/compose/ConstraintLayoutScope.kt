@@ -63,6 +63,9 @@ class ConstraintSetScope internal constructor(internal val tasks: MutableList<Co
     fun constrain(ref: ConstrainedLayoutReference, constrainBlock: ConstrainScope.() -> Unit) {
         x3.l_2(ref.id, tasks).constrainBlock()
     }
+
+    /** constrain, as the shortened callers name it. */
+    fun c(ref: ConstrainedLayoutReference, constrainBlock: (x3.l_2) -> Unit) = constrainBlock(x3.l_2(ref.id, tasks))
 }
 
 open class ConstraintSetForInlineDsl(@JvmField val scope: ConstraintLayoutScope) {
