@@ -18,11 +18,13 @@ public final class ComposableLambdaKt {
         Object adapted = ComposableLambda.block(block);
         androidx.compose.runtime.internal.ComposableLambda lambda =
                 androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, key, tracked, adapted);
+        composer.startReplaceableGroup(key);
         Object remembered = composer.rememberedValue();
         if (!(remembered instanceof ComposableLambda) || ((ComposableLambda) remembered).lambda != lambda) {
             remembered = new ComposableLambda(lambda, ((kotlin.jvm.internal.FunctionBase) adapted).getArity());
             composer.updateRememberedValue(remembered);
         }
+        composer.endReplaceableGroup();
         return (ComposableLambda) remembered;
     }
 }
