@@ -3,6 +3,7 @@ package y1;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -12,8 +13,10 @@ import kotlin.jvm.internal.FunctionBase;
 import q1.l_2;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class ComposableLambda extends kotlin.jvm.internal.Lambda
-        implements nm.p, nm.q_2, nm.r_2, nm.Function2, nm.Function3, nm.Function4, Function5 {
+public final class ComposableLambda extends kotlin.jvm.internal.Lambda<Unit>
+        implements nm.p<Object, Object, Unit>, nm.q_2<Object, Object, Object, Unit>, nm.r_2<Object, Object, Object, Object, Unit>,
+        nm.Function2<Object, Object, Unit>, nm.Function3<Object, Object, Object, Unit>, nm.Function4<Object, Object, Object, Object, Unit>,
+        Function5<Object, Object, Object, Object, Object, Unit> {
     final androidx.compose.runtime.internal.ComposableLambda lambda;
 
     ComposableLambda(androidx.compose.runtime.internal.ComposableLambda lambda, int arity) {
@@ -31,13 +34,15 @@ public final class ComposableLambda extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public Object invoke(Object composer, Object changed) {
-        return ((Function2) lambda).invoke(composer, changed);
+    public Unit invoke(Object composer, Object changed) {
+        ((Function2) lambda).invoke(composer, changed);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object invoke(Object p1, Object composer, Object changed) {
-        return ((Function3) lambda).invoke(p1, composer, changed);
+    public Unit invoke(Object p1, Object composer, Object changed) {
+        ((Function3) lambda).invoke(p1, composer, changed);
+        return Unit.INSTANCE;
     }
 
     /** Function3 under its shortened member name. */
@@ -46,13 +51,15 @@ public final class ComposableLambda extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
-        return ((Function4) lambda).invoke(p1, p2, composer, changed);
+    public Unit invoke(Object p1, Object p2, Object composer, Object changed) {
+        ((Function4) lambda).invoke(p1, p2, composer, changed);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
-        return ((Function5) lambda).invoke(p1, p2, p3, composer, changed);
+    public Unit invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
+        ((Function5) lambda).invoke(p1, p2, p3, composer, changed);
+        return Unit.INSTANCE;
     }
 
     private static final class Block extends kotlin.jvm.internal.Lambda implements Function2, Function3, Function4, Function5 {

@@ -33,7 +33,7 @@ internal class DetailContentLambda(
             ShortcutLinks(
                 state.value.dataModel?.links ?: emptyList(),
                 listState,
-                composer,
+                q1.l_2.wrap(composer),
                 8,
             )
             if (isTraceInProgress()) {

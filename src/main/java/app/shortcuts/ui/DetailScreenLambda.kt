@@ -5,7 +5,6 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -41,7 +40,7 @@ internal class DetailScreenLambda(
             ShortcutsMotionHeader(
                 state,
                 listState,
-                composableLambda(
+                y1.c_2.b(
                     composer,
                     327345668,
                     true,
@@ -49,7 +48,7 @@ internal class DetailScreenLambda(
                 ),
                 onDismiss,
                 onClose,
-                composer,
+                q1.l_2.wrap(composer),
                 384,
             )
             if (isTraceInProgress()) {

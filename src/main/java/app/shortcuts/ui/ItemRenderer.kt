@@ -47,7 +47,7 @@ internal class ItemRenderer(
             val link = items[index]
             // A new click handler is built for each link on every composition.
             val onClick = AssistantOpenAction(context, link)
-            ShortcutLinksItem(link, onClick, composer, 8)
+            ShortcutLinksItem(link, onClick, q1.l_2.wrap(composer), 8)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -32,7 +32,7 @@ internal class LoadingItemRenderer(private val dismissItem: k1_2) : @Composable 
                     "com.weldatra.advodroid.shortcuts.ui.ShortcutLoadingState.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShortcutDetailScreen.kt:364)",
                 )
             }
-            ShortcutLoadingItem(dismissItem, composer, 0)
+            ShortcutLoadingItem(dismissItem, q1.l_2.wrap(composer), 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
