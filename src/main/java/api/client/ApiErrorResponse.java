@@ -28,7 +28,7 @@ public class ApiErrorResponse extends ApiError {
 		this.statusCode = statusCode;
 	}
 
-	public List getErrors() {
+	public List<ErrorItem> getErrors() {
 		return errors;
 	}
 
@@ -58,7 +58,7 @@ public class ApiErrorResponse extends ApiError {
 			return code;
 		}
 
-		public List getDetails() {
+		public List<ErrorDetail> getDetails() {
 			return details;
 		}
 

@@ -11,7 +11,7 @@ public abstract class AssetButtonsHandler implements SyncDao {
 
     public abstract Single fetchAssetSingle(String endPoint);
 
-    public abstract void fetchAssetLiveData(String endPoint);
+    public abstract void deleteByProgramId(String programId);
 
     /**
      * Hands the whole list to insertAll in a single call.

@@ -228,7 +228,7 @@ public final class PollButtonAssetDao extends AssetButtonsHandler {
     }
 
     @Override
-    public void fetchAssetLiveData(String id) {
+    public void deleteByProgramId(String id) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteProgramPollButtonAsset.acquire();
         // A null id binds NULL, which matches no row, so nothing is deleted.

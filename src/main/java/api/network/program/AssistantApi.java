@@ -240,7 +240,7 @@ public class AssistantApi extends ServiceInfoHolder {
         object.addProperty("context", StringUtils.isNotBlank(context) ? context : "assistant");
 
         new GsonRequest.GsonRequestBuilder(url, StringUtils.isNotBlank(method) ? RequestMethods.fromName(method) : 0)
-                .setTag(StringUtils.isNotBlank(reqObject) ? reqObject : JsonUtil.toJson2(object))
+                .setTag(StringUtils.isNotBlank(reqObject) ? reqObject : JsonUtil.toJson(object))
                 .setRetryPolicy(retryPolicy)
                 .setResponseType(AssistantResponse.class)
                 .setUrl(userId)

@@ -140,7 +140,7 @@ public class AuthenticationApi extends ServiceInfoHolder {
         // and signIn.
         TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(0, -1, 1f);
         new GsonRequest.GsonRequestBuilder(url, 2)
-                .setTag(JsonUtil.toJson2(object))
+                .setTag(JsonUtil.toJson(object))
                 .setResponseType(AuthenticationResponse.class)
                 .setListener(successListener)
                 .setErrorListener(errorListener)
@@ -165,7 +165,7 @@ public class AuthenticationApi extends ServiceInfoHolder {
         String url = ApiUrls.authBaseUrl() + endpoint;
         TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(0, -1, 1f);
         new GsonRequest.GsonRequestBuilder(url, 2)
-                .setTag(JsonUtil.toJson2(object))
+                .setTag(JsonUtil.toJson(object))
                 .setUrl(StateManager.getSessionId())
                 .setResponseType(AuthenticationResponse.class)
                 .setListener(successListener)
@@ -192,7 +192,7 @@ public class AuthenticationApi extends ServiceInfoHolder {
         }
         TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(0, -1, 1f);
         new GsonRequest.GsonRequestBuilder(url, 1)
-                .setTag(JsonUtil.toJson2(object))
+                .setTag(JsonUtil.toJson(object))
                 .setListener(successCallback)
                 .setErrorListener(errorListener)
                 .setRetryPolicy(retryPolicy)
@@ -293,7 +293,7 @@ public class AuthenticationApi extends ServiceInfoHolder {
         TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(0, -1, 1f);
         // The HTTP method code is chosen by the caller, not fixed as in the other calls.
         new GsonRequest.GsonRequestBuilder(url, method)
-                .setTag(JsonUtil.toJson2(object))
+                .setTag(JsonUtil.toJson(object))
                 .setResponseType(AuthenticationResponse.class)
                 .setListener(successCallback)
                 .setErrorListener(errorListener)

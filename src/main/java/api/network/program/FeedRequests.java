@@ -270,7 +270,7 @@ public class FeedRequests extends ServiceInfoHolder {
         String url = serviceInfoManager.getBaseUrl() + path;
 
         new GsonRequest.GsonRequestBuilder(url, 1)
-                .setTag(JsonUtil.toJson2(body))
+                .setTag(JsonUtil.toJson(body))
                 .setUrl(sessionId)
                 .setRetryPolicy(new DefaultRetryPolicy(timeoutMillis, 1, 1f))
                 .setListener(listener)

@@ -407,7 +407,7 @@ public class ProgramApi extends ServiceInfoHolder {
         object.addProperty("program_id", programId);
         object.addProperty("protected", isProtected);
         new GsonRequest.GsonRequestBuilder(url, 2)
-                .setTag(JsonUtil.toJson2(object))
+                .setTag(JsonUtil.toJson(object))
                 .setListener(successListener)
                 .setResponseType(String.class)
                 .setUrl(StateManager.getSessionId())
@@ -467,7 +467,7 @@ public class ProgramApi extends ServiceInfoHolder {
         // The base URL is chosen by the current program key from StateManager.
         String url = ApiUrls.baseUrlForKey("v1", StateManager.getAppStateProgramKey()) + "push_notification_devices";
         new GsonRequest.GsonRequestBuilder(url, 1)
-                .setTag(JsonUtil.toJson2(body))
+                .setTag(JsonUtil.toJson(body))
                 .setResponseType(PushNotificationRequestResponse.class)
                 .setUrl(userId)
                 .setListener(successListener)

@@ -411,7 +411,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
         jsonBody.addProperty("program_id", Integer.parseInt(programId));
         String requestId = url + "invite_links" + programId;
         new GsonRequest.GsonRequestBuilder(url, 1)
-                .setTag(JsonUtil.toJson2(jsonBody))
+                .setTag(JsonUtil.toJson(jsonBody))
                 .setResponseType(InviteFriendsLinkModel.class)
                 .setUrl(sessionId)
                 .setListener(successCb)
@@ -520,7 +520,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
 
         return new GsonRequest.GsonRequestBuilder(endpoint, method)
                 .setParams(params)
-                .setTag(JsonUtil.toJson2(jsonBody))
+                .setTag(JsonUtil.toJson(jsonBody))
                 .setResponseType(ProfileDataResponse.class)
                 .setUrl(userId)
                 .setListener(successCb)

@@ -138,7 +138,7 @@ public class ProgramContentRequests extends ServiceInfoHolder {
         String cacheKey = url + profileId;
 
         return new GsonRequest.GsonRequestBuilder(url, 1)
-                .setTag(JsonUtil.toJson2(body))
+                .setTag(JsonUtil.toJson(body))
                 .setParams(params)
                 .setResponseType(ImageUploadUrlResponse.class)
                 .setRetryPolicy(retryPolicy)

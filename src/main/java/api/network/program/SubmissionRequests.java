@@ -78,7 +78,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
 
         api.client.GsonRequest.GsonRequestBuilder builder =
                 new api.client.GsonRequest.GsonRequestBuilder(url, 1)
-                        .setTag(JsonUtil.toJson2(body))
+                        .setTag(JsonUtil.toJson(body))
                         .setResponseType(LinkPreviewResponse.class);
 
         builder.setUrl(sessionId).setListener(listener)

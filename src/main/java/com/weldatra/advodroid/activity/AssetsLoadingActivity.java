@@ -645,7 +645,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
         if (statusCode == 404 || statusCode == 401 || statusCode == 403) {
             String message;
             if (apiErrorResponse.hasErrors()) {
-                message = ((ApiErrorResponse.ErrorItem) apiErrorResponse.getErrors().get(0)).getMessage();
+                message = ((ApiErrorResponse.ErrorItem) apiErrorResponse.getErrors().get(0)).getLocalizedTitle();
                 Intrinsics.e(message);
             } else {
                 message = getString(com.page.society.android.R.string.parameters_verification);

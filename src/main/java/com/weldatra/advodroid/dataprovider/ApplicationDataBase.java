@@ -81,19 +81,19 @@ public abstract class ApplicationDataBase extends RoomDatabase {
     // Sessions are cleared in full, not only those of the given program.
     getSessionDao().deleteAll();
     getTlcStore().deleteByProgramId(str);
-    getFeedDao().deleteByProgramId(str);
-    getChannelDao().deleteByProgramId(str);
+    getFeedDao().deleteByProgram(str);
+    getChannelDao().deleteActions(str);
     getContentDao().deleteByProgramId(str);
     getProgramEntityDao().deleteByProgramId(str);
     getAssistantDao().deleteByProgramId(str);
-    getButtonDao().deleteByProgramId(str);
+    getButtonDao().deleteByProgram(str);
     getFlagDao().deleteByProgramId(str);
     // Rows with the flag false go first; the next call then removes the program's remaining rows.
     getChannelDetailDao().deleteByProgramIdAndFlag(str, false);
     getChannelDetailDao().deleteByProgramId(str);
     getAssetDao().deleteByProgramId(str);
     AssetFiles.deleteProgramFiles(str);
-    getTabDao().deleteByProgramId(str);
+    getTabDao().clearTlc(str);
   }
 
   /**

@@ -34,7 +34,7 @@ public class RoomTypeConverter {
     if (list == null) {
       return null;
     }
-    return JsonUtil.toJson2(list);
+    return JsonUtil.toJson(list);
   }
 
   public List<String> stringListFromString(String str) {
@@ -43,7 +43,7 @@ public class RoomTypeConverter {
     }
     // The anonymous TypeToken subclass keeps the element type List<String>, which erasure would
     // otherwise lose at runtime.
-    return JsonUtil.fromJsonOfType(str, new TypeToken<List<String>>() {
+    return JsonUtil.fromJson(str, new TypeToken<List<String>>() {
     }.getType());
   }
 
@@ -59,7 +59,7 @@ public class RoomTypeConverter {
     if (apiButtonModel == null) {
       return null;
     }
-    return JsonUtil.toJson2(apiButtonModel);
+    return JsonUtil.toJson(apiButtonModel);
   }
 
   public String apiButtonListToString(List<ApiButtonModel> list) {
@@ -82,7 +82,7 @@ public class RoomTypeConverter {
     if (request == null) {
       return null;
     }
-    return JsonUtil.toJson2(request);
+    return JsonUtil.toJson(request);
   }
 
   public Action actionFromString(String str) {
@@ -96,14 +96,14 @@ public class RoomTypeConverter {
     if (action == null) {
       return null;
     }
-    return JsonUtil.toJson2(action);
+    return JsonUtil.toJson(action);
   }
 
   public String uploadedImageToString(UploadedImageForChannel uploadedImageForChannel) {
     if (uploadedImageForChannel == null) {
       return null;
     }
-    return JsonUtil.toJson2(uploadedImageForChannel);
+    return JsonUtil.toJson(uploadedImageForChannel);
   }
 
   public UploadedImageForChannel uploadedImageFromString(String str) {
@@ -124,7 +124,7 @@ public class RoomTypeConverter {
     if (program == null) {
       return null;
     }
-    return JsonUtil.toJson2(program);
+    return JsonUtil.toJson(program);
   }
 
   /**
@@ -185,7 +185,7 @@ public class RoomTypeConverter {
     if (publishingConfiguration == null) {
       return null;
     }
-    return JsonUtil.toJson2(publishingConfiguration);
+    return JsonUtil.toJson(publishingConfiguration);
   }
 
   public PublishingConfiguration publishingConfigurationFromString(String str) {
@@ -196,10 +196,10 @@ public class RoomTypeConverter {
   }
 
   /**
-   * Pairs with serializedTypeAListFromString; both use the same List<FormField> type so a stored
+   * Pairs with profileFieldsFromString; both use the same List<FormField> type so a stored
    * column reads back into FormField items.
    */
-  public String serializeTypeA(List<FormField> list) {
+  public String profileFieldsToString(List<FormField> list) {
     if (list == null) {
       return null;
     }
@@ -207,7 +207,7 @@ public class RoomTypeConverter {
     }.getType());
   }
 
-  public List<FormField> serializedTypeAListFromString(String list) {
+  public List<FormField> profileFieldsFromString(String list) {
     if (list == null) {
       return null;
     }
@@ -215,7 +215,7 @@ public class RoomTypeConverter {
     }.getType());
   }
 
-  public String serializeTypeB(List<Group2> list) {
+  public String groupsToString(List<Group2> list) {
     if (list == null) {
       return null;
     }
@@ -223,7 +223,7 @@ public class RoomTypeConverter {
     }.getType());
   }
 
-  public List<Group2> serializedTypeBListFromString(String list) {
+  public List<Group2> groupsFromString(String list) {
     if (list == null) {
       return null;
     }
@@ -244,7 +244,7 @@ public class RoomTypeConverter {
     if (assistantMessageApiModel == null) {
       return null;
     }
-    return JsonUtil.toJson2(assistantMessageApiModel);
+    return JsonUtil.toJson(assistantMessageApiModel);
   }
 
   public AvatarInfo avatarInfoFromString(String str) {
@@ -258,7 +258,7 @@ public class RoomTypeConverter {
     if (avatarInfo == null) {
       return null;
     }
-    return JsonUtil.toJson2(avatarInfo);
+    return JsonUtil.toJson(avatarInfo);
   }
 
   //feed
@@ -266,14 +266,14 @@ public class RoomTypeConverter {
     if (str == null) {
       return null;
     }
-    return JsonUtil.parseJson(str, Attributes.class);
+    return JsonUtil.fromJson(str, Attributes.class);
   }
 
   public String attributesToString(Attributes attributes) {
     if (attributes == null) {
       return null;
     }
-    return JsonUtil.toJson2(attributes);
+    return JsonUtil.toJson(attributes);
   }
 
   //bootstrap item
@@ -281,7 +281,7 @@ public class RoomTypeConverter {
     if (assistantBootStrapItem == null) {
       return null;
     }
-    return JsonUtil.toJson2(assistantBootStrapItem);
+    return JsonUtil.toJson(assistantBootStrapItem);
   }
 
   public AssistantBootStrapItem bootStrapItemFromString(String str) {
@@ -297,7 +297,7 @@ public class RoomTypeConverter {
     if (stickerAttributesModel == null) {
       return null;
     }
-    return JsonUtil.toJson2(stickerAttributesModel);
+    return JsonUtil.toJson(stickerAttributesModel);
   }
 
   public StickerAttributesModel stickerAttributesFromString(String str) {

@@ -26,7 +26,7 @@ public final class ArticleUploadJob extends UploadImagesJob implements UploadIma
     }
 
     public final void postUploadedContent(String url, String filePath) {
-        EventBus.getDefault().post(new UploadingContentEvent(true, getTag(), SubmissionContentType.ARTICLE, url, filePath));
+        EventBus.getDefault().post(new UploadingContentEvent(true, getJobTag(), SubmissionContentType.ARTICLE, url, filePath));
         // Runs right after the event is posted.
         cleanupAfterFailure();
     }

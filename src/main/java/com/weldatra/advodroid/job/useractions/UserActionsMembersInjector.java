@@ -12,27 +12,27 @@ import upload.queue.UploadContentQueue;
 
 /**
  * Injects UploadImagesJob. Method names differ from the fields they set: injectDataSource sets
- * contentService, injectTrackingService sets uploadQueue, injectSessionHelper sets
- * submitContentService, and injectDownloadService sets uploadStore.
+ * mContentService, injectTrackingService sets mJobRepository, injectSessionHelper sets
+ * mSubmitContentService, and injectDownloadService sets uploadStore.
  */
 public abstract class UserActionsMembersInjector implements MembersInjector<UploadImagesJob> {
     public UserActionsMembersInjector() {
     }
 
     public static void injectCacheManager(UploadImagesJob job, CacheManager cacheManager) {
-        job.cacheManager = cacheManager;
+        job.mCacheManager = cacheManager;
     }
 
     public static void injectDataSource(UploadImagesJob job, ProgramContentRequests contentService) {
-        job.contentService = contentService;
+        job.mContentService = contentService;
     }
 
     public static void injectTrackingService(UploadImagesJob job, UploadContentQueue uploadQueue) {
-        job.uploadQueue = uploadQueue;
+        job.mJobRepository = uploadQueue;
     }
 
     public static void injectSessionHelper(UploadImagesJob job, SubmissionRequests submitContentService) {
-        job.submitContentService = submitContentService;
+        job.mSubmitContentService = submitContentService;
     }
 
     public static void injectDownloadService(UploadImagesJob job, ProgramApi2 uploadStore) {
