@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import data.BaseRequest;
+import paging.BaseRequest;
 
 import ui.fragment.ProgressCallback;
 
