@@ -22,12 +22,17 @@ public final class p {
     }
 
     /** Response.Listener. */
-    public interface b_2 {
-        void a(Object response);
+    public interface b_2<T> extends f8.Response.Listener<T> {
+        void a(T response);
+
+        @Override
+        default void onResponse(T response) {
+            a(response);
+        }
     }
 
     /** Response.ErrorListener. */
-    public interface a_2 extends Response.ErrorListener {
+    public interface a_2 extends f8.Response.ErrorListener {
         void a(u_2 error);
 
         @Override

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class LimitOffsetPagingSource<T> extends PagingSource<Integer, T> {
+public abstract class LimitOffsetPagingSource<T> extends r5.j1_2<T> {
     private final RoomSQLiteQuery sourceQuery;
     private final RoomDatabase db;
     private final InvalidationTracker.Observer observer;
@@ -31,6 +31,10 @@ public abstract class LimitOffsetPagingSource<T> extends PagingSource<Integer, T
                 invalidate();
             }
         };
+    }
+
+    protected LimitOffsetPagingSource(androidx.sqlite.db.SupportSQLiteQuery sourceQuery, RoomDatabase db, String... tables) {
+        this(RoomSQLiteQuery.copyFrom(sourceQuery), db, tables);
     }
 
     protected abstract List<T> convertRows(Cursor cursor);
