@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.net.ConnectivityManager;
 import android.net.Network;
-import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -117,14 +117,13 @@ public final class NetworkUtils {
     }
 
     /**
-     * Whether a network with internet access is up. When it is not, a message is shown if asked
+     * Whether the active network is connected. When it is not, a message is shown if asked
      * for, and an activity given as the context is finished if asked for.
      */
     public static boolean isConnected(Context context, boolean showAlert, boolean finishOnError) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        Network network = manager == null ? null : manager.getActiveNetwork();
-        NetworkCapabilities capabilities = network == null ? null : manager.getNetworkCapabilities(network);
-        boolean connected = capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        boolean connected = info != null && info.isConnected();
         if (!connected) {
             if (showAlert) {
                 Toast.makeText(context, R.string.network_offline, Toast.LENGTH_SHORT).show();
