@@ -20,9 +20,9 @@ public abstract class AssistantActionsBinding extends ViewDataBinding  {
 
     // views
     @NonNull
-    public final TextView titleView;
+    public final TextView footer;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView header;
     @NonNull
     public final ImageView leftIcon;
     @NonNull
@@ -30,34 +30,34 @@ public abstract class AssistantActionsBinding extends ViewDataBinding  {
     @NonNull
     public final LinearLayout actionsLayout;
     @NonNull
-    public final TextView primaryText;
+    public final TextView title;
     @NonNull
-    public final TextView secondaryText;
+    public final TextView optionsText;
     @NonNull
-    public final Button actionButton;
+    public final Button submit;
     @NonNull
-    public final TextView footerText;
+    public final TextView subtitle;
     // variables
-    public AssistantActionHandler viewModel;
+    public AssistantActionHandler mViewModel;
     /**
      * The view model and model are plain fields. This class neither observes them nor rebinds when
      * they change.
      */
-    public PollModel model;
+    public PollModel mModel;
 
     public AssistantActionsBinding(Object bindingComponent, @NonNull View root, int localFieldCount
-            , android.widget.TextView titleView, android.widget.TextView subtitleView, android.widget.ImageView leftIcon, android.widget.ImageView rightIcon, android.widget.LinearLayout actionsLayout, android.widget.TextView primaryText, android.widget.TextView secondaryText, android.widget.Button actionButton, android.widget.TextView footerText) {
+            , android.widget.TextView footer, android.widget.TextView header, android.widget.ImageView leftIcon, android.widget.ImageView rightIcon, android.widget.LinearLayout actionsLayout, android.widget.TextView title, android.widget.TextView optionsText, android.widget.Button submit, android.widget.TextView subtitle) {
         // The view references are final and set once, in parameter order, from the subclass's
         // mapped bindings.
         super(bindingComponent, root, localFieldCount);
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.footer = footer;
+        this.header = header;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.actionsLayout = actionsLayout;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.actionButton = actionButton;
-        this.footerText = footerText;
+        this.title = title;
+        this.optionsText = optionsText;
+        this.submit = submit;
+        this.subtitle = subtitle;
     }
 }

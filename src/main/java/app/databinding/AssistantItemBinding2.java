@@ -29,7 +29,7 @@ public abstract class AssistantItemBinding2 extends ViewDataBinding {
     /**
      * False until it is set.
      */
-    public boolean isHighlighted;
+    public boolean selected;
 
     /**
      * Parameters come in a different order from the fields: title, icon, arrow, subtitle. The two

@@ -24,7 +24,7 @@ import java.util.List;
  * Binds an AssistantViewModel's message subject to the rounded image, the HTML title and the data
  * table container. Pending work is tracked as bits in dirtyFlags.
  */
-public class AssistantMessageBinding2 extends AssistantMessageBinding {
+public class AssistantMessageBinding2 extends ImageGuidelineBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

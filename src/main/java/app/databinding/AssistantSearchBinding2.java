@@ -55,9 +55,9 @@ public class AssistantSearchBinding2 extends AssistantSearchBinding {
         super(bindingComponent, root, 1, (AppCompatTextView) bindings[3], (RecyclerView) bindings[7], (AssistantSearchView) bindings[9],
                 (ConstraintLayout) bindings[0], (ChipGroup) bindings[2], (View) bindings[8], (HorizontalScrollView) bindings[1],
                 (SCMultiStateView) bindings[5], (Toolbar) bindings[4], (LinearLayout) bindings[6]);
-        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         this.filterChips.setTag(null);
-        this.scrollView.setTag(null);
+        this.filterScrollView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -164,7 +164,7 @@ public class AssistantSearchBinding2 extends AssistantSearchBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // A change to only the search view model (0x2) does not touch visibility.
-            ViewBindingAdapter.setVisible(this.scrollView, filtersVisible);
+            ViewBindingAdapter.setVisible(this.filterScrollView, filtersVisible);
         }
     }
 }

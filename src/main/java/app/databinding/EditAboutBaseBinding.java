@@ -11,7 +11,7 @@ import profile.model.FormField;
 public abstract class EditAboutBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final app.databinding.EmptyStateBinding2 toolbar;
+    public final app.databinding.ToolbarBinding toolbar;
     @NonNull
     public final android.view.View editAboutToolbarLine;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class EditAboutBaseBinding extends ViewDataBinding {
     protected FormField viewModel;
 
     public EditAboutBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , app.databinding.EmptyStateBinding2 toolbar
+        , app.databinding.ToolbarBinding toolbar
         , android.view.View editAboutToolbarLine
         , androidx.appcompat.widget.AppCompatTextView editTextInputCounter
         , com.weldatra.advodroid.customviews.TextInputEditTextNoAutofill aboutEditText

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Has no variables and no bound views besides the root shimmer layout, so a binding pass only
  * clears the dirty flag.
  */
-public class ShimmerBinding2 extends ShimmerDataBinding  {
+public class ShimmerBinding2 extends ShimmerBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -15,7 +15,7 @@ public class ToolbarBinding extends ViewDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
-    public final androidx.appcompat.widget.Toolbar mboundView0;
+    public final androidx.appcompat.widget.Toolbar toolbar;
     // variables
     // dirty flag: one bit a variable, then the full-pass bit
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -26,8 +26,8 @@ public class ToolbarBinding extends ViewDataBinding {
 
     public ToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (androidx.appcompat.widget.Toolbar) bindings[0];
-        this.mboundView0.setTag(null);
+        this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[0];
+        this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

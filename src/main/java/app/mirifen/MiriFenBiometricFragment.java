@@ -6,7 +6,7 @@ import analytics.tracking.TrackingEvents;
 
 import app.auth.biometric.BiometricPrompts;
 import app.bindings.CircleImageBindings;
-import app.databinding.MiriFenFragmentBinding;
+import app.databinding.FingerprintOutlineBaseBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -35,7 +35,7 @@ import ui.fragment.BaseFragment;
  */
 public final class MiriFenBiometricFragment extends BaseFragment {
 
-    public MiriFenFragmentBinding binding;
+    public FingerprintOutlineBaseBinding binding;
 
     public boolean biometricEnabled;
 

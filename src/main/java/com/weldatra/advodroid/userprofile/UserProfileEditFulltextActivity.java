@@ -17,7 +17,7 @@ import com.page.society.android.R;
 import com.weldatra.advodroid.activity.SwipeBackActivity;
 import com.weldatra.advodroid.util.ui.UIUtil;
 
-import app.databinding.ProfileEditAboutBinding;
+import app.databinding.EditAboutBaseBinding;
 
 import util.text.KeyboardUtils;
 
@@ -31,7 +31,7 @@ import text.StringUtils;
  * Screen for editing a long free-text profile field.
  */
 public final class UserProfileEditFulltextActivity extends SwipeBackActivity {
-    public ProfileEditAboutBinding viewBinding;
+    public EditAboutBaseBinding viewBinding;
     public FormField formField;
 
     @Override
@@ -49,7 +49,7 @@ public final class UserProfileEditFulltextActivity extends SwipeBackActivity {
         super.onCreate(savedInstanceState);
 
         viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_edit_profile_about);
-        setSupportActionBar(viewBinding.toolbarLayout.toolbar);
+        setSupportActionBar(viewBinding.toolbar.toolbar);
         if (getIntent() != null && getIntent().hasExtra("use_slide_animations")) {
             // The enter animation depends only on the extra being present, not on its value.
             this.overridePendingTransition(R.anim.slide_up, R.anim.hold);
@@ -61,7 +61,7 @@ public final class UserProfileEditFulltextActivity extends SwipeBackActivity {
 
         if (formField != null) {
 
-            viewBinding.setFormField(formField);
+            viewBinding.setViewModel(formField);
 
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
@@ -81,8 +81,8 @@ public final class UserProfileEditFulltextActivity extends SwipeBackActivity {
                 getSupportActionBar().t(true);
             }
             // keep only the paste action in the text selection menu
-            if (viewBinding.editTextInputFull != null) {
-                viewBinding.editTextInputFull.setCustomSelectionActionModeCallback(new ActionMode.Callback() {
+            if (viewBinding.aboutEditText != null) {
+                viewBinding.aboutEditText.setCustomSelectionActionModeCallback(new ActionMode.Callback() {
                     @Override
                     public boolean onCreateActionMode(ActionMode cmode, Menu menu) {
                         // Returning true lets the selection action mode start; its menu is then
@@ -118,19 +118,19 @@ public final class UserProfileEditFulltextActivity extends SwipeBackActivity {
                 });
             }
 
-            viewBinding.editTextInputFull.addTextChangedListener(new TextWatcher() {
+            viewBinding.aboutEditText.addTextChangedListener(new TextWatcher() {
                 public void afterTextChanged(Editable paramAnonymousEditable) {
                     if (paramAnonymousEditable != null) {
                         // For example, 42 characters shows "42/100".
-                        viewBinding.textCounter.setText(paramAnonymousEditable.length() + "/100");
+                        viewBinding.editTextInputCounter.setText(paramAnonymousEditable.length() + "/100");
 
                         // The counter turns red and the toast shows only when the length is
                         // exactly 100; any other length restores the helper color.
                         if (paramAnonymousEditable.length() == 100) {
-                            viewBinding.textCounter.setTextColor(Color.RED);
+                            viewBinding.editTextInputCounter.setTextColor(Color.RED);
                             ToastUtils.showToast(getString(R.string.edit_profile_full_limit_error, new Object[]{formField.getLabel(), Integer.valueOf(100)}));
                         } else {
-                            viewBinding.textCounter.setTextColor(getResources().getColor(R.color.profile_helper_color));
+                            viewBinding.editTextInputCounter.setTextColor(getResources().getColor(R.color.profile_helper_color));
                         }
                     }
                 }
@@ -145,14 +145,14 @@ public final class UserProfileEditFulltextActivity extends SwipeBackActivity {
             String value = (formField != null ? formField.getValue() : null);
             if ((value == null) || (StringUtils.isBlank(value))) {
                 // With a non-blank value the counter is not set here.
-                viewBinding.textCounter.setText("0/" + 100);
+                viewBinding.editTextInputCounter.setText("0/" + 100);
             }
 
             // Posted so that showing the keyboard and focusing run after the current layout pass
             // rather than during onCreate.
-            viewBinding.editTextInputFull.post(() -> {
-                UIUtil.showKeyboard(UserProfileEditFulltextActivity.this, viewBinding.editTextInputFull);
-                KeyboardUtils.focusInput(viewBinding.editTextInputFull);
+            viewBinding.aboutEditText.post(() -> {
+                UIUtil.showKeyboard(UserProfileEditFulltextActivity.this, viewBinding.aboutEditText);
+                KeyboardUtils.focusInput(viewBinding.aboutEditText);
             });
         }
     }
@@ -185,7 +185,7 @@ public final class UserProfileEditFulltextActivity extends SwipeBackActivity {
     private void submitResult() {
         Intent localIntent = new Intent();
         if (formField != null) {
-            formField.setValue(String.valueOf(viewBinding.editTextInputFull.getText()));
+            formField.setValue(String.valueOf(viewBinding.aboutEditText.getText()));
         }
         localIntent.putExtra("user_field", formField);
         // -1 equals Activity.RESULT_OK.
@@ -196,7 +196,7 @@ public final class UserProfileEditFulltextActivity extends SwipeBackActivity {
     @Override
     public void onPause() {
         // Hide the keyboard before the activity leaves the foreground.
-        UIUtil.hideKeyboard(viewBinding.editTextInputFull);
+        UIUtil.hideKeyboard(viewBinding.aboutEditText);
         super.onPause();
     }
 }
