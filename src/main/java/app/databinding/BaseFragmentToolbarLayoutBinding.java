@@ -7,30 +7,41 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 /**
- * Binding of the included base_fragment_toolbar_layout: an app bar holding the toolbar, with no variables.
+ * Binding of the included base_fragment_toolbar_layout: an app bar holding the toolbar and the program's header image or title, with no variables.
  */
 public class BaseFragmentToolbarLayoutBinding extends ViewDataBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    public static final android.util.SparseIntArray sViewsWithIds = null;
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(com.page.society.android.R.id.toolbar_container, 1);
+        sViewsWithIds.put(com.page.society.android.R.id.header_image, 2);
+        sViewsWithIds.put(com.page.society.android.R.id.header_title, 3);
+    }
     // views
     @NonNull
-    public final com.google.android.material.appbar.AppBarLayout mboundView0;
+    public final com.google.android.material.appbar.AppBarLayout appBar;
     @NonNull
-    public final androidx.appcompat.widget.Toolbar toolbar;
+    public final androidx.appcompat.widget.Toolbar toolbarContainer;
+    @NonNull
+    public final android.widget.ImageView headerImage;
+    @NonNull
+    public final android.widget.TextView headerTitle;
     // variables
     // dirty flag: one bit a variable, then the full-pass bit
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public BaseFragmentToolbarLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public BaseFragmentToolbarLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (com.google.android.material.appbar.AppBarLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[1];
+        this.appBar = (com.google.android.material.appbar.AppBarLayout) bindings[0];
+        this.appBar.setTag(null);
+        this.toolbarContainer = (androidx.appcompat.widget.Toolbar) bindings[1];
+        this.headerImage = (android.widget.ImageView) bindings[2];
+        this.headerTitle = (android.widget.TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FeedsFragmentBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final TabSpec toolbar;
+    public final BaseFragmentToolbarLayoutBinding toolbar;
     @NonNull
     public final android.view.View headerView;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class FeedsFragmentBinding2 extends ViewDataBinding {
     public final androidx.viewpager.widget.ViewPager viewPager;
 
     public FeedsFragmentBinding2(Object bindingComponent, View root, int localFieldCount
-        , TabSpec toolbar
+        , BaseFragmentToolbarLayoutBinding toolbar
         , android.view.View headerView
         , android.view.View searchButton
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout

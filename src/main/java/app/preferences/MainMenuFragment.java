@@ -9,8 +9,8 @@ import app.analytics.EventTracker;
 
 import app.bottomnav.inject.BottomNavigationTab;
 
-import app.databinding.FragmentMainMenuBinding;
-import app.databinding.MenuToolbarBinding;
+import app.databinding.ToolbarContainerBaseBinding2;
+import app.databinding.BaseFragmentToolbarLayoutBinding;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.events.SwitchProgramUpdateUIEvent;
@@ -24,21 +24,21 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @AndroidEntryPoint
-public final class MainMenuFragment extends HiltDataBindingFragment<FragmentMainMenuBinding> implements BottomNavigationTab {
+public final class MainMenuFragment extends HiltDataBindingFragment<ToolbarContainerBaseBinding2> implements BottomNavigationTab {
   public static final MainMenuFragmentFactory Companion = new MainMenuFragmentFactory(null);
   
   public int getLayoutId() {
     return R.layout.fragment_main_menu;
   }
   
-  public MenuToolbarBinding getBinding() {
-    FragmentMainMenuBinding binding = (FragmentMainMenuBinding)this.binding;
+  public BaseFragmentToolbarLayoutBinding getBinding() {
+    ToolbarContainerBaseBinding2 binding = (ToolbarContainerBaseBinding2)this.binding;
     // Null until the data binding is set, so callers must handle a null toolbar.
-    return (binding != null ? binding.toolbarContainer : null);
+    return (binding != null ? binding.toolbarLayout : null);
   }
   
   public View getHeaderView() {
-    FragmentMainMenuBinding binding = (FragmentMainMenuBinding)this.binding;
+    ToolbarContainerBaseBinding2 binding = (ToolbarContainerBaseBinding2)this.binding;
     return (binding != null ? binding.headerView : null);
   }
   
@@ -51,7 +51,7 @@ public final class MainMenuFragment extends HiltDataBindingFragment<FragmentMain
   
   public void onActivityCreated(Bundle inState) {
     super.onActivityCreated(inState);
-    MenuToolbarBinding binding = getBinding();
+    BaseFragmentToolbarLayoutBinding binding = getBinding();
     android.view.View view = (binding != null ? binding.appBar : null);
     if (view != null)
       view.setElevation(0.0F);;

@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.databinding.FeedsFragmentBinding2;
-import app.databinding.TabSpec;
+import app.databinding.BaseFragmentToolbarLayoutBinding;
 
 import app.feed.data.FeedRepository;
 
@@ -113,7 +113,7 @@ public class FeedFragment extends HiltFragmentWithComponentManager
     }
 
     @Override
-    public TabSpec getBinding() {
+    public BaseFragmentToolbarLayoutBinding getBinding() {
         return binding2.toolbar;
     }
 
