@@ -24,7 +24,7 @@ import com.weldatra.advodroid.job.adminactions.AdminLogoutJob;
 
 import graphics.ColorUtils;
 
-import jobs.AppJobManager;
+import jobs.ApiJobManagerHandler;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,7 +33,7 @@ public final class SettingsBindings extends BaseObservable {
     public boolean hidden;
     public String title;
     public boolean keyguardEnabled;
-    public AppJobManager signOutListener;
+    public ApiJobManagerHandler signOutListener;
     /**
      * Bound to the main looper, so delayed callbacks run on the UI thread.
      */
@@ -101,7 +101,7 @@ public final class SettingsBindings extends BaseObservable {
         EventBus.getDefault().post(new FlowNavigationEvent(flowName));
     }
 
-    public final void setSignOutListener(AppJobManager signOutListener) {
+    public final void setSignOutListener(ApiJobManagerHandler signOutListener) {
         this.signOutListener = signOutListener;
     }
 

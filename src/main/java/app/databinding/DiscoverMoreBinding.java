@@ -13,7 +13,7 @@ import com.page.society.android.R;
 import com.weldatra.advodroid.cache.CacheManager;
 import adapters.TextBindingAdapter;
 import discoverbinding.DiscoverNavigator;
-import featureflag.FeatureFlagCache;
+import app.assistant.FeatureFlagRepository;
 import ui.listeners.ClickListener;
 
 public class DiscoverMoreBinding extends DiscoverMoreBaseBinding implements ClickListener.ClickCallback {
@@ -101,7 +101,7 @@ public class DiscoverMoreBinding extends DiscoverMoreBaseBinding implements Clic
         }
         // field / variables
         final long constantDirtyFlags = dirtyFlags & 0x2L;
-        FeatureFlagCache featureFlagCache = null;
+        FeatureFlagRepository featureFlagCache = null;
         String discoverMoreLabel = null;
 
         // Derived values

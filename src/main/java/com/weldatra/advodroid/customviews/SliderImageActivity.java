@@ -1,7 +1,7 @@
 package com.weldatra.advodroid.customviews;
 
-import acknowledgement.AcknowledgementState;
-import acknowledgement.AcknowledgementType;
+import app.note.acknowledgement.AcknowledgementUiSource;
+import app.note.acknowledgement.AcknowledgementType;
 
 import actionbar.ActivityFeedActionBarKt;
 
@@ -246,7 +246,7 @@ public final class SliderImageActivity extends HiltActivityBase {
     private void applyFeed(Feed updatedFeed) {
         feed = updatedFeed;
         getViewBinding().setFeed(feed);
-        sendAcknowledgement(((AcknowledgementState) getViewModel().getState().getValue()).isAcknowledged());
+        sendAcknowledgement(((AcknowledgementUiSource) getViewModel().getState().getValue()).isAcknowledgementPending());
     }
 
     /**

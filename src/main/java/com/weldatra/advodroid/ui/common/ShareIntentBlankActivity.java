@@ -65,7 +65,7 @@ import util.StringUtils;
 import ui.ToastUtils;
 
 @AndroidEntryPoint
-public class ShareIntentBlankActivity extends BaseHiltActivity {
+public class ShareIntentBlankActivity extends BaseHiltActivity implements ActivityFeedHost {
 
     @Inject
     ProgramApi2 shareRepository;
