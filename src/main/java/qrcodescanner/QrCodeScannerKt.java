@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.page.society.android.R;
-import com.weldatra.advodroid.ui.common.ClickableModifierKt;
+import com.weldatra.advodroid.ui.common.ClickableSingleKt;
 
 import app.compose.util.ComposeUtilsKt;
 
@@ -207,7 +207,7 @@ public abstract class QrCodeScannerKt {
                 }
             }
             j1.h1_2.a(backIcon, backDescription,
-                    ClickableModifierKt.clickable(g_2.p(modifier, h_2.f(f)), false, null, null, null, new BackClickAction(), 15, null),
+                    ClickableSingleKt.clickableSingle$default(g_2.p(modifier, h_2.f(f)), false, null, null, null, new BackClickAction(), 15, null),
                     colors.h(), composer, 3080, 0);
             // Spacer height is screenHeightDp / 8 minus 32 dp. For example, an 800 dp screen gives
             // 100 − 32 = 68 dp.

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.v0_2;
 import com.page.society.android.R;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.CarouselCardDataModel;
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
-import com.weldatra.advodroid.ui.common.ClickableModifiersKt;
+import com.weldatra.advodroid.ui.common.ClickableSingleKt;
 
 import discoverbinding.FollowerCardBinder;
 
@@ -156,7 +156,7 @@ public abstract class CarouselCardView {
                 }
                 nm.a_2 clickAction = (nm.a_2) cached;
                 $composer2.T();
-                androidx.compose.ui.e_2 subtitleModifier = f_2.m(g_2.g(ClickableModifiersKt.clickableWithIndication(
+                androidx.compose.ui.e_2 subtitleModifier = f_2.m(g_2.g(ClickableSingleKt.clickableSingle$default(
                         modifierCompanion, false, null, null, ripple, clickAction, 7, null), 1.0F),
                         ComposeUtilsKt.getDimen(R.dimen.half_padding, $composer2, 6), 0.0F, 0.0F, 0.0F, 14, null);
                 $composer2.D(693286680);

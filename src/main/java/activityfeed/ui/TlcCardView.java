@@ -15,7 +15,7 @@ import com.page.society.android.R;
 import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
 import com.weldatra.advodroid.ui.common.CardDataModel;
-import com.weldatra.advodroid.ui.common.ClickableModifierKt;
+import com.weldatra.advodroid.ui.common.ClickableSingleKt;
 import com.weldatra.advodroid.ui.common.TlcLinkItem;
 import com.weldatra.advodroid.ui.common.TlcModel;
 import com.weldatra.advodroid.util.ui.UIUtil;
@@ -212,7 +212,7 @@ public abstract class TlcCardView {
                     endComposer.u(cachedClick);
                 }
                 endComposer.T();
-                Modifier linkModifier = ClickableModifierKt.clickableWithIndication(modifier, false, null, null, ripple, (nm.a_2) cachedClick, 7, null);
+                Modifier linkModifier = ClickableSingleKt.clickableSingle$default(modifier, false, null, null, ripple, (nm.a_2) cachedClick, 7, null);
                 endComposer.D(693286680);
                 w2.f0_2 linkRowPolicy = y0.h0_2.a(arrangement.e(), linkAlignment, endComposer, 48);
                 endComposer.D(-1323940314);
@@ -338,7 +338,7 @@ public abstract class TlcCardView {
                 composer.u(cachedClick);
             }
             composer.T();
-            Modifier clickableModifier = ClickableModifierKt.clickableWithIndication(paddedModifier, false, null, null, ripple, (nm.a_2) cachedClick, 7, null);
+            Modifier clickableModifier = ClickableSingleKt.clickableSingle$default(paddedModifier, false, null, null, ripple, (nm.a_2) cachedClick, 7, null);
             composer.D(-483455358);
             w2.f0_2 columnPolicy = y0.j_2.a(y0.b_2.a.f(), horizontalAlignment, composer, 48);
             composer.D(-1323940314);

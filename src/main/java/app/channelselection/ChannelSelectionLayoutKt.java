@@ -16,7 +16,7 @@ import app.collections.s_2;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.api.model.channels.ContentChannel;
-import com.weldatra.advodroid.ui.common.ModifierExtensionsKt;
+import com.weldatra.advodroid.ui.common.ClickableSingleKt;
 
 import f3.g0_2;
 
@@ -579,7 +579,7 @@ public abstract class ChannelSelectionLayoutKt {
             j1_2 checkedState = (j1_2) checkedValue;
             restartComposer.T();
             e_2.a_2 modifierCompanion = e_2.a_5;
-            e_2 rowModifier = f_2.i(ModifierExtensionsKt.clickableWithIndication(g_2.h(modifierCompanion, 0.0F, 1, null),
+            e_2 rowModifier = f_2.i(ClickableSingleKt.clickableSingle$default(g_2.h(modifierCompanion, 0.0F, 1, null),
                     false, null, null, p1.n_2.e(true, 0.0F, 0L, restartComposer, 6, 6), (nm.a_2) () -> {
                         // A row tap and a checkbox change both store whatever onItemClicked
                         // returns for (item, index). The callback decides the new checked value.

@@ -3,7 +3,7 @@ package app.preferences;
 import app.compose.util.ComposeUtilsKt;
 
 import com.page.society.android.R;
-import com.weldatra.advodroid.ui.common.ClickableKt;
+import com.weldatra.advodroid.ui.common.ClickableSingleKt;
 
 import j1.h1_2;
 import j1.n0_2;
@@ -235,7 +235,7 @@ public abstract class PrimarySettingsKt {
             }
             Function0 rowClick = (Function0) cached;
             currentComposer.T();
-            Modifier clickableModifier = ClickableKt.clickable(modifier, false, null, null, null, rowClick, 7, null);
+            Modifier clickableModifier = ClickableSingleKt.clickableSingle$default(modifier, false, null, null, null, rowClick, 7, null);
             currentComposer.D(693286680);
             w2.f0_2 measurePolicy = y0.h0_2.a(arrangement, verticalAlignment, currentComposer, 48);
             currentComposer.D(-1323940314);

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.i4_2;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.cache.CacheManager;
-import com.weldatra.advodroid.ui.common.ClickableModifier;
+import com.weldatra.advodroid.ui.common.ClickableSingleKt;
 
 import f1.h_2;
 
@@ -59,7 +59,7 @@ public abstract class SearchTextViewKt {
       }
       nm.a_2 onClickLambda = (nm.a_2)cached;
       groupComposer.T();
-      androidx.compose.ui.e_2 rowModifier = i4_2.a(ClickableModifier.clickable(alignedModifier, false, null, null, null, onClickLambda, 7, null), "search_bar");
+      androidx.compose.ui.e_2 rowModifier = i4_2.a(ClickableSingleKt.clickableSingle$default(alignedModifier, false, null, null, null, onClickLambda, 7, null), "search_bar");
       d2.b_2.c_2 verticalAlignment = alignments.g();
       // Row holding the search icon and the hint text
       groupComposer.D(693286680);

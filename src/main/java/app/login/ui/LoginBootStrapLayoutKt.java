@@ -7,7 +7,7 @@ import androidx.compose.foundation.c_2;
 import auth.ui.LoadingStateViewModel;
 
 import com.page.society.android.R;
-import com.weldatra.advodroid.ui.common.ModifierUtils;
+import com.weldatra.advodroid.ui.common.ClickableSingleKt;
 
 import app.compose.util.ComposeUtilsKt;
 
@@ -139,7 +139,7 @@ public abstract class LoginBootStrapLayoutKt {
             }
             nm.a_2 onLogoClick = (nm.a_2) clickCallback;
             currentComposer.T();
-            b0_2.a(logoPainter, "", ModifierUtils.clickableModifier(logoModifier, clickable, null, null, null, onLogoClick, 14, null), null,
+            b0_2.a(logoPainter, "", ClickableSingleKt.clickableSingle$default(logoModifier, clickable, null, null, null, onLogoClick, 14, null), null,
                     contentScale, 0.0F, null, currentComposer, 24632, 104);
             androidx.compose.ui.e_2 columnModifier = boxScope.e(modifierCompanion, alignmentCompanion.c());
             b_2.b_3 columnAlignment = alignmentCompanion.e();

@@ -29,7 +29,7 @@ import androidx.compose.ui.platform.ComposeView;
 import com.page.society.android.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.model.Program;
-import com.weldatra.advodroid.ui.common.ClickableModifier;
+import com.weldatra.advodroid.ui.common.ClickableSingleKt;
 import com.weldatra.advodroid.util.ui.UIUtil;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -414,7 +414,7 @@ public final class ShareQrCodeBottomSheet extends ShareQRCodeBottomSheetBase {
         }
         // The whole row is the click target. The same button-height dimen sizes the save row, the
         // share row and the close button.
-        e_2 saveButtonModifier = ClickableModifier.clickable(g_2.h(g_2.i(f_2.j(modifierCompanion, ComposeUtilsKt.standardPadding(composer, 0), saveButtonVerticalPadding),
+        e_2 saveButtonModifier = ClickableSingleKt.clickableSingle$default(g_2.h(g_2.i(f_2.j(modifierCompanion, ComposeUtilsKt.standardPadding(composer, 0), saveButtonVerticalPadding),
                 ComposeUtilsKt.getDimen(R.dimen.share_code_button_height, composer, 6)), 0.0F, 1, null), false, null, null, null, new SaveImageClick(),
                 15, null);
         composer.D(693286680);
@@ -477,7 +477,7 @@ public final class ShareQrCodeBottomSheet extends ShareQRCodeBottomSheetBase {
                 super(0);
             }
         }
-        e_2 shareButtonModifier = ClickableModifier.clickable(g_2.h(g_2.i(f_2.k(modifierCompanion, ComposeUtilsKt.standardPadding(composer, 0), 0.0F, 2, null),
+        e_2 shareButtonModifier = ClickableSingleKt.clickableSingle$default(g_2.h(g_2.i(f_2.k(modifierCompanion, ComposeUtilsKt.standardPadding(composer, 0), 0.0F, 2, null),
                 ComposeUtilsKt.getDimen(R.dimen.share_code_button_height, composer, 6)), 0.0F, 1, null), false, null, null, null, new ShareClick(),
                 15, null);
         composer.D(693286680);
