@@ -1,6 +1,6 @@
 package activityfeed.ui;
 
-import app.compose.util.i_2;
+import app.compose.util.ComposeUtilsKt;
 
 import android.content.Context;
 
@@ -313,15 +313,15 @@ public abstract class FeedItemKt {
         // the welcome video at the top of the feed gets extra space above it
         if (index == 0 && xm.m_2.v("welcome_video", feedItem.getType(), true)) {
             composer.D(795096978);
-            topPadding = i_2.r(R.dimen.medium_upper_over_padding, composer, 6);
+            topPadding = ComposeUtilsKt.getDimen(R.dimen.medium_upper_over_padding, composer, 6);
             composer.T();
         } else {
             composer.D(795097048);
-            topPadding = i_2.r(R.dimen.zero_padding, composer, 6);
+            topPadding = ComposeUtilsKt.getDimen(R.dimen.zero_padding, composer, 6);
             composer.T();
         }
-        f1.g_2 shape = f1.h_2.d(i_2.r(R.dimen.half_padding, composer, 6));
-        j1.r_2.a(g2.o_2.b(f_2.m(f_2.k(androidx.compose.ui.e_2.a_5, i_2.r(R.dimen.standard_padding, composer, 6), 0.0f, 2, null), 0.0f, topPadding, 0.0f, 0.0f, 13, null), s3.h_2.f((float) 0.25), f1.h_2.d(i_2.r(R.dimen.half_padding, composer, 6)), true, 0L, 0L, 24, null), shape, 0L, 0L, null, 0.0f, y1.c_2.b(composer, 596991045, true, new nm.p() {
+        f1.g_2 shape = f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.half_padding, composer, 6));
+        j1.r_2.a(g2.o_2.b(f_2.m(f_2.k(androidx.compose.ui.e_2.a_5, ComposeUtilsKt.getDimen(R.dimen.standard_padding, composer, 6), 0.0f, 2, null), 0.0f, topPadding, 0.0f, 0.0f, 13, null), s3.h_2.f((float) 0.25), f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.half_padding, composer, 6)), true, 0L, 0L, 24, null), shape, 0L, 0L, null, 0.0f, y1.c_2.b(composer, 596991045, true, new nm.p() {
                 @Override // nm.p
                 public final Object invoke(Object obj, Object obj2) {
                     q1.l_2 contentComposer = (q1.l_2) obj;
@@ -425,14 +425,14 @@ public abstract class FeedItemKt {
                             // half_padding as its end value. Other cards use half_padding and 0.
                             if (bordered) {
                                 contentComposer.D(415610201);
-                                labelTopPadding = i_2.r(R.dimen.standard_padding, contentComposer, 6);
+                                labelTopPadding = ComposeUtilsKt.getDimen(R.dimen.standard_padding, contentComposer, 6);
                             } else {
                                 contentComposer.D(415610247);
-                                labelTopPadding = i_2.r(R.dimen.half_padding, contentComposer, 6);
+                                labelTopPadding = ComposeUtilsKt.getDimen(R.dimen.half_padding, contentComposer, 6);
                             }
                             contentComposer.T();
                             contentComposer.D(415610325);
-                            float labelEndPadding = bordered ? i_2.r(R.dimen.half_padding, contentComposer, 6) : s3.h_2.f(0);
+                            float labelEndPadding = bordered ? ComposeUtilsKt.getDimen(R.dimen.half_padding, contentComposer, 6) : s3.h_2.f(0);
                             contentComposer.T();
                             LabelChipKt.labelChip(labelText,
                                     f_2.m(f_2.m(boxScope.e(modifier, alignment.l()), 0.0F, labelTopPadding, 0.0F, 0.0F, 13, null), 0.0F, 0.0F, labelEndPadding, 0.0F,
@@ -447,7 +447,7 @@ public abstract class FeedItemKt {
                         // Items matched as welcome_video get no body and no action bar, only the
                         // content box.
                         if (!xm.m_2.v("welcome_video", feedItem.getType(), true)) {
-                            androidx.compose.ui.e_2 actionsModifier = f_2.i(modifier, i_2.r(R.dimen.standard_padding, contentComposer, 6));
+                            androidx.compose.ui.e_2 actionsModifier = f_2.i(modifier, ComposeUtilsKt.getDimen(R.dimen.standard_padding, contentComposer, 6));
                             contentComposer.D(-483455358);
                             w2.f0_2 actionsPolicy = y0.j_2.a(arrangement.f(), alignment.i(), contentComposer, 0);
                             contentComposer.D(-1323940314);
@@ -496,7 +496,7 @@ public abstract class FeedItemKt {
                                     new FeedContainerOverflowCallback(clickHandler, feedItem, context, index),
                                     new FeedContainerReportCallback(clickHandler, feedItem, context), 0L,
                                     f_2.m(androidx.compose.foundation.c_2.d(modifier, u1_2.b.h(), null, 2, null), 0.0F,
-                                    i_2.r(R.dimen.standard_padding, contentComposer, 6), 0.0F, 0.0F, 13, null), contentComposer, 0, 0, 65536);
+                                    ComposeUtilsKt.getDimen(R.dimen.standard_padding, contentComposer, 6), 0.0F, 0.0F, 13, null), contentComposer, 0, 0, 65536);
                             contentComposer.T();
                             contentComposer.w();
                             contentComposer.T();

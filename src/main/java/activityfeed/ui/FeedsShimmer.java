@@ -1,6 +1,6 @@
 package activityfeed.ui;
 
-import app.compose.util.i_2;
+import app.compose.util.ComposeUtilsKt;
 
 import androidx.compose.foundation.c_2;
 import androidx.compose.foundation.layout.f_2;
@@ -95,7 +95,7 @@ public abstract class FeedsShimmer {
             if (q1.n_2.D()) {
                 q1.n_2.P(-1298201700, dirty, -1, "com.weldatra.advodroid.activityfeed.ui.ShimmerGridItem (FeedsLoadingAnimatedShimmer.kt:61)");
             }
-            g_2 shape = f1.h_2.d(i_2.r(R.dimen.half_padding, startRestartGroup, 6));
+            g_2 shape = f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.half_padding, startRestartGroup, 6));
             // Card body: an image placeholder followed by text-line placeholders.
             final class CardContent extends om.q_2 implements nm.p {
                 public CardContent() {
@@ -152,14 +152,14 @@ public abstract class FeedsShimmer {
                         // The first filled block spans the full width. The text-line blocks below
                         // it are separated by fixed-height spacers sized from dimension resources.
                         y0.m0_2.a(c_2.b(androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.g_2.h(modifier, 0.0F, 1, null), 1.77f, false, 2, null), brush, null, 0.0F, 6, null), contentComposer, 0);
-                        y0.m0_2.a(androidx.compose.foundation.layout.g_2.i(modifier, i_2.r(R.dimen.double_padding, contentComposer, 6)), contentComposer, 0);
-                        y0.m0_2.a(f_2.m(c_2.b(g2.f_2.a(androidx.compose.foundation.layout.g_2.h(f_2.k(androidx.compose.foundation.layout.g_2.i(modifier, i_2.r(R.dimen.standard_over_padding, contentComposer, 6)), i_2.r(R.dimen.standard_padding, contentComposer, 6), 0.0f, 2, null), 0.0f, 1, null), f1.h_2.d(i_2.r(R.dimen.micro_padding, contentComposer, 6))), brush, null, 0.0F, 6, null), 0.0f, i_2.r(R.dimen.standard_padding, contentComposer, 6), 0.0f, 0.0f, 13, null), contentComposer, 0);
-                        y0.m0_2.a(androidx.compose.foundation.layout.g_2.i(modifier, i_2.r(R.dimen.medium_padding, contentComposer, 6)), contentComposer, 0);
-                        y0.m0_2.a(c_2.b(g2.f_2.a(androidx.compose.foundation.layout.g_2.h(f_2.k(androidx.compose.foundation.layout.g_2.i(modifier, i_2.r(R.dimen.standard_over_padding, contentComposer, 6)), i_2.r(R.dimen.standard_padding, contentComposer, 6), 0.0f, 2, null), 0.0f, 1, null), f1.h_2.d(i_2.r(R.dimen.micro_padding, contentComposer, 6))), brush, null, 0.0F, 6, null), contentComposer, 0);
-                        y0.m0_2.a(androidx.compose.foundation.layout.g_2.i(modifier, i_2.r(R.dimen.standard_padding, contentComposer, 6)), contentComposer, 0);
+                        y0.m0_2.a(androidx.compose.foundation.layout.g_2.i(modifier, ComposeUtilsKt.getDimen(R.dimen.double_padding, contentComposer, 6)), contentComposer, 0);
+                        y0.m0_2.a(f_2.m(c_2.b(g2.f_2.a(androidx.compose.foundation.layout.g_2.h(f_2.k(androidx.compose.foundation.layout.g_2.i(modifier, ComposeUtilsKt.getDimen(R.dimen.standard_over_padding, contentComposer, 6)), ComposeUtilsKt.getDimen(R.dimen.standard_padding, contentComposer, 6), 0.0f, 2, null), 0.0f, 1, null), f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.micro_padding, contentComposer, 6))), brush, null, 0.0F, 6, null), 0.0f, ComposeUtilsKt.getDimen(R.dimen.standard_padding, contentComposer, 6), 0.0f, 0.0f, 13, null), contentComposer, 0);
+                        y0.m0_2.a(androidx.compose.foundation.layout.g_2.i(modifier, ComposeUtilsKt.getDimen(R.dimen.medium_padding, contentComposer, 6)), contentComposer, 0);
+                        y0.m0_2.a(c_2.b(g2.f_2.a(androidx.compose.foundation.layout.g_2.h(f_2.k(androidx.compose.foundation.layout.g_2.i(modifier, ComposeUtilsKt.getDimen(R.dimen.standard_over_padding, contentComposer, 6)), ComposeUtilsKt.getDimen(R.dimen.standard_padding, contentComposer, 6), 0.0f, 2, null), 0.0f, 1, null), f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.micro_padding, contentComposer, 6))), brush, null, 0.0F, 6, null), contentComposer, 0);
+                        y0.m0_2.a(androidx.compose.foundation.layout.g_2.i(modifier, ComposeUtilsKt.getDimen(R.dimen.standard_padding, contentComposer, 6)), contentComposer, 0);
                         // Footer row: two brush-filled blocks separated by a spacer that is
                         // half_padding wide.
-                        androidx.compose.ui.e_2 rowModifier = androidx.compose.foundation.layout.g_2.h(f_2.k(modifier, i_2.r(R.dimen.standard_padding, contentComposer, 6), 0.0f, 2, null), 0.0f, 1, null);
+                        androidx.compose.ui.e_2 rowModifier = androidx.compose.foundation.layout.g_2.h(f_2.k(modifier, ComposeUtilsKt.getDimen(R.dimen.standard_padding, contentComposer, 6), 0.0f, 2, null), 0.0f, 1, null);
                         d2.b_2.c_2 verticalAlignment = alignment.g();
                         contentComposer.D(693286680);
                         w2.f0_2 rowPolicy = y0.h0_2.a(arrangement.e(), verticalAlignment, contentComposer, 48);
@@ -188,9 +188,9 @@ public abstract class FeedsShimmer {
                         rowContent.l(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
                         contentComposer.D(2058660585);
                         j0_2 rowScope = j0_2.a;
-                        y0.m0_2.a(c_2.b(g2.f_2.a(androidx.compose.foundation.layout.g_2.p(modifier, i_2.r(R.dimen.standard_over_padding, contentComposer, 6)), f1.h_2.g()), brush, null, 0.0F, 6, null), contentComposer, 0);
-                        y0.m0_2.a(androidx.compose.foundation.layout.g_2.t(modifier, i_2.r(R.dimen.half_padding, contentComposer, 6)), contentComposer, 0);
-                        y0.m0_2.a(c_2.b(g2.f_2.a(androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.g_2.i(modifier, i_2.r(R.dimen.standard_over_padding, contentComposer, 6)), 0.0f, 1, null), f1.h_2.d(i_2.r(R.dimen.micro_padding, contentComposer, 6))), brush, null, 0.0F, 6, null), contentComposer, 0);
+                        y0.m0_2.a(c_2.b(g2.f_2.a(androidx.compose.foundation.layout.g_2.p(modifier, ComposeUtilsKt.getDimen(R.dimen.standard_over_padding, contentComposer, 6)), f1.h_2.g()), brush, null, 0.0F, 6, null), contentComposer, 0);
+                        y0.m0_2.a(androidx.compose.foundation.layout.g_2.t(modifier, ComposeUtilsKt.getDimen(R.dimen.half_padding, contentComposer, 6)), contentComposer, 0);
+                        y0.m0_2.a(c_2.b(g2.f_2.a(androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.g_2.i(modifier, ComposeUtilsKt.getDimen(R.dimen.standard_over_padding, contentComposer, 6)), 0.0f, 1, null), f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.micro_padding, contentComposer, 6))), brush, null, 0.0F, 6, null), contentComposer, 0);
                         // These T and w calls close the row groups in the reverse order they were
                         // opened. The block after the next spacer does the same for the column.
                         // Reordering them, or returning between them, leaves the groups
@@ -199,7 +199,7 @@ public abstract class FeedsShimmer {
                         contentComposer.w();
                         contentComposer.T();
                         contentComposer.T();
-                        y0.m0_2.a(androidx.compose.foundation.layout.g_2.i(modifier, i_2.r(R.dimen.standard_padding, contentComposer, 6)), contentComposer, 0);
+                        y0.m0_2.a(androidx.compose.foundation.layout.g_2.i(modifier, ComposeUtilsKt.getDimen(R.dimen.standard_padding, contentComposer, 6)), contentComposer, 0);
                         contentComposer.T();
                         contentComposer.w();
                         contentComposer.T();
@@ -214,7 +214,7 @@ public abstract class FeedsShimmer {
             }
             // The outer padding is standard_padding by half_padding. half_padding also sets the
             // corner radius for both the shadow and the card shape.
-            j1.r_2.a(g2.o_2.b(f_2.j(androidx.compose.ui.e_2.a_5, i_2.r(R.dimen.standard_padding, startRestartGroup, 6), i_2.r(R.dimen.half_padding, startRestartGroup, 6)), s3.h_2.f(0.25f), f1.h_2.d(i_2.r(R.dimen.half_padding, startRestartGroup, 6)), true, 0L, 0L, 24, null), shape, 0L, 0L, null, 0.0f, y1.c_2.b(startRestartGroup, -932965889, true, new CardContent()), startRestartGroup, 1572864, 60);
+            j1.r_2.a(g2.o_2.b(f_2.j(androidx.compose.ui.e_2.a_5, ComposeUtilsKt.getDimen(R.dimen.standard_padding, startRestartGroup, 6), ComposeUtilsKt.getDimen(R.dimen.half_padding, startRestartGroup, 6)), s3.h_2.f(0.25f), f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.half_padding, startRestartGroup, 6)), true, 0L, 0L, 24, null), shape, 0L, 0L, null, 0.0f, y1.c_2.b(startRestartGroup, -932965889, true, new CardContent()), startRestartGroup, 1572864, 60);
             if (q1.n_2.D()) {
                 q1.n_2.O();
             }

@@ -18,7 +18,7 @@ import q1.l_2;
 import q1.n_2;
 import q1.o3_2;
 
-import app.compose.util.ComposeUtils;
+import app.compose.util.ComposeUtilsKt;
 
 import w2.f_2;
 
@@ -88,8 +88,8 @@ public final class LauncherComposablesLambda extends q_2 implements p {
             d_2 painter = c3.e_2.d(2131231108, composer, 6);
             f_2 contentScale = f_2.a.b();
             // The icon's size comes from the splash_screen_icon_size dimension, read through
-            // ComposeUtils.dimenDp, not from a literal.
-            u0.b0_2.a(painter, null, g_2.p(modifierCompanion, ComposeUtils.dimenDp(R.dimen.splash_screen_icon_size, composer, 6)),
+            // ComposeUtilsKt.getDimen, not from a literal.
+            u0.b0_2.a(painter, null, g_2.p(modifierCompanion, ComposeUtilsKt.getDimen(R.dimen.splash_screen_icon_size, composer, 6)),
                     null, contentScale, 0.0F, null, composer, 24632, 104);
             composer.T();
             composer.w();

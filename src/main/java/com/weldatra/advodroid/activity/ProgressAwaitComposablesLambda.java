@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.activity;
 
-import app.compose.util.ComposeUtils;
+import app.compose.util.ComposeUtilsKt;
 
 import androidx.compose.foundation.c_2;
 import androidx.compose.foundation.layout.f_2;
@@ -62,8 +62,8 @@ public final class ProgressAwaitComposablesLambda extends q_2 implements p {
             e_2.a_2 modifierCompanion = e_2.a_5;
             // The outer box draws on the standard_padding and half_padding dimensions, so adjust
             // those resources rather than adding literals.
-            e_2 boxModifier = c_2.c(f_2.k(g_2.h(modifierCompanion, 0.0F, 1, null), ComposeUtils.dimenDp(R.dimen.standard_padding, composer, 6), 0.0F, 2, null),
-                    u1_2.b.h(), h_2.d(ComposeUtils.dimenDp(R.dimen.half_padding, composer, 6)));
+            e_2 boxModifier = c_2.c(f_2.k(g_2.h(modifierCompanion, 0.0F, 1, null), ComposeUtilsKt.getDimen(R.dimen.standard_padding, composer, 6), 0.0F, 2, null),
+                    u1_2.b.h(), h_2.d(ComposeUtilsKt.getDimen(R.dimen.half_padding, composer, 6)));
             composer.D(733328855);
             w2.f0_2 boxMeasurePolicy = y0.e_2.h(boxAlignment, false, composer, 6);
             composer.D(-1323940314);
@@ -94,9 +94,9 @@ public final class ProgressAwaitComposablesLambda extends q_2 implements p {
             androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             // standard_padding sets both the row's modifier and its spacing, so one dimension
             // change moves both.
-            e_2 rowModifier = f_2.i(modifierCompanion, ComposeUtils.dimenDp(R.dimen.standard_padding, composer, 6));
+            e_2 rowModifier = f_2.i(modifierCompanion, ComposeUtilsKt.getDimen(R.dimen.standard_padding, composer, 6));
             b_2.c_2 rowAlignment = alignmentCompanion.g();
-            y0.b_2.f_2 rowArrangement = y0.b_2.a.m(ComposeUtils.dimenDp(R.dimen.standard_padding, composer, 6));
+            y0.b_2.f_2 rowArrangement = y0.b_2.a.m(ComposeUtilsKt.getDimen(R.dimen.standard_padding, composer, 6));
             composer.D(693286680);
             w2.f0_2 rowMeasurePolicy = y0.h0_2.a(rowArrangement, rowAlignment, composer, 48);
             composer.D(-1323940314);

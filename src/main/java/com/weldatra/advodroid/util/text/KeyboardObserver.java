@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.util.text;
 
-import app.compose.util.s_2;
+import app.compose.util.NullChecks;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -29,10 +29,10 @@ public final class KeyboardObserver implements LifecycleObserver {
   }
 
   public KeyboardObserver(final View view, final ViewTreeObserver observer, final LifecycleOwner lifecycleOwner) {
-    s_2 nullChecks = s_2.a;
-    nullChecks.a(view);
-    nullChecks.a(observer);
-    nullChecks.a(lifecycleOwner);
+    NullChecks nullChecks = NullChecks.INSTANCE;
+    nullChecks.requireNonNull(view);
+    nullChecks.requireNonNull(observer);
+    nullChecks.requireNonNull(lifecycleOwner);
 
     this.view = view;
     this.viewTreeObserver = observer;
