@@ -26,6 +26,6 @@ public abstract class AssistantInboxEmptyBinding extends ViewDataBinding {
 
     @NonNull
     public static AssistantInboxEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.assistant_landing_item_inbox_empty, null, false, component);
+        return (AssistantInboxEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.assistant_landing_item_inbox_empty, null, false, component);
     }
 }

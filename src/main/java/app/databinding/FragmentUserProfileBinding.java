@@ -52,7 +52,7 @@ public abstract class FragmentUserProfileBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentUserProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_profile, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (FragmentUserProfileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_profile, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /** Puts the collapsing header back in its expanded start state. */
