@@ -45,7 +45,7 @@ public abstract class AssistantSearchBinding extends ViewDataBinding {
     /**
      * Assigning these fields directly skips the abstract setters.
      */
-    public androidx.databinding.k_2 queryField;
+    public androidx.databinding.ObservableList queryField;
     public SearchActionListener searchViewModel;
 
     /**
@@ -80,7 +80,7 @@ public abstract class AssistantSearchBinding extends ViewDataBinding {
     /**
      * Subclasses implement both setters, and both accept null.
      */
-    public abstract void setQueryField(@Nullable androidx.databinding.k_2 queryField);
+    public abstract void setQueryField(@Nullable androidx.databinding.ObservableList queryField);
 
     public abstract void setSearchViewModel(@Nullable SearchActionListener searchViewModel);
 
