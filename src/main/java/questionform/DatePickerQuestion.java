@@ -113,7 +113,7 @@ public class DatePickerQuestion extends BaseQuestion implements DatePickerFragme
         // Calendar months are 0-based, so getMonth() must be too. The date is built in the
         // device's default time zone.
         calendar.set(dateSelection.getYear(), dateSelection.getMonth(), dateSelection.getDay(), 0, 0);
-        String formattedDate = DateFormatter.format2(calendar.getTime(), "yyyy-MM-dd");
+        String formattedDate = DateFormatter.formatDate(calendar.getTime(), "yyyy-MM-dd");
         // Only request code 1001 updates the stored date string. title2 is always updated.
         if (1001 == dateSelection.getRequestCode()) {
             setUserId(formattedDate);

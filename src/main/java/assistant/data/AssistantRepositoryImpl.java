@@ -515,7 +515,7 @@ public class AssistantRepositoryImpl implements AssistantRepository {
                 // ask only for items updated after the stored time
                 lastUpdated.put(
                         "updated_since",
-                        DateFormatter.format2(new Date(sinceDate.getTime() + 1), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
+                        DateFormatter.formatDate(new Date(sinceDate.getTime() + 1), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
             }
         }
         // A disposed emitter gets no value.

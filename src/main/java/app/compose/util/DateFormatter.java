@@ -67,7 +67,7 @@ public final class DateFormatter {
      * unlisted pattern falls back to the ISO seconds format, so the unlisted pattern is not
      * applied.
      */
-    public static final String format2(Date date, String str) {
+    public static final String formatDate(Date date, String str) {
         String str2;
         if (date == null) {
             return "";
