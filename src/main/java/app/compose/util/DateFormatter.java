@@ -195,7 +195,7 @@ public final class DateFormatter {
      * it.
      */
     public final String formatIsoDate(String str, String str2) {
-        return format2(parseIsoDate(str), str2);
+        return formatDate(parseIsoDate(str), str2);
     }
 
     /**

@@ -130,7 +130,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
                 getViewModel().mLocked = true;
             } else {
                 getViewModel().mBackgroundImageUrl = feed.getBackgroundImageUrl();
-                getViewModel().mLabel = activity.getString(R.string.submission_image_from, DateFormatter.INSTANCE.format2(feed.getUpdatedAt(), "d MMM"));
+                getViewModel().mLabel = activity.getString(R.string.submission_image_from, DateFormatter.INSTANCE.formatDate(feed.getUpdatedAt(), "d MMM"));
             }
         }
     }

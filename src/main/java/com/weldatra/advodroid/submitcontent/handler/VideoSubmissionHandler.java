@@ -76,7 +76,7 @@ public final class VideoSubmissionHandler extends BaseSubmissionHandler {
             getViewModel().backgroundImageUrl = feed.getBackgroundImageUrl();
             // The label embeds the feed's update time formatted as day and short month, for
             // example "3 Mar".
-            getViewModel().label = activity.getString(R.string.submission_video_from, DateFormatter.INSTANCE.format2(feed.getUpdatedAt(), "d MMM"));
+            getViewModel().label = activity.getString(R.string.submission_video_from, DateFormatter.INSTANCE.formatDate(feed.getUpdatedAt(), "d MMM"));
         }
     }
 
