@@ -11,14 +11,14 @@ public final class FragmentReplacer {
     }
 
     /**
-     * Does nothing when the fragment or the manager is null, or when q() or r(...) returns null.
+     * Does nothing when the fragment or the manager is null, or when beginTransaction() or replace(...) returns null.
      */
     public final void replaceFragment(FragmentManager fragmentManager, Fragment fragment, int i, String str) {
         FragmentTransaction transaction;
-        if (!(fragment == null || fragmentManager == null || (transaction = fragmentManager.q()) == null)) {
-            FragmentTransaction replaced = transaction.r(i, fragment, str);
+        if (!(fragment == null || fragmentManager == null || (transaction = fragmentManager.beginTransaction()) == null)) {
+            FragmentTransaction replaced = transaction.replace(i, fragment, str);
             if (replaced != null) {
-                replaced.j();
+                replaced.commit();
             }
         }
     }

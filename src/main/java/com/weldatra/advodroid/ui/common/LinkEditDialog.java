@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
+import app.databinding.SearchBarBinding;
 import app.databinding.SearchBarDataBinding;
 import com.page.society.android.R;
 import com.weldatra.advodroid.model.UrlLinkModel;
@@ -46,7 +47,8 @@ public class LinkEditDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        SearchBarDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.fragment_dialog_url_entry, null, false);
+        SearchBarDataBinding binding = new SearchBarBinding(DataBindingUtil.getDefaultComponent(),
+            LayoutInflater.from(requireContext()).inflate(R.layout.fragment_dialog_url_entry, null, false));
         binding.titleContainer.setVisibility(View.GONE);
         binding.urlEntry.setText(requireArguments().getString(ARG_URL));
         binding.clearUrlEntry.setOnClickListener(view -> binding.urlEntry.setText(null));
@@ -55,7 +57,9 @@ public class LinkEditDialog extends DialogFragment {
             .setPositiveButton(R.string.ok, (dialog, which) -> {
                 String url = binding.urlEntry.getText().toString().trim();
                 if (listener != null && StringUtils.isNotBlank(url)) {
-                    listener.onUrlLinkSelected(new UrlLinkModel(null, url, true));
+                    UrlLinkModel link = new UrlLinkModel();
+                    link.url = url;
+                    listener.onUrlLinkSelected(link);
                 }
             })
             .setNegativeButton(android.R.string.cancel, null)

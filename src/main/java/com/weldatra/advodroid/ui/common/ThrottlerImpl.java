@@ -13,7 +13,7 @@ public final class ThrottlerImpl implements Throttler {
     public void throttle(Function0<Unit> event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Events that fall inside the tiny debounce window are dropped.
-        if (currentTime() - this.lastEventTime >= EventThrottler.INSTANCE.getTinyDebounce()) {
+        if (currentTime() - this.lastEventTime >= EventThrottler.Companion.getTinyDebounce().getIntervalMs()) {
             event.invoke();
         }
         // Updated on every call, dropped ones included, so steady tapping keeps the window closed
