@@ -17,9 +17,9 @@ public final class MotionLayoutRespectsNestedScroll extends MotionLayout {
 
     @Override
     public void onNestedPreScroll(View target, int dx, int dy, int[] consumed, int type) {
-        // When V() returns false, nothing is consumed and the full delta is left for the scrolling
+        // When interaction is disabled, nothing is consumed and the full delta is left for the scrolling
         // child.
-        if (!this.V()) {
+        if (!this.isInteractionEnabled()) {
             return;
         }
         if (!(target instanceof SwipeRefreshLayout)) {
