@@ -41,7 +41,7 @@ import runtime.CompositionLocalMap;
 import runtime.SkippableUpdater;
 import runtime.Updater;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 
 import unit.Dp;
 
