@@ -3,7 +3,7 @@ package k3
 
 import androidx.compose.ui.text.font.FontWeight
 
-class d0_2(@JvmField val w: FontWeight) {
+open class d0_2(@JvmField val w: FontWeight) {
     override fun equals(other: Any?) = other is d0_2 && other.w == w
     override fun hashCode() = w.hashCode()
 
@@ -12,6 +12,7 @@ class d0_2(@JvmField val w: FontWeight) {
         fun d() = d0_2(FontWeight.ExtraLight)
         fun e() = d0_2(FontWeight.Light)
         fun f() = d0_2(FontWeight.Medium)
+        fun g() = d0_2(FontWeight.Normal)
         fun k() = d0_2(FontWeight.W200)
     }
 
