@@ -50,6 +50,7 @@ public final class Main {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final Pattern SESSION = Pattern.compile("sessionId=\"([^\"]+)\"");
     private static HttpServer server;
+    private static java.util.concurrent.ExecutorService pool;
 
     // State, changed by the calls.
     private static JsonObject seed;
@@ -98,7 +99,12 @@ public final class Main {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", Main::handle);
-        server.setExecutor(Executors.newFixedThreadPool(4));
+        pool = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(pool);
         server.start();
         return server;
     }
@@ -106,6 +112,7 @@ public final class Main {
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
+            pool.shutdownNow();
             server = null;
         }
     }
@@ -281,7 +288,7 @@ public final class Main {
             JsonObject p = e.getAsJsonObject();
             boolean hit = c.q("app_identifier") != null && c.q("app_identifier").equals(str(seed.getAsJsonObject("app"), "app_identifier"))
                     || c.q("program_id") != null && c.q("program_id").equals(str(p, "id"))
-                    || c.q("domain") != null && str(p, "root_url").contains(c.q("domain"))
+                    || c.q("domain") != null && str(p, "root_url").replace("{base}", c.base).contains(c.q("domain"))
                     || c.q("org_slug") != null && c.q("org_slug").equals(str(p, "org_slug")) && (c.q("program_slug") == null || c.q("program_slug").equals(str(p, "slug")))
                     || c.q("org_slugs") != null && List.of(c.q("org_slugs").split(",")).contains(str(p, "org_slug"));
             if (c.q("email") != null) {
@@ -927,6 +934,7 @@ public final class Main {
         }
         String text = new String(c.raw, StandardCharsets.UTF_8).trim();
         if (text.startsWith("{")) c.body = JsonParser.parseString(text).getAsJsonObject();
+        else if (text.startsWith("[")) c.body.add("responses", JsonParser.parseString(text));
         else if (t.startsWith("application/x-www-form-urlencoded")) for (String kv : text.split("&")) {
             int i = kv.indexOf('=');
             if (i > 0) c.body.addProperty(dec(kv.substring(0, i)), dec(kv.substring(i + 1)));
