@@ -35,7 +35,7 @@ import profile.model.ProfileState;
  * and titles, reacts to unauthorized-request broadcasts, and identifies the member for analytics
  * on resume.
  */
-public abstract class ToolbarActivity extends HiltToolbarActivityBase {
+public abstract class ToolbarActivity extends HiltSwipeActivity {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public Toolbar toolbar;
     public BroadcastReceiver receiver;
