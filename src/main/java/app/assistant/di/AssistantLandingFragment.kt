@@ -441,7 +441,7 @@ class AssistantLandingFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: AssistantEvent<*>) {
-        if (event.eventType == AssistantEvent.EventType.NAVIGATION) {
+        if (event.eventType == AssistantEvent.Type.NAVIGATION) {
             // Removing the sticky event stops it being delivered again on the next register.
             EventBus.getDefault().removeStickyEvent(event)
             if (!(event.data as CharSequence?).isNullOrBlank()) {

@@ -252,7 +252,7 @@ class FeedWebViewActivity : WebViewActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: AssistantEvent) {
+    fun onEvent(event: AssistantEvent<*>) {
         if (event.type == AssistantEvent.Type.TODO) {
             // A null or blank value counts as a failed acknowledgement: an error is shown and the
             // state is set back to not pending. Otherwise the returned value is stored as the

@@ -450,10 +450,10 @@ public final class MainActivity extends HiltMainActivityBase {
                 selectedTab = target.getTab();
                 if (StringUtils.isNotEmpty(target.getAssistantCommand())) {
                     EventBus.getDefault().postSticky(new AssistantEvent(
-                            AssistantEvent.Kind.NAVIGATION, target.getAssistantCommand()));
+                            AssistantEvent.Type.NAVIGATION, target.getAssistantCommand()));
                 }
             } else if (target.getType() == FeedTarget.FeedTargetType.SERVICES) {
-                EventBus.getDefault().postSticky(new AssistantEvent(AssistantEvent.Kind.NAVIGATION, "1"));
+                EventBus.getDefault().postSticky(new AssistantEvent(AssistantEvent.Type.NAVIGATION, "1"));
                 selectedTab = "assistant";
             } else {
                 selectedTab = target.getTab();

@@ -424,7 +424,7 @@ public final class CustomTabBroadcastReceiver extends BroadcastReceiver {
                         mApiJobManagerHandler.getJobManager().enqueue(new AcknowledgeNotificationJob(
                                 acknowledge_request != null ? acknowledge_request.endpoint : null,
                                 acknowledge_request != null ? acknowledge_request.method : null,
-                                AssistantEvent.Status.TODO,
+                                AssistantEvent.Type.TODO,
                                 feed.getAttributes().getId(),
                                 position,
                                 location, category,

@@ -442,7 +442,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
                     jobScheduler.getJobManager().addJob(
                             new AcknowledgeNotificationJob(
                                     item.openRequest,
-                                    AssistantEvent.Source.INBOX_NOTIFICATION
+                                    AssistantEvent.Type.INBOX_NOTIFICATION
                             )
                     );
                 }

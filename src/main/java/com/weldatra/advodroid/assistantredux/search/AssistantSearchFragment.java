@@ -358,7 +358,7 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AssistantEvent eventObject) {
-        if (eventObject.getEventType() == AssistantEvent.EventType.ASSISTANT_COMMAND && eventObject.getPayload() != null) {
+        if (eventObject.getEventType() == AssistantEvent.Type.ASSISTANT_COMMAND && eventObject.getPayload() != null) {
             // The payload must be a PollOptionModel. This runs on the main thread.
             runButtonAction(((PollOptionModel) eventObject.getPayload()).button);
         }

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
             @Inject FeedActions ackRepository;
             @Inject transient FeedRepository feedRepository;
 
-            public AssistantEvent.Action assistantEvent;
+            public AssistantEvent.Type assistantEvent;
         public Feed feed;
         public String feedId;
         public String notificationId;
@@ -54,13 +54,13 @@ import org.greenrobot.eventbus.EventBus;
         public String tabAction;
         public String tabTitle;
 
-        public AcknowledgeNotificationJob(String id, AssistantEvent.Action assistantEvent) {
+        public AcknowledgeNotificationJob(String id, AssistantEvent.Type assistantEvent) {
                 super(new o_2(JobPriority.DEFAULT).h("acknowledge_notification_action"));
                 notificationId = id;
                 this.assistantEvent = assistantEvent;
             }
 
-            public AcknowledgeNotificationJob(String id, String feedId, AssistantEvent.Action assistantEvent, Feed feed) {
+            public AcknowledgeNotificationJob(String id, String feedId, AssistantEvent.Type assistantEvent, Feed feed) {
                 super(new o_2(JobPriority.DEFAULT).h("acknowledge_notification_action"));
                 notificationId = id;
                 this.feedId = feedId;
@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.EventBus;
         /**
          * When tabUrl is not blank, every notifyAcknowledged call also sends a custom-tab update.
          */
-        public AcknowledgeNotificationJob(String id, String feedId, AssistantEvent.Action assistantEvent,
+        public AcknowledgeNotificationJob(String id, String feedId, AssistantEvent.Type assistantEvent,
                                           String tabUrl, String tabType, String tabSource,
                                           String tabAction, String tabTitle) {
             super(new o_2(JobPriority.DEFAULT).h("acknowledge_notification_action"));
@@ -85,7 +85,7 @@ import org.greenrobot.eventbus.EventBus;
             this.assistantEvent = assistantEvent;
         }
 
-            public AcknowledgeNotificationJob(Request request, AssistantEvent.Action assistantEvent) {
+            public AcknowledgeNotificationJob(Request request, AssistantEvent.Type assistantEvent) {
                 super(new o_2(JobPriority.DEFAULT).h("acknowledge_notification_action"));
                 this.request = request;
                 this.assistantEvent = assistantEvent;

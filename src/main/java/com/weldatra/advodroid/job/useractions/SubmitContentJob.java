@@ -114,7 +114,7 @@ public class SubmitContentJob extends BaseJob {
     public final void onSubmitSuccess(UploadResponse uploadResponse) {
         deleteTempFile();
         trackEvent("ADV:Submit:success");
-        EventBus.getDefault().post(new SubmitContentEvent(submitContentModel, SubmitContentEvent.Result.SUCCESS, buildSuccessMessage(submitContentModel.publicationState)));
+        EventBus.getDefault().post(new SubmitContentEvent(submitContentModel, SubmitContentEvent.Status.SUCCESS, buildSuccessMessage(submitContentModel.publicationState)));
     }
 
     public final void trackEvent(String eventName) {
@@ -123,7 +123,7 @@ public class SubmitContentJob extends BaseJob {
 
     public final void onSubmitFailure() {
         trackEvent("ADV:Submit:error");
-        EventBus.getDefault().post(new SubmitContentEvent(submitContentModel, SubmitContentEvent.Result.FAILURE));
+        EventBus.getDefault().post(new SubmitContentEvent(submitContentModel, SubmitContentEvent.Status.FAILURE));
     }
 
     public static void reportSubmitFailure(SubmitContentJob submitContentJob) {

@@ -451,7 +451,7 @@ public abstract class UploadImagesJob extends BaseJob implements ActionMarker {
                 // A null file means the image is no longer on the device, so the job reports it
                 // and ends without requesting URLs.
                 if (sourceImage == null) {
-                    EventBus.getDefault().post(new SubmitContentEvent(SubmitContentEvent.Reason.IMAGE_DELETED_ON_DEVICE));
+                    EventBus.getDefault().post(new SubmitContentEvent(SubmitContentEvent.Status.IMAGE_DELETED_ON_DEVICE));
                     cleanupAfterFailure();
                     return;
                 } else {

@@ -377,7 +377,7 @@ public class UploadVideoJob extends BaseJob implements ActionMarker {
                         submitContentModel.title,
                         submitContentModel.description,
                         uploadUrl,
-                        "", "", "", false, false, false, submitterId), SubmitContentEvent.Result.SUCCESS));
+                        "", "", "", false, false, false, submitterId), SubmitContentEvent.Status.SUCCESS));
         showMessage(status);
         // The store record is updated before the latch is released. The files are deleted only
         // after that.

@@ -1,0 +1,7 @@
+package com.weldatra.advodroid.events;
+
+/**
+ * Event posted when the member signed in again (password or session check).
+ */
+public final class LoginSuccessfulEvent {
+}

@@ -1,0 +1,41 @@
+package com.weldatra.advodroid.events;
+
+/**
+ * Event asking to switch to another program, by id or slug, and then open the deep link.
+ */
+public final class SwitchProgramEvent {
+
+    public final String programId;
+    public final String deeplink;
+    public final String slug;
+    public final String orgId;
+    public final String domain;
+
+    public SwitchProgramEvent(String programId, String deeplink, String slug, String orgId, String domain) {
+        this.programId = programId;
+        this.deeplink = deeplink;
+        this.slug = slug;
+        this.orgId = orgId;
+        this.domain = domain;
+    }
+
+    public String getProgramId() {
+        return programId;
+    }
+
+    public String getDeeplink() {
+        return deeplink;
+    }
+
+    public String getSlug() {
+        return slug;
+    }
+
+    public String getOrgId() {
+        return orgId;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+}
