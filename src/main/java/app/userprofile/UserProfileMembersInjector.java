@@ -4,7 +4,7 @@ import com.weldatra.advodroid.userprofile.UserProfileActivity;
 
 import dagger.MembersInjector;
 
-import drawables.DrawableFactory;
+import graphics.DrawableFactory;
 
 /**
  * Assigns UserProfileActivity.drawableFactory from another package, so that field must stay

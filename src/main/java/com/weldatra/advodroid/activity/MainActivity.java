@@ -63,7 +63,7 @@ import app.databinding.MainNavBindingBase;
 import deeplinks.DeeplinkUrls;
 import deeplinks.FeedTarget;
 
-import drawables.DrawableFactory;
+import graphics.DrawableFactory;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;

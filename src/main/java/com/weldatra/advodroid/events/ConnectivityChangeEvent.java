@@ -1,20 +1,20 @@
 package com.weldatra.advodroid.events;
 
-import app.network.b_2;
+import app.network.ConnectionState;
 
 public final class ConnectivityChangeEvent {
 
-    public final b_2 previousState;
-    public final b_2 newState;
+    public final ConnectionState previousState;
+    public final ConnectionState newState;
 
     public ConnectivityChangeEvent(
-            b_2 previousState,
-            b_2 newState) {
+            ConnectionState previousState,
+            ConnectionState newState) {
         this.previousState = previousState;
         this.newState = newState;
     }
 
-    public final b_2 getNewState() {
+    public final ConnectionState getNewState() {
         return newState;
     }
 
@@ -23,6 +23,6 @@ public final class ConnectivityChangeEvent {
      * false.
      */
     public final boolean isReconnected() {
-        return previousState == b_2.DISCONNECTED && newState == b_2.CONNECTED;
+        return previousState == ConnectionState.DISCONNECTED && newState == ConnectionState.CONNECTED;
     }
 }

@@ -55,18 +55,18 @@ public final class KeyboardObserver implements LifecycleObserver {
           // A set listener replaces the EventBus post, so EventBus subscribers get nothing while a
           // listener is attached.
           if (listener != null) {
-            listener.onKeyboardVisibilityChanged(KeyboardVisibilityEvent.Companion.shown());
+            listener.onKeyboardVisibilityChanged(KeyboardVisibilityEvent.companion.createVisible());
           } else {
-            EventBus.getDefault().post(KeyboardVisibilityEvent.Companion.shown());
+            EventBus.getDefault().post(KeyboardVisibilityEvent.companion.createVisible());
           }
         }
       } else {
         if (keyboardVisible) {
           keyboardVisible = false;
           if (listener != null) {
-            listener.onKeyboardVisibilityChanged(KeyboardVisibilityEvent.Companion.hidden());
+            listener.onKeyboardVisibilityChanged(KeyboardVisibilityEvent.companion.createHidden());
           } else {
-            EventBus.getDefault().post(KeyboardVisibilityEvent.Companion.hidden());
+            EventBus.getDefault().post(KeyboardVisibilityEvent.companion.createHidden());
           }
         }
       }

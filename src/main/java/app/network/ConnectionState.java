@@ -1,0 +1,7 @@
+package app.network;
+
+/** Whether the device has a usable network connection. */
+public enum ConnectionState {
+    CONNECTED,
+    DISCONNECTED
+}

@@ -1,0 +1,5 @@
+package screens;
+
+/** Marks a screen whose views are not reported to analytics. */
+public interface UntrackedScreen {
+}
