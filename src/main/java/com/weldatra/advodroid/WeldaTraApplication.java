@@ -190,7 +190,7 @@ public class WeldaTraApplication extends HiltBaseApplication implements DefaultL
                 .build();
         final SdkCredentials credentials = new SdkCredentials(datadogKey, datadogEnv, "flavor_page", datadogAppId, null);
         MonitoringSdk.setVerbosity(Log.ERROR);
-        MonitoringSdk.initialize(this, credentials, datadogConfig, ConsentResolver.Companion.resolve(AppStateManager.getTrackingConsent()));
+        MonitoringSdk.initialize(this, credentials, datadogConfig, ConsentStatus.Companion.toConsentState(AppStateManager.getDatadogTrackingConsent()));
 
         // Setup the logger that will be used to write to Datadog
         LogsFeature.enable(new LogsFeatureConfiguration.Builder().build());

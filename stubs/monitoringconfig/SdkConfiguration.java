@@ -1,0 +1,34 @@
+// Stand-in for the monitoring service's configuration: which features (logs, traces, crash reports, user sessions) are on.
+package monitoringconfig;
+
+public final class SdkConfiguration {
+    public final boolean logsEnabled;
+    public final boolean tracesEnabled;
+    public final boolean crashReportsEnabled;
+    public final boolean rumEnabled;
+
+    private SdkConfiguration(Builder builder) {
+        this.logsEnabled = builder.logsEnabled;
+        this.tracesEnabled = builder.tracesEnabled;
+        this.crashReportsEnabled = builder.crashReportsEnabled;
+        this.rumEnabled = builder.rumEnabled;
+    }
+
+    public static final class Builder {
+        final boolean logsEnabled;
+        final boolean tracesEnabled;
+        final boolean crashReportsEnabled;
+        final boolean rumEnabled;
+
+        public Builder(boolean logsEnabled, boolean tracesEnabled, boolean crashReportsEnabled, boolean rumEnabled) {
+            this.logsEnabled = logsEnabled;
+            this.tracesEnabled = tracesEnabled;
+            this.crashReportsEnabled = crashReportsEnabled;
+            this.rumEnabled = rumEnabled;
+        }
+
+        public SdkConfiguration build() {
+            return new SdkConfiguration(this);
+        }
+    }
+}
