@@ -1,0 +1,13 @@
+package prefs;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point of the notification preferences screen; the Fragment component implements it.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface NotificationPreferencesFragmentEntryPoint {
+}
