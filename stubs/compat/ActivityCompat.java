@@ -11,4 +11,8 @@ public final class ActivityCompat {
     public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
         return androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
     }
+
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, requestCode);
+    }
 }

@@ -3,7 +3,6 @@ package jobs;
 import android.content.Context;
 
 import com.birbit.android.jobqueue.Job;
-import com.birbit.android.jobqueue.JobManager;
 import com.birbit.android.jobqueue.callback.JobManagerCallbackAdapter;
 import com.birbit.android.jobqueue.config.Configuration;
 
@@ -14,7 +13,9 @@ import app.assistant.JobTracker;
  * background, and keeps the job tracker's pending set in step with it.
  */
 public class ApiJobManagerHandler {
-    public JobManager jobManager;
+    /** The one queue, under the names its callers use. */
+    public j8.JobQueue jobManager;
+    public j8.JobQueue jobClient;
 
     public ApiJobManagerHandler configure(Context context, JobTracker jobTracker) {
         Configuration configuration = new Configuration.Builder(context)
@@ -23,7 +24,8 @@ public class ApiJobManagerHandler {
                 .loadFactor(3)
                 .consumerKeepAlive(120)
                 .build();
-        jobManager = new JobManager(configuration);
+        jobManager = new j8.JobQueue(configuration);
+        jobClient = jobManager;
         jobManager.addCallback(new JobManagerCallbackAdapter() {
             @Override
             public void onJobAdded(Job job) {
@@ -44,7 +46,11 @@ public class ApiJobManagerHandler {
         return this;
     }
 
-    public JobManager getJobManager() {
+    public j8.JobQueue getJobManager() {
+        return jobManager;
+    }
+
+    public j8.JobQueue getJobQueue() {
         return jobManager;
     }
 }

@@ -328,7 +328,7 @@ public class WeldaTraApplication extends HiltBaseApplication implements DefaultL
                 programDataHelper
                     .addDisposable(programDataHelper
                     .loadProgramData(false)
-                    .p()
+                    .ignoreElement()
                     .subscribe());
             }
         }
@@ -337,7 +337,7 @@ public class WeldaTraApplication extends HiltBaseApplication implements DefaultL
     @Override
     public void onDestroy(LifecycleOwner appOwner) {
         skipMiriFen = false;
-        disposables.e();
+        disposables.clear();
         DefaultLifecycleObserver.super.onDestroy(appOwner);
     }
 

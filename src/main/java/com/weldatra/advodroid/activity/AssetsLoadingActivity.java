@@ -223,7 +223,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
      */
     @Override
     public void onDestroy() {
-        if (!disposables.a()) {
+        if (!disposables.isDisposed()) {
             disposables.dispose();
         }
         super.onDestroy();
@@ -303,8 +303,8 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
             Intrinsics.g(blurredFileName, "getLandingBlurredBGFileName(...)");
             // The two downloads and the theme step run as one unit. The success action fires once
             // all three have ended.
-            Completable completable = Observable.r(wallpaperDownload, downloadLoginAsset(blurredWallPaperImageUrl, blurredFileName),
-                    Completable.k(() -> applyThemeOnBackground(this)).q(Schedulers.b()).s()).m().o(AndroidSchedulers.a());
+            Completable completable = Observable.merge(wallpaperDownload, downloadLoginAsset(blurredWallPaperImageUrl, blurredFileName),
+                    Completable.fromAction(() -> applyThemeOnBackground(this)).subscribeOn(Schedulers.io()).toObservable()).ignoreElements().observeOn(AndroidSchedulers.mainThread());
             Action action = () -> openNextScreenWithFlag(this, sameProgram);
 
             final class OnWallpaperError extends Lambda implements Function1 {
@@ -328,7 +328,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
                 }
             }
             Function1 onError = new OnWallpaperError();
-            disposables.c(completable.subscribe(action, error -> consumeWallpaperResult(onError, error)));
+            disposables.add(completable.subscribe(action, error -> consumeWallpaperResult(onError, error)));
         }
     }
 
@@ -340,7 +340,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
         if (isFinishing()) {
             return;
         }
-        Completable completable = getProgramsRepository().saveProgram(this.mProgram).q(Schedulers.b()).o(AndroidSchedulers.a());
+        Completable completable = getProgramsRepository().saveProgram(this.mProgram).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Action action = () -> onProgramPersistComplete(this);
 
         final class OnPersistError extends Lambda implements Function1 {
@@ -363,7 +363,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
             }
         }
         Function1 onError = new OnPersistError();
-        this.disposables.c(completable.subscribe(action, error -> invokeSubscriber(onError, error)));
+        this.disposables.add(completable.subscribe(action, error -> invokeSubscriber(onError, error)));
     }
 
     /**
@@ -375,8 +375,8 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
             // The first lambda deletes this program's stored login assets. The second starts
             // prepareWallpapers, which subscribes its own chain, so the success action below has
             // nothing left to do.
-            Completable completable = Completable.k(() -> cacheProgramIdentifier(this, program))
-                    .h(() -> onProgramCached(this)).q(Schedulers.b());
+            Completable completable = Completable.fromAction(() -> cacheProgramIdentifier(this, program))
+                    .doOnComplete(() -> onProgramCached(this)).subscribeOn(Schedulers.io());
             Action action = () -> noOp();
 
             final class OnSaveError extends Lambda implements Function1 {
@@ -399,7 +399,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
                 }
             }
             Function1 onError = new OnSaveError();
-            disposables.c(completable.subscribe(action, error -> invokeCompletionSubscriber(onError, error)));
+            disposables.add(completable.subscribe(action, error -> invokeCompletionSubscriber(onError, error)));
         }
     }
 
@@ -514,7 +514,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
      * completion, not on a file.
      */
     public final PublishSubject downloadLoginAsset(String url, String fileName) {
-        PublishSubject subject = PublishSubject.B();
+        PublishSubject subject = PublishSubject.create();
         Intrinsics.g(subject, "create(...)");
         // A null URL, or one rejected by m_2.x, completes the subject at once. A PublishSubject
         // still passes that completion to a subscriber that arrives later, so the combined wait

@@ -522,8 +522,8 @@ public final class MainActivity extends HiltMainActivityBase {
         Single<Drawable> backgroundObservable =
                 getDrawableFactory()
                         .loadBackground(this)
-                        .s(AndroidSchedulers.mainThread())
-                        .x(Schedulers.b());
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io());
         class BackgroundLoader extends Lambda implements Function1 {
             private void applyBackground(Drawable image) {
                 AssetFiles.applyBackgroundTint(MainActivity.this, image);
@@ -545,7 +545,7 @@ public final class MainActivity extends HiltMainActivityBase {
         Function1 onErr = ErrorLogger.INSTANCE;
         // Load failures are only logged, and the existing background is kept.
         Disposable disposable = backgroundObservable.subscribe(i, throwable -> invokeOnError(onErr, throwable));
-        disposables2.c(disposable);
+        disposables2.add(disposable);
     }
 
     public static final void invokeOnNext(Function1 function, Object input) {

@@ -177,11 +177,11 @@ public class WelcomeActivity extends HiltWelcomeActivityBase implements WebViewH
             WelcomeActivity that = this;
             webView.stopLoading();
 
-            disposables.c(programService.saveProgram(program)
+            disposables.add(programService.saveProgram(program)
                     .b(programService.selectProgram(program.getIdentifier(), true))
                     .b(programService.syncProgram(program.getId(), program.getIdentifier()))
-                    .q(Schedulers.b())
-                    .o(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(() -> that.onSsoSuccess(sessionToken),
                             that::onSsoError));
         }
@@ -229,7 +229,7 @@ public class WelcomeActivity extends HiltWelcomeActivityBase implements WebViewH
 
     @Override
     public void onDestroy() {
-        if (disposables != null && !disposables.a()) {
+        if (disposables != null && !disposables.isDisposed()) {
             // Disposing cancels a save chain still running, so its callbacks do not start
             // AuthorizationActivity from a destroyed screen.
             disposables.dispose();

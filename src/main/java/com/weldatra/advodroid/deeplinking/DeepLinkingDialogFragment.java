@@ -224,10 +224,10 @@ public class DeepLinkingDialogFragment extends ComponentManagedFragment {
   }
   public final void onProgramResponse(ProgramResponse response) {
     if (response != null && response.getPrograms() != null && response.getPrograms().size() > 0) {
-      disposables.c(programRepository
+      disposables.add(programRepository
               .saveProgram(response.getPrograms().get(0))
-              .q(Schedulers.b())
-              .o(AndroidSchedulers.a())
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
               .subscribe(
                       () -> routeAfterSubscribe(),
                       t -> onRouteError(t)

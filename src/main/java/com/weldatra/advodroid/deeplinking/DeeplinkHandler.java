@@ -473,10 +473,10 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
                 progressDialog.show();
 
                 if (!programDataHelper.loaded && StringUtils.isNotEmpty(StateManager.getProgramKey())) {
-                    disposables.c(
+                    disposables.add(
                             programDataHelper.loadPrograms(true)
-                                    .x(Schedulers.b())
-                                    .s(AndroidSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .f(this::observeLoginState)
                                     .subscribe()
                     );

@@ -273,7 +273,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   public final void onActivityDestroy() {
-    this.disposables.e();
+    this.disposables.clear();
     // Dismissed so the progress dialog does not outlive the destroyed host.
     dismissProgressDialog();
     this.context.getLifecycle().removeObserver(this);
@@ -359,7 +359,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
         }
       }
       Function1 localProgramsCallback = new LocalProgramsCallback();
-      this.disposables.c(getProgramsRepository().loadLocalPrograms().subscribe(programs -> accept2(localProgramsCallback, programs)));
+      this.disposables.add(getProgramsRepository().loadLocalPrograms().subscribe(programs -> accept2(localProgramsCallback, programs)));
       return;
     }
     // The deeplink is stored before the session is cleared and the launcher reopens.
@@ -370,9 +370,9 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
       // The observer posts the UI update when the cache reports the new program. Clearing the
       // session then opens the launcher on the main thread.
       Function1 updateCallback = new SwitchProgramUpdateCallback(switchProgramEvent, this);
-      this.disposables.c(getCacheManager().getProgramCache().observeProgram().subscribe(result -> accept(updateCallback, result)));
+      this.disposables.add(getCacheManager().getProgramCache().observeProgram().subscribe(result -> accept(updateCallback, result)));
       // clearProgramSession receives both the bare id and the id-plus-slug key.
-      this.disposables.c(getProgramsRepository().clearProgramSession(switchProgramEvent.getProgramId(), switchProgramEvent.getProgramId() + switchProgramEvent.getSlug()).o(AndroidSchedulers.mainThread()).subscribe(() -> openLauncher(this)));
+      this.disposables.add(getProgramsRepository().clearProgramSession(switchProgramEvent.getProgramId(), switchProgramEvent.getProgramId() + switchProgramEvent.getSlug()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> openLauncher(this)));
       return;
     }
     // Already on the requested program, so only the UI is refreshed. The flag says whether a

@@ -35,7 +35,7 @@ public final class SwitchProgramUpdateCallback extends Lambda implements Functio
     if (result.booleanValue()) {
       // The flag is true only when the event carries a non-blank deeplink.
       EventBus.getDefault().post(new SwitchProgramUpdateUIEvent(StringUtils.isNotBlank(this.switchProgramEvent.getDeeplink())));
-      this.handler.getDisposables().e();
+      this.handler.getDisposables().clear();
     }
   }
 

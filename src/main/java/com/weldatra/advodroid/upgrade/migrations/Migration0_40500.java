@@ -184,14 +184,14 @@ public final class Migration0_40500 implements Migration {
         List loggedProgramLists = AppStateManager.INSTANCE.getLoggedIntoPrograms();
         if (!(loggedProgramLists == null || loggedProgramLists.isEmpty())) {
             for (Program loggedProgram : (List<Program>) loggedProgramLists) {
-                getProgramsRepository().updateProgramStatus(loggedProgram.getIdentifier(), true).execute();
+                getProgramsRepository().updateProgramStatus(loggedProgram.getIdentifier(), true).blockingAwait();
                 String currentProgramId = StateManager.getAppStateProgramId();
                 String oldProgramId = loggedProgram.getId();
                 Intrinsics.checkNotNullExpressionValue(oldProgramId, "getId(...)");
                 // Only the currently active program has its session cleared, keyed by both the old
                 // id and the new identifier.
                 if (currentProgramId.contentEquals(oldProgramId)) {
-                    getProgramsRepository().clearProgramSession(loggedProgram.getId(), loggedProgram.getIdentifier()).execute();
+                    getProgramsRepository().clearProgramSession(loggedProgram.getId(), loggedProgram.getIdentifier()).blockingAwait();
                 }
 
                 // The asset directory moves only if the id-named one exists. The result of

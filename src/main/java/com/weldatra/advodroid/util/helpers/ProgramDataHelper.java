@@ -126,10 +126,10 @@ public final class ProgramDataHelper implements LifecycleObserver {
                         getAssistantRepository().syncInbox(StateManager.getAppStateProgramKey())
                                 .onErrorReturnItem(""),
                         ProgramDataPassthrough.INSTANCE)
-                .x(Schedulers.b())
-                .s(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return singleProgramData
-                .h(new Consumer<ConsolidatedProgramData>() {
+                .doOnSuccess(new Consumer<ConsolidatedProgramData>() {
                     @Override
                     public void accept(ConsolidatedProgramData programData) {
                         String currentProgramId = StateManager.getAppStateProgramId();
@@ -183,12 +183,12 @@ public final class ProgramDataHelper implements LifecycleObserver {
      * all three saves succeed. A failure is only logged.
      */
     public void updateProgramRecords(final Program newProgram, boolean hasWallpaper, final Program oldProgram) {
-        disposables.c(
+        disposables.add(
                 getProgramsRepository().saveProgram(newProgram)
                         .b(getProgramsRepository().saveWallpaperState(newProgram.getIdentifier(), hasWallpaper))
                         .b(getProgramsRepository().saveProgramIds(newProgram.getId(), newProgram.getIdentifier()))
-                        .q(Schedulers.b())
-                        .o(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action() {
                             @Override
                             public void run() {
@@ -281,14 +281,14 @@ public final class ProgramDataHelper implements LifecycleObserver {
         // The sharp wallpaper downloads first, then the blurred one, then the update is finished.
         // downloadAsset completes even when a download fails, so finishProgramUpdate still runs
         // after failed downloads. Errors anywhere else in the chain are ignored.
-        disposables.c(
+        disposables.add(
                 Completable.fromObservable(
                         downloadAsset(newProgram.getWallpaperImageUrl(), AssetFiles.getLoginLandingBgFileName(), newProgram.getIdentifier(), true))
-                        .b(Completable.fromObservable(
+                        .andThen(Completable.fromObservable(
                                 downloadAsset(newProgram.getBlurredWallPaperImageUrl(), AssetFiles.getLoginLandingBlurredBgFileName(), newProgram.getIdentifier(), true)))
-                        .b(Completable.fromAction(
+                        .andThen(Completable.fromAction(
                                 () -> finishProgramUpdate(ProgramDataHelper.this, newProgram, oldProgram)))
-                        .q(Schedulers.b()).o(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(() -> {
 
                         }, ignoredThrowable -> {
@@ -313,7 +313,7 @@ public final class ProgramDataHelper implements LifecycleObserver {
         // PairCombiner reorders the zipped results into (actions, map), the argument order
         // postActions takes. The response's buttons are cached under the program's identifier.
         // Failures are only logged.
-        disposables.c(
+        disposables.add(
                 getAssistantRepository().loadRecentSubject()
                         .zipWith(getAssistantRepository()
                                         .fetchDetail(AssistantActionType.ASSETS_SYNC.getValue()),
@@ -324,7 +324,7 @@ public final class ProgramDataHelper implements LifecycleObserver {
                                 return getAssistantRepository().postActions(pair.getFirst(), pair.getSecond());
                             }
                         })
-                        .x(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new Consumer<PollButtonAssetResponse>() {
                             @Override
                             public void accept(PollButtonAssetResponse pollButtonAssetResponse) {
@@ -344,12 +344,12 @@ public final class ProgramDataHelper implements LifecycleObserver {
                                   final int index) {
         // Buttons download one at a time. index must be within the list.
         final AssetButton pollButton = uncachedPollButton.get(index);
-        disposables.c(
+        disposables.add(
                 Completable.fromObservable(
                         downloadAsset(pollButton.getUrl(), pollButton.getAssetKey() + ".png", programIdentifier, false)
                 )
-                        .q(Schedulers.b())
-                        .o(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .subscribe(new Action() {
                             @Override
                             public void run() {
@@ -388,9 +388,9 @@ public final class ProgramDataHelper implements LifecycleObserver {
      * Saves the downloaded poll buttons as templates
      */
     public void saveAssistantActions(final List<AssetButton> assistantActionList) {
-        disposables.c(getAssistantRepository().saveTemplates(assistantActionList)
-                .q(Schedulers.b())
-                .o(AndroidSchedulers.mainThread())
+        disposables.add(getAssistantRepository().saveTemplates(assistantActionList)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action() {
                     @Override
                     public void run() {
@@ -440,9 +440,9 @@ public final class ProgramDataHelper implements LifecycleObserver {
      */
     public void persistFeatureFlags(final List featureFlags) {
         // A failed save is only logged and does not affect the program load.
-        disposables.c(getProgramsRepository().saveFeatureFlags(featureFlags)
-                .q(Schedulers.b())
-                .o(AndroidSchedulers.mainThread())
+        disposables.add(getProgramsRepository().saveFeatureFlags(featureFlags)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action() {
                     @Override
                     public void run() {
@@ -456,16 +456,16 @@ public final class ProgramDataHelper implements LifecycleObserver {
     }
 
     public void addDisposable(final Disposable disposable) {
-        disposables.e();
+        disposables.clear();
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         // Disposing stops pending saves, downloads and any button download chain. A disposed
         // CompositeDisposable disposes anything added later.
-        if (!disposables.a()) {
+        if (!disposables.isDisposed()) {
             disposables.dispose();
         }
     }
