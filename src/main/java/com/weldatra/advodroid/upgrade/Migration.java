@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.compose.util.NetworkUtils;
-import com.weldatra.advodroid.firebasemodule.pushNotifications.RegistrationIntentService;
+import playservices.ReviewHelper;
 
 import com.weldatra.advodroid.StateManager;
 
@@ -26,7 +26,7 @@ public interface Migration {
             // NetworkUtils.isConnected() returns false.
             StateManager.setDeviceToken(null);
             if (!NetworkUtils.isConnected()) {
-                RegistrationIntentService.companion.register(new Intent(), context);
+                ReviewHelper.companion.startRegistrationService(new Intent(), context);
             }
         }
     }

@@ -20,7 +20,6 @@ public final class RegistrationIntentService extends i_2 {
     
     public boolean registering;
     
-    public static final int JOB_ID = 1982;
     public static final RegistrationIntentService.Companion companion = new RegistrationIntentService.Companion((DefaultConstructorMarker)null);
     
     @Override
@@ -59,11 +58,6 @@ public final class RegistrationIntentService extends i_2 {
         
         public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
-        }
-
-        /** Queues a device token registration; the work runs in this service. */
-        public final void register(Intent intent, android.content.Context context) {
-            androidx.core.app.JobIntentService.enqueueWork(context, RegistrationIntentService.class, JOB_ID, intent);
         }
     }
 }
