@@ -8,7 +8,7 @@ import app.analytics.EventTracker;
 
 import util.StringUtils;
 
-import navigation.FeedTarget;
+import deeplink.FeedTarget;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -60,8 +60,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.databinding.MainNavBindingBase;
 
-import deeplinks.DeeplinkUrls;
-import deeplinks.FeedTarget;
+import deeplink.DeeplinkUrls;
+import deeplink.FeedTarget;
 
 import graphics.DrawableFactory;
 

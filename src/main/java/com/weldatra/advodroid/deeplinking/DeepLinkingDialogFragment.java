@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.assistant.ProgramState;
 
-import deeplinks.DeeplinkUrls;
-import deeplinks.FeedTarget;
+import deeplink.DeeplinkUrls;
+import deeplink.FeedTarget;
 
 import jobs.ApiJobManagerHandler;
 
