@@ -8,7 +8,7 @@ import app.web.JsonUtil;
 import co.StringUtils;
 
 import com.weldatra.advodroid.WeldaTraApplication;
-import com.weldatra.advodroid.MediaType2;
+import com.weldatra.advodroid.AppConstants;
 
 import f8.DefaultRetryPolicy;
 import f8.NetworkResponse;
@@ -296,7 +296,7 @@ public class MultipartRequest2 extends Request<NetworkResponse> {
     private Map buildFileParts() {
         Map fileMap = new HashMap();
         if (this.file != null && this.file.exists()) {
-            FilePart fp = new FilePart(fileName, MediaUtils.readBytes(this.file), MediaType2.jpg.getMimeType());
+            FilePart fp = new FilePart(fileName, MediaUtils.readBytes(this.file), AppConstants.MediaType.jpg.getMimeType());
             fileMap.put(this.fieldName, fp);
         }
 

@@ -13,7 +13,7 @@ import app.login.ui.DeepLinkUtils;
 
 import app.collections.CollectionsKt;
 
-import com.weldatra.advodroid.Constants;
+import com.weldatra.advodroid.AppConstants;
 import com.weldatra.advodroid.model.Program;
 import com.weldatra.advodroid.model.ProgramData;
 import com.weldatra.advodroid.model.Theme;
@@ -229,7 +229,7 @@ public final class ProgramState implements Clearable
             if(cardColors != null) return CollectionsKt.toMutableList(cardColors);
         }
 
-        List<String> defaultColors = new ArrayList<>(Arrays.asList(Constants.NOTE_CARD_DEFAULT_COLORS));
+        List<String> defaultColors = new ArrayList<>(Arrays.asList(AppConstants.colorHexes));
         return defaultColors;
     }
 

@@ -56,6 +56,7 @@ import app.compose.util.ProfileHelper;
 import common.PromptDialogs;
 import app.compose.util.PushRegistrar;
 
+import com.airbnb.deeplinkdispatch.DeepLink;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import app.databinding.MainNavBindingBase;
