@@ -431,6 +431,7 @@ public final class CacheManager implements o_2 {
      */
     public static CacheManager instance;
     public static final CacheManager.Companion INSTANCE = new CacheManager.Companion();
+    public static final CacheManager.Companion Companion = INSTANCE;
 
 
 }

@@ -23,20 +23,20 @@ object UpgradeHandler {
 
     @JvmStatic
     fun upgrade(context: Context) {
-        var prevVersion = VersionRepository.getVersionCode(context)
-        VersionRepository.updateVersionCode(context)
+        var prevVersion = VersionRepository.INSTANCE.getVersionCode(context)
+        VersionRepository.INSTANCE.updateVersionCode(context)
         // Stored version already matches this build, nothing to migrate
         if (prevVersion == 50240) return
 
         // Blocks the calling thread until every migration in the chain has finished.
         runBlocking(Dispatchers.IO) {
-            var migration: Migration? = MigrationFactory.get(prevVersion)
+            var migration: Migration? = MigrationFactory.INSTANCE.get(prevVersion)
             // Each migration's versionCode is the key for the next lookup. The chain stops at a
             // migration whose versionCode is 0, which then runs last.
             while (migration != null && migration.versionCode != 0) {
                 migration.migrate(context, prevVersion)
                 prevVersion = migration.versionCode
-                migration = MigrationFactory.get(prevVersion)
+                migration = MigrationFactory.INSTANCE.get(prevVersion)
             }
             migration!!.migrate(context, prevVersion)
         }
