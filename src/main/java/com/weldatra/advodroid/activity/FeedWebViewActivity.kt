@@ -26,7 +26,6 @@ import androidx.lifecycle.ViewModelProvider
 import bottombar.ActionBottomBar
 import com.page.society.android.R
 import com.weldatra.advodroid.AppConstants
-import com.weldatra.advodroid.PermissionMapper
 import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.activityfeed.ui.ActionBottomBarClickHandler
 import com.weldatra.advodroid.api.model.feed.Acknowledgement
@@ -42,7 +41,7 @@ import com.weldatra.advodroid.statemanagers.AppStateManager
 import com.weldatra.advodroid.submitcontent.SubmissionContentType
 import common.FeedCache
 import app.compose.util.NetworkUtils
-import consent.PermissionStatus
+import com.weldatra.advodroid.ConsentStatus
 import app.databinding.WebViewDataBinding
 import flags.FeatureFlags
 import j2.u1_2
@@ -664,7 +663,7 @@ class FeedWebViewActivity : WebViewActivity() {
             val currentUrlPath = Uri.parse(currentUrl).path
             if (reqUrl.path.equals(currentUrlPath, ignoreCase = true)
                 && FeatureFlags.isEnabled()
-                && PermissionMapper.toStatus(AppStateManager.datadogTrackingConsent) == PermissionStatus.GRANTED
+                && ConsentStatus.GRANTED.value == AppStateManager.getDatadogTrackingConsent()
             ) {
                 Logger.log(s)
             }

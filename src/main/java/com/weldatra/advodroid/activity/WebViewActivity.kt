@@ -50,7 +50,8 @@ open class WebViewActivity : ToolbarActivity() {
     private var htmlData: String? = null
     private var title: String? = null
     private var url: String? = null
-    private var webView: WebView? = null
+    @JvmField
+    var webView: WebView? = null
     protected var progressBar: ProgressBar? = null
     private var showMenu = false
     private var geolocationOrigin: String? = null
