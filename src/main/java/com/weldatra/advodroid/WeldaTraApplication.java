@@ -303,7 +303,7 @@ public class WeldaTraApplication extends HiltBaseApplication implements DefaultL
         // not skipped.
         DefaultLifecycleObserver.super.onResume(appOwner);
         inForeground = true;
-        if (DeviceMiriFenController.isBiometricsSupported()) {
+        if (DeviceMiriFenController.isDeviceSecure()) {
             if (StateManager.isMiriFenEnabled()) {
                 if (!skipMiriFen && !miriFenShown) {
                     miriFenShown = true;

@@ -78,7 +78,7 @@ public final class LauncherActivity extends InjectableActivity implements EventS
    */
   public void fetchProgramDataAndStart() {
     disposables.add(
-        getProgramDataHelper().fetchProgramData().ignoreElement().subscribe(
+        getProgramDataHelper().loadProgramData().ignoreElement().subscribe(
             () -> routeAfterSession(LauncherActivity.this),
             error -> {
               startActivity(MainActivity.Companion.createIntent(LauncherActivity.this));
@@ -93,7 +93,7 @@ public final class LauncherActivity extends InjectableActivity implements EventS
   public static void routeAfterSession(LauncherActivity activity) {
     // The guard screen opens only when the feature and the session flag are both on and it has not
     // been shown yet. The launcher finishes in every case, even when nothing was started.
-    if (DeviceMiriFenController.COMPANION.isFeatureEnabled() &&
+    if (DeviceMiriFenController.COMPANION.isDeviceSecure() &&
         StateManager.isMiriFenEnabled()) {
       if (!WeldaTraApplication.getInstance().miriFenShown) {
         Intent intent = new Intent(activity, DeviceMiriFenActivity.class);
@@ -263,9 +263,9 @@ public final class LauncherActivity extends InjectableActivity implements EventS
                   // program with valid backgrounds is passed as is. Anything else skips the asset
                   // screen.
                   if (null == existingProgram && StringUtils.isNotEmpty(identifier)) {
-                    startActivity(AssetsLoadingActivity.factory.createIntentForProgramId(LauncherActivity.this, identifier));
+                    startActivity(AssetsLoadingActivity.factory.createProgramIdIntent(LauncherActivity.this, identifier));
                   } else if (null != existingProgram && existingProgram.hasValidBackgroundAssets()) {
-                    startActivity(AssetsLoadingActivity.factory.createIntentForProgram(LauncherActivity.this, existingProgram));
+                    startActivity(AssetsLoadingActivity.factory.createProgramIntent(LauncherActivity.this, existingProgram));
                   } else {
                     continueLaunch(LauncherActivity.this);
                   }

@@ -294,11 +294,11 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
         final String programSlug = DeepLinkUtils.getProgramSlug(uri);
 
         if (StringUtils.isNotEmpty(orgSlug) && StringUtils.isNotEmpty(programSlug)) {
-            startActivity(AssetsLoadingActivity.createSlugIntent(this, uri, isSilentSwitch, true));
+            startActivity(AssetsLoadingActivity.createSwitchLinkIntent(this, uri, isSilentSwitch, true));
         } else if (StringUtils.isNotEmpty(requestedProgramId)) {
-            startActivity(AssetsLoadingActivity.createProgramIntent(this, isSilentSwitch, requestedProgramId, true));
+            startActivity(AssetsLoadingActivity.createProgramIdSwitchIntent(this, isSilentSwitch, requestedProgramId, true));
         } else {
-            startActivity(AssetsLoadingActivity.createHostIntent(this, uri.getHost(), isSilentSwitch, true));
+            startActivity(AssetsLoadingActivity.createDomainIntent(this, uri.getHost(), isSilentSwitch, true));
         }
 
         finish();
@@ -474,10 +474,10 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
 
                 if (!programDataHelper.loaded && StringUtils.isNotEmpty(StateManager.getProgramKey())) {
                     disposables.add(
-                            programDataHelper.loadPrograms(true)
+                            programDataHelper.loadProgramData(true)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .f(this::observeLoginState)
+                                    .doFinally(this::observeLoginState)
                                     .subscribe()
                     );
                 } else {
@@ -558,7 +558,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
     }
 
     public final void openAssetLoader(Uri deepLinkUri) {
-        startActivity(AssetsLoadingActivity.createIntent(this.getApplication(), deepLinkUri));
+        startActivity(AssetsLoadingActivity.createLinkIntent(this.getApplication(), deepLinkUri));
     }
 
     public final void openLoginBootstrap(Uri deepLinkUri) {

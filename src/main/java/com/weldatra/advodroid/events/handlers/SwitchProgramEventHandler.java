@@ -121,7 +121,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
         return;
       } else {
         Context context = this.context;
-        context.startActivity(AssetsLoadingActivity.factory.create(context, program, true));
+        context.startActivity(AssetsLoadingActivity.factory.createProgramSwitchIntent(context, program, true));
         return;
       }
     }
@@ -185,7 +185,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
     // Only the first returned program is used.
     Program program = programResponse.getPrograms().get(0);
     Context context = handler.context;
-    context.startActivity(AssetsLoadingActivity.factory.create(context, program, true));
+    context.startActivity(AssetsLoadingActivity.factory.createProgramSwitchIntent(context, program, true));
     handler.dismissProgressDialog();
   }
 
@@ -199,7 +199,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
       handler.onEvent(new SwitchProgramEvent(program.getId(), switchProgramEvent.getDeeplink(), program.getSlug(), switchProgramEvent.getOrgId(), switchProgramEvent.getDomain()));
     } else {
       Context context = handler.context;
-      context.startActivity(AssetsLoadingActivity.factory.create(context, program, true));
+      context.startActivity(AssetsLoadingActivity.factory.createProgramSwitchIntent(context, program, true));
     }
     handler.dismissProgressDialog();
   }
@@ -212,7 +212,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
     if (!programs.isEmpty()) {
       Program program = programResponse.getPrograms().get(0);
       Context context = handler.context;
-      context.startActivity(AssetsLoadingActivity.factory.create(context, program, true));
+      context.startActivity(AssetsLoadingActivity.factory.createProgramSwitchIntent(context, program, true));
     } else {
       EventBus eventBus = EventBus.getDefault();
       String string = handler.context.getString(R.string.login_error_screen);

@@ -111,6 +111,9 @@ public final class ProgramDataHelper implements LifecycleObserver {
      */
     public boolean isLoading = false;
 
+    /** Set true once a load has succeeded. */
+    public boolean loaded = false;
+
     /**
      * Loads the consolidated program data and stores the program and, if requested, the feature flags.
      *
@@ -165,6 +168,7 @@ public final class ProgramDataHelper implements LifecycleObserver {
                         CacheManager.Companion.getInstance().saveProfileDate(programData != null ? programData.getProfileDate() : null);
                         WeldaTraApplication.getInstance().onEventReceived(programData != null ? programData.getProfileDate() : null);
                         isLoading = false;
+                        loaded = true;
                     }
                 })
                 .doOnError(new Consumer<Throwable>() {
