@@ -22,7 +22,7 @@ class StateViewModel : ViewModel() {
         initialValue = stateFlow.value.toState()
     )
     fun updateFlag(flag: Boolean){
-        stateFlow.update { it.copy(loading = flag) }
+        stateFlow.update { it.copy(flag) }
     }
 
 

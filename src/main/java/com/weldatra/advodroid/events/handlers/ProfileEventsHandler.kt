@@ -59,7 +59,7 @@ class ProfileEventsHandler(
     fun onEvent(event: PostNotPublishedEvent) {
         val toastView =
             LayoutInflater.from(view.context).inflate(R.layout.toast_like_snackbar, null)
-        val toastText = toastView.findViewById<TextView>(R.id.toast_text)
+        val toastText = toastView.findViewById<TextView>(R.id.toast_text)!!
         toastText.setText(event.messageResId)
         Toast.makeText(view.context, event.messageResId, Toast.LENGTH_LONG).apply {
             setGravity(Gravity.BOTTOM or Gravity.FILL_HORIZONTAL, 0, 0)
@@ -100,7 +100,7 @@ class ProfileEventsHandler(
             toast.setText(R.string.post_submission_deleted_image)
             snackbarView.setBackgroundColor(view.context.resources.getColor(R.color.post_submission_failure))
             val snackbarText =
-                snackbarView.findViewById<TextView>(R.id.snackbar_text)
+                snackbarView.findViewById<TextView>(R.id.snackbar_text)!!
             snackbarText.gravity = Gravity.CENTER_HORIZONTAL
             snackbarText.textScaleX = 0.9f
             toast.show()
