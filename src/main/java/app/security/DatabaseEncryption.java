@@ -75,10 +75,14 @@ public final class DatabaseEncryption {
      * the target passphrase, and puts the new file in its place.
      */
     private static void export(Context context, File database, byte[] from, byte[] to) throws IOException {
-        System.loadLibrary("sqlcipher");
         File target = File.createTempFile("sqlcipher", "tmp", context.getCacheDir());
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(database.getAbsolutePath(), from, null,
-                SQLiteDatabase.OPEN_READWRITE, null, null);
+        SQLiteDatabase db;
+        try {
+            db = SQLiteDatabase.openDatabase(database.getAbsolutePath(), from, null,
+                    SQLiteDatabase.OPEN_READWRITE, null, null);
+        } catch (UnsatisfiedLinkError e) {
+            throw new IOException("SQLCipher is not loaded", e);
+        }
         try {
             db.rawExecSQL("ATTACH DATABASE ? AS target KEY ?", target.getAbsolutePath(),
                     new String(to, StandardCharsets.UTF_8));
