@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
-import bindings.BaseFragmentContainerBinding;
+import app.databinding.ToolbarContainerBindingBase;
 
 import app.web.JsonUtil;
 
@@ -58,7 +58,7 @@ public class DeepLinkingSingleFeedItemActivity extends DeepLinkingSingleFeedItem
         return true;
     }
 
-    public BaseFragmentContainerBinding binding;
+    public ToolbarContainerBindingBase binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -66,8 +66,8 @@ public class DeepLinkingSingleFeedItemActivity extends DeepLinkingSingleFeedItem
 
         binding = DataBindingUtil.setContentView(this, R.layout.base_fragment_container);
 
-        if (binding.toolbarLayout.toolbar != null) {
-            Toolbar appBar = binding.toolbarLayout.toolbar;
+        if (binding.toolbar.toolbar != null) {
+            Toolbar appBar = binding.toolbar.toolbar;
             F0(appBar);
 
             v0().u(false);
