@@ -2,78 +2,43 @@ package deeplink;
 
 import android.net.Uri;
 
-import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
+import app.auth.links.DeepLinkParser;
+
 /**
- * Reads and writes the app's links. Routes have the form sc://{screen}/{ids}?{params}; a web
- * link to a post (https://{domain}/{brand}/{program}/sc4?redirect=true#feed/{id}) stands for
- * sc://post/{id} in that program.
+ * In-app routes and the web links that stand for them. A web link
+ * "https://{domain}/{org}/{program}/{type}/{id}" is the route "sc://{type}/{id}" of that program;
+ * "https://{domain}/{org}/{program}/sc4" (a program's QR code) signs in to the program, and with
+ * the fragment "#feed/{id}" opens that post.
  */
 public final class DeeplinkUrls {
+
     public static final String SCHEME = "sc";
-    private static final String WEB_FEED_MARKER = "sc4";
-    private static final String WEB_FEED_FRAGMENT = "feed/";
-    private static final String[] AUTHORIZATION_MARKERS = {"email_confirmations", "password_resets", "invites", "update_password"};
+    private static final String QR_PREFIX = "sc4";
 
     private DeeplinkUrls() {
     }
 
-    /** The sc:// route of a link: a route stays as it is, a web post link is turned into one, else "". */
-    public static String toRoute(String url) {
-        Uri uri = Uri.parse(url);
-        if (SCHEME.equals(uri.getScheme())) {
-            return url;
-        }
-        List<String> segments = uri.getPathSegments();
-        String fragment = uri.getFragment();
-        if (segments.size() >= 3 && WEB_FEED_MARKER.equals(segments.get(2))
-                && fragment != null && fragment.startsWith(WEB_FEED_FRAGMENT)) {
-            return new Uri.Builder().scheme(SCHEME).authority(FeedTarget.FeedTargetType.POST.getHost())
-                    .appendPath(fragment.substring(WEB_FEED_FRAGMENT.length()))
-                    .appendQueryParameter("org_slug", segments.get(0))
-                    .appendQueryParameter("program_slug", segments.get(1))
-                    .appendQueryParameter("domain", uri.getHost())
-                    .build().toString();
-        }
-        return "";
-    }
-
-    /** The target of a link; a link that is no route of the app gives an ERROR target. */
+    /** The target of a route or web link; an ERROR target for anything else. */
     public static FeedTarget parse(String url) {
-        if (url == null) {
-            return new FeedTarget(FeedTarget.FeedTargetType.ERROR, null, null, null);
-        }
         String route = toRoute(url);
         if (route.isEmpty()) {
-            return new FeedTarget(FeedTarget.FeedTargetType.ERROR, null, null, null);
+            return FeedTarget.error();
         }
         Uri uri = Uri.parse(route);
-        FeedTarget.FeedTargetType type = FeedTarget.FeedTargetType.fromHost(uri.getHost());
+        FeedTarget.FeedTargetType type = FeedTarget.typeOf(uri.getHost());
+        if (type == null) {
+            return FeedTarget.error();
+        }
         List<String> segments = uri.getPathSegments();
-        String id = null;
-        String targetId = null;
-        if (!segments.isEmpty()) {
-            // services/channels/{id} names the channel; contents/{id}/comments/… names a comment.
-            boolean nested = segments.size() > 1 && "channels".equals(segments.get(0));
-            id = nested ? segments.get(1) : segments.get(0);
-            if (segments.size() > 1 && "comments".equals(segments.get(1))) {
-                type = FeedTarget.FeedTargetType.COMMENTS;
-            }
-            if (segments.size() > 2) {
-                targetId = segments.get(segments.size() - 1);
-            }
+        String id = segments.isEmpty() ? "" : segments.get(0);
+        if (type == FeedTarget.FeedTargetType.CONTENTS && segments.contains("comments")) {
+            type = FeedTarget.FeedTargetType.COMMENTS;
         }
-        Map<String, String> params = new LinkedHashMap<>();
-        for (String name : uri.getQueryParameterNames()) {
-            params.put(name, uri.getQueryParameter(name));
-        }
-        return new FeedTarget(type, id, targetId, params);
-    }
-
-    public static FeedTarget parse(Uri uri) {
-        return parse(uri == null ? null : uri.toString());
+        return new FeedTarget(type, uri.getHost().toLowerCase(Locale.ROOT), id, uri);
     }
 
     public static FeedTarget parseTarget(String url) {
@@ -84,39 +49,90 @@ public final class DeeplinkUrls {
         return parse(url);
     }
 
-    /** Whether the link is an app route (sc://). */
-    public static boolean isSpecialUrl(String url) {
-        return url != null && SCHEME.equals(Uri.parse(url).getScheme());
+    /**
+     * The route a link stands for: a route unchanged, a program web link as its route with
+     * org_slug, program_slug and the link's host (domain) added to the query; "" for anything else.
+     */
+    public static String toRoute(String url) {
+        if (url == null || url.trim().isEmpty()) {
+            return "";
+        }
+        Uri uri = Uri.parse(url.trim());
+        String scheme = uri.getScheme();
+        if (SCHEME.equalsIgnoreCase(scheme)) {
+            return uri.toString();
+        }
+        if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+            return "";
+        }
+        List<String> segments = uri.getPathSegments();
+        if (segments.size() < 3) {
+            return "";
+        }
+        Uri.Builder route = new Uri.Builder().scheme(SCHEME);
+        if (QR_PREFIX.equals(segments.get(2))) {
+            String fragment = uri.getFragment();
+            String[] feed = fragment == null ? new String[0] : FeedTarget.trimPath(fragment).split("/");
+            if (feed.length > 1 && feed[0].equals("feed")) {
+                route.authority("post").appendPath(feed[1]);
+            } else {
+                route.authority("login");
+            }
+        } else if (FeedTarget.typeOf(segments.get(2)) != null) {
+            route.authority(segments.get(2));
+            for (String segment : segments.subList(3, segments.size())) {
+                route.appendPath(segment);
+            }
+        } else {
+            return "";
+        }
+        for (String name : uri.getQueryParameterNames()) {
+            if (!name.equals("org_slug") && !name.equals("program_slug") && !name.equals("domain")) {
+                route.appendQueryParameter(name, uri.getQueryParameter(name));
+            }
+        }
+        return route.appendQueryParameter("org_slug", segments.get(0))
+                .appendQueryParameter("program_slug", segments.get(1))
+                .appendQueryParameter("domain", uri.getHost())
+                .build().toString();
     }
 
-    /** Whether the link leads to a single post. */
-    public static boolean isContentLink(Uri uri) {
-        FeedTarget.FeedTargetType type = parse(uri).getType();
+    /** Email confirmation, password reset or update, and invitation links. */
+    public static boolean isAuthorizationLink(String url) {
+        return DeepLinkParser.parseLinkType(url) != DeepLinkParser.DeepLinkType.UNKNOWN;
+    }
+
+    /** Links this app opens itself without a route: authorization links and program QR links. */
+    public static boolean isSpecialUrl(String url) {
+        return isAuthorizationLink(url)
+                || (url != null && Uri.parse(url).getPathSegments().contains(QR_PREFIX));
+    }
+
+    /** Links to one post, content item or item awaiting approval. */
+    public static boolean isContentLink(String url) {
+        FeedTarget.FeedTargetType type = parse(url).getType();
         return type == FeedTarget.FeedTargetType.POST || type == FeedTarget.FeedTargetType.CONTENTS
                 || type == FeedTarget.FeedTargetType.APPROVAL;
     }
 
-    /** Whether the link is part of signing in: an email confirmation, password reset or update, or an invitation. */
-    public static boolean isAuthorizationLink(String url) {
-        if (url == null) {
-            return false;
-        }
-        for (String marker : AUTHORIZATION_MARKERS) {
-            if (url.contains(marker)) {
-                return true;
+    /** The route of type with params as its query (none for null). */
+    public static String buildUrl(FeedTarget.FeedTargetType type, Map<String, String> params) {
+        Uri.Builder route = new Uri.Builder().scheme(SCHEME).authority(type.name().toLowerCase(Locale.ROOT));
+        if (params != null) {
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                route.appendQueryParameter(param.getKey(), param.getValue());
             }
         }
-        return false;
+        return route.build().toString();
     }
 
-    /** The route to the screen, with the parameters (may be null) as its query. */
-    public static String buildUrl(FeedTarget.FeedTargetType type, Map<String, String> params) {
-        Uri.Builder builder = new Uri.Builder().scheme(SCHEME).authority(type.getHost());
-        if (params != null) {
-            for (Map.Entry<String, String> entry : params.entrySet()) {
-                builder.appendQueryParameter(entry.getKey(), entry.getValue());
-            }
-        }
-        return builder.build().toString();
+    /** The route of the home feed. */
+    public static String getDefaultUrl() {
+        return buildUrl(FeedTarget.FeedTargetType.POST, null);
+    }
+
+    /** The route that selects the bottom navigation tab of that index. */
+    public static String forTab(String tab) {
+        return new Uri.Builder().scheme(SCHEME).authority("tab").appendPath(tab).build().toString();
     }
 }

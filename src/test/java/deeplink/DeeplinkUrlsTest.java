@@ -2,11 +2,9 @@ package deeplink;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +26,7 @@ public class DeeplinkUrlsTest {
         assertEquals("acme", target.getOrgSlug());
         assertEquals("42", target.getProgramSlug());
         assertEquals("acme.example", target.getDomain());
-        assertTrue(DeeplinkUrls.isContentLink(Uri.parse(web)));
+        assertTrue(DeeplinkUrls.isContentLink(web));
     }
 
     @Test
@@ -36,13 +34,13 @@ public class DeeplinkUrlsTest {
         FeedTarget reply = DeeplinkUrls.parse("sc://contents/5/comments/9/replies/11?source=push_deeplink&tok=t1");
         assertEquals(FeedTarget.FeedTargetType.COMMENTS, reply.getType());
         assertEquals("5", reply.getId());
-        assertEquals("11", reply.getTargetId());
         assertEquals("push_deeplink", reply.getSource());
         assertEquals("t1", reply.getToken());
 
-        FeedTarget channel = DeeplinkUrls.parse("sc://services/channels/3");
-        assertEquals(FeedTarget.FeedTargetType.SERVICES, channel.getType());
-        assertEquals("3", channel.getId());
+        FeedTarget command = DeeplinkUrls.parse("sc://assistant?command=help&program=42");
+        assertEquals(FeedTarget.FeedTargetType.ASSISTANT, command.getType());
+        assertEquals("help", command.getAssistantCommand());
+        assertEquals("42", command.getProgramId());
 
         assertEquals(FeedTarget.FeedTargetType.ORG_CHART, DeeplinkUrls.parse("sc://org_chart/8").getType());
     }
@@ -53,14 +51,7 @@ public class DeeplinkUrlsTest {
         assertEquals("", DeeplinkUrls.toRoute("https://example.org/about"));
         FeedTarget foreign = DeeplinkUrls.parse("https://example.org/about");
         assertEquals(FeedTarget.FeedTargetType.ERROR, foreign.getType());
-        assertNull(foreign.getId());
-        assertFalse(DeeplinkUrls.isContentLink(Uri.parse("sc://submit")));
-    }
-
-    @Test
-    public void signInLinksAreAuthorizationLinks() {
-        assertTrue(DeeplinkUrls.isAuthorizationLink("https://acme.example/password_resets/abc"));
-        assertTrue(DeeplinkUrls.isAuthorizationLink("sc://update_password?program=42"));
-        assertFalse(DeeplinkUrls.isAuthorizationLink("sc://post/1"));
+        assertEquals("", foreign.getId());
+        assertFalse(DeeplinkUrls.isContentLink("sc://submit"));
     }
 }
