@@ -306,7 +306,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
     }
 
     public final void openProgram(Program program) {
-        Intent assetLoadingIntent = AssetsLoadingActivity.factory.createProgramSwitchIntent(this, program, true);
+        Intent assetLoadingIntent = AssetsLoadingActivity.factory.createIntent(this, program, true);
         this.startActivity(assetLoadingIntent);
     }
 

@@ -157,7 +157,7 @@ public final class InivtesAuthenticationManager extends BaseAuthorizationManager
             launchProgram(id, slug);
         } else {
             Context context = activity;
-            context.startActivity(AssetsLoadingActivity.factory.createProgramSwitchIntent(context, program, true));
+            context.startActivity(AssetsLoadingActivity.Companion.createProgramSwitchIntent(context, program, true));
             activity.finish();
         }
     }
