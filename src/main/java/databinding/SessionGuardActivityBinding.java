@@ -11,7 +11,8 @@ import app.bindings.SettingsBindings;
 
 /**
  * Base for the session guard screen's binding (layout session_guard_activity): the program logo,
- * the container of the guard's fragments, and the settings model.
+ * the container of the guard's fragments, the buttons that switch between password and
+ * biometrics, the overlay shown while the keyboard is up, and the settings model.
  */
 public abstract class SessionGuardActivityBinding extends ViewDataBinding {
 
@@ -19,13 +20,23 @@ public abstract class SessionGuardActivityBinding extends ViewDataBinding {
     public final ImageView logoView;
     @NonNull
     public final FrameLayout rootContainer;
+    @NonNull
+    public final View passwordButton;
+    @NonNull
+    public final View biometricButton;
+    @NonNull
+    public final View keyboardOverlay;
     public SettingsBindings model;
 
     public SessionGuardActivityBinding(Object bindingComponent, View root, int localFieldCount,
-                                       ImageView logoView, FrameLayout rootContainer) {
+                                       ImageView logoView, FrameLayout rootContainer, View passwordButton,
+                                       View biometricButton, View keyboardOverlay) {
         super(bindingComponent, root, localFieldCount);
         this.logoView = logoView;
         this.rootContainer = rootContainer;
+        this.passwordButton = passwordButton;
+        this.biometricButton = biometricButton;
+        this.keyboardOverlay = keyboardOverlay;
     }
 
     public abstract void setModel(SettingsBindings model);

@@ -2,6 +2,7 @@ package analytics.tracking;
 
 import java.util.Map;
 
+import api.client.ApiErrorResponse;
 import app.analytics.EventTracker;
 
 /**
@@ -33,6 +34,100 @@ public class Analytics {
                 .put("token", event.token)
                 .put("featured", event.featured)
                 .track(event.eventName);
+    }
+
+    public static void trackEvent(String event) {
+        EventTracker.trackEvent(event);
+    }
+
+    public static void trackAction(String event) {
+        EventTracker.trackEvent(event);
+    }
+
+    public static void trackEvent(TrackingEvent event) {
+        track(event);
+    }
+
+    /** An event at a location with a tracking id and a token (e.g. "-1" and the error's text). */
+    public static void trackEvent(String event, String location, String trackingId, String token) {
+        EventTracker.createBuilder()
+                .put("location", location)
+                .put("tracking_id", trackingId)
+                .put("token", token)
+                .track(event);
+    }
+
+    public static void trackEventWithDetails(String event, String location, String trackingId, String token) {
+        trackEvent(event, location, trackingId, token);
+    }
+
+    public static void trackError(String event, String location, String trackingId, String token) {
+        trackEvent(event, location, trackingId, token);
+    }
+
+    /** The event again, with the error's message as its description. */
+    public static void trackError(TrackingEvent event, Throwable error) {
+        track(withError(event, error));
+    }
+
+    /** The error response's status code as tracking id and its message as token. */
+    public static void trackErrorResponse(String event, String location, ApiErrorResponse error) {
+        trackEvent(event, location, String.valueOf(error.statusCode), error.getMessage());
+    }
+
+    /** The event with its location prefixed, e.g. "home - " for the home feed. */
+    public static void trackWithPrefix(TrackingEvent event, String prefix) {
+        event.setLocation(prefix + (event.location == null ? "" : event.location));
+        track(event);
+    }
+
+    public static void trackMenuItem(String name, String category) {
+        EventTracker.createBuilder()
+                .put("location", "organization_menu")
+                .put("category", category)
+                .track("ADV:Menu:" + name + ":tap");
+    }
+
+    public static void trackChannelView(TrackingEvent event) {
+        track(event);
+    }
+
+    /** A content view, with whether the member had seen the item before. */
+    public static void trackContentView(TrackingEvent event, boolean viewed) {
+        java.util.Map<String, Object> extra = new java.util.HashMap<>();
+        extra.put("viewed", viewed);
+        track(event, extra);
+    }
+
+    public static void trackFollow(TrackingEvent channel) {
+        track(channel);
+    }
+
+    public static void trackChannelFollow(String title, String origin, boolean following, String location,
+                                          String position, String category) {
+        track(new TrackingEvent(location, position)
+                .setEventName(following ? "ADV:Channel:Follow:tap" : "ADV:Channel:Unfollow:tap")
+                .setTitle(title)
+                .setOrigin(origin)
+                .setCategory(category));
+    }
+
+    public static void trackBookmark(boolean bookmarked, String location, String channelId, String subjectId,
+                                     String contentId, String feedItemId, String position, String category,
+                                     boolean featured, String channelName) {
+        java.util.Map<String, Object> extra = new java.util.HashMap<>();
+        extra.put("subject_id", subjectId);
+        extra.put("content_channel_name", channelName);
+        track(new TrackingEvent(location, bookmarked ? "ADV:Bookmark:tap" : "ADV:Unbookmark:tap", contentId,
+                feedItemId, null, null, position, category, featured).setChannelId(channelId), extra);
+    }
+
+    public static void trackPrivateProfileSaved() {
+        EventTracker.createBuilder().put("visibility", "private").track("ADV:Profile:Visibility:save");
+    }
+
+    public static void trackPublicProfileSaved() {
+        EventTracker.createBuilder().put("visibility", "public").track("ADV:Profile:Visibility:save");
     }
 
     public static void logEvent(TrackingEvent event) {

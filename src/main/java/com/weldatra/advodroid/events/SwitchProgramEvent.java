@@ -1,13 +1,14 @@
 package com.weldatra.advodroid.events;
 
 /**
- * Event asking to switch to another program, by id or slug, and then open the deep link.
+ * Event asking to switch to another program, by id or slug, and then open the deep link. The
+ * handler fills in the slug and the deep link once it has found the program.
  */
 public final class SwitchProgramEvent {
 
     public final String programId;
-    public final String deeplink;
-    public final String slug;
+    public String deeplink;
+    public String slug;
     public final String orgId;
     public final String domain;
 
@@ -29,6 +30,14 @@ public final class SwitchProgramEvent {
 
     public String getSlug() {
         return slug;
+    }
+
+    public void setSlug(String slug) {
+        this.slug = slug;
+    }
+
+    public void setDeeplink(String deeplink) {
+        this.deeplink = deeplink;
     }
 
     public String getOrgId() {
