@@ -7,7 +7,7 @@ import android.content.Context;
 
 import analytics.CardAnalytics;
 
-import callbacks.ValueCallback;
+import app.network.BooleanConsumer;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.WeldaTraApplication;
@@ -23,9 +23,9 @@ import io.reactivex.Completable;
 
 import javax.inject.Inject;
 
-import jobs.JobQueue;
+import jobs.ApiJobManagerHandler;
 
-import json.JsonConverter;
+import app.web.JsonUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -43,7 +43,7 @@ public abstract class QuestionCard extends BaseFeedCard {
     public QuestionsResponse questionsResponse;
 
     @Inject
-    JobQueue jobQueue;
+    ApiJobManagerHandler jobQueue;
 
     @Inject
     FeedRepository actionRepository;
@@ -76,7 +76,7 @@ public abstract class QuestionCard extends BaseFeedCard {
      * Dismissal is sent as an empty answer with the "dismiss" action. When offline, no local state
      * changes and only a NoNetworkEvent is posted.
      */
-    public void dismissQuestion(final Context context, final ValueCallback callback) {
+    public void dismissQuestion(final Context context, final BooleanConsumer callback) {
         boolean networkOn = NetworkUtils.isNetworkAvailable(context, false, false);
         if (networkOn) {
             Response response = new Response();
@@ -90,10 +90,10 @@ public abstract class QuestionCard extends BaseFeedCard {
                 callback.accept(Boolean.TRUE);
             }
             // Marks the item answered in the repository, the same call that submit uses.
-            Completable.k(this::markDismissed).subscribe();
+            Completable.fromAction(this::markDismissed).subscribe();
             jobQueue
                     .getJobManager()
-                    .b(new SubmitOnboardingJob(StateManager.getSessionId(), getFeedId(), JsonConverter.toJson(questionsResponse), "dismiss"));
+                    .b(new SubmitOnboardingJob(StateManager.getSessionId(), getFeedId(), JsonUtil.toJson(questionsResponse), "dismiss"));
         } else {
             EventBus.getDefault().post(new NoNetworkEvent());
         }
@@ -114,7 +114,7 @@ public abstract class QuestionCard extends BaseFeedCard {
      * When offline, only a NoNetworkEvent is posted. When there is no answer, the card shows a
      * required error and errorCallback is called, and no job is queued.
      */
-    public void submitAnswer(final Context context, ValueCallback callback, ValueCallback errorCallback) {
+    public void submitAnswer(final Context context, BooleanConsumer callback, BooleanConsumer errorCallback) {
         boolean networkOn = NetworkUtils.isNetworkAvailable(context, false, false);
 
         if (networkOn) {
@@ -135,10 +135,10 @@ public abstract class QuestionCard extends BaseFeedCard {
                 if (callback != null) {
                     callback.accept(Boolean.TRUE);
                 }
-                Completable.k(this::markSubmitted).subscribe();
+                Completable.fromAction(this::markSubmitted).subscribe();
                 jobQueue
                         .getJobManager()
-                        .b(new SubmitOnboardingJob(StateManager.getSessionId(), getFeedId(), JsonConverter.toJson(questionsResponse), "submit"));
+                        .b(new SubmitOnboardingJob(StateManager.getSessionId(), getFeedId(), JsonUtil.toJson(questionsResponse), "submit"));
                 CardAnalytics.trackEvent(getFeedId(), "ADV:ContentCard:Question:tap", getSubtitle());
             } else {
                 setSubmitted(false);
