@@ -56,14 +56,15 @@ import app.compose.util.ProfileHelper;
 import common.PromptDialogs;
 import app.compose.util.PushRegistrar;
 
+import com.airbnb.deeplinkdispatch.DeepLink;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import app.databinding.MainNavBindingBase;
 
-import deeplinks.DeeplinkUrls;
-import deeplinks.FeedTarget;
+import deeplink.DeeplinkUrls;
+import deeplink.FeedTarget;
 
-import drawables.DrawableFactory;
+import graphics.DrawableFactory;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -450,10 +451,10 @@ public final class MainActivity extends HiltMainActivityBase {
                 selectedTab = target.getTab();
                 if (StringUtils.isNotEmpty(target.getAssistantCommand())) {
                     EventBus.getDefault().postSticky(new AssistantEvent(
-                            AssistantEvent.Kind.NAVIGATION, target.getAssistantCommand()));
+                            AssistantEvent.Type.NAVIGATION, target.getAssistantCommand()));
                 }
             } else if (target.getType() == FeedTarget.FeedTargetType.SERVICES) {
-                EventBus.getDefault().postSticky(new AssistantEvent(AssistantEvent.Kind.NAVIGATION, "1"));
+                EventBus.getDefault().postSticky(new AssistantEvent(AssistantEvent.Type.NAVIGATION, "1"));
                 selectedTab = "assistant";
             } else {
                 selectedTab = target.getTab();
@@ -522,8 +523,8 @@ public final class MainActivity extends HiltMainActivityBase {
         Single<Drawable> backgroundObservable =
                 getDrawableFactory()
                         .loadBackground(this)
-                        .s(AndroidSchedulers.mainThread())
-                        .x(Schedulers.b());
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io());
         class BackgroundLoader extends Lambda implements Function1 {
             private void applyBackground(Drawable image) {
                 AssetFiles.applyBackgroundTint(MainActivity.this, image);
@@ -545,7 +546,7 @@ public final class MainActivity extends HiltMainActivityBase {
         Function1 onErr = ErrorLogger.INSTANCE;
         // Load failures are only logged, and the existing background is kept.
         Disposable disposable = backgroundObservable.subscribe(i, throwable -> invokeOnError(onErr, throwable));
-        disposables2.c(disposable);
+        disposables2.add(disposable);
     }
 
     public static final void invokeOnNext(Function1 function, Object input) {

@@ -294,11 +294,11 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
         final String programSlug = DeepLinkUtils.getProgramSlug(uri);
 
         if (StringUtils.isNotEmpty(orgSlug) && StringUtils.isNotEmpty(programSlug)) {
-            startActivity(AssetsLoadingActivity.createSlugIntent(this, uri, isSilentSwitch, true));
+            startActivity(AssetsLoadingActivity.createSwitchLinkIntent(this, uri, isSilentSwitch, true));
         } else if (StringUtils.isNotEmpty(requestedProgramId)) {
-            startActivity(AssetsLoadingActivity.createProgramIntent(this, isSilentSwitch, requestedProgramId, true));
+            startActivity(AssetsLoadingActivity.createProgramIdSwitchIntent(this, isSilentSwitch, requestedProgramId, true));
         } else {
-            startActivity(AssetsLoadingActivity.createHostIntent(this, uri.getHost(), isSilentSwitch, true));
+            startActivity(AssetsLoadingActivity.createDomainIntent(this, uri.getHost(), isSilentSwitch, true));
         }
 
         finish();
@@ -442,7 +442,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
                     jobScheduler.getJobManager().addJob(
                             new AcknowledgeNotificationJob(
                                     item.openRequest,
-                                    AssistantEvent.Source.INBOX_NOTIFICATION
+                                    AssistantEvent.Type.INBOX_NOTIFICATION
                             )
                     );
                 }
@@ -473,11 +473,11 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
                 progressDialog.show();
 
                 if (!programDataHelper.loaded && StringUtils.isNotEmpty(StateManager.getProgramKey())) {
-                    disposables.c(
-                            programDataHelper.loadPrograms(true)
-                                    .x(Schedulers.b())
-                                    .s(AndroidSchedulers.mainThread())
-                                    .f(this::observeLoginState)
+                    disposables.add(
+                            programDataHelper.loadProgramData(true)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .doFinally(this::observeLoginState)
                                     .subscribe()
                     );
                 } else {
@@ -558,7 +558,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
     }
 
     public final void openAssetLoader(Uri deepLinkUri) {
-        startActivity(AssetsLoadingActivity.createIntent(this.getApplication(), deepLinkUri));
+        startActivity(AssetsLoadingActivity.createLinkIntent(this.getApplication(), deepLinkUri));
     }
 
     public final void openLoginBootstrap(Uri deepLinkUri) {
