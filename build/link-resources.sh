@@ -18,8 +18,11 @@ if [ ! -f "$aars/.done" ] || [ "$base/pom.xml" -nt "$aars/.done" ]; then
       [ ! -f "$jar" ] || unzip -qo "$jar" -d "$classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 2>/dev/null || true
     done
   done
+  (cd "$classes" && find . -type f | sort) > "$aars/library-files.txt"
   touch "$aars/.done"
 fi
+# The app's own classes are compiled anew each build: none is left from a file now out of the build.
+comm -23 <(cd "$classes" && find . -type f | sort) "$aars/library-files.txt" | (cd "$classes" && xargs -r rm -f)
 
 apk=$target/resources.ap_
 if [ -f "$apk" ] && [ -z "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$base/pom.xml" "$0" -newer "$apk" 2>/dev/null | head -1)" ]; then
