@@ -4,8 +4,8 @@ import com.page.society.android.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import api.client.ApiErrorHandler;
 import api.network.program.SubmissionRequests;
-import com.weldatra.advodroid.api.upload.ApiError;
-import com.weldatra.advodroid.api.upload.UploadResponse;
+import api.error.ApiError;
+import f8.UploadResponse;
 import app.analytics.EventTracker;
 import app.compose.util.FileCacheUtils;
 import app.roles.ContentPermissions;
@@ -13,9 +13,9 @@ import app.submit.SubmitContentModel;
 import app.submit.SubmitDraft;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.events.SubmitContentEvent;
-import com.weldatra.advodroid.job.base.BaseJob;
+import jobs.BaseJob;
 import com.weldatra.advodroid.job.base.JobConfig;
-import com.weldatra.advodroid.job.builder.JobBuilder;
+import queue.JobBuilder;
 import com.weldatra.advodroid.util.StringUtils;
 
 import java.io.File;
@@ -65,7 +65,7 @@ public class SubmitContentJob extends BaseJob {
 
     @Override
     public void onRun() {
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectSubmitContentJob(this);
 
         // Success deletes the temp file and posts a success event with a message. Any error posts
         // a failure event.

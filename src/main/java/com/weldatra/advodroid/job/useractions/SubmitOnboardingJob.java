@@ -10,9 +10,9 @@ import api.network.program.ProgramApi2;
 import app.feed.data.FeedRepository;
 import com.weldatra.advodroid.events.SubmitAnswerEvent;
 import com.weldatra.advodroid.events.UpdateFeedEvent;
-import com.weldatra.advodroid.job.base.BaseJob;
+import jobs.BaseJob;
 import com.weldatra.advodroid.job.base.JobConfig;
-import com.weldatra.advodroid.job.builder.JobBuilder;
+import queue.JobBuilder;
 import com.weldatra.advodroid.util.StringUtils;
 
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public class SubmitOnboardingJob extends BaseJob {
     public void onRun() {
         // Injection happens here rather than in the constructor, so none of the services can be
         // used before this line.
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectSubmitAnswerJob(this);
 
         // Any submitType other than "submit_onboarding" takes the postResponse path below.
         if (StringUtils.isEqual("submit_onboarding", submitType)) {
