@@ -17,10 +17,13 @@ object k_2 {
 
     @JvmStatic fun quality(q: Int) = qualities[q]
 
+    /** The model coil loads: the real request inside an h7.h_2, or the model itself. */
+    @JvmStatic fun request(model: Any?) = (model as? h7.h_2)?.request ?: model
+
     @JvmStatic fun a(model: Any?, description: String?, modifier: Modifier?, transform: ((AsyncImagePainter.State) -> AsyncImagePainter.State)?,
                      onState: ((AsyncImagePainter.State) -> Unit)?, alignment: Alignment?, contentScale: ContentScale?, alpha: Float,
                      colorFilter: ColorFilter?, filterQuality: Int, c: Composer, changed: Int, mask: Int) = call(c) {
-        AsyncImage(model, description, if (mask.d(2)) Modifier else modifier!!,
+        AsyncImage(request(model), description, if (mask.d(2)) Modifier else modifier!!,
             if (mask.d(3)) AsyncImagePainter.DefaultTransform else transform!!, if (mask.d(4)) null else onState,
             if (mask.d(5)) Alignment.Center else alignment!!, if (mask.d(6)) ContentScale.Fit else contentScale!!,
             if (mask.d(7)) 1f else alpha, if (mask.d(8)) null else colorFilter,

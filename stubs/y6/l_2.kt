@@ -28,7 +28,7 @@ object l_2 {
                      onLoading: ((AsyncImagePainter.State.Loading) -> Unit)?, onSuccess: ((AsyncImagePainter.State.Success) -> Unit)?,
                      onError: ((AsyncImagePainter.State.Error) -> Unit)?, alignment: Alignment?, contentScale: ContentScale?,
                      alpha: Float, colorFilter: ColorFilter?, filterQuality: Int, c: Composer, changed: Int, changed1: Int, mask: Int) = call(c) {
-        SubcomposeAsyncImage(model = model, contentDescription = description, modifier = if (mask.d(2)) Modifier else modifier!!,
+        SubcomposeAsyncImage(model = k_2.request(model), contentDescription = description, modifier = if (mask.d(2)) Modifier else modifier!!,
             loading = slot<AsyncImagePainter.State.Loading>(if (mask.d(3)) null else loading),
             success = slot<AsyncImagePainter.State.Success>(if (mask.d(4)) null else success),
             error = slot<AsyncImagePainter.State.Error>(if (mask.d(5)) null else error),
