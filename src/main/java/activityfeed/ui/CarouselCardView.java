@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.v0_2;
 import com.page.society.android.R;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.CarouselCardDataModel;
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
-import com.weldatra.advodroid.ui.common.ClickableModifiersKt;
+import com.weldatra.advodroid.ui.common.ClickableSingleKt;
 
 import discoverbinding.FollowerCardBinder;
 
@@ -156,7 +156,7 @@ public abstract class CarouselCardView {
                 }
                 nm.a_2 clickAction = (nm.a_2) cached;
                 $composer2.T();
-                androidx.compose.ui.e_2 subtitleModifier = f_2.m(g_2.g(ClickableModifiersKt.clickableWithIndication(
+                androidx.compose.ui.e_2 subtitleModifier = f_2.m(g_2.g(ClickableSingleKt.clickableSingle$default(
                         modifierCompanion, false, null, null, ripple, clickAction, 7, null), 1.0F),
                         ComposeUtilsKt.getDimen(R.dimen.half_padding, $composer2, 6), 0.0F, 0.0F, 0.0F, 14, null);
                 $composer2.D(693286680);
@@ -207,7 +207,7 @@ public abstract class CarouselCardView {
                 $composer2.w();
                 $composer2.T();
                 $composer2.T();
-                am.d0_2 unit = am.d0_2.a;
+                kotlin.Unit unit = am.d0_2.a;
             }
             // Matches D(-904639159) taken before the subtitle check. The next four calls match the
             // outer row's openings in reverse order.
@@ -323,9 +323,9 @@ public abstract class CarouselCardView {
              * null handler yields null, which OptionalClick in the header discards.
              */
             @Override
-            public final am.d0_2 invoke() {
+            public final kotlin.Unit invoke() {
                 BaseArticleCardClickHandler handler = uiEventHandler;
-                am.d0_2 result;
+                kotlin.Unit result;
                 if (handler != null) {
                     handler.onCarouselViewAllClick(context, cardDataModel.getViewAllTarget(),
                             cardDataModel.getViewAllSource());

@@ -1,7 +1,7 @@
 package com.weldatra.advodroid.customviews;
 
-import acknowledgement.AcknowledgementState;
-import acknowledgement.AcknowledgementType;
+import app.note.acknowledgement.AcknowledgementUiSource;
+import app.note.acknowledgement.AcknowledgementType;
 
 import actionbar.ActivityFeedActionBarKt;
 
@@ -42,9 +42,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.feed.data.FeedRepositoryImpl;
 
-import app.databinding.SliderImageBinding;
+import app.databinding.FeedPagerBaseBinding;
 
-import feeds.FeedCache;
+import app.compose.util.FeedCache;
 
 import app.injection.activity.HiltActivityBase;
 
@@ -75,7 +75,7 @@ import app.restrictions.RestrictionPrefs;
 
 import analytics.tracking.FeedCardTracker;
 
-import utils.ToastUtils;
+import ui.ToastUtils;
 
 @AndroidEntryPoint
 public final class SliderImageActivity extends HiltActivityBase {
@@ -92,7 +92,7 @@ public final class SliderImageActivity extends HiltActivityBase {
     public CacheManager mCacheManager;
     public int imagePosition;
     public Feed feed;
-    public SliderImageBinding mViewBinding;
+    public FeedPagerBaseBinding mViewBinding;
     public AcknowledgementViewModel mViewModel;
     public CompositeDisposable disposables = new CompositeDisposable();
 
@@ -198,7 +198,7 @@ public final class SliderImageActivity extends HiltActivityBase {
         return mFeedRepository;
     }
 
-    public final SliderImageBinding getViewBinding() {
+    public final FeedPagerBaseBinding getViewBinding() {
         return mViewBinding;
     }
 
@@ -224,7 +224,7 @@ public final class SliderImageActivity extends HiltActivityBase {
         getViewModel().acknowledge(feed, triggeredByCallback, AcknowledgementType.PENDING_ACKNOWLEDGEMENT);
     }
 
-    public final void setViewBinding(SliderImageBinding sliderImageBinding) {
+    public final void setViewBinding(FeedPagerBaseBinding sliderImageBinding) {
         Intrinsics.checkNotNullParameter(sliderImageBinding, "<set-?>");
         this.mViewBinding = sliderImageBinding;
     }
@@ -246,7 +246,7 @@ public final class SliderImageActivity extends HiltActivityBase {
     private void applyFeed(Feed updatedFeed) {
         feed = updatedFeed;
         getViewBinding().setFeed(feed);
-        sendAcknowledgement(((AcknowledgementState) getViewModel().getState().getValue()).isAcknowledged());
+        sendAcknowledgement(((AcknowledgementUiSource) getViewModel().getState().getValue()).isAcknowledgementPending());
     }
 
     /**
@@ -290,7 +290,7 @@ public final class SliderImageActivity extends HiltActivityBase {
         loadFeedFromIntent(intent);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.slider_image_view);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(...)");
-        setViewBinding((SliderImageBinding) contentView);
+        setViewBinding((FeedPagerBaseBinding) contentView);
         setViewModel((AcknowledgementViewModel) new ViewModelProvider(this).get(AcknowledgementViewModel.class));
 
         List<ImageUrl> mShareableImageUrls = null;
