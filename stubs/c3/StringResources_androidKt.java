@@ -10,4 +10,8 @@ public final class StringResources_androidKt {
     public static String stringResource(int id, Composer composer, int changed) {
         return i_2.a(id, composer, changed);
     }
+
+    public static String stringResource(int id, Object[] args, Composer composer, int changed) {
+        return i_2.b(id, args, composer, changed);
+    }
 }

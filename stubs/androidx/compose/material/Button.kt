@@ -15,6 +15,9 @@ import androidx.compose.ui.graphics.Shape
 class ButtonColors(val backgroundColor: Color, val contentColor: Color, val disabledBackgroundColor: Color, val disabledContentColor: Color)
 
 object ButtonDefaults {
+    /** Stability flags, as decompiled callers pass them. */
+    @JvmField val stable = 0
+
     val ContentPadding = androidx.compose.material3.ButtonDefaults.ContentPadding
 
     @Composable

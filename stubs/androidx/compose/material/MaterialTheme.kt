@@ -7,6 +7,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 
 object MaterialTheme {
+    /** Stability flags, as decompiled callers pass them. */
+    @JvmField val stable = 0
+
     val typography: Typography
         @Composable @ReadOnlyComposable get() = Typography(androidx.compose.material3.MaterialTheme.typography)
 
@@ -33,6 +36,7 @@ class Typography(t: androidx.compose.material3.Typography) {
 }
 
 class Colors(s: androidx.compose.material3.ColorScheme) {
+    @get:JvmName("getPrimary")
     val primary: Color = s.primary
     val secondary: Color = s.secondary
     val background: Color = s.background

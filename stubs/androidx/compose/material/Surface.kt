@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+@JvmName("Surface")
 @Composable
 fun Surface(
     modifier: Modifier = Modifier, shape: Shape = RectangleShape,

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.TextUnit
 
 val LocalTextStyle = androidx.compose.material3.LocalTextStyle
 
+@JvmName("Text")
 @Composable
 fun Text(
     text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, fontSize: TextUnit = TextUnit.Unspecified,
