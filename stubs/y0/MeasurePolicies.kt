@@ -1,4 +1,4 @@
-// Helper of the layout stand-ins (y0.j_2, y0.h0_2, y0.e_2): a real measure policy of foundation-layout under the w2.f0_2 type.
+// Helper of the layout stand-ins (y0.j_2, y0.h0_2, y0.e_2): a real measure policy of foundation-layout under the w2.f0_2 and w2.MeasurePolicy types.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package y0
@@ -14,7 +14,7 @@ import w2.f0_2
 import w2.g0_2
 import w2.h0_2
 
-internal class PolicyW(private val p: MeasurePolicy) : f0_2 {
+internal class PolicyW(private val p: MeasurePolicy) : f0_2, w2.MeasurePolicy {
     override fun d(scope: h0_2, measurables: List<Measurable>, constraints: Long): g0_2 =
         result(with(p) { scope.measure(measurables, Constraints(constraints)) })
 

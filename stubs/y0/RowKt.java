@@ -7,8 +7,8 @@ public final class RowKt {
     private RowKt() {
     }
 
-    public static w2.f0_2 rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Horizontal horizontal,
+    public static w2.MeasurePolicy rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Horizontal horizontal,
             androidx.compose.ui.Alignment.Vertical vertical, Composer composer, int changed) {
-        return h0_2.a(horizontal, vertical, composer, changed);
+        return (w2.MeasurePolicy) h0_2.a(horizontal, vertical, composer, changed);
     }
 }
