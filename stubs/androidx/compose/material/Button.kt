@@ -20,6 +20,7 @@ object ButtonDefaults {
 
     val ContentPadding = androidx.compose.material3.ButtonDefaults.ContentPadding
 
+    @JvmName("buttonColors")
     @Composable
     fun buttonColors(
         backgroundColor: Color = androidx.compose.material3.MaterialTheme.colorScheme.primary,
