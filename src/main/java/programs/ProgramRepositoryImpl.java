@@ -26,7 +26,6 @@ import om.Intrinsics;
 import om.Lambda;
 
 import program.repository.ProgramDataLoader;
-import program.repository.ProgramsDataSource;
 
 /**
  * Joins a remote loader, a local programs store and the ProgramState cache behind
@@ -34,12 +33,12 @@ import program.repository.ProgramsDataSource;
  */
 public final class ProgramRepositoryImpl implements ProgramRepository {
     public final ProgramDataLoader remoteDataSource;
-    public final ProgramsDataSource localDataSource;
+    public final program.repository.ProgramRepository localDataSource;
     public final ProgramState cacheManager;
 
     @Inject
     public ProgramRepositoryImpl(ProgramDataLoader mRemoteProgramsDataSource,
-                                 ProgramsDataSource mProgramsDataSource,
+                                 program.repository.ProgramRepository mProgramsDataSource,
                                  ProgramState mProgramDataCacheManager) {
         Intrinsics.h(mRemoteProgramsDataSource, "mRemoteProgramsDataSource");
         Intrinsics.h(mProgramsDataSource, "mProgramsDataSource");

@@ -18,7 +18,7 @@ import com.weldatra.advodroid.events.FlowNavigationEvent;
 import com.weldatra.advodroid.events.SubmissionEvent;
 import com.weldatra.advodroid.util.ui.UIUtil;
 
-import databinding.PillItemBinding;
+import app.databinding.LoginPillLayoutBinding;
 
 import style.ProfileSection;
 
@@ -54,7 +54,7 @@ public class PillFlowViewModel extends BaseObservable {
 
     public List pills;
     /**
-     * pills2 is static and shared by every instance. It holds the PillItemBinding objects from the
+     * pills2 is static and shared by every instance. It holds the LoginPillLayoutBinding objects from the
      * latest buildPills call and is cleared at the start of each build.
      */
     public static List pills2 = new ArrayList<>();
@@ -150,7 +150,7 @@ public class PillFlowViewModel extends BaseObservable {
                 } else {
                     // already created pills. Only selection needs to be set
                     for (int i = 0; i < pills2.size(); i++) {
-                        PillItemBinding pillItemBinding = (PillItemBinding) pills2.get(i);
+                        LoginPillLayoutBinding pillItemBinding = (LoginPillLayoutBinding) pills2.get(i);
                         if (i != pillViewModel.getSelectedIndex()) {
                             pillItemBinding.getViewModel().setDefaultSelected(false);
                         } else {
@@ -201,7 +201,7 @@ public class PillFlowViewModel extends BaseObservable {
     public static float buildPills(final LinearLayout layout, PillFlowViewModel pillViewModel, float weight, int size) {
         pills2.clear();
         for (AuthenticationFlowResponse.Pill pill : (List<AuthenticationFlowResponse.Pill>) pillViewModel.getPills()) {
-            PillItemBinding binding = PillItemBinding.inflate(LayoutInflater.from(layout.getContext()));
+            LoginPillLayoutBinding binding = LoginPillLayoutBinding.inflate(LayoutInflater.from(layout.getContext()));
             View pillView = binding.getRoot();
             pillView.setBackgroundColor(Color.TRANSPARENT);
 

@@ -12,7 +12,7 @@ import app.compose.util.ProgramMapper;
  * Maps DAO rows for the flag query to Program models, with the same body as ProgramListMapper.
  */
 public final class FlagListMapper
-    extends Lambda
+    extends Lambda<List>
     implements Function1<List, List> {
 
   public static final FlagListMapper INSTANCE = new FlagListMapper();

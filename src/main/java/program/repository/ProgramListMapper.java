@@ -12,7 +12,7 @@ import app.compose.util.ProgramMapper;
  * Maps DAO program rows to Program models through ProgramMapper.
  */
 public final class ProgramListMapper
-    extends Lambda
+    extends Lambda<List>
     implements Function1<List, List> {
 
   public static final ProgramListMapper INSTANCE = new ProgramListMapper();

@@ -36,7 +36,7 @@ import compat.ContextCompat;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import databinding.LoginInputCollectorFragmentBinding;
+import app.databinding.LoginInputCollectorFragmentBinding;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -21,7 +21,7 @@ import com.weldatra.advodroid.events.FlowNavigationEvent;
 import com.weldatra.advodroid.events.SubmissionEvent;
 import com.weldatra.advodroid.login.authentication.LoginActivity;
 
-import databinding.LoginSsoFragmentBinding;
+import app.databinding.LoginSsoFragmentBinding;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -208,7 +208,7 @@ public final class LoginBootStrapActivity extends HiltBaseActivity
       } else {
         if (AppStateManager.isMultitenant()) {
           startActivity(MultiTenantLoginActivity.Companion.createIntent(this,
-            AuthTemplateResolver.DEFAULT_TEMPLATE_KEY, ""));
+            AuthTemplateResolver.defaultTemplateKey, ""));
         } else {
           startActivity(new Intent(this, ProgramListActivity.class));
         }

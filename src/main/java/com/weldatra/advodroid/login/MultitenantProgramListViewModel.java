@@ -10,7 +10,7 @@ import com.weldatra.advodroid.statemanagers.AppStateManager;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import filters.ProgramFilters;
+import filter.ProgramFilters;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;

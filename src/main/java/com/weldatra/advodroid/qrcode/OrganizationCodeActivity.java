@@ -11,7 +11,7 @@ import android.os.Bundle;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import app.qrcode.ui.OrganizationCodeActivityBase;
+import app.qrcode.ui.Hilt_OrganizationCodeActivity;
 import app.qrcode.ui.OrganizationCodeComposableSingletons;
 
 import com.page.society.android.R;
@@ -59,7 +59,7 @@ import app.compose.util.NetworkUtils;
  * storage permission allows it.
  */
 @AndroidEntryPoint
-public final class OrganizationCodeActivity extends OrganizationCodeActivityBase {
+public final class OrganizationCodeActivity extends Hilt_OrganizationCodeActivity {
     /**
      * Hilt fills this during super.onCreate. Read it through getProgramDataCacheManager, which
      * throws if it is still unset.

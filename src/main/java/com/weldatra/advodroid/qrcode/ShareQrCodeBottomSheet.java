@@ -80,7 +80,7 @@ import q1.o3_2;
 import q1.v_2;
 import q1.z1_2;
 
-import app.qrcode.ui.ShareQRCodeBottomSheetBase;
+import app.qrcode.ui.Hilt_ShareQrCodeBottomSheet;
 import app.qrcode.ui.ShareQRCodeBottomSheetComposableSingletons;
 
 import s3.h_2;
@@ -92,7 +92,7 @@ import y0.j0_2;
 import y1.c_2;
 
 @AndroidEntryPoint
-public final class ShareQrCodeBottomSheet extends ShareQRCodeBottomSheetBase {
+public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     public final CompositeDisposable disposables = new CompositeDisposable();

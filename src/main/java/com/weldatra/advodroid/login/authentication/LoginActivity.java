@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import callback.ApiCallbacks;
-import databinding.LoginBinding;
+import http.HttpResponse;
+import app.databinding.LoginMultiStateViewBinding;
 import api.client.ApiErrorHandler;
 import api.client.ApiErrorResponse;
 import auth.flow.AuthFlowIndex;
@@ -27,7 +27,7 @@ import api.network.program.AuthenticationApi;
 import app.login.fragment.LoginNotificationFragment;
 import auth.ui.PillFlowViewModel;
 import programs.ProgramRepository;
-import restrictions.IdentifierProvider;
+import app.restrictions.IdentifierProvider;
 import snackbar.SnackbarHelper;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 @AndroidEntryPoint
-public class LoginActivity extends Hilt_LoginActivity implements BaseFragment.FragmentBackHandler {
+public class LoginActivity extends LoginHiltActivity implements BaseFragment.FragmentBackHandler {
     /**
      * The same keys name both the intent extras and the saved-state entries, so readIntentExtras
      * can read either source with one set of constants.
@@ -92,7 +92,7 @@ public class LoginActivity extends Hilt_LoginActivity implements BaseFragment.Fr
     @Inject
     IdentifierProvider identifierProvider;
 
-    private LoginBinding binding;
+    private LoginMultiStateViewBinding binding;
 
     private Program program;
 
@@ -197,8 +197,8 @@ public class LoginActivity extends Hilt_LoginActivity implements BaseFragment.Fr
      * Refresh the flow
      */
     private void requestAuthentication() {
-        loginService.getAuthenticationFlow(this, getProgramId(), getProgramKey(),
-                new ApiCallbacks.SuccessCallback<AuthenticationFlowResponse>() {
+        loginService.fetchAuthenticationFlow(this, getProgramId(), getProgramKey(),
+                new HttpResponse.SuccessCallback<AuthenticationFlowResponse>() {
                     @Override
                     public void onSuccess(AuthenticationFlowResponse response) {
                         onFlowReceived(response);
@@ -352,7 +352,7 @@ public class LoginActivity extends Hilt_LoginActivity implements BaseFragment.Fr
 
         // The binding must exist before readIntentExtras and setupListeners, which both use its
         // views.
-        binding = (LoginBinding) DataBindingUtil.setContentView(this, R.layout.login_multi_state_view);
+        binding = (LoginMultiStateViewBinding) DataBindingUtil.setContentView(this, R.layout.login_multi_state_view);
         binding.multiStateView.setViewState(3);
 
         readIntentExtras(savedInstanceState, getIntent());
@@ -663,11 +663,11 @@ public class LoginActivity extends Hilt_LoginActivity implements BaseFragment.Fr
             flowResponse.getFlow().get(0).getInputs().stream().filter(input -> isTokenInput(input)).findFirst().ifPresent(input -> appendInputValue(auth_token, input));
         }
 
-        loginService.authenticate(
+        loginService.signIn(
                 getProgramId(), getProgramKey(), model.getEmail(), model.getPassword(), true, model.getEndPoint(),
                     RequestMethodParser.parse(model.getMethod().toUpperCase()),
                     auth_token.toString(),
-                    new ApiCallbacks.SuccessCallback<AuthenticationResponse>() {
+                    new HttpResponse.SuccessCallback<AuthenticationResponse>() {
                         @Override
                         public void onSuccess(AuthenticationResponse response) {
                             handleResponse(response);

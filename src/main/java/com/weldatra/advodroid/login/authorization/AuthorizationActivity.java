@@ -138,7 +138,7 @@ public class AuthorizationActivity extends AuthorizationHiltActivity implements 
     }
 
 
-    public static Intent createIntent(Activity activity) {
+    public static Intent newIntent(Activity activity) {
         return new Intent(activity, AuthorizationActivity.class);
     }
 
@@ -146,7 +146,7 @@ public class AuthorizationActivity extends AuthorizationHiltActivity implements 
      * handleIntent reads these extras back under the same keys. A missing flag reads as false and
      * a missing URI as an empty string.
      */
-    public static Intent createDeepLinkIntent(Activity activity, boolean isDeepLink, String deepLinkUri) {
+    public static Intent createIntent(Activity activity, boolean isDeepLink, String deepLinkUri) {
         Intent intent = new Intent(activity, AuthorizationActivity.class);
         Bundle bundle = new Bundle();
         bundle.putBoolean("is_deep_link_flag", isDeepLink);

@@ -23,9 +23,9 @@ import auth.flow.AuthFlowIndex;
 import auth.flow.AuthTemplateResolver;
 import auth.flow.TemplateFragmentFactory;
 
-import app.login.di.MultiTenantLoginActivityBase;
+import app.login.di.Hilt_MultiTenantLoginActivity;
 
-import bindings.LoginMultitenantViewBinding;
+import app.databinding.LoginMultitenantViewBinding;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.page.society.android.R;
@@ -62,7 +62,7 @@ import api.network.program.ProgramApi;
 import xm.m_2;
 
 @AndroidEntryPoint
-public final class MultiTenantLoginActivity extends MultiTenantLoginActivityBase implements BaseFragment.FragmentBackHandler {
+public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivity implements BaseFragment.FragmentBackHandler {
     /**
      * Holds buildIntent, so callers and createIntent share the same extras and flags.
      */

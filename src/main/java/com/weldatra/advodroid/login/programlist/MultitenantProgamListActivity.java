@@ -24,7 +24,7 @@ import api.network.program.ProgramApi;
 import auth.flow.AuthTemplateResolver;
 import dialogs.SnackbarUtils;
 import jobs.ApiJobManagerHandler;
-import network.ErrorHandler;
+import app.network.ErrorHandler;
 import programs.ProgramRepositoryImpl;
 import ui.ProgramItemState;
 import app.login.ui.MultitenantProgramListUiState;

@@ -21,7 +21,7 @@ import com.weldatra.advodroid.model.ProgramResponse;
 import com.weldatra.advodroid.util.ui.UIUtil;
 
 import api.network.program.ProgramApi;
-import databinding.ProgramListBinding;
+import app.databinding.ProgramListBinding;
 import dialogs.SnackbarUtils;
 import api.client.ApiErrorHandler;
 import api.client.ApiErrorResponse;
@@ -74,8 +74,8 @@ public class ProgramListActivity extends ProgramListActivityBase {
   public final void showErrorSnackbar(String message) {
     // INVISIBLE (4) hides the progress bar but keeps its space. Snackbar length -2 is indefinite,
     // so it stays until retry is tapped or it is dismissed.
-    this.binding.progressBar.setVisibility(4);
-    Snackbar snackbar = Snackbar.make(this.binding.snackbarAnchor, message, -2);
+    this.binding.loading.setVisibility(4);
+    Snackbar snackbar = Snackbar.make(this.binding.rootLayout, message, -2);
     View view = snackbar.getView();
     view.setBackgroundColor(l4.b_2.getColor(getApplicationContext(), android.R.color.white));
     ((TextView)view.findViewById(R.id.snackbar_text)).setTextColor(l4.b_2.getColor(getApplicationContext(), R.color.black));
@@ -93,8 +93,8 @@ public class ProgramListActivity extends ProgramListActivityBase {
     // A fetch happens only while no list is stored. A stored response makes every later call a
     // no-op.
     if (this.programResponse == null) {
-      this.binding.contentView.setVisibility(8);
-      this.binding.progressBar.setVisibility(0);
+      this.binding.scrollview.setVisibility(8);
+      this.binding.loading.setVisibility(0);
       this.programApi.fetchProgramByAppIdentifier(getApplicationContext().getPackageName(), getString(R.string.platform), new p.b_2() {
             @Override
             public void a(Object response) {
@@ -141,7 +141,7 @@ public class ProgramListActivity extends ProgramListActivityBase {
             public void onTimeoutError(ApiErrorResponse errorResponse) {
               ProgramListActivity programListActivity = ProgramListActivity.this;
               // Timeouts use the shared retry snackbar instead of the error snackbar.
-              SnackbarUtils.showRetry(programListActivity, ProgramListActivity.getBinding(programListActivity).snackbarAnchor, this::retry);
+              SnackbarUtils.showRetry(programListActivity, ProgramListActivity.getBinding(programListActivity).rootLayout, this::retry);
             }
 
             public final void retry() {
@@ -168,15 +168,15 @@ public class ProgramListActivity extends ProgramListActivityBase {
   public void setupRecyclerView() {
     BindingListener bindingListener = item -> onProgramItemClicked((ListItemState) item);
     // Orientation 1 is vertical.
-    this.binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
-    RecyclerView view = this.binding.recyclerView;
+    this.binding.programList.addItemDecoration(new DividerItemDecoration(this, 1));
+    RecyclerView view = this.binding.programList;
     v0_2.G0(view, false);
     if (this.programResponse != null && this.programResponse.getPrograms() != null) {
       ArrayList<ListItemState> arrayList = new ArrayList<>();
       for (int i = 0; i < this.programResponse.getPrograms().size(); i++)
         arrayList.add(i, new ListItemState(((Program)this.programResponse.getPrograms().get(i)).getName(), i)); 
       ProgramListAdapter programListAdapter = new ProgramListAdapter(bindingListener, arrayList);
-      this.binding.recyclerView.setAdapter(programListAdapter);
+      this.binding.programList.setAdapter(programListAdapter);
     } 
   }
 

@@ -2,7 +2,7 @@ package com.weldatra.advodroid.login.programlist;
 
 import android.graphics.drawable.Drawable;
 
-import databinding.ProgramListRowBinding;
+import app.databinding.ProgramListRowBinding;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.WeldaTraApplication;

@@ -17,7 +17,7 @@ import devicesession.guard.DeviceMiriFenController;
 
 import f8.p;
 
-import host.ActivityFeedHost;
+import g.a_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class EmailAuthenticationManager extends BaseAuthorizationManager {
 
-    public EmailAuthenticationManager(ActivityFeedHost activity, Uri uri, DeviceMiriFenController deviceMiriFenController) {
+    public EmailAuthenticationManager(a_2 activity, Uri uri, DeviceMiriFenController deviceMiriFenController) {
         super(activity, uri, deviceMiriFenController);
         // A missing program is reported as soon as the manager is built. signInWithEmail checks
         // again, so calling it later still only reports the error.
@@ -40,7 +40,7 @@ public class EmailAuthenticationManager extends BaseAuthorizationManager {
 
     public void signInWithEmail(String email) {
         if (program != null) {
-            authenticationService.loginWithEmail(program.getId(), program.getSlug(), email,
+            authenticationService.redeemEmailConfirmation(program.getId(), program.getSlug(), email,
 
                     new p.b_2
                             <AuthenticationResponse>() {

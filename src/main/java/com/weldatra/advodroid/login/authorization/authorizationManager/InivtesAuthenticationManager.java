@@ -19,7 +19,7 @@ import com.weldatra.advodroid.util.ui.UIUtil;
 
 import devicesession.guard.DeviceMiriFenController;
 
-import host.ActivityFeedHost;
+import g.a_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -34,7 +34,7 @@ import toast.ToastUtils;
 public final class InivtesAuthenticationManager extends BaseAuthorizationManager {
     public final Uri deepLinkUri;
 
-    public InivtesAuthenticationManager(ActivityFeedHost activity, Uri deepLinkUri, DeviceMiriFenController deviceMiriFenController) {
+    public InivtesAuthenticationManager(a_2 activity, Uri deepLinkUri, DeviceMiriFenController deviceMiriFenController) {
         super(activity, deepLinkUri, deviceMiriFenController);
         this.deepLinkUri = deepLinkUri;
     }
@@ -75,7 +75,7 @@ public final class InivtesAuthenticationManager extends BaseAuthorizationManager
             String programSlug, String orgSlug, String invitationToken
     ) {
 
-        adminService.fetchProgramsBySlug(orgSlug, programSlug, response -> onProgramsLoaded(InivtesAuthenticationManager.this, invitationToken, (ProgramResponse) response), new ApiErrorHandler() {
+        adminService.fetchProgramByOrgSlug(orgSlug, programSlug, response -> onProgramsLoaded(InivtesAuthenticationManager.this, invitationToken, (ProgramResponse) response), new ApiErrorHandler() {
             @Override
             public void onNetworkError(ApiErrorResponse e) {
                 UIUtil.showNetworkError(activity, true);
@@ -120,7 +120,7 @@ public final class InivtesAuthenticationManager extends BaseAuthorizationManager
 
     public final void validateInvite(String invitationToken, Program program) {
         // Validation is keyed by the program identifier, not its id.
-        authenticationService.validateInvitation(invitationToken,
+        authenticationService.validateInvite(invitationToken,
                 program.getIdentifier(
                 ), response -> onInviteValidated(InivtesAuthenticationManager.this, program, (ValidateInivteResponse) response),
                 new ApiErrorHandler() {

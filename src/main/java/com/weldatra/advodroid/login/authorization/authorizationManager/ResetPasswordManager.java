@@ -25,7 +25,7 @@ import com.weldatra.advodroid.login.programlist.ProgramListActivity;
 import com.weldatra.advodroid.model.Program;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
 
-import host.ActivityFeedHost;
+import g.a_2;
 
 import ui.SnackbarUtils;
 import ui.ToastUtils;
@@ -52,7 +52,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
      */
     public boolean statusShown;
 
-    public ResetPasswordManager(ActivityFeedHost uiCallbacks, LifecycleOwner lifecycleOwner,
+    public ResetPasswordManager(a_2 uiCallbacks, LifecycleOwner lifecycleOwner,
                                 Uri deepLinkData, DeviceMiriFenController miriFenController) {
         super(uiCallbacks, deepLinkData, miriFenController);
         lifecycleOwner.getLifecycle().a(this);
@@ -70,7 +70,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
     public void startAuthFlow (final String loginToken) {
 
         if (program != null) {
-            authenticationService.startFlow(loginToken, program.getId(), program.getSlug(),
+            authenticationService.resetPassword(loginToken, program.getId(), program.getSlug(),
 
                     new f8.p.b_2<AuthenticationFlowResponse>() {
                         @Override
@@ -114,7 +114,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
 
     public void loadAuthFlow() {
         if(program != null) {
-            authenticationService.fetchAuthFlow(response ->
+            authenticationService.requestPasswordReset(response ->
                             this.handleAuthFlow(response),
                     new ApiErrorHandler() {
                         @Override
@@ -198,7 +198,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
 
         if( program != null){
 
-            authenticationService.updatePassword(program.getId(), program.getSlug(), resetEvent.email, resetEvent.password, resetEvent.endPoint,
+            authenticationService.registerUser(program.getId(), program.getSlug(), resetEvent.email, resetEvent.password, resetEvent.endPoint,
                     new f8.p.b_2<AuthenticationResponse>() {
                         @Override
                         public void a(AuthenticationResponse response) {
@@ -267,7 +267,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
                             // multitenant login or the program list, depending on the tenant mode.
                             if (!SessionStateChecks.hasToken(activity)) {
                                 if(AppStateManager.isMultitenant()){
-                                    activity.startActivity(MultiTenantLoginActivity.createIntent(activity,AuthTemplateResolver.DEFAULT_TEMPLATE_KEY,""));
+                                    activity.startActivity(MultiTenantLoginActivity.createIntent(activity,AuthTemplateResolver.defaultTemplateKey,""));
                                 }else{
                                     activity.startActivity(new Intent(activity, ProgramListActivity.class));
                                 }
@@ -292,7 +292,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
 
         // Program id and key come from StateManager rather than the program field, so this request
         // is sent even when program is null.
-        authenticationService.submitCredentials(StateManager.getAppStateProgramId(),
+        authenticationService.signIn(StateManager.getAppStateProgramId(),
                 StateManager.getAppStateProgramKey(),
                 submission.getEmail(),
                 submission.getPassword(),
@@ -338,7 +338,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
 
         if( program != null){
 
-            authenticationService.resetPassword(
+            authenticationService.changePassword(
                     program.getId(),
                     resetEvent.token,
                     resetEvent.password,
