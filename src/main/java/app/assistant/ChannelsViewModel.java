@@ -186,7 +186,7 @@ public final class ChannelsViewModel implements Clearable {
         public final Map map(List channels) {
             Intrinsics.checkNotNullParameter(channels, "channels");
             Map channelsById = new LinkedHashMap();
-            String excludedId = ChannelsViewModel.this.getProgramDataCacheManager().getExcludedChannelId();
+            String excludedId = ChannelsViewModel.this.getProgramDataCacheManager().getDefaultContentChannelId();
             for (ContentChannel channel : (List<ContentChannel>)channels) {
                 if (!Intrinsics.areEqual(channel.getId(), excludedId) && !Intrinsics.areEqual(channel.getId(), "0")) {
                     channelsById.put(channel.getId(), channel);

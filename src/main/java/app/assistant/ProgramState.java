@@ -11,7 +11,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.login.ui.DeepLinkUtils;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.weldatra.advodroid.Constants;
 import com.weldatra.advodroid.model.Program;

@@ -40,7 +40,7 @@ import com.weldatra.advodroid.contentlists.LikesListViewModel
 import com.weldatra.advodroid.explore.ExploreContract
 import com.weldatra.advodroid.userprofile.UserProfileActivity
 import dagger.hilt.android.AndroidEntryPoint
-import util.SnackbarUtils
+import ui.SnackbarUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import javax.inject.Inject

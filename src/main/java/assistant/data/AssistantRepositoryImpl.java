@@ -41,7 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import logging.Logger;
 
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 
 import paging.BaseLoader;
 
@@ -54,7 +54,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import persistence.EmptyResultException;
+import androidx.room.EmptyResultSetException;
 
 import util.StringUtils;
 
@@ -315,11 +315,11 @@ public class AssistantRepositoryImpl implements AssistantRepository {
     }
 
     /**
-     * A missing stored time is not an error. EmptyResultException turns into an empty string,
+     * A missing stored time is not an error. EmptyResultSetException turns into an empty string,
      * which yields an empty query. Every other error is passed on unchanged.
      */
     private static SingleSource recoverFromError(Throwable throwable) {
-        if (throwable instanceof EmptyResultException) {
+        if (throwable instanceof EmptyResultSetException) {
             return Single.just("");
         }
         return Single.error(throwable);
@@ -351,7 +351,7 @@ public class AssistantRepositoryImpl implements AssistantRepository {
     @Override
     public BaseLoader mapResults(final AppConstants.SearchSection sectionType) {
         return api.loadMessageByType(sectionType)
-                .map(new Mapper<List, List>() {
+                .map(new Function<List, List>() {
                     @Override
                     public List apply(final List cachedResults) {
                         // Cached results are built into message items with the same builder that

@@ -5,7 +5,7 @@ import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.assistantredux.AssistantViewType;
 import com.weldatra.advodroid.assistantredux.models.PollOptionModel;
 import com.weldatra.advodroid.cache.CacheManager;
-import textutil.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +26,10 @@ public class CommandListBuilder {
         List<PollOptionModel> commandList = new ArrayList<>();
 
         for (ApiButtonModel button : buttons) {
-            // Only an empty image URL is replaced, with the program cache's hasActiveSession()
+            // Only an empty image URL is replaced, with the program cache's icon image URL
             // value. This changes the caller's button objects in place.
             if (StringUtils.isEmpty(button.getButtonImageUrl())) {
-                button.setButtonImageUrl(CacheManager.instance.getProgramCache().hasActiveSession());
+                button.setButtonImageUrl(CacheManager.instance.getProgramCache().getIconImageUrl());
             }
             PollOptionModel optionModel = this.createCommandItem(button);
             // The size is read before the add, so selectionIndex is the item's position in the

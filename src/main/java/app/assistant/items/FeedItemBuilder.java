@@ -26,7 +26,7 @@ public class FeedItemBuilder {
             itemList.add(new ServicesIntroModel(2131231319,
                     WeldaTraApplication.getInstance().getString(R.string.resources),
                     WeldaTraApplication.getInstance().getString(R.string.resources_description),
-                    CacheManager.instance.getProgramCache().hasActiveSession(),
+                    CacheManager.instance.getProgramCache().getIconImageUrl(),
                     WeldaTraApplication.getInstance().getString(R.string.important_links)));
         }
         // A missing or empty feed returns just the intro on page 1 and an empty list on other

@@ -16,7 +16,7 @@ import com.weldatra.advodroid.assistantredux.models.QuickActionsItemModel;
 import com.weldatra.advodroid.assistantredux.models.ServiceModel;
 import com.weldatra.advodroid.assistantredux.models.TextContentModel;
 import com.weldatra.advodroid.cache.CacheManager;
-import textutil.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,10 +63,10 @@ public class LandingItemBuilder {
                     optionModels.add(new PollOptionModel(AssistantViewType.CHIP,
                             R.layout.item_assistant_landing_services_chip, buttonModel.getButtonText(), buttonModel));
                 }
-                // An empty subject image URL falls back to the program cache's hasActiveSession()
+                // An empty subject image URL falls back to the program cache's icon image URL
                 // value.
                 item = new ServiceModel(subject.title, subject.description,
-                        StringUtils.isNotEmpty(subject.imageUrl) ?  subject.imageUrl: CacheManager.instance.getProgramCache().hasActiveSession(),
+                        StringUtils.isNotEmpty(subject.imageUrl) ?  subject.imageUrl: CacheManager.instance.getProgramCache().getIconImageUrl(),
                         optionModels, message.id, message.updatedAt);
                 break;
 

@@ -20,7 +20,7 @@ import com.weldatra.advodroid.assistantredux.models.PollOptionModel;
 import com.weldatra.advodroid.assistantredux.models.PollResultModel;
 import com.weldatra.advodroid.assistantredux.models.PollSelectionState;
 import com.weldatra.advodroid.cache.CacheManager;
-import textutil.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,10 +57,10 @@ public class MessageItemBuilder {
             message = iterator.next();
             if (message.hasValidSubjectData()) {
                 // Defaults are the message's own attribution and the program cache's
-                // hasActiveSession() value as avatar. Any author replaces the attribution with the
+                // icon image URL as avatar. Any author replaces the attribution with the
                 // author's name. The avatar is replaced only by a non-empty author avatar URL.
                 String attributionText = message.attributionText,
-                        avatarUrl = CacheManager.instance.getProgramCache().hasActiveSession();
+                        avatarUrl = CacheManager.instance.getProgramCache().getIconImageUrl();
                 if((message.subject.author != null)) {
                     attributionText = message.subject.author.name;
                     if((message.subject.author.avatar != null) && StringUtils.isNotEmpty(message.subject.author.avatar.getUrl())) {

@@ -10,7 +10,7 @@ import com.weldatra.advodroid.assistantredux.models.AssistantBaseModel;
 import com.weldatra.advodroid.assistantredux.models.PollOptionModel;
 import com.weldatra.advodroid.assistantredux.models.ServicesIntroModel;
 import com.weldatra.advodroid.cache.CacheManager;
-import textutil.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,10 +28,10 @@ public class ServicesItemBuilder {
         switch (type) {
             case SERVICES:
                 AssistantBaseModel item;
-                // An empty subject image URL falls back to the program cache's hasActiveSession()
+                // An empty subject image URL falls back to the program cache's icon image URL
                 // value.
                 ServicesIntroModel introModel = new ServicesIntroModel(
-                        message.subject.bannerUrl, message.name, message.subject.description,StringUtils.isNotEmpty(message.subject.imageUrl) ?  message.subject.imageUrl: CacheManager.instance.getProgramCache().hasActiveSession());
+                        message.subject.bannerUrl, message.name, message.subject.description,StringUtils.isNotEmpty(message.subject.imageUrl) ?  message.subject.imageUrl: CacheManager.instance.getProgramCache().getIconImageUrl());
                 items.add(introModel);
                 item = new AssistantBaseModel();
                 item.layoutRes = R.layout.assistant_content_screen_commands_layout_item;

@@ -51,7 +51,6 @@ import com.weldatra.advodroid.api.model.assistant.AssistantPollResult;
 import com.weldatra.advodroid.api.model.assistant.AssistantResultModel;
 import com.weldatra.advodroid.api.model.iaction.Action;
 import com.weldatra.advodroid.api.model.iaction.Request;
-import com.weldatra.advodroid.assistant.AssistantActionRouter;
 import com.weldatra.advodroid.assistantredux.AssistantActionHandler;
 import com.weldatra.advodroid.assistantredux.AssistantDataFetcherHelper;
 import com.weldatra.advodroid.assistantredux.AssistantSectionType;
@@ -81,7 +80,7 @@ import analytics.tracking.AssistantAnalytics;
 
 import app.assistant2.AssistantItem;
 import app.assistant2.AssistantViewModel;
-import app.assistant2.DataTableRow;
+import app.assistant2.StringPair;
 
 import app.databinding.AssistantInboxItemBinding;
 import app.databinding.AssistantInboxEmptyBinding;
@@ -102,7 +101,7 @@ import logging.Logger;
 
 import drawables.BlurredDrawable;
 
-import colors.ColorUtil;
+import graphics.ColorUtils;
 
 public class AssistantBindings {
     private AssistantBindings() {
@@ -207,7 +206,7 @@ public class AssistantBindings {
                 drawable = ContextCompat.getDrawable(imageView.getContext(), R.drawable.rounded_corner_white_box);
             }
             UIUtil.tintDrawable(drawable,
-                    ColorUtil.parseColor(hexColor, R.color.grey, imageView.getContext()));
+                    ColorUtils.parseColor(hexColor, R.color.grey, imageView.getContext()));
             imageView.setBackground(drawable);
         }
     }
@@ -228,7 +227,7 @@ public class AssistantBindings {
         LayerDrawable drawable = (LayerDrawable) ratingView.getBackground();
         GradientDrawable outerShape = (GradientDrawable) drawable.findDrawableByLayerId(R.id.outer);
         if (outerShape != null) {
-            outerShape.setColor(ColorUtil.parseColor(hexColor, R.color.article_card_overlay, ratingView.getContext()));
+            outerShape.setColor(ColorUtils.parseColor(hexColor, R.color.article_card_overlay, ratingView.getContext()));
         }
     }
 
@@ -246,7 +245,7 @@ public class AssistantBindings {
             } else if (StringUtils.isNotEmpty(avatarInfo.getColor())) {
 
                 Drawable background = new BlurredDrawable(ContextCompat.getDrawable(avatarImage.getContext(), R.drawable.default_avatar),
-                        ColorUtil.parseColor(avatarInfo.getColor(),
+                        ColorUtils.parseColor(avatarInfo.getColor(),
                                 R.color.article_card_overlay, avatarImage.getContext()), 10);
                 avatarImage.setImageDrawable(background);
             }
@@ -258,7 +257,7 @@ public class AssistantBindings {
             int width = UIUtil.toPixels(context.getResources().getDimension(R.dimen.assistant_avatar_image_size), context);
             int height = width;
 
-            String url = CacheManager.instance.getProgramCache().getAssistantImageUrl();
+            String url = CacheManager.instance.getProgramCache().getIconImageUrl();
 
             GlideImages.loadString(context, url)
                     .m0(new i9.e0_2(10))
@@ -488,7 +487,7 @@ public class AssistantBindings {
                     }
                 }
             }
-            AssistantActionRouter.handleAction(context, model.action, model.title);
+            com.weldatra.advodroid.assistant.AssistantActionHandler.handleAction(context, model.action, model.title);
         }
     }
 
@@ -705,7 +704,7 @@ public class AssistantBindings {
         int size = rows.size();
         layout.removeAllViews();
         for (int i = 0; i < size; i++) {
-            DataTableRow row = new DataTableRow((List) rows.get(i));
+            StringPair row = new StringPair((List) rows.get(i));
             AssistantDataTableBinding binding = DataBindingUtil.inflate(LayoutInflater.from(layout.getContext()),
                     R.layout.item_assistant_data_table, layout, false);
             // the compact table splits the row in half and uses smaller text
@@ -848,7 +847,7 @@ public class AssistantBindings {
                 Logger.error("Unexpected null pointer. 'action.request' is null in  handleChipSearch");
             }
         } else {
-            AssistantActionRouter.handleAction(context, action, query);
+            com.weldatra.advodroid.assistant.AssistantActionHandler.handleAction(context, action, query);
         }
     }
 

@@ -6,7 +6,7 @@ import com.page.society.android.R;
 
 import java.util.List;
 
-import recycleradapter.AdapterDelegate;
+import adapters.AdapterDelegate;
 
 import recyclerbinding.BindingViewHolder;
 

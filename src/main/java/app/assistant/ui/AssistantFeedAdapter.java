@@ -7,7 +7,7 @@ import com.weldatra.advodroid.assistantredux.models.AssistantBaseModel;
 
 import java.util.List;
 
-import recycleradapter.AdapterDelegate;
+import adapters.AdapterDelegate;
 
 import recyclerbinding.BindingViewHolder;
 

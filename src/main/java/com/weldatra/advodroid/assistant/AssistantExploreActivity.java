@@ -10,8 +10,8 @@ import androidx.fragment.app.b0_2;
 import com.airbnb.deeplinkdispatch.DeepLink;
 import com.page.society.android.R;
 import com.weldatra.advodroid.AppConstants;
-import com.weldatra.advodroid.assistantredux.search.AssistantExploreFragment;
-import com.weldatra.advodroid.assistantredux.search.TlcListFragment;
+import yf.AssistantExploreFragment;
+import com.weldatra.advodroid.assistantredux.search.FragmentInjectorB;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -78,7 +78,7 @@ public final class AssistantExploreActivity extends AssistantExploreActivityBase
             title = getString(R.string.tlc_list_title);
             Bundle extras = getIntent().getExtras();
             // With no extras the id passed is null. With extras but no "id" key it is "".
-            exploreFragment = TlcListFragment.Companion.newInstance(extras != null ? extras.getString("id", "") : null);
+            exploreFragment = FragmentInjectorB.Companion.newInstance(extras != null ? extras.getString("id", "") : null);
         } else {
             title = getString(R.string.tab_explore);
             exploreFragment = new AssistantExploreFragment();

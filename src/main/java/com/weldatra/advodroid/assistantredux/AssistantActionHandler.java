@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.RadioButton;
 
-import common.NotImplementedException;
+import org.apache.commons.lang3.NotImplementedException;
 import common.StringUtils;
 
 import com.google.gson.JsonObject;

@@ -62,7 +62,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         // The flag keeps injection to one run even though both onAttach overloads call this.
         if (!injected) {
             injected = true;
-            ((AssistantFragmentEntryPoint) this.generatedComponent()).injectAssistantFragment(UnsafeCasts.unsafeCast(this));
+            ((AssistantFragmentEntryPoint) this.generatedComponent()).injectAssistantDetailsFragment(UnsafeCasts.<AssistantDetailsFragment>unsafeCast(this));
         }
     }
 

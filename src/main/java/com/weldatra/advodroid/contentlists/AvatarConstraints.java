@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import om.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import x3.j0_2;

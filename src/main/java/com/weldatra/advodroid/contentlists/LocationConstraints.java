@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import om.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import x3.j0_2;

@@ -2,7 +2,7 @@ package com.weldatra.advodroid.assistantredux.search;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import om.Intrinsics;
 
 public interface AllTlcEvent  {
     /**

@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import om.Intrinsics;
 
 public final class AllTlcViewModelState {
 
@@ -13,7 +13,7 @@ public final class AllTlcViewModelState {
 
     public AllTlcViewModelState() {
         // Passes mask 1 with a null list, so the list argument is ignored and the default from
-        // CollectionsKt.n() is used.
+        // CollectionsKt.emptyList() is used.
         this(null,1,null);
     }
 
@@ -30,7 +30,7 @@ public final class AllTlcViewModelState {
     public AllTlcViewModelState(List list,int i,DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 0 of i selects the default in place of list: i = 1 ignores the argument, and i = 0
         // keeps it.
-        this((i & 1) != 0 ? CollectionsKt.n() : list);
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : list);
     }
 
     @Override

@@ -265,8 +265,8 @@ public class AssistantSearchViewModel extends ViewModel implements SearchActionL
         }
 
         // All three links must be present, or the tap is ignored.
-        if (message.messageModel != null && message.messageModel.subject != null && message.messageModel.subject.action != null) {
-            AssistantActionHandler.handleAction(view.getContext(), message.messageModel.subject.action, message.messageModel.subject.title);
+        if (message.message != null && message.message.subject != null && message.message.subject.action != null) {
+            AssistantActionHandler.handleAction(view.getContext(), message.message.subject.action, message.message.subject.title);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.AssistantListBinding;
 
 import com.page.society.android.R;
-import com.weldatra.advodroid.assistantredux.AssistantCommandHandler;
+import com.weldatra.advodroid.assistantredux.AssistantActionHandler;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -48,7 +48,7 @@ public class FragmentInjectorA  extends HiltFragmentBaseA {
         binding.a0(this);
         binding.setLiveData(repository.getLiveItems());
         // A new command handler is made for each view, tied to the current Activity.
-        binding.setViewModel(new AssistantCommandHandler(getActivity()));
+        binding.setViewModel(new AssistantActionHandler(getActivity()));
         return binding.K();
     }
 }

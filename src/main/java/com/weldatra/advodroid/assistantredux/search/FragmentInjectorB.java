@@ -29,7 +29,7 @@ import app.databinding.AllTlcLinksBinding;
 import dagger.hilt.android.AndroidEntryPoint;
 import deeplink.DeeplinkUrls;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import om.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -119,8 +119,8 @@ public class SearchResultsManager {
     public final void ensureAvatar(AssistantViewModel item) {
         // We fetch avatar info for search and if not present
         if ("search".equalsIgnoreCase(contextType)
-                && (item.apiMessage == null
-                || item.apiMessage.avatar == null)
+                && (item.message == null
+                || item.message.avatar == null)
         ) {
             item.setAvatar(new AvatarInfo(avatarProvider.getIconImageUrl()));
         }

@@ -38,4 +38,8 @@ public class AssistantMessageApiModel {
     public boolean hasValidSubjectButtons() {
         return subject != null && subject.buttons != null && !subject.buttons.isEmpty();
     }
+
+    public boolean hasValidHtmlData() {
+        return subject != null && subject.htmlData != null && !subject.htmlData.isEmpty();
+    }
 }

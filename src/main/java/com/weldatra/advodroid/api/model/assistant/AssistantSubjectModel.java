@@ -29,6 +29,8 @@ public class AssistantSubjectModel {
     public com.weldatra.advodroid.api.model.iaction.Action action;
     @SerializedName("buttons")
     public List<com.weldatra.advodroid.api.model.ApiButtonModel> buttons;
+    @SerializedName("html_data")
+    public String htmlData;
     @SerializedName("data_table")
     public List<List<String>> dataTable;
     @SerializedName("author")
