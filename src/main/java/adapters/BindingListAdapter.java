@@ -20,6 +20,13 @@ public abstract class BindingListAdapter extends ListAdapter<Object, BindingView
         super(diffCallback);
     }
 
+    /**
+     * Diffs the new list against the shown one and shows it.
+     */
+    public void setItems(List items) {
+        submitList(items);
+    }
+
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return BindingViewHolder.create(parent, viewType);
