@@ -303,7 +303,7 @@ public class WeldaTraApplication extends HiltBaseApplication implements DefaultL
         // not skipped.
         DefaultLifecycleObserver.super.onResume(appOwner);
         inForeground = true;
-        if (DeviceMiriFenController.isBiometricsSupported()) {
+        if (DeviceMiriFenController.isDeviceSecure()) {
             if (StateManager.isMiriFenEnabled()) {
                 if (!skipMiriFen && !miriFenShown) {
                     miriFenShown = true;
@@ -328,7 +328,7 @@ public class WeldaTraApplication extends HiltBaseApplication implements DefaultL
                 programDataHelper
                     .addDisposable(programDataHelper
                     .loadProgramData(false)
-                    .p()
+                    .ignoreElement()
                     .subscribe());
             }
         }
@@ -337,7 +337,7 @@ public class WeldaTraApplication extends HiltBaseApplication implements DefaultL
     @Override
     public void onDestroy(LifecycleOwner appOwner) {
         skipMiriFen = false;
-        disposables.e();
+        disposables.clear();
         DefaultLifecycleObserver.super.onDestroy(appOwner);
     }
 
