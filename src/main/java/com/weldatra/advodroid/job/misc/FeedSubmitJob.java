@@ -8,7 +8,7 @@ import com.weldatra.advodroid.customtabs.CustomTabBroadcastReceiver;
 
 import app.feed.data.FeedRepository;
 
-import cl.FeedCacheHelper;
+import app.feed.cache.FeedCacheHelper;
 
 import jobs.BaseJob;
 import jobs.JobPriority;
