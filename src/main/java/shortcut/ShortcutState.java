@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.shortcuts.ShortcutDataModel;
 
-import state.UiState;
+import hk.f_2;
 
 /**
  * UI state for the shortcut screen: an explore view state, a refresh flag and an optional data
  * model.
  */
-public interface ShortcutState extends ExploreContract.ExploreViewStateBase, UiState {
+public interface ShortcutState extends ExploreContract.ExploreViewStateBase, f_2 {
 
     ShortcutDataModel getDataModel();
 

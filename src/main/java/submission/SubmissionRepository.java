@@ -34,7 +34,7 @@ import app.feed.mapper.FeedMapper;
 
 import profile.model.ProfileState;
 
-import app.channel.ChannelRole;
+import app.content.ChannelRole;
 
 /**
  * Threading differs per method. Some calls switch to io and deliver on the main thread;

@@ -3,7 +3,7 @@ package app.channel
 import androidx.lifecycle.LiveData
 import app.channel2.ChannelRepository
 import app.channelfactory.ChannelModelFactory
-import app.model.ChannelUiModel
+import app.channelui.ChannelUiModel
 import app.shortcuts.toShortcutModel
 import com.weldatra.advodroid.StateManager
 import com.weldatra.advodroid.api.model.channels.ContentChannel

@@ -2,7 +2,7 @@ package app.channeldetails;
 
 import am.d0_2;
 
-import app.topicmembers.TopicMembersScreenKt;
+import app.channeldetails.topicmembers.TopicMembersComposeKt;
 
 import com.weldatra.advodroid.channeldetails.TopicMembersViewModel;
 
@@ -79,7 +79,7 @@ public final class TopicMembersContent extends q_2 implements p {
             }
             // The handler sends view-state changes from the screen back to
             // updateMultistateViewState.
-            TopicMembersScreenKt.TopicMembersScreen(members, screenState, listState, refreshState, new ViewStateHandler(topicMembersViewModel), composer, s5.a_2.h);
+            TopicMembersComposeKt.topicMembersComposeView(members, screenState, listState, refreshState, new ViewStateHandler(topicMembersViewModel), composer, s5.a_2.h);
             if (q1.n_2.D()) {
                 q1.n_2.O();
             }

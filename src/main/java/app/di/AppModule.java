@@ -3,7 +3,6 @@ package app.di;
 import assistant.data.AssistantRepository;
 import assistant.data.AssistantRepositoryImpl;
 
-import app.channel.ChannelRepository;
 import app.channel.ChannelRepositoryImpl;
 import app.feed.data.FeedActions;
 import app.feed.data.FeedRepository;
@@ -162,7 +161,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public ChannelRepository bindEventSource(ChannelRepositoryImpl channelRepository) {
+    public app.channel.SubmissionRepository bindEventSource(ChannelRepositoryImpl channelRepository) {
         return channelRepository;
     }
 

@@ -18,5 +18,5 @@ public interface ChannelFeedEntryPoint {
      * Installed in the activity component, so injection runs once for each ChannelFeedActivity
      * instance.
      */
-    void inject(ChannelFeedActivity target);
+    void injectChannelFeedActivity(ChannelFeedActivity target);
 }

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface UserProfileFragmentInjector {
-    void inject(UserProfileFragment fragment);
+    void injectUserProfileFragment(UserProfileFragment fragment);
 }

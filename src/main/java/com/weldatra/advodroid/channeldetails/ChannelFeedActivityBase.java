@@ -9,7 +9,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import e.OnContextAvailableListener;
 
-import app.channeldetails.di.ChannelFeedActivity_GeneratedInjector;
+import app.channeldetails.di.ChannelFeedEntryPoint;
 
 public abstract class ChannelFeedActivityBase extends ToolbarActivity {
     /**
@@ -22,7 +22,7 @@ public abstract class ChannelFeedActivityBase extends ToolbarActivity {
     public void inject() {
         if (!this.injected4) {
             this.injected4 = true;
-            ((ChannelFeedActivity_GeneratedInjector)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChannelFeedActivity(UnsafeCasts.<ChannelFeedActivity>unsafeCast(this));
+            ((ChannelFeedEntryPoint)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChannelFeedActivity(UnsafeCasts.<ChannelFeedActivity>unsafeCast(this));
         }
 
     }

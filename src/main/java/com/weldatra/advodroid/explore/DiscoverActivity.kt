@@ -25,7 +25,7 @@ import app.analytics.EventTracker
 import app.userprofile.SessionStateChecks
 import analytics.tracking.Analytics
 import analytics.tracking.AssistantAnalytics
-import channelmodel.ChannelUiModel
+import app.channelui.ChannelUiModel
 import com.airbnb.deeplinkdispatch.DeepLink
 import com.page.society.android.R
 import com.weldatra.advodroid.StateManager

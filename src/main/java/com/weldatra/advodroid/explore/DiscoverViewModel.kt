@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
-import models.ChannelUiModel
+import app.channelui.ChannelUiModel
 import app.network.ErrorHandler
 import java.util.NoSuchElementException
 import javax.inject.Inject

@@ -5,9 +5,9 @@ import com.weldatra.advodroid.explore.ExploreContract.ExploreViewStateBase;
 
 import om.p;
 
-import state.UiState;
+import hk.f_2;
 
-public interface FeedsState extends ExploreViewStateBase, UiState {
+public interface FeedsState extends ExploreViewStateBase, f_2 {
 
     /**
      * Immutable only in isSessionGuest; the other fields can be reassigned, which changes both

@@ -1,0 +1,63 @@
+package app.channelui;
+
+import com.weldatra.advodroid.api.model.channels.ContentChannel;
+
+/**
+ * A channel as a list row shows it: its title, whether the member follows it, whether it has new
+ * posts and its count, with the screen location and position that taps are tracked under.
+ */
+public final class ChannelUiModel {
+    public final String id;
+    public final String location;
+    public final String position;
+    public final String profileId;
+    public final ContentChannel channel;
+    private String title;
+    private boolean follow;
+    private boolean newContent;
+    private int contentCount;
+
+    public ChannelUiModel(String id, String location, String position, String profileId, ContentChannel channel) {
+        this.id = id;
+        this.location = location;
+        this.position = position;
+        this.profileId = profileId;
+        this.channel = channel;
+    }
+
+    public ContentChannel getChannel() {
+        return channel;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public boolean getFollow() {
+        return follow;
+    }
+
+    public void setFollow(boolean follow) {
+        this.follow = follow;
+    }
+
+    public boolean getNewContent() {
+        return newContent;
+    }
+
+    public void setNewContent(boolean newContent) {
+        this.newContent = newContent;
+    }
+
+    public int getContentCount() {
+        return contentCount;
+    }
+
+    public void setContentCount(int contentCount) {
+        this.contentCount = contentCount;
+    }
+}
