@@ -347,7 +347,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         // lambdas. The content lambda reads the same uiState again through AboutPageContent.
         ExploreContract exploreContract = new ExploreContract(uiState, y1.c_2.b(group, 436628592, true, new AboutPageContent(uiState, this)),
                 y1.c_2.b(group, 1198509903, true, new LoadingContent()), ChannelAboutComposables.INSTANCE.getFallbackContent(), null, null, false, null, 240, null);
-        exploreContract.createFullScreenComposable(group, 8);
+        exploreContract.Content(group, 8);
         if (q1.n_2.D()) {
             q1.n_2.O();
         }

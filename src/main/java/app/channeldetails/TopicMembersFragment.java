@@ -15,7 +15,7 @@ import app.compose.util.ComposeUtilsKt;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.channeldetails.TopicMembersViewModel;
-import com.weldatra.advodroid.explore.ComposableMultiStateView;
+import com.weldatra.advodroid.explore.ExploreContract;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -59,7 +59,7 @@ public final class TopicMembersFragment extends HiltFragmentBaseV2 {
        if(channelId != null){
            viewModel.loadMembers(channelId);
        }else {
-           viewModel.updateMultistateViewState(ComposableMultiStateView.ViewState.VIEW_STATE_ERROR);
+           viewModel.setViewState(ExploreContract.ExploreViewState.VIEW_STATE_ERROR);
        }
     }
 

@@ -3,7 +3,7 @@ package app.channeldetails;
 import am.d0_2;
 
 import com.weldatra.advodroid.channeldetails.TopicMembersViewModel;
-import com.weldatra.advodroid.explore.ComposableMultiStateView;
+import com.weldatra.advodroid.explore.ExploreContract;
 
 import nm.l_2;
 
@@ -11,27 +11,27 @@ import om.m_2;
 import om.p;
 
 /**
- * Bound reference to {@link TopicMembersViewModel#updateMultistateViewState}.
+ * Bound reference to {@link TopicMembersViewModel#setViewState}.
  */
 public final class ViewStateHandler extends m_2 implements l_2 {
     /**
-     * The name and descriptor strings name updateMultistateViewState taking a ViewState; keep them
+     * The name and descriptor strings name setViewState taking an ExploreViewState; keep them
      * in step with that method's signature.
      */
     public ViewStateHandler(Object obj) {
-        super(1, obj, TopicMembersViewModel.class, "updateMultistateViewState", "updateMultistateViewState(Lcom/weldatra/advodroid/explore/ComposableMultiStateView$ViewState;)V", 0);
+        super(1, obj, TopicMembersViewModel.class, "setViewState", "setViewState(Lcom/weldatra/advodroid/explore/ExploreContract$ExploreViewState;)V", 0);
     }
 
     @Override
     public Object invoke(Object obj) {
         // The generic entry casts to ViewState, so any other argument type throws
         // ClassCastException.
-        invoke((ComposableMultiStateView.ViewState) obj);
+        invoke((ExploreContract.ExploreViewState) obj);
         return d0_2.a;
     }
 
-    public final void invoke(ComposableMultiStateView.ViewState p02) {
+    public final void invoke(ExploreContract.ExploreViewState p02) {
         p.h(p02, "p0");
-        ((TopicMembersViewModel) this.b).updateMultistateViewState(p02);
+        ((TopicMembersViewModel) this.b).setViewState(p02);
     }
 }

@@ -178,7 +178,7 @@ public abstract class TopicMembersComposeKt {
             // 224 is bits 5, 6 and 7, so the last three constructor arguments (null, false, null)
             // take their defaults. Progress and empty slots come from shared singletons, while
             // content and error get fresh groups keyed by fixed ints.
-            new ExploreContract(multiStateViewState, c_2.b(currentComposer, -890299724, true, new MembersContent(context, membersCount, membersPagingItems, updateMultistateViewState)), composableSingletonsInstance.getProgressComposable(), c_2.b(currentComposer, -1611219146, true, new ErrorStateContent(refreshing, pullRefreshState)), composableSingletonsInstance.getEmptyStateComposable(), null, false, null, 224, null).render(currentComposer, 8);
+            new ExploreContract(multiStateViewState, c_2.b(currentComposer, -890299724, true, new MembersContent(context, membersCount, membersPagingItems, updateMultistateViewState)), composableSingletonsInstance.getProgressComposable(), c_2.b(currentComposer, -1611219146, true, new ErrorStateContent(refreshing, pullRefreshState)), composableSingletonsInstance.getEmptyStateComposable(), null, false, null, 224, null).Content(currentComposer, 8);
             if (n_2.D()) {
                 n_2.O();
             }

@@ -22,12 +22,12 @@ public interface ExploreViewState extends ExploreContract.ExploreViewStateBase, 
      */
     public static final class DiscoverState implements ExploreViewState {
         public final boolean isSessionGuest;
-        public ExploreContract.MultistateViewState multiStateViewState;
+        public ExploreContract.ExploreViewState multiStateViewState;
         public List channels;
         public Integer exploreChannelError;
         public boolean refreshState;
 
-        public DiscoverState(ExploreContract.MultistateViewState multistateViewState,
+        public DiscoverState(ExploreContract.ExploreViewState multistateViewState,
                              List channels,
                              boolean isSessionGuest,
                              Integer errorCode,
@@ -50,7 +50,7 @@ public interface ExploreViewState extends ExploreContract.ExploreViewStateBase, 
          * empty channels and a null error. multistateViewState and isSessionGuest always pass
          * through unchanged.
          */
-        public DiscoverState(ExploreContract.MultistateViewState multistateViewState,
+        public DiscoverState(ExploreContract.ExploreViewState multistateViewState,
                              List channels,
                              boolean isSessionGuest,
                              Integer errorCode,
@@ -67,7 +67,7 @@ public interface ExploreViewState extends ExploreContract.ExploreViewStateBase, 
 
 
         @Override
-        public ExploreContract.MultistateViewState getMultiStateViewState() {
+        public ExploreContract.ExploreViewState getMultistateViewState() {
             return this.multiStateViewState;
         }
 
