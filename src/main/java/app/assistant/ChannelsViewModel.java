@@ -139,7 +139,7 @@ public final class ChannelsViewModel implements Clearable {
             }
         }
 
-        LiveData mapped = Transformations.map(this.channelRepository.observeChannels(), new ChannelsByIdMapper());
+        LiveData mapped = Transformations.map(this.channelRepository.observeFollowed(), new ChannelsByIdMapper());
         this.channelsLiveData = mapped;
         current = this.channelsLiveData;
         LiveData observed = current;

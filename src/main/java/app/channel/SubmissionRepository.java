@@ -2,7 +2,7 @@ package app.channel;
 
 import androidx.lifecycle.LiveData;
 
-import cn.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,28 +10,28 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 
 public interface SubmissionRepository {
-	Completable refresh();
+	Completable refreshChannels();
 
-	Single requestById(String str);
+	Single observeChannel(String str);
 
-	Single requestDetails(String str);
+	Single getAboutPage(String str);
 
-	LiveData observeAll();
+	LiveData observeFollowed();
 
 
-	Object fetchByIds(String str, String str2, Continuation continuation);
+	Object fetchShortcutDetails(String str, String str2, Continuation continuation);
 
-	Object fetchPage(String str, int i, int i2, Continuation continuation);
+	Object fetchMembers(String str, int i, int i2, Continuation continuation);
 
-	Object fetchById(String str, Continuation continuation);
+	Object fetchShortcuts(String str, Continuation continuation);
 
-	f_2 observeByIds(String str, String str2);
+	Flow observeShortcuts(String str, String str2);
 
 	/**
-	 * Completable form of the status change; saveStatus below takes the same channel id and flag
+	 * Completable form of the status change; setFollowing below takes the same channel id and flag
 	 * but returns nothing.
 	 */
-	Completable updateStatus(String channelId, boolean status);
+	Completable updateFollowing(String channelId, boolean status);
 
-	void saveStatus(String channelId, boolean status);
+	void setFollowing(String channelId, boolean status);
 }

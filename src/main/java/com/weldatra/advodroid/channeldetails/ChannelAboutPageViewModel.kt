@@ -54,7 +54,7 @@ class ChannelAboutPageViewModel @Inject constructor(private val channelRepositor
         // Only subscribeOn is set, so both callbacks run on an IO thread. MutableStateFlow.update
         // is safe to call from there.
         disposables.add(
-            channelRepository.getTopicAbout(mChannelId)
+            channelRepository.getAboutPage(mChannelId)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { response ->
