@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import fragment.BaseFragment;
+import ui.fragment.BaseFragment;
 
 public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     /**

@@ -27,4 +27,9 @@ public final class ColorUtils {
             return ContextCompat.getColor(context, fallbackRes);
         }
     }
+
+    /** Whether the colour is dark, so that light text and icons read on it. */
+    public static boolean isDark(int color) {
+        return androidx.core.graphics.ColorUtils.calculateLuminance(color) < 0.5;
+    }
 }

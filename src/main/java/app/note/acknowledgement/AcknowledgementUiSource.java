@@ -2,7 +2,7 @@ package app.note.acknowledgement;
 
 import com.weldatra.advodroid.api.model.feed.Feed;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defines the interface for an acknowledgement UI source, which provides

@@ -2,7 +2,7 @@ package app.note.acknowledgement;
 
 import com.weldatra.advodroid.api.model.feed.Feed;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state. copy builds a new instance from exactly the three values passed and carries

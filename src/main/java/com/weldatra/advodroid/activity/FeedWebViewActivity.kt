@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.activity
 
-import acknowledgement.AcknowledgementType
+import app.note.acknowledgement.AcknowledgementType
 import analytics.tracking.Analytics
 import android.content.Context
 import android.content.Intent

@@ -4,7 +4,7 @@ import alerts.SnackbarUtils;
 import analytics.tracking.Analytics;
 import app.contentlists.di.ContentListBaseActivity;
 import app.contentlists.di.FilterPagerAdapter;
-import databinding.ActivityContentListBinding;
+import app.databinding.ActivityContentListBinding;
 import ui.fragment.BaseFragment;
 import app.compose.util.FragmentReplacer;
 import app.likes.LikesListFragment;
@@ -429,7 +429,7 @@ public final class ContentListActivity extends ContentListBaseActivity implement
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewBinder");
                 }
-                binding.header.expand();
+                binding.header.setExpanded(true);
 
                 currentTabPosition = binding.viewPager.getCurrentItem();
 
@@ -451,7 +451,7 @@ public final class ContentListActivity extends ContentListBaseActivity implement
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewBinder");
                     }
-                    binding.header.expand();
+                    binding.header.setExpanded(true);
                 }
 
                 currentTabPosition = binding.viewPager.getCurrentItem();

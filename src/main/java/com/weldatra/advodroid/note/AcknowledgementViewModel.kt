@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.note
 
-import acknowledgement.AcknowledgementType
+import app.note.acknowledgement.AcknowledgementType
 import app.note.acknowledgement.AcknowledgementViewModelState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.note.acknowledgement.NoteActivityBase;
 
-import cache.FeedCache;
+import app.compose.util.FeedCache;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.AppConstants;
@@ -32,7 +32,7 @@ import com.weldatra.advodroid.util.ui.UIUtil;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import databinding.ActivityNoteBinding;
+import app.databinding.ActivityNoteBinding;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -57,8 +57,8 @@ import app.restrictions.RestrictionPrefs;
 
 import ui.NoteActionBarKt;
 
-import util.ColorUtils;
-import util.ToastUtils;
+import graphics.ColorUtils;
+import ui.ToastUtils;
 
 /**
  * Shows a note feed item with its action bar and acknowledgement state.

@@ -14,7 +14,7 @@ import com.weldatra.advodroid.api.model.channels.ContentChannel
 import com.weldatra.advodroid.cache.CacheManager
 import com.weldatra.advodroid.submitcontent.SubmissionContentType
 import dagger.hilt.android.lifecycle.HiltViewModel
-import util.ToastUtils
+import ui.ToastUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
