@@ -14,14 +14,14 @@ class ExploreContract(
     private val content: @Composable () -> Unit,
     private val loading: @Composable () -> Unit,
     private val error: @Composable () -> Unit,
-    private val empty: @Composable () -> Unit,
-    private val guest: (@Composable () -> Unit)?,
-    private val animate: Boolean,
-    private val onContentDisplayed: (() -> Unit)?,
+    private val empty: @Composable () -> Unit = NOTHING,
+    private val guest: (@Composable () -> Unit)? = null,
+    private val animate: Boolean = false,
+    private val onContentDisplayed: (() -> Unit)? = null,
 ) {
 
     /**
-     * The form the screens call: each set bit of mask, from 16 up, leaves the empty block, the
+     * The form the Java screens call: each set bit of mask, from 16 up, leaves the empty block, the
      * guest block, the animation and the displayed callback at their defaults (nothing, none,
      * off, none).
      */

@@ -28,7 +28,7 @@ class AcknowledgementViewModel @Inject constructor(
     val state = mutableState.map { it.toAcknowledgementUi() }
         .stateIn(
             scope = viewModelScope,
-            started = SharingStarted.c(),
+            started = SharingStarted.Eagerly,
             initialValue = mutableState.value.toAcknowledgementUi()
         )
 
@@ -42,11 +42,7 @@ class AcknowledgementViewModel @Inject constructor(
         acknowledgementType: AcknowledgementType = AcknowledgementType.DEFAULT
     ) {
         mutableState.update {
-            it.copy(
-                feed = feed,
-                acknowledgementPending = acknowledgementPending,
-                acknowledgementType = acknowledgementType
-            )
+            it.copy(feed, acknowledgementPending, acknowledgementType)
         }
     }
 }

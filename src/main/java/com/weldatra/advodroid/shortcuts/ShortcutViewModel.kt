@@ -45,7 +45,7 @@ class ShortcutViewModel @Inject constructor(private val channelRepository: Submi
     val state = mutableState.map { it.toShortcutState() }
         .stateIn(
             scope = viewModelScope,
-            started = SharingStarted.c(),
+            started = SharingStarted.Eagerly,
             initialValue = mutableState.value.toShortcutState()
         )
 
