@@ -15,7 +15,7 @@ import io.reactivex.Single;
 import java.util.List;
 import java.util.Map;
 
-import paging.BaseLoader;
+import androidx.paging.DataSource;
 
 /**
  * Assistant repository contract: loads assistant data and stores it locally
@@ -49,7 +49,7 @@ public interface AssistantRepository {
 
     LiveData observeInbox();
 
-    BaseLoader mapResults(AppConstants.SearchSection sectionType);
+    DataSource.Factory mapResults(AppConstants.SearchSection sectionType);
 
     Completable saveSubject(AssistantMessageApiModel item, String subject);
 

@@ -43,7 +43,6 @@ import logging.Logger;
 
 import androidx.arch.core.util.Function;
 
-import paging.BaseLoader;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -349,9 +348,9 @@ public class AssistantRepositoryImpl implements AssistantRepository {
     }
 
     @Override
-    public BaseLoader mapResults(final AppConstants.SearchSection sectionType) {
+    public androidx.paging.DataSource.Factory mapResults(final AppConstants.SearchSection sectionType) {
         return api.loadMessageByType(sectionType)
-                .map(new Function<List, List>() {
+                .mapByPage(new Function<List, List>() {
                     @Override
                     public List apply(final List cachedResults) {
                         // Cached results are built into message items with the same builder that

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.assistant.AssistantCacheEntry;
 import app.assistant.CachedButton;
-import app.loader.BaseLoader;
+import androidx.paging.DataSource;
 
 import com.weldatra.advodroid.AppConstants;
 import com.weldatra.advodroid.StateManager;
@@ -159,9 +159,9 @@ public class AssistantRepository {
      * Uses the enum constant's name, so renaming a SearchSection constant changes which rows
      * match.
      */
-    public BaseLoader loadMessageByType(
+    public DataSource.Factory loadMessageByType(
         AppConstants.SearchSection section) {
-        return this.cacheDatabase.getAssistantDao().loadByType(section.name());
+        return this.cacheDatabase.getAssistantDao().queryByListType(section.name());
     }
 
     public Single loadCachedButton(String key) {

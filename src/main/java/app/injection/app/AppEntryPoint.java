@@ -26,11 +26,11 @@ import com.weldatra.advodroid.assistantWidget.inbox.AssistantInboxWidget;
 import com.weldatra.advodroid.assistantWidget.inbox.AssistantInboxWidgetSmall;
 import com.weldatra.advodroid.assistantWidget.inbox.DefaultRemoteViewsFactory;
 import com.weldatra.advodroid.assistantredux.AssistantActionHandler;
-import com.weldatra.advodroid.assistantredux.data.AssistantDataCache;
-import com.weldatra.advodroid.assistantredux.data.AssistantDataLoader;
-import com.weldatra.advodroid.assistantredux.data.AssistantDataManager;
-import com.weldatra.advodroid.assistantredux.data.AssistantDataProvider;
-import com.weldatra.advodroid.assistantredux.data.AssistantDataStore;
+import com.weldatra.advodroid.assistantredux.data.AssistantFeedRequest;
+import com.weldatra.advodroid.assistantredux.data.ContentSourceFactory;
+import com.weldatra.advodroid.assistantredux.data.NotificationsLoader;
+import com.weldatra.advodroid.assistantredux.data.ResourcesLoader;
+import com.weldatra.advodroid.assistantredux.data.ServiceSectionLoader;
 import com.weldatra.advodroid.assistantredux.models.AcknowledgeNotificationModel;
 import com.weldatra.advodroid.assistantredux.models.NotificationCardModel;
 import com.weldatra.advodroid.assistantredux.search.SearchResultsManager;
@@ -153,15 +153,15 @@ public interface AppEntryPoint {
 
     void injectMigration(Migration0_40500 deleteDatabaseSteps);
 
-    void injectAssistantDataStore(AssistantDataStore assistantDataStore);
+    void inject(AssistantFeedRequest assistantFeedRequest);
 
-    void injectAssistantDataLoader(AssistantDataLoader assistantDataStore);
+    void inject(ContentSourceFactory contentSourceFactory);
 
-    void injectAssistantDataCache(AssistantDataCache assistantDataStore);
+    void inject(NotificationsLoader notificationsLoader);
 
-    void injectAssistantDataManager(AssistantDataManager assistantDataStore);
+    void inject(ResourcesLoader resourcesLoader);
 
-    void injectAssistantDataProvider(AssistantDataProvider assistantDataStore);
+    void inject(ServiceSectionLoader serviceSectionLoader);
 
     void injectCustomTabReceiver(CustomTabBroadcastReceiver customTabBroadcastReceiver);
 

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import paging.BaseRequest;
+import androidx.paging.PagedList;
 
 import ui.fragment.ProgressCallback;
 
@@ -257,7 +257,7 @@ public final class AssistantNotificationsFragment extends BaseAssistantFragment 
                         super(1);
                     }
 
-                    public final void handle(BaseRequest items) {
+                    public final void handle(PagedList items) {
                         SwipeRefreshLayout swipeRefreshLayout;
                         AssistantAdapter adapter = adapterOf(AssistantNotificationsFragment.this);
                         // The new items replace the adapter contents, and then the spinner is
@@ -276,7 +276,7 @@ public final class AssistantNotificationsFragment extends BaseAssistantFragment 
 
                     @Override
                     public Object invoke(Object p1) {
-                        handle((BaseRequest) p1);
+                        handle((PagedList) p1);
                         return Unit.INSTANCE;
                     }
                 }

@@ -27,7 +27,7 @@ import snackbar.SnackbarUtils
 import io.reactivex.functions.Action
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import paging.BaseRequest
+import androidx.paging.PagedList
 import ui.ToolbarProvider
 
 @AndroidEntryPoint
@@ -87,7 +87,7 @@ class AssistantDetailsFragment : BaseHiltFragment(),
         viewModel.pagedList?.observe(viewLifecycleOwner, this::submitPagedList)
     }
 
-    private fun submitPagedList(list: BaseRequest) {
+    private fun submitPagedList(list: PagedList<Any>) {
         pagedAdapter.submitList(list)
         // Each submitted page ends any swipe-refresh spinner.
         mViewBinder.swipeRefresh.isRefreshing = false

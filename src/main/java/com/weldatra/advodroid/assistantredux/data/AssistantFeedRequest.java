@@ -19,14 +19,14 @@ import javax.inject.Inject;
 
 import logging.Logger;
 
-import paging.BaseRequest;
+import androidx.paging.PagedList;
 
 /**
  * Boundary callback for poll and to-do sections. It fetches pages of path one after another until
  * the server's page count is reached.
  */
 public class
-AssistantFeedRequest extends BaseRequest.Callback implements BoundaryCallbackFactory.Listener {
+AssistantFeedRequest extends PagedList.BoundaryCallback implements BoundaryCallbackFactory.Listener {
     public final String path;
     public Meta meta;
     public final CompositeDisposable disposables;
@@ -52,7 +52,7 @@ AssistantFeedRequest extends BaseRequest.Callback implements BoundaryCallbackFac
     }
 
     /**
-     * Dropping meta makes the next onFinish start again from page 1.
+     * Dropping meta makes the next onZeroItemsLoaded start again from page 1.
      */
     @Override
     public void onClear() {
@@ -60,7 +60,7 @@ AssistantFeedRequest extends BaseRequest.Callback implements BoundaryCallbackFac
     }
 
     @Override
-    public void onResult(Object model) {
+    public void onItemAtEndLoaded(Object model) {
         handleResult((AssistantBaseModel) model);
     }
 
@@ -69,8 +69,8 @@ AssistantFeedRequest extends BaseRequest.Callback implements BoundaryCallbackFac
      * listener navigates back.
      */
     @Override
-    public void onFinish() {
-        super.onFinish();
+    public void onZeroItemsLoaded() {
+        super.onZeroItemsLoaded();
         if (meta == null){
             onRefresh();
         } else {
@@ -98,7 +98,7 @@ AssistantFeedRequest extends BaseRequest.Callback implements BoundaryCallbackFac
      * For example, page number 2 of totalpages 3 loads page 3, and page 3 of 3 stops.
      */
     public void handleResult(AssistantBaseModel model) {
-        super.onResult(model);
+        super.onItemAtEndLoaded(model);
         // keep loading while the server reports further pages
         if (meta != null && meta.getPage().getTotalpages() > meta.getPage().getNumber()){
             loadPage(meta.getPage().getNumber() + 1);

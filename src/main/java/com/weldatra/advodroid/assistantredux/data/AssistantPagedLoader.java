@@ -13,13 +13,13 @@ import java.util.Map;
 
 import logging.Logger;
 
-import paging.BasePagedLoader;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Base for assistant sections that page forward only, starting at startPage. Subclasses supply
  * fetchPage and must end refreshing themselves.
  */
-public abstract class AssistantPagedLoader extends BasePagedLoader {
+public abstract class AssistantPagedLoader extends PageKeyedDataSource {
     public int startPage = 1;
     public final CompositeDisposable disposables;
     public final AssistantDetailsFragment.DetailsListener listener;
@@ -33,7 +33,7 @@ public abstract class AssistantPagedLoader extends BasePagedLoader {
 
     public abstract void fetchPage(int page, BooleanConsumer onSuccess, BooleanConsumer onFailure, Map pageParams);
 
-    @Override public void loadInitial(InitialParams initialParams, PageCallback pageCallback) {
+    @Override public void loadInitial(LoadInitialParams initialParams, LoadInitialCallback pageCallback) {
         fetchPage(startPage, response -> this.onInitialLoaded(pageCallback, (AssistantDataPagedResponse) response),
                 error -> this.onInitialError(initialParams, pageCallback, (Throwable) error), params);
     }
@@ -48,13 +48,13 @@ public abstract class AssistantPagedLoader extends BasePagedLoader {
     @Override public void loadAfter(LoadParams loadParams, LoadCallback loadCallback) {
         // Subclasses turn this off again when the fetch succeeds or fails.
         listener.onRefreshingChanged(true);
-        // The key is the next page number handed out by onPage or onLoaded.
+        // The key is the next page number handed out by the initial or the previous result.
         int page = (int) loadParams.key;
         fetchPage(page, response -> notifyLoaded(loadCallback, page, (AssistantDataPagedResponse) response),
                 error -> onLoadAfterError(loadParams, loadCallback, (Throwable) error), params);
     }
 
-    public final void onInitialLoaded(PageCallback pageCallback, AssistantDataPagedResponse response) {
+    public final void onInitialLoaded(LoadInitialCallback pageCallback, AssistantDataPagedResponse response) {
         // a leading intro model is handed to the listener instead of the list
         if (!response.models.isEmpty() && response.models.get(0) instanceof ServicesIntroModel){
             listener.bindItem(response.models.get(0));
@@ -62,12 +62,12 @@ public abstract class AssistantPagedLoader extends BasePagedLoader {
         }
         // There is no previous key. The next key is startPage + 1 (2 by default) while more pages
         // exist; null ends paging.
-        pageCallback.onPage(response.models, null, hasMorePages(response.meta, startPage) ? startPage + 1 :
+        pageCallback.onResult(response.models, null, hasMorePages(response.meta, startPage) ? startPage + 1 :
                 null);
         listener.onLoadingFinished(!response.models.isEmpty());
     }
 
-    public final void onInitialError(InitialParams initialParams, PageCallback pageCallback, Throwable error) {
+    public final void onInitialError(LoadInitialParams initialParams, LoadInitialCallback pageCallback, Throwable error) {
         // The retry repeats the same request with the original callback.
         listener.onError(() -> retryInitial(initialParams, pageCallback));
         Logger.e(error);
@@ -78,7 +78,7 @@ public abstract class AssistantPagedLoader extends BasePagedLoader {
         Logger.e(error);
     }
 
-    public final void retryInitial(InitialParams initialParams, PageCallback pageCallback) {
+    public final void retryInitial(LoadInitialParams initialParams, LoadInitialCallback pageCallback) {
         loadInitial(initialParams, pageCallback);
     }
 
@@ -88,7 +88,7 @@ public abstract class AssistantPagedLoader extends BasePagedLoader {
 
     public final void notifyLoaded(LoadCallback loadCallback, int page,
                               AssistantDataPagedResponse response) {
-        loadCallback.onLoaded(response.models, hasMorePages(response.meta, page) ? page + 1 : null);
+        loadCallback.onResult(response.models, hasMorePages(response.meta, page) ? page + 1 : null);
     }
 
     /**

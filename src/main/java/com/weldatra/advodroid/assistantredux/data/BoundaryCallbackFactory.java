@@ -5,7 +5,7 @@ import com.weldatra.advodroid.assistantredux.AssistantDetailsFragment;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import paging.BaseRequest;
+import androidx.paging.PagedList;
 
 /**
  * Creates the boundary request for poll and to-do sections and remembers it so that clear and
@@ -28,7 +28,7 @@ public class BoundaryCallbackFactory {
      * Only to-do and poll sections get a request. Other sections get null and leave listener
      * unchanged.
      */
-    public BaseRequest.Callback createRequest(AppConstants.SearchSection section){
+    public PagedList.BoundaryCallback createRequest(AppConstants.SearchSection section){
         switch (section) {
             case TODO:
             case ANSWERED_POLLS:

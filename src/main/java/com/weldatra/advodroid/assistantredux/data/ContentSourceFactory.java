@@ -14,16 +14,16 @@ import javax.inject.Inject;
 
 import logging.Logger;
 
-import paging.BaseLoader;
+import androidx.paging.DataSource;
 
 /**
  * Builds the paged loader for one assistant section and keeps the last one built so that it can be
  * cancelled.
  */
-public class ContentSourceFactory extends BaseLoader.Factory {
+public class ContentSourceFactory extends DataSource.Factory {
     public final CompositeDisposable disposables;
     public final AppConstants.SearchSection section;
-    public BaseLoader loader = null;
+    public DataSource loader = null;
     public final Map params;
     public final AssistantDetailsFragment.DetailsListener listener;
     @Inject
@@ -31,7 +31,7 @@ public class ContentSourceFactory extends BaseLoader.Factory {
     public final String sectionId;
 
     public ContentSourceFactory(AppConstants.SearchSection section, CompositeDisposable disposables, String sectionId, AssistantDetailsFragment.DetailsListener listener, Map params) {
-        // Injection runs first so repository is set before createLoader or markSectionRead use it.
+        // Injection runs first so repository is set before create or markSectionRead use it.
         WeldaTraApplication.getAppComponent().inject(this);
         this.disposables = disposables;
         this.section = section;
@@ -44,12 +44,12 @@ public class ContentSourceFactory extends BaseLoader.Factory {
      * Poll and to-do sections come from the repository. A section not listed here leaves loader
      * unchanged, so the previous loader or null is returned.
      */
-    @Override public BaseLoader createLoader() {
+    @Override public DataSource create() {
         switch (section){
             case TODO:
             case POLL:
             case ANSWERED_POLLS:
-                loader = repository.createLoader(section);
+                loader = repository.mapResults(section).create();
                 break;
             case NOTIFICATIONS:
                 loader = new NotificationsLoader(sectionId, disposables, listener, params);
@@ -80,8 +80,8 @@ public class ContentSourceFactory extends BaseLoader.Factory {
      * Returns true only when a loader exists, was still running, and has now been cancelled.
      */
     public boolean cancelLoader() {
-        if (loader != null && !loader.isDone()){
-            loader.cancel();
+        if (loader != null && !loader.isInvalid()){
+            loader.invalidate();
             return true;
         }
         return false;
