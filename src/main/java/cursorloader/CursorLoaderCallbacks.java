@@ -72,7 +72,7 @@ public final class CursorLoaderCallbacks implements LoaderManager.LoaderCallback
     public final void attach(FragmentActivity activity, CursorListener listener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.contextRef = new WeakReference(activity);
-        this.manager = activity.getSupportLoaderManager();
+        this.manager = LoaderManager.of(activity.getSupportLoaderManager());
         this.listener = listener;
     }
 

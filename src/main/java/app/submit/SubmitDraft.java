@@ -8,6 +8,7 @@ import com.weldatra.advodroid.api.model.channels.ContentChannel;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.submitcontent.SubmissionContentType;
 
+import app.mediapicker.SelectedMedia;
 import app.web.LinkUtil;
 
 import app.compose.util.MediaUtils;
@@ -48,7 +49,7 @@ public class SubmitDraft {
 
     public SubmissionContentType type = SubmissionContentType.UNKNOWN;
 
-    public ArrayList<CoverImage> coverImages = new ArrayList<>();
+    public ArrayList<SelectedMedia> coverImages = new ArrayList<>();
     public boolean hasCustomCover;
 
     public String backgroundImageUrl;

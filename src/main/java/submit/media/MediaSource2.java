@@ -3,7 +3,7 @@ package submit.media;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.weldatra.advodroid.CropMode;
+import com.weldatra.advodroid.AppConstants.CropMode;
 import com.weldatra.advodroid.submitcontent.process.ContentDownloader;
 
 /**

@@ -10,7 +10,7 @@ import app.compose.util.MediaUtils;
 import app.compose.util.NetworkUtils;
 import com.page.society.android.R;
 import com.weldatra.advodroid.WeldaTraApplication;
-import com.weldatra.advodroid.CropMode;
+import com.weldatra.advodroid.AppConstants.CropMode;
 import com.weldatra.advodroid.submitcontent.SubmissionContentType;
 import com.weldatra.advodroid.submitcontent.crop.CropFragmentActivity;
 import com.weldatra.advodroid.submitcontent.process.ContentDownloader;

@@ -1,11 +1,11 @@
 package upload.queue;
 
-import cn.f_2;
-
 import com.weldatra.advodroid.model.UploadContentJobModel;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Upload job storage, where writes return a Completable and status lookups return a Single.
@@ -18,5 +18,5 @@ public interface UploadContentQueue {
 
     Single getUploadStatus(String programId);
 
-    f_2 observeUploads();
+    Flow observeUploads();
 }

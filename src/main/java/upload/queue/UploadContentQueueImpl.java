@@ -1,8 +1,7 @@
 package upload.queue;
 
+import app.assistant3.BaseJobDao;
 import app.compose.util.MediaUtils;
-
-import cn.f_2;
 
 import com.weldatra.advodroid.model.UploadContentJobModel;
 
@@ -13,14 +12,14 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-import uploadjobs.UploadContentJobDao;
+import kotlinx.coroutines.flow.Flow;
 
 public class UploadContentQueueImpl implements UploadContentQueue {
 
-    public final UploadContentJobDao dao;
+    public final BaseJobDao dao;
 
     @Inject
-    public UploadContentQueueImpl(UploadContentJobDao dao) {
+    public UploadContentQueueImpl(BaseJobDao dao) {
         this.dao = dao;
     }
 
@@ -30,36 +29,36 @@ public class UploadContentQueueImpl implements UploadContentQueue {
         // The insert lives inside the lambda, so nothing is written unless the Completable is
         // subscribed.
         return Completable
-                .k(() -> insertUpload(uploadContentJobModel))
-                .q(Schedulers.b())
-                .o(AndroidSchedulers.a());
+                .fromAction(() -> insertUpload(uploadContentJobModel))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Completable scheduleUpload(String uniqueId, String imageFileLocation) {
         // When subscribed, this removes the job row and deletes its image file.
         return Completable
-                .k(() -> deleteUpload(uniqueId, imageFileLocation))
-                .q(Schedulers.b())
-                .o(AndroidSchedulers.a());
+                .fromAction(() -> deleteUpload(uniqueId, imageFileLocation))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Single getUploadStatus(String programId) {
         // dao.getJobs runs on the calling thread as soon as this method is called, not at
         // subscription.
-        return Single.q(dao.getJobs(programId))
-                .x(Schedulers.b())
-                .s(AndroidSchedulers.a());
+        return Single.just(dao.getJob(programId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public f_2 observeUploads() {
-        return dao.observeJobs();
+    public Flow observeUploads() {
+        return dao.observeAll();
     }
 
     public final void insertUpload(UploadContentJobModel uploadContentJobModel) {
-        dao.insertJob(uploadContentJobModel);
+        dao.insert(uploadContentJobModel);
     }
 
     public final void deleteUpload(String uniqueId, String imageFileLocation) {

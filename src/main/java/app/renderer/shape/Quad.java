@@ -19,7 +19,7 @@ public class Quad extends Shape2D {
   public static final Quad.ConstructorToken placeholder = new ConstructorToken();
   public FloatBuffer vertexBuffer;
   public Quad() {
-    FloatBuffer vb = BufferUtilsKt.createFloatBuffer(quadVertices.length);
+    FloatBuffer vb = BufferUtilsKt.floatBuffer(quadVertices.length);
     vb.put(quadVertices);
     // Resets the position to 0 after put; otherwise reads would start past the last vertex and
     // computeBounds would see none.

@@ -1,0 +1,7 @@
+package app.gl;
+
+/**
+ * Base of the elements drawn with GL.
+ */
+public abstract class GlElement {
+}

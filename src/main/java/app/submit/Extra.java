@@ -1,0 +1,7 @@
+package app.submit;
+
+/**
+ * An extra attached to a submission draft (SubmitDraft.extras).
+ */
+public final class Extra {
+}
