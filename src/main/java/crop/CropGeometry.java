@@ -6,7 +6,7 @@ import android.util.TypedValue;
 
 import com.edmodo.cropper.cropwindow.CropOverlayView;
 
-import handle.CropHandle;
+import com.edmodo.cropper.cropwindow.handle.Handle;
 
 /**
  * Geometry helpers for crop overlay touch handling and handle resolution.
@@ -14,17 +14,17 @@ import handle.CropHandle;
 public class CropGeometry {
 
     /**
-     * True exactly when CropOverlayView.a() returns false. getTouchedHandle uses this to decide
+     * True exactly when CropOverlayView.showGuidelines() returns false. getTouchedHandle uses this to decide
      * whether CENTER is checked before or after the edges.
      */
     public static boolean isNotFixedAspectRatio() {
-        return !CropOverlayView.a();
+        return !CropOverlayView.showGuidelines();
     }
 
     /**
      * Computes touch offset for the touched crop handle.
      */
-    public static Pair getTouchOffset(CropHandle handle, float x, float y,
+    public static Pair getTouchOffset(Handle handle, float x, float y,
                                       float left, float top, float right, float bottom) {
         // Side handles set only one axis, so the other offset stays 0.
         float offsetX = 0;
@@ -79,31 +79,31 @@ public class CropGeometry {
     /**
      * Resolves which handle was touched for a given point.
      */
-    public static CropHandle getTouchedHandle(float x, float y,
+    public static Handle getTouchedHandle(float x, float y,
                                               float left, float top, float right, float bottom,
                                               float targetRadius) {
         // Order decides overlaps. Corners are tested first, so a touch within radius of both a
         // corner and an edge picks the corner.
         if (isNearPoint(x, y, left, top, targetRadius)) {
-            return CropHandle.TOP_LEFT;
+            return Handle.TOP_LEFT;
         } else if (isNearPoint(x, y, right, top, targetRadius)) {
-            return CropHandle.TOP_RIGHT;
+            return Handle.TOP_RIGHT;
         } else if (isNearPoint(x, y, left, bottom, targetRadius)) {
-            return CropHandle.BOTTOM_LEFT;
+            return Handle.BOTTOM_LEFT;
         } else if (isNearPoint(x, y, right, bottom, targetRadius)) {
-            return CropHandle.BOTTOM_RIGHT;
+            return Handle.BOTTOM_RIGHT;
         } else if (isInsideRect(x, y, left, top, right, bottom) && isNotFixedAspectRatio()) {
-            return CropHandle.CENTER;
+            return Handle.CENTER;
         } else if (isOnHorizontalEdge(x, y, left, right, top, targetRadius)) {
-            return CropHandle.TOP;
+            return Handle.TOP;
         } else if (isOnHorizontalEdge(x, y, left, right, bottom, targetRadius)) {
-            return CropHandle.BOTTOM;
+            return Handle.BOTTOM;
         } else if (isOnVerticalEdge(x, y, left, top, bottom, targetRadius)) {
-            return CropHandle.LEFT;
+            return Handle.LEFT;
         } else if (isOnVerticalEdge(x, y, right, top, bottom, targetRadius)) {
-            return CropHandle.RIGHT;
+            return Handle.RIGHT;
         } else if (isInsideRect(x, y, left, top, right, bottom) && !isNotFixedAspectRatio()) {
-            return CropHandle.CENTER;
+            return Handle.CENTER;
         }
 
         // Returns null when the touch is outside every target.

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.ActivityFeedHost;
+import g.ActivityFeedHost;
 
 import com.weldatra.advodroid.submitcontent.channelselection.ChannelsSelectionActivity;
 

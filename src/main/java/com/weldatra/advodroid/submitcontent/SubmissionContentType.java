@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.submitcontent;
 
-import util.StringUtils;
+import co.StringUtils;
 
 /**
  * IMAGE and MULTIIMAGE share the value "image".

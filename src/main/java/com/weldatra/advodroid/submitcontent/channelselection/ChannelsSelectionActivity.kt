@@ -14,7 +14,7 @@ import app.channelselection.ChannelSelectionLayout
 import app.channelselection.ChannelSelectionModel
 import app.compose.util.EventThrottler
 import com.weldatra.advodroid.cache.CacheManager
-import com.weldatra.advodroid.submitcontent.SubmitContentType
+import com.weldatra.advodroid.submitcontent.SubmissionContentType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -25,7 +25,7 @@ import javax.inject.Inject
 class ChannelsSelectionActivity : ChannelSelectionBaseActivity() {
 
     private lateinit var mViewModel: ChannelSelectionViewModel
-    private lateinit var mContentType: SubmitContentType
+    private lateinit var mContentType: SubmissionContentType
 
     @Inject
     lateinit var mCacheManager : CacheManager
@@ -44,7 +44,7 @@ class ChannelsSelectionActivity : ChannelSelectionBaseActivity() {
         // The "content_type" extra is required; if it is absent the cast of null to a non-null
         // type throws.
         mContentType =
-            intent.getSerializableExtra("content_type") as SubmitContentType
+            intent.getSerializableExtra("content_type") as SubmissionContentType
 
         // Without an "args" extra the view model is left uninitialized.
         model?.let { mViewModel.initialize(it, mContentType) }

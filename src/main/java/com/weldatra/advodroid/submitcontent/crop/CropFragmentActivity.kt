@@ -12,7 +12,7 @@ import base.BaseActivity
 import com.page.society.android.R
 import com.weldatra.advodroid.ApplicationConstants.CropType
 import com.weldatra.advodroid.WeldaTraApplication
-import com.weldatra.advodroid.submitcontent.SubmitContentType
+import com.weldatra.advodroid.submitcontent.SubmissionContentType
 import dagger.hilt.android.AndroidEntryPoint
 import ui.fragment.BaseFragment
 
@@ -26,7 +26,7 @@ class CropFragmentActivity : BaseActivity(), BaseFragment.FragmentBackHandler {
     /**
      * Set only in onCreate when the intent has extras.
      */
-    lateinit var mContentType: SubmitContentType
+    lateinit var mContentType: SubmissionContentType
 
     companion object {
         /**
@@ -54,12 +54,12 @@ class CropFragmentActivity : BaseActivity(), BaseFragment.FragmentBackHandler {
      override fun close() {
         val intent = Intent()
         when (mContentType) {
-            SubmitContentType.IMAGE -> {
+            SubmissionContentType.IMAGE -> {
                 intent.action = "Launch image selection"
                 setResult(8761, intent)
             }
 
-            SubmitContentType.VIDEO -> {
+            SubmissionContentType.VIDEO -> {
                 intent.action = "Launch video selection"
                 setResult(8765, intent)
             }
@@ -79,12 +79,12 @@ class CropFragmentActivity : BaseActivity(), BaseFragment.FragmentBackHandler {
             if (bundle != null) {
                 // A missing content type falls back to IMAGE.
                 mContentType = if (bundle.getSerializable("submit_content_type") != null) {
-                    bundle.getSerializable("submit_content_type") as SubmitContentType
+                    bundle.getSerializable("submit_content_type") as SubmissionContentType
                 } else {
-                    SubmitContentType.IMAGE
+                    SubmissionContentType.IMAGE
                 }
 
-                if (mContentType == SubmitContentType.VIDEO) {
+                if (mContentType == SubmissionContentType.VIDEO) {
                     // Video reads its URI from "videoUri", not "imageuri".
                     val imageUri = bundle.getParcelable<Uri>("videoUri")
                     setToolbarTitle(R.string.trim)
