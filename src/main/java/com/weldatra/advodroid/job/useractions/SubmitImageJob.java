@@ -137,7 +137,7 @@ public final class SubmitImageJob extends UploadImagesJob implements UploadImage
                             for (MotionEntity entity : imageItem.getEntities()) {
                                 if (entity instanceof ImageEntity) {
                                     Bitmap sticker = (Bitmap) Glide.v(c()).c()
-                                            .L0(((ImageEntity) entity).getStickerPath())
+                                            .L0(((ImageEntity) entity).getImageUrl())
                                             .a(new q9.i_2().Z(Priority.HIGH))
                                             .P0()
                                             .get();

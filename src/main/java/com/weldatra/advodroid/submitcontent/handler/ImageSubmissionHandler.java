@@ -159,7 +159,7 @@ public final class ImageSubmissionHandler extends BaseSubmissionHandler implemen
 
         Bundle args = getActivityHelper().getLaunchArguments();
         // The sheet always opens on the all-media album.
-        args.putParcelable("extra_album", new Album(Album.ALL_ALBUM_ID, null, "All", 1L));
+        args.putParcelable("extra_album", new Album(Album.ALL_ID, null, "All", 1L));
 
         MediaSelectionFragment fragment = MediaSelectionFragment.Companion.newInstance(args).setSelectionProvider(this);
         mediaFragment = fragment;
