@@ -1,6 +1,6 @@
 package stickers;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface StickerComposableProvider {
     /**
