@@ -48,8 +48,8 @@ import com.weldatra.advodroid.submitcontent.process.PickerCallback
 import com.weldatra.advodroid.ui.common.LinkDialogFragment
 import com.weldatra.advodroid.util.text.KeyboardObserver
 import com.weldatra.advodroid.util.ui.UIUtil
-import messages.SnackbarUtils
-import messages.ToastUtils
+import ui.SnackbarUtils
+import ui.ToastUtils
 import app.compose.util.MediaUtils
 import app.compose.util.NetworkUtils
 import cursorloader.ActivityHelper

@@ -5,7 +5,7 @@ import app.compose.util.EventThrottler;
 import app.compose.util.MediaUtils;
 import app.compose.util.NetworkUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -44,8 +44,8 @@ import com.weldatra.advodroid.util.ui.UIUtil;
 
 import api.error.ApiError;
 
-import messages.SnackbarUtils;
-import messages.ToastUtils;
+import ui.SnackbarUtils;
+import ui.ToastUtils;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
