@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import publishing.ContentAction;
+import app.content.ContentAction;
 
 /**
  * Builds and sends the requests used to submit, update and publish user content.
@@ -155,7 +155,7 @@ public abstract class ContentRequests {
         String url = buildBaseUrl(getProgramId(), model.channelIds, configurationReader, serviceInfoManager);
         String sessionUrl = url + model.description;
         Map params = buildContentParams(model, getProgramId());
-        String type = SubmissionContentType.ARTICLE.getType();
+        String type = SubmissionContentType.ARTICLE.getValue();
         // This upload is tagged with the ARTICLE type, not "image".
         params.put("content_type", type);
         // new File(getPath()) reads the file only when the URI path is a local file path, such as
@@ -209,7 +209,7 @@ public abstract class ContentRequests {
         json.addProperty("url", model.linkUrl);
         String str = model.linkThumbnail;
         json.addProperty("thumbnail_url", str);
-        json.addProperty("content_type", SubmissionContentType.LINK.getType());
+        json.addProperty("content_type", SubmissionContentType.LINK.getValue());
         new GsonRequest.GsonRequestBuilder(url, 1).setTag(JsonUtil.toJson(json)).setUrl(getAuthToken()).setListener(listener).setErrorListener(errorListener).setRetryPolicy(retryPolicy).setSessionId(sessionUrl).execute();
     }
 
@@ -218,7 +218,7 @@ public abstract class ContentRequests {
         String sessionUrl = url + model.description;
         JsonObject json = buildContentJson(model, getProgramId());
         json.addProperty("color", model.color);
-        json.addProperty("content_type", SubmissionContentType.NOTE.getType());
+        json.addProperty("content_type", SubmissionContentType.NOTE.getValue());
         new GsonRequest.GsonRequestBuilder(url, 1).setTag(JsonUtil.toJson(json)).setUrl(getAuthToken()).setListener(listener).setErrorListener(errorListener).setRetryPolicy(retryPolicy).setSessionId(sessionUrl).execute();
     }
 
