@@ -15,7 +15,7 @@ import com.page.society.android.R;
 import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
 import com.weldatra.advodroid.ui.common.CardDataModel;
-import com.weldatra.advodroid.ui.common.ClickableModifierKt;
+import com.weldatra.advodroid.ui.common.ClickableSingleKt;
 import com.weldatra.advodroid.ui.common.TlcLinkItem;
 import com.weldatra.advodroid.ui.common.TlcModel;
 import com.weldatra.advodroid.util.ui.UIUtil;
@@ -212,7 +212,7 @@ public abstract class TlcCardView {
                     endComposer.u(cachedClick);
                 }
                 endComposer.T();
-                Modifier linkModifier = ClickableModifierKt.clickableWithIndication(modifier, false, null, null, ripple, (nm.a_2) cachedClick, 7, null);
+                Modifier linkModifier = ClickableSingleKt.clickableSingle$default(modifier, false, null, null, ripple, (nm.a_2) cachedClick, 7, null);
                 endComposer.D(693286680);
                 w2.f0_2 linkRowPolicy = y0.h0_2.a(arrangement.e(), linkAlignment, endComposer, 48);
                 endComposer.D(-1323940314);
@@ -280,10 +280,10 @@ public abstract class TlcCardView {
         // state is the second argument here as well, so (changed & 112) keeps its slot in place.
         // The | 6 fills the first slot, which belongs to rowModifier.
         z0.b_2.b(rowModifier, state, PaddingKt.e(ComposeUtilsKt.dimenToDp(R.dimen.half_padding, composer, 6), miniPadding, ComposeUtilsKt.dimenToDp(R.dimen.half_padding, composer, 6), 0.0f, 8, null), false, null, null, null, false, new LazyRowScopeContent(linkItems, onItemClick), composer, (changed & 112) | 6, 248);
-        ScrollIndicatorColors indicatorColors = ScrollIndicatorDefaults.INSTANCE.colors(0L, 0L, u1_2.b.f(), 0L, composer, 24960, 11);
+        ButtonColors indicatorColors = CarouselDefaults.INSTANCE.colors(0L, 0L, u1_2.b.f(), 0L, composer, 24960, 11);
         // state is the indicator's first argument, so its slot moves from bits 4–6 to bits 1–3.
         // For example, changed = 48 gives (48 >> 3) & 14 = 6.
-        ScrollIndicatorKt.ScrollIndicator(state, SizeKt.h(modifier, 0.0f, 1, null), 0.0f, 0.0f, indicatorColors, composer, ((changed >> 3) & 14) | 48, 12);
+        CarouselIndicatorKt.CarouselIndicator(state, SizeKt.h(modifier, 0.0f, 1, null), 0.0f, 0.0f, indicatorColors, composer, ((changed >> 3) & 14) | 48, 12);
         if (q1.n_2.D()) {
             q1.n_2.O();
         }
@@ -338,7 +338,7 @@ public abstract class TlcCardView {
                 composer.u(cachedClick);
             }
             composer.T();
-            Modifier clickableModifier = ClickableModifierKt.clickableWithIndication(paddedModifier, false, null, null, ripple, (nm.a_2) cachedClick, 7, null);
+            Modifier clickableModifier = ClickableSingleKt.clickableSingle$default(paddedModifier, false, null, null, ripple, (nm.a_2) cachedClick, 7, null);
             composer.D(-483455358);
             w2.f0_2 columnPolicy = y0.j_2.a(y0.b_2.a.f(), horizontalAlignment, composer, 48);
             composer.D(-1323940314);

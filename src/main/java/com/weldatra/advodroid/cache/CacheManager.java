@@ -35,7 +35,7 @@ import javax.inject.Singleton;
 import profile.model.Profile;
 import profile.model.ProfileState;
 
-import roles.ChannelRole;
+import app.content.ChannelRole;
 
 /**
  * The constructor publishes itself to the static instance, so the companion methods act on the
@@ -431,6 +431,7 @@ public final class CacheManager implements o_2 {
      */
     public static CacheManager instance;
     public static final CacheManager.Companion INSTANCE = new CacheManager.Companion();
+    public static final CacheManager.Companion Companion = INSTANCE;
 
 
 }

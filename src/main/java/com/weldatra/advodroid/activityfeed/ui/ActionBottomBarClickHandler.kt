@@ -39,11 +39,11 @@ import com.weldatra.advodroid.ui.common.ShareIntentBlankActivity
 import com.weldatra.advodroid.userprofile.UserProfileActivity
 import com.weldatra.advodroid.util.ui.UIUtil
 import com.weldatra.advodroid.activityfeed.FeedClickHandler
-import deeplinks.DeeplinkUrls
-import deeplinks.FeedTarget
-import feedutils.FeedCacheHelper
+import deeplink.DeeplinkUrls
+import deeplink.FeedTarget
+import app.feed.cache.FeedCacheHelper
 import app.compose.util.EventThrottler
-import helpers.FeedCache
+import app.compose.util.FeedCache
 import app.compose.util.NetworkUtils
 import app.compose.util.ProfileHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -54,8 +54,8 @@ import logging.Logger
 import org.greenrobot.eventbus.EventBus
 import app.feed.data.FeedActions
 import app.web.JsonUtil
-import strings.StringUtils
-import toast.ToastUtils
+import org.apache.commons.lang3.StringUtils
+import ui.ToastUtils
 import app.analytics.EventTracker
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -148,7 +148,7 @@ class ActionBottomBarClickHandler(
      */
     fun notifyStateChanged(state: String?) {
         if (state != null) {
-            stateStore.o(state)
+            stateStore.value = state
         }
     }
 
@@ -422,7 +422,7 @@ class ActionBottomBarClickHandler(
     override fun onDestroy(owner: LifecycleOwner) {
         owner.lifecycle.removeObserver(this)
         activity = null
-        disposables?.e()
+        disposables?.clear()
         super.onDestroy(owner)
     }
 
@@ -466,7 +466,7 @@ class ActionBottomBarClickHandler(
         }
         // In a safe call the argument is not evaluated when disposables is null, so the repository
         // call is then never subscribed. The job below is queued either way.
-        disposables?.c(mFeedsActionRepository.bookmarkFeed(feedItem.attributes.feedItemId, current, feedItem).subscribe())
+        disposables?.add(mFeedsActionRepository.bookmarkFeed(feedItem.attributes.feedItemId, current, feedItem).subscribe())
         val bookmarkJob = BookmarkJob(
             StateManager.getAppStateProgramId(),
             StateManager.getSessionId(),
@@ -593,7 +593,7 @@ class ActionBottomBarClickHandler(
         // The repository update is skipped when feedItemId is null or disposables is null. The job
         // below is still queued, possibly with null ids.
         feedItem.attributes?.feedItemId?.let {
-            disposables?.c(mFeedsActionRepository.likeFeed(it, liked, feedItem).subscribe())
+            disposables?.add(mFeedsActionRepository.likeFeed(it, liked, feedItem).subscribe())
         }
         val job = ContentLikeJob(
             StateManager.getAppStateProgramId(),
@@ -664,11 +664,11 @@ class ActionBottomBarClickHandler(
                     .setFeatured(feedItem.isFeatured)
                     .setCategory(referrer)
             )
-            disposables?.c(
+            disposables?.add(
                 mFeedsActionRepository
                     .loadFeed(feedItem.attributes.id, translate)
-                    .x(Schedulers.b())
-                    .s(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
                             Logger.log("feed translated")

@@ -62,10 +62,10 @@ import analytics.tracking.TrackingEvent;
 
 import util.StringUtils;
 
-import widget.ToastUtils;
+import ui.ToastUtils;
 
 @AndroidEntryPoint
-public class ShareIntentBlankActivity extends BaseHiltActivity {
+public class ShareIntentBlankActivity extends BaseHiltActivity implements ActivityFeedHost {
 
     @Inject
     ProgramApi2 shareRepository;

@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.util.text;
 
-import app.compose.util.s_2;
+import app.compose.util.NullChecks;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -29,10 +29,10 @@ public final class KeyboardObserver implements LifecycleObserver {
   }
 
   public KeyboardObserver(final View view, final ViewTreeObserver observer, final LifecycleOwner lifecycleOwner) {
-    s_2 nullChecks = s_2.a;
-    nullChecks.a(view);
-    nullChecks.a(observer);
-    nullChecks.a(lifecycleOwner);
+    NullChecks nullChecks = NullChecks.INSTANCE;
+    nullChecks.requireNonNull(view);
+    nullChecks.requireNonNull(observer);
+    nullChecks.requireNonNull(lifecycleOwner);
 
     this.view = view;
     this.viewTreeObserver = observer;
@@ -55,18 +55,18 @@ public final class KeyboardObserver implements LifecycleObserver {
           // A set listener replaces the EventBus post, so EventBus subscribers get nothing while a
           // listener is attached.
           if (listener != null) {
-            listener.onKeyboardVisibilityChanged(KeyboardVisibilityEvent.Companion.shown());
+            listener.onKeyboardVisibilityChanged(KeyboardVisibilityEvent.companion.createVisible());
           } else {
-            EventBus.getDefault().post(KeyboardVisibilityEvent.Companion.shown());
+            EventBus.getDefault().post(KeyboardVisibilityEvent.companion.createVisible());
           }
         }
       } else {
         if (keyboardVisible) {
           keyboardVisible = false;
           if (listener != null) {
-            listener.onKeyboardVisibilityChanged(KeyboardVisibilityEvent.Companion.hidden());
+            listener.onKeyboardVisibilityChanged(KeyboardVisibilityEvent.companion.createHidden());
           } else {
-            EventBus.getDefault().post(KeyboardVisibilityEvent.Companion.hidden());
+            EventBus.getDefault().post(KeyboardVisibilityEvent.companion.createHidden());
           }
         }
       }
