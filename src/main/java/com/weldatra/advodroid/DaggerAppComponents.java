@@ -167,7 +167,7 @@ public final class DaggerAppComponents {
             return this;
         }
 
-        public ApplicationSingletonComponent build() {
+        public SingletonComponentBase build() {
             // Throws IllegalStateException if applicationContextModule() was never called. The
             // databases, EventQueue, ChannelRemoteDataSource and every ApiClient rely on this
             // context.
@@ -199,7 +199,7 @@ public final class DaggerAppComponents {
      * Root scope. The raw-typed Provider fields each hold one DoubleCheck wrapper per singleton
      * binding, so every read needs a cast at the call site.
      */
-    public static final class SingletonComponentImpl extends ApplicationSingletonComponent {
+    public static final class SingletonComponentImpl extends SingletonComponentBase {
         public Provider draftRepositoryProvider;
         public Provider draftCacheProvider;
         public Provider inMemoryCacheProvider;
@@ -1593,7 +1593,7 @@ public final class DaggerAppComponents {
      * Supplies no bindings of its own. The service is only checked for presence by the builder and
      * is not stored.
      */
-    public static final class ServiceComponentImpl extends ApplicationServiceComponent {
+    public static final class ServiceComponentImpl extends ServiceComponentBase {
         public final ServiceComponentImpl serviceComponent = this;
         public final SingletonComponentImpl singletonComponent;
 
@@ -1609,7 +1609,7 @@ public final class DaggerAppComponents {
      * Lives as long as an activity survives configuration changes. It holds the retained lifecycle
      * and builds activity components that all share it.
      */
-    public static final class ActivityRetainedComponentImpl extends ApplicationActivityRetainedComponent {
+    public static final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
         public Provider activityRetainedLifecycleProvider;
         public final ActivityRetainedComponentImpl activityRetainedComponent = this;
         public final SingletonComponentImpl singletonComponent;
@@ -1670,7 +1670,7 @@ public final class DaggerAppComponents {
      * Created per view model request with its SavedStateHandle and lifecycle. All 23 view model
      * bindings draw their dependencies from the singleton component.
      */
-    public static final class ViewModelComponentImpl extends ApplicationViewModelComponent {
+    public static final class ViewModelComponentImpl extends ViewModelComponentBase {
         public Provider acknowledgementViewModelProvider;
         public Provider allTlcLinksViewModelProvider;
         public Provider assistantDetailsViewModelProvider;
@@ -1903,7 +1903,7 @@ public final class DaggerAppComponents {
      * One per activity instance. Everything injected comes from the singleton component, and the
      * activity passed to the constructor is not stored.
      */
-    public static final class ActivityComponentImpl extends ApplicationActivityComponent {
+    public static final class ActivityComponentImpl extends ActivityEntryPointComponent {
         public final ActivityComponentImpl activityComponent = this;
         public final SingletonComponentImpl singletonComponent;
         public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -2398,7 +2398,7 @@ public final class DaggerAppComponents {
         }
     }
 
-    public static final class ViewComponentImpl extends ApplicationViewComponent {
+    public static final class ViewComponentImpl extends ViewComponentBase {
         public final ViewComponentImpl viewComponent = this;
         public final SingletonComponentImpl singletonComponent;
         public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -2416,7 +2416,7 @@ public final class DaggerAppComponents {
      * One per fragment. It reads bindings from the singleton component and keeps the enclosing
      * activity and retained components for child builders. The fragment itself is not stored.
      */
-    public static final class FragmentComponentImpl extends ApplicationFragmentComponent {
+    public static final class FragmentComponentImpl extends FragmentComponentBase {
         public final FragmentComponentImpl fragmentComponent = this;
         public final SingletonComponentImpl singletonComponent;
         public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -2810,7 +2810,7 @@ public final class DaggerAppComponents {
         }
     }
 
-    public static final class ViewWithFragmentComponentImpl extends ApplicationViewWithFragmentComponent {
+    public static final class ViewWithFragmentComponentImpl extends ViewWithFragmentComponentBase {
         public final ViewWithFragmentComponentImpl viewWithFragmentComponent = this;
         public final SingletonComponentImpl singletonComponent;
         public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -2836,7 +2836,7 @@ public final class DaggerAppComponents {
         public final SingletonComponentImpl singletonComponent;
 
         @Override
-        public ApplicationServiceComponent build() {
+        public ServiceComponentBase build() {
             Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceComponentImpl(singletonComponent, service);
         }
@@ -2863,7 +2863,7 @@ public final class DaggerAppComponents {
         public final ActivityRetainedComponentImpl activityRetainedComponent;
 
         @Override
-        public ApplicationViewModelComponent build() {
+        public ViewModelComponentBase build() {
             Preconditions.checkBuilderRequirement(savedStateHandle, androidx.lifecycle.SavedStateHandle.class);
             Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
             return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent, savedStateHandle,
@@ -2900,7 +2900,7 @@ public final class DaggerAppComponents {
         public final ActivityComponentImpl activityComponent;
 
         @Override
-        public ApplicationViewComponent build() {
+        public ViewComponentBase build() {
             Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewComponentImpl(singletonComponent, activityRetainedComponent, activityComponent, view);
         }
@@ -2931,7 +2931,7 @@ public final class DaggerAppComponents {
         public final FragmentComponentImpl fragmentComponent;
 
         @Override
-        public ApplicationViewWithFragmentComponent build() {
+        public ViewWithFragmentComponentBase build() {
             Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewWithFragmentComponentImpl(singletonComponent, activityRetainedComponent, activityComponent,
                     fragmentComponent, view);
@@ -2963,7 +2963,7 @@ public final class DaggerAppComponents {
         public final ActivityComponentImpl activityComponent;
 
         @Override
-        public ApplicationFragmentComponent build() {
+        public FragmentComponentBase build() {
             Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(singletonComponent, activityRetainedComponent, activityComponent, fragment);
         }
@@ -2997,7 +2997,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public ApplicationActivityComponent build() {
+        public ActivityEntryPointComponent build() {
             Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(singletonComponent, activityRetainedComponent, activity);
         }
@@ -3017,7 +3017,7 @@ public final class DaggerAppComponents {
         public final SingletonComponentImpl singletonComponent;
 
         @Override
-        public ApplicationActivityRetainedComponent build() {
+        public ActivityRetainedComponentBase build() {
             return new ActivityRetainedComponentImpl(singletonComponent);
         }
 

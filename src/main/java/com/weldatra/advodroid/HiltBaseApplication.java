@@ -20,7 +20,7 @@ public abstract class HiltBaseApplication extends BaseApplication implements Gen
       new ComponentSupplier() {
         @Override
         public Object get() {
-          return DaggerAppComponent.builder()
+          return DaggerAppComponents.builder()
               .applicationContextModule(new ApplicationContextModule(HiltBaseApplication.this))
               .build();
         }
