@@ -125,7 +125,7 @@ import app.databinding.MultiStateBinding;
 import app.databinding.OrgChartProfileItemBinding;
 import app.databinding.PhotoBinding2;
 import app.databinding.PlayerActivityBinding;
-import app.databinding.ProfileTextFieldBinding;
+import app.databinding.TextItemBinding;
 import app.databinding.ProgramListBinding;
 import app.databinding.ProgramListRowBinding;
 import app.databinding.QuestionDatePickerBinding;
@@ -1385,10 +1385,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_MAINPROFILETEXTINPUTFIELDITEM: {
                 if ("layout/main_profile_text_input_field_item_0".equals(tag)) {
-                    // main_profile_text_input_field_item builds ProfileTextFieldBinding.
+                    // main_profile_text_input_field_item builds TextItemBinding (over ProfileTextFieldBinding).
                     // edit_profile_text_input_field_item uses EditProfileTextInputFieldItemBinding
                     // instead.
-                    return new ProfileTextFieldBinding(bindingComponent, view);
+                    return new TextItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for main_profile_text_input_field_item is invalid. Received: " + tag);
             }
