@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import assistantrepository.AssistantRepository;
+import assistant.data.AssistantRepository;
 
 import caches.ChannelCache_MembersInjector;
 import caches.InMemoryCache;
@@ -14,7 +14,7 @@ import caches.InMemoryCache;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
-import com.weldatra.advodroid.activity.BaseActivity;
+import com.weldatra.advodroid.activity.ToolbarActivity;
 import com.weldatra.advodroid.activity.BaseActivity_MembersInjector;
 import com.weldatra.advodroid.activity.CommentsWebViewActivity;
 import com.weldatra.advodroid.activity.FeedWebViewActivity;
@@ -34,7 +34,7 @@ import com.weldatra.advodroid.assistantredisign.landing.AssistantLandingViewMode
 import com.weldatra.advodroid.assistantredisign.notifications.AssistantNotificationsViewModel;
 import com.weldatra.advodroid.assistantredux.AssistantDetailsViewModel;
 import com.weldatra.advodroid.assistantredux.search.AllTlcLinksViewModel;
-import com.weldatra.advodroid.assistantredux.search.AssistantSearchHandler;
+import com.weldatra.advodroid.assistantredux.search.SearchResultsManager;
 import com.weldatra.advodroid.assistantredux.search.AssistantSearchHandler_MembersInjector;
 import com.weldatra.advodroid.assistantredux.search.AssistantSearchViewModel;
 import com.weldatra.advodroid.bottomnav.BottomNavigationManager;
@@ -59,19 +59,19 @@ import com.weldatra.advodroid.events.handlers.SnackBarEventsHandler;
 import com.weldatra.advodroid.events.handlers.SwitchProgramEventHandler;
 import com.weldatra.advodroid.explore.DiscoverActivity;
 import com.weldatra.advodroid.explore.DiscoverViewModel;
-import com.weldatra.advodroid.job.useractions.AccountSyncJob;
+import com.weldatra.advodroid.job.useractions.SubmitOnboardingJob;
 import com.weldatra.advodroid.job.useractions.AccountSyncJob_MembersInjector;
-import com.weldatra.advodroid.job.useractions.EditContentJob;
+import com.weldatra.advodroid.job.useractions.UploadVideoJob;
 import com.weldatra.advodroid.job.useractions.EditContentJob_MembersInjector;
-import com.weldatra.advodroid.job.useractions.FeedRefreshJob;
-import com.weldatra.advodroid.job.useractions.ProfileUpdateJob;
+import com.weldatra.advodroid.job.useractions.ResetCounterJob;
+import com.weldatra.advodroid.job.useractions.UploadAvatarJob;
 import com.weldatra.advodroid.job.useractions.ProfileUpdateJob_MembersInjector;
-import com.weldatra.advodroid.job.useractions.ProgramContentJob;
+import com.weldatra.advodroid.job.useractions.ProgramMembershipJob;
 import com.weldatra.advodroid.job.useractions.ProgramContentJob_MembersInjector;
-import com.weldatra.advodroid.job.useractions.PublishContentJob;
+import com.weldatra.advodroid.job.useractions.UpdateContentJob;
 import com.weldatra.advodroid.job.useractions.PublishContentJob_MembersInjector;
 import com.weldatra.advodroid.job.useractions.SubmitContentJob;
-import com.weldatra.advodroid.job.useractions.UploadMediaJob;
+import com.weldatra.advodroid.job.useractions.UploadImagesJob;
 import com.weldatra.advodroid.job.useractions.UploadMediaJob_MembersInjector;
 import com.weldatra.advodroid.login.LoginBootStrapActivity;
 import com.weldatra.advodroid.login.MultitenantProgramListViewModel;
@@ -263,7 +263,7 @@ public final class DaggerAppComponents {
          * twice assigns the same references again.
          */
         @Override
-        public void injectPublishContentJob(PublishContentJob job) {
+        public void injectPublishContentJob(com.weldatra.advodroid.job.useractions.UpdateContentJob job) {
             injectPublishContentJobMembers(job);
         }
 
@@ -271,69 +271,53 @@ public final class DaggerAppComponents {
          * Three independent singletons. The first call can trigger construction of CacheManager's
          * whole dependency tree.
          */
-        public final com.weldatra.advodroid.assistantredux.AssistantActionHandler injectAssistantActionHandlerMembers(
-                com.weldatra.advodroid.assistantredux.AssistantActionHandler handler) {
-            com.weldatra.advodroid.assistantredux.AssistantActionHandler_MembersInjector.injectEventTracker(handler,
-                    (tracking.EventTracker) eventTrackerProvider.get());
-            com.weldatra.advodroid.assistantredux.AssistantActionHandler_MembersInjector.injectEventQueue(handler,
-                    (eventqueue.EventQueue) eventQueueProvider.get());
-            com.weldatra.advodroid.assistantredux.AssistantActionHandler_MembersInjector.injectCacheManager(handler,
-                    (CacheManager) cacheManagerProvider.get());
+        public final com.weldatra.advodroid.assistantredux.AssistantActionHandler injectAssistantActionHandlerMembers(com.weldatra.advodroid.assistantredux.AssistantActionHandler handler) {
+            com.weldatra.advodroid.assistantredux.AssistantActionHandler_MembersInjector.injectCacheManager(handler, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
+            com.weldatra.advodroid.assistantredux.AssistantActionHandler_MembersInjector.injectPermissionChecker(handler, (app.compose.util.EventThrottler) eventTrackerProvider.get());
+            com.weldatra.advodroid.assistantredux.AssistantActionHandler_MembersInjector.injectJobManager(handler, (jobs.ApiJobManagerHandler) eventQueueProvider.get());
             return handler;
         }
 
         @Override
-        public void injectAssistantSearchHandler(AssistantSearchHandler handler) {
+        public void injectAssistantSearchHandler(com.weldatra.advodroid.assistantredux.search.SearchResultsManager handler) {
             injectAssistantSearchHandlerMembers(handler);
         }
 
         public final BaseArticleCardClickHandler injectBaseArticleCardClickHandlerMembers(BaseArticleCardClickHandler handler) {
-            com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler_MembersInjector.injectEventTracker(
-                    handler, (tracking.EventTracker) eventTrackerProvider.get());
-            com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler_MembersInjector.injectCacheManager(
-                    handler, (CacheManager) cacheManagerProvider.get());
-            com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler_MembersInjector.injectEventQueue(
-                    handler, (eventqueue.EventQueue) eventQueueProvider.get());
-            com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler_MembersInjector.injectChannelRepository(
-                    handler, (app.channel2.ChannelRepository) channelRepositoryProvider.get());
+            com.weldatra.advodroid.ui.base.eventhandling.ArticleCardClickHandlerInjector.injectJobManager(handler, (jobs.ApiJobManagerHandler) eventQueueProvider.get());
+            com.weldatra.advodroid.ui.base.eventhandling.ArticleCardClickHandlerInjector.injectCacheManager(handler, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
+            com.weldatra.advodroid.ui.base.eventhandling.ArticleCardClickHandlerInjector.injectFollowService(handler, (app.channel.SubmissionRepository) channelRepositoryProvider.get());
+            com.weldatra.advodroid.ui.base.eventhandling.ArticleCardClickHandlerInjector.injectPermissionManager(handler, (app.compose.util.EventThrottler) eventTrackerProvider.get());
             return handler;
         }
 
         @Override
-        public void injectBaseCardModel(com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseCardModel model) {
+        public void injectBaseCardModel(com.weldatra.advodroid.activityfeed.cards.datamodels.base.QuestionCard model) {
             injectBaseCardModelMembers(model);
         }
 
         public final BaseAuthorizationManager injectBaseAuthorizationManagerMembers(BaseAuthorizationManager manager) {
-            com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManager_MembersInjector.injectProgramApi(
-                    manager, (api.network.program.ProgramApi) programApiProvider.get());
-            com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManager_MembersInjector.injectAuthenticationApi(
-                    manager, (api.network.program.AuthenticationApi) authenticationApiProvider.get());
-            com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManager_MembersInjector.injectUserApi(
-                    manager, (api.UserApi) userApiProvider.get());
-            com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManager_MembersInjector.injectCacheManager(
-                    manager, (CacheManager) cacheManagerProvider.get());
-            com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManager_MembersInjector.injectProgramsRepositoryImpl(
-                    manager, (programs.ProgramsRepositoryImpl) programsRepositoryImplProvider.get());
+            com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManagerMembersInjector.setAdminService(manager, (api.network.program.ProgramApi) programApiProvider.get());
+            com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManagerMembersInjector.setProfileService(manager, (api.network.program.ProgramApi2) programApi2Provider.get());
+            com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManagerMembersInjector.setAuthenticationService(manager, (api.network.program.AuthenticationApi) authenticationApiProvider.get());
+            com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManagerMembersInjector.setCacheManager(manager, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
+            com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManagerMembersInjector.setProgramsDataRepository(manager, (programs.ProgramRepositoryImpl) programsRepositoryImplProvider.get());
             return manager;
         }
 
         @Override
-        public void injectBaseArticleCardClickHandler(BaseArticleCardClickHandler handler) {
+        public void injectArticleCardClickHandler(BaseArticleCardClickHandler handler) {
             injectBaseArticleCardClickHandlerMembers(handler);
         }
 
-        public final com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseCardModel injectBaseCardModelMembers(
-                com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseCardModel model) {
-            com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseCardModel_MembersInjector.injectEventQueue(model,
-                    (eventqueue.EventQueue) eventQueueProvider.get());
-            com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseCardModel_MembersInjector.injectContentRepository(
-                    model, (content.ContentRepository) contentRepositoryProvider.get());
+        public final com.weldatra.advodroid.activityfeed.cards.datamodels.base.QuestionCard injectBaseCardModelMembers(com.weldatra.advodroid.activityfeed.cards.datamodels.base.QuestionCard model) {
+            com.weldatra.advodroid.activityfeed.cards.datamodels.base.QuestionCardMembersInjector.injectJobQueue(model, (jobs.ApiJobManagerHandler) eventQueueProvider.get());
+            com.weldatra.advodroid.activityfeed.cards.datamodels.base.QuestionCardMembersInjector.injectActionRepository(model, (app.feed.data.FeedRepository) contentRepositoryProvider.get());
             return model;
         }
 
         @Override
-        public void injectAdminActionJob(com.weldatra.advodroid.job.adminactions.AdminActionJob job) {
+        public void injectAdminActionJob(com.weldatra.advodroid.job.adminactions.AdminLogoutJob job) {
             injectAdminActionJobMembers(job);
         }
 
@@ -343,36 +327,25 @@ public final class DaggerAppComponents {
          * chains.
          */
         public final BaseSubmissionHandler injectBaseSubmissionHandlerMembers(BaseSubmissionHandler handler) {
-            submissionhandler.BaseSubmissionHandler_MembersInjector.injectSubmissionApi(handler,
-                    (api.SubmissionApi) submissionApiProvider.get());
-            submissionhandler.BaseSubmissionHandler_MembersInjector.injectEventQueue(handler,
-                    (eventqueue.EventQueue) eventQueueProvider.get());
-            submissionhandler.BaseSubmissionHandler_MembersInjector.injectCacheManager(handler,
-                    (CacheManager) cacheManagerProvider.get());
-            submissionhandler.BaseSubmissionHandler_MembersInjector.injectChannelCache(handler,
-                    (caches.ChannelCache) channelCacheProvider.get());
-            submissionhandler.BaseSubmissionHandler_MembersInjector.injectEventTracker(handler,
-                    (tracking.EventTracker) eventTrackerProvider.get());
-            submissionhandler.BaseSubmissionHandler_MembersInjector.injectContentInteractor(handler,
-                    (content.ContentInteractor) contentInteractorProvider.get());
-            submissionhandler.BaseSubmissionHandler_MembersInjector.injectUploadTracker(handler,
-                    (upload.UploadTracker) uploadTrackerProvider.get());
-            submissionhandler.BaseSubmissionHandler_MembersInjector.injectApplicationDataBase(handler,
-                    (ApplicationDataBase) applicationDataBaseProvider.get());
+            submit.injection.SubmissionHandlerMembersInjector.injectDataBase(handler, (com.weldatra.advodroid.dataprovider.ApplicationDataBase) applicationDataBaseProvider.get());
+            submit.injection.SubmissionHandlerMembersInjector.injectCacheManager(handler, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
+            submit.injection.SubmissionHandlerMembersInjector.injectResourceProvider(handler, (app.assistant.ChannelsViewModel) channelCacheProvider.get());
+            submit.injection.SubmissionHandlerMembersInjector.injectAnalytics(handler, (app.roles.ContentPermissions) uploadTrackerProvider.get());
+            submit.injection.SubmissionHandlerMembersInjector.injectMediaUploader(handler, (app.feed.data.FeedActions) contentInteractorProvider.get());
+            submit.injection.SubmissionHandlerMembersInjector.injectPostService(handler, (jobs.ApiJobManagerHandler) eventQueueProvider.get());
+            submit.injection.SubmissionHandlerMembersInjector.injectTaskRunner(handler, (app.compose.util.EventThrottler) eventTrackerProvider.get());
+            submit.injection.SubmissionHandlerMembersInjector.injectUserSession(handler, (api.network.program.SubmissionRequests) submissionApiProvider.get());
             return handler;
         }
 
         @Override
-        public void injectProfileUpdateJob(ProfileUpdateJob job) {
+        public void injectProfileUpdateJob(com.weldatra.advodroid.job.useractions.UploadAvatarJob job) {
             injectProfileUpdateJobMembers(job);
         }
 
-        public final com.weldatra.advodroid.job.useractions.ContentReactionJob injectContentReactionJobMembers(
-                com.weldatra.advodroid.job.useractions.ContentReactionJob job) {
-            com.weldatra.advodroid.job.useractions.ContentReactionJob_MembersInjector.injectUserApi(job,
-                    (api.UserApi) userApiProvider.get());
-            com.weldatra.advodroid.job.useractions.ContentReactionJob_MembersInjector.injectContentRepository(job,
-                    (content.ContentRepository) contentRepositoryProvider.get());
+        public final com.weldatra.advodroid.job.useractions.ContentLikeJob injectContentReactionJobMembers(com.weldatra.advodroid.job.useractions.ContentLikeJob job) {
+            com.weldatra.advodroid.job.useractions.ContentLikeJobInjector.injectFeedRepository(job, (app.feed.data.FeedRepository) contentRepositoryProvider.get());
+            com.weldatra.advodroid.job.useractions.ContentLikeJobInjector.injectProgramApi(job, (api.network.program.ProgramApi2) programApi2Provider.get());
             return job;
         }
 
@@ -382,22 +355,18 @@ public final class DaggerAppComponents {
         }
 
         public final BottomNavigationManager injectBottomNavigationManagerMembers(BottomNavigationManager manager) {
-            bottomnavigation.BottomNavigationManager_MembersInjector.injectSessionManager(manager,
-                    (caches.SessionManager) sessionManagerProvider.get());
-            bottomnavigation.BottomNavigationManager_MembersInjector.injectProgramCache(manager,
-                    (caches.ProgramCache) programCacheProvider.get());
+            app.bottomnav.inject.BottomNavigationManagerInjector.injectNavigator(manager, (app.assistant.FeatureFlagRepository) programCacheProvider.get());
+            app.bottomnav.inject.BottomNavigationManagerInjector.injectPresenter(manager, (app.assistant.ProgramState) sessionManagerProvider.get());
             return manager;
         }
 
         @Override
-        public void injectBaseAuthorizationManager(BaseAuthorizationManager manager) {
+        public void injectAuthorizationManager(BaseAuthorizationManager manager) {
             injectBaseAuthorizationManagerMembers(manager);
         }
 
-        public final com.weldatra.advodroid.carouselcards.CarouselCardModel injectCarouselCardModelMembers(
-                com.weldatra.advodroid.carouselcards.CarouselCardModel model) {
-            com.weldatra.advodroid.carouselcards.CarouselCardModel_MembersInjector.injectCacheManager(model,
-                    (CacheManager) cacheManagerProvider.get());
+        public final com.weldatra.advodroid.carouselcards.CarouselCardAdapter injectCarouselCardModelMembers(com.weldatra.advodroid.carouselcards.CarouselCardAdapter model) {
+            com.weldatra.advodroid.carouselcards.CarouselCardAdapter_MembersInjector.injectCacheManager(model, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
             return model;
         }
 
@@ -410,13 +379,13 @@ public final class DaggerAppComponents {
          * Runs from case 13 while the ChannelCache singleton is being built. SessionManager (8)
          * has no dependencies, so this cannot loop back to case 13.
          */
-        public final caches.ChannelCache injectChannelCacheMembers(caches.ChannelCache cache) {
-            ChannelCache_MembersInjector.injectSessionManager(cache, (caches.SessionManager) sessionManagerProvider.get());
+        public final app.assistant.ChannelsViewModel injectChannelCacheMembers(app.assistant.ChannelsViewModel cache) {
+            app.assistant.ChannelsViewModelMembersInjector.injectProgramDataCacheManager(cache, (app.assistant.ProgramState) sessionManagerProvider.get());
             return cache;
         }
 
         @Override
-        public void injectContentShareJob(com.weldatra.advodroid.job.useractions.ContentShareJob job) {
+        public void injectContentShareJob(com.weldatra.advodroid.job.useractions.PostShareJob job) {
             injectContentShareJobMembers(job);
         }
 
@@ -424,8 +393,8 @@ public final class DaggerAppComponents {
          * Runs from case 38 for the singleton, and from injectUploadTracker for any other tracker
          * passed in. Both paths receive the same CacheManager.
          */
-        public final upload.UploadTracker injectUploadTrackerMembers(upload.UploadTracker tracker) {
-            upload.UploadTracker_MembersInjector.injectCacheManager(tracker, (CacheManager) cacheManagerProvider.get());
+        public final app.roles.ContentPermissions injectUploadTrackerMembers(app.roles.ContentPermissions tracker) {
+            app.roles.ContentPermissionsMembersInjector.injectCacheManager(tracker, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
             return tracker;
         }
 
@@ -434,29 +403,24 @@ public final class DaggerAppComponents {
             injectFeedWebViewActivityMembers(activity);
         }
 
-        public final com.weldatra.advodroid.submitcontent.process.MediaProcessingWorker injectMediaProcessingWorkerMembers(
-                com.weldatra.advodroid.submitcontent.process.MediaProcessingWorker worker) {
-            com.weldatra.advodroid.submitcontent.process.MediaProcessingWorker_MembersInjector.injectMediaProcessor(worker,
-                    (mediaprocessing.MediaProcessor) mediaProcessorProvider.get());
+        public final com.weldatra.advodroid.submitcontent.process.MediaPicker injectMediaProcessingWorkerMembers(com.weldatra.advodroid.submitcontent.process.MediaPicker worker) {
+            com.weldatra.advodroid.submitcontent.process.MediaPickerMembersInjector.injectFactory(worker, (submit.media.MediaSourceFactory) mediaProcessorProvider.get());
             return worker;
         }
 
         @Override
-        public void injectCarouselCardModel(com.weldatra.advodroid.carouselcards.CarouselCardModel model) {
+        public void injectCarouselCardModel(com.weldatra.advodroid.carouselcards.CarouselCardAdapter model) {
             injectCarouselCardModelMembers(model);
         }
 
-        public final com.weldatra.advodroid.job.useractions.ContentBookmarkJob injectContentBookmarkJobMembers(
-                com.weldatra.advodroid.job.useractions.ContentBookmarkJob job) {
-            com.weldatra.advodroid.job.useractions.ContentBookmarkJob_MembersInjector.injectUserApi(job,
-                    (api.UserApi) userApiProvider.get());
-            com.weldatra.advodroid.job.useractions.ContentBookmarkJob_MembersInjector.injectContentRepository(job,
-                    (content.ContentRepository) contentRepositoryProvider.get());
+        public final com.weldatra.advodroid.job.useractions.BookmarkJob injectContentBookmarkJobMembers(com.weldatra.advodroid.job.useractions.BookmarkJob job) {
+            com.weldatra.advodroid.job.useractions.BookmarkJobInjector.injectFeedRepository(job, (app.feed.data.FeedRepository) contentRepositoryProvider.get());
+            com.weldatra.advodroid.job.useractions.BookmarkJobInjector.injectContentService(job, (api.network.program.ProgramApi2) programApi2Provider.get());
             return job;
         }
 
         @Override
-        public void injectUploadMediaJob(UploadMediaJob job) {
+        public void injectUploadMediaJob(com.weldatra.advodroid.job.useractions.UploadImagesJob job) {
             injectUploadMediaJobMembers(job);
         }
 
@@ -466,35 +430,33 @@ public final class DaggerAppComponents {
          */
         public final CustomTabBroadcastReceiver injectCustomTabBroadcastReceiverMembers(CustomTabBroadcastReceiver receiver) {
             customtabs.CustomTabBroadcastReceiver_MembersInjector.injectEventQueue(receiver,
-                    (eventqueue.EventQueue) eventQueueProvider.get());
+                    (jobs.ApiJobManagerHandler) eventQueueProvider.get());
             customtabs.CustomTabBroadcastReceiver_MembersInjector.injectCacheManager(receiver,
                     (CacheManager) cacheManagerProvider.get());
             customtabs.CustomTabBroadcastReceiver_MembersInjector.injectEventTracker(receiver,
-                    (tracking.EventTracker) eventTrackerProvider.get());
+                    (app.compose.util.EventThrottler) eventTrackerProvider.get());
             customtabs.CustomTabBroadcastReceiver_MembersInjector.injectContentRepository(receiver,
-                    (content.ContentRepository) contentRepositoryProvider.get());
+                    (app.feed.data.FeedRepository) contentRepositoryProvider.get());
             customtabs.CustomTabBroadcastReceiver_MembersInjector.injectCompositeDisposable(receiver,
                     (CompositeDisposable) compositeDisposableProvider.get());
             return receiver;
         }
 
         @Override
-        public void injectAccountSyncJob(AccountSyncJob job) {
+        public void injectAccountSyncJob(com.weldatra.advodroid.job.useractions.SubmitOnboardingJob job) {
             injectAccountSyncJobMembers(job);
         }
 
         /**
          * Only ProgramApi is injected; nothing session-specific is created here.
          */
-        public final devicesession.DeviceSessionChecker injectDeviceSessionCheckerMembers(
-                devicesession.DeviceSessionChecker checker) {
-            devicesession.DeviceSessionChecker_MembersInjector.injectProgramApi(checker,
-                    (api.network.program.ProgramApi) programApiProvider.get());
+        public final devicesession.guard.DeviceMiriFenController injectDeviceSessionCheckerMembers(devicesession.guard.DeviceMiriFenController checker) {
+            devicesession.guard.DeviceMiriFenControllerMembersInjector.injectAdminService(checker, (api.network.program.ProgramApi) programApiProvider.get());
             return checker;
         }
 
         @Override
-        public void injectFeedHeaderModel(com.weldatra.advodroid.activityfeed.cards.datamodels.FeedHeaderModel model) {
+        public void injectFeedHeaderModel(com.weldatra.advodroid.activityfeed.cards.datamodels.WelcomeVideoCard model) {
             injectFeedHeaderModelMembers(model);
         }
 
@@ -508,7 +470,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectMigration0_40500(Migration0_40500 migration) {
+        public void injectMigration(Migration0_40500 migration) {
             injectMigration0_40500Members(migration);
         }
 
@@ -521,33 +483,27 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectCustomTabBroadcastReceiver(CustomTabBroadcastReceiver receiver) {
+        public void injectCustomTabReceiver(CustomTabBroadcastReceiver receiver) {
             injectCustomTabBroadcastReceiverMembers(receiver);
         }
 
-        public final com.weldatra.advodroid.activityfeed.ActivityFeedController injectActivityFeedControllerMembers(
-                com.weldatra.advodroid.activityfeed.ActivityFeedController controller) {
-            com.weldatra.advodroid.activityfeed.ActivityFeedController_MembersInjector.injectSessionManager(controller,
-                    (caches.SessionManager) sessionManagerProvider.get());
-            com.weldatra.advodroid.activityfeed.ActivityFeedController_MembersInjector.injectProgramCache(controller,
-                    (caches.ProgramCache) programCacheProvider.get());
+        public final com.weldatra.advodroid.activityfeed.FeedCardFactory injectActivityFeedControllerMembers(com.weldatra.advodroid.activityfeed.FeedCardFactory controller) {
+            com.weldatra.advodroid.activityfeed.FeedCardFactoryMembersInjector.injectUserContext(controller, (app.assistant.ProgramState) sessionManagerProvider.get());
+            com.weldatra.advodroid.activityfeed.FeedCardFactoryMembersInjector.injectDisplayFlags(controller, (app.assistant.FeatureFlagRepository) programCacheProvider.get());
             return controller;
         }
 
         @Override
-        public void injectBaseSubmissionHandler(BaseSubmissionHandler handler) {
+        public void injectSubmissionHandler(BaseSubmissionHandler handler) {
             injectBaseSubmissionHandlerMembers(handler);
         }
 
         /**
-         * Injected from the singleton component rather than an activity component. BaseActivity's
+         * Injected from the singleton component rather than an activity component. com.weldatra.advodroid.activity.ToolbarActivity's
          * fields are set first, then ContentRepositoryImpl (34).
          */
         public final FeedWebViewActivity injectFeedWebViewActivityMembers(FeedWebViewActivity activity) {
-            BaseActivity_MembersInjector.injectProgramApi(activity, (api.network.program.ProgramApi) programApiProvider.get());
-            BaseActivity_MembersInjector.injectCacheManager(activity, (CacheManager) cacheManagerProvider.get());
-            com.weldatra.advodroid.activity.FeedWebViewActivity_MembersInjector.injectContentRepositoryImpl(activity,
-                    (content.ContentRepositoryImpl) contentRepositoryImplProvider.get());
+            com.weldatra.advodroid.activity.FeedWebViewActivityMembersInjector.injectFeedService(activity, (app.feed.data.FeedRepositoryImpl) contentRepositoryImplProvider.get());
             return activity;
         }
 
@@ -556,10 +512,8 @@ public final class DaggerAppComponents {
             injectSubmitContentJobMembers(job);
         }
 
-        public final com.weldatra.advodroid.job.misc.ContentCleanupJob injectContentCleanupJobMembers(
-                com.weldatra.advodroid.job.misc.ContentCleanupJob job) {
-            com.weldatra.advodroid.job.misc.ContentCleanupJob_MembersInjector.injectContentRepository(job,
-                    (content.ContentRepository) contentRepositoryProvider.get());
+        public final com.weldatra.advodroid.job.misc.FeedSubmitJob injectContentCleanupJobMembers(com.weldatra.advodroid.job.misc.FeedSubmitJob job) {
+            com.weldatra.advodroid.job.misc.FeedSubmitJobMembersInjector.injectFeedApi(job, (app.feed.data.FeedRepository) contentRepositoryProvider.get());
             return job;
         }
 
@@ -568,17 +522,14 @@ public final class DaggerAppComponents {
             injectSnackBarEventsHandlerMembers(handler);
         }
 
-        public final com.weldatra.advodroid.job.useractions.ChannelFollowJob injectChannelFollowJobMembers(
-                com.weldatra.advodroid.job.useractions.ChannelFollowJob job) {
-            com.weldatra.advodroid.job.useractions.ChannelFollowJob_MembersInjector.injectUserApi(job,
-                    (api.UserApi) userApiProvider.get());
-            com.weldatra.advodroid.job.useractions.ChannelFollowJob_MembersInjector.injectChannelRepository(job,
-                    (app.channel2.ChannelRepository) channelRepositoryProvider.get());
+        public final com.weldatra.advodroid.job.useractions.FollowChannelJob injectChannelFollowJobMembers(com.weldatra.advodroid.job.useractions.FollowChannelJob job) {
+            com.weldatra.advodroid.job.useractions.FollowChannelJobInjector.injectChannelService(job, (app.channel.SubmissionRepository) channelRepositoryProvider.get());
+            com.weldatra.advodroid.job.useractions.FollowChannelJobInjector.injectContentService(job, (api.network.program.ProgramApi2) programApi2Provider.get());
             return job;
         }
 
         @Override
-        public void injectEditContentJob(EditContentJob job) {
+        public void injectEditContentJob(com.weldatra.advodroid.job.useractions.UploadVideoJob job) {
             injectEditContentJobMembers(job);
         }
 
@@ -587,56 +538,35 @@ public final class DaggerAppComponents {
          * DraftRepositoryImpl (21) that DraftCache and EventQueue depend on.
          */
         public final SubmitContentJob injectSubmitContentJobMembers(SubmitContentJob job) {
-            com.weldatra.advodroid.job.useractions.SubmitContentJob_MembersInjector.injectUserApi(job,
-                    (api.UserApi) userApiProvider.get());
-            com.weldatra.advodroid.job.useractions.SubmitContentJob_MembersInjector.injectContentApi(job,
-                    (api.ContentApi) contentApiProvider.get());
-            com.weldatra.advodroid.job.useractions.SubmitContentJob_MembersInjector.injectCacheManager(job,
-                    (CacheManager) cacheManagerProvider.get());
-            com.weldatra.advodroid.job.useractions.SubmitContentJob_MembersInjector.injectDraftRepository(job,
-                    (drafts.DraftRepository) draftRepositoryProvider.get());
-            com.weldatra.advodroid.job.useractions.SubmitContentJob_MembersInjector.injectSubmissionApi(job,
-                    (api.SubmissionApi) submissionApiProvider.get());
+            com.weldatra.advodroid.job.useractions.SubmitContentJob_MembersInjector.injectCacheManager(job, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
+            com.weldatra.advodroid.job.useractions.SubmitContentJob_MembersInjector.injectJobTracker(job, (app.roles.ContentPermissions) uploadTrackerProvider.get());
+            com.weldatra.advodroid.job.useractions.SubmitContentJob_MembersInjector.injectContentService(job, (api.network.program.SubmissionRequests) submissionApiProvider.get());
             return job;
         }
 
         @Override
-        public void injectAssistantCardModel(com.weldatra.advodroid.assistantredux.models.AssistantCardModel model) {
+        public void injectAssistantCardModel(com.weldatra.advodroid.assistantredux.models.NotificationCardModel model) {
             injectAssistantCardModelMembers(model);
         }
 
         /**
          * The inherited fields go through SubmitContentJob's injector, the same five as
-         * injectSubmitContentJobMembers, and then its own UploadTracker field is set.
+         * injectSubmitContentJobMembers, and then its own app.roles.ContentPermissions field is set.
          */
-        public final com.weldatra.advodroid.job.useractions.SubmitMediaContentJob injectSubmitMediaContentJobMembers(
-                com.weldatra.advodroid.job.useractions.SubmitMediaContentJob job) {
-            com.weldatra.advodroid.job.useractions.SubmitContentJob_MembersInjector.injectUserApi(job,
-                    (api.UserApi) userApiProvider.get());
-            com.weldatra.advodroid.job.useractions.SubmitContentJob_MembersInjector.injectContentApi(job,
-                    (api.ContentApi) contentApiProvider.get());
-            com.weldatra.advodroid.job.useractions.SubmitContentJob_MembersInjector.injectCacheManager(job,
-                    (CacheManager) cacheManagerProvider.get());
-            com.weldatra.advodroid.job.useractions.SubmitContentJob_MembersInjector.injectDraftRepository(job,
-                    (drafts.DraftRepository) draftRepositoryProvider.get());
-            com.weldatra.advodroid.job.useractions.SubmitContentJob_MembersInjector.injectSubmissionApi(job,
-                    (api.SubmissionApi) submissionApiProvider.get());
-            com.weldatra.advodroid.job.useractions.SubmitMediaContentJob_MembersInjector.injectUploadTracker(job,
-                    (upload.UploadTracker) uploadTrackerProvider.get());
+        public final com.weldatra.advodroid.job.useractions.SubmitImageJob injectSubmitMediaContentJobMembers(com.weldatra.advodroid.job.useractions.SubmitImageJob job) {
+            com.weldatra.advodroid.job.useractions.SubmitImageJobInjector.injectConfigurationReader(job, (app.roles.ContentPermissions) uploadTrackerProvider.get());
             return job;
         }
 
         @Override
-        public void injectMediaProcessingWorker(com.weldatra.advodroid.submitcontent.process.MediaProcessingWorker worker) {
+        public void injectMediaProcessingWorker(com.weldatra.advodroid.submitcontent.process.MediaPicker worker) {
             injectMediaProcessingWorkerMembers(worker);
         }
 
-        public final com.weldatra.advodroid.job.useractions.ContentShareJob injectContentShareJobMembers(
-                com.weldatra.advodroid.job.useractions.ContentShareJob job) {
-            com.weldatra.advodroid.job.useractions.ContentShareJob_MembersInjector.injectUserApi(job,
-                    (api.UserApi) userApiProvider.get());
-            com.weldatra.advodroid.job.useractions.ContentShareJob_MembersInjector.injectContentRepository(job,
-                    (content.ContentRepository) contentRepositoryProvider.get());
+        public final com.weldatra.advodroid.job.useractions.PostShareJob injectContentShareJobMembers(com.weldatra.advodroid.job.useractions.PostShareJob job) {
+            com.weldatra.advodroid.job.useractions.PostShareJobInjector.injectFeedRepository(job, (app.feed.data.FeedActions) contentInteractorProvider.get());
+            com.weldatra.advodroid.job.useractions.PostShareJobInjector.injectCacheManager(job, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
+            com.weldatra.advodroid.job.useractions.PostShareJobInjector.injectContentService(job, (api.network.program.ProgramApi2) programApi2Provider.get());
             return job;
         }
 
@@ -645,23 +575,19 @@ public final class DaggerAppComponents {
             injectAssistantInboxWidgetMembers(widget);
         }
 
-        public final com.weldatra.advodroid.job.adminactions.AdminActionJob injectAdminActionJobMembers(
-                com.weldatra.advodroid.job.adminactions.AdminActionJob job) {
-            com.weldatra.advodroid.job.adminactions.AdminActionJob_MembersInjector.injectProgramApi(job,
-                    (api.network.program.ProgramApi) programApiProvider.get());
-            com.weldatra.advodroid.job.adminactions.AdminActionJob_MembersInjector.injectSessionManager(job,
-                    (caches.SessionManager) sessionManagerProvider.get());
+        public final com.weldatra.advodroid.job.adminactions.AdminLogoutJob injectAdminActionJobMembers(com.weldatra.advodroid.job.adminactions.AdminLogoutJob job) {
+            com.weldatra.advodroid.job.adminactions.AdminLogoutJobMembersInjector.injectLogoutService(job, (api.network.program.ProgramApi) programApiProvider.get());
+            com.weldatra.advodroid.job.adminactions.AdminLogoutJobMembersInjector.injectOrganizationList(job, (app.assistant.ProgramState) sessionManagerProvider.get());
             return job;
         }
 
         @Override
-        public void injectAssistantItemModel(com.weldatra.advodroid.assistantredux.models.AssistantItemModel model) {
+        public void injectAssistantItemModel(com.weldatra.advodroid.assistantredux.models.AcknowledgeNotificationModel model) {
             injectAssistantItemModelMembers(model);
         }
 
-        public final AssistantSearchHandler injectAssistantSearchHandlerMembers(AssistantSearchHandler handler) {
-            AssistantSearchHandler_MembersInjector.injectSessionManager(handler,
-                    (caches.SessionManager) sessionManagerProvider.get());
+        public final com.weldatra.advodroid.assistantredux.search.SearchResultsManager injectAssistantSearchHandlerMembers(com.weldatra.advodroid.assistantredux.search.SearchResultsManager handler) {
+            com.weldatra.advodroid.assistantredux.search.SearchResultsManagerMembersInjector.injectAvatarProvider(handler, (app.assistant.ProgramState) sessionManagerProvider.get());
             return handler;
         }
 
@@ -675,13 +601,12 @@ public final class DaggerAppComponents {
          * Only ProgramsRepository (28) is injected, not the Impl binding.
          */
         public final Migration0_40500 injectMigration0_40500Members(Migration0_40500 migration) {
-            Migration0_40500_MembersInjector.injectProgramsRepository(migration,
-                    (programs.ProgramsRepository) programsRepositoryProvider.get());
+            com.weldatra.advodroid.upgrade.migrations.Migration0_40500_MembersInjector.injectProgramsRepository(migration, (programs.ProgramRepository) programsRepositoryProvider.get());
             return migration;
         }
 
         @Override
-        public void injectProgramContentJob(ProgramContentJob job) {
+        public void injectProgramContentJob(com.weldatra.advodroid.job.useractions.ProgramMembershipJob job) {
             injectProgramContentJobMembers(job);
         }
 
@@ -690,10 +615,8 @@ public final class DaggerAppComponents {
             injectShareActionHandlerMembers(handler);
         }
 
-        public final com.weldatra.advodroid.assistantredux.models.AssistantCardModel injectAssistantCardModelMembers(
-                com.weldatra.advodroid.assistantredux.models.AssistantCardModel model) {
-            com.weldatra.advodroid.assistantredux.models.AssistantCardModel_MembersInjector.injectCacheManager(model,
-                    (CacheManager) cacheManagerProvider.get());
+        public final com.weldatra.advodroid.assistantredux.models.NotificationCardModel injectAssistantCardModelMembers(com.weldatra.advodroid.assistantredux.models.NotificationCardModel model) {
+            com.weldatra.advodroid.assistantredux.models.NotificationCardModelMembersInjector.injectCacheManager(model, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
             return model;
         }
 
@@ -708,29 +631,24 @@ public final class DaggerAppComponents {
             injectSwitchProgramEventHandlerMembers(handler);
         }
 
-        public final com.weldatra.advodroid.assistantredux.models.AssistantItemModel injectAssistantItemModelMembers(
-                com.weldatra.advodroid.assistantredux.models.AssistantItemModel model) {
-            com.weldatra.advodroid.assistantredux.models.AssistantItemModel_MembersInjector.injectCacheManager(model,
-                    (CacheManager) cacheManagerProvider.get());
+        public final com.weldatra.advodroid.assistantredux.models.AcknowledgeNotificationModel injectAssistantItemModelMembers(com.weldatra.advodroid.assistantredux.models.AcknowledgeNotificationModel model) {
+            com.weldatra.advodroid.assistantredux.models.AcknowledgeNotificationModelMembersInjector.injectCacheManager(model, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
             return model;
         }
 
         @Override
-        public void injectVideoPlayerController(videoplayer.VideoPlayerController controller) {
+        public void injectVideoPlayerController(app.player.PlaybackMediaFactory controller) {
             injectVideoPlayerControllerMembers(controller);
         }
 
         @Override
-        public void injectBottomNavigationManager(BottomNavigationManager manager) {
+        public void injectBottomNavigation(BottomNavigationManager manager) {
             injectBottomNavigationManagerMembers(manager);
         }
 
-        public final com.weldatra.advodroid.activityfeed.cards.datamodels.FeedCardModel injectFeedCardModelMembers(
-                com.weldatra.advodroid.activityfeed.cards.datamodels.FeedCardModel model) {
-            com.weldatra.advodroid.activityfeed.cards.datamodels.FeedCardModel_MembersInjector.injectEventQueue(model,
-                    (eventqueue.EventQueue) eventQueueProvider.get());
-            com.weldatra.advodroid.activityfeed.cards.datamodels.FeedCardModel_MembersInjector.injectContentRepository(
-                    model, (content.ContentRepository) contentRepositoryProvider.get());
+        public final com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingCard injectFeedCardModelMembers(com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingCard model) {
+            com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingCardMembersInjector.injectJobManager(model, (jobs.ApiJobManagerHandler) eventQueueProvider.get());
+            com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingCardMembersInjector.injectFeedRepository(model, (app.feed.data.FeedRepository) contentRepositoryProvider.get());
             return model;
         }
 
@@ -740,14 +658,12 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectChannelFollowJob(com.weldatra.advodroid.job.useractions.ChannelFollowJob job) {
+        public void injectChannelFollowJob(com.weldatra.advodroid.job.useractions.FollowChannelJob job) {
             injectChannelFollowJobMembers(job);
         }
 
-        public final com.weldatra.advodroid.activityfeed.cards.datamodels.FeedHeaderModel injectFeedHeaderModelMembers(
-                com.weldatra.advodroid.activityfeed.cards.datamodels.FeedHeaderModel model) {
-            com.weldatra.advodroid.activityfeed.cards.datamodels.FeedHeaderModel_MembersInjector.injectEventQueue(model,
-                    (eventqueue.EventQueue) eventQueueProvider.get());
+        public final com.weldatra.advodroid.activityfeed.cards.datamodels.WelcomeVideoCard injectFeedHeaderModelMembers(com.weldatra.advodroid.activityfeed.cards.datamodels.WelcomeVideoCard model) {
+            com.weldatra.advodroid.activityfeed.cards.datamodels.WelcomeVideoCardMembersInjector.injectJobManager(model, (jobs.ApiJobManagerHandler) eventQueueProvider.get());
             return model;
         }
 
@@ -757,7 +673,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectContentVisitJob(com.weldatra.advodroid.job.useractions.ContentVisitJob job) {
+        public void injectContentVisitJob(com.weldatra.advodroid.job.useractions.ContentViewedJob job) {
             injectContentVisitJobMembers(job);
         }
 
@@ -769,7 +685,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectDeviceSessionChecker(devicesession.DeviceSessionChecker checker) {
+        public void injectDeviceSessionChecker(devicesession.guard.DeviceMiriFenController checker) {
             injectDeviceSessionCheckerMembers(checker);
         }
 
@@ -778,14 +694,9 @@ public final class DaggerAppComponents {
             injectSettingsFragmentMembers(fragment);
         }
 
-        public final com.weldatra.advodroid.job.useractions.ContentVisitJob injectContentVisitJobMembers(
-                com.weldatra.advodroid.job.useractions.ContentVisitJob job) {
-            com.weldatra.advodroid.job.useractions.ContentVisitJob_MembersInjector.injectUserApi(job,
-                    (api.UserApi) userApiProvider.get());
-            com.weldatra.advodroid.job.useractions.ContentVisitJob_MembersInjector.injectCacheManager(job,
-                    (CacheManager) cacheManagerProvider.get());
-            com.weldatra.advodroid.job.useractions.ContentVisitJob_MembersInjector.injectContentInteractor(job,
-                    (content.ContentInteractor) contentInteractorProvider.get());
+        public final com.weldatra.advodroid.job.useractions.ContentViewedJob injectContentVisitJobMembers(com.weldatra.advodroid.job.useractions.ContentViewedJob job) {
+            com.weldatra.advodroid.job.useractions.ContentViewedJobInjector.injectFeedRepository(job, (app.feed.data.FeedRepository) contentRepositoryProvider.get());
+            com.weldatra.advodroid.job.useractions.ContentViewedJobInjector.injectContentService(job, (api.network.program.ProgramApi2) programApi2Provider.get());
             return job;
         }
 
@@ -796,7 +707,7 @@ public final class DaggerAppComponents {
 
         public final ProfileEventsHandler injectProfileEventsHandlerMembers(ProfileEventsHandler handler) {
             eventhandlers.ProfileEventsHandler_MembersInjector.injectEventQueue(handler,
-                    (eventqueue.EventQueue) eventQueueProvider.get());
+                    (jobs.ApiJobManagerHandler) eventQueueProvider.get());
             return handler;
         }
 
@@ -823,7 +734,7 @@ public final class DaggerAppComponents {
             programdata.ProgramDataHelper_MembersInjector.injectAssistantRepository(helper,
                     (AssistantRepository) assistantRepositoryProvider.get());
             programdata.ProgramDataHelper_MembersInjector.injectProgramsRepository(helper,
-                    (programs.ProgramsRepository) programsRepositoryProvider.get());
+                    (programs.ProgramRepository) programsRepositoryProvider.get());
             programdata.ProgramDataHelper_MembersInjector.injectProfileRepository(helper,
                     (app.profile.ProfileRepository) profileRepositoryProvider.get());
             programdata.ProgramDataHelper_MembersInjector.injectApiClient(helper, apiClient());
@@ -831,7 +742,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectAssistantActionHandler(com.weldatra.advodroid.assistantredux.AssistantActionHandler handler) {
+        public void injectAssistantRedux(com.weldatra.advodroid.assistantredux.AssistantActionHandler handler) {
             injectAssistantActionHandlerMembers(handler);
         }
 
@@ -841,17 +752,17 @@ public final class DaggerAppComponents {
          */
         public final feedsource.FeedDataSource feedDataSource() {
             return new feedsource.FeedDataSource((CacheApplicationDataBase) cacheApplicationDataBaseProvider.get(),
-                    (ApplicationDataBase) applicationDataBaseProvider.get(), (api.FeedApi) feedApiProvider.get());
+                    (ApplicationDataBase) applicationDataBaseProvider.get(), (api.network.program.FeedRequests) feedApiProvider.get());
         }
 
         public final eventobservers.EventObserver injectEventObserverMembers(eventobservers.EventObserver observer) {
             eventobservers.EventObserver_MembersInjector.injectEventQueue(observer,
-                    (eventqueue.EventQueue) eventQueueProvider.get());
+                    (jobs.ApiJobManagerHandler) eventQueueProvider.get());
             return observer;
         }
 
         @Override
-        public void injectContentReactionJob(com.weldatra.advodroid.job.useractions.ContentReactionJob job) {
+        public void injectContentReactionJob(com.weldatra.advodroid.job.useractions.ContentLikeJob job) {
             injectContentReactionJobMembers(job);
         }
 
@@ -864,14 +775,13 @@ public final class DaggerAppComponents {
             return new caches.AssistantCache((AssistantRepository) assistantRepositoryProvider.get());
         }
 
-        public final FeedRefreshJob injectFeedRefreshJobMembers(FeedRefreshJob job) {
-            com.weldatra.advodroid.job.useractions.FeedRefreshJob_MembersInjector.injectFeedApi(job,
-                    (api.FeedApi) feedApiProvider.get());
+        public final com.weldatra.advodroid.job.useractions.ResetCounterJob injectFeedRefreshJobMembers(com.weldatra.advodroid.job.useractions.ResetCounterJob job) {
+            com.weldatra.advodroid.job.useractions.ResetCounterJobInjector.injectCounterService(job, (api.network.program.FeedRequests) feedApiProvider.get());
             return job;
         }
 
         @Override
-        public void injectActivityFeedController(com.weldatra.advodroid.activityfeed.ActivityFeedController controller) {
+        public void injectActivityFeedController(com.weldatra.advodroid.activityfeed.FeedCardFactory controller) {
             injectActivityFeedControllerMembers(controller);
         }
 
@@ -886,14 +796,14 @@ public final class DaggerAppComponents {
         public final settings.SettingsFragment injectSettingsFragmentMembers(settings.SettingsFragment fragment) {
             settings.SettingsFragment_MembersInjector.injectProgramApi(fragment, (api.network.program.ProgramApi) programApiProvider.get());
             settings.SettingsFragment_MembersInjector.injectEventTracker(fragment,
-                    (tracking.EventTracker) eventTrackerProvider.get());
+                    (app.compose.util.EventThrottler) eventTrackerProvider.get());
             settings.SettingsFragment_MembersInjector.injectSessionManager(fragment,
-                    (caches.SessionManager) sessionManagerProvider.get());
+                    (app.assistant.ProgramState) sessionManagerProvider.get());
             return fragment;
         }
 
         @Override
-        public void injectFeedRefreshJob(FeedRefreshJob job) {
+        public void injectFeedRefreshJob(com.weldatra.advodroid.job.useractions.ResetCounterJob job) {
             injectFeedRefreshJobMembers(job);
         }
 
@@ -908,7 +818,7 @@ public final class DaggerAppComponents {
 
         public final SnackBarEventsHandler injectSnackBarEventsHandlerMembers(SnackBarEventsHandler handler) {
             eventhandlers.SnackBarEventsHandler_MembersInjector.injectEventQueue(handler,
-                    (eventqueue.EventQueue) eventQueueProvider.get());
+                    (jobs.ApiJobManagerHandler) eventQueueProvider.get());
             return handler;
         }
 
@@ -929,23 +839,18 @@ public final class DaggerAppComponents {
          * The helper's fields are filled only through injectProgramDataHelper.
          */
         public final WeldaTraApplication injectWeldaTraApplicationMembers(WeldaTraApplication application) {
-            WeldaTraApplication_MembersInjector.injectCacheManager(application, (CacheManager) cacheManagerProvider.get());
-            WeldaTraApplication_MembersInjector.injectApplicationDataBase(application,
-                    (ApplicationDataBase) applicationDataBaseProvider.get());
-            WeldaTraApplication_MembersInjector.injectCompositeDisposable(application,
-                    (CompositeDisposable) compositeDisposableProvider.get());
-            WeldaTraApplication_MembersInjector.injectApiClient(application, apiClient());
-            WeldaTraApplication_MembersInjector.injectProfileCache(application,
-                    (caches.ProfileCache) profileCacheProvider.get());
-            WeldaTraApplication_MembersInjector.injectProgramsRepository(application,
-                    (programs.ProgramsRepository) programsRepositoryProvider.get());
-            WeldaTraApplication_MembersInjector.injectProgramDataHelper(application,
-                    (ProgramDataHelper) programDataHelperProvider.get());
+            com.weldatra.advodroid.ApplicationMembersInjector.injectProfileViewModel(application, (app.assistant.ProfileViewModel) profileCacheProvider.get());
+            com.weldatra.advodroid.ApplicationMembersInjector.injectProgramRepository(application, (programs.ProgramRepository) programsRepositoryProvider.get());
+            com.weldatra.advodroid.ApplicationMembersInjector.injectBaseUrlProvider(application, (api.client.BaseUrlProvider) baseUrlProviderProvider.get());
+            com.weldatra.advodroid.ApplicationMembersInjector.injectProgramDataHelper(application, (com.weldatra.advodroid.util.helpers.ProgramDataHelper) programDataHelperProvider.get());
+            com.weldatra.advodroid.ApplicationMembersInjector.injectCacheManager(application, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
+            com.weldatra.advodroid.ApplicationMembersInjector.injectCompositeDisposable(application, (io.reactivex.disposables.CompositeDisposable) compositeDisposableProvider.get());
+            com.weldatra.advodroid.ApplicationMembersInjector.injectApplicationDataBase(application, (com.weldatra.advodroid.dataprovider.ApplicationDataBase) applicationDataBaseProvider.get());
             return application;
         }
 
         @Override
-        public void injectContentActionJob(com.weldatra.advodroid.job.useractions.ContentActionJob job) {
+        public void injectContentActionJob(com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJob job) {
             injectContentActionJobMembers(job);
         }
 
@@ -957,16 +862,15 @@ public final class DaggerAppComponents {
                     (feedsource.ContentApiDataSource) contentApiDataSourceProvider.get());
         }
 
-        public final AccountSyncJob injectAccountSyncJobMembers(AccountSyncJob job) {
-            AccountSyncJob_MembersInjector.injectUserApi(job, (api.UserApi) userApiProvider.get());
-            AccountSyncJob_MembersInjector.injectAuthenticationApi(job, (api.network.program.AuthenticationApi) authenticationApiProvider.get());
-            AccountSyncJob_MembersInjector.injectContentRepository(job,
-                    (content.ContentRepository) contentRepositoryProvider.get());
+        public final com.weldatra.advodroid.job.useractions.SubmitOnboardingJob injectAccountSyncJobMembers(com.weldatra.advodroid.job.useractions.SubmitOnboardingJob job) {
+            com.weldatra.advodroid.job.useractions.SubmitOnboardingJob_MembersInjector.injectAnswerService(job, (api.network.program.ProgramApi2) programApi2Provider.get());
+            com.weldatra.advodroid.job.useractions.SubmitOnboardingJob_MembersInjector.injectOnboardingService(job, (api.network.program.AuthenticationApi) authenticationApiProvider.get());
+            com.weldatra.advodroid.job.useractions.SubmitOnboardingJob_MembersInjector.injectActionTracker(job, (app.feed.data.FeedRepository) contentRepositoryProvider.get());
             return job;
         }
 
         @Override
-        public void injectActionBottomBarClickHandler(ActionBottomBarClickHandler handler) {
+        public void injectActionBottomBar(ActionBottomBarClickHandler handler) {
             injectActionBottomBarClickHandlerMembers(handler);
         }
 
@@ -977,21 +881,23 @@ public final class DaggerAppComponents {
          */
         public final localstate.LocalStateDataSource localStateDataSource() {
             return new localstate.LocalStateDataSource((ApplicationDataBase) applicationDataBaseProvider.get(),
-                    (caches.SessionManager) sessionManagerProvider.get());
+                    (app.assistant.ProgramState) sessionManagerProvider.get());
         }
 
         /**
-         * UploadTracker (38) is already field-injected before it is handed to the job.
+         * app.roles.ContentPermissions (38) is already field-injected before it is handed to the job.
          */
-        public final UploadMediaJob injectUploadMediaJobMembers(UploadMediaJob job) {
-            UploadMediaJob_MembersInjector.injectSubmissionApi(job, (api.SubmissionApi) submissionApiProvider.get());
-            UploadMediaJob_MembersInjector.injectCacheManager(job, (CacheManager) cacheManagerProvider.get());
-            UploadMediaJob_MembersInjector.injectUploadTracker(job, (upload.UploadTracker) uploadTrackerProvider.get());
+        public final com.weldatra.advodroid.job.useractions.UploadImagesJob injectUploadMediaJobMembers(com.weldatra.advodroid.job.useractions.UploadImagesJob job) {
+            com.weldatra.advodroid.job.useractions.UserActionsMembersInjector.injectCacheManager(job, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
+            com.weldatra.advodroid.job.useractions.UserActionsMembersInjector.injectDataSource(job, (api.network.program.ProgramContentRequests) contentApiProvider.get());
+            com.weldatra.advodroid.job.useractions.UserActionsMembersInjector.injectTrackingService(job, (upload.queue.UploadContentQueue) draftRepositoryProvider.get());
+            com.weldatra.advodroid.job.useractions.UserActionsMembersInjector.injectSessionHelper(job, (api.network.program.SubmissionRequests) submissionApiProvider.get());
+            com.weldatra.advodroid.job.useractions.UserActionsMembersInjector.injectDownloadService(job, (api.network.program.ProgramApi2) programApi2Provider.get());
             return job;
         }
 
         @Override
-        public void injectWeldaTraApplication(WeldaTraApplication application) {
+        public void injectApplication(WeldaTraApplication application) {
             injectWeldaTraApplicationMembers(application);
         }
 
@@ -1059,7 +965,7 @@ public final class DaggerAppComponents {
             eventhandlers.SwitchProgramEventHandler_MembersInjector.injectProgramApi(handler,
                     (api.network.program.ProgramApi) programApiProvider.get());
             eventhandlers.SwitchProgramEventHandler_MembersInjector.injectProgramsRepository(handler,
-                    (programs.ProgramsRepository) programsRepositoryProvider.get());
+                    (programs.ProgramRepository) programsRepositoryProvider.get());
             eventhandlers.SwitchProgramEventHandler_MembersInjector.injectCacheManager(handler,
                     (CacheManager) cacheManagerProvider.get());
             return handler;
@@ -1070,14 +976,10 @@ public final class DaggerAppComponents {
             injectAssistantInboxWidgetSmallMembers(widget);
         }
 
-        public final com.weldatra.advodroid.job.useractions.ContentActionJob injectContentActionJobMembers(
-                com.weldatra.advodroid.job.useractions.ContentActionJob job) {
-            com.weldatra.advodroid.job.useractions.ContentActionJob_MembersInjector.injectContentRepository(job,
-                    (content.ContentRepository) contentRepositoryProvider.get());
-            com.weldatra.advodroid.job.useractions.ContentActionJob_MembersInjector.injectUserApi(job,
-                    (api.UserApi) userApiProvider.get());
-            com.weldatra.advodroid.job.useractions.ContentActionJob_MembersInjector.injectContentInteractor(job,
-                    (content.ContentInteractor) contentInteractorProvider.get());
+        public final com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJob injectContentActionJobMembers(com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJob job) {
+            com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJobMembersInjector.injectAckRepository(job, (app.feed.data.FeedActions) contentInteractorProvider.get());
+            com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJobMembersInjector.injectFeedRepository(job, (app.feed.data.FeedRepository) contentRepositoryProvider.get());
+            com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJobMembersInjector.injectRequestService(job, (api.network.program.ProgramApi2) programApi2Provider.get());
             return job;
         }
 
@@ -1089,30 +991,24 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectContentCleanupJob(com.weldatra.advodroid.job.misc.ContentCleanupJob job) {
+        public void injectContentCleanupJob(com.weldatra.advodroid.job.misc.FeedSubmitJob job) {
             injectContentCleanupJobMembers(job);
         }
 
         public final ActionBottomBarClickHandler injectActionBottomBarClickHandlerMembers(ActionBottomBarClickHandler handler) {
-            actionbar.ActionBottomBarClickHandler_MembersInjector.injectCacheManager(handler,
-                    (CacheManager) cacheManagerProvider.get());
-            actionbar.ActionBottomBarClickHandler_MembersInjector.injectEventTracker(handler,
-                    (tracking.EventTracker) eventTrackerProvider.get());
-            actionbar.ActionBottomBarClickHandler_MembersInjector.injectEventQueue(handler,
-                    (eventqueue.EventQueue) eventQueueProvider.get());
-            actionbar.ActionBottomBarClickHandler_MembersInjector.injectContentInteractor(handler,
-                    (content.ContentInteractor) contentInteractorProvider.get());
+            activityfeed.ui.ActionBottomBarClickHandlerInjector.injectDispatcher(handler, (jobs.ApiJobManagerHandler) eventQueueProvider.get());
+            activityfeed.ui.ActionBottomBarClickHandlerInjector.injectCacheManager(handler, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
+            activityfeed.ui.ActionBottomBarClickHandlerInjector.injectNavigator(handler, (app.compose.util.EventThrottler) eventTrackerProvider.get());
+            activityfeed.ui.ActionBottomBarClickHandlerInjector.injectTracker(handler, (app.feed.data.FeedActions) contentInteractorProvider.get());
             return handler;
         }
 
-        public final PublishContentJob injectPublishContentJobMembers(PublishContentJob job) {
-            PublishContentJob_MembersInjector.injectSubmissionApi(job, (api.SubmissionApi) submissionApiProvider.get());
-            PublishContentJob_MembersInjector.injectContentRepository(job,
-                    (content.ContentRepository) contentRepositoryProvider.get());
-            PublishContentJob_MembersInjector.injectEventQueue(job, (eventqueue.EventQueue) eventQueueProvider.get());
-            PublishContentJob_MembersInjector.injectUploadTracker(job, (upload.UploadTracker) uploadTrackerProvider.get());
-            PublishContentJob_MembersInjector.injectContentInteractor(job,
-                    (content.ContentInteractor) contentInteractorProvider.get());
+        public final com.weldatra.advodroid.job.useractions.UpdateContentJob injectPublishContentJobMembers(com.weldatra.advodroid.job.useractions.UpdateContentJob job) {
+            com.weldatra.advodroid.job.useractions.UpdateContentJobInjector.injectApiJobManagerHandler(job, (jobs.ApiJobManagerHandler) eventQueueProvider.get());
+            com.weldatra.advodroid.job.useractions.UpdateContentJobInjector.injectContentPermissions(job, (app.roles.ContentPermissions) uploadTrackerProvider.get());
+            com.weldatra.advodroid.job.useractions.UpdateContentJobInjector.injectFeedActions(job, (app.feed.data.FeedActions) contentInteractorProvider.get());
+            com.weldatra.advodroid.job.useractions.UpdateContentJobInjector.injectFeedRepository(job, (app.feed.data.FeedRepository) contentRepositoryProvider.get());
+            com.weldatra.advodroid.job.useractions.UpdateContentJobInjector.injectSubmissionRequests(job, (api.network.program.SubmissionRequests) submissionApiProvider.get());
             return job;
         }
 
@@ -1126,26 +1022,22 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectSubmitMediaContentJob(com.weldatra.advodroid.job.useractions.SubmitMediaContentJob job) {
+        public void injectSubmitMediaContentJob(com.weldatra.advodroid.job.useractions.SubmitImageJob job) {
             injectSubmitMediaContentJobMembers(job);
         }
 
         /**
          * AssistantApi (25) here is the same instance that AssistantRemoteDataSource wraps.
          */
-        public final com.weldatra.advodroid.job.useractions.AssistantActionJob injectAssistantActionJobMembers(
-                com.weldatra.advodroid.job.useractions.AssistantActionJob job) {
-            com.weldatra.advodroid.job.useractions.AssistantActionJob_MembersInjector.injectAssistantApi(job,
-                    (api.network.program.AssistantApi) assistantApiProvider.get());
-            com.weldatra.advodroid.job.useractions.AssistantActionJob_MembersInjector.injectAssistantRepository(job,
-                    (AssistantRepository) assistantRepositoryProvider.get());
+        public final com.weldatra.advodroid.job.useractions.AssistantPollJob injectAssistantActionJobMembers(com.weldatra.advodroid.job.useractions.AssistantPollJob job) {
+            com.weldatra.advodroid.job.useractions.AssistantPollJobInjector.injectAssistantRepository(job, (assistant.data.AssistantRepository) assistantRepositoryProvider.get());
+            com.weldatra.advodroid.job.useractions.AssistantPollJobInjector.injectAssistantApi(job, (api.network.program.AssistantApi) assistantApiProvider.get());
             return job;
         }
 
-        public final ProgramContentJob injectProgramContentJobMembers(ProgramContentJob job) {
-            ProgramContentJob_MembersInjector.injectProgramApi(job, (api.network.program.ProgramApi) programApiProvider.get());
-            ProgramContentJob_MembersInjector.injectContentRepository(job,
-                    (content.ContentRepository) contentRepositoryProvider.get());
+        public final com.weldatra.advodroid.job.useractions.ProgramMembershipJob injectProgramContentJobMembers(com.weldatra.advodroid.job.useractions.ProgramMembershipJob job) {
+            com.weldatra.advodroid.job.useractions.ProgramMembershipJobInjector.injectProgramMembershipService(job, (api.network.program.ProgramApi) programApiProvider.get());
+            com.weldatra.advodroid.job.useractions.ProgramMembershipJobInjector.injectFeedRepository(job, (app.feed.data.FeedRepository) contentRepositoryProvider.get());
             return job;
         }
 
@@ -1169,9 +1061,9 @@ public final class DaggerAppComponents {
             return loader;
         }
 
-        public final ProfileUpdateJob injectProfileUpdateJobMembers(ProfileUpdateJob job) {
-            ProfileUpdateJob_MembersInjector.injectUserApi(job, (api.UserApi) userApiProvider.get());
-            ProfileUpdateJob_MembersInjector.injectCacheManager(job, (CacheManager) cacheManagerProvider.get());
+        public final com.weldatra.advodroid.job.useractions.UploadAvatarJob injectProfileUpdateJobMembers(com.weldatra.advodroid.job.useractions.UploadAvatarJob job) {
+            com.weldatra.advodroid.job.useractions.UploadAvatarJobInjector.injectCacheManager(job, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
+            com.weldatra.advodroid.job.useractions.UploadAvatarJobInjector.injectContentService(job, (api.network.program.ProgramApi2) programApi2Provider.get());
             return job;
         }
 
@@ -1196,57 +1088,51 @@ public final class DaggerAppComponents {
         /**
          * Six singletons; ChannelCache (13) brings in the channel repository chain on first use.
          */
-        public final EditContentJob injectEditContentJobMembers(EditContentJob job) {
-            EditContentJob_MembersInjector.injectSubmissionApi(job, (api.SubmissionApi) submissionApiProvider.get());
-            EditContentJob_MembersInjector.injectContentApi(job, (api.ContentApi) contentApiProvider.get());
-            EditContentJob_MembersInjector.injectCacheManager(job, (CacheManager) cacheManagerProvider.get());
-            EditContentJob_MembersInjector.injectDraftRepository(job, (drafts.DraftRepository) draftRepositoryProvider.get());
-            EditContentJob_MembersInjector.injectChannelCache(job, (caches.ChannelCache) channelCacheProvider.get());
-            EditContentJob_MembersInjector.injectUploadTracker(job, (upload.UploadTracker) uploadTrackerProvider.get());
+        public final com.weldatra.advodroid.job.useractions.UploadVideoJob injectEditContentJobMembers(com.weldatra.advodroid.job.useractions.UploadVideoJob job) {
+            com.weldatra.advodroid.job.useractions.UploadVideoJob_MembersInjector.injectContentService(job, (api.network.program.SubmissionRequests) submissionApiProvider.get());
+            com.weldatra.advodroid.job.useractions.UploadVideoJob_MembersInjector.injectVideoUrlService(job, (api.network.program.ProgramContentRequests) contentApiProvider.get());
+            com.weldatra.advodroid.job.useractions.UploadVideoJob_MembersInjector.injectCacheManager(job, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
+            com.weldatra.advodroid.job.useractions.UploadVideoJob_MembersInjector.injectJobStore(job, (upload.queue.UploadContentQueue) draftRepositoryProvider.get());
+            com.weldatra.advodroid.job.useractions.UploadVideoJob_MembersInjector.injectChannelRepository(job, (app.assistant.ChannelsViewModel) channelCacheProvider.get());
+            com.weldatra.advodroid.job.useractions.UploadVideoJob_MembersInjector.injectJobTracker(job, (app.roles.ContentPermissions) uploadTrackerProvider.get());
             return job;
         }
 
         @Override
-        public void injectUploadTracker(upload.UploadTracker tracker) {
+        public void injectUploadTracker(app.roles.ContentPermissions tracker) {
             injectUploadTrackerMembers(tracker);
         }
 
         public final AssistantInboxWidget injectAssistantInboxWidgetMembers(AssistantInboxWidget widget) {
-            assistantwidget.AssistantInboxWidget_MembersInjector.injectSessionManager(widget,
-                    (caches.SessionManager) sessionManagerProvider.get());
+            app.injection.widget.AssistantInboxWidgetInjector.injectWidgetDependency(widget, (app.assistant.ProgramState) sessionManagerProvider.get());
             return widget;
         }
 
         public final sharing.ShareActionHandler injectShareActionHandlerMembers(sharing.ShareActionHandler handler) {
             sharing.ShareActionHandler_MembersInjector.injectCacheManager(handler, (CacheManager) cacheManagerProvider.get());
             sharing.ShareActionHandler_MembersInjector.injectEventTracker(handler,
-                    (tracking.EventTracker) eventTrackerProvider.get());
+                    (app.compose.util.EventThrottler) eventTrackerProvider.get());
             return handler;
         }
 
         @Override
-        public void injectAssistantActionJob(com.weldatra.advodroid.job.useractions.AssistantActionJob job) {
+        public void injectAssistantActionJob(com.weldatra.advodroid.job.useractions.AssistantPollJob job) {
             injectAssistantActionJobMembers(job);
         }
 
         public final AssistantInboxWidgetSmall injectAssistantInboxWidgetSmallMembers(AssistantInboxWidgetSmall widget) {
-            assistantwidget.AssistantInboxWidgetSmall_MembersInjector.injectAssistantRepository(widget,
-                    (AssistantRepository) assistantRepositoryProvider.get());
-            assistantwidget.AssistantInboxWidgetSmall_MembersInjector.injectSessionManager(widget,
-                    (caches.SessionManager) sessionManagerProvider.get());
+            app.injection.widget.AssistantInboxWidgetSmallInjector.injectStore(widget, (assistant.data.AssistantRepository) assistantRepositoryProvider.get());
+            app.injection.widget.AssistantInboxWidgetSmallInjector.injectImageLoader(widget, (app.assistant.ProgramState) sessionManagerProvider.get());
             return widget;
         }
 
         /**
-         * The PlaybackCache (45) is shared with VideoPlayerActivity and FilteredFeedFragment, so
+         * The PlaybackCache (45) is shared with VideoPlayerActivity and com.weldatra.advodroid.activityfeed.filters.FeedFragment, so
          * playback state written by one is seen by the others.
          */
-        public final videoplayer.VideoPlayerController injectVideoPlayerControllerMembers(
-                videoplayer.VideoPlayerController controller) {
-            videoplayer.VideoPlayerController_MembersInjector.injectPlaybackCache(controller,
-                    (caches.PlaybackCache) playbackCacheProvider.get());
-            videoplayer.VideoPlayerController_MembersInjector.injectCacheManager(controller,
-                    (CacheManager) cacheManagerProvider.get());
+        public final app.player.PlaybackMediaFactory injectVideoPlayerControllerMembers(app.player.PlaybackMediaFactory controller) {
+            app.player.PlaybackMediaMembersInjector.injectMCacheManager(controller, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
+            app.player.PlaybackMediaMembersInjector.injectMFeedsCacheManager(controller, (app.assistant.ItemCache) playbackCacheProvider.get());
             return controller;
         }
 
@@ -1273,14 +1159,14 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectContentBookmarkJob(com.weldatra.advodroid.job.useractions.ContentBookmarkJob job) {
+        public void injectContentBookmarkJob(com.weldatra.advodroid.job.useractions.BookmarkJob job) {
             injectContentBookmarkJobMembers(job);
         }
 
         public final com.weldatra.advodroid.assistantredux.data.AssistantContentLoader injectAssistantContentLoaderMembers(
                 com.weldatra.advodroid.assistantredux.data.AssistantContentLoader loader) {
             com.weldatra.advodroid.assistantredux.data.AssistantContentLoader_MembersInjector.injectContentRepository(
-                    loader, (content.ContentRepository) contentRepositoryProvider.get());
+                    loader, (app.feed.data.FeedRepository) contentRepositoryProvider.get());
             return loader;
         }
 
@@ -1291,14 +1177,14 @@ public final class DaggerAppComponents {
          * only the SessionManager (8) and ProgramLocalDataSource (9) singletons passed in with the
          * application context.
          */
-        public final apiclient.ApiClient apiClient() {
-            return new apiclient.ApiClient(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
-                    (caches.SessionManager) sessionManagerProvider.get(),
+        public final api.client.BaseUrlProvider apiClient() {
+            return new api.client.BaseUrlProvider(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+                    (app.assistant.ProgramState) sessionManagerProvider.get(),
                     (programsource.ProgramLocalDataSource) programLocalDataSourceProvider.get());
         }
 
         @Override
-        public void injectFeedCardModel(com.weldatra.advodroid.activityfeed.cards.datamodels.FeedCardModel model) {
+        public void injectFeedCardModel(com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingCard model) {
             injectFeedCardModelMembers(model);
         }
 
@@ -1310,13 +1196,13 @@ public final class DaggerAppComponents {
         }
 
         /**
-         * Goes through SubmissionModule on every call, so each SubmitContentFragment injection
+         * Goes through SubmissionModule on every call, so each com.weldatra.advodroid.submitcontent.SubmissionStatsFragment injection
          * receives a fresh helper. The CacheManager and EventTracker passed in are the shared
          * singletons.
          */
         public final com.weldatra.advodroid.submitcontent.SubmitContentHelper submitContentHelper() {
             return ui.fragment.SubmissionModule_ProvideSubmitContentHelperFactory.provideSubmitContentHelper(submissionModule,
-                    (CacheManager) cacheManagerProvider.get(), (tracking.EventTracker) eventTrackerProvider.get());
+                    (CacheManager) cacheManagerProvider.get(), (app.compose.util.EventThrottler) eventTrackerProvider.get());
         }
 
         public SingletonComponentImpl(ApplicationContextModule applicationContextModule,
@@ -1367,15 +1253,15 @@ public final class DaggerAppComponents {
                         // them came to need CacheManager, the graph would gain a cycle that these
                         // scoped providers cannot resolve. assistantCache() is unscoped, but it is
                         // reached here only once, because this result is cached.
-                        return new CacheManager((caches.ProfileCache) singletonComponent.profileCacheProvider.get(),
-                                (caches.ChannelCache) singletonComponent.channelCacheProvider.get(),
+                        return new CacheManager((app.assistant.ProfileViewModel) singletonComponent.profileCacheProvider.get(),
+                                (app.assistant.ChannelsViewModel) singletonComponent.channelCacheProvider.get(),
                                 (caches.DraftCache) singletonComponent.draftCacheProvider.get(),
                                 (InMemoryCache) singletonComponent.inMemoryCacheProvider.get(),
                                 singletonComponent.assistantCache(),
-                                (caches.SessionManager) singletonComponent.sessionManagerProvider.get(),
-                                (caches.ProgramCache) singletonComponent.programCacheProvider.get());
+                                (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get(),
+                                (app.assistant.FeatureFlagRepository) singletonComponent.programCacheProvider.get());
                     case 1:
-                        return new caches.ProfileCache((app.profile.ProfileRepository) singletonComponent.profileRepositoryProvider.get());
+                        return new app.assistant.ProfileViewModel((app.profile.ProfileRepository) singletonComponent.profileRepositoryProvider.get());
                     case 2:
                         return ui.fragment.DataModule_ProvideProfileRepositoryFactory.provideProfileRepository(
                                 singletonComponent.dataModule,
@@ -1403,7 +1289,7 @@ public final class DaggerAppComponents {
                                 ApplicationContextModule_ProvideContextFactory.provideContext(
                                         singletonComponent.applicationContextModule));
                     case 6:
-                        return new app.profile.ProfileRemoteDataSource((api.UserApi) singletonComponent.userApiProvider.get());
+                        return new app.profile.ProfileRemoteDataSource((api.network.program.ProgramApi) singletonComponent.userApiProvider.get());
                     // UserApi sits on a fresh ApiClient. That client pulls SessionManager (8) and
                     // ProgramLocalDataSource (9), and neither depends on UserApi, so the chain
                     // ends there.
@@ -1411,17 +1297,17 @@ public final class DaggerAppComponents {
                         return ui.fragment.NetworkModule_ProvideUserApiFactory.provideUserApi(singletonComponent.networkModule,
                                 singletonComponent.apiClient());
                     case 8:
-                        return new caches.SessionManager();
+                        return new app.assistant.ProgramState();
                     case 9:
                         return new programsource.ProgramLocalDataSource(
                                 (ApplicationDataBase) singletonComponent.applicationDataBaseProvider.get());
                     // Depends on three network APIs and SessionManager. Each API owns its own
                     // ApiClient, so building this source creates up to three ApiClient instances.
                     case 10:
-                        return new contentsource.ContentRemoteDataSource((api.FeedApi) singletonComponent.feedApiProvider.get(),
-                                (api.UserApi) singletonComponent.userApiProvider.get(),
-                                (api.ContentApi) singletonComponent.contentApiProvider.get(),
-                                (caches.SessionManager) singletonComponent.sessionManagerProvider.get());
+                        return new contentsource.ContentRemoteDataSource((api.network.program.FeedRequests) singletonComponent.feedApiProvider.get(),
+                                (api.network.program.ProgramApi) singletonComponent.userApiProvider.get(),
+                                (api.network.program.ProgramContentRequests) singletonComponent.contentApiProvider.get(),
+                                (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get());
                     case 11:
                         return ui.fragment.NetworkModule_ProvideFeedApiFactory.provideFeedApi(singletonComponent.networkModule,
                                 singletonComponent.apiClient());
@@ -1434,7 +1320,7 @@ public final class DaggerAppComponents {
                     // field still unset.
                     case 13:
                         return singletonComponent.injectChannelCacheMembers(caches.ChannelCache_Factory.newInstance(
-                                (app.channel2.ChannelRepository) singletonComponent.channelRepositoryProvider.get()));
+                                (app.channel.SubmissionRepository) singletonComponent.channelRepositoryProvider.get()));
                     case 14:
                         return ui.fragment.DataModule_ProvideChannelRepositoryFactory.provideChannelRepository(
                                 singletonComponent.dataModule,
@@ -1453,7 +1339,7 @@ public final class DaggerAppComponents {
                     // application context.
                     case 17:
                         return new app.channel2.ChannelRemoteDataSource((api.network.program.ProgramApi) singletonComponent.programApiProvider.get(),
-                                (api.UserApi) singletonComponent.userApiProvider.get(),
+                                (api.network.program.ProgramApi) singletonComponent.userApiProvider.get(),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(
                                         singletonComponent.applicationContextModule));
                     // ProgramApi gets its own ApiClient, separate from the one inside UserApi.
@@ -1461,7 +1347,7 @@ public final class DaggerAppComponents {
                         return ui.fragment.NetworkModule_ProvideProgramApiFactory.provideProgramApi(singletonComponent.networkModule,
                                 singletonComponent.apiClient());
                     case 19:
-                        return new caches.DraftCache((drafts.DraftRepository) singletonComponent.draftRepositoryProvider.get());
+                        return new caches.DraftCache((upload.queue.UploadContentQueue) singletonComponent.draftRepositoryProvider.get());
                     case 20:
                         return ui.fragment.DataModule_ProvideDraftRepositoryFactory.provideDraftRepository(singletonComponent.dataModule,
                                 (drafts.DraftRepositoryImpl) singletonComponent.draftRepositoryImplProvider.get());
@@ -1488,7 +1374,7 @@ public final class DaggerAppComponents {
                                 ApplicationContextModule_ProvideContextFactory.provideContext(
                                         singletonComponent.applicationContextModule));
                     case 27:
-                        return new caches.ProgramCache((programs.ProgramsRepository) singletonComponent.programsRepositoryProvider.get());
+                        return new app.assistant.FeatureFlagRepository((programs.ProgramRepository) singletonComponent.programsRepositoryProvider.get());
                     // Most consumers take ProgramsRepository from here. BaseAuthorizationManager,
                     // MultiTenantLoginActivity, MultitenantProgamListActivity and
                     // MultitenantProgramListViewModel take ProgramsRepositoryImpl from case 29
@@ -1496,12 +1382,12 @@ public final class DaggerAppComponents {
                     case 28:
                         return ui.fragment.DataModule_ProvideProgramsRepositoryFactory.provideProgramsRepository(
                                 singletonComponent.dataModule,
-                                (programs.ProgramsRepositoryImpl) singletonComponent.programsRepositoryImplProvider.get());
+                                (programs.ProgramRepositoryImpl) singletonComponent.programsRepositoryImplProvider.get());
                     case 29:
-                        return new programs.ProgramsRepositoryImpl(
+                        return new programs.ProgramRepositoryImpl(
                                 (programsource.ProgramRemoteDataSource) singletonComponent.programRemoteDataSourceProvider.get(),
                                 (programsource.ProgramLocalDataSource) singletonComponent.programLocalDataSourceProvider.get(),
-                                (caches.SessionManager) singletonComponent.sessionManagerProvider.get());
+                                (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get());
                     // ProgramRemoteDataSource needs ProfileRepository (2). The program chain (27,
                     // 28, 29, 30) therefore also builds the profile chain on first use.
                     case 30:
@@ -1528,28 +1414,28 @@ public final class DaggerAppComponents {
                     case 33:
                         return ui.fragment.DataModule_ProvideContentRepositoryFactory.provideContentRepository(
                                 singletonComponent.dataModule,
-                                (content.ContentRepositoryImpl) singletonComponent.contentRepositoryImplProvider.get());
+                                (app.feed.data.FeedRepositoryImpl) singletonComponent.contentRepositoryImplProvider.get());
                     // Combines the shared ContentDataSource (35) and SessionManager (8) with four
                     // unscoped sources built on the spot. Those four live exactly as long as this
                     // singleton and are not shared with anything else.
                     case 34:
-                        return new content.ContentRepositoryImpl(
+                        return new app.feed.data.FeedRepositoryImpl(
                                 (contentsource.ContentDataSource) singletonComponent.contentDataSourceProvider.get(),
                                 singletonComponent.localStateDataSource(), singletonComponent.cachedContentDataSource(),
                                 singletonComponent.cachedFeedDataSource(), singletonComponent.feedDataSource(),
-                                (caches.SessionManager) singletonComponent.sessionManagerProvider.get());
+                                (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get());
                     case 35:
                         return new contentsource.ContentDataSource(
                                 (ApplicationDataBase) singletonComponent.applicationDataBaseProvider.get(),
                                 (contentsource.ContentRemoteDataSource) singletonComponent.contentRemoteDataSourceProvider.get());
                     case 36:
-                        return new feedsource.ContentApiDataSource((api.ContentApi) singletonComponent.contentApiProvider.get());
+                        return new feedsource.ContentApiDataSource((api.network.program.ProgramContentRequests) singletonComponent.contentApiProvider.get());
                     case 37:
                         return ui.fragment.NetworkModule_ProvideSubmissionApiFactory.provideSubmissionApi(
                                 singletonComponent.networkModule, singletonComponent.apiClient());
                     // Same construct-then-inject order as case 13: the CacheManager field is set
                     // before the tracker is cached. CacheManager (0) does not depend on
-                    // UploadTracker, so this introduces no cycle.
+                    // app.roles.ContentPermissions, so this introduces no cycle.
                     case 38:
                         return singletonComponent.injectUploadTrackerMembers(upload.UploadTracker_Factory.newInstance());
                     case 39:
@@ -1568,15 +1454,15 @@ public final class DaggerAppComponents {
                     case 42:
                         return ui.fragment.DataModule_ProvideContentInteractorFactory.provideContentInteractor(
                                 singletonComponent.dataModule,
-                                (content.ContentRepository) singletonComponent.contentRepositoryProvider.get());
+                                (app.feed.data.FeedRepository) singletonComponent.contentRepositoryProvider.get());
                     // Cases 43, 44 and 45 take no dependencies. Only the DoubleCheck wrapper makes
                     // each of them a single shared instance.
                     case 43:
-                        return new mediaprocessing.MediaProcessor();
+                        return new submit.media.MediaSourceFactory();
                     case 44:
-                        return new dispatchers.CoroutineDispatchers();
+                        return new app.network.ErrorHandler();
                     case 45:
-                        return new caches.PlaybackCache();
+                        return new app.assistant.ItemCache();
                     case 46:
                         return ui.fragment.DataModule_ProvidePushTokenManagerFactory.providePushTokenManager(
                                 singletonComponent.dataModule);
@@ -1734,14 +1620,10 @@ public final class DaggerAppComponents {
          * manager and profile repository it receives are singletons.
          */
         public final SubmissionContainerViewModel injectSubmissionContainerViewModelMembers(SubmissionContainerViewModel model) {
-            app.submit.SubmissionContainerViewModel_MembersInjector.injectDraftRepository(model,
-                    (drafts.DraftRepository) singletonComponent.draftRepositoryProvider.get());
-            app.submit.SubmissionContainerViewModel_MembersInjector.injectEventQueue(model,
-                    (eventqueue.EventQueue) singletonComponent.eventQueueProvider.get());
-            app.submit.SubmissionContainerViewModel_MembersInjector.injectCacheManager(model,
-                    (CacheManager) singletonComponent.cacheManagerProvider.get());
-            app.submit.SubmissionContainerViewModel_MembersInjector.injectProfileRepository(model,
-                    (app.profile.ProfileRepository) singletonComponent.profileRepositoryProvider.get());
+            app.submit.SubmissionContainerViewModel_MembersInjector.injectUserSession(model, (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get());
+            app.submit.SubmissionContainerViewModel_MembersInjector.injectCacheManager(model, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
+            app.submit.SubmissionContainerViewModel_MembersInjector.injectRepository(model, (upload.queue.UploadContentQueue) singletonComponent.draftRepositoryProvider.get());
+            app.submit.SubmissionContainerViewModel_MembersInjector.injectSubmitRepository(model, (submission.SubmissionDataSource) singletonComponent.submissionDataSourceProvider.get());
             return model;
         }
 
@@ -1810,7 +1692,7 @@ public final class DaggerAppComponents {
                 // map hands out a view model of the wrong class.
                 switch (id) {
                     case 0:
-                        return new AcknowledgementViewModel((caches.ProgramCache) singletonComponent.programCacheProvider.get());
+                        return new AcknowledgementViewModel((app.assistant.FeatureFlagRepository) singletonComponent.programCacheProvider.get());
                     case 1:
                         return new AllTlcLinksViewModel((AssistantRepository) singletonComponent.assistantRepositoryProvider.get());
                     case 2:
@@ -1828,68 +1710,68 @@ public final class DaggerAppComponents {
                         return new AssistantNotificationsViewModel((CacheManager) singletonComponent.cacheManagerProvider.get());
                     case 7:
                         return new AssistantSearchViewModel((AssistantRepository) singletonComponent.assistantRepositoryProvider.get(),
-                                (dispatchers.CoroutineDispatchers) singletonComponent.coroutineDispatchersProvider.get(),
+                                (app.network.ErrorHandler) singletonComponent.coroutineDispatchersProvider.get(),
                                 (CacheManager) singletonComponent.cacheManagerProvider.get());
                     // Receives the Application object through ApplicationContextModule rather than
                     // a plain Context.
                     case 8:
-                        return new BaseFeedsViewModel((content.ContentRepository) singletonComponent.contentRepositoryProvider.get(),
+                        return new BaseFeedsViewModel((app.feed.data.FeedRepository) singletonComponent.contentRepositoryProvider.get(),
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                                         singletonComponent.applicationContextModule),
                                 (AssistantRepository) singletonComponent.assistantRepositoryProvider.get());
                     case 9:
-                        return new ChannelAboutPageViewModel((app.channel2.ChannelRepository) singletonComponent.channelRepositoryProvider.get());
+                        return new ChannelAboutPageViewModel((app.channel.SubmissionRepository) singletonComponent.channelRepositoryProvider.get());
                     case 10:
-                        return new ChannelFeedViewModel((app.channel2.ChannelRepository) singletonComponent.channelRepositoryProvider.get(),
-                                (eventqueue.EventQueue) singletonComponent.eventQueueProvider.get(),
-                                (caches.ChannelCache) singletonComponent.channelCacheProvider.get(),
-                                (dispatchers.CoroutineDispatchers) singletonComponent.coroutineDispatchersProvider.get());
+                        return new ChannelFeedViewModel((app.channel.SubmissionRepository) singletonComponent.channelRepositoryProvider.get(),
+                                (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get(),
+                                (app.assistant.ChannelsViewModel) singletonComponent.channelCacheProvider.get(),
+                                (app.network.ErrorHandler) singletonComponent.coroutineDispatchersProvider.get());
                     case 11:
-                        return new ChannelSelectionViewModel((app.channel2.ChannelRepository) singletonComponent.channelRepositoryProvider.get(),
-                                (caches.ChannelCache) singletonComponent.channelCacheProvider.get());
+                        return new ChannelSelectionViewModel((app.channel.SubmissionRepository) singletonComponent.channelRepositoryProvider.get(),
+                                (app.assistant.ChannelsViewModel) singletonComponent.channelCacheProvider.get());
                     case 12:
-                        return new ChannelShortcutsViewModel((app.channel2.ChannelRepository) singletonComponent.channelRepositoryProvider.get());
+                        return new ChannelShortcutsViewModel((app.channel.SubmissionRepository) singletonComponent.channelRepositoryProvider.get());
                     case 13:
-                        return new DiscoverViewModel((app.channel2.ChannelRepository) singletonComponent.channelRepositoryProvider.get(),
-                                (eventqueue.EventQueue) singletonComponent.eventQueueProvider.get(),
-                                (dispatchers.CoroutineDispatchers) singletonComponent.coroutineDispatchersProvider.get());
+                        return new DiscoverViewModel((app.channel.SubmissionRepository) singletonComponent.channelRepositoryProvider.get(),
+                                (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get(),
+                                (app.network.ErrorHandler) singletonComponent.coroutineDispatchersProvider.get());
                     case 14:
                         return new EditUserProfileViewModel((CacheManager) singletonComponent.cacheManagerProvider.get(),
-                                (api.UserApi) singletonComponent.userApiProvider.get(),
+                                (api.network.program.ProgramApi) singletonComponent.userApiProvider.get(),
                                 (app.profile.ProfileRepository) singletonComponent.profileRepositoryProvider.get());
                     case 15:
-                        return new LikesListViewModel((content.ContentRepository) singletonComponent.contentRepositoryProvider.get(),
-                                (dispatchers.CoroutineDispatchers) singletonComponent.coroutineDispatchersProvider.get());
+                        return new LikesListViewModel((app.feed.data.FeedRepository) singletonComponent.contentRepositoryProvider.get(),
+                                (app.network.ErrorHandler) singletonComponent.coroutineDispatchersProvider.get());
                     case 16:
-                        return new MultitenantProgramListViewModel((eventqueue.EventQueue) singletonComponent.eventQueueProvider.get(),
-                                (programs.ProgramsRepositoryImpl) singletonComponent.programsRepositoryImplProvider.get(),
-                                (dispatchers.CoroutineDispatchers) singletonComponent.coroutineDispatchersProvider.get(),
+                        return new MultitenantProgramListViewModel((jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get(),
+                                (programs.ProgramRepositoryImpl) singletonComponent.programsRepositoryImplProvider.get(),
+                                (app.network.ErrorHandler) singletonComponent.coroutineDispatchersProvider.get(),
                                 (CacheManager) singletonComponent.cacheManagerProvider.get());
                     case 17:
-                        return new PostDetailViewModel((eventqueue.EventQueue) singletonComponent.eventQueueProvider.get(),
-                                (api.ContentApi) singletonComponent.contentApiProvider.get(),
+                        return new PostDetailViewModel((jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get(),
+                                (api.network.program.ProgramContentRequests) singletonComponent.contentApiProvider.get(),
                                 (CacheManager) singletonComponent.cacheManagerProvider.get(),
-                                (tracking.EventTracker) singletonComponent.eventTrackerProvider.get());
+                                (app.compose.util.EventThrottler) singletonComponent.eventTrackerProvider.get());
                     case 18:
-                        return new SCPreferenceViewModel((api.UserApi) singletonComponent.userApiProvider.get(),
-                                (eventqueue.EventQueue) singletonComponent.eventQueueProvider.get());
+                        return new SCPreferenceViewModel((api.network.program.ProgramApi) singletonComponent.userApiProvider.get(),
+                                (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get());
                     case 19:
-                        return new ShortcutViewModel((app.channel2.ChannelRepository) singletonComponent.channelRepositoryProvider.get());
+                        return new ShortcutViewModel((app.channel.SubmissionRepository) singletonComponent.channelRepositoryProvider.get());
                     // Constructed through its factory with ContentApi (12), then its four fields
                     // are injected before it is returned, so the caller never receives a
                     // half-initialized instance.
                     case 20:
                         return viewModelComponent.injectSubmissionContainerViewModelMembers(
                                 submissioncontainer.SubmissionContainerViewModel_Factory.newInstance(
-                                        (api.ContentApi) singletonComponent.contentApiProvider.get()));
+                                        (api.network.program.ProgramContentRequests) singletonComponent.contentApiProvider.get()));
                     case 21:
-                        return new TopicMembersViewModel((app.channel2.ChannelRepository) singletonComponent.channelRepositoryProvider.get());
+                        return new TopicMembersViewModel((app.channel.SubmissionRepository) singletonComponent.channelRepositoryProvider.get());
                     case 22:
                         return new UserProfileViewModel((CacheManager) singletonComponent.cacheManagerProvider.get(),
-                                (api.ContentApi) singletonComponent.contentApiProvider.get(),
-                                (api.UserApi) singletonComponent.userApiProvider.get(),
+                                (api.network.program.ProgramContentRequests) singletonComponent.contentApiProvider.get(),
+                                (api.network.program.ProgramApi) singletonComponent.userApiProvider.get(),
                                 (app.profile.ProfileRepository) singletonComponent.profileRepositoryProvider.get(),
-                                (dispatchers.CoroutineDispatchers) singletonComponent.coroutineDispatchersProvider.get());
+                                (app.network.ErrorHandler) singletonComponent.coroutineDispatchersProvider.get());
                     // Only ids 0 to 22 are assigned in initialize(); anything else is a wiring
                     // mismatch.
                     default:
@@ -1909,12 +1791,12 @@ public final class DaggerAppComponents {
         public final ActivityRetainedComponentImpl activityRetainedComponent;
 
         @Override
-        public void injectAssetsLoadingActivity(AssetsLoadingActivity activity) {
+        public void inject(AssetsLoadingActivity activity) {
             injectAssetsLoadingActivityMembers(activity);
         }
 
         @Override
-        public void injectShareIntentBlankActivity(ShareIntentBlankActivity activity) {
+        public void inject(ShareIntentBlankActivity activity) {
             injectShareIntentBlankActivityMembers(activity);
         }
 
@@ -1924,67 +1806,60 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectOrganizationCodeActivity(OrganizationCodeActivity activity) {
+        public void injectActivity(OrganizationCodeActivity activity) {
             injectOrganizationCodeActivityMembers(activity);
         }
 
         @Override
-        public void injectChannelsSelectionActivity(ChannelsSelectionActivity activity) {
+        public void injectActivity(ChannelsSelectionActivity activity) {
             injectChannelsSelectionActivityMembers(activity);
         }
 
         @Override
-        public void injectLoginBootStrapActivity(LoginBootStrapActivity activity) {
+        public void inject(LoginBootStrapActivity activity) {
             injectLoginBootStrapActivityMembers(activity);
         }
 
         @Override
-        public void injectMultitenantProgamListActivity(MultitenantProgamListActivity activity) {
+        public void inject(MultitenantProgamListActivity activity) {
             injectMultitenantProgamListActivityMembers(activity);
         }
 
         @Override
-        public void injectWelcomeActivity(WelcomeActivity activity) {
+        public void inject(WelcomeActivity activity) {
             injectWelcomeActivityMembers(activity);
         }
 
         @Override
-        public void injectChannelFeedActivity(ChannelFeedActivity activity) {
+        public void inject(ChannelFeedActivity activity) {
             injectChannelFeedActivityMembers(activity);
         }
 
         @Override
-        public void injectBaseActivity(BaseActivity activity) {
+        public void injectBaseActivity(com.weldatra.advodroid.activity.ToolbarActivity activity) {
             injectBaseActivityMembers(activity);
         }
 
         public final ActivityEditArticle injectActivityEditArticleMembers(ActivityEditArticle article) {
-            com.weldatra.advodroid.submitcontent.ActivityEditArticle_MembersInjector.injectEventQueue(article,
-                    (eventqueue.EventQueue) singletonComponent.eventQueueProvider.get());
+            com.weldatra.advodroid.submitcontent.ActivityEditArticle_MembersInjector.injectDispatcher(article, (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get());
             return article;
         }
 
         public final AssetsLoadingActivity injectAssetsLoadingActivityMembers(AssetsLoadingActivity activity) {
-            com.weldatra.advodroid.activity.AssetsLoadingActivity_MembersInjector.injectProgramApi(activity,
-                    (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
-            com.weldatra.advodroid.activity.AssetsLoadingActivity_MembersInjector.injectContentRepositoryImpl(activity,
-                    (content.ContentRepositoryImpl) singletonComponent.contentRepositoryImplProvider.get());
-            com.weldatra.advodroid.activity.AssetsLoadingActivity_MembersInjector.injectCacheManager(activity,
-                    (CacheManager) singletonComponent.cacheManagerProvider.get());
-            com.weldatra.advodroid.activity.AssetsLoadingActivity_MembersInjector.injectProgramsRepository(activity,
-                    (programs.ProgramsRepository) singletonComponent.programsRepositoryProvider.get());
+            com.weldatra.advodroid.activity.AssetsLoadingActivityMembersInjector.injectSessionStore(activity, (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
+            com.weldatra.advodroid.activity.AssetsLoadingActivityMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
+            com.weldatra.advodroid.activity.AssetsLoadingActivityMembersInjector.injectRemoteConfig(activity, (app.feed.data.FeedRepositoryImpl) singletonComponent.contentRepositoryImplProvider.get());
+            com.weldatra.advodroid.activity.AssetsLoadingActivityMembersInjector.injectFeedRepository(activity, (programs.ProgramRepository) singletonComponent.programsRepositoryProvider.get());
             return activity;
         }
 
         public final AssistantContentActivity injectAssistantContentActivityMembers(AssistantContentActivity activity) {
-            com.weldatra.advodroid.assistant.AssistantContentActivity_MembersInjector.injectCacheManager(activity,
-                    (CacheManager) singletonComponent.cacheManagerProvider.get());
+            com.weldatra.advodroid.assistant.AssistantContentActivityMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             return activity;
         }
 
         public final AuthorizationActivity injectAuthorizationActivityMembers(AuthorizationActivity activity) {
-            com.weldatra.advodroid.login.authorization.AuthorizationActivity_MembersInjector.injectCacheManager(activity,
-                    (CacheManager) singletonComponent.cacheManagerProvider.get());
+            com.weldatra.advodroid.login.authorization.AuthorizationMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             return activity;
         }
 
@@ -1993,75 +1868,54 @@ public final class DaggerAppComponents {
          * shared instance.
          */
         public final ChannelFeedActivity injectChannelFeedActivityMembers(ChannelFeedActivity activity) {
-            BaseActivity_MembersInjector.injectProgramApi(activity, (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
-            BaseActivity_MembersInjector.injectCacheManager(activity, (CacheManager) singletonComponent.cacheManagerProvider.get());
-            channelscreens.ChannelFeedActivity_MembersInjector.injectCacheManager(activity,
-                    (CacheManager) singletonComponent.cacheManagerProvider.get());
+            app.channeldetails.di.ChannelFeedMembersInjector.setCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             return activity;
         }
 
         public final ChannelsSelectionActivity injectChannelsSelectionActivityMembers(ChannelsSelectionActivity activity) {
-            channelselection.ChannelsSelectionActivity_MembersInjector.injectCacheManager(activity,
-                    (CacheManager) singletonComponent.cacheManagerProvider.get());
+            app.channelselection.ChannelSelectionMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             return activity;
         }
 
         /**
-         * BaseActivity fields first; CacheManager is set twice with the same instance.
+         * com.weldatra.advodroid.activity.ToolbarActivity fields first; CacheManager is set twice with the same instance.
          */
         public final CommentsWebViewActivity injectCommentsWebViewActivityMembers(CommentsWebViewActivity activity) {
-            BaseActivity_MembersInjector.injectProgramApi(activity, (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
-            BaseActivity_MembersInjector.injectCacheManager(activity, (CacheManager) singletonComponent.cacheManagerProvider.get());
-            com.weldatra.advodroid.activity.CommentsWebViewActivity_MembersInjector.injectEventQueue(activity,
-                    (eventqueue.EventQueue) singletonComponent.eventQueueProvider.get());
-            com.weldatra.advodroid.activity.CommentsWebViewActivity_MembersInjector.injectCacheManager(activity,
-                    (CacheManager) singletonComponent.cacheManagerProvider.get());
+            com.weldatra.advodroid.activity.CommentsWebViewMembersInjector.injectWebService(activity, (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get());
+            com.weldatra.advodroid.activity.CommentsWebViewMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             return activity;
         }
 
         public final ConfirmIdentityActivity injectConfirmIdentityActivityMembers(ConfirmIdentityActivity activity) {
-            accountscreens.ConfirmIdentityActivity_MembersInjector.injectCacheManager(activity,
-                    (CacheManager) singletonComponent.cacheManagerProvider.get());
-            accountscreens.ConfirmIdentityActivity_MembersInjector.injectEventQueue(activity,
-                    (eventqueue.EventQueue) singletonComponent.eventQueueProvider.get());
-            accountscreens.ConfirmIdentityActivity_MembersInjector.injectUserApi(activity,
-                    (api.UserApi) singletonComponent.userApiProvider.get());
-            // Receives its own new ApiClient, not one shared with the network APIs.
-            accountscreens.ConfirmIdentityActivity_MembersInjector.injectApiClient(activity, singletonComponent.apiClient());
+            app.userprofile.ConfirmIdentityMembersInjector.injectDispatcher(activity, (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get());
+            app.userprofile.ConfirmIdentityMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
+            app.userprofile.ConfirmIdentityMembersInjector.injectFeatureFlags(activity, (api.client.BaseUrlProvider) singletonComponent.baseUrlProviderProvider.get());
+            app.userprofile.ConfirmIdentityMembersInjector.injectRepository(activity, (api.network.program.ProgramApi2) singletonComponent.programApi2Provider.get());
             return activity;
         }
 
         public final DeeplinkHandler injectDeeplinkHandlerMembers(DeeplinkHandler handler) {
-            com.weldatra.advodroid.deeplinking.DeeplinkHandler_MembersInjector.injectCacheManager(handler,
-                    (CacheManager) singletonComponent.cacheManagerProvider.get());
-            com.weldatra.advodroid.deeplinking.DeeplinkHandler_MembersInjector.injectAssistantRepository(handler,
-                    (AssistantRepository) singletonComponent.assistantRepositoryProvider.get());
-            com.weldatra.advodroid.deeplinking.DeeplinkHandler_MembersInjector.injectEventQueue(handler,
-                    (eventqueue.EventQueue) singletonComponent.eventQueueProvider.get());
-            com.weldatra.advodroid.deeplinking.DeeplinkHandler_MembersInjector.injectProgramDataHelper(handler,
-                    (ProgramDataHelper) singletonComponent.programDataHelperProvider.get());
+            com.weldatra.advodroid.deeplinking.DeeplinkHandler_MembersInjector.injectApiService(handler, (assistant.data.AssistantRepository) singletonComponent.assistantRepositoryProvider.get());
+            com.weldatra.advodroid.deeplinking.DeeplinkHandler_MembersInjector.injectCacheManager(handler, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
+            com.weldatra.advodroid.deeplinking.DeeplinkHandler_MembersInjector.injectJobScheduler(handler, (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get());
+            com.weldatra.advodroid.deeplinking.DeeplinkHandler_MembersInjector.injectProgramDataHelper(handler, (com.weldatra.advodroid.util.helpers.ProgramDataHelper) singletonComponent.programDataHelperProvider.get());
             return handler;
         }
 
         public final DeviceMiriFenActivity injectDeviceMiriFenActivityMembers(DeviceMiriFenActivity activity) {
-            devicesession.DeviceMiriFenActivity_MembersInjector.injectEventQueue(activity,
-                    (eventqueue.EventQueue) singletonComponent.eventQueueProvider.get());
-            devicesession.DeviceMiriFenActivity_MembersInjector.injectCacheManager(activity,
-                    (CacheManager) singletonComponent.cacheManagerProvider.get());
+            devicesession.guard.DeviceMiriFenActivityMembersInjector.injectDispatcher(activity, (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get());
+            devicesession.guard.DeviceMiriFenActivityMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             return activity;
         }
 
         public final DiscoverActivity injectDiscoverActivityMembers(DiscoverActivity activity) {
-            discover.DiscoverActivity_MembersInjector.injectCacheManager(activity,
-                    (CacheManager) singletonComponent.cacheManagerProvider.get());
+            app.explore.ui.DiscoverActivityInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             return activity;
         }
 
         public final LauncherActivity injectLauncherActivityMembers(LauncherActivity activity) {
-            com.weldatra.advodroid.activity.LauncherActivity_MembersInjector.injectSessionManager(activity,
-                    (caches.SessionManager) singletonComponent.sessionManagerProvider.get());
-            com.weldatra.advodroid.activity.LauncherActivity_MembersInjector.injectProgramDataHelper(activity,
-                    (ProgramDataHelper) singletonComponent.programDataHelperProvider.get());
+            com.weldatra.advodroid.activity.LauncherActivityMembersInjector.injectPreferences(activity, (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get());
+            com.weldatra.advodroid.activity.LauncherActivityMembersInjector.injectProgramDataHelper(activity, (com.weldatra.advodroid.util.helpers.ProgramDataHelper) singletonComponent.programDataHelperProvider.get());
             return activity;
         }
 
@@ -2070,39 +1924,27 @@ public final class DaggerAppComponents {
          * and the login fragments.
          */
         public final LoginActivity injectLoginActivityMembers(LoginActivity activity) {
-            com.weldatra.advodroid.login.authentication.LoginActivity_MembersInjector.injectAuthenticationApi(activity,
-                    (api.network.program.AuthenticationApi) singletonComponent.authenticationApiProvider.get());
-            com.weldatra.advodroid.login.authentication.LoginActivity_MembersInjector.injectCacheManager(activity,
-                    (CacheManager) singletonComponent.cacheManagerProvider.get());
-            com.weldatra.advodroid.login.authentication.LoginActivity_MembersInjector.injectProgramsRepository(activity,
-                    (programs.ProgramsRepository) singletonComponent.programsRepositoryProvider.get());
-            com.weldatra.advodroid.login.authentication.LoginActivity_MembersInjector.injectPushTokenManager(activity,
-                    (push.PushTokenManager) singletonComponent.pushTokenManagerProvider.get());
+            com.weldatra.advodroid.login.authentication.LoginMembersInjector.injectSettings(activity, (api.network.program.AuthenticationApi) singletonComponent.authenticationApiProvider.get());
+            com.weldatra.advodroid.login.authentication.LoginMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
+            com.weldatra.advodroid.login.authentication.LoginMembersInjector.injectTrackingService(activity, (programs.ProgramRepository) singletonComponent.programsRepositoryProvider.get());
+            com.weldatra.advodroid.login.authentication.LoginMembersInjector.injectAnalyticsService(activity, (app.restrictions.IdentifierProvider) singletonComponent.identifierProviderProvider.get());
             return activity;
         }
 
         public final LoginBootStrapActivity injectLoginBootStrapActivityMembers(LoginBootStrapActivity activity) {
-            loginbootstrap.LoginBootStrapActivity_MembersInjector.injectProgramApi(activity,
-                    (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
+            app.login.ui.LoginBootStrapMembersInjector.injectDependency(activity, (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
             return activity;
         }
 
         /**
-         * BaseActivity's fields are injected first, then MainActivity's own. CacheManager is
+         * com.weldatra.advodroid.activity.ToolbarActivity's fields are injected first, then MainActivity's own. CacheManager is
          * assigned once by each injector, and both assignments are the same singleton instance.
          */
         public final MainActivity injectMainActivityMembers(MainActivity activity) {
-            BaseActivity_MembersInjector.injectProgramApi(activity, (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
-            BaseActivity_MembersInjector.injectCacheManager(activity, (CacheManager) singletonComponent.cacheManagerProvider.get());
-            MainActivity_MembersInjector.injectCacheManager(activity, (CacheManager) singletonComponent.cacheManagerProvider.get());
-            MainActivity_MembersInjector.injectEventTracker(activity,
-                    (tracking.EventTracker) singletonComponent.eventTrackerProvider.get());
-            // ScreenTracker comes straight from the module method; it is not stored in any
-            // provider here.
-            MainActivity_MembersInjector.injectScreenTracker(activity,
-                    TrackingModule_ProvideScreenTrackerFactory.provideScreenTracker(singletonComponent.trackingModule));
-            MainActivity_MembersInjector.injectPushTokenManager(activity,
-                    (push.PushTokenManager) singletonComponent.pushTokenManagerProvider.get());
+            com.weldatra.advodroid.activity.MainActivityMembersInjector.injectService(activity, (drawables.DrawableFactory) singletonComponent.drawableFactoryProvider.get());
+            com.weldatra.advodroid.activity.MainActivityMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
+            com.weldatra.advodroid.activity.MainActivityMembersInjector.injectFeatureService(activity, (app.compose.util.EventThrottler) singletonComponent.eventTrackerProvider.get());
+            com.weldatra.advodroid.activity.MainActivityMembersInjector.injectSsoService(activity, (restrictions.RestrictionHandler) singletonComponent.pushTokenManagerProvider.get());
             return activity;
         }
 
@@ -2111,12 +1953,9 @@ public final class DaggerAppComponents {
          * (28).
          */
         public final MultiTenantLoginActivity injectMultiTenantLoginActivityMembers(MultiTenantLoginActivity activity) {
-            app.login.di.MultiTenantLoginActivity_MembersInjector.injectAuthenticationApi(activity,
-                    (api.network.program.AuthenticationApi) singletonComponent.authenticationApiProvider.get());
-            app.login.di.MultiTenantLoginActivity_MembersInjector.injectProgramApi(activity,
-                    (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
-            app.login.di.MultiTenantLoginActivity_MembersInjector.injectProgramsRepositoryImpl(activity,
-                    (programs.ProgramsRepositoryImpl) singletonComponent.programsRepositoryImplProvider.get());
+            app.login.di.MultiTenantLoginActivity_MembersInjector.injectFactory(activity, (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
+            app.login.di.MultiTenantLoginActivity_MembersInjector.injectConfig(activity, (api.network.program.AuthenticationApi) singletonComponent.authenticationApiProvider.get());
+            app.login.di.MultiTenantLoginActivity_MembersInjector.injectPreferences(activity, (programs.ProgramRepositoryImpl) singletonComponent.programsRepositoryImplProvider.get());
             return activity;
         }
 
@@ -2124,22 +1963,15 @@ public final class DaggerAppComponents {
          * No members are injected for this activity; the call does nothing.
          */
         @Override
-        public void injectUserProfileEditActivity(UserProfileEditActivity activity) {}
+        public void inject(UserProfileEditActivity activity) {}
 
-        public final MultitenantProgamListActivity injectMultitenantProgamListActivityMembers(
-                MultitenantProgamListActivity activity) {
-            com.weldatra.advodroid.login.programlist.MultitenantProgamListActivity_MembersInjector.injectProgramApi(
-                    activity, (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
-            com.weldatra.advodroid.login.programlist.MultitenantProgamListActivity_MembersInjector.injectEventQueue(
-                    activity, (eventqueue.EventQueue) singletonComponent.eventQueueProvider.get());
-            com.weldatra.advodroid.login.programlist.MultitenantProgamListActivity_MembersInjector.injectProgramsRepositoryImpl(
-                    activity, (programs.ProgramsRepositoryImpl) singletonComponent.programsRepositoryImplProvider.get());
-            com.weldatra.advodroid.login.programlist.MultitenantProgamListActivity_MembersInjector.injectCoroutineDispatchers(
-                    activity, (dispatchers.CoroutineDispatchers) singletonComponent.coroutineDispatchersProvider.get());
-            com.weldatra.advodroid.login.programlist.MultitenantProgamListActivity_MembersInjector.injectEventTracker(
-                    activity, (tracking.EventTracker) singletonComponent.eventTrackerProvider.get());
-            com.weldatra.advodroid.login.programlist.MultitenantProgamListActivity_MembersInjector.injectCacheManager(
-                    activity, (CacheManager) singletonComponent.cacheManagerProvider.get());
+        public final MultitenantProgamListActivity injectMultitenantProgamListActivityMembers(MultitenantProgamListActivity activity) {
+            com.weldatra.advodroid.login.programlist.MultitenantProgramListActivityMembersInjector.injectErrorHandler(activity, (app.network.ErrorHandler) singletonComponent.coroutineDispatchersProvider.get());
+            com.weldatra.advodroid.login.programlist.MultitenantProgramListActivityMembersInjector.injectProgramApi(activity, (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
+            com.weldatra.advodroid.login.programlist.MultitenantProgramListActivityMembersInjector.injectJobManagerHandler(activity, (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get());
+            com.weldatra.advodroid.login.programlist.MultitenantProgramListActivityMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
+            com.weldatra.advodroid.login.programlist.MultitenantProgramListActivityMembersInjector.injectEventThrottler(activity, (app.compose.util.EventThrottler) singletonComponent.eventTrackerProvider.get());
+            com.weldatra.advodroid.login.programlist.MultitenantProgramListActivityMembersInjector.injectProgramRepository(activity, (programs.ProgramRepositoryImpl) singletonComponent.programsRepositoryImplProvider.get());
             return activity;
         }
 
@@ -2150,21 +1982,18 @@ public final class DaggerAppComponents {
         public void injectCropFragmentActivity(CropFragmentActivity activity) {}
 
         public final NoteActivity injectNoteActivityMembers(NoteActivity activity) {
-            notes.NoteActivity_MembersInjector.injectContentRepositoryImpl(activity,
-                    (content.ContentRepositoryImpl) singletonComponent.contentRepositoryImplProvider.get());
-            notes.NoteActivity_MembersInjector.injectCacheManager(activity,
-                    (CacheManager) singletonComponent.cacheManagerProvider.get());
+            app.note.acknowledgement.NoteActivityMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
+            app.note.acknowledgement.NoteActivityMembersInjector.injectRepository(activity, (app.feed.data.FeedRepositoryImpl) singletonComponent.contentRepositoryImplProvider.get());
             return activity;
         }
 
         @Override
-        public void injectActivityEditArticle(ActivityEditArticle article) {
+        public void inject(ActivityEditArticle article) {
             injectActivityEditArticleMembers(article);
         }
 
         public final OrganizationCodeActivity injectOrganizationCodeActivityMembers(OrganizationCodeActivity activity) {
-            app.qrcode.ui.OrganizationCodeActivity_MembersInjector.injectSessionManager(activity,
-                    (caches.SessionManager) singletonComponent.sessionManagerProvider.get());
+            app.qrcode.ui.OrganizationCodeActivity_MembersInjector.injectFactory(activity, (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get());
             return activity;
         }
 
@@ -2172,32 +2001,28 @@ public final class DaggerAppComponents {
         public void injectOrgChartActivity(OrgChartActivity activity) {}
 
         public final ProgramListActivity injectProgramListActivityMembers(ProgramListActivity activity) {
-            com.weldatra.advodroid.login.programlist.ProgramListActivity_MembersInjector.injectProgramApi(activity,
-                    (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
+            com.weldatra.advodroid.login.programlist.ProgramListActivityMembersInjector.injectProgramApi(activity, (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
             return activity;
         }
 
         @Override
-        public void injectLauncherActivity(LauncherActivity activity) {
+        public void inject(LauncherActivity activity) {
             injectLauncherActivityMembers(activity);
         }
 
         public final ShareIntentBlankActivity injectShareIntentBlankActivityMembers(ShareIntentBlankActivity activity) {
-            com.weldatra.advodroid.ui.common.ShareIntentBlankActivity_MembersInjector.injectUserApi(activity,
-                    (api.UserApi) singletonComponent.userApiProvider.get());
+            com.weldatra.advodroid.ui.common.ShareIntentMembersInjector.injectShareRepository(activity, (api.network.program.ProgramApi2) singletonComponent.programApi2Provider.get());
             return activity;
         }
 
         @Override
-        public void injectMultiTenantLoginActivity(MultiTenantLoginActivity activity) {
+        public void injectActivity(MultiTenantLoginActivity activity) {
             injectMultiTenantLoginActivityMembers(activity);
         }
 
         public final SliderImageActivity injectSliderImageActivityMembers(SliderImageActivity activity) {
-            sliderimage.SliderImageActivity_MembersInjector.injectContentRepositoryImpl(activity,
-                    (content.ContentRepositoryImpl) singletonComponent.contentRepositoryImplProvider.get());
-            sliderimage.SliderImageActivity_MembersInjector.injectCacheManager(activity,
-                    (CacheManager) singletonComponent.cacheManagerProvider.get());
+            app.injection.activity.SliderImageActivityInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
+            app.injection.activity.SliderImageActivityInjector.injectSliderDependency(activity, (app.feed.data.FeedRepositoryImpl) singletonComponent.contentRepositoryImplProvider.get());
             return activity;
         }
 
@@ -2212,8 +2037,7 @@ public final class DaggerAppComponents {
         }
 
         public final SubmitContentActivity injectSubmitContentActivityMembers(SubmitContentActivity activity) {
-            com.weldatra.advodroid.submitcontent.SubmitContentActivity_MembersInjector.injectCacheManager(activity,
-                    (CacheManager) singletonComponent.cacheManagerProvider.get());
+            com.weldatra.advodroid.submitcontent.SubmitContentActivity_MembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             return activity;
         }
 
@@ -2269,17 +2093,17 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectMainActivity(MainActivity activity) {
+        public void inject(MainActivity activity) {
             injectMainActivityMembers(activity);
         }
 
         /**
-         * Sets only the two BaseActivity fields. Subclasses with their own members are injected by
+         * Sets only the two com.weldatra.advodroid.activity.ToolbarActivity fields. Subclasses with their own members are injected by
          * their own methods, which repeat these two lines first.
          */
-        public final BaseActivity injectBaseActivityMembers(BaseActivity activity) {
-            BaseActivity_MembersInjector.injectProgramApi(activity, (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
-            BaseActivity_MembersInjector.injectCacheManager(activity, (CacheManager) singletonComponent.cacheManagerProvider.get());
+        public final com.weldatra.advodroid.activity.ToolbarActivity injectBaseActivityMembers(com.weldatra.advodroid.activity.ToolbarActivity activity) {
+            com.weldatra.advodroid.activity.ToolbarActivityMembersInjector.injectAuthService(activity, (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
+            com.weldatra.advodroid.activity.ToolbarActivityMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             return activity;
         }
 
@@ -2287,37 +2111,32 @@ public final class DaggerAppComponents {
          * No members are injected; the call does nothing.
          */
         @Override
-        public void injectDeepLinkingSingleFeedItemActivity(DeepLinkingSingleFeedItemActivity activity) {}
+        public void injectFeedItemActivity(DeepLinkingSingleFeedItemActivity activity) {}
 
         public final UserProfileActivity injectUserProfileActivityMembers(UserProfileActivity activity) {
-            accountscreens.UserProfileActivity_MembersInjector.injectScreenTracker(activity,
-                    TrackingModule_ProvideScreenTrackerFactory.provideScreenTracker(singletonComponent.trackingModule));
+            app.userprofile.UserProfileMembersInjector.injectHelper(activity, (graphics.DrawableFactory) singletonComponent.drawableFactoryProvider.get());
             return activity;
         }
 
         @Override
-        public void injectDeviceMiriFenActivity(DeviceMiriFenActivity activity) {
+        public void injectActivity(DeviceMiriFenActivity activity) {
             injectDeviceMiriFenActivityMembers(activity);
         }
 
         public final VideoPlayerActivity injectVideoPlayerActivityMembers(VideoPlayerActivity activity) {
-            videoplayer.VideoPlayerActivity_MembersInjector.injectPlaybackCache(activity,
-                    (caches.PlaybackCache) singletonComponent.playbackCacheProvider.get());
-            videoplayer.VideoPlayerActivity_MembersInjector.injectContentRepositoryImpl(activity,
-                    (content.ContentRepositoryImpl) singletonComponent.contentRepositoryImplProvider.get());
+            app.player.VideoPlayerMembersInjector.injectPlaybackService(activity, (app.feed.data.FeedRepositoryImpl) singletonComponent.contentRepositoryImplProvider.get());
+            app.player.VideoPlayerMembersInjector.injectFeedsCacheManager(activity, (app.assistant.ItemCache) singletonComponent.playbackCacheProvider.get());
             return activity;
         }
 
         @Override
-        public void injectUserProfileActivity(UserProfileActivity activity) {
+        public void inject(UserProfileActivity activity) {
             injectUserProfileActivityMembers(activity);
         }
 
         public final WelcomeActivity injectWelcomeActivityMembers(WelcomeActivity activity) {
-            com.weldatra.advodroid.activity.WelcomeActivity_MembersInjector.injectProgramApi(activity,
-                    (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
-            com.weldatra.advodroid.activity.WelcomeActivity_MembersInjector.injectProgramsRepository(activity,
-                    (programs.ProgramsRepository) singletonComponent.programsRepositoryProvider.get());
+            com.weldatra.advodroid.activity.WelcomeActivityMembersInjector.injectSessionStore(activity, (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
+            com.weldatra.advodroid.activity.WelcomeActivityMembersInjector.injectFeedRepository(activity, (programs.ProgramRepository) singletonComponent.programsRepositoryProvider.get());
             return activity;
         }
 
@@ -2327,7 +2146,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectVideoPlayerActivity(VideoPlayerActivity activity) {
+        public void injectMembers(VideoPlayerActivity activity) {
             injectVideoPlayerActivityMembers(activity);
         }
 
@@ -2335,12 +2154,12 @@ public final class DaggerAppComponents {
         public void injectShortcutActivity(ShortcutActivity activity) {}
 
         @Override
-        public void injectDeeplinkHandler(DeeplinkHandler handler) {
+        public void injectHandler(DeeplinkHandler handler) {
             injectDeeplinkHandlerMembers(handler);
         }
 
         @Override
-        public void injectProgramListActivity(ProgramListActivity activity) {
+        public void inject(ProgramListActivity activity) {
             injectProgramListActivityMembers(activity);
         }
 
@@ -2358,15 +2177,15 @@ public final class DaggerAppComponents {
         public void injectAssistantExploreActivity(AssistantExploreActivity activity) {}
 
         @Override
-        public void injectSCPreferencesFragmentActivity(SCPreferencesFragmentActivity activity) {}
+        public void inject(SCPreferencesFragmentActivity activity) {}
 
         @Override
-        public void injectSubmitContentActivity(SubmitContentActivity activity) {
+        public void inject(SubmitContentActivity activity) {
             injectSubmitContentActivityMembers(activity);
         }
 
         @Override
-        public void injectConfirmIdentityActivity(ConfirmIdentityActivity activity) {
+        public void inject(ConfirmIdentityActivity activity) {
             injectConfirmIdentityActivityMembers(activity);
         }
 
@@ -2376,7 +2195,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectContentListActivity(ContentListActivity activity) {}
+        public void inject(ContentListActivity activity) {}
 
         @Override
         public void injectDiscoverActivity(DiscoverActivity activity) {
@@ -2384,10 +2203,10 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectDeepLinkingActivity(DeepLinkingActivity activity) {}
+        public void injectActivity(DeepLinkingActivity activity) {}
 
         @Override
-        public void injectCommentsWebViewActivity(CommentsWebViewActivity activity) {
+        public void inject(CommentsWebViewActivity activity) {
             injectCommentsWebViewActivityMembers(activity);
         }
 
@@ -2429,7 +2248,7 @@ public final class DaggerAppComponents {
         public void injectEmptyTabNotificationFragment(notifications.EmptyTabNotificationFragment fragment) {}
 
         @Override
-        public void injectNotificationSettingsFragment(settings.NotificationSettingsFragment fragment) {
+        public void injectNotificationSettingsFragment(app.preferences.PrimarySettingsFragment fragment) {
             injectNotificationSettingsFragmentMembers(fragment);
         }
 
@@ -2438,7 +2257,7 @@ public final class DaggerAppComponents {
                 com.weldatra.advodroid.assistantredux.search.AssistantSearchResultsFragment fragment) {}
 
         @Override
-        public void injectSubmitContentFragment(com.weldatra.advodroid.submitcontent.SubmitContentFragment fragment) {
+        public void injectSubmitContentFragment(com.weldatra.advodroid.submitcontent.SubmissionStatsFragment fragment) {
             injectSubmitContentFragmentMembers(fragment);
         }
 
@@ -2459,24 +2278,18 @@ public final class DaggerAppComponents {
             return fragment;
         }
 
-        public final app.assistant.di.AssistantLandingFragment injectAssistantLandingFragmentMembers(
-                app.assistant.di.AssistantLandingFragment fragment) {
-            assistantlanding.AssistantLandingFragment_MembersInjector.injectCacheManager(fragment,
-                    (CacheManager) singletonComponent.cacheManagerProvider.get());
+        public final app.assistant.di.AssistantLandingFragment injectAssistantLandingFragmentMembers(app.assistant.di.AssistantLandingFragment fragment) {
+            app.assistant.di.CacheManagerInjector.injectCacheManager(fragment, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             return fragment;
         }
 
-        public final assistant.notifications.ui.AssistantNotificationsFragment injectAssistantNotificationsFragmentMembers(
-                assistant.notifications.ui.AssistantNotificationsFragment fragment) {
-            assistantnotifications.AssistantNotificationsFragment_MembersInjector.injectCacheManager(fragment,
-                    (CacheManager) singletonComponent.cacheManagerProvider.get());
+        public final assistant.notifications.ui.AssistantNotificationsFragment injectAssistantNotificationsFragmentMembers(assistant.notifications.ui.AssistantNotificationsFragment fragment) {
+            assistant.notifications.ui.CacheManagerInjector.injectCacheManager(fragment, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             return fragment;
         }
 
-        public final com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment injectAssistantSearchFragmentMembers(
-                com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment fragment) {
-            com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment_MembersInjector.injectCacheManager(
-                    fragment, (CacheManager) singletonComponent.cacheManagerProvider.get());
+        public final com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment injectAssistantSearchFragmentMembers(com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment fragment) {
+            com.weldatra.advodroid.assistantredux.search.SearchFragment_MembersInjector.injectCacheManager(fragment, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             return fragment;
         }
 
@@ -2484,74 +2297,55 @@ public final class DaggerAppComponents {
             postdetail.PostDetailFragment_MembersInjector.injectCacheManager(fragment,
                     (CacheManager) singletonComponent.cacheManagerProvider.get());
             postdetail.PostDetailFragment_MembersInjector.injectEventTracker(fragment,
-                    (tracking.EventTracker) singletonComponent.eventTrackerProvider.get());
+                    (app.compose.util.EventThrottler) singletonComponent.eventTrackerProvider.get());
             postdetail.PostDetailFragment_MembersInjector.injectEventQueue(fragment,
-                    (eventqueue.EventQueue) singletonComponent.eventQueueProvider.get());
+                    (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get());
             postdetail.PostDetailFragment_MembersInjector.injectContentApi(fragment,
-                    (api.ContentApi) singletonComponent.contentApiProvider.get());
+                    (api.network.program.ProgramContentRequests) singletonComponent.contentApiProvider.get());
             return fragment;
         }
 
         public final com.weldatra.advodroid.ui.common.sharedialog.fragments.ShareDialogFragment injectShareDialogFragmentMembers(
                 com.weldatra.advodroid.ui.common.sharedialog.fragments.ShareDialogFragment fragment) {
             com.weldatra.advodroid.ui.common.sharedialog.fragments.ShareDialogFragment_MembersInjector.injectEventTracker(
-                    fragment, (tracking.EventTracker) singletonComponent.eventTrackerProvider.get());
+                    fragment, (app.compose.util.EventThrottler) singletonComponent.eventTrackerProvider.get());
             com.weldatra.advodroid.ui.common.sharedialog.fragments.ShareDialogFragment_MembersInjector.injectEventQueue(
-                    fragment, (eventqueue.EventQueue) singletonComponent.eventQueueProvider.get());
+                    fragment, (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get());
             com.weldatra.advodroid.ui.common.sharedialog.fragments.ShareDialogFragment_MembersInjector.injectContentInteractor(
-                    fragment, (content.ContentInteractor) singletonComponent.contentInteractorProvider.get());
+                    fragment, (app.feed.data.FeedActions) singletonComponent.contentInteractorProvider.get());
             com.weldatra.advodroid.ui.common.sharedialog.fragments.ShareDialogFragment_MembersInjector.injectSessionManager(
-                    fragment, (caches.SessionManager) singletonComponent.sessionManagerProvider.get());
+                    fragment, (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get());
             return fragment;
         }
 
-        public final notifications.NotificationChannelsFragment injectNotificationChannelsFragmentMembers(
-                notifications.NotificationChannelsFragment fragment) {
-            notifications.NotificationChannelsFragment_MembersInjector.injectChannelRepository(fragment,
-                    (app.channel2.ChannelRepository) singletonComponent.channelRepositoryProvider.get());
+        public final app.channeldetails.ChannelAboutFragment injectNotificationChannelsFragmentMembers(app.channeldetails.ChannelAboutFragment fragment) {
+            app.channeldetails.AboutFragment_MembersInjector.injectDependency(fragment, (app.channel.SubmissionRepository) singletonComponent.channelRepositoryProvider.get());
             return fragment;
         }
 
-        public final com.weldatra.advodroid.deeplinking.DeepLinkLoadingFragment injectDeepLinkLoadingFragmentMembers(
-                com.weldatra.advodroid.deeplinking.DeepLinkLoadingFragment fragment) {
-            com.weldatra.advodroid.deeplinking.DeepLinkLoadingFragment_MembersInjector.injectFeedApi(fragment,
-                    (api.FeedApi) singletonComponent.feedApiProvider.get());
-            com.weldatra.advodroid.deeplinking.DeepLinkLoadingFragment_MembersInjector.injectEventQueue(fragment,
-                    (eventqueue.EventQueue) singletonComponent.eventQueueProvider.get());
-            com.weldatra.advodroid.deeplinking.DeepLinkLoadingFragment_MembersInjector.injectSessionManager(fragment,
-                    (caches.SessionManager) singletonComponent.sessionManagerProvider.get());
-            com.weldatra.advodroid.deeplinking.DeepLinkLoadingFragment_MembersInjector.injectProgramApi(fragment,
-                    (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
-            com.weldatra.advodroid.deeplinking.DeepLinkLoadingFragment_MembersInjector.injectProgramsRepository(fragment,
-                    (programs.ProgramsRepository) singletonComponent.programsRepositoryProvider.get());
+        public final com.weldatra.advodroid.deeplinking.DeepLinkingDialogFragment injectDeepLinkLoadingFragmentMembers(com.weldatra.advodroid.deeplinking.DeepLinkingDialogFragment fragment) {
+            com.weldatra.advodroid.deeplinking.DeepLinkingDialogFragment_MembersInjector.injectFeedService(fragment, (api.network.program.FeedRequests) singletonComponent.feedApiProvider.get());
+            com.weldatra.advodroid.deeplinking.DeepLinkingDialogFragment_MembersInjector.injectUserActionScheduler(fragment, (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get());
+            com.weldatra.advodroid.deeplinking.DeepLinkingDialogFragment_MembersInjector.injectDeepLinkResolver(fragment, (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get());
+            com.weldatra.advodroid.deeplinking.DeepLinkingDialogFragment_MembersInjector.injectProgramService(fragment, (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
+            com.weldatra.advodroid.deeplinking.DeepLinkingDialogFragment_MembersInjector.injectProgramRepository(fragment, (programs.ProgramRepository) singletonComponent.programsRepositoryProvider.get());
             return fragment;
         }
 
         /**
-         * BaseFeedFragment's fields are injected before FilteredFeedFragment's own. The
+         * BaseFeedFragment's fields are injected before com.weldatra.advodroid.activityfeed.filters.FeedFragment's own. The
          * PlaybackCache is the one shared with the video player.
          */
-        public final com.weldatra.advodroid.activityfeed.filters.FilteredFeedFragment injectFilteredFeedFragmentMembers(
-                com.weldatra.advodroid.activityfeed.filters.FilteredFeedFragment fragment) {
-            com.weldatra.advodroid.activityfeed.fragments.BaseFeedFragment_MembersInjector.injectSessionManager(fragment,
-                    (caches.SessionManager) singletonComponent.sessionManagerProvider.get());
-            com.weldatra.advodroid.activityfeed.fragments.BaseFeedFragment_MembersInjector.injectAssistantRepository(
-                    fragment, (AssistantRepository) singletonComponent.assistantRepositoryProvider.get());
-            com.weldatra.advodroid.activityfeed.filters.FilteredFeedFragment_MembersInjector.injectEventQueue(fragment,
-                    (eventqueue.EventQueue) singletonComponent.eventQueueProvider.get());
-            com.weldatra.advodroid.activityfeed.filters.FilteredFeedFragment_MembersInjector.injectContentRepository(
-                    fragment, (content.ContentRepository) singletonComponent.contentRepositoryProvider.get());
-            com.weldatra.advodroid.activityfeed.filters.FilteredFeedFragment_MembersInjector.injectPlaybackCache(fragment,
-                    (caches.PlaybackCache) singletonComponent.playbackCacheProvider.get());
-            com.weldatra.advodroid.activityfeed.filters.FilteredFeedFragment_MembersInjector.injectProgramDataHelper(
-                    fragment, (ProgramDataHelper) singletonComponent.programDataHelperProvider.get());
+        public final com.weldatra.advodroid.activityfeed.filters.FeedFragment injectFilteredFeedFragmentMembers(com.weldatra.advodroid.activityfeed.filters.FeedFragment fragment) {
+            com.weldatra.advodroid.activityfeed.filters.FilteredFeedsFragmentMembersInjector.injectFeedRepository(fragment, (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get());
+            com.weldatra.advodroid.activityfeed.filters.FilteredFeedsFragmentMembersInjector.injectCardRepository(fragment, (app.feed.data.FeedRepository) singletonComponent.contentRepositoryProvider.get());
+            com.weldatra.advodroid.activityfeed.filters.FilteredFeedsFragmentMembersInjector.injectCacheStore(fragment, (app.assistant.ItemCache) singletonComponent.playbackCacheProvider.get());
+            com.weldatra.advodroid.activityfeed.filters.FilteredFeedsFragmentMembersInjector.injectProgramDataHelper(fragment, (com.weldatra.advodroid.util.helpers.ProgramDataHelper) singletonComponent.programDataHelperProvider.get());
             return fragment;
         }
 
-        public final contentdetails.ContentDetailsFragment injectContentDetailsFragmentMembers(
-                contentdetails.ContentDetailsFragment fragment) {
-            contentdetails.ContentDetailsFragment_MembersInjector.injectContentApi(fragment,
-                    (api.ContentApi) singletonComponent.contentApiProvider.get());
+        public final app.likes.LikesListFragment injectContentDetailsFragmentMembers(app.likes.LikesListFragment fragment) {
+            app.likes.FragmentMembersInjector.injectDependency(fragment, (api.network.program.ProgramContentRequests) singletonComponent.contentApiProvider.get());
             return fragment;
         }
 
@@ -2560,44 +2354,32 @@ public final class DaggerAppComponents {
          */
         public final settings.SettingsFeedFragment injectSettingsFeedFragmentMembers(settings.SettingsFeedFragment fragment) {
             com.weldatra.advodroid.activityfeed.fragments.BaseFeedFragment_MembersInjector.injectSessionManager(fragment,
-                    (caches.SessionManager) singletonComponent.sessionManagerProvider.get());
+                    (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get());
             com.weldatra.advodroid.activityfeed.fragments.BaseFeedFragment_MembersInjector.injectAssistantRepository(
                     fragment, (AssistantRepository) singletonComponent.assistantRepositoryProvider.get());
             return fragment;
         }
 
-        public final welcome.WelcomeFragment injectWelcomeFragmentMembers(welcome.WelcomeFragment fragment) {
-            welcome.WelcomeFragment_MembersInjector.injectEventTracker(fragment,
-                    (tracking.EventTracker) singletonComponent.eventTrackerProvider.get());
+        public final login.ui.MultitenantLoginFragment injectWelcomeFragmentMembers(login.ui.MultitenantLoginFragment fragment) {
+            login.ui.MultitenantLoginFragmentMembersInjector.injectEventQueue(fragment, (app.compose.util.EventThrottler) singletonComponent.eventTrackerProvider.get());
             return fragment;
         }
 
-        public final app.shortcuts.actions.UserProfileFragment injectUserProfileFragmentMembers(
-                app.shortcuts.actions.UserProfileFragment fragment) {
-            app.shortcuts.actions.UserProfileFragment_MembersInjector.injectCacheManager(fragment,
-                    (CacheManager) singletonComponent.cacheManagerProvider.get());
-            app.shortcuts.actions.UserProfileFragment_MembersInjector.injectEventQueue(fragment,
-                    (eventqueue.EventQueue) singletonComponent.eventQueueProvider.get());
-            app.shortcuts.actions.UserProfileFragment_MembersInjector.injectCoroutineDispatchers(fragment,
-                    (dispatchers.CoroutineDispatchers) singletonComponent.coroutineDispatchersProvider.get());
+        public final app.shortcuts.actions.UserProfileFragment injectUserProfileFragmentMembers(app.shortcuts.actions.UserProfileFragment fragment) {
+            app.shortcuts.actions.UserProfileFragment_MembersInjector.injectCacheManager(fragment, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
+            app.shortcuts.actions.UserProfileFragment_MembersInjector.injectEventQueue(fragment, (app.compose.util.EventThrottler) singletonComponent.eventTrackerProvider.get());
             return fragment;
         }
 
-        public final authentication.PasswordLoginFragment injectPasswordLoginFragmentMembers(
-                authentication.PasswordLoginFragment fragment) {
-            authentication.PasswordLoginFragment_MembersInjector.injectAuthenticationApi(fragment,
-                    (api.network.program.AuthenticationApi) singletonComponent.authenticationApiProvider.get());
+        public final app.mirifen.MiriFenPasswordFragment injectPasswordLoginFragmentMembers(app.mirifen.MiriFenPasswordFragment fragment) {
+            app.mirifen.MiriFenFragmentMembersInjector.injectAuthenticationService(fragment, (api.network.program.AuthenticationApi) singletonComponent.authenticationApiProvider.get());
             return fragment;
         }
 
-        public final settings.NotificationSettingsFragment injectNotificationSettingsFragmentMembers(
-                settings.NotificationSettingsFragment fragment) {
-            settings.NotificationSettingsFragment_MembersInjector.injectEventQueue(fragment,
-                    (eventqueue.EventQueue) singletonComponent.eventQueueProvider.get());
-            settings.NotificationSettingsFragment_MembersInjector.injectCacheManager(fragment,
-                    (CacheManager) singletonComponent.cacheManagerProvider.get());
-            settings.NotificationSettingsFragment_MembersInjector.injectSessionManager(fragment,
-                    (caches.SessionManager) singletonComponent.sessionManagerProvider.get());
+        public final app.preferences.PrimarySettingsFragment injectNotificationSettingsFragmentMembers(app.preferences.PrimarySettingsFragment fragment) {
+            app.preferences.PrimarySettingsFragmentMembersInjector.injectJobManager(fragment, (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get());
+            app.preferences.PrimarySettingsFragmentMembersInjector.injectCacheManager(fragment, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
+            app.preferences.PrimarySettingsFragmentMembersInjector.injectProgramDataCacheManager(fragment, (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get());
             return fragment;
         }
 
@@ -2609,16 +2391,14 @@ public final class DaggerAppComponents {
             settings.SettingsFragment_MembersInjector.injectProgramApi(fragment,
                     (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
             settings.SettingsFragment_MembersInjector.injectEventTracker(fragment,
-                    (tracking.EventTracker) singletonComponent.eventTrackerProvider.get());
+                    (app.compose.util.EventThrottler) singletonComponent.eventTrackerProvider.get());
             settings.SettingsFragment_MembersInjector.injectSessionManager(fragment,
-                    (caches.SessionManager) singletonComponent.sessionManagerProvider.get());
+                    (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get());
             return fragment;
         }
 
-        public final com.weldatra.advodroid.qrcode.QrCodeScannerFragment injectQrCodeScannerFragmentMembers(
-                com.weldatra.advodroid.qrcode.QrCodeScannerFragment fragment) {
-            organizationcode.QrCodeScannerFragment_MembersInjector.injectSessionManager(fragment,
-                    (caches.SessionManager) singletonComponent.sessionManagerProvider.get());
+        public final com.weldatra.advodroid.qrcode.ShareQrCodeBottomSheet injectQrCodeScannerFragmentMembers(com.weldatra.advodroid.qrcode.ShareQrCodeBottomSheet fragment) {
+            app.qrcode.ui.ShareQRCodeBottomSheet_MembersInjector.injectCallback(fragment, (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get());
             return fragment;
         }
 
@@ -2626,30 +2406,23 @@ public final class DaggerAppComponents {
          * SubmitContentHelper is built fresh for each fragment; the other three values are
          * singletons.
          */
-        public final com.weldatra.advodroid.submitcontent.SubmitContentFragment injectSubmitContentFragmentMembers(
-                com.weldatra.advodroid.submitcontent.SubmitContentFragment fragment) {
-            com.weldatra.advodroid.submitcontent.SubmitContentFragment_MembersInjector.injectContentApi(fragment,
-                    (api.ContentApi) singletonComponent.contentApiProvider.get());
-            com.weldatra.advodroid.submitcontent.SubmitContentFragment_MembersInjector.injectCoroutineDispatchers(fragment,
-                    (dispatchers.CoroutineDispatchers) singletonComponent.coroutineDispatchersProvider.get());
-            com.weldatra.advodroid.submitcontent.SubmitContentFragment_MembersInjector.injectSubmitContentHelper(fragment,
-                    singletonComponent.submitContentHelper());
-            com.weldatra.advodroid.submitcontent.SubmitContentFragment_MembersInjector.injectCacheManager(fragment,
-                    (CacheManager) singletonComponent.cacheManagerProvider.get());
+        public final com.weldatra.advodroid.submitcontent.SubmissionStatsFragment injectSubmitContentFragmentMembers(com.weldatra.advodroid.submitcontent.SubmissionStatsFragment fragment) {
+            com.weldatra.advodroid.submitcontent.SubmissionFragment_MembersInjector.injectClickHandler(fragment, (com.weldatra.advodroid.submitcontent.AssistantListPresenter) singletonComponent.assistantListPresenterProvider.get());
+            com.weldatra.advodroid.submitcontent.SubmissionFragment_MembersInjector.injectErrorHandler(fragment, (app.network.ErrorHandler) singletonComponent.coroutineDispatchersProvider.get());
+            com.weldatra.advodroid.submitcontent.SubmissionFragment_MembersInjector.injectCacheManager(fragment, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
+            com.weldatra.advodroid.submitcontent.SubmissionFragment_MembersInjector.injectTracker(fragment, (api.network.program.ProgramContentRequests) singletonComponent.contentApiProvider.get());
             return fragment;
         }
 
-        public final submitoptions.SubmitOptionsFragment injectSubmitOptionsFragmentMembers(
-                submitoptions.SubmitOptionsFragment fragment) {
-            submitoptions.SubmitOptionsFragment_MembersInjector.injectSessionManager(fragment,
-                    (caches.SessionManager) singletonComponent.sessionManagerProvider.get());
+        public final app.submit2.SubmitPreferencesSheet injectSubmitOptionsFragmentMembers(app.submit2.SubmitPreferencesSheet fragment) {
+            app.submit2.ProgramDataCacheInjector.injectProgramDataCache(fragment, (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get());
             return fragment;
         }
 
         public final com.weldatra.advodroid.submitcontent.crop.CropFragment injectCropFragmentMembers(
                 com.weldatra.advodroid.submitcontent.crop.CropFragment fragment) {
             cropscreen.CropFragment_MembersInjector.injectSessionManager(fragment,
-                    (caches.SessionManager) singletonComponent.sessionManagerProvider.get());
+                    (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get());
             return fragment;
         }
 
@@ -2661,7 +2434,7 @@ public final class DaggerAppComponents {
             profilescreens.EditUserProfileFragment_MembersInjector.injectCacheManager(fragment,
                     (CacheManager) singletonComponent.cacheManagerProvider.get());
             profilescreens.EditUserProfileFragment_MembersInjector.injectEventTracker(fragment,
-                    (tracking.EventTracker) singletonComponent.eventTrackerProvider.get());
+                    (app.compose.util.EventThrottler) singletonComponent.eventTrackerProvider.get());
             return fragment;
         }
 
@@ -2676,7 +2449,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectPasswordLoginFragment(authentication.PasswordLoginFragment fragment) {
+        public void injectPasswordLoginFragment(app.mirifen.MiriFenPasswordFragment fragment) {
             injectPasswordLoginFragmentMembers(fragment);
         }
 
@@ -2689,7 +2462,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectQrCodeScannerFragment(com.weldatra.advodroid.qrcode.QrCodeScannerFragment fragment) {
+        public void injectQrCodeScannerFragment(com.weldatra.advodroid.qrcode.ShareQrCodeBottomSheet fragment) {
             injectQrCodeScannerFragmentMembers(fragment);
         }
 
@@ -2706,7 +2479,7 @@ public final class DaggerAppComponents {
         public void injectMediaPickerFragment(mediapicker.MediaPickerFragment fragment) {}
 
         @Override
-        public void injectAssistantNotificationsFragment(assistant.notifications.ui.AssistantNotificationsFragment fragment) {
+        public void injectFragment(assistant.notifications.ui.AssistantNotificationsFragment fragment) {
             injectAssistantNotificationsFragmentMembers(fragment);
         }
 
@@ -2716,7 +2489,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectUserProfileFragment(app.shortcuts.actions.UserProfileFragment fragment) {
+        public void inject(app.shortcuts.actions.UserProfileFragment fragment) {
             injectUserProfileFragmentMembers(fragment);
         }
 
@@ -2724,7 +2497,7 @@ public final class DaggerAppComponents {
         public void injectAssistantInboxFragment(assistantinbox.AssistantInboxFragment fragment) {}
 
         @Override
-        public void injectWelcomeFragment(welcome.WelcomeFragment fragment) {
+        public void injectWelcomeFragment(login.ui.MultitenantLoginFragment fragment) {
             injectWelcomeFragmentMembers(fragment);
         }
 
@@ -2735,17 +2508,17 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectContentDetailsFragment(contentdetails.ContentDetailsFragment fragment) {
+        public void injectContentDetailsFragment(app.likes.LikesListFragment fragment) {
             injectContentDetailsFragmentMembers(fragment);
         }
 
         @Override
-        public void injectSubmitOptionsFragment(submitoptions.SubmitOptionsFragment fragment) {
+        public void injectSubmitOptionsFragment(app.submit2.SubmitPreferencesSheet fragment) {
             injectSubmitOptionsFragmentMembers(fragment);
         }
 
         @Override
-        public void injectFilteredFeedFragment(com.weldatra.advodroid.activityfeed.filters.FilteredFeedFragment fragment) {
+        public void injectFilteredFeedFragment(com.weldatra.advodroid.activityfeed.filters.FeedFragment fragment) {
             injectFilteredFeedFragmentMembers(fragment);
         }
 
@@ -2789,15 +2562,15 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectAssistantExploreFragment(yf.AssistantExploreFragment fragment) {}
+        public void inject(yf.AssistantExploreFragment fragment) {}
 
         @Override
-        public void injectNotificationChannelsFragment(notifications.NotificationChannelsFragment fragment) {
+        public void injectNotificationChannelsFragment(app.channeldetails.ChannelAboutFragment fragment) {
             injectNotificationChannelsFragmentMembers(fragment);
         }
 
         @Override
-        public void injectDeepLinkLoadingFragment(com.weldatra.advodroid.deeplinking.DeepLinkLoadingFragment fragment) {
+        public void injectDeepLinkLoadingFragment(com.weldatra.advodroid.deeplinking.DeepLinkingDialogFragment fragment) {
             injectDeepLinkLoadingFragmentMembers(fragment);
         }
 
