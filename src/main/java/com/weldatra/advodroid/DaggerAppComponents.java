@@ -127,7 +127,6 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import ui.fragment.TrackingModule_ProvideScreenTrackerFactory;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -156,10 +155,10 @@ public final class DaggerAppComponents {
      */
     public static final class Builder {
         public ApplicationContextModule applicationContextModule;
-        public ui.fragment.SubmissionModule submissionModule;
-        public ui.fragment.DataModule dataModule;
-        public ui.fragment.NetworkModule networkModule;
-        public ui.fragment.TrackingModule trackingModule;
+        public app.di.SubmitContentModule submissionModule;
+        public app.di.AppModule dataModule;
+        public app.di.ServiceModule networkModule;
+        public app.di.SessionModule trackingModule;
 
         public Builder applicationContextModule(ApplicationContextModule module) {
             // Passing null throws NullPointerException here, at the call, not later in build().
@@ -175,16 +174,16 @@ public final class DaggerAppComponents {
             // A module assigned to the field before build() is used as is; only null fields are
             // replaced.
             if (submissionModule == null) {
-                submissionModule = new ui.fragment.SubmissionModule();
+                submissionModule = new app.di.SubmitContentModule();
             }
             if (dataModule == null) {
-                dataModule = new ui.fragment.DataModule();
+                dataModule = new app.di.AppModule();
             }
             if (networkModule == null) {
-                networkModule = new ui.fragment.NetworkModule();
+                networkModule = new app.di.ServiceModule();
             }
             if (trackingModule == null) {
-                trackingModule = new ui.fragment.TrackingModule();
+                trackingModule = new app.di.SessionModule();
             }
             // The component's constructor stores the modules and wires providers; no binding is
             // created yet.
@@ -252,11 +251,11 @@ public final class DaggerAppComponents {
          * and module fields when get() runs.
          */
         public final SingletonComponentImpl singletonComponent = this;
-        public final ui.fragment.DataModule dataModule;
+        public final app.di.AppModule dataModule;
         public final ApplicationContextModule applicationContextModule;
-        public final ui.fragment.NetworkModule networkModule;
-        public final ui.fragment.TrackingModule trackingModule;
-        public final ui.fragment.SubmissionModule submissionModule;
+        public final app.di.ServiceModule networkModule;
+        public final app.di.SessionModule trackingModule;
+        public final app.di.SubmitContentModule submissionModule;
 
         /**
          * Every value these injectors set comes from a scoped provider. Injecting the same object
@@ -298,7 +297,7 @@ public final class DaggerAppComponents {
 
         public final BaseAuthorizationManager injectBaseAuthorizationManagerMembers(BaseAuthorizationManager manager) {
             com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManagerMembersInjector.setAdminService(manager, (api.network.program.ProgramApi) programApiProvider.get());
-            com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManagerMembersInjector.setProfileService(manager, (api.network.program.ProgramApi2) programApi2Provider.get());
+            com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManagerMembersInjector.setProfileService(manager, (api.network.program.ProgramApi2) userApiProvider.get());
             com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManagerMembersInjector.setAuthenticationService(manager, (api.network.program.AuthenticationApi) authenticationApiProvider.get());
             com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManagerMembersInjector.setCacheManager(manager, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
             com.weldatra.advodroid.login.authorization.authorizationManager.baseManager.BaseAuthorizationManagerMembersInjector.setProgramsDataRepository(manager, (programs.ProgramRepositoryImpl) programsRepositoryImplProvider.get());
@@ -345,7 +344,7 @@ public final class DaggerAppComponents {
 
         public final com.weldatra.advodroid.job.useractions.ContentLikeJob injectContentReactionJobMembers(com.weldatra.advodroid.job.useractions.ContentLikeJob job) {
             com.weldatra.advodroid.job.useractions.ContentLikeJobInjector.injectFeedRepository(job, (app.feed.data.FeedRepository) contentRepositoryProvider.get());
-            com.weldatra.advodroid.job.useractions.ContentLikeJobInjector.injectProgramApi(job, (api.network.program.ProgramApi2) programApi2Provider.get());
+            com.weldatra.advodroid.job.useractions.ContentLikeJobInjector.injectProgramApi(job, (api.network.program.ProgramApi2) userApiProvider.get());
             return job;
         }
 
@@ -415,7 +414,7 @@ public final class DaggerAppComponents {
 
         public final com.weldatra.advodroid.job.useractions.BookmarkJob injectContentBookmarkJobMembers(com.weldatra.advodroid.job.useractions.BookmarkJob job) {
             com.weldatra.advodroid.job.useractions.BookmarkJobInjector.injectFeedRepository(job, (app.feed.data.FeedRepository) contentRepositoryProvider.get());
-            com.weldatra.advodroid.job.useractions.BookmarkJobInjector.injectContentService(job, (api.network.program.ProgramApi2) programApi2Provider.get());
+            com.weldatra.advodroid.job.useractions.BookmarkJobInjector.injectContentService(job, (api.network.program.ProgramApi2) userApiProvider.get());
             return job;
         }
 
@@ -524,7 +523,7 @@ public final class DaggerAppComponents {
 
         public final com.weldatra.advodroid.job.useractions.FollowChannelJob injectChannelFollowJobMembers(com.weldatra.advodroid.job.useractions.FollowChannelJob job) {
             com.weldatra.advodroid.job.useractions.FollowChannelJobInjector.injectChannelService(job, (app.channel.SubmissionRepository) channelRepositoryProvider.get());
-            com.weldatra.advodroid.job.useractions.FollowChannelJobInjector.injectContentService(job, (api.network.program.ProgramApi2) programApi2Provider.get());
+            com.weldatra.advodroid.job.useractions.FollowChannelJobInjector.injectContentService(job, (api.network.program.ProgramApi2) userApiProvider.get());
             return job;
         }
 
@@ -566,7 +565,7 @@ public final class DaggerAppComponents {
         public final com.weldatra.advodroid.job.useractions.PostShareJob injectContentShareJobMembers(com.weldatra.advodroid.job.useractions.PostShareJob job) {
             com.weldatra.advodroid.job.useractions.PostShareJobInjector.injectFeedRepository(job, (app.feed.data.FeedActions) contentInteractorProvider.get());
             com.weldatra.advodroid.job.useractions.PostShareJobInjector.injectCacheManager(job, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
-            com.weldatra.advodroid.job.useractions.PostShareJobInjector.injectContentService(job, (api.network.program.ProgramApi2) programApi2Provider.get());
+            com.weldatra.advodroid.job.useractions.PostShareJobInjector.injectContentService(job, (api.network.program.ProgramApi2) userApiProvider.get());
             return job;
         }
 
@@ -593,7 +592,7 @@ public final class DaggerAppComponents {
 
         @Override
         public void injectAssistantInboxRemoteViewsFactory(
-                com.weldatra.advodroid.assistantWidget.inbox.AssistantInboxRemoteViewsFactory factory) {
+                com.weldatra.advodroid.assistantWidget.inbox.DefaultRemoteViewsFactory factory) {
             injectAssistantInboxRemoteViewsFactoryMembers(factory);
         }
 
@@ -677,8 +676,8 @@ public final class DaggerAppComponents {
             injectContentVisitJobMembers(job);
         }
 
-        public final com.weldatra.advodroid.userprofile.orgChart.OrgChartLoader injectOrgChartLoaderMembers(
-                com.weldatra.advodroid.userprofile.orgChart.OrgChartLoader loader) {
+        public final com.weldatra.advodroid.userprofile.orgChart.OrgChartHandler injectOrgChartLoaderMembers(
+                com.weldatra.advodroid.userprofile.orgChart.OrgChartHandler loader) {
             orgchart.OrgChartLoader_MembersInjector.injectProfileRepository(loader,
                     (app.profile.ProfileRepository) profileRepositoryProvider.get());
             return loader;
@@ -690,13 +689,13 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectSettingsFragment(settings.SettingsFragment fragment) {
+        public void injectSettingsFragment(app.preferences.PreferencesFragment fragment) {
             injectSettingsFragmentMembers(fragment);
         }
 
         public final com.weldatra.advodroid.job.useractions.ContentViewedJob injectContentVisitJobMembers(com.weldatra.advodroid.job.useractions.ContentViewedJob job) {
             com.weldatra.advodroid.job.useractions.ContentViewedJobInjector.injectFeedRepository(job, (app.feed.data.FeedRepository) contentRepositoryProvider.get());
-            com.weldatra.advodroid.job.useractions.ContentViewedJobInjector.injectContentService(job, (api.network.program.ProgramApi2) programApi2Provider.get());
+            com.weldatra.advodroid.job.useractions.ContentViewedJobInjector.injectContentService(job, (api.network.program.ProgramApi2) userApiProvider.get());
             return job;
         }
 
@@ -793,12 +792,10 @@ public final class DaggerAppComponents {
             return new assistant.data.AssistantRepositoryImpl(assistantDataSource());
         }
 
-        public final settings.SettingsFragment injectSettingsFragmentMembers(settings.SettingsFragment fragment) {
-            settings.SettingsFragment_MembersInjector.injectProgramApi(fragment, (api.network.program.ProgramApi) programApiProvider.get());
-            settings.SettingsFragment_MembersInjector.injectEventTracker(fragment,
-                    (app.compose.util.EventThrottler) eventTrackerProvider.get());
-            settings.SettingsFragment_MembersInjector.injectSessionManager(fragment,
-                    (app.assistant.ProgramState) sessionManagerProvider.get());
+        public final app.preferences.PreferencesFragment injectSettingsFragmentMembers(app.preferences.PreferencesFragment fragment) {
+            app.preferences.SectionFragmentInjector.injectPrefs(fragment, (api.network.program.ProgramApi) programApiProvider.get());
+            app.preferences.SectionFragmentInjector.injectRepository(fragment, (app.compose.util.EventThrottler) eventTrackerProvider.get());
+            app.preferences.SectionFragmentInjector.injectTracker(fragment, (app.assistant.ProgramState) sessionManagerProvider.get());
             return fragment;
         }
 
@@ -841,7 +838,7 @@ public final class DaggerAppComponents {
         public final WeldaTraApplication injectWeldaTraApplicationMembers(WeldaTraApplication application) {
             com.weldatra.advodroid.ApplicationMembersInjector.injectProfileViewModel(application, (app.assistant.ProfileViewModel) profileCacheProvider.get());
             com.weldatra.advodroid.ApplicationMembersInjector.injectProgramRepository(application, (programs.ProgramRepository) programsRepositoryProvider.get());
-            com.weldatra.advodroid.ApplicationMembersInjector.injectBaseUrlProvider(application, (api.client.BaseUrlProvider) baseUrlProviderProvider.get());
+            com.weldatra.advodroid.ApplicationMembersInjector.injectBaseUrlProvider(application, apiClient());
             com.weldatra.advodroid.ApplicationMembersInjector.injectProgramDataHelper(application, (com.weldatra.advodroid.util.helpers.ProgramDataHelper) programDataHelperProvider.get());
             com.weldatra.advodroid.ApplicationMembersInjector.injectCacheManager(application, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
             com.weldatra.advodroid.ApplicationMembersInjector.injectCompositeDisposable(application, (io.reactivex.disposables.CompositeDisposable) compositeDisposableProvider.get());
@@ -863,7 +860,7 @@ public final class DaggerAppComponents {
         }
 
         public final com.weldatra.advodroid.job.useractions.SubmitOnboardingJob injectAccountSyncJobMembers(com.weldatra.advodroid.job.useractions.SubmitOnboardingJob job) {
-            com.weldatra.advodroid.job.useractions.SubmitOnboardingJob_MembersInjector.injectAnswerService(job, (api.network.program.ProgramApi2) programApi2Provider.get());
+            com.weldatra.advodroid.job.useractions.SubmitOnboardingJob_MembersInjector.injectAnswerService(job, (api.network.program.ProgramApi2) userApiProvider.get());
             com.weldatra.advodroid.job.useractions.SubmitOnboardingJob_MembersInjector.injectOnboardingService(job, (api.network.program.AuthenticationApi) authenticationApiProvider.get());
             com.weldatra.advodroid.job.useractions.SubmitOnboardingJob_MembersInjector.injectActionTracker(job, (app.feed.data.FeedRepository) contentRepositoryProvider.get());
             return job;
@@ -892,7 +889,7 @@ public final class DaggerAppComponents {
             com.weldatra.advodroid.job.useractions.UserActionsMembersInjector.injectDataSource(job, (api.network.program.ProgramContentRequests) contentApiProvider.get());
             com.weldatra.advodroid.job.useractions.UserActionsMembersInjector.injectTrackingService(job, (upload.queue.UploadContentQueue) draftRepositoryProvider.get());
             com.weldatra.advodroid.job.useractions.UserActionsMembersInjector.injectSessionHelper(job, (api.network.program.SubmissionRequests) submissionApiProvider.get());
-            com.weldatra.advodroid.job.useractions.UserActionsMembersInjector.injectDownloadService(job, (api.network.program.ProgramApi2) programApi2Provider.get());
+            com.weldatra.advodroid.job.useractions.UserActionsMembersInjector.injectDownloadService(job, (api.network.program.ProgramApi2) userApiProvider.get());
             return job;
         }
 
@@ -910,8 +907,8 @@ public final class DaggerAppComponents {
          * because the constructor calls this method last. The parameters are not used; providers
          * reach the modules through the component's final fields.
          */
-        public final void initialize(ApplicationContextModule applicationContextModule, ui.fragment.SubmissionModule submissionModule,
-                ui.fragment.DataModule dataModule, ui.fragment.NetworkModule networkModule, ui.fragment.TrackingModule trackingModule) {
+        public final void initialize(ApplicationContextModule applicationContextModule, app.di.SubmitContentModule submissionModule,
+                app.di.AppModule dataModule, app.di.ServiceModule networkModule, app.di.SessionModule trackingModule) {
             applicationDataBaseProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponent, 5));
             sessionManagerProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponent, 8));
             programLocalDataSourceProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponent, 9));
@@ -979,7 +976,7 @@ public final class DaggerAppComponents {
         public final com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJob injectContentActionJobMembers(com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJob job) {
             com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJobMembersInjector.injectAckRepository(job, (app.feed.data.FeedActions) contentInteractorProvider.get());
             com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJobMembersInjector.injectFeedRepository(job, (app.feed.data.FeedRepository) contentRepositoryProvider.get());
-            com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJobMembersInjector.injectRequestService(job, (api.network.program.ProgramApi2) programApi2Provider.get());
+            com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJobMembersInjector.injectRequestService(job, (api.network.program.ProgramApi2) userApiProvider.get());
             return job;
         }
 
@@ -1063,12 +1060,12 @@ public final class DaggerAppComponents {
 
         public final com.weldatra.advodroid.job.useractions.UploadAvatarJob injectProfileUpdateJobMembers(com.weldatra.advodroid.job.useractions.UploadAvatarJob job) {
             com.weldatra.advodroid.job.useractions.UploadAvatarJobInjector.injectCacheManager(job, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
-            com.weldatra.advodroid.job.useractions.UploadAvatarJobInjector.injectContentService(job, (api.network.program.ProgramApi2) programApi2Provider.get());
+            com.weldatra.advodroid.job.useractions.UploadAvatarJobInjector.injectContentService(job, (api.network.program.ProgramApi2) userApiProvider.get());
             return job;
         }
 
         @Override
-        public void injectOrgChartLoader(com.weldatra.advodroid.userprofile.orgChart.OrgChartLoader loader) {
+        public void injectOrgChartLoader(com.weldatra.advodroid.userprofile.orgChart.OrgChartHandler loader) {
             injectOrgChartLoaderMembers(loader);
         }
 
@@ -1076,12 +1073,9 @@ public final class DaggerAppComponents {
          * The ScreenTracker is obtained by calling the module method directly, without a cached
          * provider, so each injection receives whatever that method returns at the time.
          */
-        public final com.weldatra.advodroid.assistantWidget.inbox.AssistantInboxRemoteViewsFactory injectAssistantInboxRemoteViewsFactoryMembers(
-                com.weldatra.advodroid.assistantWidget.inbox.AssistantInboxRemoteViewsFactory factory) {
-            assistantwidget.AssistantInboxRemoteViewsFactory_MembersInjector.injectAssistantRepository(factory,
-                    (AssistantRepository) assistantRepositoryProvider.get());
-            assistantwidget.AssistantInboxRemoteViewsFactory_MembersInjector.injectScreenTracker(factory,
-                    TrackingModule_ProvideScreenTrackerFactory.provideScreenTracker(trackingModule));
+        public final com.weldatra.advodroid.assistantWidget.inbox.DefaultRemoteViewsFactory injectAssistantInboxRemoteViewsFactoryMembers(com.weldatra.advodroid.assistantWidget.inbox.DefaultRemoteViewsFactory factory) {
+            app.injection.widget.AssistantInboxMembersInjector.injectViewModelFactory(factory, (assistant.data.AssistantRepository) assistantRepositoryProvider.get());
+            app.injection.widget.AssistantInboxMembersInjector.injectEventBus(factory, app.di.ProvideDrawableFactoryFactory.provideDrawableFactory(trackingModule));
             return factory;
         }
 
@@ -1200,14 +1194,14 @@ public final class DaggerAppComponents {
          * receives a fresh helper. The CacheManager and EventTracker passed in are the shared
          * singletons.
          */
-        public final com.weldatra.advodroid.submitcontent.SubmitContentHelper submitContentHelper() {
-            return ui.fragment.SubmissionModule_ProvideSubmitContentHelperFactory.provideSubmitContentHelper(submissionModule,
+        public final com.weldatra.advodroid.submitcontent.SubmitContentController submitContentHelper() {
+            return app.di.SubmitContentModuleFactory.provideSubmitContent(submissionModule,
                     (CacheManager) cacheManagerProvider.get(), (app.compose.util.EventThrottler) eventTrackerProvider.get());
         }
 
         public SingletonComponentImpl(ApplicationContextModule applicationContextModule,
-                ui.fragment.SubmissionModule submissionModule, ui.fragment.DataModule dataModule, ui.fragment.NetworkModule networkModule,
-                ui.fragment.TrackingModule trackingModule) {
+                app.di.SubmitContentModule submissionModule, app.di.AppModule dataModule, app.di.ServiceModule networkModule,
+                app.di.SessionModule trackingModule) {
             this.dataModule = dataModule;
             this.applicationContextModule = applicationContextModule;
             this.networkModule = networkModule;
@@ -1255,7 +1249,7 @@ public final class DaggerAppComponents {
                         // reached here only once, because this result is cached.
                         return new CacheManager((app.assistant.ProfileViewModel) singletonComponent.profileCacheProvider.get(),
                                 (app.assistant.ChannelsViewModel) singletonComponent.channelCacheProvider.get(),
-                                (caches.DraftCache) singletonComponent.draftCacheProvider.get(),
+                                (app.assistant.JobTracker) singletonComponent.draftCacheProvider.get(),
                                 (InMemoryCache) singletonComponent.inMemoryCacheProvider.get(),
                                 singletonComponent.assistantCache(),
                                 (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get(),
@@ -1284,17 +1278,17 @@ public final class DaggerAppComponents {
                     // sources made in feedDataSource(), assistantDataSource() and
                     // localStateDataSource().
                     case 5:
-                        return ui.fragment.DataModule_ProvideApplicationDataBaseFactory.provideApplicationDataBase(
+                        return app.di.AppDatabaseFactory.provideApplicationDataBase(
                                 singletonComponent.dataModule,
                                 ApplicationContextModule_ProvideContextFactory.provideContext(
                                         singletonComponent.applicationContextModule));
                     case 6:
-                        return new app.profile.ProfileRemoteDataSource((api.network.program.ProgramApi) singletonComponent.userApiProvider.get());
+                        return new app.profile.ProfileRemoteDataSource((api.network.program.ProgramApi2) singletonComponent.userApiProvider.get());
                     // UserApi sits on a fresh ApiClient. That client pulls SessionManager (8) and
                     // ProgramLocalDataSource (9), and neither depends on UserApi, so the chain
                     // ends there.
                     case 7:
-                        return ui.fragment.NetworkModule_ProvideUserApiFactory.provideUserApi(singletonComponent.networkModule,
+                        return app.di.ProvideProgramApi2Factory.provideProgramApi2(singletonComponent.networkModule,
                                 singletonComponent.apiClient());
                     case 8:
                         return new app.assistant.ProgramState();
@@ -1305,14 +1299,14 @@ public final class DaggerAppComponents {
                     // ApiClient, so building this source creates up to three ApiClient instances.
                     case 10:
                         return new contentsource.ContentRemoteDataSource((api.network.program.FeedRequests) singletonComponent.feedApiProvider.get(),
-                                (api.network.program.ProgramApi) singletonComponent.userApiProvider.get(),
+                                (api.network.program.ProgramApi2) singletonComponent.userApiProvider.get(),
                                 (api.network.program.ProgramContentRequests) singletonComponent.contentApiProvider.get(),
                                 (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get());
                     case 11:
-                        return ui.fragment.NetworkModule_ProvideFeedApiFactory.provideFeedApi(singletonComponent.networkModule,
+                        return app.di.ProvideFeedRequestsFactory.provideFeedRequests(singletonComponent.networkModule,
                                 singletonComponent.apiClient());
                     case 12:
-                        return ui.fragment.NetworkModule_ProvideContentApiFactory.provideContentApi(singletonComponent.networkModule,
+                        return app.di.ProvideProgramContentRequestsFactory.provideProgramContentRequests(singletonComponent.networkModule,
                                 singletonComponent.apiClient());
                     // The ChannelCache is constructed first, and its SessionManager field is
                     // injected before the object goes back to DoubleCheck to be stored. Other
@@ -1322,7 +1316,7 @@ public final class DaggerAppComponents {
                         return singletonComponent.injectChannelCacheMembers(caches.ChannelCache_Factory.newInstance(
                                 (app.channel.SubmissionRepository) singletonComponent.channelRepositoryProvider.get()));
                     case 14:
-                        return ui.fragment.DataModule_ProvideChannelRepositoryFactory.provideChannelRepository(
+                        return app.di.BindEventSourceFactory.bindEventSource(
                                 singletonComponent.dataModule,
                                 (app.channel.ChannelRepositoryImpl) singletonComponent.channelRepositoryImplProvider.get());
                     // The ChannelDataSource (16) is shared; the LocalStateDataSource is made fresh
@@ -1339,20 +1333,20 @@ public final class DaggerAppComponents {
                     // application context.
                     case 17:
                         return new app.channel2.ChannelRemoteDataSource((api.network.program.ProgramApi) singletonComponent.programApiProvider.get(),
-                                (api.network.program.ProgramApi) singletonComponent.userApiProvider.get(),
+                                (api.network.program.ProgramApi2) singletonComponent.userApiProvider.get(),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(
                                         singletonComponent.applicationContextModule));
                     // ProgramApi gets its own ApiClient, separate from the one inside UserApi.
                     case 18:
-                        return ui.fragment.NetworkModule_ProvideProgramApiFactory.provideProgramApi(singletonComponent.networkModule,
+                        return app.di.ProvideProgramApiFactory.provideProgramApi(singletonComponent.networkModule,
                                 singletonComponent.apiClient());
                     case 19:
-                        return new caches.DraftCache((upload.queue.UploadContentQueue) singletonComponent.draftRepositoryProvider.get());
+                        return new app.assistant.JobTracker((upload.queue.UploadContentQueue) singletonComponent.draftRepositoryProvider.get());
                     case 20:
-                        return ui.fragment.DataModule_ProvideDraftRepositoryFactory.provideDraftRepository(singletonComponent.dataModule,
-                                (drafts.DraftRepositoryImpl) singletonComponent.draftRepositoryImplProvider.get());
+                        return app.di.BindUploadContentQueueFactory.bindUploadContentQueue(singletonComponent.dataModule,
+                                (upload.queue.UploadContentQueueImpl) singletonComponent.draftRepositoryImplProvider.get());
                     case 21:
-                        return new drafts.DraftRepositoryImpl(
+                        return new upload.queue.UploadContentQueueImpl(
                                 (draftsource.DraftLocalDataSource) singletonComponent.draftLocalDataSourceProvider.get());
                     case 22:
                         return new draftsource.DraftLocalDataSource(
@@ -1360,16 +1354,16 @@ public final class DaggerAppComponents {
                     case 23:
                         return new InMemoryCache();
                     case 24:
-                        return ui.fragment.DataModule_ProvideAssistantRepositoryFactory.provideAssistantRepository(
+                        return app.di.BindDataSourceFactory.bindDataSource(
                                 singletonComponent.dataModule, singletonComponent.assistantRepositoryImpl());
                     case 25:
-                        return ui.fragment.NetworkModule_ProvideAssistantApiFactory.provideAssistantApi(singletonComponent.networkModule,
+                        return app.di.ProvideAssistantApiFactory.provideAssistantApi(singletonComponent.networkModule,
                                 singletonComponent.apiClient());
                     // A second, separate database binding. Only the cached feed and content
                     // sources, FeedDataSource and AssistantDataSource receive it; the profile,
                     // channel, draft and program data sources use the main database (5).
                     case 26:
-                        return ui.fragment.DataModule_ProvideCacheApplicationDataBaseFactory.provideCacheApplicationDataBase(
+                        return app.di.CacheDatabaseFactory.provideCacheDataBase(
                                 singletonComponent.dataModule,
                                 ApplicationContextModule_ProvideContextFactory.provideContext(
                                         singletonComponent.applicationContextModule));
@@ -1380,7 +1374,7 @@ public final class DaggerAppComponents {
                     // MultitenantProgramListViewModel take ProgramsRepositoryImpl from case 29
                     // instead.
                     case 28:
-                        return ui.fragment.DataModule_ProvideProgramsRepositoryFactory.provideProgramsRepository(
+                        return app.di.BindProgramRepositoryFactory.bindProgramRepository(
                                 singletonComponent.dataModule,
                                 (programs.ProgramRepositoryImpl) singletonComponent.programsRepositoryImplProvider.get());
                     case 29:
@@ -1397,12 +1391,12 @@ public final class DaggerAppComponents {
                     // every CustomTabBroadcastReceiver receive this same instance, so clearing or
                     // disposing it from one side affects the other.
                     case 31:
-                        return ui.fragment.DataModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(
+                        return app.di.ProvideCompositeDisposableFactory.provideCompositeDisposable(
                                 singletonComponent.dataModule);
                     // This case does not run injectProgramDataHelperMembers. The helper's injected
                     // fields are set only when injectProgramDataHelper is called with it.
                     case 32:
-                        return ui.fragment.DataModule_ProvideProgramDataHelperFactory.provideProgramDataHelper(
+                        return app.di.ProvideProgramDataHelperFactory.provideProgramDataHelper(
                                 singletonComponent.dataModule,
                                 ApplicationContextModule_ProvideContextFactory.provideContext(
                                         singletonComponent.applicationContextModule));
@@ -1412,7 +1406,7 @@ public final class DaggerAppComponents {
                     // Whether both names denote one object depends on what the module method
                     // returns.
                     case 33:
-                        return ui.fragment.DataModule_ProvideContentRepositoryFactory.provideContentRepository(
+                        return app.di.BindFeedRepositoryFactory.bindFeedRepository(
                                 singletonComponent.dataModule,
                                 (app.feed.data.FeedRepositoryImpl) singletonComponent.contentRepositoryImplProvider.get());
                     // Combines the shared ContentDataSource (35) and SessionManager (8) with four
@@ -1431,7 +1425,7 @@ public final class DaggerAppComponents {
                     case 36:
                         return new feedsource.ContentApiDataSource((api.network.program.ProgramContentRequests) singletonComponent.contentApiProvider.get());
                     case 37:
-                        return ui.fragment.NetworkModule_ProvideSubmissionApiFactory.provideSubmissionApi(
+                        return app.di.ProvideSubmissionRequestsFactory.provideSubmissionRequests(
                                 singletonComponent.networkModule, singletonComponent.apiClient());
                     // Same construct-then-inject order as case 13: the CacheManager field is set
                     // before the tracker is cached. CacheManager (0) does not depend on
@@ -1439,20 +1433,20 @@ public final class DaggerAppComponents {
                     case 38:
                         return singletonComponent.injectUploadTrackerMembers(upload.UploadTracker_Factory.newInstance());
                     case 39:
-                        return ui.fragment.TrackingModule_ProvideEventTrackerFactory.provideEventTracker(singletonComponent.trackingModule);
+                        return app.di.ProvideSessionManagerFactory.provideSessionManager(singletonComponent.trackingModule);
                     case 40:
-                        return ui.fragment.NetworkModule_ProvideAuthenticationApiFactory.provideAuthenticationApi(
+                        return app.di.ProvideAuthenticationApiFactory.provideAuthenticationApi(
                                 singletonComponent.networkModule, singletonComponent.apiClient());
                     // EventQueue depends on DraftCache (19). Its first lookup therefore also
                     // builds DraftRepository (20), DraftRepositoryImpl (21), DraftLocalDataSource
                     // (22) and ApplicationDataBase (5) if they do not exist yet.
                     case 41:
-                        return ui.fragment.NetworkModule_ProvideEventQueueFactory.provideEventQueue(singletonComponent.networkModule,
+                        return app.di.ProvideApiJobManagerHandlerFactory.provideApiJobManagerHandler(singletonComponent.networkModule,
                                 ApplicationContextModule_ProvideContextFactory.provideContext(
                                         singletonComponent.applicationContextModule),
-                                (caches.DraftCache) singletonComponent.draftCacheProvider.get());
+                                (app.assistant.JobTracker) singletonComponent.draftCacheProvider.get());
                     case 42:
-                        return ui.fragment.DataModule_ProvideContentInteractorFactory.provideContentInteractor(
+                        return app.di.BindFeedActionsFactory.bindFeedActions(
                                 singletonComponent.dataModule,
                                 (app.feed.data.FeedRepository) singletonComponent.contentRepositoryProvider.get());
                     // Cases 43, 44 and 45 take no dependencies. Only the DoubleCheck wrapper makes
@@ -1464,7 +1458,7 @@ public final class DaggerAppComponents {
                     case 45:
                         return new app.assistant.ItemCache();
                     case 46:
-                        return ui.fragment.DataModule_ProvidePushTokenManagerFactory.providePushTokenManager(
+                        return app.di.ProvideRestrictionsTrackerFactory.provideRestrictionsTracker(
                                 singletonComponent.dataModule);
                     // Valid ids are 0 to 46. Any other value means initialize() and this switch
                     // disagree. The AssertionError stops the lookup instead of handing out null.
@@ -1737,7 +1731,7 @@ public final class DaggerAppComponents {
                                 (app.network.ErrorHandler) singletonComponent.coroutineDispatchersProvider.get());
                     case 14:
                         return new EditUserProfileViewModel((CacheManager) singletonComponent.cacheManagerProvider.get(),
-                                (api.network.program.ProgramApi) singletonComponent.userApiProvider.get(),
+                                (api.network.program.ProgramApi2) singletonComponent.userApiProvider.get(),
                                 (app.profile.ProfileRepository) singletonComponent.profileRepositoryProvider.get());
                     case 15:
                         return new LikesListViewModel((app.feed.data.FeedRepository) singletonComponent.contentRepositoryProvider.get(),
@@ -1753,7 +1747,7 @@ public final class DaggerAppComponents {
                                 (CacheManager) singletonComponent.cacheManagerProvider.get(),
                                 (app.compose.util.EventThrottler) singletonComponent.eventTrackerProvider.get());
                     case 18:
-                        return new SCPreferenceViewModel((api.network.program.ProgramApi) singletonComponent.userApiProvider.get(),
+                        return new SCPreferenceViewModel((api.network.program.ProgramApi2) singletonComponent.userApiProvider.get(),
                                 (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get());
                     case 19:
                         return new ShortcutViewModel((app.channel.SubmissionRepository) singletonComponent.channelRepositoryProvider.get());
@@ -1769,7 +1763,7 @@ public final class DaggerAppComponents {
                     case 22:
                         return new UserProfileViewModel((CacheManager) singletonComponent.cacheManagerProvider.get(),
                                 (api.network.program.ProgramContentRequests) singletonComponent.contentApiProvider.get(),
-                                (api.network.program.ProgramApi) singletonComponent.userApiProvider.get(),
+                                (api.network.program.ProgramApi2) singletonComponent.userApiProvider.get(),
                                 (app.profile.ProfileRepository) singletonComponent.profileRepositoryProvider.get(),
                                 (app.network.ErrorHandler) singletonComponent.coroutineDispatchersProvider.get());
                     // Only ids 0 to 22 are assigned in initialize(); anything else is a wiring
@@ -1889,8 +1883,8 @@ public final class DaggerAppComponents {
         public final ConfirmIdentityActivity injectConfirmIdentityActivityMembers(ConfirmIdentityActivity activity) {
             app.userprofile.ConfirmIdentityMembersInjector.injectDispatcher(activity, (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get());
             app.userprofile.ConfirmIdentityMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
-            app.userprofile.ConfirmIdentityMembersInjector.injectFeatureFlags(activity, (api.client.BaseUrlProvider) singletonComponent.baseUrlProviderProvider.get());
-            app.userprofile.ConfirmIdentityMembersInjector.injectRepository(activity, (api.network.program.ProgramApi2) singletonComponent.programApi2Provider.get());
+            app.userprofile.ConfirmIdentityMembersInjector.injectFeatureFlags(activity, singletonComponent.apiClient());
+            app.userprofile.ConfirmIdentityMembersInjector.injectRepository(activity, (api.network.program.ProgramApi2) singletonComponent.userApiProvider.get());
             return activity;
         }
 
@@ -1941,7 +1935,7 @@ public final class DaggerAppComponents {
          * assigned once by each injector, and both assignments are the same singleton instance.
          */
         public final MainActivity injectMainActivityMembers(MainActivity activity) {
-            com.weldatra.advodroid.activity.MainActivityMembersInjector.injectService(activity, (drawables.DrawableFactory) singletonComponent.drawableFactoryProvider.get());
+            com.weldatra.advodroid.activity.MainActivityMembersInjector.injectService(activity, app.di.ProvideDrawableFactoryFactory.provideDrawableFactory(singletonComponent.trackingModule));
             com.weldatra.advodroid.activity.MainActivityMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             com.weldatra.advodroid.activity.MainActivityMembersInjector.injectFeatureService(activity, (app.compose.util.EventThrottler) singletonComponent.eventTrackerProvider.get());
             com.weldatra.advodroid.activity.MainActivityMembersInjector.injectSsoService(activity, (restrictions.RestrictionHandler) singletonComponent.pushTokenManagerProvider.get());
@@ -2011,7 +2005,7 @@ public final class DaggerAppComponents {
         }
 
         public final ShareIntentBlankActivity injectShareIntentBlankActivityMembers(ShareIntentBlankActivity activity) {
-            com.weldatra.advodroid.ui.common.ShareIntentMembersInjector.injectShareRepository(activity, (api.network.program.ProgramApi2) singletonComponent.programApi2Provider.get());
+            com.weldatra.advodroid.ui.common.ShareIntentMembersInjector.injectShareRepository(activity, (api.network.program.ProgramApi2) singletonComponent.userApiProvider.get());
             return activity;
         }
 
@@ -2114,7 +2108,7 @@ public final class DaggerAppComponents {
         public void injectFeedItemActivity(DeepLinkingSingleFeedItemActivity activity) {}
 
         public final UserProfileActivity injectUserProfileActivityMembers(UserProfileActivity activity) {
-            app.userprofile.UserProfileMembersInjector.injectHelper(activity, (graphics.DrawableFactory) singletonComponent.drawableFactoryProvider.get());
+            app.userprofile.UserProfileMembersInjector.injectHelper(activity, app.di.ProvideDrawableFactoryFactory.provideDrawableFactory(singletonComponent.trackingModule));
             return activity;
         }
 
@@ -2387,13 +2381,10 @@ public final class DaggerAppComponents {
          * Sets the same three fields as the singleton component's injectSettingsFragmentMembers.
          * Both paths resolve to the same singleton instances.
          */
-        public final settings.SettingsFragment injectSettingsFragmentMembers(settings.SettingsFragment fragment) {
-            settings.SettingsFragment_MembersInjector.injectProgramApi(fragment,
-                    (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
-            settings.SettingsFragment_MembersInjector.injectEventTracker(fragment,
-                    (app.compose.util.EventThrottler) singletonComponent.eventTrackerProvider.get());
-            settings.SettingsFragment_MembersInjector.injectSessionManager(fragment,
-                    (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get());
+        public final app.preferences.PreferencesFragment injectSettingsFragmentMembers(app.preferences.PreferencesFragment fragment) {
+            app.preferences.SectionFragmentInjector.injectPrefs(fragment, (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
+            app.preferences.SectionFragmentInjector.injectRepository(fragment, (app.compose.util.EventThrottler) singletonComponent.eventTrackerProvider.get());
+            app.preferences.SectionFragmentInjector.injectTracker(fragment, (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get());
             return fragment;
         }
 
@@ -2403,7 +2394,7 @@ public final class DaggerAppComponents {
         }
 
         /**
-         * SubmitContentHelper is built fresh for each fragment; the other three values are
+         * com.weldatra.advodroid.submitcontent.SubmitContentController is built fresh for each fragment; the other three values are
          * singletons.
          */
         public final com.weldatra.advodroid.submitcontent.SubmissionStatsFragment injectSubmitContentFragmentMembers(com.weldatra.advodroid.submitcontent.SubmissionStatsFragment fragment) {
@@ -2439,7 +2430,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectSettingsFragment(settings.SettingsFragment fragment) {
+        public void injectSettingsFragment(app.preferences.PreferencesFragment fragment) {
             injectSettingsFragmentMembers(fragment);
         }
 
