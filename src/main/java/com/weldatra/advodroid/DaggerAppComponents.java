@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import assistant.data.AssistantRepository;
 
 import caches.ChannelCache_MembersInjector;
-import caches.InMemoryCache;
+import app.assistant.TimestampCache;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -679,7 +679,7 @@ public final class DaggerAppComponents {
         public final com.weldatra.advodroid.userprofile.orgChart.OrgChartHandler injectOrgChartLoaderMembers(
                 com.weldatra.advodroid.userprofile.orgChart.OrgChartHandler loader) {
             orgchart.OrgChartLoader_MembersInjector.injectProfileRepository(loader,
-                    (app.profile.ProfileRepository) profileRepositoryProvider.get());
+                    (submission.SubmissionDataSource) profileRepositoryProvider.get());
             return loader;
         }
 
@@ -735,7 +735,7 @@ public final class DaggerAppComponents {
             programdata.ProgramDataHelper_MembersInjector.injectProgramsRepository(helper,
                     (programs.ProgramRepository) programsRepositoryProvider.get());
             programdata.ProgramDataHelper_MembersInjector.injectProfileRepository(helper,
-                    (app.profile.ProfileRepository) profileRepositoryProvider.get());
+                    (submission.SubmissionDataSource) profileRepositoryProvider.get());
             programdata.ProgramDataHelper_MembersInjector.injectApiClient(helper, apiClient());
             return helper;
         }
@@ -749,8 +749,8 @@ public final class DaggerAppComponents {
          * Unscoped. Case 34 is its only caller here, so one FeedDataSource lives inside the
          * ContentRepositoryImpl singleton.
          */
-        public final feedsource.FeedDataSource feedDataSource() {
-            return new feedsource.FeedDataSource((CacheApplicationDataBase) cacheApplicationDataBaseProvider.get(),
+        public final feed.FeedRepository feedDataSource() {
+            return new feed.FeedRepository((CacheApplicationDataBase) cacheApplicationDataBaseProvider.get(),
                     (ApplicationDataBase) applicationDataBaseProvider.get(), (api.network.program.FeedRequests) feedApiProvider.get());
         }
 
@@ -770,8 +770,8 @@ public final class DaggerAppComponents {
          * it, and that result is cached, so one AssistantCache ends up inside the single
          * CacheManager.
          */
-        public final caches.AssistantCache assistantCache() {
-            return new caches.AssistantCache((AssistantRepository) assistantRepositoryProvider.get());
+        public final app.assistant.AssistantViewModel assistantCache() {
+            return new app.assistant.AssistantViewModel((AssistantRepository) assistantRepositoryProvider.get());
         }
 
         public final com.weldatra.advodroid.job.useractions.ResetCounterJob injectFeedRefreshJobMembers(com.weldatra.advodroid.job.useractions.ResetCounterJob job) {
@@ -808,8 +808,8 @@ public final class DaggerAppComponents {
          * Each call builds a new AssistantDataSource and a new AssistantRemoteDataSource over the
          * two shared databases (5 and 26).
          */
-        public final assistantsource.AssistantDataSource assistantDataSource() {
-            return new assistantsource.AssistantDataSource((ApplicationDataBase) applicationDataBaseProvider.get(),
+        public final app.assistant.data.AssistantRepository assistantDataSource() {
+            return new app.assistant.data.AssistantRepository((ApplicationDataBase) applicationDataBaseProvider.get(),
                     assistantRemoteDataSource(), (CacheApplicationDataBase) cacheApplicationDataBaseProvider.get());
         }
 
@@ -827,8 +827,8 @@ public final class DaggerAppComponents {
         /**
          * Unscoped. It is built once, inside case 34, over the cache database (26).
          */
-        public final feedsource.CachedFeedDataSource cachedFeedDataSource() {
-            return new feedsource.CachedFeedDataSource((CacheApplicationDataBase) cacheApplicationDataBaseProvider.get());
+        public final feed.CacheDataSource cachedFeedDataSource() {
+            return new feed.CacheDataSource((CacheApplicationDataBase) cacheApplicationDataBaseProvider.get());
         }
 
         /**
@@ -854,9 +854,9 @@ public final class DaggerAppComponents {
         /**
          * Unscoped. It pairs the cache database (26) with the shared ContentApiDataSource (36).
          */
-        public final feedsource.CachedContentDataSource cachedContentDataSource() {
-            return new feedsource.CachedContentDataSource((CacheApplicationDataBase) cacheApplicationDataBaseProvider.get(),
-                    (feedsource.ContentApiDataSource) contentApiDataSourceProvider.get());
+        public final feed.CacheFeedRepository cachedContentDataSource() {
+            return new feed.CacheFeedRepository((CacheApplicationDataBase) cacheApplicationDataBaseProvider.get(),
+                    (feed.FeedRepository2) contentApiDataSourceProvider.get());
         }
 
         public final com.weldatra.advodroid.job.useractions.SubmitOnboardingJob injectAccountSyncJobMembers(com.weldatra.advodroid.job.useractions.SubmitOnboardingJob job) {
@@ -876,8 +876,8 @@ public final class DaggerAppComponents {
          * own LocalStateDataSource. Both share the ApplicationDataBase (5) and SessionManager (8)
          * beneath it, but not this object.
          */
-        public final localstate.LocalStateDataSource localStateDataSource() {
-            return new localstate.LocalStateDataSource((ApplicationDataBase) applicationDataBaseProvider.get(),
+        public final data.repository.DataRepository localStateDataSource() {
+            return new data.repository.DataRepository((ApplicationDataBase) applicationDataBaseProvider.get(),
                     (app.assistant.ProgramState) sessionManagerProvider.get());
         }
 
@@ -1147,8 +1147,8 @@ public final class DaggerAppComponents {
         /**
          * New per call. The ProgramApi (18) and AssistantApi (25) it wraps are singletons.
          */
-        public final assistantsource.AssistantRemoteDataSource assistantRemoteDataSource() {
-            return new assistantsource.AssistantRemoteDataSource((api.network.program.ProgramApi) programApiProvider.get(),
+        public final app.assistant.data.AssistantApiClient assistantRemoteDataSource() {
+            return new app.assistant.data.AssistantApiClient((api.network.program.ProgramApi) programApiProvider.get(),
                     (api.network.program.AssistantApi) assistantApiProvider.get());
         }
 
@@ -1250,27 +1250,27 @@ public final class DaggerAppComponents {
                         return new CacheManager((app.assistant.ProfileViewModel) singletonComponent.profileCacheProvider.get(),
                                 (app.assistant.ChannelsViewModel) singletonComponent.channelCacheProvider.get(),
                                 (app.assistant.JobTracker) singletonComponent.draftCacheProvider.get(),
-                                (InMemoryCache) singletonComponent.inMemoryCacheProvider.get(),
+                                (app.assistant.TimestampCache) singletonComponent.inMemoryCacheProvider.get(),
                                 singletonComponent.assistantCache(),
                                 (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get(),
                                 (app.assistant.FeatureFlagRepository) singletonComponent.programCacheProvider.get());
                     case 1:
-                        return new app.assistant.ProfileViewModel((app.profile.ProfileRepository) singletonComponent.profileRepositoryProvider.get());
+                        return new app.assistant.ProfileViewModel((submission.SubmissionDataSource) singletonComponent.profileRepositoryProvider.get());
                     case 2:
                         return ui.fragment.DataModule_ProvideProfileRepositoryFactory.provideProfileRepository(
                                 singletonComponent.dataModule,
-                                (profile.ProfileRepositoryImpl) singletonComponent.profileRepositoryImplProvider.get());
+                                (submission.SubmissionRepository) singletonComponent.profileRepositoryImplProvider.get());
                     // Both inputs are singletons, so every ProfileRepositoryImpl consumer sees the
                     // same local and remote sources.
                     case 3:
-                        return new profile.ProfileRepositoryImpl(
-                                (profilesource.ProfileLocalDataSource) singletonComponent.profileLocalDataSourceProvider.get(),
-                                (contentsource.ContentRemoteDataSource) singletonComponent.contentRemoteDataSourceProvider.get());
+                        return new submission.SubmissionRepository(
+                                (app.profile.ProfileRepository) singletonComponent.profileLocalDataSourceProvider.get(),
+                                (app.feed.data2.FeedRepository) singletonComponent.contentRemoteDataSourceProvider.get());
                     // ProfileLocalDataSource wraps both the main database (5) and
                     // ProfileRemoteDataSource (6). The first profile lookup therefore also builds
                     // UserApi (7) and an ApiClient.
                     case 4:
-                        return new profilesource.ProfileLocalDataSource(
+                        return new app.profile.ProfileRepository(
                                 (ApplicationDataBase) singletonComponent.applicationDataBaseProvider.get(),
                                 (app.profile.ProfileRemoteDataSource) singletonComponent.profileRemoteDataSourceProvider.get());
                     // The main database is built from the application context held by
@@ -1298,7 +1298,7 @@ public final class DaggerAppComponents {
                     // Depends on three network APIs and SessionManager. Each API owns its own
                     // ApiClient, so building this source creates up to three ApiClient instances.
                     case 10:
-                        return new contentsource.ContentRemoteDataSource((api.network.program.FeedRequests) singletonComponent.feedApiProvider.get(),
+                        return new app.feed.data2.FeedRepository((api.network.program.FeedRequests) singletonComponent.feedApiProvider.get(),
                                 (api.network.program.ProgramApi2) singletonComponent.userApiProvider.get(),
                                 (api.network.program.ProgramContentRequests) singletonComponent.contentApiProvider.get(),
                                 (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get());
@@ -1352,7 +1352,7 @@ public final class DaggerAppComponents {
                         return new draftsource.DraftLocalDataSource(
                                 (ApplicationDataBase) singletonComponent.applicationDataBaseProvider.get());
                     case 23:
-                        return new InMemoryCache();
+                        return new app.assistant.TimestampCache();
                     case 24:
                         return app.di.BindDataSourceFactory.bindDataSource(
                                 singletonComponent.dataModule, singletonComponent.assistantRepositoryImpl());
@@ -1379,14 +1379,14 @@ public final class DaggerAppComponents {
                                 (programs.ProgramRepositoryImpl) singletonComponent.programsRepositoryImplProvider.get());
                     case 29:
                         return new programs.ProgramRepositoryImpl(
-                                (programsource.ProgramRemoteDataSource) singletonComponent.programRemoteDataSourceProvider.get(),
+                                (program.repository.ProgramDataLoader) singletonComponent.programRemoteDataSourceProvider.get(),
                                 (programsource.ProgramLocalDataSource) singletonComponent.programLocalDataSourceProvider.get(),
                                 (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get());
                     // ProgramRemoteDataSource needs ProfileRepository (2). The program chain (27,
                     // 28, 29, 30) therefore also builds the profile chain on first use.
                     case 30:
-                        return new programsource.ProgramRemoteDataSource((api.network.program.ProgramApi) singletonComponent.programApiProvider.get(),
-                                (app.profile.ProfileRepository) singletonComponent.profileRepositoryProvider.get());
+                        return new program.repository.ProgramDataLoader((api.network.program.ProgramApi) singletonComponent.programApiProvider.get(),
+                                (submission.SubmissionDataSource) singletonComponent.profileRepositoryProvider.get());
                     // One CompositeDisposable for the whole singleton scope. The application and
                     // every CustomTabBroadcastReceiver receive this same instance, so clearing or
                     // disposing it from one side affects the other.
@@ -1414,16 +1414,16 @@ public final class DaggerAppComponents {
                     // singleton and are not shared with anything else.
                     case 34:
                         return new app.feed.data.FeedRepositoryImpl(
-                                (contentsource.ContentDataSource) singletonComponent.contentDataSourceProvider.get(),
+                                (feedsource.FeedDataSource) singletonComponent.contentDataSourceProvider.get(),
                                 singletonComponent.localStateDataSource(), singletonComponent.cachedContentDataSource(),
                                 singletonComponent.cachedFeedDataSource(), singletonComponent.feedDataSource(),
                                 (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get());
                     case 35:
-                        return new contentsource.ContentDataSource(
+                        return new feedsource.FeedDataSource(
                                 (ApplicationDataBase) singletonComponent.applicationDataBaseProvider.get(),
-                                (contentsource.ContentRemoteDataSource) singletonComponent.contentRemoteDataSourceProvider.get());
+                                (app.feed.data2.FeedRepository) singletonComponent.contentRemoteDataSourceProvider.get());
                     case 36:
-                        return new feedsource.ContentApiDataSource((api.network.program.ProgramContentRequests) singletonComponent.contentApiProvider.get());
+                        return new feed.FeedRepository2((api.network.program.ProgramContentRequests) singletonComponent.contentApiProvider.get());
                     case 37:
                         return app.di.ProvideSubmissionRequestsFactory.provideSubmissionRequests(
                                 singletonComponent.networkModule, singletonComponent.apiClient());
@@ -1617,7 +1617,7 @@ public final class DaggerAppComponents {
             app.submit.SubmissionContainerViewModel_MembersInjector.injectUserSession(model, (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get());
             app.submit.SubmissionContainerViewModel_MembersInjector.injectCacheManager(model, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             app.submit.SubmissionContainerViewModel_MembersInjector.injectRepository(model, (upload.queue.UploadContentQueue) singletonComponent.draftRepositoryProvider.get());
-            app.submit.SubmissionContainerViewModel_MembersInjector.injectSubmitRepository(model, (submission.SubmissionDataSource) singletonComponent.submissionDataSourceProvider.get());
+            app.submit.SubmissionContainerViewModel_MembersInjector.injectSubmitRepository(model, (submission.SubmissionDataSource) singletonComponent.profileRepositoryProvider.get());
             return model;
         }
 
@@ -1732,7 +1732,7 @@ public final class DaggerAppComponents {
                     case 14:
                         return new EditUserProfileViewModel((CacheManager) singletonComponent.cacheManagerProvider.get(),
                                 (api.network.program.ProgramApi2) singletonComponent.userApiProvider.get(),
-                                (app.profile.ProfileRepository) singletonComponent.profileRepositoryProvider.get());
+                                (submission.SubmissionDataSource) singletonComponent.profileRepositoryProvider.get());
                     case 15:
                         return new LikesListViewModel((app.feed.data.FeedRepository) singletonComponent.contentRepositoryProvider.get(),
                                 (app.network.ErrorHandler) singletonComponent.coroutineDispatchersProvider.get());
@@ -1764,7 +1764,7 @@ public final class DaggerAppComponents {
                         return new UserProfileViewModel((CacheManager) singletonComponent.cacheManagerProvider.get(),
                                 (api.network.program.ProgramContentRequests) singletonComponent.contentApiProvider.get(),
                                 (api.network.program.ProgramApi2) singletonComponent.userApiProvider.get(),
-                                (app.profile.ProfileRepository) singletonComponent.profileRepositoryProvider.get(),
+                                (submission.SubmissionDataSource) singletonComponent.profileRepositoryProvider.get(),
                                 (app.network.ErrorHandler) singletonComponent.coroutineDispatchersProvider.get());
                     // Only ids 0 to 22 are assigned in initialize(); anything else is a wiring
                     // mismatch.
