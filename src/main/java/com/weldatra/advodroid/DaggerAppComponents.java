@@ -428,16 +428,11 @@ public final class DaggerAppComponents {
          * by the receiver.
          */
         public final CustomTabBroadcastReceiver injectCustomTabBroadcastReceiverMembers(CustomTabBroadcastReceiver receiver) {
-            customtabs.CustomTabBroadcastReceiver_MembersInjector.injectEventQueue(receiver,
-                    (jobs.ApiJobManagerHandler) eventQueueProvider.get());
-            customtabs.CustomTabBroadcastReceiver_MembersInjector.injectCacheManager(receiver,
-                    (CacheManager) cacheManagerProvider.get());
-            customtabs.CustomTabBroadcastReceiver_MembersInjector.injectEventTracker(receiver,
-                    (app.compose.util.EventThrottler) eventTrackerProvider.get());
-            customtabs.CustomTabBroadcastReceiver_MembersInjector.injectContentRepository(receiver,
-                    (app.feed.data.FeedRepository) contentRepositoryProvider.get());
-            customtabs.CustomTabBroadcastReceiver_MembersInjector.injectCompositeDisposable(receiver,
-                    (CompositeDisposable) compositeDisposableProvider.get());
+            com.weldatra.advodroid.customtabs.CustomTabBroadcastReceiver_MembersInjector.injectFeedRepository(receiver, (app.feed.data.FeedRepository) contentRepositoryProvider.get());
+            com.weldatra.advodroid.customtabs.CustomTabBroadcastReceiver_MembersInjector.injectApiJobManagerHandler(receiver, (jobs.ApiJobManagerHandler) eventQueueProvider.get());
+            com.weldatra.advodroid.customtabs.CustomTabBroadcastReceiver_MembersInjector.injectCacheManager(receiver, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
+            com.weldatra.advodroid.customtabs.CustomTabBroadcastReceiver_MembersInjector.injectGlobalCompositeDisposable(receiver, (io.reactivex.disposables.CompositeDisposable) compositeDisposableProvider.get());
+            com.weldatra.advodroid.customtabs.CustomTabBroadcastReceiver_MembersInjector.injectEventQueue(receiver, (app.compose.util.EventThrottler) eventTrackerProvider.get());
             return receiver;
         }
 
@@ -705,8 +700,7 @@ public final class DaggerAppComponents {
         }
 
         public final ProfileEventsHandler injectProfileEventsHandlerMembers(ProfileEventsHandler handler) {
-            eventhandlers.ProfileEventsHandler_MembersInjector.injectEventQueue(handler,
-                    (jobs.ApiJobManagerHandler) eventQueueProvider.get());
+            com.weldatra.advodroid.events.handlers.ProfileEventsHandler_MembersInjector.injectApiJobManagerHandler(handler, (jobs.ApiJobManagerHandler) eventQueueProvider.get());
             return handler;
         }
 
@@ -728,15 +722,12 @@ public final class DaggerAppComponents {
          * A fresh ApiClient is made for each call; the other five values are singletons.
          */
         public final ProgramDataHelper injectProgramDataHelperMembers(ProgramDataHelper helper) {
-            programdata.ProgramDataHelper_MembersInjector.injectProgramApi(helper, (api.network.program.ProgramApi) programApiProvider.get());
-            programdata.ProgramDataHelper_MembersInjector.injectCacheManager(helper, (CacheManager) cacheManagerProvider.get());
-            programdata.ProgramDataHelper_MembersInjector.injectAssistantRepository(helper,
-                    (AssistantRepository) assistantRepositoryProvider.get());
-            programdata.ProgramDataHelper_MembersInjector.injectProgramsRepository(helper,
-                    (programs.ProgramRepository) programsRepositoryProvider.get());
-            programdata.ProgramDataHelper_MembersInjector.injectProfileRepository(helper,
-                    (submission.SubmissionDataSource) profileRepositoryProvider.get());
-            programdata.ProgramDataHelper_MembersInjector.injectApiClient(helper, apiClient());
+            com.weldatra.advodroid.util.helpers.ProgramDataHelper_MembersInjector.injectCacheManager(helper, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
+            com.weldatra.advodroid.util.helpers.ProgramDataHelper_MembersInjector.injectProgramsRepository(helper, (programs.ProgramRepository) programsRepositoryProvider.get());
+            com.weldatra.advodroid.util.helpers.ProgramDataHelper_MembersInjector.injectSessionStore(helper, (submission.SubmissionDataSource) profileRepositoryProvider.get());
+            com.weldatra.advodroid.util.helpers.ProgramDataHelper_MembersInjector.injectAssistantRepository(helper, (assistant.data.AssistantRepository) assistantRepositoryProvider.get());
+            com.weldatra.advodroid.util.helpers.ProgramDataHelper_MembersInjector.injectAssetRepository(helper, (api.network.program.ProgramApi) programApiProvider.get());
+            com.weldatra.advodroid.util.helpers.ProgramDataHelper_MembersInjector.injectServiceInfoManager(helper, apiClient());
             return helper;
         }
 
@@ -814,8 +805,7 @@ public final class DaggerAppComponents {
         }
 
         public final SnackBarEventsHandler injectSnackBarEventsHandlerMembers(SnackBarEventsHandler handler) {
-            eventhandlers.SnackBarEventsHandler_MembersInjector.injectEventQueue(handler,
-                    (jobs.ApiJobManagerHandler) eventQueueProvider.get());
+            com.weldatra.advodroid.events.handlers.SnackBarEventsHandler_MembersInjector.injectJobQueueProvider(handler, (jobs.ApiJobManagerHandler) eventQueueProvider.get());
             return handler;
         }
 
@@ -959,12 +949,9 @@ public final class DaggerAppComponents {
         }
 
         public final SwitchProgramEventHandler injectSwitchProgramEventHandlerMembers(SwitchProgramEventHandler handler) {
-            eventhandlers.SwitchProgramEventHandler_MembersInjector.injectProgramApi(handler,
-                    (api.network.program.ProgramApi) programApiProvider.get());
-            eventhandlers.SwitchProgramEventHandler_MembersInjector.injectProgramsRepository(handler,
-                    (programs.ProgramRepository) programsRepositoryProvider.get());
-            eventhandlers.SwitchProgramEventHandler_MembersInjector.injectCacheManager(handler,
-                    (CacheManager) cacheManagerProvider.get());
+            com.weldatra.advodroid.events.handlers.SwitchProgramEventHandler_MembersInjector.injectAdminService(handler, (api.network.program.ProgramApi) programApiProvider.get());
+            com.weldatra.advodroid.events.handlers.SwitchProgramEventHandler_MembersInjector.injectCacheManager(handler, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
+            com.weldatra.advodroid.events.handlers.SwitchProgramEventHandler_MembersInjector.injectProgramsRepository(handler, (programs.ProgramRepository) programsRepositoryProvider.get());
             return handler;
         }
 
@@ -2063,27 +2050,27 @@ public final class DaggerAppComponents {
         @Override
         public Set getViewModelKeys() {
             return ImmutableSet.of(notes.AcknowledgementViewModelKeyModule.provide(),
-                    com.weldatra.advodroid.assistantredux.search.AllTlcLinksViewModelKeyModule.provide(),
+                    com.weldatra.advodroid.assistantredux.search.AllTlcLinksViewModelKeyModule.provideKey(),
                     com.weldatra.advodroid.assistantredux.AssistantDetailsViewModelKeyModule.provide(),
-                    assistantexplore.AssistantExploreViewModelKeyModule.provide(),
+                    yf.AssistantExploreViewModelKeyModule.provideViewModelKey(),
                     assistantinbox.AssistantInboxViewModelKeyModule.provide(),
                     assistantlanding.AssistantLandingViewModelKeyModule.provide(),
-                    new String[]{assistantnotifications.AssistantNotificationsViewModelKeyModule.provide(),
-                    com.weldatra.advodroid.assistantredux.search.AssistantSearchViewModelKeyModule.provide(),
-                    com.weldatra.advodroid.activityfeed.fragments.BaseFeedsViewModelKeyModule.provide(),
-                    channelscreens.ChannelAboutPageViewModelKeyModule.provide(),
-                    channelscreens.ChannelFeedViewModelKeyModule.provide(),
-                    channelselection.ChannelSelectionViewModelKeyModule.provide(),
-                    channelscreens.ChannelShortcutsViewModelKeyModule.provide(),
-                    discover.DiscoverViewModelKeyModule.provide(),
-                    profilescreens.EditUserProfileViewModelKeyModule.provide(),
-                    likeslist.LikesListViewModelKeyModule.provide(),
-                    loginbootstrap.MultitenantProgramListViewModelKeyModule.provide(),
+                    new String[]{assistant.notifications.ui.NotificationsViewModelKeyModule.provideNotificationsViewModelKey(),
+                    com.weldatra.advodroid.assistantredux.search.AssistantSearchViewModelKeyModule.provideKey(),
+                    com.weldatra.advodroid.activityfeed.fragments.FeedsViewModelKeyModule.provideBaseFeedsViewModelKey(),
+                    app.channeldetails.di.ChannelAboutViewModelKeyModule.provideKey(),
+                    app.channeldetails.di.ChannelFeedViewModelKeyModule.provideKey(),
+                    app.channelselection.ChannelSelectionViewModelKeyModule.provideViewModelKey(),
+                    app.channeldetails.di.ChannelShortcutsViewModelKeyModule.provideKey(),
+                    app.explore.ui.DiscoverViewModelKeyModule.provideViewModelKey(),
+                    app.shortcuts.actions.UserProfileViewModelKeyModule.provideViewModelKey(),
+                    app.contentlists.di.LikesListViewModelKeyModule.provideLikesListViewModelKey(),
+                    app.login.ui.MultitenantProgramListViewModelKeyModule.provideMultitenantProgramListViewModelKey(),
                     postdetail.PostDetailViewModelKeyModule.provide(),
-                    settings.SCPreferenceViewModelKeyModule.provide(),
+                    app.preferences.ViewModelKeyModule.provideKey(),
                     shortcutscreens.ShortcutViewModelKeyModule.provide(),
-                    submissioncontainer.SubmissionContainerViewModelKeyModule.provide(),
-                    channelscreens.TopicMembersViewModelKeyModule.provide(), UserProfileViewModelKeyModule.provide()});
+                    app.submit.SubmissionViewModelKeyModule.provideViewModelKey(),
+                    app.channeldetails.di.TopicMembersViewModelKeyModule.provideKey(), UserProfileViewModelKeyModule.provide()});
         }
 
         @Override
