@@ -124,7 +124,9 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 
 
@@ -705,12 +707,12 @@ public final class DaggerAppComponents {
         }
 
         /**
-         * An empty set supplies no override, so Hilt's built-in default for fragment getContext()
+         * An empty map supplies no override, so Hilt's built-in default for fragment getContext()
          * applies.
          */
         @Override
-        public Set getDisableFragmentGetContextFix() {
-            return ImmutableSet.of();
+        public Map<Class<?>, Boolean> getDisableFragmentGetContextFix() {
+            return ImmutableMap.of();
         }
 
         @Override
@@ -1618,7 +1620,7 @@ public final class DaggerAppComponents {
          */
         @Override
         public Map getHiltViewModelMap() {
-            return ImmutableMap.builderWithExpectedSize(23)
+            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(23)
                     .put("com.weldatra.advodroid.note.AcknowledgementViewModel", acknowledgementViewModelProvider)
                     .put("com.weldatra.advodroid.assistantredux.search.AllTlcLinksViewModel", allTlcLinksViewModelProvider)
                     .put("com.weldatra.advodroid.assistantredux.AssistantDetailsViewModel", assistantDetailsViewModelProvider)
@@ -1641,7 +1643,15 @@ public final class DaggerAppComponents {
                     .put("com.weldatra.advodroid.shortcuts.ShortcutViewModel", shortcutViewModelProvider)
                     .put("com.weldatra.advodroid.submitcontent.model.SubmissionContainerViewModel", submissionContainerViewModelProvider)
                     .put("com.weldatra.advodroid.channeldetails.TopicMembersViewModel", topicMembersViewModelProvider)
-                    .put("com.weldatra.advodroid.userprofile.fragments.UserProfileViewModel", userProfileViewModelProvider).build();
+                    .put("com.weldatra.advodroid.userprofile.fragments.UserProfileViewModel", userProfileViewModelProvider).build());
+        }
+
+        /**
+         * No view model here takes assisted arguments.
+         */
+        @Override
+        public Map getHiltViewModelAssistedMap() {
+            return ImmutableMap.of();
         }
 
         public ViewModelComponentImpl(SingletonComponentImpl singletonComponent,
@@ -2048,8 +2058,8 @@ public final class DaggerAppComponents {
          * no longer be resolved through this set.
          */
         @Override
-        public Set getViewModelKeys() {
-            return ImmutableSet.of(notes.AcknowledgementViewModelKeyModule.provide(),
+        public Map<Class<?>, Boolean> getViewModelKeys() {
+            return keyMap(ImmutableSet.of(notes.AcknowledgementViewModelKeyModule.provide(),
                     com.weldatra.advodroid.assistantredux.search.AllTlcLinksViewModelKeyModule.provideKey(),
                     com.weldatra.advodroid.assistantredux.AssistantDetailsViewModelKeyModule.provide(),
                     yf.AssistantExploreViewModelKeyModule.provideViewModelKey(),
@@ -2070,7 +2080,19 @@ public final class DaggerAppComponents {
                     app.preferences.ViewModelKeyModule.provideKey(),
                     shortcutscreens.ShortcutViewModelKeyModule.provide(),
                     app.submit.SubmissionViewModelKeyModule.provideViewModelKey(),
-                    app.channeldetails.di.TopicMembersViewModelKeyModule.provideKey(), UserProfileViewModelKeyModule.provide()});
+                    app.channeldetails.di.TopicMembersViewModelKeyModule.provideKey(), UserProfileViewModelKeyModule.provide()}));
+        }
+
+        /**
+         * Hilt's factories look view models up by class: each key name maps to true, and the
+         * names turn into classes only when the map is read.
+         */
+        public static Map<Class<?>, Boolean> keyMap(Set<?> keys) {
+            ImmutableMap.Builder<String, Boolean> map = ImmutableMap.builder();
+            for (Object key : keys) {
+                map.put((String) key, true);
+            }
+            return LazyClassKeyMap.of(map.build());
         }
 
         @Override
@@ -2766,6 +2788,13 @@ public final class DaggerAppComponents {
      */
     public static final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
         public final SingletonComponentImpl singletonComponent;
+        public SavedStateHandleHolder savedStateHandleHolder;
+
+        @Override
+        public ActivityRetainedComponentBuilderImpl savedStateHandleHolder(SavedStateHandleHolder holder) {
+            savedStateHandleHolder = Preconditions.checkNotNull(holder);
+            return this;
+        }
 
         @Override
         public ActivityRetainedComponentBase build() {
