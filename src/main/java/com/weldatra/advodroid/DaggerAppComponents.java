@@ -707,12 +707,12 @@ public final class DaggerAppComponents {
         }
 
         /**
-         * An empty map supplies no override, so Hilt's built-in default for fragment getContext()
+         * An empty set supplies no override, so Hilt's built-in default for fragment getContext()
          * applies.
          */
         @Override
-        public Map<Class<?>, Boolean> getDisableFragmentGetContextFix() {
-            return ImmutableMap.of();
+        public Set getDisableFragmentGetContextFix() {
+            return ImmutableSet.of();
         }
 
         @Override
