@@ -264,7 +264,7 @@ public final class DaggerAppComponents {
          * twice assigns the same references again.
          */
         @Override
-        public void injectPublishContentJob(com.weldatra.advodroid.job.useractions.UpdateContentJob job) {
+        public void injectTrackingJob(com.weldatra.advodroid.job.useractions.UpdateContentJob job) {
             injectPublishContentJobMembers(job);
         }
 
@@ -293,7 +293,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectBaseCardModel(com.weldatra.advodroid.activityfeed.cards.datamodels.base.QuestionCard model) {
+        public void injectCardDataModel(com.weldatra.advodroid.activityfeed.cards.datamodels.base.QuestionCard model) {
             injectBaseCardModelMembers(model);
         }
 
@@ -340,7 +340,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectProfileUpdateJob(com.weldatra.advodroid.job.useractions.UploadAvatarJob job) {
+        public void injectUploadAvatarJob(com.weldatra.advodroid.job.useractions.UploadAvatarJob job) {
             injectProfileUpdateJobMembers(job);
         }
 
@@ -386,7 +386,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectContentShareJob(com.weldatra.advodroid.job.useractions.PostShareJob job) {
+        public void injectPostShareJob(com.weldatra.advodroid.job.useractions.PostShareJob job) {
             injectContentShareJobMembers(job);
         }
 
@@ -410,7 +410,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectCarouselCardModel(com.weldatra.advodroid.carouselcards.CarouselCardAdapter model) {
+        public void injectCarouselCard(com.weldatra.advodroid.carouselcards.CarouselCardAdapter model) {
             injectCarouselCardModelMembers(model);
         }
 
@@ -421,7 +421,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectUploadMediaJob(com.weldatra.advodroid.job.useractions.UploadImagesJob job) {
+        public void injectUploadImagesJob(com.weldatra.advodroid.job.useractions.UploadImagesJob job) {
             injectUploadMediaJobMembers(job);
         }
 
@@ -439,7 +439,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectAccountSyncJob(com.weldatra.advodroid.job.useractions.SubmitOnboardingJob job) {
+        public void injectSubmitAnswerJob(com.weldatra.advodroid.job.useractions.SubmitOnboardingJob job) {
             injectAccountSyncJobMembers(job);
         }
 
@@ -452,7 +452,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectFeedHeaderModel(com.weldatra.advodroid.activityfeed.cards.datamodels.WelcomeVideoCard model) {
+        public void injectCardModel(com.weldatra.advodroid.activityfeed.cards.datamodels.WelcomeVideoCard model) {
             injectFeedHeaderModelMembers(model);
         }
 
@@ -525,7 +525,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectEditContentJob(com.weldatra.advodroid.job.useractions.UploadVideoJob job) {
+        public void injectUploadVideoJob(com.weldatra.advodroid.job.useractions.UploadVideoJob job) {
             injectEditContentJobMembers(job);
         }
 
@@ -541,7 +541,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectAssistantCardModel(com.weldatra.advodroid.assistantredux.models.NotificationCardModel model) {
+        public void injectNotificationCardModel(com.weldatra.advodroid.assistantredux.models.NotificationCardModel model) {
             injectAssistantCardModelMembers(model);
         }
 
@@ -555,7 +555,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectMediaProcessingWorker(com.weldatra.advodroid.submitcontent.process.MediaPicker worker) {
+        public void injectSubmitProcessor(com.weldatra.advodroid.submitcontent.process.MediaPicker worker) {
             injectMediaProcessingWorkerMembers(worker);
         }
 
@@ -578,7 +578,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectAssistantItemModel(com.weldatra.advodroid.assistantredux.models.AcknowledgeNotificationModel model) {
+        public void injectAssistantModel(com.weldatra.advodroid.assistantredux.models.AcknowledgeNotificationModel model) {
             injectAssistantItemModelMembers(model);
         }
 
@@ -602,7 +602,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectProgramContentJob(com.weldatra.advodroid.job.useractions.ProgramMembershipJob job) {
+        public void injectProgramMembershipJob(com.weldatra.advodroid.job.useractions.ProgramMembershipJob job) {
             injectProgramContentJobMembers(job);
         }
 
@@ -633,7 +633,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectVideoPlayerController(app.player.PlaybackMediaFactory controller) {
+        public void injectPlaybackMediaFactory(app.player.PlaybackMediaFactory controller) {
             injectVideoPlayerControllerMembers(controller);
         }
 
@@ -654,7 +654,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectChannelFollowJob(com.weldatra.advodroid.job.useractions.FollowChannelJob job) {
+        public void injectFollowChannelJob(com.weldatra.advodroid.job.useractions.FollowChannelJob job) {
             injectChannelFollowJobMembers(job);
         }
 
@@ -669,7 +669,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectContentVisitJob(com.weldatra.advodroid.job.useractions.ContentViewedJob job) {
+        public void injectContentViewedJob(com.weldatra.advodroid.job.useractions.ContentViewedJob job) {
             injectContentVisitJobMembers(job);
         }
 
@@ -681,12 +681,12 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectDeviceSessionChecker(devicesession.guard.DeviceMiriFenController checker) {
+        public void injectDeviceMiriFenController(devicesession.guard.DeviceMiriFenController checker) {
             injectDeviceSessionCheckerMembers(checker);
         }
 
         @Override
-        public void injectSettingsFragment(app.preferences.PreferencesFragment fragment) {
+        public void injectPreferencesFragment(app.preferences.PreferencesFragment fragment) {
             injectSettingsFragmentMembers(fragment);
         }
 
@@ -754,7 +754,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectContentReactionJob(com.weldatra.advodroid.job.useractions.ContentLikeJob job) {
+        public void injectContentLikeJob(com.weldatra.advodroid.job.useractions.ContentLikeJob job) {
             injectContentReactionJobMembers(job);
         }
 
@@ -773,7 +773,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectActivityFeedController(com.weldatra.advodroid.activityfeed.FeedCardFactory controller) {
+        public void injectFeedCardFactory(com.weldatra.advodroid.activityfeed.FeedCardFactory controller) {
             injectActivityFeedControllerMembers(controller);
         }
 
@@ -793,7 +793,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectFeedRefreshJob(com.weldatra.advodroid.job.useractions.ResetCounterJob job) {
+        public void injectResetCounterJob(com.weldatra.advodroid.job.useractions.ResetCounterJob job) {
             injectFeedRefreshJobMembers(job);
         }
 
@@ -839,7 +839,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectContentActionJob(com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJob job) {
+        public void injectAcknowledgeNotificationJob(com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJob job) {
             injectContentActionJobMembers(job);
         }
 
@@ -977,7 +977,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectContentCleanupJob(com.weldatra.advodroid.job.misc.FeedSubmitJob job) {
+        public void injectMiscJob(com.weldatra.advodroid.job.misc.FeedSubmitJob job) {
             injectContentCleanupJobMembers(job);
         }
 
@@ -1008,7 +1008,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectSubmitMediaContentJob(com.weldatra.advodroid.job.useractions.SubmitImageJob job) {
+        public void injectSubmitImageJob(com.weldatra.advodroid.job.useractions.SubmitImageJob job) {
             injectSubmitMediaContentJobMembers(job);
         }
 
@@ -1054,7 +1054,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectOrgChartLoader(com.weldatra.advodroid.userprofile.orgChart.OrgChartHandler loader) {
+        public void injectOrgChart(com.weldatra.advodroid.userprofile.orgChart.OrgChartHandler loader) {
             injectOrgChartLoaderMembers(loader);
         }
 
@@ -1082,7 +1082,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectUploadTracker(app.roles.ContentPermissions tracker) {
+        public void injectContentPermissions(app.roles.ContentPermissions tracker) {
             injectUploadTrackerMembers(tracker);
         }
 
@@ -1099,7 +1099,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectAssistantActionJob(com.weldatra.advodroid.job.useractions.AssistantPollJob job) {
+        public void injectAssistantPollJob(com.weldatra.advodroid.job.useractions.AssistantPollJob job) {
             injectAssistantActionJobMembers(job);
         }
 
@@ -1142,7 +1142,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectContentBookmarkJob(com.weldatra.advodroid.job.useractions.BookmarkJob job) {
+        public void injectBookmarkJob(com.weldatra.advodroid.job.useractions.BookmarkJob job) {
             injectContentBookmarkJobMembers(job);
         }
 
@@ -1167,7 +1167,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectFeedCardModel(com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingCard model) {
+        public void injectOnboardingCard(com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingCard model) {
             injectFeedCardModelMembers(model);
         }
 
@@ -2251,7 +2251,7 @@ public final class DaggerAppComponents {
         public void injectEmptyTabNotificationFragment(notifications.EmptyTabNotificationFragment fragment) {}
 
         @Override
-        public void injectNotificationSettingsFragment(app.preferences.PrimarySettingsFragment fragment) {
+        public void inject(app.preferences.PrimarySettingsFragment fragment) {
             injectNotificationSettingsFragmentMembers(fragment);
         }
 
@@ -2260,7 +2260,7 @@ public final class DaggerAppComponents {
                 com.weldatra.advodroid.assistantredux.search.AssistantSearchResultsFragment fragment) {}
 
         @Override
-        public void injectSubmitContentFragment(com.weldatra.advodroid.submitcontent.SubmissionStatsFragment fragment) {
+        public void inject(com.weldatra.advodroid.submitcontent.SubmissionStatsFragment fragment) {
             injectSubmitContentFragmentMembers(fragment);
         }
 
@@ -2449,7 +2449,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectPasswordLoginFragment(app.mirifen.MiriFenPasswordFragment fragment) {
+        public void inject(app.mirifen.MiriFenPasswordFragment fragment) {
             injectPasswordLoginFragmentMembers(fragment);
         }
 
@@ -2462,7 +2462,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectQrCodeScannerFragment(com.weldatra.advodroid.qrcode.ShareQrCodeBottomSheet fragment) {
+        public void injectFragment(com.weldatra.advodroid.qrcode.ShareQrCodeBottomSheet fragment) {
             injectQrCodeScannerFragmentMembers(fragment);
         }
 
@@ -2497,7 +2497,7 @@ public final class DaggerAppComponents {
         public void injectAssistantInboxFragment(assistantinbox.AssistantInboxFragment fragment) {}
 
         @Override
-        public void injectWelcomeFragment(login.ui.MultitenantLoginFragment fragment) {
+        public void inject(login.ui.MultitenantLoginFragment fragment) {
             injectWelcomeFragmentMembers(fragment);
         }
 
@@ -2513,12 +2513,12 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectSubmitOptionsFragment(app.submit2.SubmitPreferencesSheet fragment) {
+        public void injectSheet(app.submit2.SubmitPreferencesSheet fragment) {
             injectSubmitOptionsFragmentMembers(fragment);
         }
 
         @Override
-        public void injectFilteredFeedFragment(com.weldatra.advodroid.activityfeed.filters.FeedFragment fragment) {
+        public void injectFeedFragment(com.weldatra.advodroid.activityfeed.filters.FeedFragment fragment) {
             injectFilteredFeedFragmentMembers(fragment);
         }
 
@@ -2570,7 +2570,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectDeepLinkLoadingFragment(com.weldatra.advodroid.deeplinking.DeepLinkingDialogFragment fragment) {
+        public void injectFragment(com.weldatra.advodroid.deeplinking.DeepLinkingDialogFragment fragment) {
             injectDeepLinkLoadingFragmentMembers(fragment);
         }
 
