@@ -8,19 +8,16 @@ import androidx.fragment.app.Fragment;
 
 import assistant.data.AssistantRepository;
 
-import caches.ChannelCache_MembersInjector;
 import app.assistant.TimestampCache;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.ToolbarActivity;
-import com.weldatra.advodroid.activity.BaseActivity_MembersInjector;
 import com.weldatra.advodroid.activity.CommentsWebViewActivity;
 import com.weldatra.advodroid.activity.FeedWebViewActivity;
 import com.weldatra.advodroid.activity.LauncherActivity;
 import com.weldatra.advodroid.activity.MainActivity;
-import com.weldatra.advodroid.activity.MainActivity_MembersInjector;
 import com.weldatra.advodroid.activity.WelcomeActivity;
 import com.weldatra.advodroid.activityfeed.fragments.BaseFeedsViewModel;
 import com.weldatra.advodroid.activityfeed.ui.ActionBottomBarClickHandler;
@@ -35,7 +32,6 @@ import com.weldatra.advodroid.assistantredisign.notifications.AssistantNotificat
 import com.weldatra.advodroid.assistantredux.AssistantDetailsViewModel;
 import com.weldatra.advodroid.assistantredux.search.AllTlcLinksViewModel;
 import com.weldatra.advodroid.assistantredux.search.SearchResultsManager;
-import com.weldatra.advodroid.assistantredux.search.AssistantSearchHandler_MembersInjector;
 import com.weldatra.advodroid.assistantredux.search.AssistantSearchViewModel;
 import com.weldatra.advodroid.bottomnav.BottomNavigationManager;
 import com.weldatra.advodroid.cache.CacheApplicationDataBase;
@@ -60,19 +56,13 @@ import com.weldatra.advodroid.events.handlers.SwitchProgramEventHandler;
 import com.weldatra.advodroid.explore.DiscoverActivity;
 import com.weldatra.advodroid.explore.DiscoverViewModel;
 import com.weldatra.advodroid.job.useractions.SubmitOnboardingJob;
-import com.weldatra.advodroid.job.useractions.AccountSyncJob_MembersInjector;
 import com.weldatra.advodroid.job.useractions.UploadVideoJob;
-import com.weldatra.advodroid.job.useractions.EditContentJob_MembersInjector;
 import com.weldatra.advodroid.job.useractions.ResetCounterJob;
 import com.weldatra.advodroid.job.useractions.UploadAvatarJob;
-import com.weldatra.advodroid.job.useractions.ProfileUpdateJob_MembersInjector;
 import com.weldatra.advodroid.job.useractions.ProgramMembershipJob;
-import com.weldatra.advodroid.job.useractions.ProgramContentJob_MembersInjector;
 import com.weldatra.advodroid.job.useractions.UpdateContentJob;
-import com.weldatra.advodroid.job.useractions.PublishContentJob_MembersInjector;
 import com.weldatra.advodroid.job.useractions.SubmitContentJob;
 import com.weldatra.advodroid.job.useractions.UploadImagesJob;
-import com.weldatra.advodroid.job.useractions.UploadMediaJob_MembersInjector;
 import com.weldatra.advodroid.login.LoginBootStrapActivity;
 import com.weldatra.advodroid.login.MultitenantProgramListViewModel;
 import com.weldatra.advodroid.login.authentication.LoginActivity;
@@ -1302,7 +1292,7 @@ public final class DaggerAppComponents {
                     // threads wait on the DoubleCheck lock, so no caller receives it with the
                     // field still unset.
                     case 13:
-                        return singletonComponent.injectChannelCacheMembers(caches.ChannelCache_Factory.newInstance(
+                        return singletonComponent.injectChannelCacheMembers(new app.assistant.ChannelsViewModel(
                                 (app.channel.SubmissionRepository) singletonComponent.channelRepositoryProvider.get()));
                     case 14:
                         return app.di.BindEventSourceFactory.bindEventSource(
@@ -1420,7 +1410,7 @@ public final class DaggerAppComponents {
                     // before the tracker is cached. CacheManager (0) does not depend on
                     // app.roles.ContentPermissions, so this introduces no cycle.
                     case 38:
-                        return singletonComponent.injectUploadTrackerMembers(upload.UploadTracker_Factory.newInstance());
+                        return singletonComponent.injectUploadTrackerMembers(new app.roles.ContentPermissions());
                     case 39:
                         return app.di.ProvideSessionManagerFactory.provideSessionManager(singletonComponent.trackingModule);
                     case 40:
