@@ -578,7 +578,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectAssistantInboxRemoteViewsFactory(
+        public void injectInboxComponent(
                 com.weldatra.advodroid.assistantWidget.inbox.DefaultRemoteViewsFactory factory) {
             injectAssistantInboxRemoteViewsFactoryMembers(factory);
         }
@@ -889,6 +889,31 @@ public final class DaggerAppComponents {
          * because the constructor calls this method last. The parameters are not used; providers
          * reach the modules through the component's final fields.
          */
+        @Override
+        public void injectAssistantDataSource(com.weldatra.advodroid.assistantredux.data.ContentSourceFactory factory) {
+            com.weldatra.advodroid.assistantredux.data.ContentSourceFactory_MembersInjector.injectRepository(factory,
+                    (AssistantRepository) assistantRepositoryProvider.get());
+        }
+
+        @Override
+        public void injectSyncHelper(analytics.tracking.FeedCardTracker tracker) {
+            analytics.tracking.FeedCardTrackerInjector.injectCacheManager(tracker, (CacheManager) cacheManagerProvider.get());
+        }
+
+        /**
+         * Only the CacheManager is bound; the adapter's FieldType member has no binding in the graph.
+         */
+        @Override
+        public void injectUserProfileAdapter(userprofile.UserProfileAdapter adapter) {
+            userprofile.UserProfileAdapter_MembersInjector.injectCacheManager(adapter, (CacheManager) cacheManagerProvider.get());
+        }
+
+        /**
+         * No members are injected; the call does nothing.
+         */
+        @Override
+        public void injectPushNotificationHandler(push.PushNotificationHandler handler) {}
+
         public final void initialize(ApplicationContextModule applicationContextModule, app.di.SubmitContentModule submissionModule,
                 app.di.AppModule dataModule, app.di.ServiceModule networkModule, app.di.SessionModule trackingModule) {
             applicationDataBaseProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponent, 5));
@@ -2240,6 +2265,24 @@ public final class DaggerAppComponents {
         @Override
         public void injectEmptyTabNotificationFragment(notifications.EmptyTabNotificationFragment fragment) {}
 
+        /**
+         * The fragments below have no injected members; each call does nothing.
+         */
+        @Override
+        public void inject(com.weldatra.advodroid.activityfeed.filters.FilteredFeedsFragment fragment) {}
+
+        @Override
+        public void injectFeedFragment(app.channeldetails.ChannelFeedFragment fragment) {}
+
+        @Override
+        public void injectTopicMembersFragment(app.channeldetails.TopicMembersFragment fragment) {}
+
+        @Override
+        public void injectLoginInputFragment(app.login.fragment.LoginInputFragment fragment) {}
+
+        @Override
+        public void inject(contentlist.ContentListFragment fragment) {}
+
         @Override
         public void inject(app.preferences.PrimarySettingsFragment fragment) {
             injectNotificationSettingsFragmentMembers(fragment);
@@ -2492,7 +2535,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectAssistantSearchFragment(
+        public void inject(
                 com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment fragment) {
             injectAssistantSearchFragmentMembers(fragment);
         }
