@@ -2272,9 +2272,6 @@ public final class DaggerAppComponents {
         public void inject(com.weldatra.advodroid.activityfeed.filters.FilteredFeedsFragment fragment) {}
 
         @Override
-        public void injectFeedFragment(app.channeldetails.ChannelFeedFragment fragment) {}
-
-        @Override
         public void injectTopicMembersFragment(app.channeldetails.TopicMembersFragment fragment) {}
 
         @Override
