@@ -6,7 +6,7 @@ import com.weldatra.advodroid.model.Program;
 
 import co.f_2;
 
-import feed.FeedTarget;
+import deeplink.FeedTarget;
 
 public class DeepLinkUtils {
     public static final String EMAIL_CONFIRMATIONS = "email_confirmations";

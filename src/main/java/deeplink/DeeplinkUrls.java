@@ -1,0 +1,137 @@
+package deeplink;
+
+import android.net.Uri;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import app.auth.links.DeepLinkParser;
+
+/**
+ * In-app routes and the web links that stand for them. A web link
+ * "https://{domain}/{org}/{program}/{type}/{id}" is the route "sc://{type}/{id}" of that program;
+ * "https://{domain}/{org}/{program}/sc4" (a program's QR code) signs in to the program, and with
+ * the fragment "#feed/{id}" opens that post.
+ */
+public final class DeeplinkUrls {
+
+    public static final String SCHEME = "sc";
+    private static final String QR_PREFIX = "sc4";
+
+    private DeeplinkUrls() {
+    }
+
+    /** The target of a route or web link; an ERROR target for anything else. */
+    public static FeedTarget parse(String url) {
+        String route = toRoute(url);
+        if (route.isEmpty()) {
+            return FeedTarget.error();
+        }
+        Uri uri = Uri.parse(route);
+        FeedTarget.FeedTargetType type = FeedTarget.typeOf(uri.getHost());
+        if (type == null) {
+            return FeedTarget.error();
+        }
+        List<String> segments = uri.getPathSegments();
+        String id = segments.isEmpty() ? "" : segments.get(0);
+        if (type == FeedTarget.FeedTargetType.CONTENTS && segments.contains("comments")) {
+            type = FeedTarget.FeedTargetType.COMMENTS;
+        }
+        return new FeedTarget(type, uri.getHost().toLowerCase(Locale.ROOT), id, uri);
+    }
+
+    public static FeedTarget parseTarget(String url) {
+        return parse(url);
+    }
+
+    public static FeedTarget create(String url) {
+        return parse(url);
+    }
+
+    /**
+     * The route a link stands for: a route unchanged, a program web link as its route with
+     * org_slug and program_slug added to the query; "" for anything else.
+     */
+    public static String toRoute(String url) {
+        if (url == null || url.trim().isEmpty()) {
+            return "";
+        }
+        Uri uri = Uri.parse(url.trim());
+        String scheme = uri.getScheme();
+        if (SCHEME.equalsIgnoreCase(scheme)) {
+            return uri.toString();
+        }
+        if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+            return "";
+        }
+        List<String> segments = uri.getPathSegments();
+        if (segments.size() < 3) {
+            return "";
+        }
+        Uri.Builder route = new Uri.Builder().scheme(SCHEME);
+        if (QR_PREFIX.equals(segments.get(2))) {
+            String fragment = uri.getFragment();
+            String[] feed = fragment == null ? new String[0] : FeedTarget.trimPath(fragment).split("/");
+            if (feed.length > 1 && feed[0].equals("feed")) {
+                route.authority("post").appendPath(feed[1]);
+            } else {
+                route.authority("login");
+            }
+        } else if (FeedTarget.typeOf(segments.get(2)) != null) {
+            route.authority(segments.get(2));
+            for (String segment : segments.subList(3, segments.size())) {
+                route.appendPath(segment);
+            }
+        } else {
+            return "";
+        }
+        for (String name : uri.getQueryParameterNames()) {
+            if (!name.equals("org_slug") && !name.equals("program_slug")) {
+                route.appendQueryParameter(name, uri.getQueryParameter(name));
+            }
+        }
+        return route.appendQueryParameter("org_slug", segments.get(0))
+                .appendQueryParameter("program_slug", segments.get(1))
+                .build().toString();
+    }
+
+    /** Email confirmation, password reset or update, and invitation links. */
+    public static boolean isAuthorizationLink(String url) {
+        return DeepLinkParser.parseLinkType(url) != DeepLinkParser.DeepLinkType.UNKNOWN;
+    }
+
+    /** Links this app opens itself without a route: authorization links and program QR links. */
+    public static boolean isSpecialUrl(String url) {
+        return isAuthorizationLink(url)
+                || (url != null && Uri.parse(url).getPathSegments().contains(QR_PREFIX));
+    }
+
+    /** Links to one post, content item or item awaiting approval. */
+    public static boolean isContentLink(String url) {
+        FeedTarget.FeedTargetType type = parse(url).getType();
+        return type == FeedTarget.FeedTargetType.POST || type == FeedTarget.FeedTargetType.CONTENTS
+                || type == FeedTarget.FeedTargetType.APPROVAL;
+    }
+
+    /** The route of type with params as its query (none for null). */
+    public static String buildUrl(FeedTarget.FeedTargetType type, Map<String, String> params) {
+        Uri.Builder route = new Uri.Builder().scheme(SCHEME).authority(type.name().toLowerCase(Locale.ROOT));
+        if (params != null) {
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                route.appendQueryParameter(param.getKey(), param.getValue());
+            }
+        }
+        return route.build().toString();
+    }
+
+    /** The route of the home feed. */
+    public static String getDefaultUrl() {
+        return buildUrl(FeedTarget.FeedTargetType.POST, null);
+    }
+
+    /** The route that selects the bottom navigation tab of that index. */
+    public static String forTab(String tab) {
+        return new Uri.Builder().scheme(SCHEME).authority("tab").appendPath(tab).build().toString();
+    }
+}
