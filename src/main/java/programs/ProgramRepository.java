@@ -26,7 +26,7 @@ public interface ProgramRepository {
 
     Single loadLocalPrograms();
 
-    LiveData getProgramsLiveData();
+    LiveData getFeatureFlagsLiveData();
 
     Single getConsolidatedPrograms();
 }

@@ -100,7 +100,7 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
     }
 
     @Override
-    public LiveData getProgramsLiveData() {
+    public LiveData getFeatureFlagsLiveData() {
         return this.localDataSource.getFeatureFlagsLive();
     }
 

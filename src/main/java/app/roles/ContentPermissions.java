@@ -18,7 +18,7 @@ public final class ContentPermissions {
 
     @Inject
     public ContentPermissions() {
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectContentPermissions(this);
     }
 
     /**

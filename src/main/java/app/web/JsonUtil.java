@@ -38,6 +38,11 @@ public final class JsonUtil {
         return gson.toJson(value);
     }
 
+    /** The name the request builders and converters use for toJson. */
+    public static final String toJson2(Object value) {
+        return toJson(value);
+    }
+
     public static final Object fromJson(String json, Class clazz) {
         return fromJsonOrDefault(json, clazz, null);
     }

@@ -481,7 +481,7 @@ public class AssistantBindings {
                         if (request != null) {
                             String endpoint = request.endpoint;
                             context.startActivity(ContentListActivity.newIntent(context, null, null,
-                                    ContentConstants.ListType.SEARCH_VIEW_ALL, LinkUtil.getQueryParameter(endpoint, "query"),
+                                    ContentConstants.ListType.SEARCH_VIEW_ALL, LinkUtil.getQueryParam(endpoint, "query"),
                                     StateManager.getProgramId(), endpoint));
                             return;
                         }

@@ -91,7 +91,7 @@ public class LoginNotificationFragment extends BaseFragment implements LoginActi
             }
             String orgSlugs = getArguments().getString("org_slugs", null);
             if (!StringUtils.q(orgSlugs)) {
-                this.viewModel.setOrgSlugs(orgSlugs);
+                this.viewModel.setBackgroundId(orgSlugs);
             }
             this.binding.setViewModel(this.viewModel);
             this.binding.setFlowProvider(this);

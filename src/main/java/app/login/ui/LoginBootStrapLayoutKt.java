@@ -47,7 +47,7 @@ public abstract class LoginBootStrapLayoutKt {
 
     /**
      * Shows the logo, the stay_connected, keep_informed and be_supported texts, and the
-     * upper-cased button label. The logo is clickable only when isClickable() is true.
+     * upper-cased button label. The logo is clickable only when getVisible() is true.
      */
     public static final void LoginBootStrapLayout(LoadingStateViewModel bootstrapDataModel, nm.a_2 onContentClicked, q1.l_2 composer, int changed) {
         int dirty = changed;
@@ -112,7 +112,7 @@ public abstract class LoginBootStrapLayoutKt {
             m2.d_2 logoPainter = c3.e_2.d(R.drawable.ic_logo_white, currentComposer, 6);
             w2.f_2 contentScale = w2.f_2.a.a();
             androidx.compose.ui.e_2 logoModifier = androidx.compose.foundation.layout.g_2.f(modifierCompanion, 0.0F, 1, null);
-            boolean clickable = bootstrapDataModel.isClickable();
+            boolean clickable = bootstrapDataModel.getVisible();
             currentComposer.D(-865985246);
             // 32 is the value set above when H(onContentClicked) is true. So a new click lambda is
             // stored only when that check reported a change or nothing is stored yet.
@@ -211,10 +211,10 @@ public abstract class LoginBootStrapLayoutKt {
             currentComposer.T();
             // Locale.ROOT keeps the upper-casing the same whatever the device locale. A Turkish
             // locale would otherwise turn i into a dotted capital.
-            String buttonLabel = c3.i_2.a(bootstrapDataModel.getButtonLabel(), currentComposer, 0).toUpperCase(Locale.ROOT);
+            String buttonLabel = c3.i_2.a(bootstrapDataModel.getAwesomeness(), currentComposer, 0).toUpperCase(Locale.ROOT);
             p.g(buttonLabel, "toUpperCase(...)");
             // The label is dimmed until loading has finished
-            long labelColor = u1_2.q(colorCompanion.h(), !bootstrapDataModel.isLoaded() ? 0.2F : 1.0F, 0.0F, 0.0F, 0.0F, 14, null);
+            long labelColor = u1_2.q(colorCompanion.h(), !bootstrapDataModel.getBusy() ? 0.2F : 1.0F, 0.0F, 0.0F, 0.0F, 14, null);
             // Mask 7 (1 + 2 + 4) leaves only the fourth padding value, double_padding, as given.
             androidx.compose.ui.e_2 labelModifier = androidx.compose.foundation.layout.f_2.m(boxScope.e(modifierCompanion, alignmentCompanion.a()), 0.0F, 0.0F, 0.0F,
                     ComposeUtilsKt.dimenResource(R.dimen.double_padding, currentComposer, 6), 7, null);
@@ -223,7 +223,7 @@ public abstract class LoginBootStrapLayoutKt {
             // This pair is opened and closed whether or not the loading branch runs, so the
             // pairing stays the same in both states.
             currentComposer.D(1365289610);
-            if (!bootstrapDataModel.isLoaded()) {
+            if (!bootstrapDataModel.getBusy()) {
                 x1_2.g(androidx.compose.foundation.layout.f_2.m(boxScope.e(androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F,
                         1, null), alignmentCompanion.a()), 0.0F, 0.0F, 0.0F, ComposeUtilsKt.dimenResource(R.dimen.micro_padding, currentComposer, 6), 7, null),
                         c3.b_2.a(R.color.color_login_primary, currentComposer, 6), 0L, 0, currentComposer, 0, 12);

@@ -24,7 +24,7 @@ public final class MultitenantProgramListUiState {
      * loading, 2 for programs, 4 for loggedInPrograms. For example, i = 6 keeps both lists and
      * uses the given loading.
      */
-    public static /* synthetic */ MultitenantProgramListUiState copy$default(MultitenantProgramListUiState multitenantProgramListUIState, boolean loading, List list, List list2, int i, Object obj) {
+    public static MultitenantProgramListUiState copyWithDefaults(MultitenantProgramListUiState multitenantProgramListUIState, boolean loading, List list, List list2, int i, Object obj) {
         if ((i & 1) != 0) {
             loading = multitenantProgramListUIState.loading;
         }

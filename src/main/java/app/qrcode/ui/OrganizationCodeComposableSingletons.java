@@ -16,23 +16,23 @@ public final class OrganizationCodeComposableSingletons {
    public static r_2 qrImageErrorLambda;
    public static q_2 shareButtonLambda;
 
-   public final Function2 getTitleLambda() {
+   public final Function2 getTitle() {
       return titleLambda;
    }
 
-   public final Function2 getBackButtonLambda() {
+   public final Function2 getBackIcon() {
       return backButtonLambda;
    }
 
-   public final r_2 getQrImageLoadingLambda() {
+   public final r_2 getLogoPlaceholder() {
       return qrImageLoadingLambda;
    }
 
-   public final r_2 getQrImageErrorLambda() {
+   public final r_2 getQrCodePlaceholder() {
       return qrImageErrorLambda;
    }
 
-   public final q_2 getShareButtonLambda() {
+   public final q_2 getShareButtonContent() {
       return shareButtonLambda;
    }
 

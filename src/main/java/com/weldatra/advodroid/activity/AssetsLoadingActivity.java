@@ -723,7 +723,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
             persistProgram();
         } else if (stringExtra != null && !m_2.x(stringExtra)) {
             this.mLinkData = Uri.parse(stringExtra);
-            String brandSlug = DeepLinkUtils.getBrandSlug(this.mLinkData);
+            String brandSlug = DeepLinkUtils.getOrgSlug(this.mLinkData);
             String programSlug = DeepLinkUtils.getProgramSlug(this.mLinkData);
             Intrinsics.e(programSlug);
             Intrinsics.e(brandSlug);

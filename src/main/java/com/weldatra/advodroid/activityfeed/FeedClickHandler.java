@@ -161,7 +161,7 @@ public class FeedClickHandler {
                 // Only internal content gets the session headers; an external link is opened
                 // without them.
                 if (f_2.u(webViewUrl)) {
-                    String url = LinkUtil.buildContentUrl(webViewUrl);
+                    String url = LinkUtil.addProgramParam(webViewUrl);
                     String platform = activity.getString(R.string.app_version_header);
                     Bundle bundle = new Bundle();
                     // The header name comes from a resource string, so renaming it needs no code
@@ -296,7 +296,7 @@ public class FeedClickHandler {
                         String url = metadata.getEmbed_html()
                                 .substring(metadata.getEmbed_html()
                                         .indexOf(script) - 14, metadata.getEmbed_html().indexOf(";"));
-                        String kalturaUrl = UrlCodec.decode(url, "Kaltura");
+                        String kalturaUrl = UrlCodec.decodeUrl(url, "Kaltura");
                         CustomTabsManager.openCustomTab(activity,
                                 intent,
                                 Uri.parse(kalturaUrl),

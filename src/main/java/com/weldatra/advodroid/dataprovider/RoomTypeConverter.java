@@ -43,7 +43,7 @@ public class RoomTypeConverter {
     }
     // The anonymous TypeToken subclass keeps the element type List<String>, which erasure would
     // otherwise lose at runtime.
-    return JsonUtil.fromJsonOfType(str, new TypeToken<List<String>>() {
+    return JsonUtil.fromJson(str, new TypeToken<List<String>>() {
     }.getType());
   }
 

@@ -146,7 +146,7 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
 
     private void initKeyboardObserver() {
         keyboardObserver = new KeyboardObserver(binding.K(), binding.K().getViewTreeObserver(), this);
-        keyboardObserver.startObserving();
+        keyboardObserver.startListening();
     }
 
     /**
@@ -260,13 +260,13 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
     }
 
     private String getProgramId() {
-        return program != null ? program.getId() : StateManager.getProgramId();
+        return program != null ? program.getId() : StateManager.getAppStateProgramId();
     }
 
     private String getProgramKey() {
         // The key is the id followed by the slug, e.g. id "12" and slug "demo" give "12demo".
         // Without a program both id and key come from StateManager.
-        return program != null ? program.getId() + program.getSlug() : StateManager.getProgramKey();
+        return program != null ? program.getId() + program.getSlug() : StateManager.getAppStateProgramKey();
     }
 
     @Override
@@ -298,7 +298,7 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
 
                 // Besides a header, this needs the cached program not to hide its name; it never
                 // hides the name.
-                if (binding.programName.getVisibility() != View.VISIBLE && co.f_2.u(flowManager.getHeader()) && !cacheManager.getProgramCache().isProgramNameHidden()) {
+                if (binding.programName.getVisibility() != View.VISIBLE && co.f_2.u(flowManager.getHeader()) && !cacheManager.getProgramCache().isHideProgramNameOnLogin()) {
                     binding.programName.setVisibility(View.VISIBLE);
                 }
 
@@ -535,7 +535,7 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
             binding.smallLogo.setScaleType(ImageView.ScaleType.CENTER_CROP);
             binding.stageIndicator.setVisibility(View.VISIBLE);
 
-            if (!cacheManager.getProgramCache().isProgramNameHidden()) {
+            if (!cacheManager.getProgramCache().isHideProgramNameOnLogin()) {
                 binding.programName.setVisibility(View.VISIBLE);
             }
             binding.header.setVisibility(View.VISIBLE);
@@ -686,7 +686,7 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
 
                                     // The session flag is set only for a deep link that is also an
                                     // SSO login.
-                                    if (isDeepLink && AppStateManager.isSsoLogin()) {
+                                    if (isDeepLink && "sso".equals(StateManager.getSessionType())) {
                                         cacheManager.setSessionFlag(true);
                                     }
 
@@ -704,7 +704,7 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
                                         // Without a program, cookies, caches and the logged-in
                                         // flag are left untouched, unlike in completeLogin.
                                         StateManager.setSessionId(response.getData().getSessionId());
-                                        StateManager.setLoginType("email");
+                                        StateManager.setSessionType("email");
                                         startActivity(AuthorizationActivity.newIntent(LoginActivity.this));
                                         finish();
                                     }
@@ -715,11 +715,11 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
                         public void completeLogin(AuthenticationResponse response) {
                             StateManager.setSessionId(response.getData().getSessionId());
                             StateManager.setBiometricLoginEnabled(program.getBiometricLoginEnabled());
-                            StateManager.setLoginType("email");
+                            StateManager.setSessionType("email");
                             // Cookies and caches are cleared before the app is marked as logged
                             // in.
                             CacheManager.clearCookiesAndCaches();
-                            AppStateManager.setLoggedIn(true);
+                            AppStateManager.setProgramLoggedIn(true);
                             startActivity(AuthorizationActivity.newIntent(LoginActivity.this));
                             finish();
                         }

@@ -103,7 +103,7 @@ public class AuthorizationActivity extends AuthorizationHiltActivity implements 
      * Clears the whole task, so Back from main cannot return to sign-in, then closes this screen.
      */
     private void navigateToMain() {
-        Intent mainIntent = MainActivity.companion.createIntent(AuthorizationActivity.this,
+        Intent mainIntent = MainActivity.Companion.createIntentWithFlags(AuthorizationActivity.this,
                 Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(mainIntent);
         finish();
@@ -309,7 +309,7 @@ public class AuthorizationActivity extends AuthorizationHiltActivity implements 
             // With a session, fewer than two programs opens main; otherwise the memberships tab is
             // shown.
             if (NetworkUtils.getProgramCount() < 2) {
-                Intent mainIntent = MainActivity.companion.createIntent(AuthorizationActivity.this,
+                Intent mainIntent = MainActivity.Companion.createIntentWithFlags(AuthorizationActivity.this,
                         Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(mainIntent);
             } else {

@@ -64,9 +64,9 @@ import xm.m_2;
 @AndroidEntryPoint
 public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivity implements BaseFragment.FragmentBackHandler {
     /**
-     * Holds buildIntent, so callers and createIntent share the same extras and flags.
+     * Holds createIntent, so callers and createIntent share the same extras and flags.
      */
-    public static final Companion companion = new Companion();
+    public static final Companion Companion = new Companion();
 
     public static final String TAG = MultiTenantLoginActivity.class.getSimpleName();
     @Inject
@@ -168,7 +168,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
     }
 
     public static final Intent createIntent(Context context, String str, String str2) {
-        return companion.buildIntent(context, str, str2);
+        return Companion.createIntent(context, str, str2);
     }
 
     private final void showEmptyState() {
@@ -313,10 +313,10 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
 
         AppStateManager.setProgramEmailLookup(email);
         AppStateManager.setProgramLookup(sb.toString());
-        MultitenantProgamListActivity.Companion companion = MultitenantProgamListActivity.companion;
+        MultitenantProgamListActivity.Companion companion = MultitenantProgamListActivity.Companion;
         Application application = this$0.getApplication();
         p.g(application, "getApplication(...)");
-        this$0.startActivity(companion.buildIntent(application, false, true));
+        this$0.startActivity(companion.createIntent(application, false, true));
     }
 
     public static final void logError(Throwable err) {
@@ -609,7 +609,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
         private Companion() {
         }
 
-        public final Intent buildIntent(Context context, String code, String stage) {
+        public final Intent createIntent(Context context, String code, String stage) {
             Intent intent = new Intent(context, MultiTenantLoginActivity.class);
             intent.putExtra("code_default", code);
             intent.putExtra("stage_default", stage);

@@ -55,7 +55,7 @@ import q1.z2_2;
  */
 @AndroidEntryPoint
 public final class MultitenantProgamListActivity extends MultitenantProgramListActivityBase {
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
 
     @Inject
     public transient ProgramApi programApi;
@@ -306,13 +306,13 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
     }
 
     public final void openProgram(Program program) {
-        Intent assetLoadingIntent = AssetsLoadingActivity.factory.createIntent(this, program, true);
+        Intent assetLoadingIntent = AssetsLoadingActivity.factory.createProgramSwitchIntent(this, program, true);
         this.startActivity(assetLoadingIntent);
     }
 
     public final void openLogin() {
         // Login opens with the default auth template and an empty string as the third argument.
-        Intent intent = MultiTenantLoginActivity.companion.createIntent(this, AuthTemplateResolver.defaultTemplateKey, "");
+        Intent intent = MultiTenantLoginActivity.Companion.createIntent(this, AuthTemplateResolver.defaultTemplateKey, "");
         this.startActivity(intent);
     }
 

@@ -105,21 +105,21 @@ public class ProgramListActivity extends ProgramListActivityBase {
               // A response that is null or arrives after finishing skips this block, and only the
               // progress bar is hidden below.
               if (!ProgramListActivity.this.isFinishing() && response != null) {
-                ProgramListActivity.getBinding(ProgramListActivity.this).contentView.setVisibility(0);
+                ProgramListActivity.getBinding(ProgramListActivity.this).scrollview.setVisibility(0);
                 // Exactly one program launches and the screen closes without the list being stored
                 // or shown.
                 if (response.getPrograms().size() == 1) {
-                  ProgramListActivity.getBinding(ProgramListActivity.this).setTitleState(new TitleState(""));
+                  ProgramListActivity.getBinding(ProgramListActivity.this).setViewModel(new TitleState(""));
                   ProgramListActivity.this.launchProgram((Program) response.getPrograms().get(0));
                   ProgramListActivity.this.finish();
                 } else {
-                  ProgramListActivity.getBinding(ProgramListActivity.this).setTitleState(new TitleState(ProgramListActivity.this.getString(net.zetetic.database.R.string.app_name)));
+                  ProgramListActivity.getBinding(ProgramListActivity.this).setViewModel(new TitleState(ProgramListActivity.this.getString(net.zetetic.database.R.string.app_name)));
                   ProgramListActivity.setProgramResponse(ProgramListActivity.this, response);
                   ProgramListActivity.this.setupRecyclerView();
                 } 
               } 
               // Runs on every success path, including null responses and a finishing activity.
-              ProgramListActivity.getBinding(ProgramListActivity.this).progressBar.setVisibility(8);
+              ProgramListActivity.getBinding(ProgramListActivity.this).loading.setVisibility(8);
             }
           }, new ApiErrorHandler() {
             @Override
@@ -159,7 +159,7 @@ public class ProgramListActivity extends ProgramListActivityBase {
   public void launchProgram(Program program) {
     // Without a session id, the user is sent to MainActivity instead of the chosen program.
     if (StringUtils.isEmpty(StateManager.getSessionId())) {
-      startActivity(MainActivity.companion.createIntent(this));
+      startActivity(MainActivity.Companion.createIntent(this));
     } else {
       startActivity(AssetsLoadingActivity.createProgramIntent(this, program));
     } 

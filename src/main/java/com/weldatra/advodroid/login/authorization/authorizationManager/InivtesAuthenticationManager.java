@@ -53,7 +53,7 @@ public final class InivtesAuthenticationManager extends BaseAuthorizationManager
         // A null deep link ends the flow without any message. A cached program is used directly.
         // Otherwise the program is fetched by its slugs.
         if (deepLinkUri != null) {
-            Program program = cacheManager.getProgramCache().getProgramByUri(deepLinkUri);
+            Program program = cacheManager.getProgramByUri(deepLinkUri);
             if (program != null) {
                 validateInvite(invitationToken, program);
             } else {
@@ -157,7 +157,7 @@ public final class InivtesAuthenticationManager extends BaseAuthorizationManager
             launchProgram(id, slug);
         } else {
             Context context = activity;
-            context.startActivity(AssetsLoadingActivity.Companion.createProgramSwitchIntent(context, program, true));
+            context.startActivity(AssetsLoadingActivity.factory.createProgramSwitchIntent(context, program, true));
             activity.finish();
         }
     }

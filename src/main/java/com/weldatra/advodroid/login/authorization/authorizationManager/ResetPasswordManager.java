@@ -60,7 +60,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
         // app-state program key. That path reports no error even if the cache returns null, so
         // later calls rely on their own program null checks.
         if(StringUtils.contains(deepLinkData.toString(), "update_password")){
-            program = cacheManager.getProgram(StateManager.getAppStateProgramKey());
+            program = cacheManager.getProgramById(StateManager.getAppStateProgramKey());
         }else if (program == null) {
             notificationUi.onAuthorizationError(null);
         }
