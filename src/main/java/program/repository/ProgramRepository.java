@@ -35,11 +35,11 @@ public final class ProgramRepository {
 
   /** Retrieves list of Programs. */
   public LiveData<List<ProgramData>> getProgramsLive() {
-    return database.getChannelDetailDao().getProgramsLiveData();
+    return database.getChannelDetailDao().observePrograms();
   }
 
   public LiveData<List<ProgramData>> getProgramsLiveAll() {
-    return database.getChannelDetailDao().getAllProgramsLiveData();
+    return database.getChannelDetailDao().observePrograms();
   }
 
   /** Retrieves list of Programs singleOnly Use this method if you want Single */
@@ -48,7 +48,7 @@ public final class ProgramRepository {
     // an empty list rather than an error.
     return database
         .getChannelDetailDao()
-        .getProgramsSingle()
+        .getProgramsSingleAll()
         .r(new Function() {
             @Override
             public final Object apply(Object obj) {
@@ -67,7 +67,7 @@ public final class ProgramRepository {
   public Single<List<Program>> getProgramsByFlag(boolean isDiscoveryFlag) {
     return database
         .getChannelDetailDao()
-        .getProgramsByFlag(isDiscoveryFlag)
+        .getProgramsSingle(isDiscoveryFlag)
         .r(new Function() {
             @Override
             public final Object apply(Object obj) {
@@ -83,14 +83,14 @@ public final class ProgramRepository {
   public LiveData getFeatureFlagsLive() {
     // The program key is read from StateManager on each call, so the LiveData stays tied to
     // whichever program was current when it was requested.
-    return database.getAssetDao().getFeatureFlagsLive(StateManager.getAppStateProgramKey());
+    return database.getAssetDao().observeByProgramId(StateManager.getAppStateProgramKey());
   }
 
   /** Retrieves the stored program data for the given id. */
   public ProgramData getProgramData(String programSlug) {
     // Runs the DAO query on the calling thread; it is not wrapped in an Rx type like the other
     // reads.
-    return database.getChannelDetailDao().getProgramData(programSlug);
+    return database.getChannelDetailDao().getProgram(programSlug);
   }
 
   /** Stores the program slug. */
@@ -138,7 +138,7 @@ public final class ProgramRepository {
   public void cachePrograms(final List<Program> programsList) {
     // Writes on the calling thread, unlike the other save methods that defer their write into an
     // Action.
-    database.getChannelDetailDao().insertPrograms(programsList);
+    database.getChannelDetailDao().syncPrograms(programsList);
   }
 
   public Completable saveProgramFlag(final String programSlug, final boolean isDiscoveryFlag) {
@@ -173,15 +173,15 @@ public final class ProgramRepository {
   }
 
   public static final void persistFeatureFlags(final ProgramRepository this$0, final List list) {
-    this$0.database.getAssetDao().insertFeatureFlags(list);
+    this$0.database.getAssetDao().stampFlags(list);
   }
 
   public static final void persistProgram(final ProgramRepository this$0, final Program program) {
-    this$0.database.getChannelDetailDao().insertProgram(program);
+    this$0.database.getChannelDetailDao().saveProgram(program);
   }
 
   public static final void persistProgramFlag(
       final ProgramRepository this$0, final String str, final boolean z) {
-    this$0.database.getChannelDetailDao().updateProgramFlag(str, z);
+    this$0.database.getChannelDetailDao().setLogged(str, z);
   }
 }
