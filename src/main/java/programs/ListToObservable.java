@@ -12,7 +12,7 @@ import om.Lambda;
 /**
  * Stateless list-to-ObservableSource mapper used by loadReplayPrograms. Shared through INSTANCE.
  */
-public final class ListToObservable extends Lambda implements Function1<List, ObservableSource> {
+public final class ListToObservable extends Lambda<ObservableSource> implements Function1<List, ObservableSource> {
     public static final ListToObservable INSTANCE = new ListToObservable();
 
     public ListToObservable() {
@@ -20,7 +20,7 @@ public final class ListToObservable extends Lambda implements Function1<List, Ob
     }
 
     public final ObservableSource toObservable(List list) {
-        return Observable.l(list);
+        return Observable.fromIterable(list);
     }
 
     @Override

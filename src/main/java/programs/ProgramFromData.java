@@ -11,7 +11,7 @@ import om.Lambda;
  * Stateless, so it is shared through INSTANCE. A null ProgramData yields a null Program instead of
  * throwing.
  */
-public final class ProgramFromData extends Lambda implements Function1<ProgramData, Program> {
+public final class ProgramFromData extends Lambda<Program> implements Function1<ProgramData, Program> {
     public static final ProgramFromData INSTANCE = new ProgramFromData();
 
     public ProgramFromData() {

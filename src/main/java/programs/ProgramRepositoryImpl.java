@@ -49,7 +49,7 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
         // The cache is wired to live local data as soon as the repository is built. Each
         // getProgramsLiveAll value goes through ProgramFromData, so a null ProgramData reaches
         // observeSelectedProgram as a null Program.
-        mProgramDataCacheManager.observeSelectedProgram(Transformations.a(
+        mProgramDataCacheManager.observeSelectedProgram(Transformations.map(
             mProgramsDataSource.getProgramsLiveAll(), ProgramFromData.INSTANCE));
         mProgramDataCacheManager.observeProgramsList(mProgramsDataSource.getProgramsLive());
     }
@@ -75,7 +75,7 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
     public Completable saveProgram(Program program) {
         Intrinsics.h(program, "program");
         Completable store = this.localDataSource.saveProgram(program);
-        Completable subscribeOn = store.q(Schedulers.b());
+        Completable subscribeOn = store.subscribeOn(Schedulers.io());
         Intrinsics.g(subscribeOn, "subscribeOn(...)");
         return subscribeOn;
     }
@@ -94,7 +94,7 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
 
     @Override
     public Single loadLocalPrograms() {
-        Single subscribeOn = this.localDataSource.getPrograms().x(Schedulers.b());
+        Single subscribeOn = this.localDataSource.getPrograms().subscribeOn(Schedulers.io());
         Intrinsics.g(subscribeOn, "subscribeOn(...)");
         return subscribeOn;
     }
@@ -134,7 +134,7 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
             public final SingleSource storeAndFetch(List programs) {
                 Intrinsics.h(programs, "programs");
                 return ProgramRepositoryImpl.this.storeProgramsAsync(programs)
-                    .c(ProgramRepositoryImpl.this.fetchPrograms(isTriggerMe));
+                    .andThen(ProgramRepositoryImpl.this.fetchPrograms(isTriggerMe));
             }
 
             @Override
@@ -143,14 +143,14 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
             }
         }
         Function1 replayMapper = new ReplayMapper();
-        Single store = programApi.l(programs -> (SingleSource) replayMapper.invoke(programs));
+        Single store = programApi.flatMap(programs -> (SingleSource) replayMapper.invoke(programs));
         Function1 transform = ListToObservable.INSTANCE;
-        Single flattened = store.n(list -> (ObservableSource) transform.invoke(list)).y();
+        Single flattened = store.flatMapObservable(list -> (ObservableSource) transform.invoke(list)).toList();
         // isTriggerMe serves twice: it picks the local query in fetchPrograms and becomes
         // ProgramsFilter's refresh flag.
         Function1 filterList = new ProgramsFilter(isTriggerMe);
-        Single subscribeOn = flattened.r(list -> (List) filterList.invoke(list)).x(Schedulers.b());
-        Single observeOn = subscribeOn.s(AndroidSchedulers.a());
+        Single subscribeOn = flattened.map(list -> (List) filterList.invoke(list)).subscribeOn(Schedulers.io());
+        Single observeOn = subscribeOn.observeOn(AndroidSchedulers.mainThread());
         Intrinsics.g(observeOn, "observeOn(...)");
         return observeOn;
     }
@@ -171,9 +171,9 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
      */
     public Completable storeProgramsAsync(List programsList) {
         Intrinsics.h(programsList, "programsList");
-        Completable store = Completable.k(() -> storePrograms(programsList));
-        Completable subscribeOn = store.q(Schedulers.b());
-        Completable observeOn = subscribeOn.o(AndroidSchedulers.a());
+        Completable store = Completable.fromAction(() -> storePrograms(programsList));
+        Completable subscribeOn = store.subscribeOn(Schedulers.io());
+        Completable observeOn = subscribeOn.observeOn(AndroidSchedulers.mainThread());
         Intrinsics.g(observeOn, "observeOn(...)");
         return observeOn;
     }

@@ -8,7 +8,7 @@ import om.Lambda;
 
 import filter.ProgramFilters;
 
-public final class ProgramsFilter extends Lambda implements Function1<List, List> {
+public final class ProgramsFilter extends Lambda<List> implements Function1<List, List> {
     /**
      * Passed unchanged to ProgramFilters.filter. ProgramRepositoryImpl supplies its isTriggerMe
      * value here.

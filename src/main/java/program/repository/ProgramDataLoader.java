@@ -40,7 +40,7 @@ public class ProgramDataLoader {
         // The profile id is read once when this method is called, while the session and program
         // ids are read inside fetchConsolidated each time it runs. If either source fails, the
         // combined Single fails.
-        return Single.<ConsolidatedProgramData>d(emitter -> fetchConsolidated(emitter)).zipWith(
+        return Single.<ConsolidatedProgramData>create(emitter -> fetchConsolidated(emitter)).zipWith(
                 this.dateSource.fetchEditableFeed(StateManager.getProfileId()),
                 (data, profileDate) -> {
                     // Mutates the startup data in place and returns that same object with the
@@ -82,7 +82,7 @@ public class ProgramDataLoader {
     public Single<List<Program>> loadLanding(String[] landingParams, p owner) {
         String orgSlug = UrlCodec.encodeUrl(landingParams[2], getClass().getSimpleName());
 
-        return Single.d(emitter -> fetchLandingResponse(landingParams, owner, orgSlug, emitter));
+        return Single.create(emitter -> fetchLandingResponse(landingParams, owner, orgSlug, emitter));
     }
 
     public final void fetchLandingResponse(String[] landingParams, p owner, String orgSlug,

@@ -38,8 +38,9 @@ public final class ProgramRepository {
     return database.getChannelDetailDao().observePrograms();
   }
 
-  public LiveData<List<ProgramData>> getProgramsLiveAll() {
-    return database.getChannelDetailDao().observePrograms();
+  /** The program marked current, or null when none is. */
+  public LiveData<ProgramData> getProgramsLiveAll() {
+    return database.getChannelDetailDao().observeLoggedPrograms();
   }
 
   /** Retrieves list of Programs singleOnly Use this method if you want Single */
@@ -49,15 +50,15 @@ public final class ProgramRepository {
     return database
         .getChannelDetailDao()
         .getProgramsSingleAll()
-        .r(new Function() {
+        .map(new Function() {
             @Override
             public final Object apply(Object obj) {
               List mapPrograms = ProgramRepository.mapPrograms(ProgramListMapper.INSTANCE, obj);
               return mapPrograms;
             }
           })
-        .x(Schedulers.b())
-        .s(AndroidSchedulers.mainThread());
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   /**
@@ -68,15 +69,15 @@ public final class ProgramRepository {
     return database
         .getChannelDetailDao()
         .getProgramsSingle(isDiscoveryFlag)
-        .r(new Function() {
+        .map(new Function() {
             @Override
             public final Object apply(Object obj) {
               List mapFlags = ProgramRepository.mapFlags(FlagListMapper.INSTANCE, obj);
               return mapFlags;
             }
           })
-        .x(Schedulers.b())
-        .s(AndroidSchedulers.mainThread());
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   /** Retrieves feature flag values. */
@@ -97,7 +98,7 @@ public final class ProgramRepository {
   public Completable saveProgramSlug(final String programIdSlug) {
     // The DAO write sits inside the Action, so it happens only when that Action is run, not when
     // this method returns.
-    return Completable.k(
+    return Completable.fromAction(
             new Action() {
                 @Override
                 public final void run() {
@@ -105,12 +106,12 @@ public final class ProgramRepository {
                       ProgramRepository.this, programIdSlug);
                 }
               })
-        .q(Schedulers.b());
+        .subscribeOn(Schedulers.io());
   }
 
   /** Stores feature flag values. */
   public Completable saveFeatureFlags(final List featureFlags) {
-    return Completable.k(
+    return Completable.fromAction(
             new Action() {
                 @Override
                 public final void run() {
@@ -118,12 +119,12 @@ public final class ProgramRepository {
                       ProgramRepository.this, featureFlags);
                 }
               })
-        .q(Schedulers.b());
+        .subscribeOn(Schedulers.io());
   }
 
   /** Stores program. */
   public Completable saveProgram(final Program program) {
-    return Completable.k(
+    return Completable.fromAction(
             new Action() {
                 @Override
                 public final void run() {
@@ -131,7 +132,7 @@ public final class ProgramRepository {
                       ProgramRepository.this, program);
                 }
               })
-        .q(Schedulers.b());
+        .subscribeOn(Schedulers.io());
   }
 
   /** Stores programs. */
@@ -142,7 +143,7 @@ public final class ProgramRepository {
   }
 
   public Completable saveProgramFlag(final String programSlug, final boolean isDiscoveryFlag) {
-    return Completable.k(
+    return Completable.fromAction(
             new Action() {
                 @Override
                 public final void run() {
@@ -150,7 +151,7 @@ public final class ProgramRepository {
                       ProgramRepository.this, programSlug, isDiscoveryFlag);
                 }
               })
-        .q(Schedulers.b());
+        .subscribeOn(Schedulers.io());
   }
 
   /**

@@ -169,7 +169,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
 
     public final void loadQrCode() {
         CompositeDisposable compositeDisposable = this.disposables;
-        Single<Uri> single = loadQrCodeUri().x(Schedulers.b()).s(AndroidSchedulers.mainThread());
+        Single<Uri> single = loadQrCodeUri().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         final class QrCodeLoaded extends q_2 implements nm.l_2 {
             public final void onQrCodeLoaded(Uri uri) {
                 if (uri != null) {
@@ -190,7 +190,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
             }
         }
         nm.l_2 onLoaded = new QrCodeLoaded();
-        compositeDisposable.c(single.subscribe(value -> loadQrCode$lambda$1(onLoaded, value)));
+        compositeDisposable.add(single.subscribe(value -> loadQrCode$lambda$1(onLoaded, value)));
     }
 
     public static final void loadQrCode$lambda$1(nm.l_2 tmp0, Object p0) {
@@ -234,7 +234,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
      */
     public final Single<Boolean> saveImageAsync(File file) {
         Single<Boolean> s = Single.<Boolean>create(emitter -> saveImageAsync$lambda$2(this, file, emitter))
-                .x(Schedulers.b()).s(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return s;
     }
 
@@ -395,7 +395,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
                     nm.l_2 onSaved = new ImageSaved();
                     Consumer<Boolean> consumer = saved -> onSaved.invoke(saved);
                     nm.l_2 onFailed = new ImageSaveFailed();
-                    disposable.c(saveImage.subscribe(consumer, error -> onFailed.invoke(error)));
+                    disposable.add(saveImage.subscribe(consumer, error -> onFailed.invoke(error)));
                 } else {
                     ToastUtils.showToast(R.string.unable_to_download_image);
                     dismiss();
@@ -614,7 +614,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         // The load and save subscriptions both sit in disposables. They are handled here, in
         // onDestroy, rather than when the view goes away, so a load begun for one view can still
         // set shareIntent for the next.
-        this.disposables.e();
+        this.disposables.clear();
         super.onDestroy();
     }
 

@@ -422,7 +422,7 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
         }
         // Disposing stops a pending program-save chain from calling completeLogin on a destroyed
         // activity.
-        if (disposables != null && !disposables.a()) {
+        if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
         super.onDestroy();
@@ -695,10 +695,10 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
                                         // order. completeLogin runs only after all three complete;
                                         // on error the activity stays open with the dialog already
                                         // dismissed.
-                                        disposables.c(sessionManager.saveProgram(program).b(sessionManager.setProgramActive(program.getIdentifier(), true)).
-                                                b(sessionManager.registerProgram(program.getId(), program.getIdentifier())).
-                                                q(Schedulers.b()).
-                                                o(AndroidSchedulers.a()).
+                                        disposables.add(sessionManager.saveProgram(program).andThen(sessionManager.setProgramActive(program.getIdentifier(), true)).
+                                                andThen(sessionManager.registerProgram(program.getId(), program.getIdentifier())).
+                                                subscribeOn(Schedulers.io()).
+                                                observeOn(AndroidSchedulers.mainThread()).
                                                 subscribe(() -> completeLogin(response), error -> onError(error)));
                                     } else {
                                         // Without a program, cookies, caches and the logged-in

@@ -56,8 +56,8 @@ public class EmailAuthenticationManager extends BaseAuthorizationManager {
                                 if (authenticationResponse.getData() != null) {
                                     // The program's stored session is cleared first. handleSuccess
                                     // runs on the main thread only once clearing completes.
-                                    disposables.c(programsDataRepository.clearProgramSession(program.getId(), program.getIdentifier())
-                                            .o(AndroidSchedulers.mainThread())
+                                    compositeDisposable.add(programsDataRepository.clearProgramSession(program.getId(), program.getIdentifier())
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(
                                                     () -> handleSuccess(authenticationResponse), error -> {
                                                     }

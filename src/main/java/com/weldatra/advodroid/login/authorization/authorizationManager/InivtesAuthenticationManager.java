@@ -97,9 +97,9 @@ public final class InivtesAuthenticationManager extends BaseAuthorizationManager
         // Only the first program in the response is used. A null or empty list ends the flow
         // silently. The program is saved before its invite is validated.
         if (response != null && response.getPrograms() != null && response.getPrograms().size() > 0) {
-            manager.disposables.c(
+            manager.compositeDisposable.add(
                     manager.programsDataRepository.saveProgram(response.getPrograms().get(0))
-                            .o(AndroidSchedulers.mainThread()).subscribe(
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(
                                     () -> {
                                         onProgramResolved(manager, invitationToken, response);
                                     },

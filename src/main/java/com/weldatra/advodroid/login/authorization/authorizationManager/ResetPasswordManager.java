@@ -55,7 +55,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
     public ResetPasswordManager(a_2 uiCallbacks, LifecycleOwner lifecycleOwner,
                                 Uri deepLinkData, DeviceMiriFenController miriFenController) {
         super(uiCallbacks, deepLinkData, miriFenController);
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
         // A deep link containing "update_password" reloads the program from the cache by the
         // app-state program key. That path reports no error even if the cache returns null, so
         // later calls rely on their own program null checks.
@@ -217,8 +217,8 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
                                 // The program session is cleared before login completes. If the
                                 // clear fails, the error is swallowed and handleLoginSuccess never
                                 // runs.
-                                compositeDisposable.c(programsDataRepository.clearProgramSession(program.getId(), program.getIdentifier())
-                                        .o(AndroidSchedulers.mainThread())
+                                compositeDisposable.add(programsDataRepository.clearProgramSession(program.getId(), program.getIdentifier())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(() -> handleLoginSuccess(response), error -> ignoreError(error)));
 
                             }

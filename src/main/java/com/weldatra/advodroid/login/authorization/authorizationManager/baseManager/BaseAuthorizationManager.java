@@ -81,7 +81,7 @@ public class BaseAuthorizationManager implements DefaultLifecycleObserver {
         // Registers this manager with the host's lifecycle so onDestroy can dispose work held in
         // compositeDisposable.
         this.activity = activity;
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
 
         this.flowController = flowController;
 
@@ -198,12 +198,12 @@ public class BaseAuthorizationManager implements DefaultLifecycleObserver {
      * present, then fetch the profile. Any failure ends in onSetupError.
      */
     public final void setupAuthorizedSession(ConsolidatedProgramData consolidatedData) {
-        compositeDisposable.c(Completable.k(() -> registerProgramMembership(consolidatedData))
-                .b(consolidatedData.getFeatureFlags() != null ? programsDataRepository.saveFeatureFlags(consolidatedData.getFeatureFlags()) : Completable.e())
-                .h(() -> fetchProfile())
-                .q(Schedulers.b())
-                .q(Schedulers.b())
-                .o(AndroidSchedulers.a())
+        compositeDisposable.add(Completable.fromAction(() -> registerProgramMembership(consolidatedData))
+                .andThen(consolidatedData.getFeatureFlags() != null ? programsDataRepository.saveFeatureFlags(consolidatedData.getFeatureFlags()) : Completable.complete())
+                .doOnComplete(() -> fetchProfile())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> noOp(), e -> onSetupError(e))
         );
     }
@@ -225,7 +225,7 @@ public class BaseAuthorizationManager implements DefaultLifecycleObserver {
         // Marks the stored program under the current app-state key before setup begins. This
         // subscription is not added to compositeDisposable.
         programsDataRepository.updateProgramStatus(programKey, true)
-                .o(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
 
         setupAuthorizedSession(consolidatedData);
