@@ -18,7 +18,7 @@ public class f_2 extends StringUtils {
     }
 
     public static String P(String text, String separator) {
-        return substringAfter(text, separator);
+        return substringBefore(text, separator);
     }
 
     public static boolean c(CharSequence text, CharSequence part) {
