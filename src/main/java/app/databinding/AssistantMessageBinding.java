@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.assistant.ui.AssistantBindings;
 import app.compose.util.ViewBindingAdapter;
 import ui.listeners.ClickListener;
-import app.util.StringUtils;
+import util.StringUtils;
 import com.page.society.android.R;
 import com.weldatra.advodroid.assistantredux.AssistantActionHandler;
 import com.weldatra.advodroid.assistantredux.models.PollModel;
@@ -239,7 +239,7 @@ public class AssistantMessageBinding extends AssistantMessageBindingBase impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClicked(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // handler
         AssistantActionHandler handler = this.handler;
