@@ -1,14 +1,14 @@
 package com.weldatra.advodroid.qrcode;
 
-import composeruntime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import constraintlayout.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after a composition in which the layout's helper hash changed.

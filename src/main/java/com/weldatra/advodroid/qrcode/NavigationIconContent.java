@@ -2,16 +2,16 @@ package com.weldatra.advodroid.qrcode;
 
 import app.qrcode.ui.OrganizationCodeComposableSingletons;
 
-import composeruntime.Composer;
-import composeruntime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import material.IconButtonKt;
+import androidx.compose.material.IconButtonKt;
 
 /**
  * Draws the top bar's navigation icon: a back icon button wired to NavigateBackAction.

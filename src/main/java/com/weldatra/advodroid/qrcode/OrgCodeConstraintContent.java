@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.qrcode;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
 import android.content.Context;
 
@@ -17,70 +17,70 @@ import com.weldatra.advodroid.UiUtils;
 import com.weldatra.advodroid.model.Program;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
 
-import composeruntime.Applier;
-import composeruntime.ComposablesKt;
-import composeruntime.Composer;
-import composeruntime.ComposerKt;
-import composeruntime.CompositionLocalMap;
-import composeruntime.EffectsKt;
-import composeruntime.MutableState;
-import composeruntime.SkippableUpdater;
-import composeruntime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import constraintlayout.ChainStyle;
-import constraintlayout.ConstrainedLayoutReference;
-import constraintlayout.ConstraintLayoutScope;
-import constraintlayout.LayoutReference;
+import androidx.constraintlayout.compose.ChainStyle;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.LayoutReference;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import foundationlayout.Arrangement;
-import foundationlayout.BoxKt;
-import foundationlayout.ColumnKt;
-import foundationlayout.ColumnScopeInstance;
-import foundationlayout.RowKt;
-import foundationlayout.RowScopeInstance;
-import foundationlayout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
-import imagecompose.SubcomposeAsyncImageKt;
+import coil.compose.SubcomposeAsyncImageKt;
 
-import imagerequest.ImageRequest;
+import coil.request.ImageRequest;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function1;
-import kotlinfunctions.Function2;
-import kotlinfunctions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import material.ButtonColors;
-import material.ButtonDefaults;
-import material.ButtonKt;
-import material.MaterialTheme;
-import material.TextKt;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
-import resources.ColorResources_androidKt;
-import resources.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import shape.RoundedCornerShape;
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import textstyle.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import uilayout.ContentScale;
-import uilayout.LayoutKt;
-import uilayout.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import uinode.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import units.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import app.compose.util.ComposeUtilsKt;
 

@@ -1,17 +1,17 @@
 package com.weldatra.advodroid.qrcode;
 
-import composeruntime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import constraintlayout.ConstraintSetForInlineDsl;
-import constraintlayout.Measurer;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer;
 
 import java.util.List;
 
-import uilayout.MeasurePolicy;
-import uilayout.MeasureResult;
-import uilayout.MeasureScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 
-import units.IntSize;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * Measure policy for the organization code layout. The reported size is exactly the size the

@@ -1,16 +1,16 @@
 package com.weldatra.advodroid.qrcode;
 
-import constraintlayout.Measurer;
+import androidx.constraintlayout.compose.Measurer;
 
 import java.util.List;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uilayout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Placement step of the layout. The measurer places the same measurables it measured, using the

@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.qrcode;
 
-import animation.AnimationSpecKt;
+import androidx.compose.animation.core.AnimationSpecKt;
 
 import android.content.Context;
 
@@ -12,32 +12,32 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import com.weldatra.advodroid.model.Program;
 
-import composelambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import composeruntime.Composer;
-import composeruntime.ComposerKt;
-import composeruntime.MutableState;
-import composeruntime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import constraintlayout.ConstraintLayoutScope;
-import constraintlayout.ConstraintSetForInlineDsl;
-import constraintlayout.Measurer;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer;
 
-import foundationlayout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
-import uilayout.LayoutKt;
+import androidx.compose.ui.layout.LayoutKt;
 
-import units.Density;
+import androidx.compose.ui.unit.Density;
 
 import app.compose.util.ComposeUtilsKt;
 

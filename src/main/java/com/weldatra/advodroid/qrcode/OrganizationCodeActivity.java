@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.qrcode;
 
-import activitycompose.ComponentActivityKt;
+import androidx.activity.compose.ComponentActivityKt;
 
 import app.analytics.EventTracker;
 
@@ -18,39 +18,39 @@ import com.page.society.android.R;
 import com.weldatra.advodroid.PermissionHelper;
 import com.weldatra.advodroid.model.Program;
 
-import composelambda.ComposableLambda;
-import composelambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import composeruntime.Composer;
-import composeruntime.ComposerKt;
-import composeruntime.RecomposeScopeImplKt;
-import composeruntime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import material.AppBarKt;
-import material.ScaffoldKt;
+import androidx.compose.material.AppBarKt;
+import androidx.compose.material.ScaffoldKt;
 
 import app.assistant.ProgramState;
 
 import snackbar.SnackbarUtils;
 
-import units.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import app.compose.util.NetworkUtils;
 
@@ -119,12 +119,12 @@ public final class OrganizationCodeActivity extends Hilt_OrganizationCodeActivit
         int iconRes = R.drawable.av_info_unblue;
         PermissionHelper.PermissionCallback callback = new PermissionHelper.PermissionCallback() {
             @Override
-            public void onGranted(int code) {
+            public void onPermissionsGranted(int code) {
                 OrganizationCodeActivity.openShareSheet(OrganizationCodeActivity.this);
             }
 
             @Override
-            public void onDenied(int code) {
+            public void onPermissionsDenied(int code) {
                 SnackbarUtils.showSnackbar(OrganizationCodeActivity.this, R.string.write_to_external_storage_denied, true);
             }
         };

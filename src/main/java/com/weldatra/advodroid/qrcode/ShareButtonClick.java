@@ -1,10 +1,10 @@
 package com.weldatra.advodroid.qrcode;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the share button. It calls onClick, the share action handed down from the
