@@ -43,8 +43,9 @@ public final class JsonUtil {
         return toJson(value);
     }
 
-    public static final Object fromJson(String json, Class clazz) {
-        return fromJsonOrDefault(json, clazz, null);
+    @SuppressWarnings("unchecked")
+    public static final <T> T fromJson(String json, Class<T> clazz) {
+        return (T) fromJsonOrDefault(json, clazz, null);
     }
 
     /**

@@ -152,7 +152,7 @@ public class AuthTemplateResolver {
                                 // Set even when the lookup finds nothing, clearing any earlier
                                 // button. The text changes only on a hit, and when several button
                                 // elements appear, the last one wins.
-                                viewModel.button = button;
+                                viewModel.primaryButton = button;
                                 if (button != null) {
                                     viewModel.setButtonText(button.getButtonText());
                                 }

@@ -81,6 +81,13 @@ public class PillFlowViewModel extends BaseObservable {
         notifyPropertyChanged(67);
     }
 
+    /** Shows the canvas's header, description and pills; null clears them. */
+    public void setCanvas(AuthenticationFlowResponse.Canvas canvas) {
+        setTitle(canvas != null ? canvas.getHeader() : null);
+        setDescription(canvas != null ? canvas.getDescription() : null);
+        setPills(canvas != null ? canvas.getPills() : null);
+    }
+
     public void setPills(List pills) {
         this.pills = pills;
     }

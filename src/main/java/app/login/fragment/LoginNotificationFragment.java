@@ -161,14 +161,14 @@ public class LoginNotificationFragment extends BaseFragment implements LoginActi
         // Clears the previous error text before the new press is handled.
         this.viewModel.setButtonText(null);
         if (button.getType().equals("navigation")) {
-            // Every navigation press calls i0().g1() once. confirmation and reset_password_sent
+            // Every navigation press calls getSupportFragmentManager().popBackStack() once. confirmation and reset_password_sent
             // add a second call, and only confirmation posts FlowNavigationEvent.
-            getActivity().i0().g1();
+            getActivity().getSupportFragmentManager().popBackStack();
             if (StringUtils.j(this.flow.getStage(), "confirmation")) {
-                getActivity().i0().g1();
+                getActivity().getSupportFragmentManager().popBackStack();
                 EventBus.getDefault().post(new FlowNavigationEvent(button.getDestinationCode(), this.viewModel.linkText));
             } else if (StringUtils.j(this.flow.getStage(), "reset_password_sent")) {
-                getActivity().i0().g1();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         } else if (button.getType().equals("submission")) {
             // When StringUtils.q holds for the policy URL, no submission event is posted and the
@@ -212,15 +212,15 @@ public class LoginNotificationFragment extends BaseFragment implements LoginActi
         String stage = this.flow.getStage();
         switch (stage) {
             case "reset_password_sent":
-                // In reset_password_sent, i0().g1() runs only when either button is of type
+                // In reset_password_sent, getSupportFragmentManager().popBackStack() runs only when either button is of type
                 // navigation. The method still returns false.
                 if ((this.viewModel.getPrimaryButton() != null && StringUtils.j(this.viewModel.getPrimaryButton().getType(), "navigation")) || (this.viewModel.getSecondaryButton() != null && StringUtils.j(this.viewModel.getSecondaryButton().getType(), "navigation"))) {
-                    requireActivity().i0().g1();
+                    requireActivity().getSupportFragmentManager().popBackStack();
                 }
                 return false;
             case "confirmation":
-                requireActivity().i0().g1();
-                requireActivity().i0().g1();
+                requireActivity().getSupportFragmentManager().popBackStack();
+                requireActivity().getSupportFragmentManager().popBackStack();
                 // confirmation depends on primaryButton being present in the view model.
                 EventBus.getDefault().post(new FlowNavigationEvent(this.viewModel.primaryButton.getDestinationCode(), this.viewModel.linkText));
                 return true;
@@ -255,7 +255,7 @@ public class LoginNotificationFragment extends BaseFragment implements LoginActi
         // The dialog opens with the current enabled state. Its callback writes back through
         // setProgressVisible into viewModel.setEnabled.
         DialogFragment dialog = PrivacyPolicyDialog.newInstance(visible -> setProgressVisible(visible), this.viewModel.isEnabled());
-        dialog.show(getActivity().i0(), "privacyPolicyPicker");
+        dialog.show(getActivity().getSupportFragmentManager(), "privacyPolicyPicker");
         dialog.setCancelable(true);
     }
 

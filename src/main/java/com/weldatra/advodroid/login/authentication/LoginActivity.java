@@ -155,9 +155,9 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
     private void popAllFragments() {
         // The size is read once before the loop, so the loop runs exactly as many times as there
         // were entries when it started.
-        int linkStackSize = i0().q0();
+        int linkStackSize = getSupportFragmentManager().getBackStackEntryCount();
         for (int i = 0; i < linkStackSize; i++) {
-            i0().g1();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -200,7 +200,7 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
         loginService.fetchAuthenticationFlow(this, getProgramId(), getProgramKey(),
                 new HttpResponse.SuccessCallback<AuthenticationFlowResponse>() {
                     @Override
-                    public void onSuccess(AuthenticationFlowResponse response) {
+                    public void a(AuthenticationFlowResponse response) {
                         onFlowReceived(response);
                     }
 
@@ -308,14 +308,14 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
                 args.putString("org_slugs", getProgramKey());
                 fragment.setArguments(args);
 
-                final FragmentTransaction transaction = i0().q();
+                final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
                 transaction.add(R.id.root_container, fragment, AuthTemplateResolver.defaultTemplateKey);
                 // This entry is what the back callback counts. With a single entry it finishes
                 // instead of popping, so the first step is never popped off into an empty
                 // container.
                 transaction.addToBackStack(null);
-                transaction.j();
+                transaction.commit();
             } else {
                 showErrorState();
             }
@@ -330,7 +330,7 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
         // activity finished only once the back stack is empty.
         if (currentFragment == null || !currentFragment.handleBackPress()) {
             super.onBackPressed();
-            if (i0().q0() == 0) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 cacheManager.clearSessionValue(null);
                 finish();
             }
@@ -399,14 +399,14 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
                     return;
                 }
 
-                if (i0().q0() == 0) {
+                if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                     cacheManager.clearSessionValue(null);
                 }
 
                 // With more than one entry the top step is popped. Otherwise the activity finishes
                 // rather than leaving the container empty.
-                if (i0().q0() > 1) {
-                    i0().d1();
+                if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                    getSupportFragmentManager().popBackStackImmediate();
                 } else {
                     finish();
                 }
@@ -564,7 +564,7 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
                 args.putString("org_slugs", getProgramKey());
                 nextFragment.setArguments(args);
 
-                FragmentTransaction transaction = i0().q();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
                 // Notification steps fade in and out; all other steps slide. Both replace the
                 // current step and add a back stack entry.
@@ -579,7 +579,7 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
 
                 transaction.addToBackStack(null);
 
-                transaction.j();
+                transaction.commit();
             }
         } else {
             showErrorState();
@@ -603,13 +603,13 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
                 args.putString("org_slugs", getProgramKey());
                 nextFragment.setArguments(args);
 
-                FragmentTransaction transaction = i0().q();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 // applyTransition updates stepIndex before updateCanvas runs, so the canvas is
                 // drawn for the new pill position.
                 applyTransition(transaction, index);
                 updateCanvas(flow);
                 transaction.replace(R.id.root_container, nextFragment, code);
-                transaction.j();
+                transaction.commit();
             }
         } else {
             showErrorState();
@@ -669,7 +669,7 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
                     auth_token.toString(),
                     new HttpResponse.SuccessCallback<AuthenticationResponse>() {
                         @Override
-                        public void onSuccess(AuthenticationResponse response) {
+                        public void a(AuthenticationResponse response) {
                             handleResponse(response);
                         }
 
@@ -695,8 +695,8 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
                                         // order. completeLogin runs only after all three complete;
                                         // on error the activity stays open with the dialog already
                                         // dismissed.
-                                        disposables.add(sessionManager.saveProgram(program).andThen(sessionManager.setProgramActive(program.getIdentifier(), true)).
-                                                andThen(sessionManager.registerProgram(program.getId(), program.getIdentifier())).
+                                        disposables.add(sessionManager.saveProgram(program).andThen(sessionManager.updateProgramStatus(program.getIdentifier(), true)).
+                                                andThen(sessionManager.clearProgramSession(program.getId(), program.getIdentifier())).
                                                 subscribeOn(Schedulers.io()).
                                                 observeOn(AndroidSchedulers.mainThread()).
                                                 subscribe(() -> completeLogin(response), error -> onError(error)));
@@ -714,7 +714,7 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
 
                         public void completeLogin(AuthenticationResponse response) {
                             StateManager.setSessionId(response.getData().getSessionId());
-                            StateManager.setBiometricLoginEnabled(program.getBiometricLoginEnabled());
+                            StateManager.setBiometricAuth(program.getBiometricLoginEnabled());
                             StateManager.setSessionType("email");
                             // Cookies and caches are cleared before the app is marked as logged
                             // in.

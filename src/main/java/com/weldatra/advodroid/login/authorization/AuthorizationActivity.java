@@ -177,7 +177,7 @@ public class AuthorizationActivity extends AuthorizationHiltActivity implements 
      * Every error shows a toast and ends on main; only the analytics event depends on the error
      * code. Returns null to fit the callback's type.
      */
-    public final d0_2 onBiometricError(int authError) {
+    public final kotlin.Unit onBiometricError(int authError) {
         ToastUtils.showMessage(R.string.authentication_fail);
         if (authError == BiometricPrompt.ERROR_USER_CANCELED) {
             AnalyticsTracker.trackEvent("ADV:BiometricEnable:cancel", "sign_in");
@@ -195,7 +195,7 @@ public class AuthorizationActivity extends AuthorizationHiltActivity implements 
     /**
      * Unlike an error, cancelling the prompt still completes the handshake instead of leaving.
      */
-    public final d0_2 onBiometricCancel() {
+    public final kotlin.Unit onBiometricCancel() {
         biometricAuthenticator.performHandshake(true);
         return null;
     }

@@ -112,7 +112,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
         // the start.
         int backStackEntryCount = getSupportFragmentManager().getBackStackEntryCount();
         for (int i = 0; i < backStackEntryCount; ++i) {
-            getSupportFragmentManager().g1();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -154,10 +154,10 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
             fragment.setArguments(args);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             p.g(transaction, "beginTransaction(...)");
-            transaction.s(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-            transaction.c(R.id.root_container, fragment, AuthTemplateResolver.defaultTemplateKey);
-            transaction.g(null);
-            transaction.j();
+            transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+            transaction.add(R.id.root_container, fragment, AuthTemplateResolver.defaultTemplateKey);
+            transaction.addToBackStack(null);
+            transaction.commit();
         } else {
             // Falls back to view state 1, the same state showEmptyState sets.
             SCMultiStateView sCMultiStateView = binding != null ? binding.multiStateView : null;
@@ -327,7 +327,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
      * Loads the authentication flow. Failures dismiss the dialog and show a snackbar, and a failed
      * response also offers a retry.
      */
-    public final d0_2 fetchAuthenticationFlow() {
+    public final kotlin.Unit fetchAuthenticationFlow() {
         getMAuthenticationService().fetchDiscovery(this, data -> onAuthenticationFlowLoaded(this, (AuthenticationFlowResponse) data), new ApiErrorHandler() {
             @Override
             public void onNetworkError(ApiErrorResponse e) {
@@ -423,10 +423,10 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             p.g(transaction, "beginTransaction(...)");
-            transaction.s(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-            transaction.r(R.id.root_container, fragment, stage);
-            transaction.g(null);
-            transaction.j();
+            transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+            transaction.replace(R.id.root_container, fragment, stage);
+            transaction.addToBackStack(null);
+            transaction.commit();
         } else {
             showEmptyState();
         }

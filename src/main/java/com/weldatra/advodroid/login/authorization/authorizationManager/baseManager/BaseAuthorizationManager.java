@@ -168,7 +168,7 @@ public class BaseAuthorizationManager implements DefaultLifecycleObserver {
                         }
                         // NEW_TASK together with CLEAR_TASK drops the login activities from the
                         // task, so back does not return to them.
-                        activity.startActivity(MainActivity.Companion.createIntent(activity, (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)));
+                        activity.startActivity(MainActivity.Companion.createIntentWithFlags(activity, (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)));
                         activity.finish();
                     }
                 },
