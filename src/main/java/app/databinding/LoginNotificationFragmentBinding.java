@@ -5,17 +5,38 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the login_notification_fragment binding: the notice and its footer.
+ * Base of the login_notification_fragment binding: the notice, its input, its button and its
+ * footer.
  */
 public abstract class LoginNotificationFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public final android.view.View footer;
+    @NonNull
+    public final android.widget.ScrollView scrollView;
+    @NonNull
+    public final android.widget.LinearLayout contentContainer;
+    @NonNull
+    public final android.widget.EditText inputField;
+    @NonNull
+    public final android.widget.Button loginButton;
 
     public LoginNotificationFragmentBinding(Object bindingComponent, View root, int localFieldCount
         , android.view.View footer
+        , android.widget.ScrollView scrollView
+        , android.widget.LinearLayout contentContainer
+        , android.widget.EditText inputField
+        , android.widget.Button loginButton
         ) {
         super(bindingComponent, root, localFieldCount);
         this.footer = footer;
+        this.scrollView = scrollView;
+        this.contentContainer = contentContainer;
+        this.inputField = inputField;
+        this.loginButton = loginButton;
     }
+
+    public abstract void setViewModel(auth.ui.AuthScreenViewModel viewModel);
+
+    public abstract void setFlowProvider(app.login.fragment.LoginNotificationFragment flowProvider);
 }
