@@ -51,7 +51,7 @@ public final class DeeplinkUrls {
 
     /**
      * The route a link stands for: a route unchanged, a program web link as its route with
-     * org_slug and program_slug added to the query; "" for anything else.
+     * org_slug, program_slug and the link's host (domain) added to the query; "" for anything else.
      */
     public static String toRoute(String url) {
         if (url == null || url.trim().isEmpty()) {
@@ -87,12 +87,13 @@ public final class DeeplinkUrls {
             return "";
         }
         for (String name : uri.getQueryParameterNames()) {
-            if (!name.equals("org_slug") && !name.equals("program_slug")) {
+            if (!name.equals("org_slug") && !name.equals("program_slug") && !name.equals("domain")) {
                 route.appendQueryParameter(name, uri.getQueryParameter(name));
             }
         }
         return route.appendQueryParameter("org_slug", segments.get(0))
                 .appendQueryParameter("program_slug", segments.get(1))
+                .appendQueryParameter("domain", uri.getHost())
                 .build().toString();
     }
 

@@ -141,6 +141,26 @@ public final class FeedTarget {
         return query("program_name");
     }
 
+    /** The item id, e.g. of sc://contents/12. */
+    public String getContentId() {
+        return id;
+    }
+
+    /** The program id a route names (query "program"). */
+    public String getProgramId() {
+        return query("program");
+    }
+
+    /** The host of the web link a route was read from. */
+    public String getDomain() {
+        return query("domain");
+    }
+
+    /** For an ASSISTANT route, the assistant command to open (query "command"). */
+    public String getAssistantCommand() {
+        return query("command");
+    }
+
     private String query(String name) {
         return route == null ? null : route.getQueryParameter(name);
     }

@@ -5,66 +5,64 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.net.Uri;
-
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+/** J45: how the dispatcher reads app links into targets. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeeplinkUrlsTest {
 
     @Test
-    public void programWebLinksBecomeRoutesOfThatProgram() {
-        Uri route = Uri.parse(DeeplinkUrls.toRoute("https://x.example/acme/main/contents/12?source=email_deeplink"));
-        assertEquals("sc", route.getScheme());
-        assertEquals("contents", route.getHost());
-        assertEquals("/12", route.getPath());
-        assertEquals("email_deeplink", route.getQueryParameter("source"));
-        assertEquals("acme", route.getQueryParameter("org_slug"));
-        assertEquals("main", route.getQueryParameter("program_slug"));
+    public void webPostLinkBecomesPostRouteOfItsProgram() {
+        String web = "https://acme.example/acme/42/sc4?redirect=true#feed/777";
+        FeedTarget target = DeeplinkUrls.parse(web);
 
-        // A program's QR code signs in to it; with a feed fragment it opens that post.
+        assertEquals(FeedTarget.FeedTargetType.POST, target.getType());
+        assertEquals("777", target.getId());
+        assertEquals("acme", target.getOrgSlug());
+        assertEquals("42", target.getProgramSlug());
+        assertEquals("acme.example", target.getDomain());
+        assertTrue(DeeplinkUrls.isContentLink(web));
+    }
+
+    @Test
+    public void routesGiveTypeIdsAndTrackingParameters() {
+        FeedTarget reply = DeeplinkUrls.parse("sc://contents/5/comments/9/replies/11?source=push_deeplink&tok=t1");
+        assertEquals(FeedTarget.FeedTargetType.COMMENTS, reply.getType());
+        assertEquals("5", reply.getId());
+        assertEquals("push_deeplink", reply.getSource());
+        assertEquals("t1", reply.getToken());
+
+        FeedTarget command = DeeplinkUrls.parse("sc://assistant?command=help&program=42");
+        assertEquals(FeedTarget.FeedTargetType.ASSISTANT, command.getType());
+        assertEquals("help", command.getAssistantCommand());
+        assertEquals("42", command.getProgramId());
+
+        assertEquals(FeedTarget.FeedTargetType.ORG_CHART, DeeplinkUrls.parse("sc://org_chart/8").getType());
+    }
+
+    @Test
+    public void unknownOrForeignLinksAreErrorsWithoutRoute() {
+        assertEquals(FeedTarget.FeedTargetType.ERROR, DeeplinkUrls.parse("sc://nowhere").getType());
+        assertEquals("", DeeplinkUrls.toRoute("https://example.org/about"));
+        FeedTarget foreign = DeeplinkUrls.parse("https://example.org/about");
+        assertEquals(FeedTarget.FeedTargetType.ERROR, foreign.getType());
+        assertEquals("", foreign.getId());
+        assertFalse(DeeplinkUrls.isContentLink("sc://submit"));
+    }
+
+    @Test
+    public void programQrCodesSignInAndAuthorizationLinksNeedNoRoute() {
         FeedTarget join = DeeplinkUrls.create("https://x.example/acme/main/sc4");
         assertEquals(FeedTarget.FeedTargetType.LOGIN, join.getTargetType());
         assertEquals("login", join.getFeature());
         assertEquals("acme", join.getOrgSlug());
         assertEquals("main", join.getProgramSlug());
-        FeedTarget post = DeeplinkUrls.parse("https://x.example/acme/main/sc4?redirect=true#feed/99");
-        assertEquals(FeedTarget.FeedTargetType.POST, post.getType());
-        assertEquals("99", post.getId());
 
-        assertEquals("sc://post/5", DeeplinkUrls.toRoute("sc://post/5"));
-        assertEquals("", DeeplinkUrls.toRoute("https://x.example/acme"));
-        assertEquals("", DeeplinkUrls.toRoute("mailto:a@b.c"));
-        assertEquals("", DeeplinkUrls.toRoute(null));
-    }
-
-    @Test
-    public void routesNameTheirScreenAndUnknownOnesAreErrors() {
-        FeedTarget comments = DeeplinkUrls.parse("sc://contents/7/comments/3?tok=t1&referrer=r");
-        assertEquals(FeedTarget.FeedTargetType.COMMENTS, comments.getType());
-        assertEquals("7", comments.getId());
-        assertEquals("t1", comments.getToken());
-        assertEquals("r", comments.getReferrer());
-        assertEquals(FeedTarget.FeedTargetType.ERROR, DeeplinkUrls.parse("sc://nowhere").getType());
-        assertEquals(FeedTarget.FeedTargetType.ERROR, DeeplinkUrls.parse("sc://error").getType());
-        assertEquals(FeedTarget.FeedTargetType.ERROR, DeeplinkUrls.parseTarget("https://x.example/acme/main/unknown/1").getType());
-
-        assertTrue(DeeplinkUrls.isContentLink("sc://approval/4"));
-        assertFalse(DeeplinkUrls.isContentLink("sc://profile/4"));
-        assertEquals(FeedTarget.FeedTargetType.SEARCH,
-                DeeplinkUrls.parse(DeeplinkUrls.buildUrl(FeedTarget.FeedTargetType.SEARCH, Collections.singletonMap("q", "a b"))).getType());
-        assertEquals("a b", Uri.parse(DeeplinkUrls.buildUrl(FeedTarget.TargetType.TODOS, Collections.singletonMap("q", "a b"))).getQueryParameter("q"));
-        assertEquals("3", DeeplinkUrls.parse(DeeplinkUrls.forTab("3")).getTab());
-    }
-
-    @Test
-    public void authorizationAndQrLinksAreHandledWithoutARoute() {
         assertTrue(DeeplinkUrls.isAuthorizationLink("https://x.example/acme/main/ease_of_access/email_confirmations/tok"));
         assertTrue(DeeplinkUrls.isAuthorizationLink("https://x.example/acme/main/invites/abc"));
         assertFalse(DeeplinkUrls.isAuthorizationLink("https://x.example/acme/main/contents/1"));

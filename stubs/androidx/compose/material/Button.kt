@@ -15,8 +15,12 @@ import androidx.compose.ui.graphics.Shape
 class ButtonColors(val backgroundColor: Color, val contentColor: Color, val disabledBackgroundColor: Color, val disabledContentColor: Color)
 
 object ButtonDefaults {
+    /** Stability flags, as decompiled callers pass them. */
+    @JvmField val stable = 0
+
     val ContentPadding = androidx.compose.material3.ButtonDefaults.ContentPadding
 
+    @JvmName("buttonColors")
     @Composable
     fun buttonColors(
         backgroundColor: Color = androidx.compose.material3.MaterialTheme.colorScheme.primary,

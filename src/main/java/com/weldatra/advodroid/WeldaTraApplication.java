@@ -190,7 +190,7 @@ public class WeldaTraApplication extends HiltBaseApplication implements DefaultL
                 .build();
         final SdkCredentials credentials = new SdkCredentials(datadogKey, datadogEnv, "flavor_page", datadogAppId, null);
         MonitoringSdk.setVerbosity(Log.ERROR);
-        MonitoringSdk.initialize(this, credentials, datadogConfig, ConsentResolver.Companion.resolve(AppStateManager.getTrackingConsent()));
+        MonitoringSdk.initialize(this, credentials, datadogConfig, ConsentStatus.Companion.toConsentState(AppStateManager.getDatadogTrackingConsent()));
 
         // Setup the logger that will be used to write to Datadog
         LogsFeature.enable(new LogsFeatureConfiguration.Builder().build());
@@ -303,7 +303,7 @@ public class WeldaTraApplication extends HiltBaseApplication implements DefaultL
         // not skipped.
         DefaultLifecycleObserver.super.onResume(appOwner);
         inForeground = true;
-        if (DeviceMiriFenController.isBiometricsSupported()) {
+        if (DeviceMiriFenController.isDeviceSecure()) {
             if (StateManager.isMiriFenEnabled()) {
                 if (!skipMiriFen && !miriFenShown) {
                     miriFenShown = true;
@@ -328,7 +328,7 @@ public class WeldaTraApplication extends HiltBaseApplication implements DefaultL
                 programDataHelper
                     .addDisposable(programDataHelper
                     .loadProgramData(false)
-                    .p()
+                    .ignoreElement()
                     .subscribe());
             }
         }
@@ -337,7 +337,7 @@ public class WeldaTraApplication extends HiltBaseApplication implements DefaultL
     @Override
     public void onDestroy(LifecycleOwner appOwner) {
         skipMiriFen = false;
-        disposables.e();
+        disposables.clear();
         DefaultLifecycleObserver.super.onDestroy(appOwner);
     }
 
