@@ -52,6 +52,10 @@ public abstract class EditProfileBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView headerText;
     @NonNull
+    public final LinearLayout headerContainer;
+    @NonNull
+    public final TextView infoText;
+    @NonNull
     public final AppCompatTextView passwordLabel;
     @NonNull
     public final TextView passwordHint;
@@ -76,7 +80,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
     public LoginFormViewModel viewModel;
 
     /**
-     * Takes 23 view parameters in a different order from the fields. Many share a type (TextView,
+     * Takes 25 view parameters in a different order from the fields. Many share a type (TextView,
      * AppCompatTextView, Button, View), so a swapped argument compiles but binds the wrong view.
      */
     public EditProfileBinding(Object bindingComponent, View root, int localFieldCount
@@ -103,6 +107,8 @@ public abstract class EditProfileBinding extends ViewDataBinding {
         , ScrollView scrollView
         , TextView statusText
         , View bottomDivider
+        , LinearLayout headerContainer
+        , TextView infoText
         ) {
         super(bindingComponent, root, localFieldCount);
         this.headerText = headerText;
@@ -128,6 +134,8 @@ public abstract class EditProfileBinding extends ViewDataBinding {
         this.scrollView = scrollView;
         this.statusText = statusText;
         this.bottomDivider = bottomDivider;
+        this.headerContainer = headerContainer;
+        this.infoText = infoText;
     }
 
     /**

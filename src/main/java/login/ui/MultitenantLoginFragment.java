@@ -113,7 +113,7 @@ public final class MultitenantLoginFragment extends HiltBaseFragment implements 
             if( loginFormViewModel != null) {
                 loginFormViewModel.setEnabled(true);
             }
-            binding3.footerContainer.setVisibility(View.GONE);
+            binding3.footerLayout.setVisibility(View.GONE);
             binding3.headerContainer.setVisibility(View.GONE);
             return;
         }
@@ -128,7 +128,7 @@ public final class MultitenantLoginFragment extends HiltBaseFragment implements 
         if( loginFormViewModel != null ) {
             loginFormViewModel.setEnabled(false);
         }
-        binding3.footerContainer.setVisibility(View.VISIBLE);
+        binding3.footerLayout.setVisibility(View.VISIBLE);
         binding3.headerContainer.setVisibility(View.VISIBLE);
     }
 
@@ -223,7 +223,7 @@ public final class MultitenantLoginFragment extends HiltBaseFragment implements 
         if(binding == null ){
             return false;
         }
-        var viewModel = binding.getViewModel();
+        var viewModel = binding.viewModel;
         if (viewModel == null) {
             return false;
         }
