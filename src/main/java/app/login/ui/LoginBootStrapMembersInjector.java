@@ -12,10 +12,10 @@ import dagger.MembersInjector;
 public abstract class LoginBootStrapMembersInjector implements MembersInjector {
 
     /**
-     * Writes the field directly, so programApi must stay public: the activity lives in another
+     * Writes the field directly, so mAdminService must stay public: the activity lives in another
      * package.
      */
     public static void injectDependency(LoginBootStrapActivity activity, ProgramApi programApi) {
-        activity.programApi = programApi;
+        activity.mAdminService = programApi;
     }
 }

@@ -303,7 +303,7 @@ public class AuthorizationActivity extends AuthorizationHiltActivity implements 
         // The cast relies on startDeepLinkFlow always creating a ResetPasswordManager for
         // PASSWORD_UPDATE links.
         if (DeepLinkParser.parseLinkType(deepLinkUri) == DeepLinkParser.DeepLinkType.PASSWORD_UPDATE &&
-                ((ResetPasswordManager) authorizationManager).passwordUpdated) {
+                ((ResetPasswordManager) authorizationManager).statusShown) {
             DeviceUtils.restartApp(this);
         } else if (SessionStateChecks.hasToken(this) || SessionStateChecks.isGuest(this) || SessionStateChecks.isRegistering(this)) {
             // With a session, fewer than two programs opens main; otherwise the memberships tab is

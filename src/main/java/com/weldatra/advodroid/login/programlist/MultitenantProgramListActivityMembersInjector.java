@@ -33,19 +33,19 @@ public abstract class MultitenantProgramListActivityMembersInjector implements M
     }
 
     public static void injectJobManagerHandler(MultitenantProgamListActivity instance, ApiJobManagerHandler jobManagerHandler) {
-        instance.jobManagerHandler = jobManagerHandler;
+        instance.mApiJobManagerHandler = jobManagerHandler;
     }
 
     public static void injectCacheManager(MultitenantProgamListActivity instance, CacheManager cacheManager) {
-        instance.cacheManager = cacheManager;
+        instance.mCacheManager = cacheManager;
     }
 
     public static void injectEventThrottler(MultitenantProgamListActivity instance, EventThrottler eventThrottler) {
-        instance.eventThrottler = eventThrottler;
+        instance.mEventQueue = eventThrottler;
     }
 
     public static void injectProgramRepository(MultitenantProgamListActivity instance, ProgramRepositoryImpl programRepository) {
-        instance.programRepository = programRepository;
+        instance.mProgramsDataRepository = programRepository;
     }
 
 

@@ -33,6 +33,7 @@ import ui.TitleState;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import f8.p;
+import http.HttpResponse;
 
 import java.util.ArrayList;
 
@@ -95,7 +96,7 @@ public class ProgramListActivity extends ProgramListActivityBase {
     if (this.programResponse == null) {
       this.binding.scrollview.setVisibility(8);
       this.binding.loading.setVisibility(0);
-      this.programApi.fetchProgramByAppIdentifier(getApplicationContext().getPackageName(), getString(R.string.platform), new p.b_2() {
+      this.programApi.fetchProgramByAppIdentifier(getApplicationContext().getPackageName(), getString(R.string.platform), new HttpResponse.SuccessCallback() {
             @Override
             public void a(Object response) {
               handleResponse((ProgramResponse) response);

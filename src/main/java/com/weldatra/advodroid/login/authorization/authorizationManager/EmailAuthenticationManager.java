@@ -1,5 +1,7 @@
 package com.weldatra.advodroid.login.authorization.authorizationManager;
 
+import http.HttpResponse;
+
 import android.net.Uri;
 
 import api.client.ApiErrorHandler;
@@ -42,7 +44,7 @@ public class EmailAuthenticationManager extends BaseAuthorizationManager {
         if (program != null) {
             authenticationService.redeemEmailConfirmation(program.getId(), program.getSlug(), email,
 
-                    new p.b_2
+                    new HttpResponse.SuccessCallback
                             <AuthenticationResponse>() {
                         @Override
                         public void a(AuthenticationResponse authenticationResponse) {

@@ -1,5 +1,7 @@
 package com.weldatra.advodroid.login.authorization.authorizationManager;
 
+import http.HttpResponse;
+
 import app.compose.util.DeviceUtils;
 
 import android.content.Intent;
@@ -72,7 +74,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
         if (program != null) {
             authenticationService.resetPassword(loginToken, program.getId(), program.getSlug(),
 
-                    new f8.p.b_2<AuthenticationFlowResponse>() {
+                    new HttpResponse.SuccessCallback<AuthenticationFlowResponse>() {
                         @Override
                         public void a(AuthenticationFlowResponse response) {
                             handleFlowResponse(response);
@@ -199,7 +201,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
         if( program != null){
 
             authenticationService.registerUser(program.getId(), program.getSlug(), resetEvent.email, resetEvent.password, resetEvent.endPoint,
-                    new f8.p.b_2<AuthenticationResponse>() {
+                    new HttpResponse.SuccessCallback<AuthenticationResponse>() {
                         @Override
                         public void a(AuthenticationResponse response) {
                             handleResponse(response);
