@@ -35,11 +35,12 @@ public final class ProgramRepository {
 
   /** Retrieves list of Programs. */
   public LiveData<List<ProgramData>> getProgramsLive() {
-    return database.getChannelDetailDao().getProgramsLiveData();
+    return database.getChannelDetailDao().observePrograms();
   }
 
-  public LiveData<List<ProgramData>> getProgramsLiveAll() {
-    return database.getChannelDetailDao().getAllProgramsLiveData();
+  /** The program marked current, or null when none is. */
+  public LiveData<ProgramData> getProgramsLiveAll() {
+    return database.getChannelDetailDao().observeLoggedPrograms();
   }
 
   /** Retrieves list of Programs singleOnly Use this method if you want Single */
@@ -48,16 +49,16 @@ public final class ProgramRepository {
     // an empty list rather than an error.
     return database
         .getChannelDetailDao()
-        .getProgramsSingle()
-        .r(new Function() {
+        .getProgramsSingleAll()
+        .map(new Function() {
             @Override
             public final Object apply(Object obj) {
               List mapPrograms = ProgramRepository.mapPrograms(ProgramListMapper.INSTANCE, obj);
               return mapPrograms;
             }
           })
-        .x(Schedulers.b())
-        .s(AndroidSchedulers.mainThread());
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   /**
@@ -67,37 +68,37 @@ public final class ProgramRepository {
   public Single<List<Program>> getProgramsByFlag(boolean isDiscoveryFlag) {
     return database
         .getChannelDetailDao()
-        .getProgramsByFlag(isDiscoveryFlag)
-        .r(new Function() {
+        .getProgramsSingle(isDiscoveryFlag)
+        .map(new Function() {
             @Override
             public final Object apply(Object obj) {
               List mapFlags = ProgramRepository.mapFlags(FlagListMapper.INSTANCE, obj);
               return mapFlags;
             }
           })
-        .x(Schedulers.b())
-        .s(AndroidSchedulers.mainThread());
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   /** Retrieves feature flag values. */
   public LiveData getFeatureFlagsLive() {
     // The program key is read from StateManager on each call, so the LiveData stays tied to
     // whichever program was current when it was requested.
-    return database.getAssetDao().getFeatureFlagsLive(StateManager.getAppStateProgramKey());
+    return database.getAssetDao().observeByProgramId(StateManager.getAppStateProgramKey());
   }
 
   /** Retrieves the stored program data for the given id. */
   public ProgramData getProgramData(String programSlug) {
     // Runs the DAO query on the calling thread; it is not wrapped in an Rx type like the other
     // reads.
-    return database.getChannelDetailDao().getProgramData(programSlug);
+    return database.getChannelDetailDao().getProgram(programSlug);
   }
 
   /** Stores the program slug. */
   public Completable saveProgramSlug(final String programIdSlug) {
     // The DAO write sits inside the Action, so it happens only when that Action is run, not when
     // this method returns.
-    return Completable.k(
+    return Completable.fromAction(
             new Action() {
                 @Override
                 public final void run() {
@@ -105,12 +106,12 @@ public final class ProgramRepository {
                       ProgramRepository.this, programIdSlug);
                 }
               })
-        .q(Schedulers.b());
+        .subscribeOn(Schedulers.io());
   }
 
   /** Stores feature flag values. */
   public Completable saveFeatureFlags(final List featureFlags) {
-    return Completable.k(
+    return Completable.fromAction(
             new Action() {
                 @Override
                 public final void run() {
@@ -118,12 +119,12 @@ public final class ProgramRepository {
                       ProgramRepository.this, featureFlags);
                 }
               })
-        .q(Schedulers.b());
+        .subscribeOn(Schedulers.io());
   }
 
   /** Stores program. */
   public Completable saveProgram(final Program program) {
-    return Completable.k(
+    return Completable.fromAction(
             new Action() {
                 @Override
                 public final void run() {
@@ -131,18 +132,18 @@ public final class ProgramRepository {
                       ProgramRepository.this, program);
                 }
               })
-        .q(Schedulers.b());
+        .subscribeOn(Schedulers.io());
   }
 
   /** Stores programs. */
   public void cachePrograms(final List<Program> programsList) {
     // Writes on the calling thread, unlike the other save methods that defer their write into an
     // Action.
-    database.getChannelDetailDao().insertPrograms(programsList);
+    database.getChannelDetailDao().syncPrograms(programsList);
   }
 
   public Completable saveProgramFlag(final String programSlug, final boolean isDiscoveryFlag) {
-    return Completable.k(
+    return Completable.fromAction(
             new Action() {
                 @Override
                 public final void run() {
@@ -150,7 +151,7 @@ public final class ProgramRepository {
                       ProgramRepository.this, programSlug, isDiscoveryFlag);
                 }
               })
-        .q(Schedulers.b());
+        .subscribeOn(Schedulers.io());
   }
 
   /**
@@ -173,15 +174,15 @@ public final class ProgramRepository {
   }
 
   public static final void persistFeatureFlags(final ProgramRepository this$0, final List list) {
-    this$0.database.getAssetDao().insertFeatureFlags(list);
+    this$0.database.getAssetDao().stampFlags(list);
   }
 
   public static final void persistProgram(final ProgramRepository this$0, final Program program) {
-    this$0.database.getChannelDetailDao().insertProgram(program);
+    this$0.database.getChannelDetailDao().saveProgram(program);
   }
 
   public static final void persistProgramFlag(
       final ProgramRepository this$0, final String str, final boolean z) {
-    this$0.database.getChannelDetailDao().updateProgramFlag(str, z);
+    this$0.database.getChannelDetailDao().setLogged(str, z);
   }
 }

@@ -1,5 +1,7 @@
 package com.weldatra.advodroid.login.authorization.authorizationManager;
 
+import http.HttpResponse;
+
 import app.compose.util.DeviceUtils;
 
 import android.content.Intent;
@@ -55,12 +57,12 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
     public ResetPasswordManager(a_2 uiCallbacks, LifecycleOwner lifecycleOwner,
                                 Uri deepLinkData, DeviceMiriFenController miriFenController) {
         super(uiCallbacks, deepLinkData, miriFenController);
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
         // A deep link containing "update_password" reloads the program from the cache by the
         // app-state program key. That path reports no error even if the cache returns null, so
         // later calls rely on their own program null checks.
         if(StringUtils.contains(deepLinkData.toString(), "update_password")){
-            program = cacheManager.getProgram(StateManager.getAppStateProgramKey());
+            program = cacheManager.getProgramById(StateManager.getAppStateProgramKey());
         }else if (program == null) {
             notificationUi.onAuthorizationError(null);
         }
@@ -72,7 +74,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
         if (program != null) {
             authenticationService.resetPassword(loginToken, program.getId(), program.getSlug(),
 
-                    new f8.p.b_2<AuthenticationFlowResponse>() {
+                    new HttpResponse.SuccessCallback<AuthenticationFlowResponse>() {
                         @Override
                         public void a(AuthenticationFlowResponse response) {
                             handleFlowResponse(response);
@@ -199,7 +201,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
         if( program != null){
 
             authenticationService.registerUser(program.getId(), program.getSlug(), resetEvent.email, resetEvent.password, resetEvent.endPoint,
-                    new f8.p.b_2<AuthenticationResponse>() {
+                    new HttpResponse.SuccessCallback<AuthenticationResponse>() {
                         @Override
                         public void a(AuthenticationResponse response) {
                             handleResponse(response);
@@ -217,8 +219,8 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
                                 // The program session is cleared before login completes. If the
                                 // clear fails, the error is swallowed and handleLoginSuccess never
                                 // runs.
-                                compositeDisposable.c(programsDataRepository.clearProgramSession(program.getId(), program.getIdentifier())
-                                        .o(AndroidSchedulers.mainThread())
+                                compositeDisposable.add(programsDataRepository.clearProgramSession(program.getId(), program.getIdentifier())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(() -> handleLoginSuccess(response), error -> ignoreError(error)));
 
                             }
