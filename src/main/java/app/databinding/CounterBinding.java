@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import profile.Group;
+import profile.model.Group;
 import app.shortcuts.actions.ShortcutActionListener;
 import adapters.TextBindingAdapter;
 

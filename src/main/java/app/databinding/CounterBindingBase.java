@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import app.shortcuts.actions.ShortcutActionListener;
-import profile.Group;
+import profile.model.Group;
 
 /**
  * Base of CounterBinding: the views it binds, and the variables mViewState, mActionModel.

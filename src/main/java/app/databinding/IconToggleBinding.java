@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import profile.Group;
+import profile.model.Group;
 import adapters.TextBindingAdapter;
 import app.compose.util.ViewBindingAdapter;
 

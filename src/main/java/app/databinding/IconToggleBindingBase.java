@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import profile.Group;
+import profile.model.Group;
 
 /**
  * Base of IconToggleBinding: the views it binds, and the variables mActionModel.

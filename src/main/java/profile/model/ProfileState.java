@@ -15,7 +15,7 @@ public final class ProfileState implements Serializable, Cloneable {
     @SerializedName("action")
     private Request action;
     @SerializedName("groups")
-    private List<Group2> groups;
+    private List<Group> groups;
     public String query = "";
     @SerializedName("profile")
     private Profile profile;
@@ -24,7 +24,7 @@ public final class ProfileState implements Serializable, Cloneable {
         return this.action;
     }
 
-    public final List<Group2> getGroups() {
+    public final List<Group> getGroups() {
         return this.groups;
     }
 
@@ -47,7 +47,7 @@ public final class ProfileState implements Serializable, Cloneable {
         this.action = request;
     }
 
-    public final void setGroups(List<Group2> list) {
+    public final void setGroups(List<Group> list) {
         this.groups = list;
     }
 

@@ -17,7 +17,7 @@ import java.util.Set;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import profile.model.Group2;
+import profile.model.Group;
 import profile.model.Profile;
 import profile.model.ProfileState;
 
@@ -36,7 +36,7 @@ public final class ProfileListViewModel extends BaseObservable {
     public AvatarInfo avatarInfo;
     public String department;
     public Uri imageUri;
-    public List<Group2> items;
+    public List<Group> items;
     public String name;
     public ProfileState profile;
     public Set tags;
@@ -50,11 +50,11 @@ public final class ProfileListViewModel extends BaseObservable {
     /**
      * Static forwarders to the companion so callers need no Helper instance.
      */
-    public static final void renderList(ViewGroup viewGroup, List<Group2> list, ShortcutActionListener shortcutActionListener) {
+    public static final void renderList(ViewGroup viewGroup, List<Group> list, ShortcutActionListener shortcutActionListener) {
         Companion.addList(viewGroup, list, shortcutActionListener);
     }
 
-    public static final void renderItem(ViewGroup viewGroup, Group2 group2, UserProfileActionHandler userProfileActionHandler) {
+    public static final void renderItem(ViewGroup viewGroup, Group group2, UserProfileActionHandler userProfileActionHandler) {
         Companion.addItem(viewGroup, group2, userProfileActionHandler);
     }
 
@@ -81,7 +81,7 @@ public final class ProfileListViewModel extends BaseObservable {
         setDepartment(profileModel3 != null ? profileModel3.getDepartment() : null);
         // The groups are copied into a fresh list, so later changes to the state's list do not
         // reach items. Missing groups give an empty list, not null.
-        ArrayList<Group2> itemList = new ArrayList<>();
+        ArrayList<Group> itemList = new ArrayList<>();
         if ((groups = profileState.getGroups()) != null) {
             itemList.addAll(groups);
         }
@@ -107,7 +107,7 @@ public final class ProfileListViewModel extends BaseObservable {
         this.name = name;
     }
 
-    public final List<Group2> getItems() {
+    public final List<Group> getItems() {
         return this.items;
     }
 
@@ -123,7 +123,7 @@ public final class ProfileListViewModel extends BaseObservable {
         return this.avatarInfo;
     }
 
-    public final void setItems(List<Group2> list) {
+    public final void setItems(List<Group> list) {
         this.items = list;
     }
 
@@ -145,12 +145,12 @@ public final class ProfileListViewModel extends BaseObservable {
          * the rows twice. A null list adds nothing, and groups whose builder returns null are
          * skipped.
          */
-        public final void addList(ViewGroup layout, List<Group2> list, ShortcutActionListener shortcutActionListener) {
+        public final void addList(ViewGroup layout, List<Group> list, ShortcutActionListener shortcutActionListener) {
             Intrinsics.checkNotNullParameter(layout, "layout");
             if (list == null) {
                 return;
             }
-            for (Group2 group2 : list) {
+            for (Group group2 : list) {
                 ProfileItemBuilder profileItemBuilder = new ProfileItemBuilder();
                 Context context = layout.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -166,7 +166,7 @@ public final class ProfileListViewModel extends BaseObservable {
          * Replaces the layout's children with one view, but only when a view was built. A null
          * group or a null view leaves the current children in place.
          */
-        public final void addItem(ViewGroup layout, Group2 group2, UserProfileActionHandler userProfileActionHandler) {
+        public final void addItem(ViewGroup layout, Group group2, UserProfileActionHandler userProfileActionHandler) {
             View view;
             Intrinsics.checkNotNullParameter(layout, "layout");
             if (group2 != null) {

@@ -29,12 +29,12 @@ import kotlin.text.StringsKt;
 import profilebase.BaseProfileSection;
 
 import profile.model.FormField;
-import profile.model.Group2;
+import profile.model.Group;
 import profile.model.Profile;
 import profile.model.ProfileState;
 
-import profilesections.FieldType;
-import profilesections.ProfileSection;
+import types.FieldType;
+import types.ProfileSection;
 import profilesections.ProfileSectionViews;
 
 import readmore.ExpandableText;
@@ -55,9 +55,9 @@ public final class ProfileCard extends BaseProfileSection {
 
     public ProfileState item;
 
-    public Group2 mainInfo;
+    public Group mainInfo;
 
-    public List<Group2> sections;
+    public List<Group> sections;
 
     public String subtitle;
 
@@ -75,7 +75,7 @@ public final class ProfileCard extends BaseProfileSection {
             this();
         }
 
-        public final void bindContent(ViewGroup layout, Group2 section, boolean shimmerState) {
+        public final void bindContent(ViewGroup layout, Group section, boolean shimmerState) {
             Intrinsics.checkNotNullParameter(layout, "layout");
             // While the shimmer placeholder is showing, or there is no section, the layout keeps
             // whatever it already contains.
@@ -160,7 +160,7 @@ public final class ProfileCard extends BaseProfileSection {
     /**
      * Static entry points that delegate to the shared BINDINGS instance.
      */
-    public static final void bindContent(ViewGroup layout, Group2 section, boolean shimmerState) {
+    public static final void bindContent(ViewGroup layout, Group section, boolean shimmerState) {
         BINDINGS.bindContent(layout, section, shimmerState);
     }
 
@@ -185,11 +185,11 @@ public final class ProfileCard extends BaseProfileSection {
      * section is kept if any fields remain or if its type is in linkTypes. A null list is stored
      * as null.
      */
-    public final void filterSections(List<Group2> sectionList) {
+    public final void filterSections(List<Group> sectionList) {
         if (sectionList != null) {
             ArrayList arrayList2 = new ArrayList();
             for (Object obj : sectionList) {
-                Group2 section = (Group2) obj;
+                Group section = (Group) obj;
                 List<FormField> fields = section.getFields();
                 List<FormField> filteredFields;
                 if (fields != null) {
@@ -208,7 +208,7 @@ public final class ProfileCard extends BaseProfileSection {
                             arrayList.add(obj2);
                         }
                     }
-                    filteredFields = CollectionsKt.A0(arrayList);
+                    filteredFields = CollectionsKt.toList(arrayList);
                 } else {
                     filteredFields = null;
                 }
@@ -237,7 +237,7 @@ public final class ProfileCard extends BaseProfileSection {
         return this.item;
     }
 
-    public final Group2 getMainInfo() {
+    public final Group getMainInfo() {
         return this.mainInfo;
     }
 
@@ -245,7 +245,7 @@ public final class ProfileCard extends BaseProfileSection {
         return this.name;
     }
 
-    public final List<Group2> getSections() {
+    public final List<Group> getSections() {
         return this.sections;
     }
 
@@ -291,7 +291,7 @@ public final class ProfileCard extends BaseProfileSection {
                 List<FormField> profileFields = profile4.getProfileFields();
                 if (profileFields != null) {
                     // The profile's own fields are wrapped as a section of type MAIN_INFO.
-                    setMainInfo(new Group2(null, ProfileSection.MAIN_INFO.getValue(), null, null, profileFields, null, null));
+                    setMainInfo(new Group(null, ProfileSection.MAIN_INFO.getValue(), null, null, profileFields, null, null));
                 }
             }
         }
@@ -302,7 +302,7 @@ public final class ProfileCard extends BaseProfileSection {
         setProfileId((profileState == null || (profile7 = profileState.getProfile()) == null) ? null : profile7.getId());
     }
 
-    public final void setMainInfo(Group2 mainInfo) {
+    public final void setMainInfo(Group mainInfo) {
         this.mainInfo = mainInfo;
         notifyPropertyChanged(114);
     }

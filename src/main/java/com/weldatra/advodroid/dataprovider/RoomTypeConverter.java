@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import profile.model.FormField;
-import profile.model.Group2;
+import profile.model.Group;
 
 /**
  * Converts model objects to and from JSON strings for database columns. Except for the integer
@@ -215,19 +215,19 @@ public class RoomTypeConverter {
     }.getType());
   }
 
-  public String groupsToString(List<Group2> list) {
+  public String groupsToString(List<Group> list) {
     if (list == null) {
       return null;
     }
-    return new Gson().toJson(list, new TypeToken<List<Group2>>() {
+    return new Gson().toJson(list, new TypeToken<List<Group>>() {
     }.getType());
   }
 
-  public List<Group2> groupsFromString(String list) {
+  public List<Group> groupsFromString(String list) {
     if (list == null) {
       return null;
     }
-    return new Gson().fromJson(list, new TypeToken<List<Group2>>() {
+    return new Gson().fromJson(list, new TypeToken<List<Group>>() {
     }.getType());
   }
 

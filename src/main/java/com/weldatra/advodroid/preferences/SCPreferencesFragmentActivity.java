@@ -40,7 +40,7 @@ public final class SCPreferencesFragmentActivity extends HiltActivityBase {
             setSupportActionBar(toolbar);
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.w(true);
+                actionBar.setDisplayShowTitleEnabled(true);
             }
 
             ActionBar actionBarToEnable = getSupportActionBar();

@@ -156,19 +156,19 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
         setSupportActionBar(mViewBinder.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.w(true);
+            actionBar2.setDisplayShowTitleEnabled(true);
         }
         ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.t(true);
+            actionBar3.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar4 = getSupportActionBar();
         if (actionBar4 != null) {
-            actionBar4.A("");
+            actionBar4.setTitle("");
         }
     }
 

@@ -65,20 +65,20 @@ public final class UserProfileEditFulltextActivity extends SwipeBackActivity {
 
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.A(getString(R.string.submission_action_edit_multi_image) + " " + formField.getLabel());
+                actionBar.setTitle(getString(R.string.submission_action_edit_multi_image) + " " + formField.getLabel());
             }
 
             if (getSupportActionBar() != null) {
-                getSupportActionBar().r(new ColorDrawable(getApplicationContext().getResources().getColor(R.color.primary)));
+                getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getApplicationContext().getResources().getColor(R.color.primary)));
             }
             if (getSupportActionBar() != null) {
-                getSupportActionBar().u(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
             }
             if (getSupportActionBar() != null) {
-                getSupportActionBar().w(true);
+                getSupportActionBar().setDisplayShowTitleEnabled(true);
             }
             if (getSupportActionBar() != null) {
-                getSupportActionBar().t(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
             // keep only the paste action in the text selection menu
             if (viewBinding.aboutEditText != null) {

@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function1;
 
 import logging.Logger;
 
-import profile.Group;
+import profile.model.Group;
 import profile.model.Profile;
 import profile.model.ProfileState;
 
@@ -252,7 +252,7 @@ public final class EditUserProfileViewModel extends ViewModel {
   public final void clearDisposables() {
     // The guard skips the call once the container is already disposed.
     if (!this.disposables.isDisposed()) {
-      this.disposables.e();
+      this.disposables.clear();
     }
   }
 

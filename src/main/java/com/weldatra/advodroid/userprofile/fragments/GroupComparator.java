@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import profile.Group;
+import profile.model.Group;
 
 import app.compose.util.ProfileHelper;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionAdapter;
-import kotlin.jvm.internal.Intrinsics;
+import om.Intrinsics;
 
 /**
  * Wraps a Kotlin function as a LiveData Observer, so it can be passed to

@@ -34,7 +34,7 @@ import logging.Logger;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import om.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import profile.model.ProfileState;
@@ -268,7 +268,7 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
         final Function1 errorCallback = new ProfileFailed();
         // The subscription is added to the composite so that switchSource can drop it together
         // with the other loads.
-        this.disposables.c(singleFetchEditableFeed.subscribe(consumer, p0 -> UserProfileViewModel.acceptProfileError(errorCallback, p0)));
+        this.disposables.add(singleFetchEditableFeed.subscribe(consumer, p0 -> UserProfileViewModel.acceptProfileError(errorCallback, p0)));
     }
 
     /**
@@ -343,7 +343,7 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
                 // A null result and an empty list take the same branch. Only a non-empty list is
                 // passed through as is.
                 if (items == null || items.isEmpty()) {
-                    UserProfileViewModel.getItems(UserProfileViewModel.this).r(CollectionsKt.n());
+                    UserProfileViewModel.getItems(UserProfileViewModel.this).r(CollectionsKt.emptyList());
                 } else {
                     UserProfileViewModel.getItems(UserProfileViewModel.this).r(items);
                 }
@@ -390,7 +390,7 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
                 UserProfileViewModel.getLoadingState(UserProfileViewModel.this).r(Boolean.FALSE);
                 // On failure the list is reset the same way as an empty result, so stale items are
                 // not kept.
-                UserProfileViewModel.getItems(UserProfileViewModel.this).r(CollectionsKt.n());
+                UserProfileViewModel.getItems(UserProfileViewModel.this).r(CollectionsKt.emptyList());
                 Logger.Companion.error(th);
                 ErrorHandler errorHandler = UserProfileViewModel.getErrorHandler(UserProfileViewModel.this);
                 final UserProfileViewModel userProfileViewModel = UserProfileViewModel.this;
@@ -407,7 +407,7 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
             }
         }
         final Function1 errorCallback = new ItemsFailed();
-        this.disposables.c(singleFetchFirstFeed.subscribe(consumer, p0 -> UserProfileViewModel.acceptItemsError(errorCallback, p0)));
+        this.disposables.add(singleFetchFirstFeed.subscribe(consumer, p0 -> UserProfileViewModel.acceptItemsError(errorCallback, p0)));
     }
 
     public static final void acceptItems(Function1 block, Object p0) {
@@ -429,7 +429,7 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
 
             public final void applySecondaryItems(List items) {
                 if (items == null || items.isEmpty()) {
-                    UserProfileViewModel.getSecondaryItems(UserProfileViewModel.this).r(CollectionsKt.n());
+                    UserProfileViewModel.getSecondaryItems(UserProfileViewModel.this).r(CollectionsKt.emptyList());
                 } else {
                     UserProfileViewModel.getSecondaryItems(UserProfileViewModel.this).r(items);
                 }
@@ -472,7 +472,7 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
             public final void handleError(Throwable th) {
                 // loadingState is set false here on failure only, as in loadItems.
                 UserProfileViewModel.getLoadingState(UserProfileViewModel.this).r(Boolean.FALSE);
-                UserProfileViewModel.getSecondaryItems(UserProfileViewModel.this).r(CollectionsKt.n());
+                UserProfileViewModel.getSecondaryItems(UserProfileViewModel.this).r(CollectionsKt.emptyList());
                 Logger.Companion.error(th);
                 ErrorHandler errorHandler = UserProfileViewModel.getErrorHandler(UserProfileViewModel.this);
                 final UserProfileViewModel userProfileViewModel = UserProfileViewModel.this;
@@ -489,7 +489,7 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
             }
         }
         final Function1 errorCallback = new SecondaryItemsFailed();
-        this.disposables.c(singleFetchRecentActivity.subscribe(consumer, p0 -> UserProfileViewModel.acceptSecondaryItemsError(errorCallback, p0)));
+        this.disposables.add(singleFetchRecentActivity.subscribe(consumer, p0 -> UserProfileViewModel.acceptSecondaryItemsError(errorCallback, p0)));
     }
 
     public static final void acceptSecondaryItems(Function1 block, Object p0) {
@@ -508,7 +508,7 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
      */
     public final void switchSource() {
         if (!this.disposables.isDisposed()) {
-            this.disposables.e();
+            this.disposables.clear();
         }
         if (this.useCache) {
             this.profileMediator.removeSource(this.cacheManager.getFeedLiveData());

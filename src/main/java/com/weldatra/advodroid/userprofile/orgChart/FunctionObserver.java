@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
-import kotlin.jvm.internal.Intrinsics;
+import om.Intrinsics;
 
 /**
  * Adapts a Kotlin Function1 to a LiveData Observer. Each onChanged value is passed straight to the

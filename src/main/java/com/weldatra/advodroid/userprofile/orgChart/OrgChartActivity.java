@@ -37,7 +37,7 @@ import app.databinding.ToolbarBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import om.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
@@ -134,9 +134,9 @@ public final class OrgChartActivity extends BaseActivity {
         // adapter gives those the loading layout.
         PagedList.Config.Builder builder = new PagedList.Config.Builder()
                 .setEnablePlaceholders(true)
-                .c(10)
-                .d(10)
-                .e(5);
+                .setInitialLoadSizeHint(10)
+                .setPageSize(10)
+                .setPrefetchDistance(5);
         PagedList.Config config = builder.build();
         String str = userId;
         if (str != null) {
@@ -206,20 +206,20 @@ public final class OrgChartActivity extends BaseActivity {
 
         ActionBar v02 = v0();
         if (v02 != null) {
-            v02.u(true);
+            v02.setDisplayShowHomeEnabled(true);
         }
         ActionBar v03 = v0();
         if (v03 != null) {
-            v03.w(true);
+            v03.setDisplayShowTitleEnabled(true);
         }
         ActionBar v04 = v0();
         if (v04 != null) {
-            v04.t(true);
+            v04.setDisplayHomeAsUpEnabled(true);
         }
         // userId must be set before setupPagedList, which reads it to build the source factory.
         this.userId = getIntent().getStringExtra("user_id");
         String str = this.userId;
-        if (str != null && !StringsKt.x(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
 
             // Opens the tapped person's profile, looked up by the item's title. 268435456 is
             // Intent.FLAG_ACTIVITY_NEW_TASK.
@@ -331,7 +331,7 @@ public final class OrgChartActivity extends BaseActivity {
         // Reads the field directly and disposes only when a data source was stored, so pending
         // fetches stop with the screen.
         if (mDataSource != null) {
-            getMDataSource().getCompositeDisposable().e();
+            getMDataSource().getCompositeDisposable().clear();
         }
         super.onDestroy();
     }

@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.NotImplementedError;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import om.Intrinsics;
 
 import recyclerbinding.BindingViewHolder;
 

@@ -19,7 +19,7 @@ import kotlin.NotImplementedError;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import om.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import logging.Logger;
@@ -139,7 +139,7 @@ public final class OrgChartDataSource extends PageKeyedDataSource {
         Function1 onLoadSuccess = new LoadSuccess(callback, this, position);
         Consumer onResponse = value -> consumeLoad(onLoadSuccess, value);
         Function1 handleError = new LoadError();
-        mCompositeDisposable.c(fetchSubmissionBatch.subscribe(onResponse, value -> consumeLoadError(handleError, value)));
+        mCompositeDisposable.add(fetchSubmissionBatch.subscribe(onResponse, value -> consumeLoadError(handleError, value)));
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class OrgChartDataSource extends PageKeyedDataSource {
                 // The offset comes from getSize() of one item picked from the response. An empty
                 // response leaves pageOffset unchanged.
                 if (response != null) {
-                    ChatBubbleState lastItem = (ChatBubbleState) CollectionsKt.f0(response);
+                    ChatBubbleState lastItem = (ChatBubbleState) CollectionsKt.last(response);
                     if (lastItem != null) {
                         int position = lastItem.getSize();
                         setPageOffset(position);
@@ -214,7 +214,7 @@ public final class OrgChartDataSource extends PageKeyedDataSource {
         }
         Function1 handleError = new InitialLoadError();
 
-        mCompositeDisposable.c(fetchSubmissionBatch.subscribe(onResponse, value -> consumeRefreshError(handleError, value)));
+        mCompositeDisposable.add(fetchSubmissionBatch.subscribe(onResponse, value -> consumeRefreshError(handleError, value)));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.weldatra.advodroid.userprofile.orgChart;
 
 import androidx.paging.DataSource;
 
-import kotlin.jvm.internal.Intrinsics;
+import om.Intrinsics;
 
 /**
  * The paging library calls create for every new data source. Each one gets the same user id and

@@ -13,7 +13,7 @@ import types.ProfileSection;
 
 import app.compose.util.ProfileHelper;
 
-public final class Group2 {
+public final class Group {
     @SerializedName("action")
     private Action action;
     @SerializedName("fields")
@@ -34,7 +34,7 @@ public final class Group2 {
     @SerializedName("type")
     private String type;
 
-    public Group2(String str, String str2, String str3, String str4, List<FormField> list, String str5, Action action2) {
+    public Group(String str, String str2, String str3, String str4, List<FormField> list, String str5, Action action2) {
         this.label = str;
         this.name = str2;
         this.type = str3;
@@ -82,10 +82,10 @@ public final class Group2 {
         }
         // Exact class match, so subclasses are never equal. Only label and fields are compared;
         // name, type, link, iconUrl, action and loading are ignored.
-        if (obj == null || !Intrinsics.areEqual(Group2.class, obj.getClass())) {
+        if (obj == null || !Intrinsics.areEqual(Group.class, obj.getClass())) {
             return false;
         }
-        Group2 group2 = (Group2) obj;
+        Group group2 = (Group) obj;
         if (!Intrinsics.areEqual(this.label, group2.label)) {
             return false;
         }
