@@ -58,7 +58,7 @@ public final class MainMenuFragment extends HiltDataBindingFragment<ToolbarConta
     // Paired with unregister in onDestroy; the subscription outlives the view.
     EventBus.getDefault().register(this);
     EventTracker.trackMembershipEvent("ADV:MenuTab:load");
-    getChildFragmentManager().q().q( R.id.container, (Fragment)new PrimarySettingsFragment()).j();
+    getChildFragmentManager().beginTransaction().replace(R.id.container, (Fragment) new PrimarySettingsFragment()).commit();
   }
   
   public void onDestroy() {

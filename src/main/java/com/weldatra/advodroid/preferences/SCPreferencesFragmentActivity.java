@@ -45,18 +45,18 @@ public final class SCPreferencesFragmentActivity extends HiltActivityBase {
 
             ActionBar actionBarToEnable = getSupportActionBar();
             if (actionBarToEnable != null) {
-                actionBarToEnable.t(true);
+                actionBarToEnable.setDisplayHomeAsUpEnabled(true);
             }
 
             ActionBar actionBarForTitle = getSupportActionBar();
             if (actionBarForTitle != null) {
-                actionBarForTitle.z(R.string.settings);
+                actionBarForTitle.setTitle(R.string.settings);
             }
         }
 
-        getSupportFragmentManager().q()
-                .b(R.id.root_container, new PreferencesFragment())
-                .j();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.root_container, new PreferencesFragment())
+                .commit();
     }
 
     @Override

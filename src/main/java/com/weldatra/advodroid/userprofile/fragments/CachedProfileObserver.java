@@ -35,7 +35,7 @@ public final class CachedProfileObserver extends Lambda implements Function1 {
      */
     public final void applyProfile(ProfileState profileState) {
         if (Intrinsics.areEqual(this.$userProfileId, profileState != null ? profileState.getQuery() : null)) {
-            UserProfileViewModel.getProfileMediator(this.$viewModel).r(profileState);
+            UserProfileViewModel.getProfileMediator(this.$viewModel).setValue(profileState);
         }
     }
 }

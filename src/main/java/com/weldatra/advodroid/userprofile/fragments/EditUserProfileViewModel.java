@@ -98,7 +98,7 @@ public final class EditUserProfileViewModel extends ViewModel {
     } else {
       Analytics.trackPublicProfileSaved();
     }
-    this._saveResult.r(null);
+    this._saveResult.setValue(null);
   }
 
   /**
@@ -122,7 +122,7 @@ public final class EditUserProfileViewModel extends ViewModel {
         dataModel.bindProfile(profileCopy);
         dataModel.setTags(tags);
         this.mUserEditProfileDataModel = dataModel;
-        this._avatarData.r(this.mUserEditProfileDataModel);
+        this._avatarData.setValue(this.mUserEditProfileDataModel);
       }
       return Unit.INSTANCE;
     };
@@ -131,7 +131,7 @@ public final class EditUserProfileViewModel extends ViewModel {
     Function1 onError = value -> {
       Throwable throwable = (Throwable) value;
       Logger.INSTANCE.error(throwable);
-      this._exceptionData.o(throwable);
+      this._exceptionData.postValue(throwable);
       return Unit.INSTANCE;
     };
     // The subscription goes into disposables so that clearDisposables can end it.
@@ -147,7 +147,7 @@ public final class EditUserProfileViewModel extends ViewModel {
           MutableLiveData avatarData = this._avatarData;
           ProfileListViewModel dataModel = new ProfileListViewModel();
           dataModel.setAvatarInfo(avatarInfo);
-          avatarData.r(dataModel);
+          avatarData.setValue(dataModel);
         }
       }
     }
@@ -229,19 +229,19 @@ public final class EditUserProfileViewModel extends ViewModel {
               // Each handler keeps the base handling first, then passes on the error response,
               // which observers can tell apart from the null posted on success.
               super.onError(errorResponse);
-              _saveResult.r(errorResponse);
+              _saveResult.setValue(errorResponse);
             }
 
             @Override
             public void onServerError(ApiErrorResponse errorResponse) {
               super.onServerError(errorResponse);
-              _saveResult.r(errorResponse);
+              _saveResult.setValue(errorResponse);
             }
 
             @Override
             public void onNetworkError(ApiErrorResponse errorResponse) {
               super.onNetworkError(errorResponse);
-              _saveResult.r(errorResponse);
+              _saveResult.setValue(errorResponse);
             }
           });
         }

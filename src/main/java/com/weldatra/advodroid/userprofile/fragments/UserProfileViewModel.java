@@ -194,7 +194,7 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
             public final void applyProfile(ProfileState profileState) {
                 // The source is read through the accessor when the result arrives, not captured
                 // when subscribing.
-                UserProfileViewModel.getRemoteProfileSource(UserProfileViewModel.this).r(profileState);
+                UserProfileViewModel.getRemoteProfileSource(UserProfileViewModel.this).setValue(profileState);
             }
 
             @Override // kotlin.jvm.functions.Function1
@@ -225,7 +225,7 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
                         }
                     });
                 }
-                UserProfileViewModel.getErrorState(viewModel).r(errorCode);
+                UserProfileViewModel.getErrorState(viewModel).setValue(errorCode);
             }
 
             public final void retryProfile(UserProfileViewModel viewModel, Function1 callback) {
@@ -239,7 +239,7 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
             public final void handleError(Throwable th) {
                 // A null state passes RemoteProfileObserver's id check only when the bound id is
                 // itself null.
-                UserProfileViewModel.getRemoteProfileSource(UserProfileViewModel.this).r(null);
+                UserProfileViewModel.getRemoteProfileSource(UserProfileViewModel.this).setValue(null);
                 Logger.Companion.error(th);
                 Function1 messageCallback = onError;
                 String message = th != null ? th.getMessage() : null;
@@ -312,7 +312,7 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
         if (SessionStateChecks.isActive(null)) {
             refreshProfile(onError);
         } else {
-            this.profileMediator.r(null);
+            this.profileMediator.setValue(null);
         }
     }
 
@@ -343,9 +343,9 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
                 // A null result and an empty list take the same branch. Only a non-empty list is
                 // passed through as is.
                 if (items == null || items.isEmpty()) {
-                    UserProfileViewModel.getItems(UserProfileViewModel.this).r(CollectionsKt.emptyList());
+                    UserProfileViewModel.getItems(UserProfileViewModel.this).setValue(CollectionsKt.emptyList());
                 } else {
-                    UserProfileViewModel.getItems(UserProfileViewModel.this).r(items);
+                    UserProfileViewModel.getItems(UserProfileViewModel.this).setValue(items);
                 }
             }
 
@@ -375,7 +375,7 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
                             retryItems(viewModel);
                         }
                     });
-                    UserProfileViewModel.getErrorState(viewModel).r(errorCode);
+                    UserProfileViewModel.getErrorState(viewModel).setValue(errorCode);
                 }
             }
 
@@ -387,10 +387,10 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
             public final void handleError(Throwable th) {
                 // loadingState is set false here on failure only; the success path leaves it
                 // unchanged.
-                UserProfileViewModel.getLoadingState(UserProfileViewModel.this).r(Boolean.FALSE);
+                UserProfileViewModel.getLoadingState(UserProfileViewModel.this).setValue(Boolean.FALSE);
                 // On failure the list is reset the same way as an empty result, so stale items are
                 // not kept.
-                UserProfileViewModel.getItems(UserProfileViewModel.this).r(CollectionsKt.emptyList());
+                UserProfileViewModel.getItems(UserProfileViewModel.this).setValue(CollectionsKt.emptyList());
                 Logger.Companion.error(th);
                 ErrorHandler errorHandler = UserProfileViewModel.getErrorHandler(UserProfileViewModel.this);
                 final UserProfileViewModel userProfileViewModel = UserProfileViewModel.this;
@@ -429,9 +429,9 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
 
             public final void applySecondaryItems(List items) {
                 if (items == null || items.isEmpty()) {
-                    UserProfileViewModel.getSecondaryItems(UserProfileViewModel.this).r(CollectionsKt.emptyList());
+                    UserProfileViewModel.getSecondaryItems(UserProfileViewModel.this).setValue(CollectionsKt.emptyList());
                 } else {
-                    UserProfileViewModel.getSecondaryItems(UserProfileViewModel.this).r(items);
+                    UserProfileViewModel.getSecondaryItems(UserProfileViewModel.this).setValue(items);
                 }
             }
 
@@ -460,7 +460,7 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
                             retrySecondaryItems(viewModel);
                         }
                     });
-                    UserProfileViewModel.getErrorState(viewModel).r(errorCode);
+                    UserProfileViewModel.getErrorState(viewModel).setValue(errorCode);
                 }
             }
 
@@ -471,8 +471,8 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
 
             public final void handleError(Throwable th) {
                 // loadingState is set false here on failure only, as in loadItems.
-                UserProfileViewModel.getLoadingState(UserProfileViewModel.this).r(Boolean.FALSE);
-                UserProfileViewModel.getSecondaryItems(UserProfileViewModel.this).r(CollectionsKt.emptyList());
+                UserProfileViewModel.getLoadingState(UserProfileViewModel.this).setValue(Boolean.FALSE);
+                UserProfileViewModel.getSecondaryItems(UserProfileViewModel.this).setValue(CollectionsKt.emptyList());
                 Logger.Companion.error(th);
                 ErrorHandler errorHandler = UserProfileViewModel.getErrorHandler(UserProfileViewModel.this);
                 final UserProfileViewModel userProfileViewModel = UserProfileViewModel.this;
