@@ -1,6 +1,5 @@
 package app.preferences;
 
-import app.collections.m0_2;
 
 import java.util.Map;
 
@@ -73,6 +72,6 @@ public final class SettingsViewModelState {
 
   // Defaults to an empty map and enabled search for the arguments flagged in the mask
   public SettingsViewModelState(Map sections, boolean searchEnabled, int defaults, h_2 marker) {
-    this((defaults & 1) != 0 ? m0_2.h() : sections, (defaults & 2) != 0 ? true : searchEnabled);
+    this((defaults & 1) != 0 ? kotlin.collections.MapsKt.emptyMap() : sections, (defaults & 2) != 0 ? true : searchEnabled);
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.compose.util.NetworkUtils;
-import utils.UserDataCleaner;
+import com.weldatra.advodroid.statemanagers.AppStateManager;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -20,7 +20,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import jobs.ApiJobManagerHandler;
 
-import jobqueue.CancelMode;
+import com.birbit.android.jobqueue.TagConstraint;
 
 import javax.inject.Inject;
 
@@ -58,7 +58,7 @@ public final class SCPreferenceViewModel extends ViewModel {
         state = FlowKt.stateIn(
                 mutableState,
                 ViewModelKt.getViewModelScope(this),
-                SharingStarted.Companion.c(),
+                SharingStarted.Companion.getLazily(),
                 (mutableState).getValue());
     }
 
@@ -67,13 +67,13 @@ public final class SCPreferenceViewModel extends ViewModel {
      * clears the stored user data and notifies the caller.
      */
     private static void signOutUser(SCPreferenceViewModel viewModel, Function0<Unit> function0, String str) {
-        // Cancelling before queueing matters: with no tag filter and CancelMode.ALL, cancelling
+        // Cancelling before queueing matters: with no tag filter and TagConstraint.ALL, cancelling
         // afterwards would also drop the logout job.
-        viewModel.apiJobManagerHandler.getJobManager().cancelJobs(null, CancelMode.ALL);
-        // Session and user ids are read here, before the stored user data is cleared below.
+        viewModel.apiJobManagerHandler.getJobManager().cancelJobsInBackground(null, TagConstraint.ALL);
+        // Session and program ids are read here, before the stored user data is cleared below.
         viewModel.apiJobManagerHandler.getJobManager().addJob(
-                new AdminLogoutJob(StateManager.getSessionId(), StateManager.getUserId()));
-        UserDataCleaner.INSTANCE.clearUserData(WeldaTraApplication.getInstance(), StateManager.getUserDataKey());
+                new AdminLogoutJob(StateManager.getSessionId(), StateManager.getAppStateProgramId()));
+        StateManager.INSTANCE.clearProgramState(AppStateManager.getProgramIdSlug());
         // The caller hears of success only after jobs are reset and user data is cleared.
         function0.invoke();
     }

@@ -17,7 +17,7 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import base.ActivityFeedHost;
 
 import app.ui.bubble.ChatBubbleState;
 
@@ -43,7 +43,7 @@ import kotlin.text.StringsKt;
 
 @AndroidEntryPoint
 @DeepLink("${deeplink_ns}://org_chart")
-public final class OrgChartActivity extends BaseActivity {
+public final class OrgChartActivity extends ActivityFeedHost {
     public String userId;
     public OrgChartAdapter mPagedAdapter;
     public OrgChartDataSource mDataSource;
@@ -198,21 +198,21 @@ public final class OrgChartActivity extends BaseActivity {
         } else {
             toolbar = null;
         }
-        F0(toolbar);
-        ActionBar v0 = v0();
+        setSupportActionBar(toolbar);
+        ActionBar v0 = getSupportActionBar();
         if (v0 != null) {
             v0.A(getString(R.string.organization_chart_title));
         }
 
-        ActionBar v02 = v0();
+        ActionBar v02 = getSupportActionBar();
         if (v02 != null) {
             v02.setDisplayShowHomeEnabled(true);
         }
-        ActionBar v03 = v0();
+        ActionBar v03 = getSupportActionBar();
         if (v03 != null) {
             v03.setDisplayShowTitleEnabled(true);
         }
-        ActionBar v04 = v0();
+        ActionBar v04 = getSupportActionBar();
         if (v04 != null) {
             v04.setDisplayHomeAsUpEnabled(true);
         }
