@@ -201,7 +201,7 @@ public final class OrgChartActivity extends ActivityFeedHost {
         setSupportActionBar(toolbar);
         ActionBar v0 = getSupportActionBar();
         if (v0 != null) {
-            v0.A(getString(R.string.organization_chart_title));
+            v0.setTitle(getString(R.string.organization_chart_title));
         }
 
         ActionBar v02 = getSupportActionBar();
