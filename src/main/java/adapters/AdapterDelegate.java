@@ -29,6 +29,25 @@ public abstract class AdapterDelegate extends RecyclerView.Adapter<BindingViewHo
         return items.get(position);
     }
 
+    /**
+     * Appends the item and shows it.
+     */
+    public void addItem(Object item) {
+        items.add(item);
+        notifyItemInserted(items.size() - 1);
+    }
+
+    /**
+     * Takes the item out and shows the change; an item not in the list changes nothing.
+     */
+    public void removeItem(Object item) {
+        int position = items.indexOf(item);
+        if (position >= 0) {
+            items.remove(position);
+            notifyItemRemoved(position);
+        }
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

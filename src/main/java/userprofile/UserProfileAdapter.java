@@ -19,12 +19,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import adapter.AdapterDelegate;
+import adapters.AdapterDelegate;
 import recyclerbinding.BindingViewHolder;
 
 import om.p;
 
-import section.BaseProfileSection;
+import profilebase.BaseProfileSection;
 
 /**
  * Backs the user profile list. The recent-activity, following and private-profile cards are each

@@ -35,7 +35,7 @@ import com.weldatra.advodroid.customviews.SCMultiStateView
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler
 import com.weldatra.advodroid.util.ui.UIUtil
 import logging.Logger
-import profile.BaseProfileSection
+import profilebase.BaseProfileSection
 import viewutil.ViewTags
 
 /**

@@ -43,12 +43,12 @@ public final class OrgChartAdapter extends FieldName {
         }
 
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return a((ChatBubbleState) oldItem, (ChatBubbleState) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return b((ChatBubbleState) oldItem, (ChatBubbleState) newItem);
         }
     };
