@@ -5,7 +5,7 @@ import com.weldatra.advodroid.api.model.ProfileDataResponse;
 
 import api.network.program.ProgramApi2;
 
-import model.Profile;
+import profile.model.Profile;
 
 import app.ui.bubble.OrgChartResponse;
 

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 import logging.Logger;
 
-import model.Profile;
+import profile.model.Profile;
 
 import app.ui.bubble.OrgChartResponse;
 
@@ -46,7 +46,7 @@ public class ProfileRepository {
     public Single<Profile> fetchProfile(String profileId) {
 
         return remoteDataSource.fetchProfileData(profileId)
-                .g(e -> {
+                .doOnError(e -> {
                     Logger.log("Fetching profile error : %s", e.getMessage());
                 });
     }
@@ -56,16 +56,16 @@ public class ProfileRepository {
      * outcome is not part of this Completable.
      */
     public Completable syncProfile(String profileId) {
-        return Completable.fromSingle(fetchProfile(profileId).e(profile -> {
+        return Completable.fromSingle(fetchProfile(profileId).doOnSuccess(profile -> {
             saveProfileInBackground(profile);
-        })).q(Schedulers.b())
-                .o(AndroidSchedulers.mainThread());
+        })).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<Profile> editProfile(String profileId) {
 
         return remoteDataSource.editProfileData(profileId)
-                .g(e -> {
+                .doOnError(e -> {
                     Logger.log("Fetching edit profile error : %s", e.getMessage());
                 });
     }
@@ -78,7 +78,7 @@ public class ProfileRepository {
     public Maybe<Profile> getProfileMaybe(String profileId) {
 
         return database.getPollDao().loadProfile(profileId)
-                .j(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 
     public Completable saveProfile(final Profile profile) {
@@ -88,10 +88,10 @@ public class ProfileRepository {
 
         // The insert is wrapped in a lambda, so the database write happens only when the result is
         // subscribed.
-        return Completable.k(() -> insertProfile(profile))
-                .q(Schedulers.b())
-                .o(AndroidSchedulers.mainThread())
-                .i(throwable -> {
+        return Completable.fromAction(() -> insertProfile(profile))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
                     Logger.log("Profile insertOrUpdate Failed : %s", throwable.getMessage());
                 });
     }

@@ -10,7 +10,7 @@ import app.compose.util.ProfileHelper;
  * Fields match when ProfileHelper judges their values the same; label, name and type are ignored.
  */
 public final class FieldEqualityComparator
-    extends Lambda
+    extends Lambda<Boolean>
     implements Function2<FormField, FormField, Boolean> {
 
     public static final FieldEqualityComparator INSTANCE = new FieldEqualityComparator();

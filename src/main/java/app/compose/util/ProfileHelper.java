@@ -475,7 +475,7 @@ public final class ProfileHelper {
      * are unequal. Otherwise pairs are compared by index, stopping at the first one for which
      * compare returns false, and two empty lists are equal.
      */
-    public static final boolean listsEqual(List list1, List list2, Function2 function2) {
+    public static final boolean listsEqual(List list1, List list2, kotlin.jvm.functions.Function2 function2) {
         Intrinsics.checkNotNullParameter(function2, "compare");
         if (list1 == null && list2 == null) {
             return true;
