@@ -266,7 +266,7 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
             }
 
             @Override
-            public void requestPermission(String permission, a_2 onSuccessAction) {
+            public void requestPermission(String permission, kotlin.jvm.functions.Function0 onSuccessAction) {
                 getCameraPermissionLauncher().launch(new o_2(permission, onSuccessAction));
                 UIUtil.hideKeyboardFromView(mViewBinder.getRoot());
             }
@@ -362,7 +362,7 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
         UIUtil.hideKeyboardFromView(activity.mViewBinder.getRoot());
 
         if ((Boolean) result.c()) {
-            ((a_2) result.d()).invoke();
+            ((kotlin.jvm.functions.Function0) result.d()).invoke();
         } else {
             Snackbar make = Snackbar.make(activity.mViewBinder.getRoot(), R.string.permission_not_granted, 0);
             make.setAction(activity.getString(R.string.common_launch), view ->
