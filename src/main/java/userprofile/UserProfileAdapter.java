@@ -48,7 +48,7 @@ public final class UserProfileAdapter extends AdapterDelegate {
       p.h(buttonHandler, "buttonHandler");
       // Injection runs before any other field is assigned, so cacheManager and profileDataSource
       // are set by the time the constructor returns.
-      WeldaTraApplication.getAppComponent().inject(this);
+      WeldaTraApplication.getAppComponent().injectUserProfileAdapter(this);
       this.userId = userId;
       this.cardClickHandler = buttonHandler;
       this.profileListener = profileListener;

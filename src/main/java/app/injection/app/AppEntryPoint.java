@@ -63,7 +63,7 @@ import com.weldatra.advodroid.submitcontent.handler.BaseSubmissionHandler;
 import com.weldatra.advodroid.submitcontent.process.MediaPicker;
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
 import com.weldatra.advodroid.upgrade.migrations.Migration0_40500;
-import com.weldatra.advodroid.userprofile.orgChart.OrgChartHandler;
+import com.weldatra.advodroid.userprofile.orgChart.OrgChartDataSource;
 import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
 
 import dagger.hilt.EntryPoint;
@@ -109,7 +109,7 @@ public interface AppEntryPoint {
 
     void injectProfileEventsHandler(ProfileEventsHandler handler);
 
-    void injectOrgChart(OrgChartHandler chartHandler);
+    void injectOrgChart(OrgChartDataSource chartHandler);
 
     void injectActionBottomBar(ActionBottomBarClickHandler bottomBarClickHandler);
 

@@ -153,7 +153,7 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
     }
 
     private final void setupActionBar() {
-        setSupportActionBar(mViewBinder.toolbar);
+        setSupportActionBar(mViewBinder.toolbarConfirmIdentity);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowHomeEnabled(true);
@@ -228,12 +228,12 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
 
     public final void setupListeners() {
         // changes in first and last name enable or disable the submit button
-        mViewBinder.firstNameInput.addTextChangedListener(mTextWatcher);
-        mViewBinder.lastNameInput.addTextChangedListener(mTextWatcher);
-        mViewBinder.selectImageButton.setOnClickListener(view -> {
+        mViewBinder.firstNameView.addTextChangedListener(mTextWatcher);
+        mViewBinder.lastNameView.addTextChangedListener(mTextWatcher);
+        mViewBinder.cameraIcon.setOnClickListener(view -> {
             onPickImageClicked(this, view);
         });
-        mViewBinder.saveButton.setOnClickListener(view -> {
+        mViewBinder.next.setOnClickListener(view -> {
             onSaveClicked(this, view);
         });
         mContentPickerManager = new MediaPicker(this, new PickerCallback() {
@@ -527,9 +527,9 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
         int resId = validName ?
                 R.color.submit_post_active : R.color.submit_post_inactive;
         int color = getResources().getColor(resId);
-        mViewBinder.saveButton.setEnabled(validName);
+        mViewBinder.next.setEnabled(validName);
         // SRC replaces the background's own colour entirely with the active or inactive colour.
-        mViewBinder.saveButton.getBackground().setColorFilter(color, PorterDuff.Mode.SRC);
+        mViewBinder.next.getBackground().setColorFilter(color, PorterDuff.Mode.SRC);
     }
 
     final class ProfileChangeHandler extends q_2 implements l_2 {

@@ -53,7 +53,7 @@ public final class OrgChartDataSource extends PageKeyedDataSource {
         this.pageSize = 10;
         this.initialPage = 1;
         // Injection must run before any load, because profileRepository is only set here.
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectOrgChart(this);
         // Each source owns its subscriptions, so disposing one source leaves the others untouched.
         setCompositeDisposable(new CompositeDisposable());
     }
