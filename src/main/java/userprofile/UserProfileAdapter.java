@@ -1,6 +1,6 @@
 package userprofile;
 
-import util.FieldType;
+import app.profile.ProfileRemoteDataSource;
 import app.compose.util.ProfileHelper;
 import app.feed.shortlist.ContactInfoCardModel;
 import app.feed.shortlist.ShortListCardModel2;
@@ -40,7 +40,7 @@ public final class UserProfileAdapter extends AdapterDelegate {
    @Inject
    public CacheManager cacheManager;
    @Inject
-   public FieldType profileDataSource;
+   public ProfileRemoteDataSource profileDataSource;
 
    public UserProfileAdapter(String userId, BaseArticleCardClickHandler buttonHandler, Activity activity, UserProfileActionHandler profileListener) {
       super();

@@ -1,6 +1,6 @@
 package userprofile;
 
-import util.FieldType;
+import app.profile.ProfileRemoteDataSource;
 
 import com.weldatra.advodroid.cache.CacheManager;
 
@@ -11,7 +11,7 @@ public abstract class UserProfileAdapter_MembersInjector implements MembersInjec
       instance.cacheManager = cacheManager;
    }
 
-   public static void injectDataSource(UserProfileAdapter instance, FieldType profileDataSource) {
+   public static void injectDataSource(UserProfileAdapter instance, ProfileRemoteDataSource profileDataSource) {
       instance.profileDataSource = profileDataSource;
    }
 }

@@ -21,7 +21,7 @@ import profile.model.Group;
 import profile.model.Profile;
 import profile.model.ProfileState;
 
-import profileui.ProfileItemBuilder;
+import profilesections.ProfileSectionViews;
 
 import app.shortcuts.actions.ShortcutActionListener;
 
@@ -151,11 +151,11 @@ public final class ProfileListViewModel extends BaseObservable {
                 return;
             }
             for (Group group2 : list) {
-                ProfileItemBuilder profileItemBuilder = new ProfileItemBuilder();
+                ProfileSectionViews profileItemBuilder = new ProfileSectionViews();
                 Context context = layout.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Mask 16 leaves the last argument at its default value.
-                View view = ProfileItemBuilder.buildView$default(profileItemBuilder, group2, context, true, shortcutActionListener, null, 16, null);
+                View view = ProfileSectionViews.createView$default(profileItemBuilder, group2, context, true, shortcutActionListener, null, 16, null);
                 if (view != null) {
                     layout.addView(view);
                 }
@@ -170,10 +170,10 @@ public final class ProfileListViewModel extends BaseObservable {
             View view;
             Intrinsics.checkNotNullParameter(layout, "layout");
             if (group2 != null) {
-                ProfileItemBuilder profileItemBuilder = new ProfileItemBuilder();
+                ProfileSectionViews profileItemBuilder = new ProfileSectionViews();
                 Context context = layout.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                view = profileItemBuilder.buildView(group2, context, false, null, userProfileActionHandler);
+                view = profileItemBuilder.createView(group2, context, false, null, userProfileActionHandler);
             } else {
                 view = null;
             }
