@@ -116,7 +116,7 @@ public final class ProfileHelper {
         return sb1;
     }
 
-    public final Map changedFields(List list, List list2, Function2 function2) {
+    public final Map changedFields(List list, List list2, kotlin.jvm.functions.Function2 function2) {
         Intrinsics.checkNotNullParameter(function2, "compare");
         // With no new list there is nothing to report. A null old list reports every named field
         // of the new list, with null values stored as "".

@@ -76,7 +76,7 @@ public final class ProfileListViewModel extends BaseObservable {
         Profile profileModel = profileState.getProfile();
         setName(profileModel != null ? profileModel.getName() : null);
         Profile profileModel2 = profileState.getProfile();
-        setTitle(profileModel2 != null ? profileModel2.getTitle() : null);
+        setTitle(profileModel2 != null ? profileModel2.getRole() : null);
         Profile profileModel3 = profileState.getProfile();
         setDepartment(profileModel3 != null ? profileModel3.getDepartment() : null);
         // The groups are copied into a fresh list, so later changes to the state's list do not
@@ -87,7 +87,7 @@ public final class ProfileListViewModel extends BaseObservable {
         }
         setItems(itemList);
         Profile profileModel4 = profileState.getProfile();
-        setAvatarInfo(profileModel4 != null ? profileModel4.getAvatarInfo() : null);
+        setAvatarInfo(profileModel4 != null ? profileModel4.getAvatar() : null);
     }
 
     public final void setDepartment(String department) {

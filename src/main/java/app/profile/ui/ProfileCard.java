@@ -115,7 +115,7 @@ public final class ProfileCard extends BaseProfileSection {
                 textView.setText(phoneField.getDisplayLabel());
                 // The label is always set. Phone links are added only when this check against the
                 // telephone field type passes.
-                if (StringsKt.q(FieldType.TELEPHONE.getValue(), phoneField.getType())) {
+                if (StringsKt.equals(FieldType.TELEPHONE.getValue(), phoneField.getType(), false)) {
                     Linkify.addLinks(textView, Patterns.PHONE, "tel:", Linkify.sPhoneNumberMatchFilter, Linkify.sPhoneNumberTransformFilter);
                     // Without LinkMovementMethod the added links show but do not respond to taps.
                     textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -298,7 +298,7 @@ public final class ProfileCard extends BaseProfileSection {
         setSubtitle((profileState == null || (profile5 = profileState.getProfile()) == null) ? null : profile5.getPronouns());
         // Groups are filtered before being stored, so sections hold only non-blank fields.
         filterSections(profileState != null ? profileState.getGroups() : null);
-        setHasBadge(profileState != null && (profile6 = profileState.getProfile()) != null && profile6.isLocked());
+        setHasBadge(profileState != null && (profile6 = profileState.getProfile()) != null && profile6.isPrivateProfile());
         setProfileId((profileState == null || (profile7 = profileState.getProfile()) == null) ? null : profile7.getId());
     }
 

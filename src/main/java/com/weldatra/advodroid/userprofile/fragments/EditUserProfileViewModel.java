@@ -233,8 +233,8 @@ public final class EditUserProfileViewModel extends ViewModel {
             }
 
             @Override
-            public void onServerError(ApiErrorResponse errorResponse) {
-              super.onServerError(errorResponse);
+            public void onTimeoutError(ApiErrorResponse errorResponse) {
+              super.onTimeoutError(errorResponse);
               _saveResult.setValue(errorResponse);
             }
 
