@@ -6,7 +6,7 @@ import app.pickerstyle.DefaultPickerStyle;
 import app.progress.ProgressListener;
 import stickers.StickerComposableProvider;
 
-import com.weldatra.advodroid.mediaPicker.R;
+import com.page.society.android.R;
 
 import java.util.List;
 import java.util.Objects;
@@ -32,7 +32,7 @@ public final class PickerConfig {
     public int columns;
     public int spacing;
     public float ratio;
-    public ImageLoader provider;
+    public ImageLoader imageEngine;
     public boolean animated;
     public boolean dirty;
     public boolean useCache;
@@ -43,6 +43,13 @@ public final class PickerConfig {
     public StickerComposableProvider stickersProvider;
 
     private PickerConfig() {}
+
+    /**
+     * The shared instance, as it is.
+     */
+    public static PickerConfig getInstance() {
+        return Companion.createDefault();
+    }
 
     public final ProgressListener getCallbacks() {
         return callbacks;
@@ -107,7 +114,7 @@ public final class PickerConfig {
         columns = 3;
         spacing = 0;
         ratio = 0.5F;
-        provider = new DefaultPickerStyle();
+        imageEngine = new DefaultPickerStyle();
         animated = true;
         dirty = false;
         useCache = false;
