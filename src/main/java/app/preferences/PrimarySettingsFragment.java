@@ -304,7 +304,7 @@ public final class PrimarySettingsFragment extends HiltFragmentWrapper {
         final ComposeView view = new ComposeView(context);
         // This key is the same one used in ComposeContent's traceEventStart, so the two must be
         // changed together.
-        view.setContent(ComposableLambdaKt.composableLambdaInstance(-1331999188, true, new ComposeContent()));
+        view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1331999188, true, new ComposeContent()));
 
         return view;
     }
@@ -622,7 +622,7 @@ public final class PrimarySettingsFragment extends HiltFragmentWrapper {
 
                 // Reads the view model at each composition, so it must be set before setContent is
                 // called.
-                PrimarySettingsKt.PrimarySettings(PrimarySettingsFragment.this.getViewModel(), new SearchNavigationAction(), composer, 8);
+                PrimarySettingsKt.PrimarySettings(PrimarySettingsFragment.this.getViewModel(), new SearchNavigationAction(), q1.l_2.wrap(composer), 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -27,7 +27,7 @@ public abstract class SearchTextViewKt {
    * Draws the full-width search bar; only the row calls onSearchClick, and RestartBlock repeats
    * this call with the original arguments.
    */
-  public static final void SearchTextView(nm.a_2 onSearchClick, q1.l_2 composer, int changed) {
+  public static final void SearchTextView(kotlin.jvm.functions.Function0 onSearchClick, q1.l_2 composer, int changed) {
     int dirty = changed;
     om.p.h(onSearchClick, "onSearchClick");
     q1.l_2 groupComposer = composer.i(1736048580);
@@ -115,11 +115,11 @@ public abstract class SearchTextViewKt {
   }
   
   static final class RestartBlock extends om.q_2 implements nm.p {
-    private final nm.a_2 onSearchClick;
+    private final kotlin.jvm.functions.Function0 onSearchClick;
     
     private final int changed;
     
-    RestartBlock(nm.a_2 onSearchClick, int changed) {
+    RestartBlock(kotlin.jvm.functions.Function0 onSearchClick, int changed) {
       super(2);
       this.onSearchClick = onSearchClick;
       this.changed = changed;
@@ -137,9 +137,9 @@ public abstract class SearchTextViewKt {
   }
   
   static final class SearchClick extends om.q_2 implements nm.a_2 {
-    private final nm.a_2 onSearchClick;
+    private final kotlin.jvm.functions.Function0 onSearchClick;
     
-    SearchClick(nm.a_2 onSearchClick) {
+    SearchClick(kotlin.jvm.functions.Function0 onSearchClick) {
       super(0);
       this.onSearchClick = onSearchClick;
     }

@@ -14,9 +14,9 @@ public final class SettingsItem {
   
   public final boolean visible;
   
-  public final nm.a_2 onClick;
+  public final kotlin.jvm.functions.Function0 onClick;
 
-  public SettingsItem(int titleResource, int iconResource, boolean isVisible, nm.a_2 onClick) {
+  public SettingsItem(int titleResource, int iconResource, boolean isVisible, kotlin.jvm.functions.Function0 onClick) {
     om.p.h(onClick, "onClick");
     this.titleResource = titleResource;
     this.iconResource = iconResource;
@@ -36,7 +36,7 @@ public final class SettingsItem {
     return visible;
   }
 
-  public final nm.a_2 getOnClick() {
+  public final kotlin.jvm.functions.Function0 getOnClick() {
     return onClick;
   }
 
@@ -75,12 +75,12 @@ public final class SettingsItem {
     int title = titleResource;
     int icon = iconResource;
     boolean isVisible = visible;
-    nm.a_2 click = onClick;
+    kotlin.jvm.functions.Function0 click = onClick;
     return "SettingsItem(titleResource=" + title + ", iconResource=" + icon + ", isVisible=" + isVisible + ", onClick=" + click + ")";
   }
 
   // Fills in the default icon and visibility for the arguments flagged in the mask
-  public SettingsItem(int titleResource, int iconResource, boolean isVisible, nm.a_2 onClick, int defaults, h_2 marker) {
+  public SettingsItem(int titleResource, int iconResource, boolean isVisible, kotlin.jvm.functions.Function0 onClick, int defaults, h_2 marker) {
     // Bit 2 replaces the icon with ic_vector_profile and bit 4 forces visible; e.g. defaults 6
     // ignores both passed values. Title and onClick always come through.
     this(titleResource, (defaults & 2) != 0 ? R.drawable.ic_vector_profile : iconResource, (defaults & 4) != 0 ? true : isVisible, onClick);

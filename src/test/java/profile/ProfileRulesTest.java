@@ -1,0 +1,123 @@
+package profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+import java.util.Map;
+
+import am.o_2;
+import app.preferences.SettingsViewModel;
+import permissions.RequestPermissionWithActionContract;
+import readmore.ExpandableText;
+
+/** Rules of the profile part: the permission request that carries its action, the menu sections, the read-more text. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ProfileRulesTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static Intent grantResult(int result) {
+        return new Intent().putExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS, new int[]{result});
+    }
+
+    @Test
+    public void permissionResultCarriesTheActionAndOnlyAGrantCountsAsGranted() {
+        RequestPermissionWithActionContract contract = new RequestPermissionWithActionContract();
+        Runnable action = () -> { };
+        Intent request = contract.createIntent(context, new o_2(Manifest.permission.CAMERA, action));
+        assertEquals(Manifest.permission.CAMERA,
+                request.getStringArrayExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS)[0]);
+
+        o_2 granted = contract.parseResult(Activity.RESULT_OK, grantResult(PackageManager.PERMISSION_GRANTED));
+        assertEquals(Boolean.TRUE, granted.c());
+        assertSame(action, granted.d());
+        assertEquals(Boolean.FALSE, contract.parseResult(Activity.RESULT_OK, grantResult(PackageManager.PERMISSION_DENIED)).c());
+        // A dismissed request comes back cancelled, without results.
+        assertEquals(Boolean.FALSE, contract.parseResult(Activity.RESULT_CANCELED, null).c());
+    }
+
+    @Test
+    public void permissionAlreadyGrantedSkipsTheRequest() {
+        RequestPermissionWithActionContract contract = new RequestPermissionWithActionContract();
+        o_2 input = new o_2(Manifest.permission.CAMERA, "action");
+        assertNull(contract.getSynchronousResult(context, input));
+        shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA);
+        o_2 result = contract.getSynchronousResult(context, input).getValue();
+        assertEquals(Boolean.TRUE, result.c());
+        assertEquals("action", result.d());
+    }
+
+    @Test
+    public void menuSectionsReachTheStateWithSearchStillOn() {
+        SettingsViewModel viewModel = new SettingsViewModel();
+        assertTrue(viewModel.getState().getValue().getSections().isEmpty());
+        assertTrue(viewModel.getState().getValue().isSearchEnabled());
+        Map sections = Collections.singletonMap(1, Collections.emptyList());
+        viewModel.setSections(sections);
+        assertSame(sections, viewModel.getState().getValue().getSections());
+        assertTrue(viewModel.getState().getValue().isSearchEnabled());
+    }
+
+    private static TextView laidOut(TextView view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        return view;
+    }
+
+    @Test
+    public void longTextIsCutWithReadMoreAndATapShowsItWhole() {
+        ExpandableText text = new ExpandableText.Builder().setMaxLines(2, 1).setReadMoreText("Read more")
+                .setReadLessText("Read less").setShowToggle(true).setExpandOnClick(true).build();
+        TextView view = laidOut(new TextView(context));
+        StringBuilder longText = new StringBuilder();
+        for (int i = 0; i < 40; i++) {
+            longText.append("word").append(i).append(' ');
+        }
+        String full = longText.toString().trim();
+        text.apply(view, full);
+        laidOut(view);
+        ShadowLooper.idleMainLooper();
+        String shown = view.getText().toString();
+        assertTrue(shown.endsWith("Read more"));
+        assertTrue(shown.length() < full.length());
+
+        view.performClick();
+        assertEquals(full + " Read less", view.getText().toString());
+        view.performClick();
+        assertTrue(view.getText().toString().endsWith("Read more"));
+    }
+
+    @Test
+    public void shortTextStaysWholeAndIsNotClickable() {
+        ExpandableText text = new ExpandableText.Builder().setMaxLines(3, 1).setReadMoreText("Read more").setExpandOnClick(true).build();
+        TextView view = laidOut(new TextView(context));
+        text.apply(view, "Short");
+        laidOut(view);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Short", view.getText().toString());
+        assertFalse(view.hasOnClickListeners());
+    }
+}
