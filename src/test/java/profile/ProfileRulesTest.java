@@ -14,12 +14,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -81,6 +83,14 @@ public class ProfileRulesTest {
         assertTrue(viewModel.getState().getValue().isSearchEnabled());
     }
 
+    /** A text view shown in a screen, so that what it posts runs. */
+    private static TextView shown() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TextView view = new TextView(activity);
+        activity.setContentView(view, new ViewGroup.LayoutParams(200, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return view;
+    }
+
     private static TextView laidOut(TextView view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -91,12 +101,9 @@ public class ProfileRulesTest {
     public void longTextIsCutWithReadMoreAndATapShowsItWhole() {
         ExpandableText text = new ExpandableText.Builder().setMaxLines(2, 1).setReadMoreText("Read more")
                 .setReadLessText("Read less").setShowToggle(true).setExpandOnClick(true).build();
-        TextView view = laidOut(new TextView(context));
-        StringBuilder longText = new StringBuilder();
-        for (int i = 0; i < 40; i++) {
-            longText.append("word").append(i).append(' ');
-        }
-        String full = longText.toString().trim();
+        TextView view = shown();
+        // Six lines against a limit of two.
+        String full = "first line\nsecond line\nthird line\nfourth line\nfifth line\nsixth line";
         text.apply(view, full);
         laidOut(view);
         ShadowLooper.idleMainLooper();
@@ -113,7 +120,7 @@ public class ProfileRulesTest {
     @Test
     public void shortTextStaysWholeAndIsNotClickable() {
         ExpandableText text = new ExpandableText.Builder().setMaxLines(3, 1).setReadMoreText("Read more").setExpandOnClick(true).build();
-        TextView view = laidOut(new TextView(context));
+        TextView view = shown();
         text.apply(view, "Short");
         laidOut(view);
         ShadowLooper.idleMainLooper();
