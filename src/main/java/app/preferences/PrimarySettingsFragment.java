@@ -47,8 +47,8 @@ import com.weldatra.advodroid.userprofile.UserProfileActivity;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import deeplinks.DeeplinkUrls;
-import deeplinks.FeedTarget;
+import deeplink.DeeplinkUrls;
+import deeplink.FeedTarget;
 
 import java.util.HashMap;
 import java.util.List;
@@ -199,7 +199,7 @@ public final class PrimarySettingsFragment extends HiltFragmentWrapper {
         Analytics.trackEvent("ADV:Resources:tap");
         trackMenuTap("resources", newsTitle);
         Intent intent = DeeplinkHandler.createUntrackedIntent(this.getActivity());
-        intent.setData(Uri.parse(DeeplinkUrls.buildUrl(FeedTarget.Type.RESOURCES, null)));
+        intent.setData(Uri.parse(DeeplinkUrls.buildUrl(FeedTarget.FeedTargetType.RESOURCES, null)));
         this.startActivity(intent);
     }
 
@@ -211,7 +211,7 @@ public final class PrimarySettingsFragment extends HiltFragmentWrapper {
         Intent intent = DeeplinkHandler.createUntrackedIntent(this.getContext());
         Map map = new HashMap<>();
         map.put("category", "search");
-        intent.setData(Uri.parse(DeeplinkUrls.buildUrl(FeedTarget.Type.SEARCH, map)));
+        intent.setData(Uri.parse(DeeplinkUrls.buildUrl(FeedTarget.FeedTargetType.SEARCH, map)));
         this.startActivity(intent);
         AssistantAnalytics.trackEvent("menu", "ADV:Search:tap");
     }

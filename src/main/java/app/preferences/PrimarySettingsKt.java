@@ -35,9 +35,9 @@ import y0.j0_2;
 
 import z0.x_2;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.c_2;
+import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.g_2;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -151,7 +151,7 @@ public abstract class PrimarySettingsKt {
                     null, w_2.f(0), null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null,
                     null, null, 16777052, null);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifier = PaddingKt.k(PaddingKt.m(companion, 0.0f, ComposeUtilsKt.dimensionToDp(R.dimen.standard_padding, currentComposer, 6), 0.0f, 0.0f, 13, null), ComposeUtilsKt.dimensionToDp(R.dimen.standard_padding, currentComposer, 6), 0.0f, 2, null);
+            Modifier modifier = f_2.k(f_2.m(companion, 0.0f, ComposeUtilsKt.getDimen(R.dimen.standard_padding, currentComposer, 6), 0.0f, 0.0f, 13, null), ComposeUtilsKt.getDimen(R.dimen.standard_padding, currentComposer, 6), 0.0f, 2, null);
             x2_2.b(upperCase, modifier, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, textStyle, currentComposer, 0, 0, 65532);
             if (q1.n_2.D()) {
@@ -206,9 +206,9 @@ public abstract class PrimarySettingsKt {
                 q1.n_2.P(-191338618, dirty, -1, "com.weldatra.advodroid.preferences.SettingItem (PrimarySettings.kt:98)");
             }
             d2.b_2.c_2 verticalAlignment = d2.b_2.a.g();
-            y0.b_2.f_2 arrangement = y0.b_2.a.m(ComposeUtilsKt.dimensionToDp(R.dimen.double_padding, currentComposer, 6));
+            y0.b_2.f_2 arrangement = y0.b_2.a.m(ComposeUtilsKt.getDimen(R.dimen.double_padding, currentComposer, 6));
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifier = PaddingKt.k(PaddingKt.k(SizeKt.h(companion, 0.0f, 1, null), 0.0f, ComposeUtilsKt.dimensionToDp(R.dimen.medium_upper_over_padding, currentComposer, 6), 1, null), ComposeUtilsKt.dimensionToDp(R.dimen.standard_padding, currentComposer, 6), 0.0f, 2, null);
+            Modifier modifier = f_2.k(f_2.k(g_2.h(companion, 0.0f, 1, null), 0.0f, ComposeUtilsKt.getDimen(R.dimen.medium_upper_over_padding, currentComposer, 6), 1, null), ComposeUtilsKt.getDimen(R.dimen.standard_padding, currentComposer, 6), 0.0f, 2, null);
             currentComposer.D(-380975242);
             // 256 in the onClick group means onClick changed, so a new RowClick is stored.
             // Otherwise the stored instance is reused and clickable gets the same lambda.
@@ -272,7 +272,7 @@ public abstract class PrimarySettingsKt {
                 iconResource.intValue();
                 // dirty >> 3 & 14 moves iconResource's bits down into the first slot: 32 becomes
                 // 4. (dirty << 3) & 112 moves title's bits into the second slot: 4 becomes 32.
-                h1_2.a(c3.e_2.d(iconResource, currentComposer, dirty >> 3 & 14), title, SizeKt.p(companion, h_2.f(24)), 0L, currentComposer, (dirty << 3) & 112 | 392, 8);
+                h1_2.a(c3.e_2.d(iconResource, currentComposer, dirty >> 3 & 14), title, g_2.p(companion, h_2.f(24)), 0L, currentComposer, (dirty << 3) & 112 | 392, 8);
             }
             currentComposer.T();
             x2_2.b(title, null, 0L, w_2.f(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer,
@@ -328,8 +328,8 @@ public abstract class PrimarySettingsKt {
             if (q1.n_2.D()) {
                 q1.n_2.P(1728589733, dirty, -1, "com.weldatra.advodroid.preferences.SettingsSearchHeader (PrimarySettings.kt:57)");
             }
-            Modifier modifier = PaddingKt.k(PaddingKt.m(BackgroundKt.d(Modifier.Companion, c3.b_2.a(R.color.bg_color_header, currentComposer, 6), null, 2, null), 0.0f, ComposeUtilsKt.dimensionToDp(R.dimen.double_padding, currentComposer, 6), 0.0f, ComposeUtilsKt.dimensionToDp(R.dimen.standard_over_padding, currentComposer, 6), 5, null), ComposeUtilsKt.dimensionToDp(R.dimen.standard_padding, currentComposer, 6), 0.0f, 2, null);
-            y0.b_2.f_2 arrangement = y0.b_2.a.m(ComposeUtilsKt.dimensionToDp(R.dimen.medium_padding, currentComposer, 6));
+            Modifier modifier = f_2.k(f_2.m(c_2.d(Modifier.Companion, c3.b_2.a(R.color.bg_color_header, currentComposer, 6), null, 2, null), 0.0f, ComposeUtilsKt.getDimen(R.dimen.double_padding, currentComposer, 6), 0.0f, ComposeUtilsKt.getDimen(R.dimen.standard_over_padding, currentComposer, 6), 5, null), ComposeUtilsKt.getDimen(R.dimen.standard_padding, currentComposer, 6), 0.0f, 2, null);
+            y0.b_2.f_2 arrangement = y0.b_2.a.m(ComposeUtilsKt.getDimen(R.dimen.medium_padding, currentComposer, 6));
             currentComposer.D(-483455358);
             w2.f0_2 measurePolicy = y0.j_2.a(arrangement, d2.b_2.a.i(), currentComposer, 0);
             currentComposer.D(-1323940314);
