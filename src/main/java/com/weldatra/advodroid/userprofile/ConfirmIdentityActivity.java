@@ -153,22 +153,22 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
     }
 
     private final void setupActionBar() {
-        setSupportActionBar(mViewBinder.toolbar);
+        setSupportActionBar(mViewBinder.toolbarConfirmIdentity);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.w(true);
+            actionBar2.setDisplayShowTitleEnabled(true);
         }
         ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.t(true);
+            actionBar3.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar4 = getSupportActionBar();
         if (actionBar4 != null) {
-            actionBar4.A("");
+            actionBar4.setTitle("");
         }
     }
 
@@ -228,12 +228,12 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
 
     public final void setupListeners() {
         // changes in first and last name enable or disable the submit button
-        mViewBinder.firstNameInput.addTextChangedListener(mTextWatcher);
-        mViewBinder.lastNameInput.addTextChangedListener(mTextWatcher);
-        mViewBinder.selectImageButton.setOnClickListener(view -> {
+        mViewBinder.firstNameView.addTextChangedListener(mTextWatcher);
+        mViewBinder.lastNameView.addTextChangedListener(mTextWatcher);
+        mViewBinder.cameraIcon.setOnClickListener(view -> {
             onPickImageClicked(this, view);
         });
-        mViewBinder.saveButton.setOnClickListener(view -> {
+        mViewBinder.next.setOnClickListener(view -> {
             onSaveClicked(this, view);
         });
         mContentPickerManager = new MediaPicker(this, new PickerCallback() {
@@ -266,7 +266,7 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
             }
 
             @Override
-            public void requestPermission(String permission, a_2 onSuccessAction) {
+            public void requestPermission(String permission, kotlin.jvm.functions.Function0 onSuccessAction) {
                 getCameraPermissionLauncher().launch(new o_2(permission, onSuccessAction));
                 UIUtil.hideKeyboardFromView(mViewBinder.getRoot());
             }
@@ -362,7 +362,7 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
         UIUtil.hideKeyboardFromView(activity.mViewBinder.getRoot());
 
         if ((Boolean) result.c()) {
-            ((a_2) result.d()).invoke();
+            ((kotlin.jvm.functions.Function0) result.d()).invoke();
         } else {
             Snackbar make = Snackbar.make(activity.mViewBinder.getRoot(), R.string.permission_not_granted, 0);
             make.setAction(activity.getString(R.string.common_launch), view ->
@@ -527,9 +527,9 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
         int resId = validName ?
                 R.color.submit_post_active : R.color.submit_post_inactive;
         int color = getResources().getColor(resId);
-        mViewBinder.saveButton.setEnabled(validName);
+        mViewBinder.next.setEnabled(validName);
         // SRC replaces the background's own colour entirely with the active or inactive colour.
-        mViewBinder.saveButton.getBackground().setColorFilter(color, PorterDuff.Mode.SRC);
+        mViewBinder.next.getBackground().setColorFilter(color, PorterDuff.Mode.SRC);
     }
 
     final class ProfileChangeHandler extends q_2 implements l_2 {
