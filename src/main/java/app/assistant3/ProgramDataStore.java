@@ -36,7 +36,7 @@ public abstract class ProgramDataStore implements SyncDao {
 
     public abstract Single<List<ProgramData>> getProgramsSingleAll();
 
-    public abstract LiveData<Integer> observeLoggedPrograms();
+    public abstract LiveData<ProgramData> observeLoggedPrograms();
 
     public abstract LiveData<List<ProgramData>> observePrograms();
 

@@ -170,7 +170,7 @@ public final class ProgramRepository {
    * Takes the repository explicitly so the anonymous Actions above can reach its database field.
    */
   public static final void persistProgramSlug(final ProgramRepository this$0, final String str) {
-    this$0.database.getChannelDetailDao().saveProgramSlug(str);
+    this$0.database.getChannelDetailDao().deleteProgram(str);
   }
 
   public static final void persistFeatureFlags(final ProgramRepository this$0, final List list) {

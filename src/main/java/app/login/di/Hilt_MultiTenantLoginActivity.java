@@ -70,7 +70,7 @@ public abstract class Hilt_MultiTenantLoginActivity extends g.a_2 implements Gen
   }
 
   @Override
-  public o0_2.b_2 getDefaultViewModelProviderFactory() {
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's factory wraps the superclass default, which it keeps as the fallback.
     return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());

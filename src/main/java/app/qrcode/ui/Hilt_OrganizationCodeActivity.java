@@ -71,7 +71,7 @@ public abstract class Hilt_OrganizationCodeActivity extends h_2 implements Gener
   }
 
   @Override
-  public o0_2.b_2 getDefaultViewModelProviderFactory() {
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's factory wraps the superclass default, which it keeps as the fallback.
     return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());

@@ -82,7 +82,7 @@ public abstract class Hilt_ShareQrCodeBottomSheet extends BottomSheetDialogFragm
   }
 
   @Override
-  public o0_2.b_2 getDefaultViewModelProviderFactory() {
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }

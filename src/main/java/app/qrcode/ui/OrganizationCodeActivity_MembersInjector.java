@@ -11,6 +11,6 @@ public abstract class OrganizationCodeActivity_MembersInjector implements Member
    * Writes a ProgramState into the programDataCacheManager field, despite the parameter name.
    */
   public static void injectFactory(OrganizationCodeActivity instance, ProgramState factory) {
-    instance.programDataCacheManager = factory;
+    instance.mProgramDataCacheManager = factory;
   }
 }

@@ -252,6 +252,13 @@ public final class CacheManager implements o_2 {
 
     }
 
+    /** Caches a profile fetched on its own, wrapped as the profile cache's state. */
+    public final void saveProfileData(Profile profile) {
+        ProfileState state = new ProfileState();
+        state.setProfile(profile);
+        saveFeedItem(state);
+    }
+
     public final void updateProfile(ProfileState responseData) {
         if (this.primaryCache != null) {
             this.primaryCache.updateProfile(responseData);

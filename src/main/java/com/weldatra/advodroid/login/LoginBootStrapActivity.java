@@ -248,7 +248,7 @@ public final class LoginBootStrapActivity extends HiltBaseActivity
    * Not cancelable, so the user must accept or decline. Either choice reaches onAcceptanceChanged.
    */
   public void showPrivacyPolicyPicker() {
-    DialogFragment dialog = PrivacyPolicyDialog.Companion.newInstance(this, false);
+    DialogFragment dialog = PrivacyPolicyDialog.newInstance(this, false);
     dialog.show(getSupportFragmentManager(), "privacyPolicyPicker");
     dialog.setCancelable(false);
   }
@@ -263,7 +263,7 @@ public final class LoginBootStrapActivity extends HiltBaseActivity
       : savedInstanceState.getString(EXTRA_LINK_DATA);
     // Scoped to this activity, so loading state outlives configuration changes.
     mData = new ViewModelProvider(this).get(LoadingStateViewModel.class);
-    ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(
+    ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(
       715415349,
       true,
       new Function2<Composer, Integer, Unit>() {
@@ -280,13 +280,13 @@ public final class LoginBootStrapActivity extends HiltBaseActivity
             }
 
             // The layout's tap callback is the only path into navigateToNextScreen.
-            LoginBootStrapLayoutKt.LoginBootStrapLayout(LoginBootStrapActivity.this.mData, new Function0<Unit>() {
+            LoginBootStrapLayoutKt.LoginBootStrapLayout(LoginBootStrapActivity.this.mData, new nm.a_2<Unit>() {
               @Override
               public Unit invoke() {
                 LoginBootStrapActivity.this.navigateToNextScreen();
                 return Unit.INSTANCE;
               }
-            }, $composer, 0);
+            }, q1.l_2.wrap($composer), 0);
             if (ComposerKt.isTraceInProgress()) {
               ComposerKt.traceEventEnd();
             }
@@ -304,7 +304,7 @@ public final class LoginBootStrapActivity extends HiltBaseActivity
     // Opens the session guard screen when a program session is logged in and the guard is both
     // supported and enabled.
     if (AppStateManager.isProgramLoggedIn()) {
-      if (DeviceMiriFenController.COMPANION.isSupported() && StateManager.isMiriFenEnabled()) {
+      if (DeviceMiriFenController.COMPANION.isDeviceSecure() && StateManager.isMiriFenEnabled()) {
         Intent intent = new Intent(this, DeviceMiriFenActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);

@@ -92,7 +92,7 @@ public final class MultitenantProgramListViewModel extends ViewModel {
    * it is rather than clearing the list.
    */
   public void loadPrograms() {
-    List filteredPrograms = ProgramFilters.filter(cacheManager.getProgramCache().getPrograms(), true);
+    List filteredPrograms = ProgramFilters.filter(cacheManager.getProgramCache().getLoggedInPrograms(), true);
     if (filteredPrograms.isEmpty()) {
       return;
     }
@@ -159,7 +159,8 @@ public final class MultitenantProgramListViewModel extends ViewModel {
 
       Function1<Throwable, Unit> errorCallback = new Function1<Throwable, Unit>() {
         public void onError(Throwable e) {
-          getErrorHandler().handleError(e, errorCode -> {
+          getErrorHandler().handleError(e, response -> {
+            ApiErrorResponse errorCode = (ApiErrorResponse) response;
             state.setValue(
               MultitenantProgramListUiState.copyWithDefaults(state.getValue(), false, null, null, 6, null));
 
@@ -178,14 +179,14 @@ public final class MultitenantProgramListViewModel extends ViewModel {
                 if (!quiet) {
                   if (errorCode.hasErrors()) {
                     ApiErrorResponse.ErrorItem errorItem = errorCode.getErrors().get(0);
-                    EventBus.getDefault().postSticky(new SubmissionErrorEvent(errorItem.getTitle()));
+                    EventBus.getDefault().postSticky(new SubmissionErrorEvent(errorItem.getLocalizedTitle()));
                   } else {
                     EventBus.getDefault().postSticky(new SubmissionErrorEvent(""));
                   }
                 }
                 if (errorCode.hasErrors()) {
                   // Uses the first error's title. It stays empty when the response has no errors.
-                  title = errorCode.getErrors().get(0).getTitle();
+                  title = errorCode.getErrors().get(0).getLocalizedTitle();
                 }
                 Intrinsics.checkNotNull(title);
                 generalError.invoke(title);
@@ -193,6 +194,7 @@ public final class MultitenantProgramListViewModel extends ViewModel {
               }
               break;
             }
+            return Unit.INSTANCE;
           });
         }
 

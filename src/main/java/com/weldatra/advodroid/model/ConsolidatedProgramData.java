@@ -14,7 +14,7 @@ public class ConsolidatedProgramData {
     @SerializedName("feature_flags")
     private List<FeatureFlag> featureFlags;
     @SerializedName("profile_date")
-    private String profileDate;
+    private Object profileDate;
 
     public Program getProgram() {
         return program;
@@ -28,7 +28,12 @@ public class ConsolidatedProgramData {
         return featureFlags;
     }
 
-    public String getProfileDate() {
+    /** The server's date, until the loader replaces it with the profile it fetched beside. */
+    public Object getProfileDate() {
         return profileDate;
+    }
+
+    public void setProfileDate(Object profileDate) {
+        this.profileDate = profileDate;
     }
 }

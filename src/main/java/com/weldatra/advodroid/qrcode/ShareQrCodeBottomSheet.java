@@ -150,7 +150,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
                 // The image fetch and the file write below are blocking work inside the Single's
                 // body, so this body must not run on the main thread.
                 Bitmap bitmap = (Bitmap) GlideImages.loadStringBuilder(context, currentProgram != null ? currentProgram.getQrCodeImageUrl() : str)
-                        .P0().get();
+                        .submit().get();
                 p.e(bitmap);
                 UIUtil.writeBitmapToFile(bitmap, imageFile);
                 // qrCodeFile is set only when the write left a file on disk. The save button
@@ -540,7 +540,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         // Close only dismisses the sheet. Pending loads and saves are left to the disposables
         // released in onDestroy.
         j1.q_2.a(new DismissClick(), closeButtonModifier, false, null, null, shape, border, buttonColors, null,
-                ShareQRCodeBottomSheetComposableSingletons.instance.getLambda1(), composer, 806879232, 284);
+                ShareQRCodeBottomSheetComposableSingletons.INSTANCE.getCloseButtonLambda(), composer, 806879232, 284);
         composer.T();
         composer.w();
         composer.T();

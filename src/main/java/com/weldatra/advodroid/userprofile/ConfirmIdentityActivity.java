@@ -507,7 +507,7 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
     }
 
     public static final void onProfileSaved(ConfirmIdentityActivity activity, String profileId, ProfileDataResponse response) {
-        activity.getCacheManager().setProfile(response.getData());
+        activity.getCacheManager().saveProfileData(response.getData());
         Analytics.track(new TrackingEvent("personal_profile", "ADV:Profile:Edit:save", profileId));
     }
 

@@ -151,7 +151,7 @@ public final class InivtesAuthenticationManager extends BaseAuthorizationManager
     public final void openProgram(Program program) {
         // An already loaded program is launched directly. Otherwise AssetsLoadingActivity handles
         // the program switch. In both cases the current activity finishes.
-        if (cacheManager.getProgramCache().isProgramLoaded(program.getIdentifier())) {
+        if (cacheManager.getProgramCache().isLoggedInProgramIdSlug(program.getIdentifier())) {
             String id = program.getId();
             String slug = program.getSlug();
             launchProgram(id, slug);

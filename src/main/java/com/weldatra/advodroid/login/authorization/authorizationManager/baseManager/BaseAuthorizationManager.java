@@ -98,7 +98,7 @@ public class BaseAuthorizationManager implements DefaultLifecycleObserver {
 
         // Must run before the lookup below, because cacheManager and the other @Inject fields are
         // only set by this call.
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectAuthorizationManager(this);
 
         this.program = cacheManager.getProgramByUri(path);
     }
@@ -151,7 +151,7 @@ public class BaseAuthorizationManager implements DefaultLifecycleObserver {
                     public void handleProfileResponse(ProfileDataResponse profileData) {
                         cacheManager.saveProfileData(profileData.getData());
                         // Prompt through the session guard when it applies, otherwise open the main screen
-                        if(DeviceMiriFenController.isBiometricsSupported()) {
+                        if(DeviceMiriFenController.isDeviceSecure()) {
                             DeviceMiriFenController flowController1 = getFlowController(BaseAuthorizationManager.this);
                             // The prompt needs a controller and the remind flag. Without either,
                             // or without biometrics support, the flow falls through to the main
