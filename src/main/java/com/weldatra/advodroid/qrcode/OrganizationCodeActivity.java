@@ -191,7 +191,7 @@ public final class OrganizationCodeActivity extends Hilt_OrganizationCodeActivit
                 super(2);
             }
         }
-        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(-488380000, true, new ScreenContent()), 1, null);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-488380000, true, new ScreenContent()));
     }
 
     /**

@@ -578,7 +578,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
             loadQrCode();
         }
         Context requireContext = requireContext();
-        ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(requireContext);
         final class Content extends q_2 implements nm.p {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
