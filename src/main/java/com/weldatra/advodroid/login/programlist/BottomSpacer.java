@@ -2,8 +2,8 @@ package com.weldatra.advodroid.login.programlist;
 
 import am.Unit;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.g_2;
 import androidx.compose.ui.Modifier;
 
 import om.Intrinsics;
@@ -42,7 +42,7 @@ public final class BottomSpacer extends Lambda implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-405976658, changed, -1, "com.weldatra.advodroid.login.programlist.ComposableSingletons$MultitenantProgramListViewKt.lambda-4.<anonymous> (MultitenantProgramListView.kt:167)");
         }
-        SpacerKt.Spacer(PaddingKt.m(SizeKt.h(Modifier.Companion, 0.0f, 1, null), 0.0f, DpKt.getDp(20), 0.0f, 0.0f, 13, null), composer, 6);
+        SpacerKt.Spacer(f_2.m(g_2.h(Modifier.Companion, 0.0f, 1, null), 0.0f, DpKt.getDp(20), 0.0f, 0.0f, 13, null), composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

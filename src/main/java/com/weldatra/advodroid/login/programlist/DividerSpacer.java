@@ -2,8 +2,8 @@ package com.weldatra.advodroid.login.programlist;
 
 import am.Unit;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.g_2;
 import androidx.compose.ui.Modifier;
 
 import com.page.society.android.R;
@@ -43,7 +43,7 @@ public final class DividerSpacer extends Lambda implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(496457367, changed, -1, "com.weldatra.advodroid.login.programlist.ComposableSingletons$MultitenantProgramListViewKt.lambda-2.<anonymous> (MultitenantProgramListView.kt:119)");
         }
-        SpacerKt.Spacer(PaddingKt.m(SizeKt.h(Modifier.Companion, 0.0f, 1, null), 0.0f, ComposeUtilsKt.getDimen(R.dimen.medium_padding, composer, 6), 0.0f, 0.0f, 13, null), composer, 0);
+        SpacerKt.Spacer(f_2.m(g_2.h(Modifier.Companion, 0.0f, 1, null), 0.0f, ComposeUtilsKt.getDimen(R.dimen.medium_padding, composer, 6), 0.0f, 0.0f, 13, null), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

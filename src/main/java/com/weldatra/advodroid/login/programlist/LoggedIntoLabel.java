@@ -2,7 +2,7 @@ package com.weldatra.advodroid.login.programlist;
 
 import am.Unit;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.f_2;
 import androidx.compose.ui.Modifier;
 
 import c3.ColorResources_androidKt;
@@ -57,7 +57,7 @@ public final class LoggedIntoLabel extends Lambda implements Function3 {
         long fontSize = TextUnitKt.f(14);
         f0_2 fontFamily = FontFamily.Companion.d();
         long color = ColorResources_androidKt.colorResource(R.color.black_50_fade, composer, 6);
-        Modifier modifier = PaddingKt.k(PaddingKt.m(Modifier.Companion, 0.0f, ComposeUtilsKt.getDimen(R.dimen.login_multitenant_program_list_margin_top, composer, 6), 0.0f, 0.0f, 13, null), ComposeUtilsKt.getDimen(R.dimen.program_row_margin, composer, 6), 0.0f, 2, null);
+        Modifier modifier = f_2.k(f_2.m(Modifier.Companion, 0.0f, ComposeUtilsKt.getDimen(R.dimen.login_multitenant_program_list_margin_top, composer, 6), 0.0f, 0.0f, 13, null), ComposeUtilsKt.getDimen(R.dimen.program_row_margin, composer, 6), 0.0f, 2, null);
         TextKt.b(currently_logged_into, modifier, color, fontSize, null, null, fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3072, 3072, 122800);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

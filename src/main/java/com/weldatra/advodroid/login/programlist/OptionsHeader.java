@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.login.programlist;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.f_2;
 import androidx.compose.ui.Modifier;
 
 import c3.ColorResources_androidKt;
@@ -89,7 +89,7 @@ public final class OptionsHeader extends Lambda implements Function3 {
         Modifier.Companion companion = Modifier.Companion;
         // The column uses program_row_margin, the same dimension LoggedIntoLabel uses, so the
         // header lines up with the label above it.
-        Modifier padding = PaddingKt.k(companion, ComposeUtilsKt.getDimen(R.dimen.program_row_margin, composer, 6), 0.0f, 2, null);
+        Modifier padding = f_2.k(companion, ComposeUtilsKt.getDimen(R.dimen.program_row_margin, composer, 6), 0.0f, 2, null);
         // This opens three replaceable groups and one node. They are closed in reverse order at
         // the end of the method, and the start and end calls must stay balanced.
         composer.startReplaceableGroup(-483455358);
@@ -126,11 +126,11 @@ public final class OptionsHeader extends Lambda implements Function3 {
         materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-        Modifier padding2 = PaddingKt.m(companion, 0.0f, dimen, 0.0f, 0.0f, 13, null);
+        Modifier padding2 = f_2.m(companion, 0.0f, dimen, 0.0f, 0.0f, 13, null);
         long fontSize = TextUnitKt.f(34);
         f0_2 fontFamily = FontFamily.Companion.d();
         TextKt.b(stringResource, padding2, 0L, fontSize, null, FontWeight.Companion.b(), fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 199680, 3072, 122772);
-        TextKt.b(StringResources_androidKt.stringResource(R.string.select_a_team_space, composer, 6), PaddingKt.m(companion, 0.0f, DpKt.getDp(6), 0.0f, 0.0f, 13, null), ColorResources_androidKt.colorResource(R.color.black_50_fade, composer, 6), TextUnitKt.f(14), null, null, FontFamily.Companion.d(), 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3120, 3072, 122800);
+        TextKt.b(StringResources_androidKt.stringResource(R.string.select_a_team_space, composer, 6), f_2.m(companion, 0.0f, DpKt.getDp(6), 0.0f, 0.0f, 13, null), ColorResources_androidKt.colorResource(R.color.black_50_fade, composer, 6), TextUnitKt.f(14), null, null, FontFamily.Companion.d(), 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3120, 3072, 122800);
         // Closes the groups opened above, innermost first. Moving any of these calls breaks the
         // group structure of the composition.
         composer.endReplaceableGroup();
