@@ -271,7 +271,7 @@ public final class OrganizationCodeActivity extends Hilt_OrganizationCodeActivit
                 super(2);
             }
         }
-        ScaffoldKt.Scaffold(SizeKt.h(Modifier.Companion, 0.0f, 1, null), null,
+        ScaffoldKt.Scaffold(androidx.compose.foundation.layout.g_2.h(Modifier.Companion, 0.0f, 1, null), null,
                 ComposableLambdaKt.composableLambda(restartComposer, 1662059658, true, new TopBar()), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L,
                 0L, 0L, 0L, ComposableLambdaKt.composableLambda(restartComposer, -441626831, true, new OrgCodeScreenContent(program, onShareQrCodeClicked)), restartComposer, 390, 12582912,
                 131066);
