@@ -198,7 +198,7 @@ public abstract class ContentRequests {
             images.add(imageJson);
         }
         json.add("images", images);
-        GsonRequest execute = new GsonRequest.GsonRequestBuilder(url, 1).setTag(JsonUtil.toJson2(json)).setRetryPolicy(retryPolicy).setUrl(getAuthToken()).setListener(listener).setErrorListener(errorListener).setSessionId(sessionUrl).execute();
+        GsonRequest execute = new GsonRequest.GsonRequestBuilder(url, 1).setTag(JsonUtil.toJson(json)).setRetryPolicy(retryPolicy).setUrl(getAuthToken()).setListener(listener).setErrorListener(errorListener).setSessionId(sessionUrl).execute();
         return execute;
     }
 
@@ -210,7 +210,7 @@ public abstract class ContentRequests {
         String str = model.linkThumbnail;
         json.addProperty("thumbnail_url", str);
         json.addProperty("content_type", SubmissionContentType.LINK.getType());
-        new GsonRequest.GsonRequestBuilder(url, 1).setTag(JsonUtil.toJson2(json)).setUrl(getAuthToken()).setListener(listener).setErrorListener(errorListener).setRetryPolicy(retryPolicy).setSessionId(sessionUrl).execute();
+        new GsonRequest.GsonRequestBuilder(url, 1).setTag(JsonUtil.toJson(json)).setUrl(getAuthToken()).setListener(listener).setErrorListener(errorListener).setRetryPolicy(retryPolicy).setSessionId(sessionUrl).execute();
     }
 
     public static final void submitNote(SubmitContentModel model, BaseUrlProvider serviceInfoManager, ContentPermissions configurationReader, Callbacks.SuccessCallback listener, ApiErrorHandler errorListener) {
@@ -219,7 +219,7 @@ public abstract class ContentRequests {
         JsonObject json = buildContentJson(model, getProgramId());
         json.addProperty("color", model.color);
         json.addProperty("content_type", SubmissionContentType.NOTE.getType());
-        new GsonRequest.GsonRequestBuilder(url, 1).setTag(JsonUtil.toJson2(json)).setUrl(getAuthToken()).setListener(listener).setErrorListener(errorListener).setRetryPolicy(retryPolicy).setSessionId(sessionUrl).execute();
+        new GsonRequest.GsonRequestBuilder(url, 1).setTag(JsonUtil.toJson(json)).setUrl(getAuthToken()).setListener(listener).setErrorListener(errorListener).setRetryPolicy(retryPolicy).setSessionId(sessionUrl).execute();
     }
 
     public static final GsonRequest buildVideoRequest(SubmitContentModel model, BaseUrlProvider serviceInfoManager, ContentPermissions configurationReader, String linkUrl, Callbacks.SuccessCallback listener, ApiErrorHandler errorListener) {
@@ -228,7 +228,7 @@ public abstract class ContentRequests {
         JsonObject json = buildContentJson(model, getProgramId());
         json.addProperty("uploaded_video_url", linkUrl);
         json.addProperty("content_type", "video");
-        GsonRequest execute = new GsonRequest.GsonRequestBuilder(url, 1).setTag(JsonUtil.toJson2(json)).setRetryPolicy(retryPolicy).setUrl(getAuthToken()).setListener(listener).setErrorListener(errorListener).setSessionId(sessionUrl).execute();
+        GsonRequest execute = new GsonRequest.GsonRequestBuilder(url, 1).setTag(JsonUtil.toJson(json)).setRetryPolicy(retryPolicy).setUrl(getAuthToken()).setListener(listener).setErrorListener(errorListener).setSessionId(sessionUrl).execute();
         return execute;
     }
 
@@ -256,7 +256,7 @@ public abstract class ContentRequests {
         }
         Map params = new HashMap();
         params.put("width", UIUtil.getScreenWidth());
-        new GsonRequest.GsonRequestBuilder(url, 2).setTag(JsonUtil.toJson2(json)).setResponseType(mappingClass).setParams(params).setUrl(getAuthToken()).setListener(listener).setErrorListener(errorListener).setRetryPolicy(retryPolicy).setSessionId(sessionUrl).execute();
+        new GsonRequest.GsonRequestBuilder(url, 2).setTag(JsonUtil.toJson(json)).setResponseType(mappingClass).setParams(params).setUrl(getAuthToken()).setListener(listener).setErrorListener(errorListener).setRetryPolicy(retryPolicy).setSessionId(sessionUrl).execute();
     }
 
     public static final void updatePublicationState(String contentId, String publicationState, BaseUrlProvider serviceInfoManager, ContentPermissions configurationReader, Callbacks.SuccessCallback listener, ApiErrorHandler errorListener) {
@@ -267,6 +267,6 @@ public abstract class ContentRequests {
         // Example: state "S" on item URL U posts to "U/S" with only the program id in the JSON.
         String url2 = url + "/" + publicationState;
         String sessionUrl = url2 + contentId;
-        new GsonRequest.GsonRequestBuilder(url2, 1).setTag(JsonUtil.toJson2(json)).setUrl(getAuthToken()).setListener(listener).setErrorListener(errorListener).setRetryPolicy(retryPolicy).setSessionId(sessionUrl).execute();
+        new GsonRequest.GsonRequestBuilder(url2, 1).setTag(JsonUtil.toJson(json)).setUrl(getAuthToken()).setListener(listener).setErrorListener(errorListener).setRetryPolicy(retryPolicy).setSessionId(sessionUrl).execute();
     }
 }

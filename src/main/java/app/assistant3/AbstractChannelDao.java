@@ -19,9 +19,9 @@ public abstract class AbstractChannelDao implements SyncDao {
         om.p.h(channels, "channels");
         List existingChannels = loadExistingChannels(programId);
         deleteByProgramId(programId);
-        Observable observable = Observable.l((Iterable) channels);
+        Observable observable = Observable.fromIterable((Iterable) channels);
         nm.l_2 updateHandler = new ChannelUpdateHandler(programId, existingChannels);
-        observable.a(o -> accept(updateHandler, o));
+        observable.subscribe(o -> accept(updateHandler, o));
         // Stores the same channel objects the handler changed, with programId and the newContent
         // flag set.
         insertAll(channels);

@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.jvm.internal.StringCompanionObject;
 
 public abstract class AssistantActionsStore implements SyncDao {
-    public abstract Single<List<AssistantActions>> getActions(String programId, String action);
+    public abstract Single<AssistantActions> getActions(String type, String programId);
 
     public abstract LiveData<List<AssistantActions>> observeActions();
 

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.Flow;
  */
 public abstract class BaseJobDao implements SyncDao<UploadContentJobModel> {
 
+  public abstract void insert(UploadContentJobModel... jobs);
+
   public abstract void deleteAll();
 
   public abstract Flow<List<UploadContentJobModel>> observeAll();

@@ -33,10 +33,10 @@ public final class ChannelUpdateHandler extends om.q_2 implements nm.l_2 {
         if (existingChannels.isEmpty()) {
             channel.setNewContent(co.f_2.u(channel.getLastContentPublisedAt()));
         } else {
-            Observable observable = Observable.l((Iterable) existingChannels);
+            Observable observable = Observable.fromIterable((Iterable) existingChannels);
             nm.l_2 channelIdMatcher = new ChannelIdMatcher(channel);
 
-            ContentChannel targetChannel = (ContentChannel) observable.g(p0 -> updateNewContent$lambda$4$lambda$2(channelIdMatcher, p0)).h().b();
+            ContentChannel targetChannel = (ContentChannel) observable.filter(p0 -> updateNewContent$lambda$4$lambda$2(channelIdMatcher, p0)).firstElement().blockingGet();
             boolean hasNewContent;
             // An incoming channel with no stored match is treated as if nothing were stored.
             if (targetChannel == null) {

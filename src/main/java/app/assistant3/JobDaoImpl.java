@@ -3,14 +3,8 @@ package app.assistant3;
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.weldatra.advodroid.model.UploadContentJobModel;
 
@@ -22,31 +16,39 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+
+import v5.b0_2;
+import v5.j_2;
+import v5.k_2;
+import v5.s_2;
+import z5.a_2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class JobDaoImpl extends BaseJobDao {
-  public final RoomDatabase __db;
+  public final s_2 __db;
 
   // One serializer instance is shared by every adapter and reader. serialize and deserialize must
   // stay inverse for a job to survive a save and load.
   public final SubmitContentModelSerializer __serializer = new SubmitContentModelSerializer();
 
-  public final EntityInsertionAdapter<UploadContentJobModel> __insertionAdapterOfUploadContentJobModel;
+  public final k_2<UploadContentJobModel> __insertionAdapterOfUploadContentJobModel;
 
-  public final EntityInsertionAdapter<UploadContentJobModel> __insertionAdapterOfUploadContentJobModel_1;
+  public final k_2<UploadContentJobModel> __insertionAdapterOfUploadContentJobModel_1;
 
-  public final EntityDeletionOrUpdateAdapter<UploadContentJobModel> __deletionAdapterOfUploadContentJobModel;
+  public final j_2<UploadContentJobModel> __deletionAdapterOfUploadContentJobModel;
 
-  public final EntityDeletionOrUpdateAdapter<UploadContentJobModel> __updateAdapterOfUploadContentJobModel;
+  public final j_2<UploadContentJobModel> __updateAdapterOfUploadContentJobModel;
 
-  public final SharedSQLiteStatement __preparedStmtOfDeleteJobByTag;
+  public final b0_2 __preparedStmtOfDeleteJobByTag;
 
-  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+  public final b0_2 __preparedStmtOfDeleteAll;
 
-  public JobDaoImpl(RoomDatabase __db) {
+  public JobDaoImpl(s_2 __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUploadContentJobModel = new EntityInsertionAdapter<UploadContentJobModel>(__db) {
+    this.__insertionAdapterOfUploadContentJobModel = new k_2<UploadContentJobModel>(__db) {
       @Override
       public String e() {
         // REPLACE overwrites the existing row on a key conflict. The delete and update adapters
@@ -55,7 +57,7 @@ public final class JobDaoImpl extends BaseJobDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, UploadContentJobModel value) {
+      public void i(c6.k_2 statement, UploadContentJobModel value) {
         if (value.tag == null) {
           statement.bindNull(1);
         } else {
@@ -86,14 +88,14 @@ public final class JobDaoImpl extends BaseJobDao {
         }
       }
     };
-    this.__insertionAdapterOfUploadContentJobModel_1 = new EntityInsertionAdapter<UploadContentJobModel>(__db) {
+    this.__insertionAdapterOfUploadContentJobModel_1 = new k_2<UploadContentJobModel>(__db) {
       @Override
       public String e() {
         return "INSERT OR IGNORE INTO `jobs` (`tag`,`jobType`,`linkUri`,`contentUri`,`submitContentModel`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, UploadContentJobModel value) {
+      public void i(c6.k_2 statement, UploadContentJobModel value) {
         if (value.tag == null) {
           statement.bindNull(1);
         } else {
@@ -122,14 +124,14 @@ public final class JobDaoImpl extends BaseJobDao {
         }
       }
     };
-    this.__deletionAdapterOfUploadContentJobModel = new EntityDeletionOrUpdateAdapter<UploadContentJobModel>(__db) {
+    this.__deletionAdapterOfUploadContentJobModel = new j_2<UploadContentJobModel>(__db) {
       @Override
       public String e() {
         return "DELETE FROM `jobs` WHERE `tag` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, UploadContentJobModel value) {
+      public void i(c6.k_2 statement, UploadContentJobModel value) {
         if (value.tag == null) {
           statement.bindNull(1);
         } else {
@@ -137,7 +139,7 @@ public final class JobDaoImpl extends BaseJobDao {
         }
       }
     };
-    this.__updateAdapterOfUploadContentJobModel = new EntityDeletionOrUpdateAdapter<UploadContentJobModel>(__db) {
+    this.__updateAdapterOfUploadContentJobModel = new j_2<UploadContentJobModel>(__db) {
       @Override
       public String e() {
         // Placeholders 1 to 5 are the new values and placeholder 6 is the WHERE tag. ABORT fails
@@ -146,7 +148,7 @@ public final class JobDaoImpl extends BaseJobDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, UploadContentJobModel value) {
+      public void i(c6.k_2 statement, UploadContentJobModel value) {
         if (value.tag == null) {
           statement.bindNull(1);
         } else {
@@ -182,7 +184,7 @@ public final class JobDaoImpl extends BaseJobDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteJobByTag = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteJobByTag = new b0_2(__db) {
       @Override
       public String e() {
         // A null tag binds NULL, which matches no row, so nothing is deleted.
@@ -190,7 +192,7 @@ public final class JobDaoImpl extends BaseJobDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new b0_2(__db) {
       @Override
       public String e() {
         // There is no WHERE clause: every job row is removed.
@@ -219,9 +221,104 @@ public final class JobDaoImpl extends BaseJobDao {
   }
 
   @Override
+  public Object insertSuspend(final UploadContentJobModel[] entities, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() {
+        insert(entities);
+        return Unit.INSTANCE;
+      }
+    }, $completion);
+  }
+
+  @Override
+  public void insertAll(final List<UploadContentJobModel> list) {
+    __db.d();
+    __db.e();
+    try {
+      __insertionAdapterOfUploadContentJobModel.j(list);
+      __db.E();
+    } finally {
+      __db.j();
+    }
+  }
+
+  @Override
+  public long insertAndReturnId(final UploadContentJobModel entity) {
+    // The IGNORE adapter: a job whose tag is stored already gives -1 and stays as it was.
+    __db.d();
+    __db.e();
+    try {
+      final long _result = __insertionAdapterOfUploadContentJobModel_1.insertAndReturnId(entity);
+      __db.E();
+      return _result;
+    } finally {
+      __db.j();
+    }
+  }
+
+  @Override
+  public Object insertAllSuspend(final List<UploadContentJobModel> entities, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() {
+        insertAll(entities);
+        return Unit.INSTANCE;
+      }
+    }, $completion);
+  }
+
+  @Override
+  public void update(final UploadContentJobModel... entities) {
+    __db.d();
+    __db.e();
+    try {
+      __updateAdapterOfUploadContentJobModel.handleMultiple(entities);
+      __db.E();
+    } finally {
+      __db.j();
+    }
+  }
+
+  @Override
+  public void delete(final UploadContentJobModel... entities) {
+    __db.d();
+    __db.e();
+    try {
+      __deletionAdapterOfUploadContentJobModel.handleMultiple(entities);
+      __db.E();
+    } finally {
+      __db.j();
+    }
+  }
+
+  @Override
+  public void deleteAll(final List<UploadContentJobModel> entities) {
+    __db.d();
+    __db.e();
+    try {
+      __deletionAdapterOfUploadContentJobModel.j(entities);
+      __db.E();
+    } finally {
+      __db.j();
+    }
+  }
+
+  @Override
+  public Object deleteSuspend(final UploadContentJobModel[] entities, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() {
+        delete(entities);
+        return Unit.INSTANCE;
+      }
+    }, $completion);
+  }
+
+  @Override
   public void deleteJob(final String tag) {
     __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteJobByTag.b();
+    final c6.k_2 _stmt = __preparedStmtOfDeleteJobByTag.b();
     if (tag == null) {
       _stmt.bindNull(1);
     } else {
@@ -244,7 +341,7 @@ public final class JobDaoImpl extends BaseJobDao {
   @Override
   public void deleteAll() {
     __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
+    final c6.k_2 _stmt = __preparedStmtOfDeleteAll.b();
     try {
       __db.e();
       try {
@@ -270,11 +367,11 @@ public final class JobDaoImpl extends BaseJobDao {
       public List<UploadContentJobModel> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTag = CursorUtil.e(_cursor, "tag");
-          final int _cursorIndexOfJobType = CursorUtil.e(_cursor, "jobType");
-          final int _cursorIndexOfLinkUri = CursorUtil.e(_cursor, "linkUri");
-          final int _cursorIndexOfContentUri = CursorUtil.e(_cursor, "contentUri");
-          final int _cursorIndexOfSubmitContentModel = CursorUtil.e(_cursor, "submitContentModel");
+          final int _cursorIndexOfTag = a_2.e(_cursor, "tag");
+          final int _cursorIndexOfJobType = a_2.e(_cursor, "jobType");
+          final int _cursorIndexOfLinkUri = a_2.e(_cursor, "linkUri");
+          final int _cursorIndexOfContentUri = a_2.e(_cursor, "contentUri");
+          final int _cursorIndexOfSubmitContentModel = a_2.e(_cursor, "submitContentModel");
           final List<UploadContentJobModel> _result = new ArrayList<UploadContentJobModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final UploadContentJobModel _item;
@@ -343,11 +440,11 @@ public final class JobDaoImpl extends BaseJobDao {
     __db.d();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTag = CursorUtil.e(_cursor, "tag");
-      final int _cursorIndexOfJobType = CursorUtil.e(_cursor, "jobType");
-      final int _cursorIndexOfLinkUri = CursorUtil.e(_cursor, "linkUri");
-      final int _cursorIndexOfContentUri = CursorUtil.e(_cursor, "contentUri");
-      final int _cursorIndexOfSubmitContentModel = CursorUtil.e(_cursor, "submitContentModel");
+      final int _cursorIndexOfTag = a_2.e(_cursor, "tag");
+      final int _cursorIndexOfJobType = a_2.e(_cursor, "jobType");
+      final int _cursorIndexOfLinkUri = a_2.e(_cursor, "linkUri");
+      final int _cursorIndexOfContentUri = a_2.e(_cursor, "contentUri");
+      final int _cursorIndexOfSubmitContentModel = a_2.e(_cursor, "submitContentModel");
       final UploadContentJobModel _result;
       if (_cursor.moveToFirst()) {
         final String _tmpTag;

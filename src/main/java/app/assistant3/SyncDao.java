@@ -2,27 +2,26 @@ package app.assistant3;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Operations shared by the Room DAOs.
+ * Operations shared by the Room DAOs, on the entity type T of each DAO.
  */
-public interface SyncDao {
+public interface SyncDao<T> {
 
-  Object insertSuspend(Object[] entities, em.d_2 continuation);
+  Object insertSuspend(T[] entities, Continuation<? super kotlin.Unit> continuation);
 
-  /**
-   * Takes a raw List, so the compiler does not catch a list of the wrong entity type.
-   */
-  void insertAll(List list);
+  void insertAll(List<T> list);
 
-  long insertAndReturnId(Object entity);
+  long insertAndReturnId(T entity);
 
-  Object insertAllSuspend(List entities, em.d_2 continuation);
+  Object insertAllSuspend(List<T> entities, Continuation<? super kotlin.Unit> continuation);
 
-  void update(Object... entities);
+  void update(T... entities);
 
-  void delete(Object... entities);
+  void delete(T... entities);
 
-  void deleteAll(List entities);
+  void deleteAll(List<T> entities);
 
-  Object deleteSuspend(Object[] entities, em.d_2 continuation);
+  Object deleteSuspend(T[] entities, Continuation<? super kotlin.Unit> continuation);
 }

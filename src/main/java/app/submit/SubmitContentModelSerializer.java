@@ -12,7 +12,7 @@ public final class SubmitContentModelSerializer {
      * format.
      */
     public final String serialize(SubmitContentModel submitContentModel) {
-        return JsonUtil.toJson2(submitContentModel);
+        return JsonUtil.toJson(submitContentModel);
     }
 
     public final SubmitContentModel deserialize(String draftJson) {

@@ -38,8 +38,8 @@ public final class JsonUtil {
         return gson.toJson(value);
     }
 
-    public static final Object fromJson(String json, Class clazz) {
-        return fromJsonOrDefault(json, clazz, null);
+    public static final <T> T fromJson(String json, Class<T> clazz) {
+        return (T) fromJsonOrDefault(json, clazz, null);
     }
 
     /**

@@ -24,14 +24,6 @@ public class LifeCycleAwareApiRequest<T> extends GsonRequest implements DefaultL
         this.owner = owner;
     }
 
-    public void setShouldCache(boolean shouldCache) {
-        R(shouldCache);
-    }
-
-    public void setRetryPolicy(f8.r_2 retryPolicy) {
-        P(retryPolicy);
-    }
-
     /** Sends the request and watches the owner; an owner already destroyed sends nothing. */
     @Override
     public void send() {
