@@ -1,12 +1,14 @@
 package app.assistant3;
 
+import com.weldatra.advodroid.api.model.AssetButton;
+
 import io.reactivex.Single;
 
 import java.util.List;
 
 import om.Intrinsics;
 
-public abstract class AssetButtonsHandler implements SyncDao {
+public abstract class AssetButtonsHandler implements SyncDao<AssetButton> {
 
 
     public abstract Single fetchAssetSingle(String endPoint);
@@ -16,7 +18,7 @@ public abstract class AssetButtonsHandler implements SyncDao {
     /**
      * Hands the whole list to insertAll in a single call.
      */
-    public void updateAssetButtons(List assetButtons) {
+    public void updateAssetButtons(List<AssetButton> assetButtons) {
         Intrinsics.h(assetButtons, "assetButtons");
         this.insertAll(assetButtons);
     }

@@ -577,4 +577,97 @@ public final class AssistantActionsDao extends AssistantActionsStore {
 
     }
 
+  // The operations every DAO shares (SyncDao), on this DAO's own adapters.
+  @Override
+  public Object insertSuspend(final AssistantActions[] entities, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        __insertArray(entities);
+        return kotlin.Unit.INSTANCE;
+      }
+    }, $completion);
+  }
+
+  private void __insertArray(final AssistantActions[] entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfAssistantActions.insert(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long insertAndReturnId(final AssistantActions entity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final long _result = __insertionAdapterOfAssistantActions_1.insertAndReturnId(entity);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Object insertAllSuspend(final java.util.List<AssistantActions> entities, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        insertAll(entities);
+        return kotlin.Unit.INSTANCE;
+      }
+    }, $completion);
+  }
+
+  @Override
+  public void update(final AssistantActions... entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfAssistantActions.handleMultiple(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final AssistantActions... entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfAssistantActions.handleMultiple(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll(final java.util.List<AssistantActions> entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfAssistantActions.handleMultiple(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Object deleteSuspend(final AssistantActions[] entities, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        delete(entities);
+        return kotlin.Unit.INSTANCE;
+      }
+    }, $completion);
+  }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.StringCompanionObject;
 
-public abstract class AssistantActionsStore implements SyncDao {
+public abstract class AssistantActionsStore implements SyncDao<AssistantActions> {
     public abstract Single<AssistantActions> getActions(String type, String programId);
 
     public abstract LiveData<List<AssistantActions>> observeActions();

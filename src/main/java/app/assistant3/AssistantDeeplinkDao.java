@@ -297,4 +297,98 @@ public final class AssistantDeeplinkDao extends DeeplinkRouteDao {
       this.__db.j();
     }
   }
+
+  // The operations every DAO shares (SyncDao), on this DAO's own adapters.
+  @Override
+  public Object insertSuspend(final AssistantDeeplinkRoute[] entities, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        __insertArray(entities);
+        return kotlin.Unit.INSTANCE;
+      }
+    }, $completion);
+  }
+
+  private void __insertArray(final AssistantDeeplinkRoute[] entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfAssistantDeeplinkRoute.insert(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long insertAndReturnId(final AssistantDeeplinkRoute entity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final long _result = __insertionAdapterOfAssistantDeeplinkRoute_1.insertAndReturnId(entity);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Object insertAllSuspend(final java.util.List<AssistantDeeplinkRoute> entities, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        insertAll(entities);
+        return kotlin.Unit.INSTANCE;
+      }
+    }, $completion);
+  }
+
+  @Override
+  public void update(final AssistantDeeplinkRoute... entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfAssistantDeeplinkRoute.handleMultiple(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final AssistantDeeplinkRoute... entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfAssistantDeeplinkRoute.handleMultiple(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll(final java.util.List<AssistantDeeplinkRoute> entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfAssistantDeeplinkRoute.handleMultiple(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Object deleteSuspend(final AssistantDeeplinkRoute[] entities, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        delete(entities);
+        return kotlin.Unit.INSTANCE;
+      }
+    }, $completion);
+  }
 }

@@ -7,7 +7,7 @@ import com.weldatra.advodroid.api.model.assistant.AssistantDeeplinkRoute;
 import java.util.Arrays;
 import java.util.List;
 
-public abstract class DeeplinkRouteDao implements SyncDao {
+public abstract class DeeplinkRouteDao implements SyncDao<AssistantDeeplinkRoute> {
 
   public abstract void deleteByProgramId(String programId);
 

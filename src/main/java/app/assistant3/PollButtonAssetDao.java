@@ -213,7 +213,7 @@ public final class PollButtonAssetDao extends AssetButtonsHandler {
     }
 
     @Override
-    public void insertAll(List<? extends AssetButton> list) {
+    public void insertAll(List<AssetButton> list) {
         // Room throws if this blocking call runs inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();
         // The whole list goes through one transaction, so if any row fails, none of the rows are
@@ -292,7 +292,7 @@ public final class PollButtonAssetDao extends AssetButtonsHandler {
     }
 
     @Override // app.assistant3.AssetButtonsHandler
-    public void updateAssetButtons(List<? extends AssetButton> list) {
+    public void updateAssetButtons(List<AssetButton> list) {
         // The inherited update logic runs inside one transaction so its writes commit together or
         // not at all.
         this.__db.beginTransaction();
@@ -303,4 +303,98 @@ public final class PollButtonAssetDao extends AssetButtonsHandler {
             this.__db.endTransaction();
         }
     }
+
+  // The operations every DAO shares (SyncDao), on this DAO's own adapters.
+  @Override
+  public Object insertSuspend(final AssetButton[] entities, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        __insertArray(entities);
+        return kotlin.Unit.INSTANCE;
+      }
+    }, $completion);
+  }
+
+  private void __insertArray(final AssetButton[] entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfAssetButton.insert(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long insertAndReturnId(final AssetButton entity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final long _result = __insertionAdapterOfAssetButton_1.insertAndReturnId(entity);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Object insertAllSuspend(final java.util.List<AssetButton> entities, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        insertAll(entities);
+        return kotlin.Unit.INSTANCE;
+      }
+    }, $completion);
+  }
+
+  @Override
+  public void update(final AssetButton... entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfAssetButton.handleMultiple(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final AssetButton... entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfAssetButton.handleMultiple(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll(final java.util.List<AssetButton> entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfAssetButton.handleMultiple(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Object deleteSuspend(final AssetButton[] entities, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        delete(entities);
+        return kotlin.Unit.INSTANCE;
+      }
+    }, $completion);
+  }
 }
