@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public abstract class AbstractChannelDao implements SyncDao {
+public abstract class AbstractChannelDao implements SyncDao<ContentChannel> {
 
     /**
      * Replaces all channels of a program. The existing rows are read before deleteByProgramId

@@ -9,14 +9,14 @@ import java.util.List;
 
 import om.i0_2;
 
-public abstract class AbstractEmptyInboxDao implements SyncDao {
+public abstract class AbstractEmptyInboxDao implements SyncDao<AssistantEmptyInboxAction> {
 
   /**
    * Sets programId on each action and builds the key title_programId. For example, "Browse" in
    * "p1" gives "Browse_p1", and a null title gives "null_p1". Then every stored row of that
    * program is replaced, so an empty list just clears them.
    */
-  public void prepareAndInsert(List<? extends AssistantEmptyInboxAction> actionsEmptyInbox, String programId) {
+  public void prepareAndInsert(List<AssistantEmptyInboxAction> actionsEmptyInbox, String programId) {
     om.p.h(actionsEmptyInbox, "actionsEmptyInbox");
     for (AssistantEmptyInboxAction action: actionsEmptyInbox) {
       action.setProgramId(programId);

@@ -11,7 +11,7 @@ import java.util.List;
 
 import om.i0_2;
 
-public abstract class AbstractFeatureFlagDao implements SyncDao {
+public abstract class AbstractFeatureFlagDao implements SyncDao<FeatureFlag> {
 
     /**
      * Stamps each flag with the current program key and builds the key id_programKey; for example,

@@ -7,7 +7,7 @@ import io.reactivex.Maybe;
 /**
  * Asset lookups by owner type, either observable as LiveData or as a one-shot Maybe.
  */
-public interface AssetDataSource extends SyncDao {
+public interface AssetDataSource<T> extends SyncDao<T> {
 
     LiveData getAssetLiveData(String ownerType);
 

@@ -401,4 +401,110 @@ public final class AssistantBootstrapDao extends BootstrapDaoBase {
   public static List emptyList() {
     return Collections.emptyList();
   }
+
+  // The operations every DAO shares (SyncDao), on this DAO's own adapters.
+  @Override
+  public Object insertSuspend(final AssistantEntry[] entities, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        __insertArray(entities);
+        return kotlin.Unit.INSTANCE;
+      }
+    }, $completion);
+  }
+
+  private void __insertArray(final AssistantEntry[] entities) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      insertOrReplaceAdapter.insert(entities);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertAll(final java.util.List<AssistantEntry> list) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      insertOrReplaceAdapter.insert(list);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public long insertAndReturnId(final AssistantEntry entity) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      final long _result = insertOrIgnoreAdapter.insertAndReturnId(entity);
+      database.setTransactionSuccessful();
+      return _result;
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public Object insertAllSuspend(final java.util.List<AssistantEntry> entities, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        insertAll(entities);
+        return kotlin.Unit.INSTANCE;
+      }
+    }, $completion);
+  }
+
+  @Override
+  public void update(final AssistantEntry... entities) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      updateAdapter.handleMultiple(entities);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final AssistantEntry... entities) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      deleteAdapter.handleMultiple(entities);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll(final java.util.List<AssistantEntry> entities) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      deleteAdapter.handleMultiple(entities);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public Object deleteSuspend(final AssistantEntry[] entities, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        delete(entities);
+        return kotlin.Unit.INSTANCE;
+      }
+    }, $completion);
+  }
 }

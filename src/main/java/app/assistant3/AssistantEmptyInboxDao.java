@@ -342,4 +342,98 @@ public final class AssistantEmptyInboxDao extends AbstractEmptyInboxDao {
       this.__db.j();
     }
   }
+
+  // The operations every DAO shares (SyncDao), on this DAO's own adapters.
+  @Override
+  public Object insertSuspend(final AssistantEmptyInboxAction[] entities, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        __insertArray(entities);
+        return kotlin.Unit.INSTANCE;
+      }
+    }, $completion);
+  }
+
+  private void __insertArray(final AssistantEmptyInboxAction[] entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfAssistantEmptyInboxAction.insert(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long insertAndReturnId(final AssistantEmptyInboxAction entity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final long _result = __insertionAdapterOfAssistantEmptyInboxAction_1.insertAndReturnId(entity);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Object insertAllSuspend(final java.util.List<AssistantEmptyInboxAction> entities, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        insertAll(entities);
+        return kotlin.Unit.INSTANCE;
+      }
+    }, $completion);
+  }
+
+  @Override
+  public void update(final AssistantEmptyInboxAction... entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfAssistantEmptyInboxAction.handleMultiple(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final AssistantEmptyInboxAction... entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfAssistantEmptyInboxAction.handleMultiple(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll(final java.util.List<AssistantEmptyInboxAction> entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfAssistantEmptyInboxAction.handleMultiple(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Object deleteSuspend(final AssistantEmptyInboxAction[] entities, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        delete(entities);
+        return kotlin.Unit.INSTANCE;
+      }
+    }, $completion);
+  }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BootstrapDaoBase implements SyncDao {
+public abstract class BootstrapDaoBase implements SyncDao<AssistantEntry> {
 
 
     public abstract LiveData<List<AssistantEntry>> observeAll();

@@ -20,7 +20,7 @@ import profile.model.ProfileState;
  * `id`, which holds the state's getQuery() value, and the state's Profile is flattened into the
  * eleven `prof_` columns.
  */
-public final class ProfileDaoImpl implements AssetDataSource {
+public final class ProfileDaoImpl implements AssetDataSource<ProfileState> {
   /**
    * The same converter is used for writing and reading. Each xToString must round-trip with its
    * matching xFromString, or stored groups, actions, avatars, configurations and profile fields
@@ -748,5 +748,111 @@ public final class ProfileDaoImpl implements AssetDataSource {
           // Runs on both success and exception, so this closing step is never skipped.
           this.database.j();
       }
+  }
+
+  // The operations every DAO shares (SyncDao), on this DAO's own adapters.
+  @Override
+  public Object insertSuspend(final ProfileState[] entities, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        __insertArray(entities);
+        return kotlin.Unit.INSTANCE;
+      }
+    }, $completion);
+  }
+
+  private void __insertArray(final ProfileState[] entities) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      __insertOrReplaceAdapterOfProfileState.insert(entities);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertAll(final java.util.List<ProfileState> list) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      __insertOrReplaceAdapterOfProfileState.insert(list);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public long insertAndReturnId(final ProfileState entity) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      final long _result = __insertOrIgnoreAdapterOfProfileState.insertAndReturnId(entity);
+      database.setTransactionSuccessful();
+      return _result;
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public Object insertAllSuspend(final java.util.List<ProfileState> entities, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        insertAll(entities);
+        return kotlin.Unit.INSTANCE;
+      }
+    }, $completion);
+  }
+
+  @Override
+  public void update(final ProfileState... entities) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      __updateAdapterOfProfileState.handleMultiple(entities);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final ProfileState... entities) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      __deleteAdapterOfProfileState.handleMultiple(entities);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll(final java.util.List<ProfileState> entities) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      __deleteAdapterOfProfileState.handleMultiple(entities);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public Object deleteSuspend(final ProfileState[] entities, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        delete(entities);
+        return kotlin.Unit.INSTANCE;
+      }
+    }, $completion);
   }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.compose.util.ProgramMapper;
 
-public abstract class ProgramDataStore implements SyncDao {
+public abstract class ProgramDataStore implements SyncDao<ProgramData> {
     public abstract void insertProgram(Program program, String str);
 
     public abstract void beginUpdate();

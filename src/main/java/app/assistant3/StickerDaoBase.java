@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class StickerDaoBase implements SyncDao {
+public abstract class StickerDaoBase implements SyncDao<Sticker> {
 
 
 

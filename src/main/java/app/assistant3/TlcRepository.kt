@@ -9,7 +9,7 @@ import com.weldatra.advodroid.ui.common.TlcItemDataEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
-abstract class TlcRepository : SyncDao {
+abstract class TlcRepository : SyncDao<TlcItemDataEntity> {
 
     /**
      * A null pageSize becomes Int.MAX_VALUE, so take keeps every card. A null or blank campaignKey

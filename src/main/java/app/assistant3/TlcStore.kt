@@ -2,11 +2,12 @@ package app.assistant3
 
 import androidx.lifecycle.LiveData
 import com.weldatra.advodroid.StateManager
+import com.weldatra.advodroid.api.model.feed.Feed
 import com.weldatra.advodroid.ui.common.TlcItemDataEntity
 import org.apache.commons.lang3.StringUtils
 import r5.j1_2
 
-abstract class TlcStore : SyncDao {
+abstract class TlcStore : SyncDao<Feed> {
 
     abstract suspend fun fetchTlc(programId: String?): Any?
 
