@@ -8,6 +8,9 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 public abstract class AbstractChannelDao implements SyncDao<ContentChannel> {
 
     /**
@@ -15,7 +18,7 @@ public abstract class AbstractChannelDao implements SyncDao<ContentChannel> {
      * because the handler compares each incoming channel against them. Keep that call ahead of the
      * delete.
      */
-    public void updateChannels(List channels, String programId) {
+    public void replaceChannels(List<ContentChannel> channels, String programId) {
         om.p.h(channels, "channels");
         List existingChannels = loadExistingChannels(programId);
         deleteByProgramId(programId);
@@ -29,13 +32,13 @@ public abstract class AbstractChannelDao implements SyncDao<ContentChannel> {
 
     abstract public LiveData observeChannels(String programId);
 
-    abstract public cn.f_2 flowChannels(String programId);
+    abstract public Flow<List<ContentChannel>> flowChannels(String programId);
 
     abstract public List loadExistingChannels(String programId);
 
     abstract public ContentChannel getChannel(String id, String programId);
 
-    abstract public Object getChannelSuspend(String id, String programId, em.d_2 continuation);
+    abstract public Object getChannelSuspend(String id, String programId, Continuation<? super ContentChannel> continuation);
 
     abstract public void deleteByProgramId(String programId);
 

@@ -16,7 +16,7 @@ public abstract class AbstractEmptyInboxDao implements SyncDao<AssistantEmptyInb
    * "p1" gives "Browse_p1", and a null title gives "null_p1". Then every stored row of that
    * program is replaced, so an empty list just clears them.
    */
-  public void prepareAndInsert(List<AssistantEmptyInboxAction> actionsEmptyInbox, String programId) {
+  public void prepareAndInsert(List<? extends AssistantEmptyInboxAction> actionsEmptyInbox, String programId) {
     om.p.h(actionsEmptyInbox, "actionsEmptyInbox");
     for (AssistantEmptyInboxAction action: actionsEmptyInbox) {
       action.setProgramId(programId);
@@ -28,7 +28,7 @@ public abstract class AbstractEmptyInboxDao implements SyncDao<AssistantEmptyInb
     }
     // Two actions with the same title get the same key, and only one row per key is kept.
     deleteByProgramId(programId);
-    insertAll(actionsEmptyInbox);
+    insertAll((List<AssistantEmptyInboxAction>) actionsEmptyInbox);
   }
 
   public abstract void deleteByProgramId(String programId);

@@ -30,7 +30,7 @@ public abstract class AbstractFeatureFlagDao implements SyncDao<FeatureFlag> {
             om.p.g(primaryKey, "format(...)");
             userInf.setPrimaryKey(primaryKey);
         }
-        this.insertAll(featureFlags);
+        this.insertAll((List<FeatureFlag>) featureFlags);
     }
 
     public abstract LiveData observeByProgramId(String programId);

@@ -12,4 +12,6 @@ public interface AssetDataSource<T> extends SyncDao<T> {
     LiveData getAssetLiveData(String ownerType);
 
     Maybe getAssetMaybe(String ownerType);
+
+    void insert(Object... items);
 }

@@ -195,7 +195,6 @@ public final class AssistantBootstrapDao extends BootstrapDaoBase {
    * items must have been created as an AssistantEntry[]. A plain Object[] fails this cast with
    * ClassCastException even when every element is an entry.
    */
-  @Override
   public void insertObjects(Object[] items) {
     insertItems(((AssistantEntry[])items));
   }

@@ -298,7 +298,6 @@ public final class AssistantTlcDao extends TlcRepository {
    * items must have been created as a TlcItemDataEntity[]. A plain Object[] fails this cast with
    * ClassCastException.
    */
-  @Override
   public void insertObjects(Object[] items) {
     insertItems(((TlcItemDataEntity[])items));
   }

@@ -595,7 +595,7 @@ public final class ProfileDaoImpl implements AssetDataSource<ProfileState> {
       }
       return
 
-              Maybe.f(
+              Maybe.fromCallable(
                       new Callable<ProfileState>() {
                           @Override
                           public ProfileState call() {

@@ -803,7 +803,7 @@ public final class ProgramDaoImpl extends ProgramDataStore {
 
   // Runs the base implementation inside a single transaction.
   @Override
-  public void updatePrograms(final List<ProgramData> programs) {
+  public void updatePrograms(final List<Program> programs) {
     // Any transaction the base method opens nests inside this one. If any nested part is not
     // marked successful, the whole batch rolls back at endTransaction.
     database.beginTransaction();
@@ -953,15 +953,7 @@ public final class ProgramDaoImpl extends ProgramDataStore {
 
   @Override
   public long insertAndReturnId(final ProgramData entity) {
-    database.assertNotSuspendingTransaction();
-    database.beginTransaction();
-    try {
-      final long _result = insertOrIgnoreAdapter.insertAndReturnId(entity);
-      database.setTransactionSuccessful();
-      return _result;
-    } finally {
-      database.endTransaction();
-    }
+    return insertProgram(entity);
   }
 
   @Override

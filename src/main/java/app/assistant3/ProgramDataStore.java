@@ -18,7 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.compose.util.ProgramMapper;
 
 public abstract class ProgramDataStore implements SyncDao<ProgramData> {
-    public abstract void insertProgram(Program program, String str);
+    public abstract void updateProgram(Program program, String str);
+
+    public abstract long insertProgram(ProgramData program);
 
     public abstract void beginUpdate();
 
@@ -36,7 +38,7 @@ public abstract class ProgramDataStore implements SyncDao<ProgramData> {
 
     public abstract Single<List<ProgramData>> getProgramsSingleAll();
 
-    public abstract LiveData<Integer> observeLoggedPrograms();
+    public abstract LiveData<ProgramData> observeLoggedPrograms();
 
     public abstract LiveData<List<ProgramData>> observePrograms();
 
@@ -46,7 +48,7 @@ public abstract class ProgramDataStore implements SyncDao<ProgramData> {
         // A negative id from insertAndReturnId means the row was not stored. The fallback keys it
         // by id followed by slug, so id "12" and slug "abc" give "12abc".
         if (insertAndReturnId(ProgramMapper.INSTANCE.toProgramDataItem(program)) < 0) {
-            insertProgram(program, program.getId() + program.getSlug());
+            updateProgram(program, program.getId() + program.getSlug());
         }
     }
 
@@ -54,7 +56,7 @@ public abstract class ProgramDataStore implements SyncDao<ProgramData> {
      * Merges the fetched programs into the stored ones and writes the result with a single
      * insertAll.
      */
-    public void syncPrograms(List<Program> programslist) {
+    public void updatePrograms(List<Program> programslist) {
         List<ProgramData> allPrograms = getAllPrograms();
         List programs = getPrograms(true);
         List<ProgramData> mutableList = programs != null ? CollectionsKt.toMutableList((Collection) programs) : null;
