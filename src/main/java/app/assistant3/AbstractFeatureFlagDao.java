@@ -18,7 +18,7 @@ public abstract class AbstractFeatureFlagDao implements SyncDao<FeatureFlag> {
      * id "42" under "p1" gives "42_p1". Nothing is deleted first, so flags missing from the list
      * stay stored.
      */
-    public void stampFlags(List<? extends FeatureFlag> featureFlags) {
+    public void saveFeatureFlags(List<FeatureFlag> featureFlags) {
         om.p.h(featureFlags, "featureFlags");
         Iterator iterator = featureFlags.iterator();
         while (iterator.hasNext()) {
@@ -30,7 +30,7 @@ public abstract class AbstractFeatureFlagDao implements SyncDao<FeatureFlag> {
             om.p.g(primaryKey, "format(...)");
             userInf.setPrimaryKey(primaryKey);
         }
-        this.insertAll((List<FeatureFlag>) featureFlags);
+        this.insertAll(featureFlags);
     }
 
     public abstract LiveData observeByProgramId(String programId);

@@ -3,14 +3,8 @@ package app.assistant3;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.weldatra.advodroid.model.FeatureFlag;
 import com.weldatra.advodroid.model.FeatureFlagAttribute;
@@ -20,23 +14,29 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import v5.b0_2;
+import v5.j_2;
+import v5.k_2;
+import v5.s_2;
+import z5.a_2;
+
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
-  public final RoomDatabase __db;
+  public final s_2 __db;
 
-  public final EntityInsertionAdapter<FeatureFlag> __insertionAdapterOfFeatureFlag;
+  public final k_2<FeatureFlag> __insertionAdapterOfFeatureFlag;
 
-  public final EntityInsertionAdapter<FeatureFlag> __insertionAdapterOfFeatureFlag_1;
+  public final k_2<FeatureFlag> __insertionAdapterOfFeatureFlag_1;
 
-  public final EntityDeletionOrUpdateAdapter<FeatureFlag> __deletionAdapterOfFeatureFlag;
+  public final j_2<FeatureFlag> __deletionAdapterOfFeatureFlag;
 
-  public final EntityDeletionOrUpdateAdapter<FeatureFlag> __updateAdapterOfFeatureFlag;
+  public final j_2<FeatureFlag> __updateAdapterOfFeatureFlag;
 
-  public final SharedSQLiteStatement __preparedStmtOfDeleteByProgram;
+  public final b0_2 __preparedStmtOfDeleteByProgram;
 
-  public FeatureFlagDaoImpl(RoomDatabase __db) {
+  public FeatureFlagDaoImpl(s_2 __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFeatureFlag = new EntityInsertionAdapter<FeatureFlag>(__db) {
+    this.__insertionAdapterOfFeatureFlag = new k_2<FeatureFlag>(__db) {
       @Override
       public String e() {
         // REPLACE swaps out any existing row whose key conflicts with the new one, so inserting a
@@ -45,7 +45,7 @@ public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, FeatureFlag value) {
+      public void i(c6.k_2 statement, FeatureFlag value) {
         if (value.getPrimaryKey() == null) {
           statement.bindNull(1);
         } else {
@@ -92,7 +92,7 @@ public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
         }
       }
     };
-    this.__insertionAdapterOfFeatureFlag_1 = new EntityInsertionAdapter<FeatureFlag>(__db) {
+    this.__insertionAdapterOfFeatureFlag_1 = new k_2<FeatureFlag>(__db) {
       @Override
       public String e() {
         // IGNORE leaves a conflicting row as it was and skips the new one without raising an
@@ -101,7 +101,7 @@ public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, FeatureFlag value) {
+      public void i(c6.k_2 statement, FeatureFlag value) {
         if (value.getPrimaryKey() == null) {
           statement.bindNull(1);
         } else {
@@ -146,7 +146,7 @@ public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
         }
       }
     };
-    this.__deletionAdapterOfFeatureFlag = new EntityDeletionOrUpdateAdapter<FeatureFlag>(__db) {
+    this.__deletionAdapterOfFeatureFlag = new j_2<FeatureFlag>(__db) {
       @Override
       public String e() {
         // Rows are matched on primaryKey alone. A null primaryKey binds NULL, and "= NULL" is
@@ -155,7 +155,7 @@ public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, FeatureFlag value) {
+      public void i(c6.k_2 statement, FeatureFlag value) {
         if (value.getPrimaryKey() == null) {
           statement.bindNull(1);
         } else {
@@ -163,7 +163,7 @@ public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
         }
       }
     };
-    this.__updateAdapterOfFeatureFlag = new EntityDeletionOrUpdateAdapter<FeatureFlag>(__db) {
+    this.__updateAdapterOfFeatureFlag = new j_2<FeatureFlag>(__db) {
       @Override
       public String e() {
         // Placeholders 1 to 7 are the new values and placeholder 8 is the WHERE key. ABORT makes a
@@ -172,7 +172,7 @@ public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, FeatureFlag value) {
+      public void i(c6.k_2 statement, FeatureFlag value) {
         if (value.getPrimaryKey() == null) {
           statement.bindNull(1);
         } else {
@@ -224,7 +224,7 @@ public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteByProgram = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteByProgram = new b0_2(__db) {
       @Override
       public String e() {
         // This filters on the top-level programIdentifier column, not on the attribute's programId
@@ -259,7 +259,7 @@ public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
     __db.d();
     // The shared statement is handed back through release() in the outer finally, after it has
     // run, whether or not execution threw.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProgram.b();
+    final c6.k_2 _stmt = __preparedStmtOfDeleteByProgram.b();
     // A null programId deletes nothing, because programIdentifier = NULL is never true.
     if (programId == null) {
       _stmt.bindNull(1);
@@ -297,13 +297,13 @@ public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
         // it is released in finalize() rather than after each call.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPrimaryKey = CursorUtil.e(_cursor, "primaryKey");
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfProgramIdentifier = CursorUtil.e(_cursor, "programIdentifier");
-          final int _cursorIndexOfKey = CursorUtil.e(_cursor, "key");
-          final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
-          final int _cursorIndexOfProgramId = CursorUtil.e(_cursor, "programId");
+          final int _cursorIndexOfPrimaryKey = a_2.e(_cursor, "primaryKey");
+          final int _cursorIndexOfId = a_2.e(_cursor, "id");
+          final int _cursorIndexOfType = a_2.e(_cursor, "type");
+          final int _cursorIndexOfProgramIdentifier = a_2.e(_cursor, "programIdentifier");
+          final int _cursorIndexOfKey = a_2.e(_cursor, "key");
+          final int _cursorIndexOfValue = a_2.e(_cursor, "value");
+          final int _cursorIndexOfProgramId = a_2.e(_cursor, "programId");
           // The list is presized to the row count. An empty result returns an empty list, not
           // null.
           final List<FeatureFlag> _result = new ArrayList<FeatureFlag>(_cursor.getCount());

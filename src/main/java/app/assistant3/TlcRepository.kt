@@ -39,7 +39,7 @@ abstract class TlcRepository : SyncDao<TlcItemDataEntity> {
         runBlocking(Dispatchers.IO) {
             val cardsList = getCachedTlc(programId)?.let { list ->
                 list.filter {
-                    val labels = it.getLabels()
+                    val labels = it.channels
                     // Cards with null or empty labels never match the campaign key.
                     labels != null && labels.isNotEmpty() && labels.contains(passedCampaignKey)
                 }
@@ -59,21 +59,21 @@ abstract class TlcRepository : SyncDao<TlcItemDataEntity> {
             if (null != response.subject) {
                 delete(
                     TlcItemDataEntity(
-                        id = String.format(
+                        String.format(
                             "%s_%s",
                             programId, response.id
                         ),
-                        programId = programId,
-                        integrationType = response.subject?.integrationType,
-                        title = response.subject?.title,
-                        description = response.subject?.description,
-                        imageUrl = response.subject?.imageUrl,
-                        buttons = response.subject?.buttons,
-                        action = ApiButtonModel(
-                            action = response.subject?.action,
-                            trackingContext = response.subject?.trackingContext
+                        programId,
+                        response.subject?.integrationType,
+                        response.subject?.title,
+                        response.subject?.description,
+                        response.subject?.imageUrl,
+                        response.subject?.buttons,
+                        ApiButtonModel(
+                            response.subject?.action,
+                            response.subject?.trackingContext
                         ),
-                        tlcConfig = response.subject?.tlcConfig
+                        response.subject?.tlcConfig
 
                     )
                 )

@@ -40,6 +40,15 @@ public class ApiButtonModel {
     @SerializedName("tracking_context")
     private Map<String, String> trackingContext;
 
+    public ApiButtonModel() {
+    }
+
+    /** A button that only runs an action, tracked under trackingContext. */
+    public ApiButtonModel(com.weldatra.advodroid.api.model.iaction.Action action, Map<String, String> trackingContext) {
+        this.action = action;
+        this.trackingContext = trackingContext;
+    }
+
     public String getId() {
         return id;
     }

@@ -47,6 +47,12 @@ public class AssistantSubjectModel {
     public boolean updateViewBinderInPlace;
     @SerializedName("inbox_items")
     public List<AssistantInboxItem> inboxItems;
+    @SerializedName("integration_type")
+    public String integrationType;
+    @SerializedName("tracking_context")
+    public java.util.Map<String, String> trackingContext;
+    @SerializedName("tlc_config")
+    public TlcConfig tlcConfig;
 
     /** The card title, or the title without one. */
     public String getCardTitle() {
