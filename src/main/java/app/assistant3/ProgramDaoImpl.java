@@ -815,6 +815,35 @@ public final class ProgramDaoImpl extends ProgramDataStore {
     }
   }
 
+  @Override
+  public void deleteByProgramId(final String programId) {
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
+    if (programId == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, programId);
+    }
+    try {
+      database.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
+      } finally {
+        database.endTransaction();
+      }
+    } finally {
+      deleteByIdStatement.release(_stmt);
+    }
+  }
+
+  // Removes the program's rows whose logged flag equals the one given.
+  @Override
+  public void deleteByProgramIdAndFlag(final String programId, final boolean logged) {
+    database.assertNotSuspendingTransaction();
+    database.getOpenHelper().getWritableDatabase().delete("programs", "id = ? AND logged = ?", new Object[] {programId, logged ? 1 : 0});
+  }
+
   // The name notwithstanding, no row is removed here. The row whose idSlug equals programSlug gets
   // currentProgram = 1 and every other row gets 0. A null or unmatched programSlug leaves every
   // row at 0, because CASE idSlug WHEN NULL never matches and always falls to ELSE.

@@ -28,6 +28,10 @@ public abstract class ProgramDataStore implements SyncDao<ProgramData> {
 
     public abstract void deleteProgramsFor(String slug);
 
+    public abstract void deleteByProgramId(String programId);
+
+    public abstract void deleteByProgramIdAndFlag(String programId, boolean logged);
+
     public abstract ProgramData getProgram(String programId);
 
     public abstract List<ProgramData> getAllPrograms();

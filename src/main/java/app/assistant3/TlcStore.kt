@@ -3,7 +3,6 @@ package app.assistant3
 import androidx.lifecycle.LiveData
 import com.weldatra.advodroid.StateManager
 import com.weldatra.advodroid.api.model.feed.Feed
-import com.weldatra.advodroid.ui.common.TlcItemDataEntity
 import org.apache.commons.lang3.StringUtils
 import r5.j1_2
 
@@ -11,12 +10,12 @@ abstract class TlcStore : SyncDao<Feed> {
 
     abstract suspend fun fetchTlc(programId: String?): Any?
 
-    abstract fun observeTlc(programId: String?): LiveData<List<TlcItemDataEntity>>
+    abstract fun observeTlc(programId: String?): LiveData<List<Feed>>
 
     abstract suspend fun insertTlc(programId: String?, sctlcCardContext: String)
 
     open suspend fun refreshTlc(
-        list: List<TlcItemDataEntity>?,
+        list: List<Feed>?,
         sctlcCardContext: String?,
         responseProgramId: String?
     ) {
@@ -47,11 +46,11 @@ abstract class TlcStore : SyncDao<Feed> {
 
     abstract fun deleteTlc(oldCardContext: String, newCardContext: String)
 
-    abstract fun getTlcById(programId: String): List<TlcItemDataEntity>
+    abstract fun getTlcById(programId: String): List<Feed>
     abstract fun queryTlc(
         programId: String?,
         sctlcCardContext: String
-    ): j1_2<List<TlcItemDataEntity>>
+    ): j1_2<List<Feed>>
 
     /**
      * A non-blank readContextCardId wins over programId. Either way, the app state program key is
@@ -60,7 +59,7 @@ abstract class TlcStore : SyncDao<Feed> {
     fun queryOrCache(
         readContextCardId: String?,
         programId: String?
-    ): j1_2<List<TlcItemDataEntity>> =
+    ): j1_2<List<Feed>> =
         if (StringUtils.isNotBlank(readContextCardId)) {
             queryTlc(readContextCardId, StateManager.getAppStateProgramKey())
         } else {
@@ -69,9 +68,9 @@ abstract class TlcStore : SyncDao<Feed> {
 
     abstract fun deleteByKey(key: String)
     abstract fun removeTlc(key: String)
-    abstract fun insertAll2(dbList: List<TlcItemDataEntity>)
+    abstract fun insertAll2(dbList: List<Feed>)
 
-    abstract fun loadTlcLive(programId: String?, fallbackTargetUrl: String): j1_2<List<TlcItemDataEntity>>
+    abstract fun loadTlcLive(programId: String?, fallbackTargetUrl: String): j1_2<List<Feed>>
     /**
      * Without a non-blank programIdFromUrl, loadTlcLive is used and receives the app state program
      * key as its fallbackTargetUrl.
@@ -79,7 +78,7 @@ abstract class TlcStore : SyncDao<Feed> {
     fun queryWithFallback(
         programIdFromUrl: String?,
         programId: String?
-    ): j1_2<List<TlcItemDataEntity>> =
+    ): j1_2<List<Feed>> =
         if (StringUtils.isNotBlank(programIdFromUrl)) {
             queryTlc(programIdFromUrl, StateManager.getAppStateProgramKey())
         } else {

@@ -34,6 +34,19 @@ public class AssetFiles {
         return new File(context.getExternalFilesDir(null) + File.separator + programStringHash + File.separator + "login_assets");
     }
 
+    /** Deletes the folder of the program's files (login, program and poll assets). */
+    public static void deleteProgramFiles(String programStringHash) {
+        kotlin.io.FilesKt.deleteRecursively(new File(WeldaTraApplication.getInstance().getExternalFilesDir(null), programStringHash));
+    }
+
+    /** Deletes the files of every program. */
+    public static void deleteAllFiles() {
+        File[] programDirs = WeldaTraApplication.getInstance().getExternalFilesDir(null).listFiles();
+        for (File programDir : programDirs == null ? new File[0] : programDirs) {
+            kotlin.io.FilesKt.deleteRecursively(programDir);
+        }
+    }
+
     public static String getProgramLandingBgFileName() {
         return "program_landing_bg.png";
     }

@@ -44,7 +44,7 @@ public abstract class ApplicationDataBase extends s_2 {
 
   public abstract AssetDataSource getPollDao();
 
-  public abstract TlcStore getTlcStore();
+  public abstract TlcStore getProgramDao();
 
   public abstract AbstractFeatureFlagDao getAssetDao();
 
@@ -53,15 +53,15 @@ public abstract class ApplicationDataBase extends s_2 {
   public abstract AssetButtonsHandler getProgramEntityDao();
 
   public void saveAll(List<AssistantBootStrapItem> assistantBootStrapItems) {
-    getTlcStore().insertAll(assistantBootStrapItems);
+    getProgramDao().insertAll((List) assistantBootStrapItems);
   }
 
   /**
    * Returns nothing, so callers cannot tell when the eviction has finished or whether it failed.
    */
   public void evictProgramAsync(String str) {
-    Completable.k(() -> evictProgram(str))
-      .q(Schedulers.b())
+    Completable.fromAction(() -> evictProgram(str))
+      .subscribeOn(Schedulers.io())
       .subscribe();
   }
 
@@ -70,8 +70,8 @@ public abstract class ApplicationDataBase extends s_2 {
    * Like evictProgramAsync, no completion or error is reported back to the caller.
    */
   public void resetDatabaseAsync() {
-    Completable.k(this::resetDatabase)
-      .q(Schedulers.b())
+    Completable.fromAction(this::resetDatabase)
+      .subscribeOn(Schedulers.io())
       .subscribe();
   }
 
@@ -80,7 +80,7 @@ public abstract class ApplicationDataBase extends s_2 {
   public final void evictProgram(String str) {
     // Sessions are cleared in full, not only those of the given program.
     getSessionDao().deleteAll();
-    getTlcStore().deleteByProgramId(str);
+    getProgramDao().deleteByProgramId(str);
     getFeedDao().deleteByProgram(str);
     getChannelDao().deleteActions(str);
     getContentDao().deleteByProgramId(str);

@@ -537,20 +537,20 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
   @Override
   public Map r() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(TlcStore.class, FeedDao.emptyFeeds());
-    _typeConvertersMap.put(AbstractChannelDao.class, ContentChannelDao.emptyChannelList());
-    _typeConvertersMap.put(BaseJobDao.class, JobDaoImpl.emptyList());
+    _typeConvertersMap.put(TlcStore.class, FeedDao.getRequiredConverters());
+    _typeConvertersMap.put(AbstractChannelDao.class, ContentChannelDao.getRequiredConverters());
+    _typeConvertersMap.put(BaseJobDao.class, JobDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AbstractItemStore.class, AssistantBaseDao.emptyList());
     _typeConvertersMap.put(BootstrapDaoBase.class, AssistantBootstrapDao.emptyList());
-    _typeConvertersMap.put(AssistantActionsStore.class, AssistantActionsDao.emptyList());
-    _typeConvertersMap.put(DeeplinkRouteDao.class, AssistantDeeplinkDao.emptyList());
-    _typeConvertersMap.put(AbstractEmptyInboxDao.class, AssistantEmptyInboxDao.emptyList());
-    _typeConvertersMap.put(AssetButtonsHandler.class, PollButtonAssetDao.emptyList());
-    _typeConvertersMap.put(StickerDaoBase.class, StickerDao.emptyList());
-    _typeConvertersMap.put(AssetDataSource.class, ProfileDaoImpl.emptyList());
-    _typeConvertersMap.put(ProgramDataStore.class, ProgramDaoImpl.emptyList());
+    _typeConvertersMap.put(AssistantActionsStore.class, AssistantActionsDao.getRequiredConverters());
+    _typeConvertersMap.put(DeeplinkRouteDao.class, AssistantDeeplinkDao.getRequiredConverters());
+    _typeConvertersMap.put(AbstractEmptyInboxDao.class, AssistantEmptyInboxDao.getRequiredConverters());
+    _typeConvertersMap.put(AssetButtonsHandler.class, PollButtonAssetDao.requiredConverters());
+    _typeConvertersMap.put(StickerDaoBase.class, StickerDao.getRequiredConverters());
+    _typeConvertersMap.put(AssetDataSource.class, ProfileDaoImpl.getEmptyList());
+    _typeConvertersMap.put(ProgramDataStore.class, ProgramDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TlcRepository.class, AssistantTlcDao.emptyList());
-    _typeConvertersMap.put(AbstractFeatureFlagDao.class, FeatureFlagDaoImpl.emptyList());
+    _typeConvertersMap.put(AbstractFeatureFlagDao.class, FeatureFlagDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
