@@ -290,7 +290,7 @@ public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
     }
     // featureFlags is the table whose changes make the LiveData re-run the callable. The false
     // argument means the callable runs outside a transaction.
-    return __db.n().createLiveData(new String[]{"featureFlags"}, false, new Callable<List<FeatureFlag>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"featureFlags"}, false, new Callable<List<FeatureFlag>>() {
       @Override
       public List<FeatureFlag> call() {
         // The query is bound once, outside the callable, and reused on every re-run. That is why

@@ -223,18 +223,18 @@ public final class FeedDao extends TlcStore {
    */
   @Override
   public Object refreshTlc(final List<String> filterTypes, final String programId,
-      final String contentChannel, em.d_2 $completion) {
-    return androidx.room.f_2.d(__db, (__cont) -> FeedDao.super.refreshTlc(filterTypes, programId, contentChannel, (em.d_2) __cont), $completion);
+      final String contentChannel, kotlin.coroutines.Continuation $completion) {
+    return androidx.room.f_2.d(__db, (__cont) -> FeedDao.super.refreshTlc(filterTypes, programId, contentChannel, (kotlin.coroutines.Continuation) __cont), $completion);
   }
 
   /**
    * Writes every element through the OR REPLACE adapter. E() is reached only after l() has written
    * the whole array, and j() runs whether or not that happened.
    */
-  public Object insertFeedArray(final Feed[] feedItems, em.d_2 $completion) {
-    return androidx.room.a_2.c(__db, true, new Callable<am.d0_2>() {
+  public Object insertFeedArray(final Feed[] feedItems, kotlin.coroutines.Continuation $completion) {
+    return androidx.room.a_2.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public am.d0_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // The order e(), write, E(), then j() in finally is the same in every write method below.
         // Keep it when adding one.
         __db.e();
@@ -265,10 +265,10 @@ public final class FeedDao extends TlcStore {
    * Same path as insertFeedArray, but for a List: conflicting rows are replaced, not skipped.
    */
   @Override
-  public Object insertAllSuspend(final List<Feed> list, em.d_2 $completion) {
-    return androidx.room.a_2.c(__db, true, new Callable<am.d0_2>() {
+  public Object insertAllSuspend(final List<Feed> list, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.a_2.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public am.d0_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         __db.e();
         try {
           __insertAdapterOfFeed.j(list);
@@ -282,8 +282,8 @@ public final class FeedDao extends TlcStore {
   }
 
   @Override
-  public Object deleteSuspend(final Object[] entities, em.d_2 $completion) {
-    return insertFeedArray((Feed[]) entities, $completion);
+  public Object deleteSuspend(final Feed[] entities, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return insertFeedArray(entities, $completion);
   }
 
   /**
@@ -291,10 +291,10 @@ public final class FeedDao extends TlcStore {
    * equals the argument. A null argument compared with `=` matches no row.
    */
   @Override
-  public Object fetchTlc(final String filterType, em.d_2 $completion) {
-    return androidx.room.a_2.c(__db, true, new Callable<am.d0_2>() {
+  public Object fetchTlc(final String filterType, kotlin.coroutines.Continuation $completion) {
+    return androidx.room.a_2.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public am.d0_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         final c6.k_2 _stmt = __preparedStmtOfFetchTlc.b();
         if (filterType == null) {
           _stmt.P0(1);
@@ -346,10 +346,10 @@ public final class FeedDao extends TlcStore {
    */
   @Override
   public Object insertTlc(final String filterType, final String programId,
-      em.d_2 $completion) {
-    return androidx.room.a_2.c(__db, true, new Callable<am.d0_2>() {
+      kotlin.coroutines.Continuation $completion) {
+    return androidx.room.a_2.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public am.d0_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         final c6.k_2 _stmt = __preparedStmtOfInsertTlc.b();
         if (filterType == null) {
           _stmt.P0(1);
@@ -470,10 +470,10 @@ public final class FeedDao extends TlcStore {
    */
   @Override
   public Object saveTlc(final String contentChannel, final String programId,
-      em.d_2 $completion) {
-    return androidx.room.a_2.c(__db, true, new Callable<am.d0_2>() {
+      kotlin.coroutines.Continuation $completion) {
+    return androidx.room.a_2.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public am.d0_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         final c6.k_2 _stmt = __preparedStmtOfSaveTlc.b();
         if (contentChannel == null) {
           _stmt.P0(1);
@@ -692,7 +692,7 @@ public final class FeedDao extends TlcStore {
    * call() runs and released at its end, so this Callable reads only once.
    */
   @Override
-  public Object getLatestTlc(final String _id, em.d_2 $completion) {
+  public Object getLatestTlc(final String _id, kotlin.coroutines.Continuation $completion) {
     final String _sql = "SELECT * FROM feed WHERE feed_item_id =?";
     final v5.v_2 _statement = v5.v_2.f(_sql, 1);
     int _argIndex = 1;
@@ -1254,6 +1254,78 @@ public final class FeedDao extends TlcStore {
       statement.P0(index);
     } else {
       statement.m0(index, obj.getPrimaryKey());
+    }
+  }
+
+  // The operations every DAO shares (SyncDao), on this DAO's own adapters.
+  @Override
+  public Object insertSuspend(final Feed[] entities, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        __insertArray(entities);
+        return kotlin.Unit.INSTANCE;
+      }
+    }, $completion);
+  }
+
+  private void __insertArray(final Feed[] entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertAdapterOfFeed.insert(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertAll(final java.util.List<Feed> list) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertAdapterOfFeed.insert(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long insertAndReturnId(final Feed entity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final long _result = __insertOrIgnoreAdapterOfFeed.insertAndReturnId(entity);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final Feed... entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfAbortFeed.handleMultiple(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final Feed... entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deleteAdapterOfFeed.handleMultiple(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 }

@@ -476,17 +476,17 @@ public final class FeedDao2 extends TlcStore {
      * Private bridge so the lambda in refreshTlc can reach the superclass implementation.
      */
     private Object upsertFeedsImpl(final List x0, final String x1, final String x2,
-            final em.d_2 $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         return super.refreshTlc(x0, x1, x2, $completion);
     }
 
     @Override
     public Object refreshTlc(final List x0, final String x1, final String x2,
-            final em.d_2 $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         // Calling refreshTlc from inside the lambda would re-enter this override. The helper calls
         // the superclass version instead, wrapped by the call that is given `database`.
         return androidx.room.f_2.d(database, __cont -> {
-            return FeedDao2.this.upsertFeedsImpl(x0, x1, x2, (em.d_2) __cont);
+            return FeedDao2.this.upsertFeedsImpl(x0, x1, x2, (kotlin.coroutines.Continuation) __cont);
         }, $completion);}
 
     /**
@@ -494,10 +494,10 @@ public final class FeedDao2 extends TlcStore {
      * fully replaces the stored row.
      */
     public Object insertFeedArrayInTransaction(final com.weldatra.advodroid.api.model.feed.Feed[] values,
-        final em.d_2 $completion) {
-        return androidx.room.a_2.c(database, true, new Callable<am.d0_2>() {
+        final kotlin.coroutines.Continuation $completion) {
+        return androidx.room.a_2.c(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public am.d0_2 call() {
+            public kotlin.Unit call() {
                 // Order matters in every write below. E() is reached only if the write returns
                 // normally, and j() in finally runs on both the success and the exception path.
                 database.e();
@@ -534,11 +534,11 @@ public final class FeedDao2 extends TlcStore {
      * leaves the j() call to run after the partial work.
      */
     @Override
-    public Object insertAllSuspend(final List feedList,
-        final em.d_2 $completion) {
-        return androidx.room.a_2.c(database, true, new Callable<am.d0_2>() {
+    public Object insertAllSuspend(final List<com.weldatra.advodroid.api.model.feed.Feed> feedList,
+        final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.a_2.c(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public am.d0_2 call() {
+            public kotlin.Unit call() {
                 database.e();
                 try {
                     insertReplaceAdapter.j(feedList);
@@ -551,8 +551,8 @@ public final class FeedDao2 extends TlcStore {
         }, $completion);}
 
     @Override
-    public Object deleteSuspend(final Object[] array,
-        final em.d_2 $completion) {
+    public Object deleteSuspend(final com.weldatra.advodroid.api.model.feed.Feed[] array,
+        final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
         // Routes to insertFeedArrayInTransaction, so the given rows are written with INSERT OR
         // REPLACE. The array itself must be a Feed[]; an Object[] holding Feeds fails this cast
         // with ClassCastException.
@@ -565,10 +565,10 @@ public final class FeedDao2 extends TlcStore {
      */
     @Override
     public Object fetchTlc(final String filterType,
-        final em.d_2 $completion) {
-        return androidx.room.a_2.c(database, true, new Callable<am.d0_2>() {
+        final kotlin.coroutines.Continuation $completion) {
+        return androidx.room.a_2.c(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public am.d0_2 call() {
+            public kotlin.Unit call() {
                 final c6.k_2 _stmt = deleteByFilterTypeOnlyStatement.b();
                 if (filterType == null) {
                     _stmt.P0(1);
@@ -619,10 +619,10 @@ public final class FeedDao2 extends TlcStore {
      */
     @Override
     public Object insertTlc(final String filterType, final String programId,
-        final em.d_2 $completion) {
-        return androidx.room.a_2.c(database, true, new Callable<am.d0_2>() {
+        final kotlin.coroutines.Continuation $completion) {
+        return androidx.room.a_2.c(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public am.d0_2 call() {
+            public kotlin.Unit call() {
                 final c6.k_2 _stmt = deleteByFilterTypeAndProgramStatement.b();
                 if (filterType == null) {
                     _stmt.P0(1);
@@ -742,10 +742,10 @@ public final class FeedDao2 extends TlcStore {
      */
     @Override
     public Object saveTlc(final String contentChannel, final String programId,
-        final em.d_2 $completion) {
-        return androidx.room.a_2.c(database, true, new Callable<am.d0_2>() {
+        final kotlin.coroutines.Continuation $completion) {
+        return androidx.room.a_2.c(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public am.d0_2 call() {
+            public kotlin.Unit call() {
                 final c6.k_2 _stmt = deleteByContentChannelStatement.b();
                 if (contentChannel == null) {
                     _stmt.P0(1);
@@ -966,7 +966,7 @@ public final class FeedDao2 extends TlcStore {
      */
     @Override
     public Object getLatestTlc(final String feedItemId,
-        final em.d_2 $completion) {
+        final kotlin.coroutines.Continuation $completion) {
         final String _sql = "SELECT * FROM feed WHERE feed_item_id =?";
         final v5.v_2 _statement = v5.v_2.f(_sql, 1);
         if(feedItemId == null) {
@@ -1453,4 +1453,76 @@ public final class FeedDao2 extends TlcStore {
             }
         };
     }
+
+  // The operations every DAO shares (SyncDao), on this DAO's own adapters.
+  @Override
+  public Object insertSuspend(final com.weldatra.advodroid.api.model.feed.Feed[] entities, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        __insertArray(entities);
+        return kotlin.Unit.INSTANCE;
+      }
+    }, $completion);
+  }
+
+  private void __insertArray(final com.weldatra.advodroid.api.model.feed.Feed[] entities) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      insertReplaceAdapter.insert(entities);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertAll(final java.util.List<com.weldatra.advodroid.api.model.feed.Feed> list) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      insertReplaceAdapter.insert(list);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public long insertAndReturnId(final com.weldatra.advodroid.api.model.feed.Feed entity) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      final long _result = insertIgnoreAdapter.insertAndReturnId(entity);
+      database.setTransactionSuccessful();
+      return _result;
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final com.weldatra.advodroid.api.model.feed.Feed... entities) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      updateAbortAdapter.handleMultiple(entities);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final com.weldatra.advodroid.api.model.feed.Feed... entities) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      deleteAdapter.handleMultiple(entities);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
 }
