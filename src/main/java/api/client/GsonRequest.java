@@ -234,6 +234,11 @@ public class GsonRequest extends g8.i_2 {
 			return this;
 		}
 
+		/** A plain response listener, seen as the request's p.b_2. */
+		public GsonRequestBuilder setListener(f8.Response.Listener listener) {
+			return setListener(listener == null ? null : (p.b_2) listener::onResponse);
+		}
+
 		public GsonRequestBuilder setResponseType(Class responseType) {
 			this.responseType = responseType;
 			// Also sets gson. Responses are parsed into a type only when this has been called.

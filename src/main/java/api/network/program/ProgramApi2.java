@@ -340,7 +340,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
         params.put("page_size", pageSize);
         params.put("subordinate_level", String.valueOf(level));
         String url = serviceInfoManager
-                .versionedUrl("v3", StateManager.getAppStateProgramKey())
+                .getVersionedUrl("v3", StateManager.getAppStateProgramKey())
                 + "programs/" + programId + "/profiles/" + profileId
                 + "/organization";
         // Session id is read from StateManager here, unlike the other methods, which take it as a
@@ -366,7 +366,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
 
         // Instantiating getProfile request.
         String url = serviceInfoManager
-                .versionedUrl("v3", StateManager.getAppStateProgramKey())
+                .getVersionedUrl("v3", StateManager.getAppStateProgramKey())
                 + "programs/" + pagerTabs
                 + "/profiles/" + profilePk;
 
