@@ -41,6 +41,11 @@ public abstract class n_2 extends Request<Object> {
         return null;
     }
 
+    /** getParamsEncoding. */
+    public String s() {
+        return getParamsEncoding();
+    }
+
     /** getBody. */
     public byte[] l() {
         try {
