@@ -23,22 +23,22 @@ public abstract class i_2 extends Job {
     public abstract q_2 v(Throwable throwable, int runCount, int maxRunCount);
 
     @Override
-    public final void onAdded() {
+    public void onAdded() {
         o();
     }
 
     @Override
-    public final void onRun() throws Throwable {
+    public void onRun() throws Throwable {
         q();
     }
 
     @Override
-    protected final void onCancel(int cancelReason, Throwable throwable) {
+    protected void onCancel(int cancelReason, Throwable throwable) {
         p(cancelReason, throwable);
     }
 
     @Override
-    protected final RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
         return v(throwable, runCount, maxRunCount);
     }
 }
