@@ -259,10 +259,10 @@ public class FeedRequests extends ServiceInfoHolder {
      * Posts {"filter_type": ...} to a path under the unversioned base URL. There is no
      * setSessionId call, so no key is attached. It uses a 30 s timeout with one retry.
      */
-    public void postFilterType(@NonNull String sessionId,
+    public <T> void postFilterType(@NonNull String sessionId,
                                @NonNull String path,
                                @NonNull String filterType,
-                               @NonNull Response.Listener<Void> listener,
+                               @NonNull Response.Listener<T> listener,
                                @NonNull ApiErrorHandler errorListener) {
         JsonObject body = new JsonObject();
         body.addProperty("filter_type", filterType);

@@ -107,8 +107,8 @@ public class ProgramApi2 extends ServiceInfoHolder {
      *                      of the POST request
      * @param errorListener Callback for errors
      */
-    public void postReaction(String sessionId, String contentId, String programId,
-                             String value, p.b_2 successCb,
+    public <T> void postReaction(String sessionId, String contentId, String programId,
+                             String value, p.b_2<T> successCb,
                              ApiErrorHandler errorListener) {
         // The program travels as the "program" parameter, not in the path.
         Map<String, String> params = new HashMap<>();
@@ -182,8 +182,8 @@ public class ProgramApi2 extends ServiceInfoHolder {
      *                      of the POST request
      * @param errorListener Callback for errors
      */
-    public void postEngagement(String sessionId, String contentId, String programId,
-                               String enggType, p.b_2 successCb,
+    public <T> void postEngagement(String sessionId, String contentId, String programId,
+                               String enggType, p.b_2<T> successCb,
                                ApiErrorHandler errorListener) {
         // Same "program" parameter convention as postReaction.
         Map<String, String> params = new HashMap<>();
@@ -273,8 +273,8 @@ public class ProgramApi2 extends ServiceInfoHolder {
 
     // followed is a boxed Boolean. The ternary unboxes it, so null throws NullPointerException
     // before any request is built.
-    public void setChannelFollowed(String sessionId, String programId, String channelId,
-                                   Boolean followed, p.b_2 successCb,
+    public <T> void setChannelFollowed(String sessionId, String programId, String channelId,
+                                   Boolean followed, p.b_2<T> successCb,
                                    ApiErrorHandler errorListener) {
         String action = followed ? "/follow" : "/unfollow";
         // Example: programId "7", channelId "3", followed true gives versionedUrl("v2") +
