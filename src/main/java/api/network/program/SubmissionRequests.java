@@ -53,7 +53,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
                                             @NotNull final ApiErrorHandler errorListener) {
         return ContentRequests.persistContentImage(
                 publicUrl,
-                listener::onResponse,
+                ((Response.Listener) listener)::onResponse,
                 errorListener,
                 getServiceInfoManager());
     }
@@ -92,7 +92,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
                                             @NotNull final ApiErrorHandler errorListener) {
         return ContentRequests.fetchStickers(
                 page,
-                listener::onResponse,
+                ((Response.Listener) listener)::onResponse,
                 errorListener,
                 getServiceInfoManager());
     }
@@ -122,7 +122,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
                 responseType,
                 JsonUtil.getGson(),
                 sessionId,
-                listener::onResponse,
+                ((Response.Listener) listener)::onResponse,
                 errorListener,
                 0,
                 cacheKey);
@@ -142,20 +142,20 @@ public final class SubmissionRequests extends ServiceInfoHolder {
             ContentRequests.submitNote(model,
                     getServiceInfoManager(),
                     configurationReader,
-                    listener::onResponse,
+                    ((Response.Listener) listener)::onResponse,
                     errorListener);
         } else if (model.contentType == SubmissionContentType.LINK) {
             ContentRequests.submitLink(model,
                     getServiceInfoManager(),
                     configurationReader,
-                    listener::onResponse,
+                    ((Response.Listener) listener)::onResponse,
                     errorListener);
         } else if (model.contentType == SubmissionContentType.ARTICLE){
             ContentRequests.uploadImage(
                     model,
                     getServiceInfoManager(),
                     configurationReader,
-                    listener::onResponse,
+                    ((Response.Listener) listener)::onResponse,
                     errorListener);
         } else {
             // The one-element array fills the single %s. A null type gives "Unsupported submit
@@ -175,7 +175,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
                 getServiceInfoManager(),
                 configurationReader,
                 linkUrl,
-                listener::onResponse,
+                ((Response.Listener) listener)::onResponse,
                 errorListener);
 
     }
@@ -192,7 +192,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
                 getServiceInfoManager(),
                 configurationReader,
                 linkUrl,
-                listener::onResponse,
+                ((Response.Listener) listener)::onResponse,
                 errorListener);
     }
 
@@ -209,7 +209,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
                     getServiceInfoManager(),
                     configurationReader,
                     responseType,
-                    listener::onResponse,
+                    ((Response.Listener) listener)::onResponse,
                     errorListener);
 
         }else {
@@ -218,7 +218,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
                     getServiceInfoManager(),
                     configurationReader,
                     responseType,
-                    listener::onResponse,
+                    ((Response.Listener) listener)::onResponse,
                     errorListener);
         }
     }
@@ -236,7 +236,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
                 publicationState,
                 getServiceInfoManager(),
                 configurationReader,
-                listener::onResponse,
+                ((Response.Listener) listener)::onResponse,
                 errorListener);
     }
 
