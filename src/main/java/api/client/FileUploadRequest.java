@@ -91,7 +91,7 @@ public class FileUploadRequest extends Request<NetworkResponse> {
 
     public void notifyResponse(NetworkResponse uploadResponse)
     {
-        this.listener.onResponse(uploadResponse);
+        this.listener.onResponse(new com.weldatra.advodroid.api.upload.UploadResponse(uploadResponse));
     }
 
     public void startUpload() {

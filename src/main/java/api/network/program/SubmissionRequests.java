@@ -251,7 +251,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
     public final Request uploadFile(@NotNull String url,
                                           @NotNull File file,
                                           @NotNull final UploadProgress.ProgressListener progressListener,
-                                          @NotNull final Response.Listener<String> listener,
+                                          @NotNull final Response.Listener<com.weldatra.advodroid.api.upload.UploadResponse> listener,
                                           @NotNull final Response.ErrorListener errorListener) {
         // Method code 2 is the PUT named above.
         FileUploadRequest request = new FileUploadRequest(
@@ -276,7 +276,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
     public final Request uploadFileWithTimeout(@NotNull String url,
                                                      @NotNull File file,
                                                      @NotNull final UploadProgress.ProgressListener progressListener,
-                                                     @NotNull final Response.Listener<String> listener,
+                                                     @NotNull final Response.Listener<com.weldatra.advodroid.api.upload.UploadResponse> listener,
                                                      @NotNull final Response.ErrorListener errorListener) {
         int timeoutMillis = 60 * 1000;
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(timeoutMillis, 1, 1f);

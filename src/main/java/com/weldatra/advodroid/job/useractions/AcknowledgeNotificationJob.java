@@ -16,8 +16,8 @@ import app.feed.data.FeedRepository;
 
 import co.StringUtils;
 
-import f8.ApiError;
-import f8.UploadResponse;
+import api.error.ApiError;
+import com.weldatra.advodroid.api.upload.UploadResponse;
 
 import j8.o_2;
 

@@ -5,7 +5,7 @@ import com.weldatra.advodroid.WeldaTraApplication;
 import api.client.ApiErrorHandler;
 import api.network.program.SubmissionRequests;
 import api.error.ApiError;
-import f8.UploadResponse;
+import com.weldatra.advodroid.api.upload.UploadResponse;
 import app.analytics.EventTracker;
 import app.compose.util.FileCacheUtils;
 import app.roles.ContentPermissions;

@@ -28,7 +28,7 @@ import upload.queue.UploadContentQueue;
 
 import api.error.ApiError;
 import f8.Request;
-import f8.UploadResponse;
+import com.weldatra.advodroid.api.upload.UploadResponse;
 
 import jobs.BaseJob;
 import jobs.JobPriority;

@@ -14,7 +14,7 @@ import api.network.program.ProgramContentRequests;
 import api.network.program.SubmissionRequests;
 import api.error.ApiError;
 import f8.Request;
-import f8.UploadResponse;
+import com.weldatra.advodroid.api.upload.UploadResponse;
 import app.analytics.EventTracker;
 import app.assistant.ChannelsViewModel;
 import app.compose.util.MediaUtils;
