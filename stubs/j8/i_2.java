@@ -22,6 +22,11 @@ public abstract class i_2 extends Job {
     /** shouldReRunOnThrowable. */
     public abstract q_2 v(Throwable throwable, int runCount, int maxRunCount);
 
+    /** getApplicationContext. */
+    public android.content.Context c() {
+        return getApplicationContext();
+    }
+
     @Override
     public void onAdded() {
         o();

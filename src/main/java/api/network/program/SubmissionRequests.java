@@ -226,10 +226,10 @@ public final class SubmissionRequests extends ServiceInfoHolder {
     /**
      * publicationState is passed through unchecked.
      */
-    public final void publishContent(@NotNull String contentId,
+    public final <T> void publishContent(@NotNull String contentId,
                                      @NotNull String publicationState,
                                      @NotNull ContentPermissions configurationReader,
-                                     @NotNull final Response.Listener<Feed> listener,
+                                     @NotNull final Response.Listener<T> listener,
                                      @NotNull final ApiErrorHandler errorListener) {
         ContentRequests.updatePublicationState(
                 contentId,

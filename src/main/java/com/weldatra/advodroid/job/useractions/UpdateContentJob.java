@@ -193,7 +193,7 @@ public class UpdateContentJob extends BaseJob {
 
     public final void fetchFeed() {
         feedRepository.getFeed(contentModel.contentId)
-                .x(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(feed -> {
                     onFeedLoaded(feed);
                 }, error -> {
@@ -215,9 +215,9 @@ public class UpdateContentJob extends BaseJob {
     public final void saveFeedLocally(Feed feed) {
         // updateLocalFeed runs inside the Single. Success continues to persistFeed and failure
         // goes to onSaveError, and both release the latch.
-        Single.d(openIOEmitter -> {
+        Single.create(openIOEmitter -> {
             updateLocalFeed(feed, openIOEmitter);
-        }).x(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .subscribe(feedLocal -> {
                     persistFeed((Feed) feedLocal);
                 }, error -> {
