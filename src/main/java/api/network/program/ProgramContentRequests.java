@@ -115,7 +115,7 @@ public class ProgramContentRequests extends ServiceInfoHolder {
      * Session, profile and program are read from StateManager at call time, not taken as
      * arguments. The request therefore follows whichever program is current when it is built.
      */
-    public GsonRequest uploadImageUrls(List<String> fileUrls, Response.Listener listener, ApiErrorHandler errorListener) {
+    public GsonRequest uploadImageUrls(List<String> fileUrls, Response.Listener<ImageUploadUrlResponse> listener, ApiErrorHandler errorListener) {
         // This is a 60 000 ms timeout, one retry and backoff multiplier 1. With DefaultRetryPolicy
         // the retry's timeout grows by 100%, to 120 s, so a failing call can take about three
         // minutes.

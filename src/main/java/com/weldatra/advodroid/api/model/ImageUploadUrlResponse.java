@@ -10,7 +10,7 @@ public class ImageUploadUrlResponse {
     @SerializedName("upload_urls")
     private List<ImageUploadUrls> uploadUrls;
 
-    public List<ImageUploadUrls> getUploadUrls() {
+    public List<ImageUploadUrls> getUrls() {
         return uploadUrls;
     }
 }
