@@ -32,4 +32,9 @@ public class JobBuilder extends j8.o_2 {
     public JobBuilder setTag(String tag) {
         return addTag(tag);
     }
+
+    public JobBuilder setGroupId(String groupId) {
+        m(groupId);
+        return this;
+    }
 }

@@ -304,7 +304,7 @@ public class AuthenticationApi extends ServiceInfoHolder {
 
     public void submitOnboarding(String userId,
                                  String reqObject,
-                                 HttpResponse.SuccessCallback successCallback,
+                                 HttpResponse.SuccessCallback<String> successCallback,
                                  ApiErrorHandler errorListener) {
         String url = ApiUrls.baseUrl("v1") + "authorizations/onboarding";
 

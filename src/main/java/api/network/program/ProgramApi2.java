@@ -461,7 +461,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
     }
 
     // jsonBody is sent as given. The id is the URL plus "programs", so all responses share one id.
-    public void postResponse(String sessionId, String jsonBody, p.b_2
+    public void postResponse(String sessionId, String jsonBody, p.b_2<String>
             successCb, ApiErrorHandler errorListener) {
         String url = serviceInfoManager.getVersionedUrl("v1")
                 + "responses";
