@@ -16,7 +16,7 @@ public interface UploadContentQueue {
 
     Completable scheduleUpload(String uniqueId, String imageFileLocation);
 
-    Single getUploadStatus(String programId);
+    Single<UploadContentJobModel> getUploadStatus(String programId);
 
     f_2 observeUploads();
 }

@@ -45,7 +45,7 @@ public class UploadContentQueueImpl implements UploadContentQueue {
     }
 
     @Override
-    public Single getUploadStatus(String programId) {
+    public Single<UploadContentJobModel> getUploadStatus(String programId) {
         // dao.getJobs runs on the calling thread as soon as this method is called, not at
         // subscription.
         return Single.q(dao.getJobs(programId))

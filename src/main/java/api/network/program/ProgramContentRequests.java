@@ -292,7 +292,7 @@ public class ProgramContentRequests extends ServiceInfoHolder {
      * fileType is appended raw as the last path segment. Session and program come from
      * StateManager, not from arguments.
      */
-    public GsonRequest getVideoUploadUrl(String fileType, Response.Listener listener, ApiErrorHandler errorListener) {
+    public GsonRequest getVideoUploadUrl(String fileType, Response.Listener<VideoUploadUrlResponse> listener, ApiErrorHandler errorListener) {
 
         String sessionId = StateManager.getSessionId();
         String profileId = StateManager.getProfileId();
