@@ -59,6 +59,23 @@ public class SubmitDraft {
 
     public String borderColor;
 
+    /** The draft the edit screens start from, filled from the content's attributes. */
+    public static SubmitDraft of(com.weldatra.advodroid.api.model.feed.Attributes attributes) {
+        SubmitDraft draft = new SubmitDraft();
+        draft.title = attributes.getTitle();
+        draft.description = attributes.getDescription();
+        draft.summary = attributes.getSummary();
+        draft.commentsEnabled = attributes.getCommentable();
+        draft.allowSharing = attributes.getCanShare();
+        draft.backgroundImageUrl = attributes.getBackgroundImageUrl();
+        draft.fallbackUrl = attributes.getLinkUrl();
+        draft.borderColor = attributes.getBorderColor();
+        if (attributes.getContentChannelIds() != null) {
+            draft.channelIds.addAll(attributes.getContentChannelIds());
+        }
+        return draft;
+    }
+
     public SubmitDraft() {
     }
 

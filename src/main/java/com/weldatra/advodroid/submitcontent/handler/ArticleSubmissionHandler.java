@@ -162,10 +162,10 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
         if (data != null) {
             Attributes attr = (Attributes) data.getSerializableExtra("submit_content_attributes");
             if (attr != null) {
-                setViewModel(attr.getSubmitContentViewModel());
+                setViewModel(app.submit.SubmitDraft.of(attr));
                 EditText titleView = contentView != null && contentView.mediaView != null ? contentView.mediaView.getTitle() : null;
                 if (titleView != null) {
-                    titleView.setText(attr.getSubmitContentViewModel().mTitle);
+                    titleView.setText(app.submit.SubmitDraft.of(attr).mTitle);
                 }
                 if (getViewModel().mSelectedContentPathsWithCndPath != null && !getViewModel().mSelectedContentPathsWithCndPath.isEmpty()) {
                     // Registered before any upload job is queued so that no UploadingContentEvent
@@ -197,7 +197,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
                     if (getRichEditorView() != null) {
                         getRichEditorView().setOnPageLoadedListener(() -> {
                             if (getRichEditorView() != null) {
-                                getRichEditorView().setText(attr.getSubmitContentViewModel().mDescriptionText);
+                                getRichEditorView().setText(app.submit.SubmitDraft.of(attr).mDescriptionText);
                             }
                         });
                     }

@@ -234,7 +234,7 @@ public final class ImageSubmissionHandler extends BaseSubmissionHandler implemen
         if(data != null) {
             Attributes attributes = (Attributes) data.getSerializableExtra("submit_content_attributes");
             if(null != attributes) {
-                SubmitDraft submitContentViewModel = attributes.getSubmitContentViewModel();
+                SubmitDraft submitContentViewModel = SubmitDraft.of(attributes);
                 // A saved draft replaces the whole view model, including its type.
                 setViewModel(submitContentViewModel);
                 // Update the title
@@ -242,7 +242,7 @@ public final class ImageSubmissionHandler extends BaseSubmissionHandler implemen
                     SubmissionMediaView mediaView = contentBinding.mediaView;
                     TextView title = mediaView != null ? mediaView.getTitle() : null;
                     if (title != null) {
-                        title.setText(attributes.getSubmitContentViewModel().title);
+                        title.setText(SubmitDraft.of(attributes).title);
                     }
                 }
                 // Update the description
@@ -250,11 +250,11 @@ public final class ImageSubmissionHandler extends BaseSubmissionHandler implemen
                     SubmissionMediaView mediaVeiw = contentBinding.mediaView;
                     TextView description =  mediaVeiw != null ? mediaVeiw.getDescription() : null;
                     if (description != null) {
-                        description.setText(attributes.getSubmitContentViewModel().description);
+                        description.setText(SubmitDraft.of(attributes).description);
                     }
                 }
 
-                ArrayList<SelectedMedia> coverImageFilePaths = attributes.getSubmitContentViewModel().coverImages;
+                ArrayList<SelectedMedia> coverImageFilePaths = SubmitDraft.of(attributes).coverImages;
                 if (coverImageFilePaths != null && !coverImageFilePaths.isEmpty()) {
                     CompositeDisposable disposables = getDisposables();
                     // Only covers whose caption is a non-blank path to a file that still exists,

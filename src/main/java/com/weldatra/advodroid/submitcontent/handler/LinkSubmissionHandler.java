@@ -225,15 +225,15 @@ public final class LinkSubmissionHandler extends BaseSubmissionHandler implement
         // A draft passed in the intent replaces the whole view model, including any URI set from
         // the uri argument above. Its title and description are then pushed into the views.
         if (attributes != null) {
-            SubmitDraft submitContentViewModel = attributes.getSubmitContentViewModel();
+            SubmitDraft submitContentViewModel = SubmitDraft.of(attributes);
             setViewModel(submitContentViewModel);
             SubmissionBinding submissionBinding2 = this.binding;
             if (!(submissionBinding2 == null || (mediaView = submissionBinding2.mediaView) == null || (title = mediaView.getTitle()) == null)) {
-                title.setText(attributes.getSubmitContentViewModel().title);
+                title.setText(SubmitDraft.of(attributes).title);
             }
             SubmissionBinding submissionBinding3 = this.binding;
             if (!(submissionBinding3 == null || (mediaView = submissionBinding3.mediaView) == null || (description = mediaView.getDescription()) == null)) {
-                description.setText(attributes.getSubmitContentViewModel().description);
+                description.setText(SubmitDraft.of(attributes).description);
             }
         }
         refreshMediaView();

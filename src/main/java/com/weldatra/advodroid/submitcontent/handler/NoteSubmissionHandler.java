@@ -85,15 +85,15 @@ public final class NoteSubmissionHandler extends BaseSubmissionHandler {
         // A draft passed in the intent replaces the whole view model. Its title and description
         // are written back into the views.
         if (!(intent == null || (attributesModel = (Attributes) intent.getSerializableExtra("submit_content_attributes")) == null)) {
-            SubmitDraft submitContentViewModel = attributesModel.getSubmitContentViewModel();
+            SubmitDraft submitContentViewModel = SubmitDraft.of(attributesModel);
             setViewModel(submitContentViewModel);
             SubmissionBinding submissionBinding = this.binding;
             if (!(submissionBinding == null || (mediaView = submissionBinding.mediaView) == null || (composableNoteTitle = mediaView.getTitle()) == null)) {
-                composableNoteTitle.setText(attributesModel.getSubmitContentViewModel().title);
+                composableNoteTitle.setText(SubmitDraft.of(attributesModel).title);
             }
             SubmissionBinding submissionBinding2 = this.binding;
             if (!(submissionBinding2 == null || (mediaView = submissionBinding2.mediaView) == null || (composableNoteContent = mediaView.getDescription()) == null)) {
-                composableNoteContent.setText(attributesModel.getSubmitContentViewModel().description);
+                composableNoteContent.setText(SubmitDraft.of(attributesModel).description);
             }
         }
         refreshMediaView();

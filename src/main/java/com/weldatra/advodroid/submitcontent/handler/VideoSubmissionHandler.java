@@ -127,14 +127,14 @@ public final class VideoSubmissionHandler extends BaseSubmissionHandler {
         // Restoring a saved draft happens after the file and type are set, so a draft carried in
         // the intent replaces that state.
         if (intent != null && (savedAttributes = (Attributes) intent.getSerializableExtra("submit_content_attributes")) != null) {
-            final SubmitDraft savedViewModel = savedAttributes.getSubmitContentViewModel();
+            final SubmitDraft savedViewModel = SubmitDraft.of(savedAttributes);
             setViewModel(savedViewModel);
             final SubmissionBinding submissionBinding = binding;
             if (submissionBinding != null) {
                 final SubmissionMediaView submissionMediaView = submissionBinding.mediaView;
                 final TextView titleTextView;
                 if (submissionMediaView != null && (titleTextView = submissionMediaView.getTitle()) != null) {
-                    titleTextView.setText(savedAttributes.getSubmitContentViewModel().title);
+                    titleTextView.setText(SubmitDraft.of(savedAttributes).title);
                 }
             }
             final SubmissionBinding submissionBinding2 = binding;
@@ -142,7 +142,7 @@ public final class VideoSubmissionHandler extends BaseSubmissionHandler {
                 final SubmissionMediaView submissionMediaView = submissionBinding2.mediaView;
                 final TextView descriptionTextView;
                 if (submissionMediaView != null && (descriptionTextView = submissionMediaView.getDescription()) != null) {
-                    descriptionTextView.setText(savedAttributes.getSubmitContentViewModel().description);
+                    descriptionTextView.setText(SubmitDraft.of(savedAttributes).description);
                 }
             }
             // Set after setViewModel so the background image applies to the restored draft.

@@ -373,21 +373,4 @@ public class Attributes implements java.io.Serializable {
             return 0;
         }
     }
-
-    /** The draft the edit screens start from, filled from this content. */
-    public app.submit.SubmitDraft getSubmitContentViewModel() {
-        app.submit.SubmitDraft draft = new app.submit.SubmitDraft();
-        draft.title = title;
-        draft.description = description;
-        draft.summary = summary;
-        draft.commentsEnabled = commentable;
-        draft.allowSharing = canShare;
-        draft.backgroundImageUrl = backgroundImageUrl;
-        draft.fallbackUrl = linkUrl;
-        draft.borderColor = borderColor;
-        if (contentChannelIds != null) {
-            draft.channelIds.addAll(contentChannelIds);
-        }
-        return draft;
-    }
 }
