@@ -134,7 +134,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
 
     public final void submitContent(@NotNull ContentPermissions configurationReader,
                                     @NotNull SubmitContentModel model,
-                                    @NotNull final Response.Listener<String> listener,
+                                    @NotNull final Response.Listener<com.weldatra.advodroid.api.upload.UploadResponse> listener,
                                     @NotNull final ApiErrorHandler errorListener) {
         // Only NOTE, LINK and ARTICLE are sent, and ARTICLE goes through uploadImage. Any other
         // type, null included, throws before any request is made.
@@ -186,7 +186,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
     public final GsonRequest submitLink(@NotNull ContentPermissions configurationReader,
                              @NotNull SubmitContentModel model,
                              @NotNull String linkUrl,
-                             @NotNull final Response.Listener<String> listener,
+                             @NotNull final Response.Listener<com.weldatra.advodroid.api.upload.UploadResponse> listener,
                              @NotNull final ApiErrorHandler errorListener) {
         return ContentRequests.buildVideoRequest(model,
                 getServiceInfoManager(),
