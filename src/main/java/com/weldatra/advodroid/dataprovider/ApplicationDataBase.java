@@ -80,7 +80,7 @@ public abstract class ApplicationDataBase extends s_2 {
   public final void evictProgram(String str) {
     // Sessions are cleared in full, not only those of the given program.
     getSessionDao().deleteAll();
-    getProgramDao().deleteByProgramId(str);
+    getProgramDao().deleteByKey(str);
     getFeedDao().deleteByProgram(str);
     getChannelDao().deleteActions(str);
     getContentDao().deleteByProgramId(str);
