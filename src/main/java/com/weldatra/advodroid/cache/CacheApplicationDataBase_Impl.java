@@ -177,6 +177,26 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
     return _helper;
   }
 
+  // clearAllTables: the three cache tables are emptied in one transaction.
+  @Override
+  public void f() {
+    super.c();
+    final g_2 _db = super.o().getWritableDatabase();
+    try {
+      super.e();
+      _db.o("DELETE FROM `assistant_cache`");
+      _db.o("DELETE FROM `assistant_commands_cache`");
+      _db.o("DELETE FROM `feed`");
+      super.E();
+    } finally {
+      super.j();
+      _db.F0("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.S0()) {
+        _db.o("VACUUM");
+      }
+    }
+  }
+
   @Override
   public androidx.room.d_2 h() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
