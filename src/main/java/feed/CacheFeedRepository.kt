@@ -9,6 +9,7 @@ import com.weldatra.advodroid.cache.CacheApplicationDataBase
 import javax.inject.Inject
 import app.assistant3.SyncDao
 import app.assistant3.TlcStore
+import com.weldatra.advodroid.api.model.feed.Feed
 
 class CacheFeedRepository @Inject constructor
     (private val mCacheDatabase : CacheApplicationDataBase,
@@ -121,7 +122,7 @@ class CacheFeedRepository @Inject constructor
         // shouldCreate is true when the caller passed no page number; the items are then inserted
         // instead of refreshing the list kept under type.
         if (shouldCreate) {
-            val dao: SyncDao? = mCacheDatabase.getCommandsDao()
+            val dao: SyncDao<Feed>? = mCacheDatabase.getCommandsDao()
             dao?.insertAllSuspend(list)
         } else {
             val tlcStore: TlcStore? = mCacheDatabase.getCommandsDao()

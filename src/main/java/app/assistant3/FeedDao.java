@@ -222,7 +222,7 @@ public final class FeedDao extends TlcStore {
    * it would recurse into this override.
    */
   @Override
-  public Object refreshTlc(final List<Feed> filterTypes, final String programId,
+  public Object refreshTlc(final List<? extends Feed> filterTypes, final String programId,
       final String contentChannel, kotlin.coroutines.Continuation $completion) {
     return androidx.room.f_2.d(__db, (__cont) -> FeedDao.super.refreshTlc(filterTypes, programId, contentChannel, (kotlin.coroutines.Continuation) __cont), $completion);
   }

@@ -10,7 +10,7 @@ abstract class TlcStore : SyncDao<Feed> {
 
     abstract suspend fun fetchTlc(programId: String?): Any?
 
-    abstract fun observeTlc(programId: String?): LiveData<List<Feed>>
+    abstract fun observeTlc(programId: String?): LiveData<Feed>
 
     abstract suspend fun insertTlc(programId: String?, sctlcCardContext: String)
 
@@ -67,8 +67,8 @@ abstract class TlcStore : SyncDao<Feed> {
         }
 
     abstract fun deleteByKey(key: String)
-    abstract fun removeTlc(key: String)
-    abstract fun insertAll2(dbList: List<Feed>)
+    abstract fun deleteOldTlc(key: String)
+    abstract fun insertAll2(dbList: List<String>)
 
     abstract fun loadTlcLive(programId: String?, fallbackTargetUrl: String): j1_2<List<Feed>>
     /**
