@@ -223,7 +223,7 @@ public final class FeedDao extends TlcStore {
    */
   @Override
   public Object refreshTlc(final List<? extends Feed> filterTypes, final String programId,
-      final String contentChannel, kotlin.coroutines.Continuation $completion) {
+      final String contentChannel, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     return androidx.room.f_2.d(__db, (__cont) -> FeedDao.super.refreshTlc(filterTypes, programId, contentChannel, (kotlin.coroutines.Continuation) __cont), $completion);
   }
 
