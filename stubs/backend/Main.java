@@ -592,7 +592,7 @@ public final class Main {
         if (c.b("network") != null && !networks.contains(c.body.get("network"))) networks.add(c.b("network"));
         p.add("shared_to_social_networks", networks);
         JsonArray out = new JsonArray();
-        for (JsonObject x : engagements) if (postId.equals(str(x, "content_id"))) out.add(str(x, "type") + ":" + str(x, "network"));
+        for (JsonObject x : engagements) if (postId.equals(str(x, "content_id"))) out.add(obj("type", str(x, "type"), "channel", str(x, "network")));
         return obj("engagements", out);
     }
 

@@ -4,13 +4,22 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * The networks a content was shared to.
+ * The engagements recorded on a content, each with the network (channel) it was shared to.
  */
 public class EngagementResponse {
     @SerializedName("engagements")
-    private List<String> engagements;
+    private List<Engagement> engagements;
 
-    public List<String> getEngagements() {
+    public List<Engagement> getEngagements() {
         return engagements;
+    }
+
+    public static class Engagement {
+        @SerializedName("channel")
+        private String channel;
+
+        public String getChannel() {
+            return channel;
+        }
     }
 }
