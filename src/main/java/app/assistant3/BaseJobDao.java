@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 public abstract class BaseJobDao implements SyncDao<UploadContentJobModel> {
 
-  public abstract void insert(UploadContentJobModel... jobs);
+  public abstract void insert(UploadContentJobModel... dbObject);
 
   public abstract void deleteAll();
 

@@ -18,12 +18,27 @@ public class LoginMultiStateViewBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.multi_state, 1);
+        sViewsWithIds.put(R.id.background_image, 2);
+        sViewsWithIds.put(R.id.small_logo, 3);
+        sViewsWithIds.put(R.id.program_name, 4);
+        sViewsWithIds.put(R.id.header, 5);
+        sViewsWithIds.put(R.id.stage_indicator, 6);
     }
     // views
     @NonNull
     public final android.widget.FrameLayout mboundView0;
     @NonNull
     public final com.weldatra.advodroid.customviews.SCMultiStateView multiStateView;
+    @NonNull
+    public final View backgroundImage;
+    @NonNull
+    public final android.widget.ImageView smallLogo;
+    @NonNull
+    public final android.widget.TextView programName;
+    @NonNull
+    public final android.widget.TextView header;
+    @NonNull
+    public final android.widget.LinearLayout stageIndicator;
     // variables
     @Nullable
     public PillFlowViewModel viewModel;
@@ -31,7 +46,7 @@ public class LoginMultiStateViewBinding extends ViewDataBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public LoginMultiStateViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     public LoginMultiStateViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -39,6 +54,11 @@ public class LoginMultiStateViewBinding extends ViewDataBinding {
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.multiStateView = (com.weldatra.advodroid.customviews.SCMultiStateView) bindings[1];
+        this.backgroundImage = (View) bindings[2];
+        this.smallLogo = (android.widget.ImageView) bindings[3];
+        this.programName = (android.widget.TextView) bindings[4];
+        this.header = (android.widget.TextView) bindings[5];
+        this.stageIndicator = (android.widget.LinearLayout) bindings[6];
         setRootTag(root);
         invalidateAll();
     }
@@ -67,6 +87,11 @@ public class LoginMultiStateViewBinding extends ViewDataBinding {
         return false;
     }
 
+    @Nullable
+    public PillFlowViewModel getViewModel() {
+        return viewModel;
+    }
+
     public void setViewModel(@Nullable PillFlowViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
@@ -83,9 +108,21 @@ public class LoginMultiStateViewBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
-        // No expression of this layout reads the variables: a pass only clears the flags.
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // A new view model (0x1) or a full pass (0x2) restyles the sign-in chrome from the flow:
+        // the landing image, the program icon, the header text and the stage pills.
+        if ((dirtyFlags & 0x3L) != 0) {
+            PillFlowViewModel model = this.viewModel;
+            PillFlowViewModel.bindImage(this.backgroundImage, model);
+            PillFlowViewModel.bindIcon(this.smallLogo, model);
+            PillFlowViewModel.bindLabelColor(this.programName, model);
+            PillFlowViewModel.bindLabelColor(this.header, model);
+            this.header.setText(model != null ? model.getTitle() : null);
+            PillFlowViewModel.bindPills(this.stageIndicator, model);
         }
     }
 }

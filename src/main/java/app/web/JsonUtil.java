@@ -38,6 +38,12 @@ public final class JsonUtil {
         return gson.toJson(value);
     }
 
+    /** The name the request builders and converters use for toJson. */
+    public static final String toJson2(Object value) {
+        return toJson(value);
+    }
+
+    @SuppressWarnings("unchecked")
     public static final <T> T fromJson(String json, Class<T> clazz) {
         return (T) fromJsonOrDefault(json, clazz, null);
     }
@@ -60,8 +66,8 @@ public final class JsonUtil {
         return result;
     }
 
-    public static final <T> T fromJson(String json, Type type) {
-        return (T) fromJsonOrDefault(json, type, null);
+    public static final Object fromJson(String json, Type type) {
+        return fromJsonOrDefault(json, type, null);
     }
 
     /**

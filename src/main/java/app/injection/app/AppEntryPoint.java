@@ -26,11 +26,11 @@ import com.weldatra.advodroid.assistantWidget.inbox.AssistantInboxWidget;
 import com.weldatra.advodroid.assistantWidget.inbox.AssistantInboxWidgetSmall;
 import com.weldatra.advodroid.assistantWidget.inbox.DefaultRemoteViewsFactory;
 import com.weldatra.advodroid.assistantredux.AssistantActionHandler;
-import com.weldatra.advodroid.assistantredux.data.AssistantDataCache;
-import com.weldatra.advodroid.assistantredux.data.AssistantDataLoader;
-import com.weldatra.advodroid.assistantredux.data.AssistantDataManager;
-import com.weldatra.advodroid.assistantredux.data.AssistantDataProvider;
-import com.weldatra.advodroid.assistantredux.data.AssistantDataStore;
+import com.weldatra.advodroid.assistantredux.data.AssistantFeedRequest;
+import com.weldatra.advodroid.assistantredux.data.ContentSourceFactory;
+import com.weldatra.advodroid.assistantredux.data.NotificationsLoader;
+import com.weldatra.advodroid.assistantredux.data.ResourcesLoader;
+import com.weldatra.advodroid.assistantredux.data.ServiceSectionLoader;
 import com.weldatra.advodroid.assistantredux.models.AcknowledgeNotificationModel;
 import com.weldatra.advodroid.assistantredux.models.NotificationCardModel;
 import com.weldatra.advodroid.assistantredux.search.SearchResultsManager;
@@ -63,7 +63,7 @@ import com.weldatra.advodroid.submitcontent.handler.BaseSubmissionHandler;
 import com.weldatra.advodroid.submitcontent.process.MediaPicker;
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
 import com.weldatra.advodroid.upgrade.migrations.Migration0_40500;
-import com.weldatra.advodroid.userprofile.orgChart.OrgChartHandler;
+import com.weldatra.advodroid.userprofile.orgChart.OrgChartDataSource;
 import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
 
 import dagger.hilt.EntryPoint;
@@ -109,7 +109,7 @@ public interface AppEntryPoint {
 
     void injectProfileEventsHandler(ProfileEventsHandler handler);
 
-    void injectOrgChart(OrgChartHandler chartHandler);
+    void injectOrgChart(OrgChartDataSource chartHandler);
 
     void injectActionBottomBar(ActionBottomBarClickHandler bottomBarClickHandler);
 
@@ -153,15 +153,15 @@ public interface AppEntryPoint {
 
     void injectMigration(Migration0_40500 deleteDatabaseSteps);
 
-    void injectAssistantDataStore(AssistantDataStore assistantDataStore);
+    void inject(AssistantFeedRequest assistantFeedRequest);
 
-    void injectAssistantDataLoader(AssistantDataLoader assistantDataStore);
+    void inject(ContentSourceFactory contentSourceFactory);
 
-    void injectAssistantDataCache(AssistantDataCache assistantDataStore);
+    void inject(NotificationsLoader notificationsLoader);
 
-    void injectAssistantDataManager(AssistantDataManager assistantDataStore);
+    void inject(ResourcesLoader resourcesLoader);
 
-    void injectAssistantDataProvider(AssistantDataProvider assistantDataStore);
+    void inject(ServiceSectionLoader serviceSectionLoader);
 
     void injectCustomTabReceiver(CustomTabBroadcastReceiver customTabBroadcastReceiver);
 

@@ -121,7 +121,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
         return;
       } else {
         Context context = this.context;
-        context.startActivity(AssetsLoadingActivity.factory.create(context, program, true));
+        context.startActivity(AssetsLoadingActivity.factory.createProgramSwitchIntent(context, program, true));
         return;
       }
     }
@@ -185,7 +185,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
     // Only the first returned program is used.
     Program program = programResponse.getPrograms().get(0);
     Context context = handler.context;
-    context.startActivity(AssetsLoadingActivity.factory.create(context, program, true));
+    context.startActivity(AssetsLoadingActivity.factory.createProgramSwitchIntent(context, program, true));
     handler.dismissProgressDialog();
   }
 
@@ -199,7 +199,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
       handler.onEvent(new SwitchProgramEvent(program.getId(), switchProgramEvent.getDeeplink(), program.getSlug(), switchProgramEvent.getOrgId(), switchProgramEvent.getDomain()));
     } else {
       Context context = handler.context;
-      context.startActivity(AssetsLoadingActivity.factory.create(context, program, true));
+      context.startActivity(AssetsLoadingActivity.factory.createProgramSwitchIntent(context, program, true));
     }
     handler.dismissProgressDialog();
   }
@@ -212,7 +212,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
     if (!programs.isEmpty()) {
       Program program = programResponse.getPrograms().get(0);
       Context context = handler.context;
-      context.startActivity(AssetsLoadingActivity.factory.create(context, program, true));
+      context.startActivity(AssetsLoadingActivity.factory.createProgramSwitchIntent(context, program, true));
     } else {
       EventBus eventBus = EventBus.getDefault();
       String string = handler.context.getString(R.string.login_error_screen);
@@ -273,7 +273,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   public final void onActivityDestroy() {
-    this.disposables.e();
+    this.disposables.clear();
     // Dismissed so the progress dialog does not outlive the destroyed host.
     dismissProgressDialog();
     this.context.getLifecycle().removeObserver(this);
@@ -359,7 +359,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
         }
       }
       Function1 localProgramsCallback = new LocalProgramsCallback();
-      this.disposables.c(getProgramsRepository().loadLocalPrograms().subscribe(programs -> accept2(localProgramsCallback, programs)));
+      this.disposables.add(getProgramsRepository().loadLocalPrograms().subscribe(programs -> accept2(localProgramsCallback, programs)));
       return;
     }
     // The deeplink is stored before the session is cleared and the launcher reopens.
@@ -370,9 +370,9 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
       // The observer posts the UI update when the cache reports the new program. Clearing the
       // session then opens the launcher on the main thread.
       Function1 updateCallback = new SwitchProgramUpdateCallback(switchProgramEvent, this);
-      this.disposables.c(getCacheManager().getProgramCache().observeProgram().subscribe(result -> accept(updateCallback, result)));
+      this.disposables.add(getCacheManager().getProgramCache().observeProgram().subscribe(result -> accept(updateCallback, result)));
       // clearProgramSession receives both the bare id and the id-plus-slug key.
-      this.disposables.c(getProgramsRepository().clearProgramSession(switchProgramEvent.getProgramId(), switchProgramEvent.getProgramId() + switchProgramEvent.getSlug()).o(AndroidSchedulers.mainThread()).subscribe(() -> openLauncher(this)));
+      this.disposables.add(getProgramsRepository().clearProgramSession(switchProgramEvent.getProgramId(), switchProgramEvent.getProgramId() + switchProgramEvent.getSlug()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> openLauncher(this)));
       return;
     }
     // Already on the requested program, so only the UI is refreshed. The flag says whether a

@@ -21,7 +21,7 @@ import com.weldatra.advodroid.model.ProgramResponse;
 import com.weldatra.advodroid.util.ui.UIUtil;
 
 import api.network.program.ProgramApi;
-import databinding.ProgramListBinding;
+import app.databinding.ProgramListBinding;
 import dialogs.SnackbarUtils;
 import api.client.ApiErrorHandler;
 import api.client.ApiErrorResponse;
@@ -33,6 +33,7 @@ import ui.TitleState;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import f8.p;
+import http.HttpResponse;
 
 import java.util.ArrayList;
 
@@ -74,8 +75,8 @@ public class ProgramListActivity extends ProgramListActivityBase {
   public final void showErrorSnackbar(String message) {
     // INVISIBLE (4) hides the progress bar but keeps its space. Snackbar length -2 is indefinite,
     // so it stays until retry is tapped or it is dismissed.
-    this.binding.progressBar.setVisibility(4);
-    Snackbar snackbar = Snackbar.make(this.binding.snackbarAnchor, message, -2);
+    this.binding.loading.setVisibility(4);
+    Snackbar snackbar = Snackbar.make(this.binding.rootLayout, message, -2);
     View view = snackbar.getView();
     view.setBackgroundColor(l4.b_2.getColor(getApplicationContext(), android.R.color.white));
     ((TextView)view.findViewById(R.id.snackbar_text)).setTextColor(l4.b_2.getColor(getApplicationContext(), R.color.black));
@@ -93,9 +94,9 @@ public class ProgramListActivity extends ProgramListActivityBase {
     // A fetch happens only while no list is stored. A stored response makes every later call a
     // no-op.
     if (this.programResponse == null) {
-      this.binding.contentView.setVisibility(8);
-      this.binding.progressBar.setVisibility(0);
-      this.programApi.fetchProgramByAppIdentifier(getApplicationContext().getPackageName(), getString(R.string.platform), new p.b_2() {
+      this.binding.scrollview.setVisibility(8);
+      this.binding.loading.setVisibility(0);
+      this.programApi.fetchProgramByAppIdentifier(getApplicationContext().getPackageName(), getString(R.string.platform), new HttpResponse.SuccessCallback() {
             @Override
             public void a(Object response) {
               handleResponse((ProgramResponse) response);
@@ -105,21 +106,21 @@ public class ProgramListActivity extends ProgramListActivityBase {
               // A response that is null or arrives after finishing skips this block, and only the
               // progress bar is hidden below.
               if (!ProgramListActivity.this.isFinishing() && response != null) {
-                ProgramListActivity.getBinding(ProgramListActivity.this).contentView.setVisibility(0);
+                ProgramListActivity.getBinding(ProgramListActivity.this).scrollview.setVisibility(0);
                 // Exactly one program launches and the screen closes without the list being stored
                 // or shown.
                 if (response.getPrograms().size() == 1) {
-                  ProgramListActivity.getBinding(ProgramListActivity.this).setTitleState(new TitleState(""));
+                  ProgramListActivity.getBinding(ProgramListActivity.this).setViewModel(new TitleState(""));
                   ProgramListActivity.this.launchProgram((Program) response.getPrograms().get(0));
                   ProgramListActivity.this.finish();
                 } else {
-                  ProgramListActivity.getBinding(ProgramListActivity.this).setTitleState(new TitleState(ProgramListActivity.this.getString(net.zetetic.database.R.string.app_name)));
+                  ProgramListActivity.getBinding(ProgramListActivity.this).setViewModel(new TitleState(ProgramListActivity.this.getString(net.zetetic.database.R.string.app_name)));
                   ProgramListActivity.setProgramResponse(ProgramListActivity.this, response);
                   ProgramListActivity.this.setupRecyclerView();
                 } 
               } 
               // Runs on every success path, including null responses and a finishing activity.
-              ProgramListActivity.getBinding(ProgramListActivity.this).progressBar.setVisibility(8);
+              ProgramListActivity.getBinding(ProgramListActivity.this).loading.setVisibility(8);
             }
           }, new ApiErrorHandler() {
             @Override
@@ -141,7 +142,7 @@ public class ProgramListActivity extends ProgramListActivityBase {
             public void onTimeoutError(ApiErrorResponse errorResponse) {
               ProgramListActivity programListActivity = ProgramListActivity.this;
               // Timeouts use the shared retry snackbar instead of the error snackbar.
-              SnackbarUtils.showRetry(programListActivity, ProgramListActivity.getBinding(programListActivity).snackbarAnchor, this::retry);
+              SnackbarUtils.showRetry(programListActivity, ProgramListActivity.getBinding(programListActivity).rootLayout, this::retry);
             }
 
             public final void retry() {
@@ -159,7 +160,7 @@ public class ProgramListActivity extends ProgramListActivityBase {
   public void launchProgram(Program program) {
     // Without a session id, the user is sent to MainActivity instead of the chosen program.
     if (StringUtils.isEmpty(StateManager.getSessionId())) {
-      startActivity(MainActivity.companion.createIntent(this));
+      startActivity(MainActivity.Companion.createIntent(this));
     } else {
       startActivity(AssetsLoadingActivity.createProgramIntent(this, program));
     } 
@@ -168,15 +169,15 @@ public class ProgramListActivity extends ProgramListActivityBase {
   public void setupRecyclerView() {
     BindingListener bindingListener = item -> onProgramItemClicked((ListItemState) item);
     // Orientation 1 is vertical.
-    this.binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
-    RecyclerView view = this.binding.recyclerView;
+    this.binding.programList.addItemDecoration(new DividerItemDecoration(this, 1));
+    RecyclerView view = this.binding.programList;
     v0_2.G0(view, false);
     if (this.programResponse != null && this.programResponse.getPrograms() != null) {
       ArrayList<ListItemState> arrayList = new ArrayList<>();
       for (int i = 0; i < this.programResponse.getPrograms().size(); i++)
         arrayList.add(i, new ListItemState(((Program)this.programResponse.getPrograms().get(i)).getName(), i)); 
       ProgramListAdapter programListAdapter = new ProgramListAdapter(bindingListener, arrayList);
-      this.binding.recyclerView.setAdapter(programListAdapter);
+      this.binding.programList.setAdapter(programListAdapter);
     } 
   }
 

@@ -1,5 +1,7 @@
 package com.weldatra.advodroid.login.authorization.authorizationManager;
 
+import http.HttpResponse;
+
 import android.net.Uri;
 
 import api.client.ApiErrorHandler;
@@ -17,7 +19,7 @@ import devicesession.guard.DeviceMiriFenController;
 
 import f8.p;
 
-import host.ActivityFeedHost;
+import g.a_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -29,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class EmailAuthenticationManager extends BaseAuthorizationManager {
 
-    public EmailAuthenticationManager(ActivityFeedHost activity, Uri uri, DeviceMiriFenController deviceMiriFenController) {
+    public EmailAuthenticationManager(a_2 activity, Uri uri, DeviceMiriFenController deviceMiriFenController) {
         super(activity, uri, deviceMiriFenController);
         // A missing program is reported as soon as the manager is built. signInWithEmail checks
         // again, so calling it later still only reports the error.
@@ -40,9 +42,9 @@ public class EmailAuthenticationManager extends BaseAuthorizationManager {
 
     public void signInWithEmail(String email) {
         if (program != null) {
-            authenticationService.loginWithEmail(program.getId(), program.getSlug(), email,
+            authenticationService.redeemEmailConfirmation(program.getId(), program.getSlug(), email,
 
-                    new p.b_2
+                    new HttpResponse.SuccessCallback
                             <AuthenticationResponse>() {
                         @Override
                         public void a(AuthenticationResponse authenticationResponse) {
@@ -56,8 +58,8 @@ public class EmailAuthenticationManager extends BaseAuthorizationManager {
                                 if (authenticationResponse.getData() != null) {
                                     // The program's stored session is cleared first. handleSuccess
                                     // runs on the main thread only once clearing completes.
-                                    disposables.c(programsDataRepository.clearProgramSession(program.getId(), program.getIdentifier())
-                                            .o(AndroidSchedulers.mainThread())
+                                    compositeDisposable.add(programsDataRepository.clearProgramSession(program.getId(), program.getIdentifier())
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(
                                                     () -> handleSuccess(authenticationResponse), error -> {
                                                     }

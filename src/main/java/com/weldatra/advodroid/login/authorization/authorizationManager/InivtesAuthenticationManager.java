@@ -19,7 +19,7 @@ import com.weldatra.advodroid.util.ui.UIUtil;
 
 import devicesession.guard.DeviceMiriFenController;
 
-import host.ActivityFeedHost;
+import g.a_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -34,7 +34,7 @@ import toast.ToastUtils;
 public final class InivtesAuthenticationManager extends BaseAuthorizationManager {
     public final Uri deepLinkUri;
 
-    public InivtesAuthenticationManager(ActivityFeedHost activity, Uri deepLinkUri, DeviceMiriFenController deviceMiriFenController) {
+    public InivtesAuthenticationManager(a_2 activity, Uri deepLinkUri, DeviceMiriFenController deviceMiriFenController) {
         super(activity, deepLinkUri, deviceMiriFenController);
         this.deepLinkUri = deepLinkUri;
     }
@@ -53,7 +53,7 @@ public final class InivtesAuthenticationManager extends BaseAuthorizationManager
         // A null deep link ends the flow without any message. A cached program is used directly.
         // Otherwise the program is fetched by its slugs.
         if (deepLinkUri != null) {
-            Program program = cacheManager.getProgramCache().getProgramByUri(deepLinkUri);
+            Program program = cacheManager.getProgramByUri(deepLinkUri);
             if (program != null) {
                 validateInvite(invitationToken, program);
             } else {
@@ -75,7 +75,7 @@ public final class InivtesAuthenticationManager extends BaseAuthorizationManager
             String programSlug, String orgSlug, String invitationToken
     ) {
 
-        adminService.fetchProgramsBySlug(orgSlug, programSlug, response -> onProgramsLoaded(InivtesAuthenticationManager.this, invitationToken, (ProgramResponse) response), new ApiErrorHandler() {
+        adminService.fetchProgramByOrgSlug(orgSlug, programSlug, response -> onProgramsLoaded(InivtesAuthenticationManager.this, invitationToken, (ProgramResponse) response), new ApiErrorHandler() {
             @Override
             public void onNetworkError(ApiErrorResponse e) {
                 UIUtil.showNetworkError(activity, true);
@@ -97,9 +97,9 @@ public final class InivtesAuthenticationManager extends BaseAuthorizationManager
         // Only the first program in the response is used. A null or empty list ends the flow
         // silently. The program is saved before its invite is validated.
         if (response != null && response.getPrograms() != null && response.getPrograms().size() > 0) {
-            manager.disposables.c(
+            manager.compositeDisposable.add(
                     manager.programsDataRepository.saveProgram(response.getPrograms().get(0))
-                            .o(AndroidSchedulers.mainThread()).subscribe(
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(
                                     () -> {
                                         onProgramResolved(manager, invitationToken, response);
                                     },
@@ -120,7 +120,7 @@ public final class InivtesAuthenticationManager extends BaseAuthorizationManager
 
     public final void validateInvite(String invitationToken, Program program) {
         // Validation is keyed by the program identifier, not its id.
-        authenticationService.validateInvitation(invitationToken,
+        authenticationService.validateInvite(invitationToken,
                 program.getIdentifier(
                 ), response -> onInviteValidated(InivtesAuthenticationManager.this, program, (ValidateInivteResponse) response),
                 new ApiErrorHandler() {
@@ -157,7 +157,7 @@ public final class InivtesAuthenticationManager extends BaseAuthorizationManager
             launchProgram(id, slug);
         } else {
             Context context = activity;
-            context.startActivity(AssetsLoadingActivity.Companion.createProgramSwitchIntent(context, program, true));
+            context.startActivity(AssetsLoadingActivity.factory.createProgramSwitchIntent(context, program, true));
             activity.finish();
         }
     }

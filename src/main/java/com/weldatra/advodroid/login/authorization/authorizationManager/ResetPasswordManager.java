@@ -1,5 +1,7 @@
 package com.weldatra.advodroid.login.authorization.authorizationManager;
 
+import http.HttpResponse;
+
 import app.compose.util.DeviceUtils;
 
 import android.content.Intent;
@@ -25,7 +27,7 @@ import com.weldatra.advodroid.login.programlist.ProgramListActivity;
 import com.weldatra.advodroid.model.Program;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
 
-import host.ActivityFeedHost;
+import g.a_2;
 
 import ui.SnackbarUtils;
 import ui.ToastUtils;
@@ -52,15 +54,15 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
      */
     public boolean statusShown;
 
-    public ResetPasswordManager(ActivityFeedHost uiCallbacks, LifecycleOwner lifecycleOwner,
+    public ResetPasswordManager(a_2 uiCallbacks, LifecycleOwner lifecycleOwner,
                                 Uri deepLinkData, DeviceMiriFenController miriFenController) {
         super(uiCallbacks, deepLinkData, miriFenController);
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
         // A deep link containing "update_password" reloads the program from the cache by the
         // app-state program key. That path reports no error even if the cache returns null, so
         // later calls rely on their own program null checks.
         if(StringUtils.contains(deepLinkData.toString(), "update_password")){
-            program = cacheManager.getProgram(StateManager.getAppStateProgramKey());
+            program = cacheManager.getProgramById(StateManager.getAppStateProgramKey());
         }else if (program == null) {
             notificationUi.onAuthorizationError(null);
         }
@@ -70,9 +72,9 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
     public void startAuthFlow (final String loginToken) {
 
         if (program != null) {
-            authenticationService.startFlow(loginToken, program.getId(), program.getSlug(),
+            authenticationService.resetPassword(loginToken, program.getId(), program.getSlug(),
 
-                    new f8.p.b_2<AuthenticationFlowResponse>() {
+                    new HttpResponse.SuccessCallback<AuthenticationFlowResponse>() {
                         @Override
                         public void a(AuthenticationFlowResponse response) {
                             handleFlowResponse(response);
@@ -114,7 +116,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
 
     public void loadAuthFlow() {
         if(program != null) {
-            authenticationService.fetchAuthFlow(response ->
+            authenticationService.requestPasswordReset(response ->
                             this.handleAuthFlow(response),
                     new ApiErrorHandler() {
                         @Override
@@ -198,8 +200,8 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
 
         if( program != null){
 
-            authenticationService.updatePassword(program.getId(), program.getSlug(), resetEvent.email, resetEvent.password, resetEvent.endPoint,
-                    new f8.p.b_2<AuthenticationResponse>() {
+            authenticationService.registerUser(program.getId(), program.getSlug(), resetEvent.email, resetEvent.password, resetEvent.endPoint,
+                    new HttpResponse.SuccessCallback<AuthenticationResponse>() {
                         @Override
                         public void a(AuthenticationResponse response) {
                             handleResponse(response);
@@ -217,8 +219,8 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
                                 // The program session is cleared before login completes. If the
                                 // clear fails, the error is swallowed and handleLoginSuccess never
                                 // runs.
-                                compositeDisposable.c(programsDataRepository.clearProgramSession(program.getId(), program.getIdentifier())
-                                        .o(AndroidSchedulers.mainThread())
+                                compositeDisposable.add(programsDataRepository.clearProgramSession(program.getId(), program.getIdentifier())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(() -> handleLoginSuccess(response), error -> ignoreError(error)));
 
                             }
@@ -267,7 +269,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
                             // multitenant login or the program list, depending on the tenant mode.
                             if (!SessionStateChecks.hasToken(activity)) {
                                 if(AppStateManager.isMultitenant()){
-                                    activity.startActivity(MultiTenantLoginActivity.createIntent(activity,AuthTemplateResolver.DEFAULT_TEMPLATE_KEY,""));
+                                    activity.startActivity(MultiTenantLoginActivity.createIntent(activity,AuthTemplateResolver.defaultTemplateKey,""));
                                 }else{
                                     activity.startActivity(new Intent(activity, ProgramListActivity.class));
                                 }
@@ -292,7 +294,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
 
         // Program id and key come from StateManager rather than the program field, so this request
         // is sent even when program is null.
-        authenticationService.submitCredentials(StateManager.getAppStateProgramId(),
+        authenticationService.signIn(StateManager.getAppStateProgramId(),
                 StateManager.getAppStateProgramKey(),
                 submission.getEmail(),
                 submission.getPassword(),
@@ -338,7 +340,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
 
         if( program != null){
 
-            authenticationService.resetPassword(
+            authenticationService.changePassword(
                     program.getId(),
                     resetEvent.token,
                     resetEvent.password,
