@@ -66,8 +66,9 @@ public final class JsonUtil {
         return result;
     }
 
-    public static final Object fromJson(String json, Type type) {
-        return fromJsonOrDefault(json, type, null);
+    @SuppressWarnings("unchecked")
+    public static final <T> T fromJson(String json, Type type) {
+        return (T) fromJsonOrDefault(json, type, null);
     }
 
     /**
