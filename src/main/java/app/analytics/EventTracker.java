@@ -63,7 +63,7 @@ public class EventTracker {
                 return this;
             }
 
-            properties.m(key, what);
+            properties.putValue(key, what);
             return this;
         }
 
@@ -141,20 +141,20 @@ public class EventTracker {
         if (cacheManager != null) {
             String sessionTrackingId = cacheManager.getSessionCache().getTrackingId();
             if (StringUtils.isNotEmpty(sessionTrackingId)) {
-                properties.m("tracking_id", sessionTrackingId);
+                properties.putValue("tracking_id", sessionTrackingId);
             }
         }
 
         if (!properties.containsKey("program_id")) {
-            properties.m("program_id", StateManager.getAppStateProgramId());
+            properties.putValue("program_id", StateManager.getAppStateProgramId());
         }
 
         if (!properties.containsKey("advocate_id")) {
-            properties.m("advocate_id", StateManager.getProfileId());
+            properties.putValue("advocate_id", StateManager.getProfileId());
         }
 
-        properties.l("android_sdk_version", Build.VERSION.SDK_INT);
-        properties.l("internal_version", "5.2.4");
+        properties.putValue("android_sdk_version", Build.VERSION.SDK_INT);
+        properties.putValue("internal_version", "5.2.4");
     }
 
     /**
@@ -163,7 +163,7 @@ public class EventTracker {
     public void track(String event) {
         addDefaultProperties();
         try {
-            Analytics.with(context).z(event, properties);
+            Analytics.with(context).track(event, properties);
         } catch (IllegalArgumentException ex) {
             Logger.d("Analytics track error: " + ex.getMessage());
         }

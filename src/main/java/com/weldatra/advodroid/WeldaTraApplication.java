@@ -150,7 +150,7 @@ public class WeldaTraApplication extends HiltBaseApplication implements DefaultL
         initLogging();
         initRxErrorHandling();
 
-        cacheManager.initialize();
+        CacheManager.INSTANCE.setInstance(cacheManager);
 
         // Set last, so true means every startup step above returned without throwing.
         initialized = true;
@@ -161,7 +161,7 @@ public class WeldaTraApplication extends HiltBaseApplication implements DefaultL
 
     public final void registerLifecycleCallbacks() {
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         registerConnectivityReceiver(this);
     }
 
@@ -237,8 +237,8 @@ public class WeldaTraApplication extends HiltBaseApplication implements DefaultL
         AuthorizedConnectionFactory authorizedConnectionFactory = new AuthorizedConnectionFactory(getString(com.page.society.android.R.string.sega_write_key), baseUrlProvider);
         try {
             Analytics analytics = new Analytics.Builder(this, getString(com.page.society.android.R.string.sega_write_key))
-                    .e()
-                    .b(false)
+                    .trackApplicationLifecycleEvents()
+                    .collectDeviceId(false)
                     .connectionFactory(authorizedConnectionFactory)
                     .logLevel(Analytics.LogLevel.DEBUG)
                     .build();
@@ -269,13 +269,13 @@ public class WeldaTraApplication extends HiltBaseApplication implements DefaultL
      */
     public final void handleFirstOpen() {
         if(AppStateManager.isFirstLoad()) {
-            EventTracker.getInstance().getClient().track("ADV:Install:InitialOpen");
+            EventTracker.trackEvent("ADV:Install:InitialOpen");
             AppStateManager.setFirstLoad(false);
             AppStateManager.setVersion(50240);
             InstallReferrerFetcher referrerFetcher = new InstallReferrerFetcher(this, cacheManager);
             referrerFetcher.startConnection();
         } else if(50240 > AppStateManager.getVersion()) {
-            EventTracker.getInstance().getClient().track("ADV:Update:InitialOpen");
+            EventTracker.trackEvent("ADV:Update:InitialOpen");
             AppStateManager.setVersion(50240);
         }
     }
@@ -288,7 +288,7 @@ public class WeldaTraApplication extends HiltBaseApplication implements DefaultL
 
     public void flushAnalytics() {
         try {
-            Analytics.with(this).f();
+            Analytics.with(this).flush();
         } catch (IllegalArgumentException e) {
             Logger.log("Analytics flush error: " + e.getMessage());
         }

@@ -15,27 +15,27 @@ public abstract class AssetsLoadingActivityMembersInjector implements MembersInj
    * Assigns the field directly; nothing else is done with the value here.
    */
   public static void injectSessionStore(AssetsLoadingActivity instance, ProgramApi programApi) {
-    instance.programApi = programApi;
+    instance.mAdminService = programApi;
   }
 
   /**
    * Assigns the field directly; nothing else is done with the value here.
    */
   public static void injectCacheManager(AssetsLoadingActivity instance, CacheManager cacheManager) {
-    instance.cacheManager = cacheManager;
+    instance.mCacheManager = cacheManager;
   }
 
   /**
    * Assigns the field directly; nothing else is done with the value here.
    */
   public static void injectRemoteConfig(AssetsLoadingActivity instance, FeedRepositoryImpl feedRepository) {
-    instance.feedRepository = feedRepository;
+    instance.mFeedRepository = feedRepository;
   }
 
   /**
    * Assigns the field directly; nothing else is done with the value here.
    */
   public static void injectFeedRepository(AssetsLoadingActivity instance, ProgramRepository programRepository) {
-    instance.programRepository = programRepository;
+    instance.mProgramsRepository = programRepository;
   }
 }

@@ -48,22 +48,22 @@ public abstract class BaseToolbarActivity extends BackPressActivity {
     }
 
     public void setHomeIndicatorRes(int icon) {
-        if (v0() != null) {
-            v0().z(icon);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeAsUpIndicator(icon);
         }
     }
 
     public void setTitleText(String title) {
-        if (v0() != null) {
-            v0().A(title);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(title);
         }
     }
 
     public void enableHomeNavigation() {
-        if (v0() != null) {
-            v0().u(true);
-            v0().w(true);
-            v0().t(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -80,9 +80,9 @@ public abstract class BaseToolbarActivity extends BackPressActivity {
         setContentView(getLayoutResId());
         Toolbar toolbar = findViewById(R.id.basetoolbar);
         if (toolbar != null) {
-            F0(toolbar);
-            if (v0() != null) {
-                v0().r(new ColorDrawable(b_2.getColor(this, R.color.primary)));
+            setSupportActionBar(toolbar);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setBackgroundDrawable(new ColorDrawable(b_2.getColor(this, R.color.primary)));
             }
         }
     }

@@ -13,7 +13,7 @@ import jobs.ApiJobManagerHandler;
 public abstract class CommentsWebViewMembersInjector implements MembersInjector<CommentsWebViewActivity> {
   public static void injectWebService(CommentsWebViewActivity instance,
       ApiJobManagerHandler webService) {
-    instance.webService = webService;
+    instance.mApiJobManagerHandler = webService;
   }
 
   public static void injectCacheManager(CommentsWebViewActivity instance,

@@ -21,6 +21,6 @@ class GpsPermissionCallback(
 
     override fun onPermissionsDenied(requestCode: Int) {
         callback.invoke(origin, false, false)
-        SnackbarUtils.show(activity, R.string.permission_for_gps_access_denied, true)
+        SnackbarUtils.showSnackbar(activity, R.string.permission_for_gps_access_denied, true)
     }
 }

@@ -135,7 +135,7 @@ public final class LauncherActivity extends InjectableActivity implements EventS
     }
     ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.loading_feeds_compose);
     setViewBinder((ComposeDataBinding) binding);
-    getViewBinder().composeView.setContent(LauncherComposables.INSTANCE.getLauncherLambda());
+    getViewBinder().composeView.setContent(LauncherComposables.INSTANCE.getLambda1());
     // Must pair with the unregister in onDestroy. onEvent is delivered on a background thread.
     EventBus.getDefault().register(this);
   }
@@ -168,7 +168,7 @@ public final class LauncherActivity extends InjectableActivity implements EventS
     // LoginBootStrapActivity.
     final String bootstrapJson = AppStateManager.getBootstrapJson();
     if (StringUtils.isNotBlank(bootstrapJson)) {
-      bootStrapResponse = JsonUtil.fromJson(bootstrapJson, BootStrapResponse.class);
+      bootStrapResponse = (BootStrapResponse) JsonUtil.fromJson(bootstrapJson, BootStrapResponse.class);
     }
     //Startup login flow for known app id's with multitenant flag
     if (StringUtils.equals("com.page.society.android", "com.weldatra.gejc.android.googleplay") && bootStrapResponse != null && bootStrapResponse.getMobileApp() != null

@@ -180,7 +180,7 @@ public final class MainActivity extends HiltMainActivityBase {
 
         }
         else{
-            if(cacheManager3.getFeatureFlagCache().isEnabled() && ProfileHelper.INSTANCE.shouldPromptReview()){
+            if(cacheManager3.getFeatureFlagCache().isAppReviewEnabled() && ProfileHelper.INSTANCE.shouldPromptReview()){
                 PromptDialogs.INSTANCE.showPromptWithReset(this,ResetStateAction.INSTANCE);
             }
         }
@@ -238,14 +238,14 @@ public final class MainActivity extends HiltMainActivityBase {
             instance.bindCustomTabsService();
         }
         // Tab setup waits for the first non-null program, since the tabs depend on it.
-        cacheManager3.getProgramCache().getLiveData().observe(
+        cacheManager3.getProgramCache().getSelectedProgramLiveData().observe(
                 this,
                 (Program program) -> {
                     if (program != null) {
                         // Removing the observer after the first non-null value means the
                         // navigation manager is built only once, even when the program cache
                         // updates later.
-                        cacheManager3.getProgramCache().getLiveData().removeObservers(this);
+                        cacheManager3.getProgramCache().getSelectedProgramLiveData().removeObservers(this);
                         bottomNavigationManager = new BottomNavigationManager(
                                 this,
                                 getSupportFragmentManager(),
@@ -338,12 +338,12 @@ public final class MainActivity extends HiltMainActivityBase {
             com.segment.analytics.Analytics analytics = com.segment.analytics.Analytics.with(this);
             // An IllegalArgumentException from either call is swallowed so the view cache is still
             // cleared and the bus unregistered.
-            analytics.f();
+            analytics.flush();
         } catch (IllegalArgumentException ex) {
             // ignored
         }
 
-        cacheManager3.getViewCache().clear();
+        cacheManager3.getViewCache().clearDefaultLocations();
         // Pairs with the register call in onCreate; leaving it out would keep this destroyed
         // activity receiving events.
         EventBus.getDefault().unregister(this);
@@ -387,7 +387,7 @@ public final class MainActivity extends HiltMainActivityBase {
             cacheManager3.setSessionFlag(false);
             String successMessage = getString(
                     R.string.swtiched_community_to,
-                    cacheManager3.getProgramCache().getCurrentProgramName()
+                    cacheManager3.getProgramCache().getProgramName()
             );
             SnackbarUtils.showSnackbar(this, successMessage, false);
         }
@@ -460,7 +460,7 @@ public final class MainActivity extends HiltMainActivityBase {
                 selectedTab = target.getTab();
             }
 
-            viewBinder.bottomNavigation.p();
+            viewBinder.bottomNavigation.restoreBottomNavigation();
         } else {
             selectedTab = intent.getStringExtra("selected_tab");
             // Removed so a later pass over the same intent does not reapply an old tab choice.

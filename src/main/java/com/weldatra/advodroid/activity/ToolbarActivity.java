@@ -110,17 +110,17 @@ public abstract class ToolbarActivity extends HiltSwipeActivity {
 
         toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
-            F0(toolbar);
+            setSupportActionBar(toolbar);
 
             final String toolbarTitle = getToolbarTitle();
             final String toolbarSubtitle = getToolbarSubtitle();
 
             // An empty title or subtitle leaves whatever the toolbar already shows.
             if (!StringUtils.isEmpty(toolbarTitle)) {
-                v0().A(toolbarTitle);
+                getSupportActionBar().setTitle(toolbarTitle);
             }
             if (!StringUtils.isEmpty(toolbarSubtitle)) {
-                v0().y(toolbarSubtitle);
+                getSupportActionBar().setSubtitle(toolbarSubtitle);
             }
         }
 

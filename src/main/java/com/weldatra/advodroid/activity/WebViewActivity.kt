@@ -330,7 +330,7 @@ open class WebViewActivity : ToolbarActivity() {
         }
 
         override fun onPermissionsDenied(requestCode: Int) {
-            SnackbarUtils.show(activity, R.string.permission_for_loading_files_denied, true)
+            SnackbarUtils.showSnackbar(activity, R.string.permission_for_loading_files_denied, true)
         }
     }
 

@@ -68,11 +68,11 @@ public class DeepLinkingSingleFeedItemActivity extends DeepLinkingSingleFeedItem
 
         if (binding.toolbar.toolbar != null) {
             Toolbar appBar = binding.toolbar.toolbar;
-            F0(appBar);
+            setSupportActionBar(appBar);
 
-            v0().u(false);
-            v0().w(true);
-            v0().t(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         Intent fromIntent = getIntent();

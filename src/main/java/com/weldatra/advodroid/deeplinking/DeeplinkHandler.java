@@ -456,8 +456,8 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
             finish();
         }
 
-        EventTracker.getInstance()
-                .withProperties(trackingData)
+        EventTracker.createBuilder()
+                .putAll(trackingData)
                 .track("ADV:Widget:tap");
 
         return StringUtils.isNotEmpty(itemJson);

@@ -303,7 +303,7 @@ public final class AppStateManager {
         // yield a new empty list.
         String string = getAppStatePreference().getString(PROGRAM_LOGGED_INTO, "");
         if (string != null && !m_2.x(string)) {
-            ArrayList arrayList = (ArrayList) JsonUtil.fromJsonOrDefault(string, new AppStateManager$loggedIntoPrograms$type$1().getType(), new ArrayList());
+            ArrayList arrayList = (ArrayList) JsonUtil.fromJsonOrDefault(string, new com.google.gson.reflect.TypeToken<ArrayList<Program>>() {}.getType(), new ArrayList());
             return arrayList == null ? new ArrayList() : arrayList;
         }
         return new ArrayList();

@@ -5,7 +5,7 @@ import android.content.Context
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import util.StringUtils
+import org.apache.commons.lang3.StringUtils
 
 object UpgradeHandler {
     @SuppressLint("ApplySharedPref")

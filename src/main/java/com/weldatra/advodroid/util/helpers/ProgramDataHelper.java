@@ -96,7 +96,7 @@ public final class ProgramDataHelper implements LifecycleObserver {
         this.context = context;
         disposables = new CompositeDisposable();
         WeldaTraApplication.getAppComponent().inject(this);
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     /**
@@ -127,7 +127,7 @@ public final class ProgramDataHelper implements LifecycleObserver {
         Single<ConsolidatedProgramData> singleProgramData = getProgramsRepository().getConsolidatedPrograms()
                 .zipWith(
                         getAssistantRepository().syncInbox(StateManager.getAppStateProgramKey())
-                                .onErrorReturnItem(""),
+                                .toSingleDefault("").onErrorReturnItem(""),
                         ProgramDataPassthrough.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
