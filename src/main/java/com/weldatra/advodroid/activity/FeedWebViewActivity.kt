@@ -83,7 +83,7 @@ class FeedWebViewActivity : WebViewActivity() {
     private lateinit var mAcknowledgementViewModel: AcknowledgementViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        WeldaTraApplication.getAppComponent().inject(this)
+        WeldaTraApplication.getAppComponent().injectFeedWebViewActivity(this)
         feedId = if (savedInstanceState == null) {
             intent.getStringExtra("feed_id")
         } else {

@@ -198,7 +198,7 @@ public final class MainActivity extends HiltMainActivityBase {
         // arrives.
         EventBus.getDefault().register(this);
 
-        viewBinder.composeView.setContent(
+        viewBinder.composeSearchView.setContent(
                 ComposableLambdaKt.composableLambdaInstance(
                         /* key = */ 1811063342,
                         /* tracked = */ true,
@@ -230,8 +230,8 @@ public final class MainActivity extends HiltMainActivityBase {
                         }
                 ));
 
-        new SnackBarEventsHandler(this, viewBinder.body);
-        new ProfileEventsHandler(this, viewBinder.body);
+        new SnackBarEventsHandler(this, viewBinder.mboundView0);
+        new ProfileEventsHandler(this, viewBinder.mboundView0);
         new SwitchProgramEventHandler(this);
         CustomTabsManager instance = CustomTabsManager.Companion.getInstance();
         if (instance != null) {
@@ -528,7 +528,7 @@ public final class MainActivity extends HiltMainActivityBase {
         class BackgroundLoader extends Lambda implements Function1 {
             private void applyBackground(Drawable image) {
                 AssetFiles.applyBackgroundTint(MainActivity.this, image);
-                UIUtil.setBackgroundImage(viewBinder.body, image, null, new RefreshCallback(MainActivity.this));
+                UIUtil.setBackgroundImage(viewBinder.mboundView0, image, null, new RefreshCallback(MainActivity.this));
             }
 
             @Override

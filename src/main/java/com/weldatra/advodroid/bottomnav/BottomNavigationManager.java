@@ -105,7 +105,7 @@ public final class BottomNavigationManager implements LifecycleObserver {
 
         // Must run before the adapter is created, because buildTabs reads featureFlagCacheManager
         // and programDataCacheManager, which are null until injected.
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectBottomNavigation(this);
 
         this.pagerAdapter = new TabPagerAdapter(fragmentManager);
         // Captured before any tab selection, because choosing the assistant tab sets elevation to

@@ -90,8 +90,8 @@ public class DeepLinkingSingleFeedItemActivity extends DeepLinkingSingleFeedItem
 
         if (StringUtils.isNotEmpty(feedItemJson)) {
             if(!isDestroyed()) {
-                i0().q().q(R.id.root_container, FilteredFeedsFragment.newDeepLinkInstance(feedItemJson, getIntent().getStringExtra("deep_link_origin")))
-                        .j();
+                getSupportFragmentManager().beginTransaction().replace(R.id.root_container, FilteredFeedsFragment.newDeepLinkInstance(feedItemJson, getIntent().getStringExtra("deep_link_origin")))
+                        .commit();
             }
         } else {
             showNotFoundError();

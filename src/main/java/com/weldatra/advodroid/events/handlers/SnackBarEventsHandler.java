@@ -58,7 +58,7 @@ public final class SnackBarEventsHandler implements LifecycleObserver {
     this.view = view;
     // Injection runs before registering, so jobQueueProvider is set before any event can arrive.
     // The retry path still copes with a null provider.
-    WeldaTraApplication.getAppComponent().inject(this);
+    WeldaTraApplication.getAppComponent().injectSnackBarEventsHandler(this);
     EventBus.getDefault().register(this);
     // Observing the lifecycle is what lets ON_DESTROY unregister from the bus. Without it the
     // handler would stay registered after the owner is gone.

@@ -89,7 +89,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
     Intrinsics.h(context, "context");
     this.context = context;
     this.disposables = new CompositeDisposable();
-    WeldaTraApplication.getAppComponent().inject(this);
+    WeldaTraApplication.getAppComponent().injectSwitchProgramEventHandler(this);
     EventBus.getDefault().register(this);
     context.getLifecycle().addObserver(this);
   }

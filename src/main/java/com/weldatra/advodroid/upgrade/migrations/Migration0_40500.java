@@ -58,7 +58,7 @@ public final class Migration0_40500 implements Migration {
      * getProgramsRepository throws if it is still unset.
      */
     public Migration0_40500() {
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectMigration(this);
     }
 
     @Override

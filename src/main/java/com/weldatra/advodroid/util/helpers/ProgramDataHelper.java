@@ -95,7 +95,7 @@ public final class ProgramDataHelper implements LifecycleObserver {
     public ProgramDataHelper(Context context, LifecycleOwner lifecycleOwner) {
         this.context = context;
         disposables = new CompositeDisposable();
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectProgramDataHelper(this);
         lifecycleOwner.getLifecycle().addObserver(this);
     }
 
