@@ -240,8 +240,8 @@ public final class ProgramState implements Clearable
     {
         String[] result;
         Program currentProgram = getSelectedProgram();
-        List<String> emails = currentProgram != null ? currentProgram.getGDPRContacts() : null;
-        result = emails != null ? emails.toArray(new String[0]) : new String[0];
+        String[] emails = currentProgram != null ? currentProgram.getGDPRContacts() : null;
+        result = emails != null ? emails : new String[0];
         return result;
     }
 

@@ -222,11 +222,11 @@ public final class StateManager {
 
     public static String getCachedProgramName(){
         CacheManager cacheManager = CacheManager.Companion.getInstance();
-        String s = cacheManager.getProgramCache().getDisplayName();
+        String s = cacheManager.getProgramCache().getBrandName();
         // The display name is used unless it is blank or longer than 25 characters. In those cases
         // the plain name is used, e.g. a 30-character display name falls back to getName().
         return StringChecks.isBlank(s) || s.length() >25
-                ?  CacheManager.Companion.getInstance().getProgramCache().getName() : s;
+                ?  CacheManager.Companion.getInstance().getProgramCache().getProgramName() : s;
     }
 
     public void setFingerprintLockout(boolean locked) {

@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.assistant;
 
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.assistantredux.DataBindingListener;
@@ -18,7 +18,7 @@ public class AssistantAdapter extends BindingListAdapter {
      * The comparator decides which items count as the same and unchanged when a new list is
      * diffed.
      */
-    public static final h_2.f_2 DIFF_CALLBACK = new AssistantItemComparator();
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new AssistantItemComparator();
 
     public DataBindingListener listener;
 

@@ -32,9 +32,9 @@ public class ApiButtonModel {
     @SerializedName("destination_url")
     private String destinationUrl;
     @SerializedName("poll_button_image")
-    private String pollButtonImage;
+    private AssetButton pollButtonImage;
     @SerializedName("poll_selected_button_image")
-    private String pollSelectedButtonImage;
+    private ApiButtonModel pollSelectedButtonImage;
     @SerializedName("action")
     private com.weldatra.advodroid.api.model.iaction.Action action;
     @SerializedName("tracking_context")
@@ -84,11 +84,11 @@ public class ApiButtonModel {
         return destinationUrl;
     }
 
-    public String getPollButtonImage() {
+    public AssetButton getPollButtonImage() {
         return pollButtonImage;
     }
 
-    public String getPollSelectedButtonImage() {
+    public ApiButtonModel getPollSelectedButtonImage() {
         return pollSelectedButtonImage;
     }
 

@@ -18,6 +18,8 @@ public class AssetButton {
     @SerializedName("updated_at")
     private String updatedAt;
     private String programIdentifier;
+    @SerializedName("alt_text")
+    private String altText;
 
     public String getPrimaryKey() {
         return primaryKey;
@@ -45,6 +47,10 @@ public class AssetButton {
 
     public String getUpdatedAt() {
         return updatedAt;
+    }
+
+    public String getAltText() {
+        return altText;
     }
 
     public String getProgramIdentifier() {

@@ -3,7 +3,7 @@ package com.weldatra.advodroid.assistantredux.models;
 import androidx.databinding.ObservableArrayList;
 
 public class ViewBaseModel {
-    public androidx.recyclerview.widget.o_2 adapter;
+    public androidx.recyclerview.widget.RecyclerView.Adapter adapter;
     public ObservableArrayList bindingState;
     public int viewType;
 

@@ -23,12 +23,12 @@ public class SearchResultsAdapter extends DataBoundListAdapter {
 
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(final Object oldItem, final Object newItem) {
+        public boolean areItemsTheSame(final Object oldItem, final Object newItem) {
             return sameId((AssistantViewModel) oldItem, (AssistantViewModel) newItem);
         }
 
         @Override
-        public boolean b(final Object oldItem, final Object newItem) {
+        public boolean areContentsTheSame(final Object oldItem, final Object newItem) {
             return sameContent((AssistantViewModel) oldItem, (AssistantViewModel) newItem);
         }
 
@@ -65,8 +65,8 @@ public class SearchResultsAdapter extends DataBoundListAdapter {
     public SearchResultsAdapter(final SearchActionListener listener) {
         // Each adapter creates its own single-thread executor for the differ.
         super(new AsyncDifferConfig.Builder(DIFF_CALLBACK)
-                .b(Executors.newSingleThreadExecutor())
-                .a());
+                .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+                .build());
         this.listener = listener;
     }
 

@@ -116,7 +116,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
     // The deeplink is stored on every path, including the server fetches below.
     getCacheManager().setDeeplink(event.getDeeplink());
     if (program != null) {
-      if (getCacheManager().getProgramCache().containsProgram(event.getProgramId() + event.getSlug())) {
+      if (getCacheManager().getProgramCache().isLoggedInProgramIdSlug(event.getProgramId() + event.getSlug())) {
         DeviceUtils.openProgram(this.context, event.getProgramId(), false, event.getDeeplink(), event.getSlug(), getCacheManager(), null, 64, null);
         return;
       } else {
@@ -195,7 +195,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
     Program program = programResponse.getPrograms().get(0);
     // When the fetched program is already cached, the switch restarts through onEvent with the
     // server's id and slug, so the cache key matches.
-    if (handler.getCacheManager().getProgramCache().containsProgram(program.getIdentifier())) {
+    if (handler.getCacheManager().getProgramCache().isLoggedInProgramIdSlug(program.getIdentifier())) {
       handler.onEvent(new SwitchProgramEvent(program.getId(), switchProgramEvent.getDeeplink(), program.getSlug(), switchProgramEvent.getOrgId(), switchProgramEvent.getDomain()));
     } else {
       Context context = handler.context;
@@ -290,7 +290,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
     EventBus.getDefault().removeStickyEvent(switchProgramEvent);
     // A blank id, or a program missing from the cache, needs the user's confirmation. The
     // confirmed path continues in handleSwitchProgram.
-    if (!StringUtils.isNotBlank(switchProgramEvent.getProgramId()) || !getCacheManager().getProgramCache().containsProgram(switchProgramEvent.getProgramId() + switchProgramEvent.getSlug())) {
+    if (!StringUtils.isNotBlank(switchProgramEvent.getProgramId()) || !getCacheManager().getProgramCache().isLoggedInProgramIdSlug(switchProgramEvent.getProgramId() + switchProgramEvent.getSlug())) {
       // Offers to switch to the linked program, titled with its name when it is among the local programs
       final class LocalProgramsCallback extends Lambda implements Function1 {
         public static final void onSwitchClicked(SwitchProgramEventHandler handler, SwitchProgramEvent event, DialogInterface dialog, int which) {
