@@ -135,7 +135,7 @@ public class ApiButtonBinding extends ApiButtonDataBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextBindingAdapter.setText(this.buttonLabel, ButtonModelButtonButtonText);
-            AssistantBindings.loadImage(this.buttonImage, ButtonModelButtonButtonImageUrl);
+            app.compose.util.ViewBindingAdapter.loadImage(this.buttonImage, ButtonModelButtonButtonImageUrl);
         }
     }
 }

@@ -167,7 +167,7 @@ public class AssistantButtonBinding extends AssistantButtonBindingBase implement
         if ((dirtyFlags & 0x5L) != 0) {
             TextBindingAdapter.setText(this.attributionText, CardButtonAttribution);
             ViewBindingAdapter.setVisible(this.attributionText, CardButtonAttributionHasText);
-            AssistantBindings.loadImage(this.buttonImage, CardButtonImageUrl);
+            ViewBindingAdapter.loadImage(this.buttonImage, CardButtonImageUrl);
             TextBindingAdapter.setText(this.buttonText, CardButtonText);
         }
         // The listener field never changes, so it is attached only on a full rebind.

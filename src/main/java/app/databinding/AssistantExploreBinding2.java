@@ -226,7 +226,7 @@ public class AssistantExploreBinding2 extends AssistantExploreBaseBinding implem
             ViewBindingAdapter.setEnabledState(this.subscribeToggle, exploreModelSubscribedGet);
         }
         if (relatedItemsDirtyFlags != 0) {
-            AssistantBindings.bindCommands(this.commandsLayout, exploreModelRelatedItems, handler, null);
+            AssistantBindings.bindPollOptions(this.commandsLayout, exploreModelRelatedItems, handler, null);
         }
         // Listeners are attached only on a full rebind, since the listener objects never change.
         if ((dirtyFlags & 0x8) != 0) {

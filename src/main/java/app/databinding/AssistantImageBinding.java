@@ -158,7 +158,7 @@ public class AssistantImageBinding extends AssistantImageBindingBase  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.sectionNameView, sectionName);
-            AssistantBindings.bindSectionImage(this.headerImageView, item);
+            AssistantBindings.bindServicesIntroHeader(this.headerImageView, item);
             ViewBindingAdapter.loadRoundedImage(this.descriptionView, sectionDescription, 10.0f, Alignment.ALL);
             TextViewBindingAdapter.setText(this.urlView, sectionUrl);
             ViewBindingAdapter.setVisibleOrGone(this.urlView, uSectionUrl);

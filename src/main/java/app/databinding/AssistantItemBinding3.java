@@ -190,7 +190,7 @@ public class AssistantItemBinding3 extends AssistantItemDataBinding  implements 
         if ((dirtyFlags & 0x9L) != 0) {
 
             ViewBindingAdapter.setVisible(this.icon, footerNotEmpty);
-            AssistantBindings.loadIcon(this.icon, entryFooter, entryTag);
+            AssistantBindings.loadIconWithBackground(this.icon, entryFooter, entryTag);
             TextBindingAdapter.setText(this.tvBody, entryBody);
         }
     }

@@ -223,7 +223,7 @@ public class AssistantMessageBinding2 extends ImageGuidelineBinding {
         // 0x22 is the view model or a full rebind only. A message-only change leaves the title as
         // it is.
         if ((dirtyFlags & 0x22L) != 0) {
-            AssistantBindings.bindHtmlMessage(this.titleText, ViewModel);
+            AssistantBindings.bindMessage(this.titleText, ViewModel);
         }
         if ((dirtyFlags & 0x2fL) != 0) {
             AssistantBindings.bindDataTable(this.container, ViewModelSubjectDataTable, false);

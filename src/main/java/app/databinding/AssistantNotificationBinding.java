@@ -365,7 +365,7 @@ public class AssistantNotificationBinding extends AssistantNotificationBindingBa
         }
         if ((dirtyFlags & 0x1a8L) != 0) {
 
-            AssistantBindings.bindNotificationItems(this.itemsContainer, Notification, CountGet, Handler);
+            AssistantBindings.bindItems(this.itemsContainer, Notification, CountGet, Handler);
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
@@ -374,12 +374,12 @@ public class AssistantNotificationBinding extends AssistantNotificationBindingBa
         // Rebinds when the notification or the handler changes, or on a full rebind.
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            AssistantBindings.bindActionHandler(this.multiStateView, Notification, Handler);
+            AssistantBindings.bindEmptyState(this.multiStateView, Notification, Handler);
         }
         // Rebinds when the notification or the fetcher helper changes, or on a full rebind.
         if ((dirtyFlags & 0x160L) != 0) {
 
-            AssistantBindings.bindDataFetcher(this.multiStateView, Notification, FetcherHelper);
+            AssistantBindings.bindRetry(this.multiStateView, Notification, FetcherHelper);
         }
 
         // This runs after setNotification, so the header applies the new notification in this same

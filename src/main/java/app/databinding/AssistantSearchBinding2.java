@@ -160,7 +160,7 @@ public class AssistantSearchBinding2 extends AssistantSearchBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The chips depend on both the list and the listener, so they are rebuilt on any bit.
-            AssistantBindings.bindChips(this.filterChips, queryField, searchViewModel);
+            AssistantBindings.bindCategories(this.filterChips, queryField, searchViewModel);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // A change to only the search view model (0x2) does not touch visibility.

@@ -96,7 +96,7 @@ public class ContentListBinding2 extends ContentListBaseBinding  {
         // binding.
         if ((dirtyFlags & 3) != 0) {
             // Binding Adapter method call
-            AssistantBindings.bindCarousel(this.recyclerView, item, 1);
+            AssistantBindings.bindRecycler(this.recyclerView, item, 1);
         }
     }
     @Override

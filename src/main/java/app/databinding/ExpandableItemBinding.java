@@ -167,7 +167,7 @@ public class ExpandableItemBinding extends ExpandableItemBindingBase implements 
 
             TextBindingAdapter.setText(this.descriptionText, ExpandableDescription);
 
-            AssistantBindings.loadImage(this.iconImage, ExpandableImageUrl);
+            app.compose.util.ViewBindingAdapter.loadImage(this.iconImage, ExpandableImageUrl);
 
             TextBindingAdapter.setText(this.titleText, ExpandableTitle);
         }

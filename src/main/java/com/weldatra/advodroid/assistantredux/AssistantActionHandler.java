@@ -96,7 +96,7 @@ public class AssistantActionHandler {
         // Returns the chosen command to the calling activity as JSON under "service_command" and
         // closes that activity. A null command or button does nothing.
         if (cmd != null && cmd.button != null) {
-            AssistantAnalytics.trackCommandTap(cmd.button, cmd.selectionIndex, "ADV:AssistantSearch:AllCommands:Item:tap");
+            AssistantAnalytics.trackTap(cmd.button, cmd.selectionIndex, "ADV:AssistantSearch:AllCommands:Item:tap");
             AssistantAnalytics.trackOptionAction(cmd);
 
             activity.setResult(Activity.RESULT_OK, new Intent().putExtra("service_command", JsonUtil.toJson(cmd.button)));

@@ -65,7 +65,7 @@ class AssistantDetailsFragment : BaseHiltFragment(),
                 // binding variable id of the presenter
                 binding.setVariable(1, presenter)
                 item?.let {
-                    AssistantAnalytics.trackImpression(it, binding.root, "assistant", index, impressionTracker)
+                    AssistantAnalytics.trackCardImpression(it, binding.root, "assistant", index, impressionTracker)
                 }
             }
         })

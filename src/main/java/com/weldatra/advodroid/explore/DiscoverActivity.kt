@@ -147,7 +147,7 @@ class DiscoverActivity : DiscoverActivityBase() {
         intent.setData(Uri.parse(relativeUrl))
 
         startActivity(intent)
-        AssistantAnalytics.trackAction("discover", "ADV:Search:tap")
+        AssistantAnalytics.trackEvent("discover", "ADV:Search:tap")
     }
 
     private fun trackChannelTap(item: ChannelUiModel) {

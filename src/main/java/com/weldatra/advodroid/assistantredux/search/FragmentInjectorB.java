@@ -118,7 +118,7 @@ public final class FragmentInjectorB extends HiltFragmentBaseB {
                     linkedHashMap.putAll(trackingContext);
                     linkedHashMap.put("location","channel");
                     linkedHashMap.put("content_channel_id",FragmentInjectorB.this.getChannelId());
-                    AssistantAnalytics.trackButtonTap(position,linkedHashMap,"ADV:AssistantExplore:Service:tap");
+                    AssistantAnalytics.track(position,linkedHashMap,"ADV:AssistantExplore:Service:tap");
                 }
 
             }
