@@ -61,7 +61,7 @@ public final class AssistantViewModel implements Clearable {
 
     @Override
     public void clear() {
-        this.disposables.e();
+        this.disposables.clear();
         this.actionsByKey.clear();
         this.bootstrapByKey.clear();
         this.deeplinkRoutesByKey.clear();

@@ -74,7 +74,7 @@ public final class ChannelsViewModel implements Clearable {
     @Override
     public void clear() {
         // Empties the map but keeps the observer, so the next channel emission fills it again.
-        this.disposables.e();
+        this.disposables.clear();
         this.channelsById.clear();
     }
 
@@ -84,7 +84,7 @@ public final class ChannelsViewModel implements Clearable {
      */
     public final void loadChannels(Action onSuccess, Action onError) {
         CompositeDisposable disposables = this.disposables;
-        Completable completable = this.channelRepository.refreshChannels().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread());
+        Completable completable = this.channelRepository.refreshChannels().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Function1 errorCallback = new ChannelActionCallback(onError);
         disposables.add(completable.subscribe(new Action() {
             @Override
@@ -128,7 +128,7 @@ public final class ChannelsViewModel implements Clearable {
                 current = null;
             }
 
-            if (current.i()) {
+            if (current.hasObservers()) {
                 current = this.channelsLiveData;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mChannelsLiveData");

@@ -23,7 +23,7 @@ class ProfileViewModel @Inject constructor(mProfileRepository: SubmissionDataSou
     private lateinit var mDBLiveData: LiveData<ProfileData>
     private val disposables = CompositeDisposable()
     override fun clear() {
-        disposables.e()
+        disposables.clear()
     }
 
     /**

@@ -3,6 +3,7 @@ package assistant.data;
 import androidx.lifecycle.LiveData;
 
 import com.weldatra.advodroid.AppConstants;
+import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.api.model.assistant.AssistantActions;
 import com.weldatra.advodroid.api.model.assistant.AssistantBootStrapRedux;
 import com.weldatra.advodroid.api.model.assistant.AssistantMessageApiModel;
@@ -36,14 +37,14 @@ public interface AssistantRepository {
 
     LiveData getLiveItems();
 
-    Single fetchSubject(String id);
+    Single<ApiButtonModel> fetchSubject(String id);
     Single postActions(AssistantActions actions, Map header);
 
-    Single fetchSearchResults(String token, String apiBase, String requestBody, String lastItemID, String section);
+    Single<List> fetchSearchResults(String token, String apiBase, String requestBody, String lastItemID, String section);
 
     Completable saveTemplates(List templates);
 
-    Single fetchItems(String subject);
+    Single<List> fetchItems(String subject);
 
     LiveData observeFeed(String subject, String tag, String key, Integer pageCount);
 
@@ -64,7 +65,7 @@ public interface AssistantRepository {
      */
     Single loadRecentSubject();
 
-    Single fetchDetail(String id);
+    Single<AssistantActions> fetchDetail(String id);
 
     /**
      * pageCount is accepted here, but the services request is made from key alone.

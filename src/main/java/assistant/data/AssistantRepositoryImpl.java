@@ -84,33 +84,33 @@ public class AssistantRepositoryImpl implements AssistantRepository {
     public Completable bootstrap(final AssistantBootStrapRedux response) {
         // Stores the actions, deeplink routes, bootstrap items, assets and empty inbox actions
         // from one bootstrap response, each by its own save.
-        return Completable.n(
+        return Completable.mergeArray(
                 saveActionsCompletable(response.actions),
                 saveDeeplinkRoutes(response.deeplinkRoutes),
                 saveBootstrapItems(response.assistantBootstrap),
                 saveAssets(response.assets),
                 saveEmptyInboxActions(response.emptyInboxActions)
-        ).q(Schedulers.b()).i(Logger::logError);
+        ).subscribeOn(Schedulers.io()).doOnError(Logger::logError);
     }
 
     /**
      * The actions are written through api.saveLandingCards.
      */
     public final Completable saveActionsCompletable(final List actions) {
-        return Completable.k(() -> saveListSync(actions));
+        return Completable.fromAction(() -> saveListSync(actions));
     }
 
     @Override
     public Completable syncInbox(final String metaString) {
         // Every list fetched is stored under metaString as its subject.
-        return api.fetchAllLists().m(response -> saveListCompletable(
+        return api.fetchAllLists().flatMapCompletable(response -> saveListCompletable(
                 metaString,
                 response));
     }
 
     @Override
     public Completable saveTemplates(final List templates) {
-        return Completable.k(() -> saveTemplatesSync(templates));
+        return Completable.fromAction(() -> saveTemplatesSync(templates));
     }
 
     @Override
@@ -124,7 +124,7 @@ public class AssistantRepositoryImpl implements AssistantRepository {
     public final Completable saveCommands(final List<ApiButtonModel> items, final boolean clear) {
         // When clear is true the stored buttons are replaced; otherwise api.cacheButtons gets the
         // flag as false.
-        return Completable.k(() -> saveItemsWithFlag(items, clear)).q(Schedulers.b());
+        return Completable.fromAction(() -> saveItemsWithFlag(items, clear)).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -134,7 +134,7 @@ public class AssistantRepositoryImpl implements AssistantRepository {
      * @return CompletableSource
      */
     private CompletableSource saveListCompletable(final String subject,final AssistantListResponse response){
-        return Completable.k(() -> saveListWithSubject(response, subject)).q(Schedulers.b());
+        return Completable.fromAction(() -> saveListWithSubject(response, subject)).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -143,15 +143,15 @@ public class AssistantRepositoryImpl implements AssistantRepository {
     @Override
     public Single fetchDefaultList() {
         return api.fetchSecondaryList()
-                .x(Schedulers.b())
-                .h(response -> attachEmptyInbox(response));
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess(response -> attachEmptyInbox(response));
     }
 
     @Override
     public Single fetchSearchResults(String token, String apiBase, String requestBody, String lastItemID, String section) {
         return api.submitAssistantMessage(token, apiBase, requestBody, lastItemID, section)
-                .s(Schedulers.b())
-                .r(response -> extractItems(lastItemID, response));
+                .observeOn(Schedulers.io())
+                .map(response -> extractItems(lastItemID, response));
     }
 
     private static List extractItems(String itemCode, AssistantResponse response) {
@@ -160,10 +160,10 @@ public class AssistantRepositoryImpl implements AssistantRepository {
 
     @Override
     public Completable clearItem(final String metaString) {
-        return Completable.k(
+        return Completable.fromAction(
                 () -> deleteItemSync(metaString))
-                .q(Schedulers.b())
-                .o(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -179,8 +179,8 @@ public class AssistantRepositoryImpl implements AssistantRepository {
     @Override
     public Single fetchItems(final String subject) {
         return api.fetchAssistantResponse(subject)
-                .s(Schedulers.b())
-                .r(AssistantResponse::items);
+                .observeOn(Schedulers.io())
+                .map(AssistantResponse::items);
     }
 
     @Override
@@ -194,13 +194,13 @@ public class AssistantRepositoryImpl implements AssistantRepository {
                 cue,
                 clazz,
                 headers)
-                .x(io.reactivex.schedulers.Schedulers.b())
-                .h(o -> handleMessageResponse(page,subject,o));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSuccess(o -> handleMessageResponse(page,subject,o));
     }
 
     @Override
     public Single fetchMessages(final String subject){
-        return api.loadLocalList(subject).r(responseMapper::buildItems);
+        return api.loadLocalList(subject).map(responseMapper::buildItems);
     }
 
     /**
@@ -237,10 +237,10 @@ public class AssistantRepositoryImpl implements AssistantRepository {
         return api.fetchAssistantList(
                 subject,
                 headers)
-                .g(Logger::logError)
-                .x(Schedulers.b())
-                .s(AndroidSchedulers.mainThread())
-                .r(listResponse -> mapListResponse(listResponse));
+                .doOnError(Logger::logError)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(listResponse -> mapListResponse(listResponse));
     }
 
     private AssistantDataPagedResponse mapListResponse(AssistantListResponse listResponse) {
@@ -256,10 +256,10 @@ public class AssistantRepositoryImpl implements AssistantRepository {
         return api.fetchLandingCardData(
                 cardModel.key,
                 headers)
-                .x(Schedulers.b())
-                .s(AndroidSchedulers.mainThread())
-                .h(landingCardResponse -> applyPageCount(cardModel, landingCardResponse))
-                .r(assistantListResponse -> mapLandingCards(cardModel, assistantListResponse));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(landingCardResponse -> applyPageCount(cardModel, landingCardResponse))
+                .map(assistantListResponse -> mapLandingCards(cardModel, assistantListResponse));
     }
 
     @Override
@@ -269,9 +269,9 @@ public class AssistantRepositoryImpl implements AssistantRepository {
         return api.fetchLandingCardData(
                 header,
                 body)
-                .x(Schedulers.b())
-                .s(AndroidSchedulers.mainThread())
-                .r(assistantListResponse -> mapLandingCardsWith(sectionType, assistantListResponse));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(assistantListResponse -> mapLandingCardsWith(sectionType, assistantListResponse));
     }
 
     /**
@@ -309,8 +309,8 @@ public class AssistantRepositoryImpl implements AssistantRepository {
     @Override
     public Single loadRecentSubject() {
         return api.loadLocalCommands()
-                .t(throwable ->  recoverFromError(throwable))
-                .l(lastTime -> updatedSinceSingle(lastTime));
+                .onErrorResumeNext(throwable ->  recoverFromError(throwable))
+                .flatMap(lastTime -> updatedSinceSingle(lastTime));
     }
 
     /**
@@ -332,10 +332,10 @@ public class AssistantRepositoryImpl implements AssistantRepository {
     @Override
     public Single fetchList(String type, int count) {
         return api.fetchServices(type)
-                .g(Logger::logError)
-                .x(Schedulers.b())
-                .s(AndroidSchedulers.mainThread())
-                .r(response -> mapServicesResponse(response));
+                .doOnError(Logger::logError)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(response -> mapServicesResponse(response));
     }
 
     /**
@@ -363,11 +363,11 @@ public class AssistantRepositoryImpl implements AssistantRepository {
     @Override
     public Completable fetchDismiss(final String cue) {
         return api.fetchCommands(cue)
-                .x(Schedulers.b())
-                .s(AndroidSchedulers.mainThread())
-                .g(Logger::logError)
-                .h(response -> handleCommandsResponse(response))
-                .p();
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(Logger::logError)
+                .doOnSuccess(response -> handleCommandsResponse(response))
+                .ignoreElement();
     }
 
     private void handleCommandsResponse(AssistantAllCommandsResponse response) {
@@ -387,9 +387,9 @@ public class AssistantRepositoryImpl implements AssistantRepository {
 
     @Override
     public Completable saveSubject(final AssistantMessageApiModel item, final String subjectName) {
-        return Completable.k(
+        return Completable.fromAction(
                 () -> saveSubjectSync(item, subjectName)
-        ).q(Schedulers.b());
+        ).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -398,15 +398,15 @@ public class AssistantRepositoryImpl implements AssistantRepository {
     }
 
     public Completable saveMessages(List data, boolean clear,String subject) {
-        return Completable.k(
+        return Completable.fromAction(
                 () -> saveMessagesSync(data, clear,subject)
-        ).q(Schedulers.b());
+        ).subscribeOn(Schedulers.io());
     }
 
     // Save methods
 
     public final Completable saveBootstrapItems(final List responseItems) {
-        return Completable.k(
+        return Completable.fromAction(
                 () -> saveBootstrapSync(responseItems)
         );
     }
@@ -430,19 +430,19 @@ public class AssistantRepositoryImpl implements AssistantRepository {
      * Assets are applied through AssetFiles and are not written through api.
      */
     public final Completable saveAssets(final List lists) {
-        return Completable.k(
+        return Completable.fromAction(
                 () -> prepareList(lists)
         );
     }
 
     public final Completable saveDeeplinkRoutes(final List routes) {
-        return Completable.k(
+        return Completable.fromAction(
                 () -> saveDeeplinkSync(routes)
         );
     }
 
     public final Completable saveEmptyInboxActions(final List actions) {
-        return Completable.k(
+        return Completable.fromAction(
                 () -> saveEmptyInboxSync(actions)
         );
     }
@@ -529,8 +529,8 @@ public class AssistantRepositoryImpl implements AssistantRepository {
     public List buildEmptyInboxItems() {
         final List<AssistantInboxItem> items = new ArrayList<>();
         final List<AssistantEmptyInboxAction> actions = api.loadLocalServices(StateManager.getProgramId())
-                .x(Schedulers.b())
-                .c();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
         if (!actions.isEmpty()) {
             for (AssistantEmptyInboxAction item : actions) {
                 AssistantInboxItem inboxItem = new AssistantInboxItem();

@@ -410,9 +410,9 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
     }
 
     public static final String INBOX_WIDGET_ACTION_LIST_ITEM_CLICK = "com.page.society.android.AssistantInboxWidget.action.list.item.click";
-    private static final String INBOX_WIDGET_EXTRA_LIST_ITEM_POSITION = "com.page.society.android.AssistantInboxWidget.list.item.position.extra";
-    private static final String INBOX_WIDGET_EXTRA_SIZE = "com.page.society.android.AssistantInboxWidget.list.item.size.extra";
-    private static final String INBOX_WIDGET_EXTRA_LIST_ITEM = "com.page.society.android.AssistantInboxWidget.list.item.extra";
+    public static final String INBOX_WIDGET_EXTRA_LIST_ITEM_POSITION = "com.page.society.android.AssistantInboxWidget.list.item.position.extra";
+    public static final String INBOX_WIDGET_EXTRA_SIZE = "com.page.society.android.AssistantInboxWidget.list.item.size.extra";
+    public static final String INBOX_WIDGET_EXTRA_LIST_ITEM = "com.page.society.android.AssistantInboxWidget.list.item.extra";
 
     public final boolean handleAssistantWidgetClick(Intent intent) {
         if (intent == null || !INBOX_WIDGET_ACTION_LIST_ITEM_CLICK.equals(intent.getAction())) {

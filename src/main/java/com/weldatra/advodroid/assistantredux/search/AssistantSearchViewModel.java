@@ -73,10 +73,10 @@ public class AssistantSearchViewModel extends ViewModel implements SearchActionL
         resultsManager = new SearchResultsManager(messagesLiveData, suggestions, keyWords);
         if (StringUtils.isNotEmpty(query) && StringUtils.areEqual(query,"search") ) {
             // isHistoryPresent rejects only null, so an empty history still replaces the results.
-            disposables.c(repository.fetchItems(cacheManager.getAssistantCache().get(AssistantActionType.SEARCH_HISTORY.getValue()))
-                    .x(Schedulers.b())
-                    .k(AssistantSearchViewModel::isHistoryPresent)
-                    .h(AndroidSchedulers.a())
+            disposables.add(repository.fetchItems(cacheManager.getAssistantCache().getActionEndpoint(AssistantActionType.SEARCH_HISTORY.getValue()))
+                    .subscribeOn(Schedulers.io())
+                    .filter(AssistantSearchViewModel::isHistoryPresent)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(resultsManager::replaceResults, Logger::logException));
         } else {
             if(StringUtils.isNotEmpty(endPoint) && !loadCommand)
@@ -90,9 +90,9 @@ public class AssistantSearchViewModel extends ViewModel implements SearchActionL
         }
 
         // This is the only source of commands, and executeCommand depends on it having delivered.
-        disposables.c(repository.fetchDetail("search")
-                .x(Schedulers.b())
-                .s(AndroidSchedulers.a())
+        disposables.add(repository.fetchDetail("search")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCommandsReceived));
     }
 
@@ -103,9 +103,9 @@ public class AssistantSearchViewModel extends ViewModel implements SearchActionL
     public void loadAllCommands() {
 
         // The call yields no value: success does nothing and failure only logs a fixed message.
-        disposables.c(repository.dismissItem(cacheManager.getAssistantCache().get(AssistantActionType.LIST_ALL_COMMANDS.getValue()))
-                .q(Schedulers.b())
-                .o(AndroidSchedulers.a())
+        disposables.add(repository.dismissItem(cacheManager.getAssistantCache().getActionEndpoint(AssistantActionType.LIST_ALL_COMMANDS.getValue()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AssistantSearchViewModel::onCommandsListed, AssistantSearchViewModel::logInitError)
         );
 
@@ -188,7 +188,10 @@ public class AssistantSearchViewModel extends ViewModel implements SearchActionL
     public final void reportError(final Throwable error, final String keywords, final String endPoint, final String method, final String endPointParams) {
         // The handler's response is cast to ApiErrorResponse, so handleError must deliver only
         // that type here.
-        errorHandler.handleError(error, response -> showSearchError(keywords, endPoint, method, endPointParams, (ApiErrorResponse) response));
+        errorHandler.handleError(error, response -> {
+            showSearchError(keywords, endPoint, method, endPointParams, (ApiErrorResponse) response);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public final void showSearchError(final String keywords, final String endPoint, final String method, final String endPointParams,final ApiErrorResponse response) {
@@ -211,7 +214,7 @@ public class AssistantSearchViewModel extends ViewModel implements SearchActionL
                 if (response.hasErrors()) {
                     // Only the first error's title is used; when it is empty, a resource string is
                     // used instead.
-                    title = ((ApiErrorResponse.ErrorDetail) response.getErrors().get(0)).getLocalizedTitle();
+                    title = ((ApiErrorResponse.ErrorItem) response.getErrors().get(0)).getLocalizedTitle();
                 }
                 if (StringUtils.isEmpty(title)) {
                     if(response.statusCode==400)
@@ -246,9 +249,9 @@ public class AssistantSearchViewModel extends ViewModel implements SearchActionL
 
 
     public void searchForCommand(final String command, final Activity activity) {
-        disposables.c(repository.fetchSubject(command)
-                .x(Schedulers.b())
-                .s(AndroidSchedulers.a())
+        disposables.add(repository.fetchSubject(command)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(studyMessage -> handleCommandResult(command, activity, studyMessage),
                         error -> onSearchError(command, error)));
     }
@@ -275,12 +278,12 @@ public class AssistantSearchViewModel extends ViewModel implements SearchActionL
         // query, the text given to initSearch, is sent alongside the per-command keywords. The
         // method reference binds the current resultsManager at this point, so this must not run
         // before initSearch.
-        disposables.c(repository.fetchSearchResults(keywords, endPoint, method, endPointParams, query)
-                .x(Schedulers.b())
-                .k(AssistantSearchViewModel::isListPresent)
+        disposables.add(repository.fetchSearchResults(keywords, endPoint, method, endPointParams, query)
+                .subscribeOn(Schedulers.io())
+                .filter(AssistantSearchViewModel::isListPresent)
 
-                .h(AndroidSchedulers.a())
-                .c(d -> onRequestStarted(keywords, d))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> onRequestStarted(keywords, d))
                 .subscribe(resultsManager::replaceResults,e->onRequestError(keywords, endPoint, method, endPointParams, e)));
     }
 
