@@ -169,7 +169,7 @@ public class MessageItemBuilder {
                         // This is set in every branch, including a locked poll with no rows, where
                         // it stays assistant_poll_button.
                         pollModel.viewType = btnViewType;
-                        pollModel.body.addAll(options);
+                        pollModel.items.addAll(options);
                         // maxItems equals the row count, which is 0 when there are neither results
                         // nor buttons.
                         pollModel.maxItems.set(options.size());

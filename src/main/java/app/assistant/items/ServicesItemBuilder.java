@@ -39,17 +39,17 @@ public class ServicesItemBuilder {
                     String allCommands = WeldaTraApplication.getInstance().getString(R.string.assistant_summary_details_all_commands);
                     // With buttons the label carries their count, e.g. three buttons give "<all
                     // commands> (3)". The number is formatted with the default locale.
-                    item.text.setButtonText((message.subject.buttons.size() > 0) ?
+                    item.text.set((message.subject.buttons.size() > 0) ?
                             String.format(Locale.getDefault(), "%s (%d)", allCommands, message.subject.buttons.size()) : allCommands);
                     for (ApiButtonModel button : message.subject.buttons) {
                         viewType = AssistantViewType.CHIP;
-                        item.chips.add(new PollOptionModel(viewType,
+                        item.items.add(new PollOptionModel(viewType,
                                 R.layout.item_assistant_landing_services_chip, button.getButtonText(), button));
                     }
                 } else {
                     // Without valid subject buttons the item gets no chips and shows the subject
                     // title as its label.
-                    item.text.setButtonText(message.subject.title);
+                    item.text.set(message.subject.title);
                 }
 
                 items.add(item);

@@ -166,7 +166,7 @@ public class AssistantBindings {
 
                 // add divider conditionally
                 int localDivider = (dividerRes != 0 && index < model.items.size() - 1) ? dividerRes : 0;
-                addItemView(layoutInflater, model.items.get(index), model.layoutId, layout, handler, localDivider, index);
+                addItemView(layoutInflater, model.items.get(index), model.viewType, layout, handler, localDivider, index);
 
                 index++;
             }
@@ -364,7 +364,7 @@ public class AssistantBindings {
                         continue;
                     }
                     ViewDataBinding binding;
-                    if (model.layoutId == R.layout.assistant_landing_item_inbox_empty) {
+                    if (model.viewType == R.layout.assistant_landing_item_inbox_empty) {
                         binding = AssistantInboxEmptyBinding.inflate(inflater);
                     } else {
                         binding = AssistantInboxItemBinding.inflate(inflater);

@@ -302,7 +302,7 @@ public final class AssistantNotificationsFragment extends BaseAssistantFragment 
      * to replaceFragment. setValue must run on the main thread.
      */
     public final void clearAllNotifications() {
-        getActionHandler().dismissNotification(getCacheManager().getAssistantCache().getActionEndpoint(AssistantActionType.ACK_ALL_NOTIFICATION.getType()), "ADV:NotificationCard:clearall");
+        getActionHandler().dismissNotification(getCacheManager().getAssistantCache().getActionEndpoint(AssistantActionType.ACK_ALL_NOTIFICATION.getValue()), "ADV:NotificationCard:clearall");
         AssistantNotificationsViewModel assistantNotificationsViewModel = this.viewModel;
         MutableLiveData pageState = assistantNotificationsViewModel == null ? null : assistantNotificationsViewModel.getPageState();
         if (pageState != null) {

@@ -64,6 +64,10 @@ public class ApiButtonModel {
         return buttonImageUrl;
     }
 
+    public void setButtonImageUrl(String buttonImageUrl) {
+        this.buttonImageUrl = buttonImageUrl;
+    }
+
     public String getAttribution() {
         return attribution;
     }

@@ -33,7 +33,7 @@ public class AcknowledgeNotificationModel extends AssistantItemModel {
         this.action = action;
         // The lookup uses the same ACK_NOTIFICATION key for every instance, independent of
         // serviceId or action.
-        this.acknowledged.set(cacheManager.getAssistantCache().isActionPerformed( AssistantActionType.ACK_NOTIFICATION.getKey()) );
+        this.acknowledged.set(cacheManager.getAssistantCache().isActionPerformed( AssistantActionType.ACK_NOTIFICATION.getValue()) );
     }
 
     @Override

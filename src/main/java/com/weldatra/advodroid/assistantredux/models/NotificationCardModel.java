@@ -37,7 +37,7 @@ public class NotificationCardModel extends CardModel {
         this.chevronRes.set(R.drawable.ic_assistant_card_right_chevron);
         this.spanCount.set(3);
         // Reads the ACK_ALL_NOTIFICATION key, not the per-item ACK_NOTIFICATION key.
-        this.acknowledged.set(cacheManager.getAssistantCache().isActionPerformed( AssistantActionType.ACK_ALL_NOTIFICATION.getKey()) );
+        this.acknowledged.set(cacheManager.getAssistantCache().isActionPerformed( AssistantActionType.ACK_ALL_NOTIFICATION.getValue()) );
     }
 
     @Override

@@ -46,11 +46,11 @@ public class PollModel extends CardModel {
             this.selection.selectionLimit.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged( Observable sender, int propertyId ) {
-                    // bindingState must hold only PollOptionModel entries, or the cast fails.
+                    // items must hold only PollOptionModel entries, or the cast fails.
                     // Options whose selectionIndex matches the latest selectionLimit stay
                     // selected. If two options share an index, both stay selected.
-                    for (int i=0;i<bindingState.size();i++) {
-                        PollOptionModel option = (PollOptionModel) bindingState.get(i);
+                    for (int i=0;i<items.size();i++) {
+                        PollOptionModel option = (PollOptionModel) items.get(i);
                         if (option.selectionIndex != selection.selectionLimit.get()) {
                             option.setSelected(false);
                         }

@@ -4,14 +4,14 @@ import androidx.databinding.ObservableArrayList;
 
 public class ViewBaseModel {
     public androidx.recyclerview.widget.RecyclerView.Adapter adapter;
-    public ObservableArrayList bindingState;
+    public ObservableArrayList items;
     public int viewType;
 
     /**
-     * bindingState starts as an empty list rather than null, so subclasses can iterate it right
+     * items starts as an empty list rather than null, so subclasses can iterate it right
      * away.
      */
     public ViewBaseModel() {
-        bindingState = new ObservableArrayList();
+        items = new ObservableArrayList();
     }
 }

@@ -45,7 +45,7 @@ public class FragmentInjectorA  extends HiltFragmentBaseA {
                 (AssistantListBinding) DataBindingUtil.inflate(LayoutInflater.from(getActivity()),
                         R.layout.all_commands_fragment_layout, container, false);
 
-        binding.a0(this);
+        binding.setLifecycleOwner(this);
         binding.setLiveData(repository.getLiveItems());
         // A new command handler is made for each view, tied to the current Activity.
         binding.setViewModel(new AssistantActionHandler(getActivity()));

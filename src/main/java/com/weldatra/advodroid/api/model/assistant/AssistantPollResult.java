@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName;
  */
 public class AssistantPollResult {
     @SerializedName("poll_icon")
-    private String pollIcon;
+    private com.weldatra.advodroid.api.model.AssetButton pollIcon;
     @SerializedName("question_text")
     private String questionText;
     @SerializedName("selected")
     private boolean selected;
 
-    public String getPollIcon() {
+    public com.weldatra.advodroid.api.model.AssetButton getPollIcon() {
         return pollIcon;
     }
 
