@@ -32,9 +32,9 @@ public class ApiButtonModel {
     @SerializedName("destination_url")
     private String destinationUrl;
     @SerializedName("poll_button_image")
-    private String pollButtonImage;
+    private AssetButton pollButtonImage;
     @SerializedName("poll_selected_button_image")
-    private String pollSelectedButtonImage;
+    private ApiButtonModel pollSelectedButtonImage;
     @SerializedName("action")
     private com.weldatra.advodroid.api.model.iaction.Action action;
     @SerializedName("tracking_context")
@@ -64,6 +64,10 @@ public class ApiButtonModel {
         return buttonImageUrl;
     }
 
+    public void setButtonImageUrl(String buttonImageUrl) {
+        this.buttonImageUrl = buttonImageUrl;
+    }
+
     public String getAttribution() {
         return attribution;
     }
@@ -84,11 +88,11 @@ public class ApiButtonModel {
         return destinationUrl;
     }
 
-    public String getPollButtonImage() {
+    public AssetButton getPollButtonImage() {
         return pollButtonImage;
     }
 
-    public String getPollSelectedButtonImage() {
+    public ApiButtonModel getPollSelectedButtonImage() {
         return pollSelectedButtonImage;
     }
 
