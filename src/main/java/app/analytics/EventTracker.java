@@ -139,7 +139,7 @@ public class EventTracker {
         CacheManager cacheManager = CacheManager.instance;
         // The cache singleton can be null, and then tracking_id is skipped.
         if (cacheManager != null) {
-            String sessionTrackingId = cacheManager.getSessionCache().getTrackingId();
+            String sessionTrackingId = cacheManager.getSessionCache().sourceUrl;
             if (StringUtils.isNotEmpty(sessionTrackingId)) {
                 properties.putValue("tracking_id", sessionTrackingId);
             }

@@ -286,21 +286,21 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
     public final void prepareWallpapers() {
         Program program = this.mProgram;
         if (program != null) {
-            String sessionId = getCacheManager().getProgramPreferences().getProgramId();
+            String sessionId = getCacheManager().getProgramCache().getIdentifier();
             String programId = program.getIdentifier();
             Intrinsics.g(programId, "getIdentifier(...)");
             // Compares the stored program id with the one just loaded. A match is passed as
             // skipLoginScreen, so opening the same program again does not force the login screen.
             final boolean sameProgram = sessionId.contentEquals(programId);
             String wallpaperImageUrl = program.getWallpaperImageUrl();
-            String wallpaperFileName = AssetFiles.getLandingBGFileName();
-            Intrinsics.g(wallpaperFileName, "getLandingBGFileName(...)");
+            String wallpaperFileName = AssetFiles.getLoginLandingBgFileName();
+            Intrinsics.g(wallpaperFileName, "getLoginLandingBgFileName(...)");
             // A download that has no URL, or that fails, only completes its subject. The combined
             // wait below therefore always ends.
             PublishSubject wallpaperDownload = downloadLoginAsset(wallpaperImageUrl, wallpaperFileName);
             String blurredWallPaperImageUrl = program.getBlurredWallPaperImageUrl();
-            String blurredFileName = AssetFiles.getLandingBlurredBGFileName();
-            Intrinsics.g(blurredFileName, "getLandingBlurredBGFileName(...)");
+            String blurredFileName = AssetFiles.getLoginLandingBlurredBgFileName();
+            Intrinsics.g(blurredFileName, "getLoginLandingBlurredBgFileName(...)");
             // The two downloads and the theme step run as one unit. The success action fires once
             // all three have ended.
             Completable completable = Observable.merge(wallpaperDownload, downloadLoginAsset(blurredWallPaperImageUrl, blurredFileName),
@@ -412,8 +412,8 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
         if (program != null) {
             Theme theme = program.getTheme();
             if (theme != null) {
-                getCacheManager().getProgramPreferences().setPrimaryColor(theme.getPrimaryColor());
-                getCacheManager().getProgramPreferences().setSecondaryColor(theme.getSecondaryColor());
+                getCacheManager().getProgramCache().setCachedPrimaryColor(theme.getPrimaryColor());
+                getCacheManager().getProgramCache().setCachedSecondaryColor(theme.getSecondaryColor());
             }
         }
     }
@@ -524,8 +524,8 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
         } else {
             Program program = this.mProgram;
             // Assets are stored per program identifier; a null program passes a null identifier.
-            File target = AssetFiles.getLoginAssetsDirectory(this, fileName, program != null ? program.getIdentifier() : null);
-            Intrinsics.g(target, "getLoginAssetsDirectory(...)");
+            File target = AssetFiles.getLoginAssetFile(this, fileName, program != null ? program.getIdentifier() : null);
+            Intrinsics.g(target, "getLoginAssetFile(...)");
             f8.p.b_2 onDownloaded = file -> completeSubject(subject, (File) file);
             // A failed download also completes the subject, so the merged stream still finishes.
             CompleteOnErrorCallback onFailure = new CompleteOnErrorCallback(subject);
@@ -622,8 +622,8 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
     public final void handleProgramResponse(ProgramResponse programResponse) {
         if (programResponse == null || programResponse.getPrograms() == null || programResponse.getPrograms().size() <= 0) {
             ToastUtils.showMessage(getBaseContext(), getString(com.page.society.android.R.string.parameters_verification), 0);
-            getCacheManager().setCurrentProgram(null);
-            if (AppStateManager.isLoggedIn()) {
+            getCacheManager().getProgramCache().setSelectedProgram(null);
+            if (AppStateManager.isProgramLoggedIn()) {
                 openMainActivity();
             } else {
                 openLauncherActivity();
@@ -652,8 +652,8 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
                 Intrinsics.e(message);
             }
             ToastUtils.showMessage(getBaseContext(), message, 0);
-            getCacheManager().setCurrentProgram(null);
-            if (AppStateManager.isLoggedIn()) {
+            getCacheManager().getProgramCache().setSelectedProgram(null);
+            if (AppStateManager.isProgramLoggedIn()) {
                 openMainActivity();
             } else {
                 openLauncherActivity();
@@ -665,7 +665,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
     }
 
     private final void openMainActivity() {
-        startActivity(MainActivity.companion.createIntent(this));
+        startActivity(MainActivity.Companion.createIntent(this));
         finish();
     }
 
@@ -683,10 +683,10 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
         if (this.mSwitchProgram && !skipLoginScreen) {
             startActivity(LoginActivity.newIntent(this, this.mProgram, this.isDeepLink));
         } else if (this.mLinkData != null) {
-            Intent intent = DeeplinkHandler.createIntent(this);
+            Intent intent = DeeplinkHandler.createUntrackedIntent(this);
             intent.setData(this.mLinkData);
             startActivity(intent);
-        } else if (m_2.x(StateManager.getSessionToken()) || !SessionStateChecks.hasValidSession(this)) {
+        } else if (m_2.x(StateManager.getSessionId()) || !SessionStateChecks.hasToken(this)) {
             startActivity(LoginActivity.newIntent(this, this.mProgram, false));
         }
 
@@ -723,7 +723,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
             persistProgram();
         } else if (stringExtra != null && !m_2.x(stringExtra)) {
             this.mLinkData = Uri.parse(stringExtra);
-            String brandSlug = DeepLinkUtils.getBrandSlug(this.mLinkData);
+            String brandSlug = DeepLinkUtils.getOrgSlug(this.mLinkData);
             String programSlug = DeepLinkUtils.getProgramSlug(this.mLinkData);
             Intrinsics.e(programSlug);
             Intrinsics.e(brandSlug);

@@ -47,18 +47,18 @@ public abstract class ToolbarActivity extends HiltSwipeActivity {
     CacheManager cacheManager;
 
     /**
-     * These getters dereference cacheManager.getCurrentProgram() without a check, so a program
+     * These getters dereference the program cache's selected program without a check, so a program
      * must be cached before they run.
      */
     public final String getBrandId() {
-        return cacheManager.getCurrentProgram().getBrandId();
+        return cacheManager.getProgramCache().getSelectedProgram().getBrandId();
     }
     public String getBrandName() {
-        return cacheManager.getCurrentProgram().getBrandName();
+        return cacheManager.getProgramCache().getSelectedProgram().getBrandName();
     }
 
     public String getProgramId() {
-        return StateManager.getProgramId();
+        return StateManager.getAppStateProgramId();
     }
 
     public final String getProgramMembershipId() {
@@ -66,13 +66,13 @@ public abstract class ToolbarActivity extends HiltSwipeActivity {
     }
 
     public String getProgramTitleOrFallback() {
-        return cacheManager.getCurrentProgram().getTitle();
+        return cacheManager.getProgramCache().getSelectedProgram().getName();
     }
 
     public abstract int getLayoutResId();
 
     public String getSessionToken() {
-        return StateManager.getSessionToken();
+        return StateManager.getSessionId();
     }
 
     public final void redirectIfUnauthenticated() {
@@ -157,7 +157,7 @@ public abstract class ToolbarActivity extends HiltSwipeActivity {
         super.onResume();
 
         final String membershipId = getProgramMembershipId();
-        final ProfileState profileState = cacheManager.getProfileState();
+        final ProfileState profileState = cacheManager.getCurrentFeedItem();
         // Identification needs a non-empty membership id and a cached profile state. advocate_id
         // comes from the profile state's query.
         if (StringUtils.isNotEmpty(membershipId) && profileState != null) {

@@ -109,7 +109,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
     }
 
     public final void routeToProgram(String requestedCode, String requestedProgramId, String route) {
-        if (StringUtils.areEqual(requestedCode + requestedProgramId, StateManager.getProgramKey())) {
+        if (StringUtils.areEqual(requestedCode + requestedProgramId, StateManager.getAppStateProgramKey())) {
             startActivity(MainActivity.Companion.createIntent(this));
         } else {
             DeviceUtils.switchProgram(this, requestedCode, false, route, requestedProgramId, cacheManager, null);
@@ -128,9 +128,9 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
     }
 
     public final void observeLoginState() {
-        cacheManager.getSettings()
-                .getLoginState()
-                .k(this, this::onLoginStateChanged);
+        cacheManager.getProgramCache()
+                .getIsLoadedLiveData()
+                .observe(this, this::onLoginStateChanged);
     }
 
     public final String convertToRoute(Uri deepLinkUri) {
@@ -170,7 +170,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
         if (feedTarget != null &&
                 feedTarget.getType() == FeedTarget.FeedTargetType.LOGIN &&
                 !StringUtils.isBlank(feedTarget.getOrgSlug())) {
-            return cacheManager.getSettings().isProgramCached(feedTarget.getOrgSlug() + feedTarget.getProgramSlug());
+            return cacheManager.getProgramCache().isLoggedInProgramIdSlug(feedTarget.getOrgSlug() + feedTarget.getProgramSlug());
         } else {
             return false;
         }
@@ -211,14 +211,14 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
             } else if (StringUtils.areEqual(uri.getQueryParameter("bypass_deeplink"), "true")) {
                 startActivity(WebViewActivity.createIntent(this, "", "", uri.toString(), false));
                 finish();
-            } else if (!DeeplinkUrls.isAuthorizationLink(uri.toString()) && StringUtils.isEmpty(StateManager.getActiveProgramId())) {
-                cacheManager.setPendingDeeplink(uri.toString());
+            } else if (!DeeplinkUrls.isAuthorizationLink(uri.toString()) && StringUtils.isEmpty(StateManager.getAppStateProgramId())) {
+                cacheManager.getSessionCache().setPendingLink(uri.toString());
                 WeldaTraApplication.getInstance().miriFenShown = false;
                 openProgramAssets(uri, true);
             } else {
-                cacheManager.getDeeplinkHistory().markHandled(uri.toString());
+                cacheManager.getEventCache().recordTimestamp(uri.toString());
                 cancelDeeplinkNotification();
-                Program programFromUri = cacheManager.getProgramForUri(uri);
+                Program programFromUri = cacheManager.getProgramByUri(uri);
                 if (StringUtils.isEmpty(uri.getQueryParameter("program")) && programFromUri != null) {
                     uri = uri.buildUpon().appendQueryParameter("program", programFromUri.getId()).build();
                 }
@@ -236,8 +236,8 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
                             && AssetFiles.getProgramDir(this, programFromUri.getIdentifier()).exists()) {
                         DeviceUtils.applyProgram(programFromUri);
                         if (programFromUri.getTheme() != null) {
-                            cacheManager.getSettings().setPrimaryColor(programFromUri.getTheme().getPrimaryColor());
-                            cacheManager.getSettings().setSecondaryColor(programFromUri.getTheme().getSecondaryColor());
+                            cacheManager.getProgramCache().setCachedPrimaryColor(programFromUri.getTheme().getPrimaryColor());
+                            cacheManager.getProgramCache().setCachedSecondaryColor(programFromUri.getTheme().getSecondaryColor());
                         }
                         openAuthorization(uri);
                     } else {
@@ -250,16 +250,16 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
                     if (!isGuestAccess(uri) && !isLoginLink(feedTarget) &&
                             !SessionStateChecks.isRegistering(getApplication()) &&
                             !SessionStateChecks.isGuest(getApplication())) {
-                        cacheManager.setPendingDeeplink(route);
+                        cacheManager.getSessionCache().setPendingLink(route);
                         openLauncher();
                     } else {
                         try {
                             if (StringUtils.isNotBlank(feedTarget.getReferrer())) {
-                                cacheManager.getSessionCache().setReferrer(feedTarget.getReferrer());
+                                cacheManager.getSessionCache().setSourceUrl(feedTarget.getReferrer());
                             }
 
                             if (shouldSkipRouting()) {
-                                cacheManager.setPendingDeeplink(uri.toString());
+                                cacheManager.getSessionCache().setPendingLink(uri.toString());
                                 finish();
                                 return;
                             }
@@ -308,7 +308,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
     public void onCreate(Bundle savedInstanceState) {
         this.setTheme(R.style.AppTheme_Launcher);
         super.onCreate(savedInstanceState);
-        getLifecycle().a(this);
+        getLifecycle().addObserver(this);
     }
 
     @Override
@@ -342,7 +342,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
             switch (feedTarget.getType()) {
                 case SUBMIT:
                     shouldShowToast = true;
-                    if (!cacheManager.getSettings().isSubmitEnabled()) {
+                    if (!cacheManager.getProgramCache().allowsMobileContentSubmission()) {
                         ToastUtils.showToast(getApplication(), R.string.feature_unavailable, Toast.LENGTH_LONG);
                     } else if (isGuest || SessionStateChecks.isRegistering(getApplication())) {
                         ToastUtils.showToast(getApplication(), isGuest ? R.string.guest_mode_submit_tab : R.string.registering_mode_submit_tab, Toast.LENGTH_LONG);
@@ -357,7 +357,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
                 case EXPLORE:
                     shouldShowToast = true;
 
-                    boolean channeling = cacheManager.getFeatureFlags().isTopicsEnabled();
+                    boolean channeling = cacheManager.getFeatureFlagCache().isChannelsToTopicsEnabled();
                     int mode;
                     if (StringUtils.isNotEmpty(feedTarget.getTargetId())) {
                         mode = channeling
@@ -472,7 +472,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
                 progressDialog = UIUtil.createProgressDialog(this, getResources().getString(R.string.awaiting_awesomeness), false);
                 progressDialog.show();
 
-                if (!programDataHelper.loaded && StringUtils.isNotEmpty(StateManager.getProgramKey())) {
+                if (!programDataHelper.loaded && StringUtils.isNotEmpty(StateManager.getAppStateProgramKey())) {
                     disposables.add(
                             programDataHelper.loadProgramData(true)
                                     .subscribeOn(Schedulers.io())
@@ -492,7 +492,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
     }
 
     public final boolean isRecentlyHandled(String deepLink) {
-        long savedTimestamp = cacheManager.getDeeplinkHistory().getTimestamp(deepLink);
+        long savedTimestamp = cacheManager.getEventCache().getTimestamp(deepLink);
 
         // deeplink is deemed recent if it happened less than 500ms ago
         return System.currentTimeMillis() - savedTimestamp < 500;
@@ -503,7 +503,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
     }
 
     public final boolean isGuestAccess(Uri uri) {
-        return StateManager.getActiveProgramId() != null &&
+        return StateManager.getAppStateProgramId() != null &&
                 SessionStateChecks.isActive(getApplication()) &&
                 uri != null;
     }
@@ -511,7 +511,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
     public final boolean routeToSwitchProgram(FeedTarget feedTarget, String route, Uri deepLinkUri) {
         if (feedTarget.getType() != FeedTarget.FeedTargetType.LOGIN) {
             if (StringUtils.isEmpty(feedTarget.getOrgSlug())) {
-                boolean cached = cacheManager.isKnownProgram(deepLinkUri);
+                boolean cached = cacheManager.isProgramUri(deepLinkUri);
                 if (!cached) {
                     EventBus.getDefault().postSticky(
                             new SwitchProgramEvent(
@@ -525,7 +525,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
                     return true;
                 }
             } else if (!StringUtils.areEqual(StateManager.getOrgSlug(), feedTarget.getOrgSlug())) {
-                if (cacheManager.getSettings().isProgramCached(feedTarget.getOrgSlug() + feedTarget.getProgramSlug())) {
+                if (cacheManager.getProgramCache().isLoggedInProgramIdSlug(feedTarget.getOrgSlug() + feedTarget.getProgramSlug())) {
                     DeviceUtils.switchProgram(this, feedTarget.getOrgSlug(), false, route, feedTarget.getProgramSlug(), cacheManager, null);
                 } else {
                     String programName = feedTarget.getProgramName();
@@ -552,7 +552,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
 
     public final void onLoginStateChanged(Boolean isLoggedIn) {
         if (isLoggedIn) {
-            cacheManager.getSettings().getLoginState().q(this);
+            cacheManager.getProgramCache().getIsLoadedLiveData().removeObservers(this);
             handleDeeplink();
         }
     }

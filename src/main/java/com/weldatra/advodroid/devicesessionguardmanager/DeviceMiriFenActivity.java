@@ -474,7 +474,7 @@ public final class DeviceMiriFenActivity extends InjectableActivity implements B
         WeldaTraApplication.getInstance().miriFenShown = false;
         // 268468224 is FLAG_ACTIVITY_NEW_TASK together with FLAG_ACTIVITY_CLEAR_TASK, so the main
         // screen starts in a fresh task with nothing behind it.
-        Intent intent = MainActivity.companion.createIntent(this, 268468224);
+        Intent intent = MainActivity.Companion.createIntentWithFlags(this, 268468224);
         startActivity(intent);
         finish();
     }
@@ -577,7 +577,7 @@ public final class DeviceMiriFenActivity extends InjectableActivity implements B
         }
         // The buttons come back only when the program cache has entries. Otherwise they stay as
         // the keyboard branch left them.
-        if (!getCacheManager().getProgramCache().isEmpty()) {
+        if (getCacheManager().getProgramCache().hasLoggedInProgram()) {
             SessionGuardActivityBinding miriFenActivityBinding7 = this.binding;
             View view4 = miriFenActivityBinding7 != null ? miriFenActivityBinding7.passwordButton : null;
             if (view4 != null) {

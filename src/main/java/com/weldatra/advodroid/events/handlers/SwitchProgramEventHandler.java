@@ -114,7 +114,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
     // "42team", and a null slug becomes the text "null".
     Program program = getCacheManager().getProgramById(event.getProgramId() + event.getSlug());
     // The deeplink is stored on every path, including the server fetches below.
-    getCacheManager().setDeeplink(event.getDeeplink());
+    getCacheManager().getSessionCache().setPendingLink(event.getDeeplink());
     if (program != null) {
       if (getCacheManager().getProgramCache().isLoggedInProgramIdSlug(event.getProgramId() + event.getSlug())) {
         DeviceUtils.openProgram(this.context, event.getProgramId(), false, event.getDeeplink(), event.getSlug(), getCacheManager(), null, 64, null);
@@ -338,7 +338,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
           }
           AlertDialog.Builder builder = new AlertDialog.Builder(SwitchProgramEventHandler.getContext(SwitchProgramEventHandler.this), R.style.AlertDialogTheme)
               .setTitle(str)
-              .setMessage(SwitchProgramEventHandler.getContext(SwitchProgramEventHandler.this).getString(R.string.deeplink_switch_community_body, SwitchProgramEventHandler.this.getCacheManager().getProgramCache().getCurrentProgramName()))
+              .setMessage(SwitchProgramEventHandler.getContext(SwitchProgramEventHandler.this).getString(R.string.deeplink_switch_community_body, SwitchProgramEventHandler.this.getCacheManager().getProgramCache().getProgramName()))
               .setCancelable(false);
           Dialog create = builder
               .setPositiveButton(R.string.switch_team_space, (dialogInterface, which) -> onSwitchClicked(SwitchProgramEventHandler.this, switchProgramEvent, dialogInterface, which))
@@ -363,14 +363,14 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
       return;
     }
     // The deeplink is stored before the session is cleared and the launcher reopens.
-    getCacheManager().setDeeplink(switchProgramEvent.getDeeplink());
+    getCacheManager().getSessionCache().setPendingLink(switchProgramEvent.getDeeplink());
     SyncManager.create(WeldaTraApplication.getInstance()).sync();
     // Compares against the same id-plus-slug key used for the cache.
-    if (!getCacheManager().getProgramCache().getCurrentProgramId().contentEquals(switchProgramEvent.getProgramId() + switchProgramEvent.getSlug())) {
+    if (!getCacheManager().getProgramCache().getIdentifier().contentEquals(switchProgramEvent.getProgramId() + switchProgramEvent.getSlug())) {
       // The observer posts the UI update when the cache reports the new program. Clearing the
       // session then opens the launcher on the main thread.
       Function1 updateCallback = new SwitchProgramUpdateCallback(switchProgramEvent, this);
-      this.disposables.add(getCacheManager().getProgramCache().observeProgram().subscribe(result -> accept(updateCallback, result)));
+      this.disposables.add(getCacheManager().getProgramCache().getSwitchSubject().subscribe(result -> accept(updateCallback, result)));
       // clearProgramSession receives both the bare id and the id-plus-slug key.
       this.disposables.add(getProgramsRepository().clearProgramSession(switchProgramEvent.getProgramId(), switchProgramEvent.getProgramId() + switchProgramEvent.getSlug()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> openLauncher(this)));
       return;
