@@ -180,7 +180,7 @@ public final class MainActivity extends HiltMainActivityBase {
 
         }
         else{
-            if(cacheManager3.getFeatureFlagCache().isAppReviewEnabled() && ProfileHelper.INSTANCE.shouldPromptReview()){
+            if(cacheManager3.getFeatureFlagCache().isAppReviewEnabled() && ProfileHelper.instance.shouldPromptReview()){
                 PromptDialogs.INSTANCE.showPromptWithReset(this,ResetStateAction.INSTANCE);
             }
         }
@@ -199,7 +199,7 @@ public final class MainActivity extends HiltMainActivityBase {
         EventBus.getDefault().register(this);
 
         viewBinder.composeSearchView.setContent(
-                ComposableLambdaKt.composableLambdaInstance(
+                (Function2) ComposableLambdaKt.composableLambdaInstance(
                         /* key = */ 1811063342,
                         /* tracked = */ true,
                         /* block = */ (Function2<Composer, Integer, Unit>) (composer, i) -> {

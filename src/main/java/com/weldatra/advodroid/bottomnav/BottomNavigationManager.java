@@ -152,7 +152,7 @@ public final class BottomNavigationManager implements LifecycleObserver {
                 case TAB_CREATE_ARTICLE:
                     return SubmissionStatsFragment.Companion.newInstance(); // Static factory method
                 case TAB_MENU:
-                    return MainMenuFragment.Companion.getInstance();
+                    return MainMenuFragment.Companion.newInstance();
                 case TAB_ASSISTANT:
                     return AssistantLandingFragment.Companion.newInstance(); // Static factory method
                 default:
@@ -318,7 +318,7 @@ public final class BottomNavigationManager implements LifecycleObserver {
         bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_HIDE);
         
         // Create AHBottomBar Items
-        final ArrayList<AHBottomNavigationItem> items = new ArrayList<>();
+        final ArrayList<com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem> items = new ArrayList<>();
         // Items are added in map order, so item index i matches the pager position of the i-th
         // tab.
         for (Map.Entry<String, TabInfo> entry : pagerAdapter.getTabs().entrySet()) {

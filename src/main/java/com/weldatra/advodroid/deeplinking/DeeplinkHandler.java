@@ -233,7 +233,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
                     if (uri.toString().contains("invites")) {
                         openAuthorization(uri);
                     } else if (programFromUri != null
-                            && AssetFiles.getProgramDir(this, programFromUri.getIdentifier()).exists()) {
+                            && AssetFiles.getProgramAssetsDir(this, programFromUri.getIdentifier()).exists()) {
                         DeviceUtils.applyProgram(programFromUri);
                         if (programFromUri.getTheme() != null) {
                             cacheManager.getProgramCache().setCachedPrimaryColor(programFromUri.getTheme().getPrimaryColor());
@@ -488,7 +488,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
     }
 
     public final boolean shouldSkipRouting() {
-        return StateManager.isLoggedIn() && WeldaTraApplication.getInstance().miriFenShown;
+        return SessionStateChecks.hasToken(this) && WeldaTraApplication.getInstance().miriFenShown;
     }
 
     public final boolean isRecentlyHandled(String deepLink) {
@@ -524,7 +524,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
                     );
                     return true;
                 }
-            } else if (!StringUtils.areEqual(StateManager.getOrgSlug(), feedTarget.getOrgSlug())) {
+            } else if (!StringUtils.areEqual(cacheManager.getProgramCache().getBrandName(), feedTarget.getOrgSlug())) {
                 if (cacheManager.getProgramCache().isLoggedInProgramIdSlug(feedTarget.getOrgSlug() + feedTarget.getProgramSlug())) {
                     DeviceUtils.switchProgram(this, feedTarget.getOrgSlug(), false, route, feedTarget.getProgramSlug(), cacheManager, null);
                 } else {

@@ -7,10 +7,10 @@ package com.weldatra.advodroid.events;
 public final class SnackBarEvent {
 
     public final int messageResId;
+    public final int backgroundResId;
+    public final int actionTextColor;
     public final int actionLabelResId;
     public final int duration;
-    public final int iconResId;
-    public final int backgroundColor;
     public final Runnable action;
 
     /**
@@ -19,16 +19,16 @@ public final class SnackBarEvent {
      * given and is not checked for null.
      */
     public SnackBarEvent(int messageResId,
+                         int backgroundResId,
+                         int actionTextColor,
                          int actionLabelResId,
                          int duration,
-                         int iconResId,
-                         int backgroundColor,
                          Runnable action) {
         this.messageResId = messageResId;
+        this.backgroundResId = backgroundResId;
+        this.actionTextColor = actionTextColor;
         this.actionLabelResId = actionLabelResId;
         this.duration = duration;
-        this.iconResId = iconResId;
-        this.backgroundColor = backgroundColor;
         this.action = action;
     }
 
@@ -36,16 +36,16 @@ public final class SnackBarEvent {
         return action;
     }
 
-    public final int getIconResId() {
-        return iconResId;
+    public final int getBackgroundResId() {
+        return backgroundResId;
     }
 
     public final int getActionLabelResId() {
         return actionLabelResId;
     }
 
-    public final int getBackgroundColor() {
-        return backgroundColor;
+    public final int getActionTextColor() {
+        return actionTextColor;
     }
 
     public final int getMessageResId() {

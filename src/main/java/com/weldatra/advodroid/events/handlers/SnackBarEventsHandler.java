@@ -107,7 +107,7 @@ public final class SnackBarEventsHandler implements LifecycleObserver {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public final void onEvent(NoNetworkEvent event) {
-    SnackbarUtils.showNoNetworkError(view.getContext(), false);
+    SnackbarUtils.showNetworkError(view.getContext(), false);
   }
 
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -186,7 +186,7 @@ public final class SnackBarEventsHandler implements LifecycleObserver {
       snackbarMake.getView().setBackgroundResource(event.getBackgroundResId());
     }
     if (event.getActionTextColor() != 0) {
-      snackbarMake.setActionTextColor(event.getActionTextColor());
+      snackbarMake.setActionTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), event.getActionTextColor()));
     }
     // Without an action no button is added, and the label resource is ignored.
     if (event.getAction() != null) {

@@ -12,7 +12,6 @@ import api.client.FileDownloadRequest;
 
 import assistant.data.AssistantRepository;
 
-import com.android.volley.Response;
 import com.weldatra.advodroid.AssetFiles;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
@@ -381,7 +380,7 @@ public final class ProgramDataHelper implements LifecycleObserver {
     /**
      * Download buttons if needed
      */
-    public void cacheButtonsIfAny(final ArrayList<AssetButton> data, final String programIdentifier) {
+    public void cacheButtonsIfAny(final List<AssetButton> data, final String programIdentifier) {
         // A null or empty list downloads and saves nothing.
         if (null != data && !data.isEmpty()) {
             downloadButtonAt(data, programIdentifier, 0);
@@ -427,9 +426,9 @@ public final class ProgramDataHelper implements LifecycleObserver {
         new FileDownloadRequest(
                 0, url, file,
 
-                new Response.Listener<File>() {
+                new f8.p.b_2<File>() {
                     @Override
-                    public void onResponse(File response) {
+                    public void a(File response) {
                         subject.onComplete();
                     }
                 },
