@@ -34,7 +34,7 @@ public final class FeedCardTracker {
      * before a tracker is created.
      */
     public FeedCardTracker() {
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectSyncHelper(this);
     }
 
     /**
@@ -43,9 +43,9 @@ public final class FeedCardTracker {
     public static final class Companion {
         public final void trackMultiImageTap(Feed feed, int index) {
             EventTracker.createBuilder()
-                .add("content_id", feed.getId())
-                .add("feed_item_id", feed.getFeedItemId())
-                .add("position", index)
+                .put("content_id", feed.getId())
+                .put("feed_item_id", feed.getFeedItemId())
+                .put("position", index)
                 .track("ADV:ContentCard:multiimage:tap");
         }
 
@@ -105,9 +105,9 @@ public final class FeedCardTracker {
      */
     public final void trackImageDetailView(Feed feed, int index) {
         EventTracker.createBuilder()
-            .add("content_id", feed != null ? feed.getId() : null)
-            .add("feed_item_id", feed != null ? feed.getFeedItemId() : null)
-            .add("position", index)
+            .put("content_id", feed != null ? feed.getId() : null)
+            .put("feed_item_id", feed != null ? feed.getFeedItemId() : null)
+            .put("position", index)
             .track("ADV:ImageContent:Detail:view");
     }
 
@@ -116,7 +116,7 @@ public final class FeedCardTracker {
         // Only a non-blank location is cached, and this happens before dispatch whichever tracker
         // handles the event.
         if (event.getLocation() != null && !StringsKt.isBlank(event.getLocation())) {
-            getCacheManager().getViewCache().add(event.getLocation(), event.getFeedItemId());
+            getCacheManager().getViewCache().setFeedId(event.getLocation(), event.getFeedItemId());
         }
         if (event.getEventName() != null) {
             switch (event.getEventName()) {

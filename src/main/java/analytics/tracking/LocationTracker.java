@@ -122,9 +122,9 @@ public class LocationTracker {
         // extra params buildParams adds.
         final String location = resolveLocation(target, source);
         EventTracker.createBuilder()
-            .add("location", location)
-            .add("tok", target.getToken())
-            .add("content_id", target.getId())
+            .put("location", location)
+            .put("tok", target.getToken())
+            .put("content_id", target.getId())
             .addAll(buildParams(location, target))
             .track(source.eventName);
     }
@@ -135,10 +135,10 @@ public class LocationTracker {
      */
     public static void trackContentRead(final FeedTarget target, final String content_feed_item_id){
         EventTracker.createBuilder()
-            .add("location", target.getLocation())
-            .add("content_id", target.getId())
-            .add("tok", target.getToken())
-            .add("feed_item_id", content_feed_item_id)
+            .put("location", target.getLocation())
+            .put("content_id", target.getId())
+            .put("tok", target.getToken())
+            .put("feed_item_id", content_feed_item_id)
             .track("ADV:ContentCard:read");
 
     }

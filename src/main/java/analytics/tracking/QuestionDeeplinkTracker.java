@@ -23,10 +23,10 @@ public class QuestionDeeplinkTracker {
         final String programMembershipId = StateManager.getProgramMembershipId();
         final String brandId = CacheManager.instance.getProgramCache().getBrandId();
         EventTracker.createBuilder()
-            .add("location", location)
-            .add("program_membership_id", programMembershipId)
-            .add("brand_id", brandId)
-            .add("question_id", questionId)
+            .put("location", location)
+            .put("program_membership_id", programMembershipId)
+            .put("brand_id", brandId)
+            .put("question_id", questionId)
             .track(eventName);
     }
 }

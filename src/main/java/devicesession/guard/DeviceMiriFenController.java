@@ -63,7 +63,7 @@ public final class DeviceMiriFenController {
         p.h(biometrics, "biometrics");
         // Injection runs before the other fields are assigned, so adminService is available by the
         // end of the constructor.
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectDeviceMiriFenController(this);
         this.activity = activity;
         biometricPrompt = biometrics.getPrompt();
         promptInfo = biometrics.getPromptInfo();

@@ -8,15 +8,15 @@ import com.weldatra.advodroid.customviews.SliderImageActivity;
 import dagger.MembersInjector;
 
 /**
- * Static setters for SliderImageActivity: one sets cacheManager and one sets feedRepository, each
+ * Static setters for SliderImageActivity: one sets mCacheManager and one sets mFeedRepository, each
  * assigned directly with no null check.
  */
 public abstract class SliderImageActivityInjector implements MembersInjector {
     public static void injectCacheManager(SliderImageActivity aWebViewActivity, CacheManager cacheManager) {
-        aWebViewActivity.cacheManager = cacheManager;
+        aWebViewActivity.mCacheManager = cacheManager;
     }
 
     public static void injectSliderDependency(SliderImageActivity aWebViewActivity, FeedRepositoryImpl feedRepository) {
-        aWebViewActivity.feedRepository = feedRepository;
+        aWebViewActivity.mFeedRepository = feedRepository;
     }
 }

@@ -72,7 +72,7 @@ public abstract class InjectableActivity extends a_2 implements GeneratedCompone
     }
 
     @Override
-    public o0_2.b_2 getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory with Hilt's, so ViewModels created here can receive injected
         // dependencies.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());

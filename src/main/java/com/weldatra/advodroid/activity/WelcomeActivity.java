@@ -113,19 +113,19 @@ public class WelcomeActivity extends HiltWelcomeActivityBase implements WebViewH
 
     public String getProgramId() {
         // Falls back to the id held by StateManager when no program was restored.
-        return program != null ? program.getId() : StateManager.getProgramId();
+        return program != null ? program.getId() : StateManager.getAppStateProgramId();
     }
 
     /**
-     * Stores the token, the biometric flag and login type "sso" before CacheManager.reset, then
+     * Stores the token, the biometric flag and login type "sso" before clearing the caches, then
      * opens AuthorizationActivity. This screen is not finished here.
      */
     public final void onSsoSuccess(String sessionToken) {
-        StateManager.setSessionToken(sessionToken);
+        StateManager.setSessionId(sessionToken);
         final boolean biometricLoginEnabled = program.getBiometricLoginEnabled();
-        StateManager.setBiometricLoginEnabled(biometricLoginEnabled);
-        StateManager.setLoginType("sso");
-        CacheManager.reset();
+        StateManager.setBiometricAuth(biometricLoginEnabled);
+        StateManager.setSessionType("sso");
+        CacheManager.clearCookiesAndCaches();
 
         Intent i = AuthorizationActivity.newIntent(this);
         startActivity(i);
@@ -207,7 +207,7 @@ public class WelcomeActivity extends HiltWelcomeActivityBase implements WebViewH
             programPayload = savedInstanceState.getString("program_payload");
         }
         if (StringUtils.isNotEmpty(programPayload)) {
-            program = JsonUtil.fromJson(programPayload, Program.class);
+            program = (Program) JsonUtil.fromJson(programPayload, Program.class);
         }
         currentUrl = getIntent().getStringExtra("url");
 
@@ -245,7 +245,7 @@ public class WelcomeActivity extends HiltWelcomeActivityBase implements WebViewH
         // An empty payload keeps the previous program. The URL is replaced even when the extra is
         // absent, and a null URL makes loadStartUrl finish the screen. homeUrl is not recomputed.
         if (StringUtils.isNotEmpty(programPayload)) {
-            program = JsonUtil.fromJson(programPayload, Program.class);
+            program = (Program) JsonUtil.fromJson(programPayload, Program.class);
         }
         currentUrl = intent.getStringExtra("url");
         loadStartUrl();

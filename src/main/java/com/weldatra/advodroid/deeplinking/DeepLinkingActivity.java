@@ -68,7 +68,7 @@ public class DeepLinkingActivity extends DeepLinkingActivityBase {
     }
 
     public final void showContentDialog(String deepLink, boolean isUntrackedLink) {
-        DeepLinkingDialogFragment.newInstance(deepLink, "", StateManager.getCurrentProgramId(), "home", isUntrackedLink)
+        DeepLinkingDialogFragment.newInstance(deepLink, "", StateManager.getAppStateProgramId(), "home", isUntrackedLink)
                 .show(i0(), "ContentDeepLinkDialogFragment");
     }
 

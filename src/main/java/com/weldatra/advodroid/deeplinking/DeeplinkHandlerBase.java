@@ -23,7 +23,7 @@ public abstract class DeeplinkHandlerBase extends ComponentActivity implements
 
   private void registerInjectionListener() {
     // Injection runs once a context is available.
-    R(new b_2() {
+    addOnContextAvailableListener(new b_2() {
       @Override
       public void a(Context context) {
         inject();

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.page.society.android.R
 import com.weldatra.advodroid.events.CopyDialogShowEvent
-import host.ActivityFeedHost
+import g.ActivityFeedHost
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 

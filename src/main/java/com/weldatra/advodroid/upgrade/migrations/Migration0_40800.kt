@@ -18,8 +18,9 @@ import security.KeyHelper
  * file is only copied when it has entries.
  */
 class Migration0_40800 : Migration {
-  override val versionCode: Int
-    get() = 40800
+  override fun getVersionCode(): Int = 40800
+
+  override fun updateDeviceToken(context: Context) = Migration.DefaultImpls.updateDeviceToken(this, context)
 
   private fun copyTo(preferences: SharedPreferences, editor: SharedPreferences.Editor) {
     for ((key, value) in preferences.all) {
