@@ -125,7 +125,7 @@ public class LocationTracker {
             .put("location", location)
             .put("tok", target.getToken())
             .put("content_id", target.getId())
-            .addAll(buildParams(location, target))
+            .putAll(buildParams(location, target))
             .track(source.eventName);
     }
 

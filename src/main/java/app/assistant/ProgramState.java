@@ -357,6 +357,22 @@ public final class ProgramState implements Clearable
     }
 
     /**
+     * Every program of the list, logged in or not, in list order. Returns null before the list is
+     * loaded.
+     */
+    public List<Program> getAllPrograms()
+    {
+        List<ProgramData> programsData = programsList.getValue();
+        if(programsData == null) return null;
+        List<Program> programs = new ArrayList<>();
+        for(ProgramData item : programsData)
+        {
+            programs.add(item.getProgram());
+        }
+        return programs;
+    }
+
+    /**
      * Keeps only entries flagged as logged in, in list order. Returns null before the list is
      * loaded.
      */

@@ -93,7 +93,7 @@ open class WebViewActivity : ToolbarActivity() {
         return title ?: ""
     }
 
-    override val layoutResId = R.layout.activity_webview
+    override fun getLayoutResId() = R.layout.activity_webview
 
     open fun getCloseIcon(): Int {
         return R.drawable.close
@@ -337,7 +337,7 @@ open class WebViewActivity : ToolbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // HTML is passed through StateManager, not the intent, so it is read here rather than from
         // extras.
-        htmlData = StateManager.htmlText
+        htmlData = StateManager.getHtmlText()
 
         // Saved state takes priority over the launching intent, so values survive recreation.
         url = savedInstanceState?.getString(URL) ?: intent.getStringExtra(URL)
@@ -394,7 +394,7 @@ open class WebViewActivity : ToolbarActivity() {
         }
 
         // Content loads only when checkConnection reports a connection.
-        if (NetworkUtils.checkConnection(this, showAlert = true, finishOnError = true)) {
+        if (NetworkUtils.checkConnection(this, true, true)) {
             loadContent()
         }
     }
@@ -419,7 +419,7 @@ open class WebViewActivity : ToolbarActivity() {
             destroy()
             webView = null
             // The shared HTML is cleared so a later launch does not show this content.
-            StateManager.htmlText = ""
+            StateManager.setHtmlText("")
         }
 
         super.onDestroy()
@@ -499,7 +499,7 @@ open class WebViewActivity : ToolbarActivity() {
         !htmlData.isNullOrBlank() || !url.isNullOrBlank()
 
     open fun loadContent() {
-        val cookie = StateManager.sessionId
+        val cookie = StateManager.getSessionId()
 
         // HTML takes precedence over a URL when both are present.
         if (!htmlData.isNullOrBlank()) {
@@ -515,7 +515,7 @@ open class WebViewActivity : ToolbarActivity() {
             // Encoding html special characters in URL
             val encodedUrl = Html.escapeHtml(url)
             // Auth headers are built with the stored session ID.
-            webView?.loadUrl(encodedUrl, ApiHeaders.buildAuthHeaders(this, cookie))
+            webView?.loadUrl(encodedUrl, ApiHeaders.buildAuthHeaders(this, cookie) as Map<String, String>)
         } else {
             Logger.w("No data to load, html: %s, Url: %s", htmlData, url)
             finish()
@@ -570,7 +570,7 @@ open class WebViewActivity : ToolbarActivity() {
             val intent = Intent(context, WebViewActivity::class.java).also {
                 // Side effect: the HTML goes into StateManager, not the intent. Building another
                 // intent before this activity starts overwrites it.
-                StateManager.htmlText = htmlText
+                StateManager.setHtmlText(htmlText)
             }
             intent.putExtra(TITLE, title)
             intent.putExtra(MENU, showMenu)

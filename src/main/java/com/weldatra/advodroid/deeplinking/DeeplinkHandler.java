@@ -205,7 +205,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
         }
 
         if (uri != null && !isRecentlyHandled(uri.toString())) {
-            if (StringUtils.isEmpty(AppStateManager.getAccessToken())) {
+            if (StringUtils.isEmpty(AppStateManager.getBootstrapJson())) {
                 openLoginBootstrap(uri);
                 finish();
             } else if (StringUtils.areEqual(uri.getQueryParameter("bypass_deeplink"), "true")) {

@@ -414,7 +414,7 @@ public final class DeviceMiriFenActivity extends InjectableActivity implements B
         // The order matters here: updateGuardState reads the controller, the model and the
         // binding, so all three must be set first. The event bus is registered before the first
         // state update so that events it triggers are received.
-        this.deviceMiriFenManager = new DeviceMiriFenController(this, BiometricPrompts.createPrompt$default(BiometricPrompts.shared, this, onBiometricError, onCompletion, null, 8, null));
+        this.deviceMiriFenManager = new DeviceMiriFenController(this, BiometricPrompts.createPrompt(BiometricPrompts.shared, this, onBiometricError, onCompletion, null, 8, null));
         this.binding = (SessionGuardActivityBinding) DataBindingUtil.setContentView(this, R.layout.session_guard_activity);
         this.model = SettingsModelFactory.create(startRegistration, getApiJobManagerHandler().getJobManager());
         EventBus.getDefault().register(this);
