@@ -27,7 +27,7 @@ public class AuthorizedConnectionFactory extends ConnectionFactory {
     // /v1/import here is the path and everything after hostname
     // "https://api.segment.io/v1/import"
     @Override
-    public HttpURLConnection a(String url) throws IOException {
+    public HttpURLConnection openConnection(String url) throws IOException {
         // Only the path is kept. Scheme, host and query of the given URL are discarded, so a path
         // of /v1/import is appended to the configured base URL.
         String host = Uri.parse(url).getPath();
@@ -37,15 +37,15 @@ public class AuthorizedConnectionFactory extends ConnectionFactory {
             throw new IOException();
         }
         url = baseUrl + host;
-        HttpURLConnection connection = super.a(url);
+        HttpURLConnection connection = super.openConnection(url);
         // authKey is sent as the Authorization value exactly as given, with no scheme prefix.
         connection.setRequestProperty("Authorization", authKey);
         return connection;
     }
 
     @Override
-    public HttpURLConnection c(String url) throws IOException {
-        HttpURLConnection connection = a("https://api.segment.io/v1/import");
+    public HttpURLConnection upload(String apiHost, String writeKey) throws IOException {
+        HttpURLConnection connection = openConnection("https://api.segment.io/v1/import");
         connection.setRequestProperty("Content-Encoding", "gzip");
         connection.setDoOutput(true);
         // A chunk length of 0 lets HttpURLConnection pick its default chunk size, so the body
