@@ -539,7 +539,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
      * that sends the same domain request again.
      */
     public final void loadProgramByDomain(String domain) {
-        getAdminService().getProgramByDomain(domain, response -> onDomainProgramLoaded(this, (ProgramResponse) response), new ApiErrorHandler() {
+        getAdminService().fetchProgramByDomain(domain, response -> onDomainProgramLoaded(this, (ProgramResponse) response), new ApiErrorHandler() {
             @Override
             public void onNetworkError(ApiErrorResponse e) {
                 Intrinsics.h(e, "e");
@@ -567,7 +567,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
      * Same error handling as loadProgramByDomain, with retries bound to this programId.
      */
     public final void loadProgramById(final String programId) {
-        getAdminService().getProgramById(this, null, programId, response -> onProgramIdLoaded(this, (ProgramResponse) response), new ApiErrorHandler() {
+        getAdminService().fetchProgram(this, null, programId, response -> onProgramIdLoaded(this, (ProgramResponse) response), new ApiErrorHandler() {
             @Override
             public void onNetworkError(ApiErrorResponse e) {
                 Intrinsics.h(e, "e");
@@ -593,7 +593,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
      * Argument order differs: the request receives brandSlug before programSlug.
      */
     public final void loadProgramByBrandSlug(final String programSlug, final String brandSlug) {
-        getAdminService().getProgramBySlugs(brandSlug, programSlug, response -> onBrandProgramLoaded(this, (ProgramResponse) response), new ApiErrorHandler() {
+        getAdminService().fetchProgramByOrgSlug(brandSlug, programSlug, response -> onBrandProgramLoaded(this, (ProgramResponse) response), new ApiErrorHandler() {
             @Override
             public void onNetworkError(ApiErrorResponse e) {
                 Intrinsics.h(e, "e");
@@ -681,13 +681,13 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
      */
     public final void openNextScreen(boolean skipLoginScreen) {
         if (this.mSwitchProgram && !skipLoginScreen) {
-            startActivity(LoginActivity.newIntent(this, this.mProgram, this.isDeepLink));
+            startActivity(LoginActivity.createIntentWithProgram(this, this.mProgram, this.isDeepLink));
         } else if (this.mLinkData != null) {
             Intent intent = DeeplinkHandler.createUntrackedIntent(this);
             intent.setData(this.mLinkData);
             startActivity(intent);
         } else if (m_2.x(StateManager.getSessionId()) || !SessionStateChecks.hasToken(this)) {
-            startActivity(LoginActivity.newIntent(this, this.mProgram, false));
+            startActivity(LoginActivity.createIntentWithProgram(this, this.mProgram, false));
         }
 
         // The assets event is posted for any non-null program, whichever branch ran above.

@@ -562,7 +562,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
     }
 
     public final void openLoginBootstrap(Uri deepLinkUri) {
-        startActivity(LoginBootStrapActivity.createIntent(this.getApplication(), deepLinkUri.toString()));
+        startActivity(LoginBootStrapActivity.createIntentWithLink(this.getApplication(), deepLinkUri.toString()));
     }
 
     public final void openMain() {
