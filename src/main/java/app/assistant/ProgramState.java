@@ -240,8 +240,8 @@ public final class ProgramState implements Clearable
     {
         String[] result;
         Program currentProgram = getSelectedProgram();
-        List<String> emails = currentProgram != null ? currentProgram.getGDPRContacts() : null;
-        result = emails != null ? emails.toArray(new String[0]) : new String[0];
+        String[] emails = currentProgram != null ? currentProgram.getGDPRContacts() : null;
+        result = emails != null ? emails : new String[0];
         return result;
     }
 
@@ -354,6 +354,22 @@ public final class ProgramState implements Clearable
         }
 
         return ids;
+    }
+
+    /**
+     * Every program of the list, logged in or not, in list order. Returns null before the list is
+     * loaded.
+     */
+    public List<Program> getAllPrograms()
+    {
+        List<ProgramData> programsData = programsList.getValue();
+        if(programsData == null) return null;
+        List<Program> programs = new ArrayList<>();
+        for(ProgramData item : programsData)
+        {
+            programs.add(item.getProgram());
+        }
+        return programs;
     }
 
     /**

@@ -68,11 +68,11 @@ public class DeepLinkingSingleFeedItemActivity extends DeepLinkingSingleFeedItem
 
         if (binding.toolbar.toolbar != null) {
             Toolbar appBar = binding.toolbar.toolbar;
-            F0(appBar);
+            setSupportActionBar(appBar);
 
-            v0().u(false);
-            v0().w(true);
-            v0().t(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         Intent fromIntent = getIntent();
@@ -90,8 +90,8 @@ public class DeepLinkingSingleFeedItemActivity extends DeepLinkingSingleFeedItem
 
         if (StringUtils.isNotEmpty(feedItemJson)) {
             if(!isDestroyed()) {
-                i0().q().q(R.id.root_container, FilteredFeedsFragment.newDeepLinkInstance(feedItemJson, getIntent().getStringExtra("deep_link_origin")))
-                        .j();
+                getSupportFragmentManager().beginTransaction().replace(R.id.root_container, FilteredFeedsFragment.newDeepLinkInstance(feedItemJson, getIntent().getStringExtra("deep_link_origin")))
+                        .commit();
             }
         } else {
             showNotFoundError();

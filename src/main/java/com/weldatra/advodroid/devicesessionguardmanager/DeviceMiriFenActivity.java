@@ -414,7 +414,7 @@ public final class DeviceMiriFenActivity extends InjectableActivity implements B
         // The order matters here: updateGuardState reads the controller, the model and the
         // binding, so all three must be set first. The event bus is registered before the first
         // state update so that events it triggers are received.
-        this.deviceMiriFenManager = new DeviceMiriFenController(this, BiometricPrompts.createPrompt$default(BiometricPrompts.shared, this, onBiometricError, onCompletion, null, 8, null));
+        this.deviceMiriFenManager = new DeviceMiriFenController(this, BiometricPrompts.createPrompt(BiometricPrompts.shared, this, onBiometricError, onCompletion, null, 8, null));
         this.binding = (SessionGuardActivityBinding) DataBindingUtil.setContentView(this, R.layout.session_guard_activity);
         this.model = SettingsModelFactory.create(startRegistration, getApiJobManagerHandler().getJobManager());
         EventBus.getDefault().register(this);
@@ -474,7 +474,7 @@ public final class DeviceMiriFenActivity extends InjectableActivity implements B
         WeldaTraApplication.getInstance().miriFenShown = false;
         // 268468224 is FLAG_ACTIVITY_NEW_TASK together with FLAG_ACTIVITY_CLEAR_TASK, so the main
         // screen starts in a fresh task with nothing behind it.
-        Intent intent = MainActivity.companion.createIntent(this, 268468224);
+        Intent intent = MainActivity.Companion.createIntentWithFlags(this, 268468224);
         startActivity(intent);
         finish();
     }
@@ -577,7 +577,7 @@ public final class DeviceMiriFenActivity extends InjectableActivity implements B
         }
         // The buttons come back only when the program cache has entries. Otherwise they stay as
         // the keyboard branch left them.
-        if (!getCacheManager().getProgramCache().isEmpty()) {
+        if (getCacheManager().getProgramCache().hasLoggedInProgram()) {
             SessionGuardActivityBinding miriFenActivityBinding7 = this.binding;
             View view4 = miriFenActivityBinding7 != null ? miriFenActivityBinding7.passwordButton : null;
             if (view4 != null) {
