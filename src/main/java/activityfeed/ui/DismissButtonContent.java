@@ -2,9 +2,9 @@ package activityfeed.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import k3.FontWeight;
+import j1.MaterialTheme;
+import j1.TextKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -40,7 +40,7 @@ public final class DismissButtonContent extends Lambda implements Function3
                         "com.weldatra.advodroid.activityfeed.ui.ComposableSingletons$BaseQuestionInputCardViewKt.lambda-2.<anonymous> (BaseQuestionInputCardView.kt:104)");
             }
             String stringResource = StringResources_androidKt.stringResource(R.string.dismiss, composer, 6);
-            long fontSize = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).d().l();
+            long fontSize = MaterialTheme.INSTANCE.c(composer, MaterialTheme.$stable).d().l();
             FontWeight fontWeight = FontWeight.Companion.f();
             TextKt.b(stringResource, null,
                     ColorResources_androidKt.colorResource(R.color.card_save_button_color, composer, 6), fontSize, null,

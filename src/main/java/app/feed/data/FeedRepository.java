@@ -6,6 +6,8 @@ import com.weldatra.advodroid.api.model.assistant.AssistantDataPagedResponse;
 import com.weldatra.advodroid.api.model.feed.Feed;
 
 import io.reactivex.Completable;
+
+import java.util.List;
 import io.reactivex.Single;
 
 import kotlin.Unit;
@@ -37,9 +39,9 @@ public interface FeedRepository extends FeedActions {
     /**
      * feedKey may be null, and the implementation then looks the feed up by feedId.
      */
-    Object fetchFeedById(String feedKey, String feedId, Continuation<? super Feed> $completion);
+    Object fetchFeedById(String feedKey, String feedId, Continuation<? super List<Feed>> $completion);
 
-    Object fetchByFilters(AppConstants.ContentAction filterType, String[] options, Continuation<? super Unit> $completion);
+    Object fetchByFilters(AppConstants.ContentAction filterType, String[] options, Continuation<? super List<Feed>> $completion);
 
     j1_2 getFeedPager(String programId, String filter);
 
@@ -47,7 +49,7 @@ public interface FeedRepository extends FeedActions {
 
     Completable markFeedSeen(String assistantId);
 
-    Object fetchFeedByKey(String feedKey, String feedId, String identifier, Continuation<? super Feed> $completion);
+    Object fetchFeedByKey(String feedKey, String feedId, String identifier, Continuation<? super List<Feed>> $completion);
 
     Single<AssistantDataPagedResponse> loadPage(int page);
 }

@@ -168,7 +168,7 @@ public final class FeedRepositoryImpl implements FeedRepository {
     }
 
     @Override
-    public Object fetchFeedById(String feedKey, String feedId, Continuation<? super Feed> $completion) {
+    public Object fetchFeedById(String feedKey, String feedId, Continuation<? super List<Feed>> $completion) {
         // A null feedKey, or one that fails the f_2.u check, falls back to looking up feedId
         // through fetchFeedByKey. The identifier is always null here.
         return feedKey != null && f_2.u(feedKey) ?
@@ -187,7 +187,7 @@ public final class FeedRepositoryImpl implements FeedRepository {
     }
 
     @Override
-    public Object fetchByFilters(AppConstants.ContentAction filterType, String[] options, Continuation<? super Unit> $completion) {
+    public Object fetchByFilters(AppConstants.ContentAction filterType, String[] options, Continuation<? super List<Feed>> $completion) {
         // The copy keeps later changes to the caller's array from reaching the data source. A null
         // array throws on options.length.
         return this.dataSource.loadByType(filterType, Arrays.copyOf(options, options.length), $completion);
@@ -276,7 +276,7 @@ public final class FeedRepositoryImpl implements FeedRepository {
     }
 
     @Override
-    public Object fetchFeedByKey(String feedKey, String feedId, String identifier, Continuation<? super Feed> $completion) {
+    public Object fetchFeedByKey(String feedKey, String feedId, String identifier, Continuation<? super List<Feed>> $completion) {
         // Same routing as fetchFeedById, except the identifier is passed through and feedKey is
         // not null-checked first.
         return f_2.u(feedKey) ?

@@ -6,8 +6,8 @@ import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import com.weldatra.advodroid.api.model.FeedFilter
 import com.weldatra.advodroid.api.model.feed.Feed
-import com.weldatra.advodroid.ContentAction
-import com.weldatra.advodroid.LinkSource
+import com.weldatra.advodroid.AppConstants.ContentAction
+import com.weldatra.advodroid.AppConstants.LinkSource
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -169,10 +169,10 @@ class FeedPagingSource(private val mFeedRepository: FeedRepository) : RemoteMedi
 
     private suspend fun fetchListItems(refreshKey: String?): List<Feed>? {
         return when (listType){
-            ContentAction.BOOKMARK  -> mFeedRepository.fetchByFilters(listType, listId, refreshKey, listParam)
-            ContentAction.RECENT -> mFeedRepository.fetchByFilters(listType,listId, refreshKey)
-            ContentAction.SEARCH_VIEW_ALL -> mFeedRepository.fetchByFilters(listType, pageKey, pageNumber.toString())
-            ContentAction.SUBMISSION_SUMMARY -> mFeedRepository.fetchByFilters(listType,summaryKey, refreshKey)
+            ContentAction.BOOKMARK  -> mFeedRepository.fetchByFilters(listType, arrayOf(listId, refreshKey, listParam))
+            ContentAction.RECENT -> mFeedRepository.fetchByFilters(listType,arrayOf(listId, refreshKey))
+            ContentAction.SEARCH_VIEW_ALL -> mFeedRepository.fetchByFilters(listType, arrayOf(pageKey, pageNumber.toString()))
+            ContentAction.SUBMISSION_SUMMARY -> mFeedRepository.fetchByFilters(listType,arrayOf(summaryKey, refreshKey))
             else -> emptyList()
         }
     }

@@ -20,6 +20,9 @@ public class FeedFilter extends BaseObservable implements Parcelable {
     public String resetCountEndpoint;
     @SerializedName("unviewed_count")
     public int unviewedCount;
+    /** Whether the tab loads further pages; unset counts as supported. */
+    @SerializedName("is_pagination_supported")
+    public Boolean isPaginationSupported;
 
     public static final Creator<FeedFilter> CREATOR = new Creator<FeedFilter>() {
         @Override
@@ -29,6 +32,7 @@ public class FeedFilter extends BaseObservable implements Parcelable {
             filter.type = in.readString();
             filter.resetCountEndpoint = in.readString();
             filter.unviewedCount = in.readInt();
+            filter.isPaginationSupported = (Boolean) in.readValue(null);
             return filter;
         }
 
@@ -63,5 +67,6 @@ public class FeedFilter extends BaseObservable implements Parcelable {
         dest.writeString(type);
         dest.writeString(resetCountEndpoint);
         dest.writeInt(unviewedCount);
+        dest.writeValue(isPaginationSupported);
     }
 }
