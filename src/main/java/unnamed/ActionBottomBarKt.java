@@ -7,12 +7,12 @@ import kotlin.Unit;
 
 import android.content.Context;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.d_2;
+import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.g_2;
+import androidx.compose.ui.c_2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.v0_2;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.AssetFiles;
@@ -121,7 +121,7 @@ public abstract class ActionBottomBarKt {
             composer.T();
             // Clicks stay enabled; every tap reaches ActionItemLoginGuard, which drops taps the
             // shared throttler rejects.
-            Modifier clickableModifier = ClickableKt.c(composed, interactionSource, ripple, true, null, null, new ActionItemLoginGuard(this.$onClick), 24, null);
+            Modifier clickableModifier = d_2.c(composed, interactionSource, ripple, true, null, null, new ActionItemLoginGuard(this.$onClick), 24, null);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -162,7 +162,7 @@ public abstract class ActionBottomBarKt {
             MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
             composer.T();
             // Same as ClickableWithCount except for the guard class; taps are still throttled.
-            Modifier clickableModifier = ClickableKt.c(composed, interactionSource, ripple, true, null, null, new ActionItemBorderlessGuard(this.$onClick), 24, null);
+            Modifier clickableModifier = d_2.c(composed, interactionSource, ripple, true, null, null, new ActionItemBorderlessGuard(this.$onClick), 24, null);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -203,7 +203,7 @@ public abstract class ActionBottomBarKt {
             MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
             composer.T();
             // Unlike the action items, this click is not throttled, so every tap reaches onClick.
-            Modifier clickableModifier = ClickableKt.c(composed, interactionSource, ripple, true, null, null, new PlainClickForwarder(this.$onClick), 24, null);
+            Modifier clickableModifier = d_2.c(composed, interactionSource, ripple, true, null, null, new PlainClickForwarder(this.$onClick), 24, null);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -279,11 +279,11 @@ public abstract class ActionBottomBarKt {
             if (count == null) {
                 restartComposer.D(1603616028);
                 Painter painter = PainterResources_androidKt.painterResource(iconRes, restartComposer, dirty & 14);
-                Modifier sizedModifier = SizeKt.p(actualModifier, h_2.f(18));
+                Modifier sizedModifier = g_2.p(actualModifier, h_2.f(18));
                 float rippleRadius = PrimitiveResources_androidKt.dimensionResource(R.dimen.compose_ripple_radius, restartComposer, 6);
                 // The contentDesc bits (112) and tint bits (7168) sit at the same positions in the
                 // icon's flags, so they pass through without shifting.
-                IconKt.a(painter, contentDesc, ComposedModifierKt.composed$default(sizedModifier, null, new ClickableWithoutCount(rippleRadius, onClick), 1, null), tint, restartComposer, (dirty & 112) | 8 | (dirty & 7168), 0);
+                IconKt.a(painter, contentDesc, c_2.b(sizedModifier, null, new ClickableWithoutCount(rippleRadius, onClick), 1, null), tint, restartComposer, (dirty & 112) | 8 | (dirty & 7168), 0);
                 restartComposer.T();
             } else {
                 restartComposer.D(1603615172);
@@ -292,7 +292,7 @@ public abstract class ActionBottomBarKt {
                 float rippleRadius = PrimitiveResources_androidKt.dimensionResource(R.dimen.compose_ripple_radius, restartComposer, 6);
                 // In this branch the caller's modifier goes on the row, not the icon, so padding
                 // or size given by the caller wraps both icon and count.
-                Modifier clickableModifier = ComposedModifierKt.composed$default(actualModifier, null, new ClickableWithCount(rippleRadius, onClick), 1, null);
+                Modifier clickableModifier = c_2.b(actualModifier, null, new ClickableWithCount(rippleRadius, onClick), 1, null);
                 restartComposer.D(693286680);
                 MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalOrVertical, vertical, restartComposer, 54);
                 restartComposer.D(-1323940314);
@@ -323,7 +323,7 @@ public abstract class ActionBottomBarKt {
                 RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
                 // The icon gets a fresh size-18 modifier, so the caller's modifier is not applied
                 // twice.
-                IconKt.a(PainterResources_androidKt.painterResource(iconRes, restartComposer, dirty & 14), contentDesc, SizeKt.p(Modifier.Companion, h_2.f(18)), tint, restartComposer, (dirty & 112) | 392 | (dirty & 7168), 0);
+                IconKt.a(PainterResources_androidKt.painterResource(iconRes, restartComposer, dirty & 14), contentDesc, g_2.p(Modifier.Companion, h_2.f(18)), tint, restartComposer, (dirty & 112) | 392 | (dirty & 7168), 0);
                 // A count of 0 shows an empty label rather than "0", while keeping the text slot
                 // in the row.
                 String countText = count.intValue() == 0 ? "" : count.toString();
@@ -488,7 +488,7 @@ public abstract class ActionBottomBarKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1946363489, dirty, dirty1, "FeedActionBottomBar (ActionBottomBar.kt:43)");
             }
-            Modifier rowModifier = PaddingKt.k(SizeKt.h(actualModifier, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.half_padding, restartComposer, 6), 0.0f, 2, null);
+            Modifier rowModifier = f_2.k(g_2.h(actualModifier, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.half_padding, restartComposer, 6), 0.0f, 2, null);
             Alignment.Vertical vertical = Alignment.Companion.g();
             restartComposer.D(693286680);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), vertical, restartComposer, 48);
@@ -545,7 +545,7 @@ public abstract class ActionBottomBarKt {
                 Function0 onCountClick = (Function0) rememberedCountClick;
                 restartComposer.T();
                 Modifier.Companion companion = Modifier.Companion;
-                Modifier likeModifier = PaddingKt.m(companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.standard_padding, restartComposer, 6), 0.0f, 11, null);
+                Modifier likeModifier = f_2.m(companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.standard_padding, restartComposer, 6), 0.0f, 11, null);
                 restartComposer.D(-931942259);
                 // The like wrapper captures isLiked, so it is rebuilt when either isLiked or
                 // onLikeClicked changes. A stale wrapper would send the old toggle.
@@ -609,7 +609,7 @@ public abstract class ActionBottomBarKt {
                 // The weighted spacer takes the leftover width, pushing bookmark, share and
                 // more-options to the far end.
                 SpacerKt.Spacer(RowScope.weight$default(rowScopeInstance, companion, 1.0f, false, 2, null), restartComposer, 0);
-                Modifier bookmarkModifier = PaddingKt.m(companion, 0.0f, 0.0f, h_2.f(16), 0.0f, 11, null);
+                Modifier bookmarkModifier = f_2.m(companion, 0.0f, 0.0f, h_2.f(16), 0.0f, 11, null);
                 restartComposer.D(-931941685);
                 boolean bookmarkClickChanged = (dirty1 & 896) == 256;
                 Object rememberedBookmarkClick = restartComposer.F();
@@ -637,9 +637,9 @@ public abstract class ActionBottomBarKt {
                     restartComposer.D(-931941455);
                     // When highlighted, share uses the accent colour from AssetFiles instead of
                     // the bar tint.
-                    long shareTint = shareHighlighted ? ColorKt.Color(AssetFiles.getAccentColor((Context) restartComposer.E(AndroidCompositionLocals_androidKt.g()))) : tint;
+                    long shareTint = shareHighlighted ? ColorKt.Color(AssetFiles.getAccentColor((Context) restartComposer.E(v0_2.g()))) : tint;
                     restartComposer.T();
-                    Modifier shareModifier = PaddingKt.m(companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.standard_padding, restartComposer, 6), 0.0f, 11, null);
+                    Modifier shareModifier = f_2.m(companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.standard_padding, restartComposer, 6), 0.0f, 11, null);
                     restartComposer.D(-931941176);
                     // Rebuilt only when onShareClicked reads as changed.
                     boolean shareClickChanged = (dirty1 & 7168) == 2048;
@@ -671,12 +671,12 @@ public abstract class ActionBottomBarKt {
                 Modifier.Companion companion = Modifier.Companion;
                 // infoText is also the icon's content description. Its bits move from 22–24 down
                 // 18 to 4–6, and tint goes to bits 10–12.
-                IconKt.a(infoPainter, infoText, SizeKt.p(companion, h_2.f(18)), tint, restartComposer, ((dirty1 >> 9) & 7168) | (((dirty >> 18) & 112) | 392), 0);
+                IconKt.a(infoPainter, infoText, g_2.p(companion, h_2.f(18)), tint, restartComposer, ((dirty1 >> 9) & 7168) | (((dirty >> 18) & 112) | 392), 0);
                 TextStyle style = MaterialTheme.INSTANCE.c(restartComposer, MaterialTheme.$stable).d();
                 FontWeight fontWeight = FontWeight.Companion.f();
                 // infoText moves from bits 22–24 down 21 to bits 1–3, and tint from dirty1 bits
                 // 19–21 down 12 to bits 7–9.
-                TextKt.b(infoText, PaddingKt.m(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.half_padding, restartComposer, 6), 0.0f, 0.0f, 0.0f, 14, null), tint, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, restartComposer, ((dirty >> 21) & 14) | 196608 | ((dirty1 >> 12) & 896), 0, 65496);
+                TextKt.b(infoText, f_2.m(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.half_padding, restartComposer, 6), 0.0f, 0.0f, 0.0f, 14, null), tint, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, restartComposer, ((dirty >> 21) & 14) | 196608 | ((dirty1 >> 12) & 896), 0, 65496);
                 // In the info layout, this spacer pushes the more-options icon to the end.
                 SpacerKt.Spacer(RowScope.weight$default(rowScopeInstance, companion, 1.0f, false, 2, null), restartComposer, 0);
                 restartComposer.T();
@@ -686,11 +686,11 @@ public abstract class ActionBottomBarKt {
             if (contentStatus != null && !contentStatus.contentEquals("archived")) {
                 Painter morePainter = PainterResources_androidKt.painterResource(R.drawable.ic_more_vert, restartComposer, 6);
                 String moreLabel = StringResources_androidKt.stringResource(R.string.more_info, restartComposer, 6);
-                Modifier moreModifier = SizeKt.p(Modifier.Companion, h_2.f(18));
+                Modifier moreModifier = g_2.p(Modifier.Companion, h_2.f(18));
                 float rippleRadius = PrimitiveResources_androidKt.dimensionResource(R.dimen.compose_ripple_radius, restartComposer, 6);
                 // More-options uses the plain forwarder, so it is the only action here whose taps
                 // are not throttled.
-                IconKt.a(morePainter, moreLabel, ComposedModifierKt.composed$default(moreModifier, null, new MoreOptionsClickable(rippleRadius, onMoreOptionsClicked), 1, null), tint, restartComposer, ((dirty1 >> 9) & 7168) | 8, 0);
+                IconKt.a(morePainter, moreLabel, c_2.b(moreModifier, null, new MoreOptionsClickable(rippleRadius, onMoreOptionsClicked), 1, null), tint, restartComposer, ((dirty1 >> 9) & 7168) | 8, 0);
             }
             restartComposer.T();
             restartComposer.T();

@@ -1,7 +1,6 @@
 package activityfeed.ui;
 
-import androidx.compose.foundation.CanvasKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.g_2;
 import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
@@ -10,11 +9,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.OffsetKt;
-import androidx.compose.ui.geometry.Size;
-import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.StrokeCap;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.ui.unit.Dp;
+import i2.Size;
+import j2.k1_2;
+import j2.StrokeCap;
+import l2.f_2;
+import s3.h_2;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.Unit;
@@ -36,8 +35,8 @@ public abstract class CarouselIndicatorKt
     /**
      * Fixed canvas size. It is wider than tall, so at this size the bar is drawn horizontally.
      */
-    public static final float IndicatorWidth = Dp.f(60);
-    public static final float IndicatorHeight = Dp.f(4);
+    public static final float IndicatorWidth = h_2.f(60);
+    public static final float IndicatorHeight = h_2.f(4);
 
     /**
      * Requires 0 < minFraction <= maxFraction < 1 and throws IllegalArgumentException otherwise.
@@ -177,10 +176,10 @@ public abstract class CarouselIndicatorKt
                                      * both offsets. `y` is forwarded unchanged, and callers pass
                                      * shortAxis.
                                      */
-                                    public static final void drawIndicator(boolean isVertical, float start, DrawScope scope,
-                                                                           float y, Brush brush, float from, float to)
+                                    public static final void drawIndicator(boolean isVertical, float start, f_2 scope,
+                                                                           float y, k1_2 brush, float from, float to)
                                     {
-                                        DrawScope.u1(scope, brush, isVertical ? OffsetKt.Offset(start, from) :
+                                        f_2.u1(scope, brush, isVertical ? OffsetKt.Offset(start, from) :
                                                         OffsetKt.Offset(from, start),
                                                 isVertical ? OffsetKt.Offset(start, to) :
                                                         OffsetKt.Offset(to, start),
@@ -188,14 +187,14 @@ public abstract class CarouselIndicatorKt
                                                 StrokeCap.Companion.b(), null, 0.0F, null, 0, 480, null);
                                     }
 
-                                    public final void draw(DrawScope $this$Canvas) {
+                                    public final void draw(f_2 $this$Canvas) {
                                         Intrinsics.checkNotNullParameter($this$Canvas, "$this$Canvas");
 
                                         // Direction, size and orientation are read on each draw. A
                                         // canvas taller than wide gets a vertical bar.
                                         boolean isLtr = $this$Canvas.getLayoutDirection() == LayoutDirection.Ltr;
-                                        float width = Size.i($this$Canvas.getDrawContext().b());
-                                        float height = Size.g($this$Canvas.getDrawContext().b());
+                                        float width = Size.i($this$Canvas.d1().b());
+                                        float height = Size.g($this$Canvas.d1().b());
                                         boolean isVertical = height > width;
                                         float longAxis = isVertical ? height : width;
                                         float shortAxis = isVertical ? width : height;
@@ -242,13 +241,13 @@ public abstract class CarouselIndicatorKt
                                     @Override
                                     public Object invoke(Object o1)
                                     {
-                                        this.draw((DrawScope) o1);
+                                        this.draw((f_2) o1);
                                         return Unit.INSTANCE;
                                     }
                                 }
 
                                 // Indicator size is applied on top of the caller's modifier.
-                                CanvasKt.Canvas(SizeKt.q(modifier, IndicatorWidth, IndicatorHeight),
+                                u0.j_2.a(g_2.q(modifier, IndicatorWidth, IndicatorHeight),
                                         new IndicatorDrawBlock(), composer3, 0);
                             }
                         }
@@ -439,7 +438,7 @@ public abstract class CarouselIndicatorKt
             // 7168<<6 gives 458752, 57344<<6 gives 3670016, and 458752<<6 gives 29360128. The
             // three computed arguments get empty slots, so CarouselImpl compares them itself.
             CarouselImpl(i5, totalSize - lazyListState.getLayoutInfo().getViewportEndOffset(),
-                    totalSize, modifier, lazyListState.canScrollForward(), minFraction, maxFraction,
+                    totalSize, modifier, lazyListState.getCanScrollForward(), minFraction, maxFraction,
                     colors, composer3,
                     previousCounter << 3 & 896
                             | previousCounter << 3 & 7168

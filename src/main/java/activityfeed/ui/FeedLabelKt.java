@@ -2,16 +2,16 @@ package activityfeed.ui;
 
 import app.compose.util.ComposeUtilsKt;
 
-import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.c_2;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.g_2;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material.IconKt;
-import androidx.compose.material.SurfaceKt;
-import androidx.compose.material.TextKt;
+import j1.IconKt;
+import j1.SurfaceKt;
+import j1.TextKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -19,17 +19,17 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.SkippableUpdater;
+import q1.k2_2;
+import q1.o3_2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.layout.LayoutKt;
+import j2.Color;
+import y2.ComposeUiNode;
+import w2.v_2;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.unit.DpKt;
-import androidx.compose.ui.text.font.FontWeight;
+import s3.DpKt;
+import k3.FontWeight;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.page.society.android.R;
@@ -101,10 +101,10 @@ public abstract class FeedLabelKt {
             }
             // Mask 11 (binary 1011) leaves start, top and bottom at their defaults, so only the
             // end side gets half_padding.
-            Modifier padding = PaddingKt.padding$default(modifier2, 0.0f, 0.0f, ComposeUtilsKt.getDimen(R.dimen.half_padding, composer2, 6), 0.0f, 11, null);
+            Modifier padding = f_2.m(modifier2, 0.0f, 0.0f, ComposeUtilsKt.getDimen(R.dimen.half_padding, composer2, 6), 0.0f, 11, null);
             // Black at alpha 0.5. Mask 14 keeps the red, green and blue of the source colour.
-            long copy = Color.copy$default(Color.Companion.getBlack(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null);
-            float dp = DpKt.dp(0);
+            long copy = j2.u1_2.q(Color.Companion.a(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null);
+            float dp = DpKt.getDp(0);
             // Captured by the surface content below. A null value means the label is drawn without
             // an icon.
             final Integer iconRes = num2;
@@ -140,7 +140,7 @@ public abstract class FeedLabelKt {
                     int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(companion);
+                    Function3 materializerOf = v_2.c(companion);
                     if (!(composer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -152,9 +152,9 @@ public abstract class FeedLabelKt {
                     } else {
                         composer.useNode();
                     }
-                    Composer nodeComposer = Updater.constructorImpl(composer);
-                    Updater.setImpl(nodeComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.setImpl(nodeComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocalMap());
+                    Composer nodeComposer = o3_2.a(composer);
+                    o3_2.c(nodeComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    o3_2.c(nodeComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key hash is written only on insertion or when it differs from
                     // the remembered one, which avoids a redundant apply on every recomposition.
@@ -162,7 +162,7 @@ public abstract class FeedLabelKt {
                         nodeComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                         nodeComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                     }
-                    materializerOf.invoke(SkippableUpdater.m1158boximpl(SkippableUpdater.m1159constructorimpl(composer)), composer, 0);
+                    materializerOf.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
                     composer.startReplaceableGroup(2042765760);
@@ -171,8 +171,8 @@ public abstract class FeedLabelKt {
                     // content description.
                     if (num3 != null) {
                         num3.intValue();
-                        SpacerKt.Spacer(SizeKt.width(companion, ComposeUtilsKt.getDimen(R.dimen.half_padding, composer, 6)), composer, 0);
-                        IconKt.m959Iconww6aTOc(PainterResources_androidKt.painterResource(num3.intValue(), composer, 0), str, SizeKt.m438size3ABfNKs(companion, DpKt.dp(14)), Color.Companion.getWhite(), composer, 3464, 0);
+                        SpacerKt.Spacer(g_2.t(companion, ComposeUtilsKt.getDimen(R.dimen.half_padding, composer, 6)), composer, 0);
+                        IconKt.a(PainterResources_androidKt.painterResource(num3.intValue(), composer, 0), str, g_2.p(companion, DpKt.getDp(14)), Color.Companion.h(), composer, 3464, 0);
                     }
                     composer.endReplaceableGroup();
                     // Less start padding when an icon precedes the text
@@ -180,7 +180,7 @@ public abstract class FeedLabelKt {
                     float endPadding = ComposeUtilsKt.getDimen(R.dimen.half_padding, composer, 6);
                     // Vertical padding is mini_padding on both sides. The end padding stays
                     // half_padding whether or not an icon is present.
-                    TextKt.m1098TextfLXpl1I(str, BackgroundKt.background$default(PaddingKt.padding(companion, startPadding, ComposeUtilsKt.getDimen(R.dimen.mini_padding, composer, 6), endPadding, ComposeUtilsKt.getDimen(R.dimen.mini_padding, composer, 6)), Color.Companion.getTransparent(), null, 2, null), Color.Companion.getWhite(), 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131032);
+                    TextKt.b(str, c_2.d(f_2.m(companion, startPadding, ComposeUtilsKt.getDimen(R.dimen.mini_padding, composer, 6), endPadding, ComposeUtilsKt.getDimen(R.dimen.mini_padding, composer, 6), 0, null), Color.Companion.f(), null, 2, null), Color.Companion.h(), 0L, null, FontWeight.Companion.f(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131032);
                     composer.endReplaceableGroup();
                     composer.endNode();
                     composer.endReplaceableGroup();
@@ -192,7 +192,7 @@ public abstract class FeedLabelKt {
             }
             // The Surface gets the outer padded modifier, the 50% black colour and zero elevation.
             // The row of icon and text is its content.
-            SurfaceKt.m989Surfaceo_FOJdg(padding, null, copy, 0L, null, dp, ComposableLambdaKt.composableLambda(composer2, -1639606249, true, new FeedLabel()), composer2, 1769856, 26);
+            SurfaceKt.a(padding, null, copy, 0L, null, dp, ComposableLambdaKt.composableLambda(composer2, -1639606249, true, new FeedLabel()), composer2, 1769856, 26);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
