@@ -5,25 +5,25 @@ import app.compose.util.ComposeUtilsKt;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.g_2;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material.ButtonColors;
 import androidx.compose.material.ButtonDefaults;
 import androidx.compose.material.ButtonKt;
 import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.TextKt;
+import j1.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import j2.Color;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.DpKt;
+import k3.FontWeight;
+import s3.DpKt;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.AssetFiles;
@@ -69,11 +69,11 @@ public abstract class AcknowledgeButtonKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1522659248, i2, -1, "com.weldatra.advodroid.activityfeed.ui.AcknowledgeButton (AcknowledgeButton.kt:24)");
             }
-            RoundedCornerShape RoundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(DpKt.dp(4));
+            f1.g_2 RoundedCornerShape = f1.h_2.d(DpKt.getDp(4));
             // The background is the app's tertiary colour, read through the current Context. The
             // content colour is the theme primary, though the label sets its own colour.
             ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(ColorKt.Color(AssetFiles.getTertiaryColor((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()))), MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable).getPrimary(), 0L, 0L, startRestartGroup, ButtonDefaults.$stable << 12, 12);
-            Modifier modifier = SizeKt.height(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), ComposeUtilsKt.getDimen(R.dimen.feed_card_button_height, startRestartGroup, 6));
+            Modifier modifier = g_2.i(g_2.h(Modifier.Companion, 0.0f, 1, null), ComposeUtilsKt.getDimen(R.dimen.feed_card_button_height, startRestartGroup, 6));
             startRestartGroup.startReplaceableGroup(1158535113);
             // The click handler is recreated only when the callback changed
             boolean z = (i2 & 896) == 256;
@@ -125,7 +125,7 @@ public abstract class AcknowledgeButtonKt {
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     // The text is white when large is set and black otherwise. Its size comes from
                     // the theme's button typography.
-                    TextKt.m1098TextfLXpl1I(upperCase, null, large ? Color.Companion.getWhite() : Color.Companion.getBlack(), MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getButton().getFontSize(), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
+                    TextKt.b(upperCase, null, large ? Color.Companion.h() : Color.Companion.a(), j1.MaterialTheme.INSTANCE.c(composer, j1.MaterialTheme.$stable).c().l(), null, FontWeight.Companion.f(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -139,7 +139,7 @@ public abstract class AcknowledgeButtonKt {
             }
             // (i2 << 6) & 896 moves large's slot from bits 1-3 to bits 7-9, where Button expects
             // its enabled flag. For example, 4 << 6 = 256 reports enabled as changed.
-            ButtonKt.Button(onClick, modifier, large, null, null, RoundedCornerShape, null, buttonColors, null, ComposableLambdaKt.composableLambda(startRestartGroup, -1208688192, true, new ButtonContent()), startRestartGroup, ((i2 << 6) & 896) | 805330944, 328);
+            ButtonKt.Button(onClick, modifier, large, null, null, RoundedCornerShape, null, buttonColors, null, (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, -1208688192, true, new ButtonContent()), startRestartGroup, ((i2 << 6) & 896) | 805330944, 328);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

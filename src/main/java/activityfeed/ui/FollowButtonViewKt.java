@@ -2,9 +2,9 @@ package activityfeed.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.d_2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.c_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -15,18 +15,16 @@ import androidx.compose.ui.Alignment;
 
 import kotlin.Unit;
 
-import androidx.compose.ui.text.font.FontWeight;
+import k3.FontWeight;
 
-import androidx.compose.foundation.BorderStroke;
-import androidx.compose.foundation.BorderStrokeKt;
-import androidx.compose.foundation.Indication;
+import u0.Indication;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.ColorKt;
+import j2.Color;
+import j2.ColorKt;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
@@ -38,19 +36,19 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.foundation.layout.BoxKt;
 
-import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.SurfaceKt;
-import androidx.compose.material.TextKt;
+import j1.MaterialTheme;
+import j1.SurfaceKt;
+import j1.TextKt;
 
-import androidx.compose.ui.layout.LayoutKt;
+import w2.v_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import y2.ComposeUiNode;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.material.ripple.RippleKt;
+import p1.RippleKt;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -60,16 +58,16 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import q1.SkippableUpdater;
+import q1.z2_2;
+import q1.Updater;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import f1.h_2;
 import androidx.compose.ui.graphics.Shape;
 
-import androidx.compose.ui.text.style.TextAlign;
+import q3.j_2;
 
-import androidx.compose.ui.unit.DpKt;
+import s3.DpKt;
 
 public abstract class FollowButtonViewKt {
     /**
@@ -116,7 +114,7 @@ public abstract class FollowButtonViewKt {
             if (objRememberedValue == Composer.Companion.getEmpty()) {
                 // This is remembered without a key, so the toggled value survives recomposition
                 // even when isJoined changes.
-                objRememberedValue = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(isJoined), null, 2, null);
+                objRememberedValue = z2_2.j(Boolean.valueOf(isJoined), null, 2, null);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             final MutableState mutableState = (MutableState) objRememberedValue;
@@ -124,13 +122,13 @@ public abstract class FollowButtonViewKt {
             composerStartRestartGroup.startReplaceableGroup(1727244381);
             // Joined buttons are white. Unjoined buttons take the secondary text colour, so the
             // label colours below must stay in step.
-            long composeColor = ((Boolean) mutableState.getValue()).booleanValue() ? Color.Companion.getWhite() : ColorKt.toComposeColor(AssetFiles.getSecondaryTextColor((Context) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())));
+            long composeColor = ((Boolean) mutableState.getValue()).booleanValue() ? Color.Companion.h() : ColorKt.Color(AssetFiles.getSecondaryTextColor((Context) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())));
             composerStartRestartGroup.endReplaceableGroup();
-            Shape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(DpKt.dp(4));
+            Shape roundedCornerShape = h_2.d(DpKt.getDp(4));
             composerStartRestartGroup.startReplaceableGroup(1727244587);
             // Unjoined buttons get a 0 dp transparent stroke rather than none, so the border
             // parameter is always set.
-            BorderStroke borderStroke = ((Boolean) mutableState.getValue()).booleanValue() ? BorderStrokeKt.BorderStroke(DpKt.dp(1), ColorResources_androidKt.colorResource(R.color.grey_30, composerStartRestartGroup, 6)) : BorderStrokeKt.BorderStroke(DpKt.dp(0), Color.Companion.getTransparent());
+            u0.h_2 borderStroke = ((Boolean) mutableState.getValue()).booleanValue() ? u0.i_2.a(DpKt.getDp(1), ColorResources_androidKt.colorResource(R.color.grey_30, composerStartRestartGroup, 6)) : u0.i_2.a(DpKt.getDp(0), Color.Companion.f());
             composerStartRestartGroup.endReplaceableGroup();
             final class ButtonContent extends Lambda implements Function2 {
                 ButtonContent() {
@@ -155,7 +153,7 @@ public abstract class FollowButtonViewKt {
                     MutableState joinedState = mutableState;
                     MutableState joinedCount = joinedValue;
                     Function0 onClick = onJoinClick;
-                    float radius = DpKt.Companion.getDefault();
+                    float radius = Float.NaN;
 
                     // Clickable without border, showing an unbounded ripple.
                     final class BorderlessClickable extends Lambda implements Function3 {
@@ -180,7 +178,7 @@ public abstract class FollowButtonViewKt {
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventStart(623878472, i4, -1, "com.weldatra.advodroid.util.borderlessClickable.<anonymous> (ComposeUtils.kt:212)");
                             }
-                            Indication ripple = RippleKt.rememberRipple(false, rippleRadius, 0L, composer3, 6, 4);
+                            Indication ripple = RippleKt.e(false, rippleRadius, 0L, composer3, 6, 4);
                             composer3.startReplaceableGroup(-99783232);
                             // The interaction source is remembered so that press state lasts
                             // across recompositions of this modifier.
@@ -206,7 +204,7 @@ public abstract class FollowButtonViewKt {
                                     return Unit.INSTANCE;
                                 }
                             }
-                            Modifier clickable = ClickableKt.clickable$default($this$composed, interactionSource, ripple, enabled, null, null, new JoinClick(), 24, null);
+                            Modifier clickable = d_2.c($this$composed, interactionSource, ripple, enabled, null, null, new JoinClick(), 24, null);
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
                             }
@@ -222,7 +220,7 @@ public abstract class FollowButtonViewKt {
 
                     // composed gives each element its own remembered ripple and interaction
                     // source.
-                    Modifier clickableModifier = ComposedModifierKt.composed$default(companion, null, new BorderlessClickable(radius, true, joinedState, joinedCount, onClick), 1, null);
+                    Modifier clickableModifier = c_2.b(companion, null, new BorderlessClickable(radius, true, joinedState, joinedCount, onClick), 1, null);
                     MutableState mutableState2 = mutableState;
                     boolean z = isFollowType;
                     composer2.startReplaceableGroup(733328855);
@@ -230,9 +228,9 @@ public abstract class FollowButtonViewKt {
                     MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer2, 0);
                     composer2.startReplaceableGroup(-1323940314);
                     int iCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
-                    CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalScope();
-                    Function0 constructor = ComposeUiNode.nodeCompanion.getConstructor();
-                    Function3 modifierMaterializerOf = LayoutKt.materializerOf(clickableModifier);
+                    CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    Function3 modifierMaterializerOf = v_2.c(clickableModifier);
                     if (!(composer2.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -242,21 +240,21 @@ public abstract class FollowButtonViewKt {
                     } else {
                         composer2.useNode();
                     }
-                    Composer updaterComposer = Updater.constructorImpl(composer2);
-                    Updater.setImpl(updaterComposer, boxMeasurePolicy, ComposeUiNode.nodeCompanion.getSetMeasurePolicy());
-                    Updater.setImpl(updaterComposer, currentCompositionLocalScope, ComposeUiNode.nodeCompanion.getSetCompositionLocalMap());
-                    Function2 setBlock = ComposeUiNode.nodeCompanion.getSetBlock();
+                    Composer updaterComposer = Updater.a(composer2);
+                    Updater.c(updaterComposer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.c(updaterComposer, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(iCompositeKeyHash))) {
                         updaterComposer.updateRememberedValue(Integer.valueOf(iCompositeKeyHash));
                         updaterComposer.apply(Integer.valueOf(iCompositeKeyHash), setBlock);
                     }
-                    modifierMaterializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+                    modifierMaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
                     // The label follows the local toggle state, not the isJoined parameter.
                     String followButtonText = FollowButtonViewKt.getFollowButtonText(((Boolean) mutableState2.getValue()).booleanValue(), z, composer2, 0);
-                    long fontSize = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.stable).getButton().getFontSize();
-                    FontWeight medium = FontWeight.Companion.getMedium();
+                    long fontSize = MaterialTheme.INSTANCE.c(composer2, MaterialTheme.$stable).c().l();
+                    FontWeight medium = FontWeight.Companion.f();
                     long textColor;
                     // Grey_90 text on a white joined button, white text on the coloured unjoined
                     // one.
@@ -269,8 +267,8 @@ public abstract class FollowButtonViewKt {
                         textColor = ColorResources_androidKt.colorResource(R.color.white, composer2, 6);
                         composer2.endReplaceableGroup();
                     }
-                    int center = TextAlign.Companion.getCenter();
-                    TextKt.Text(followButtonText, boxScopeInstance.align(companion, alignment.getCenter()), textColor, fontSize, null, medium, null, 0L, null, TextAlign.box(center), 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 130512);
+                    int center = j_2.b.a();
+                    TextKt.b(followButtonText, boxScopeInstance.align(companion, alignment.getCenter()), textColor, fontSize, null, medium, null, 0L, null, j_2.g(center), 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 130512);
                     composer2.endReplaceableGroup();
                     composer2.endNode();
                     composer2.endReplaceableGroup();
@@ -281,7 +279,7 @@ public abstract class FollowButtonViewKt {
                 }
             }
             // Only buttonModifier's change bits (mask 14) are passed on to Surface.
-            SurfaceKt.Surface(buttonModifier, roundedCornerShape, composeColor, 0L, borderStroke, 0.0f, ComposableLambdaKt.composableLambda(composerStartRestartGroup, -1996229856, true, new ButtonContent()), composerStartRestartGroup, (i2 & 14) | 1572864, 40);
+            SurfaceKt.a(buttonModifier, roundedCornerShape, composeColor, 0L, borderStroke, 0.0f, ComposableLambdaKt.composableLambda(composerStartRestartGroup, -1996229856, true, new ButtonContent()), composerStartRestartGroup, (i2 & 14) | 1572864, 40);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

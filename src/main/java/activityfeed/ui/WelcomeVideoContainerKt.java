@@ -2,11 +2,11 @@ package activityfeed.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.d_2;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.g_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -27,8 +27,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.ColorKt;
+import j2.Color;
+import j2.ColorKt;
 
 import coil.compose.AsyncImageKt;
 
@@ -51,10 +51,10 @@ import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.TextKt;
 
 import androidx.compose.ui.layout.ContentScale;
-import androidx.compose.ui.layout.LayoutKt;
+import w2.v_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import y2.ComposeUiNode;
 
 import coil.request.ImageRequest;
 
@@ -69,19 +69,19 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import q1.SkippableUpdater;
+import q1.Updater;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import f1.h_2;
 import androidx.compose.ui.graphics.Shape;
 
 import co.StringUtils;
 
-import androidx.compose.ui.text.style.TextOverflow;
+import q3.t_2;
 
 import androidx.compose.ui.text.TextStyle;
 
-import androidx.compose.ui.unit.DpKt;
+import s3.DpKt;
 
 import app.compose.util.ComposeUtilsKt;
 
@@ -105,15 +105,15 @@ public abstract class WelcomeVideoContainerKt {
         // colour and the dismiss call.
         final Context context = (Context) composerStartRestartGroup2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Modifier.Companion companion = Modifier.Companion;
-        Modifier fillMaxWidthModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+        Modifier fillMaxWidthModifier = g_2.h(companion, 0.0f, 1, null);
         composerStartRestartGroup2.startReplaceableGroup(-483455358);
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerStartRestartGroup2, 0);
         composerStartRestartGroup2.startReplaceableGroup(-1323940314);
         int iCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup2, 0);
-        CompositionLocalMap currentCompositionLocalScope = composerStartRestartGroup2.getCurrentCompositionLocalScope();
-        ComposeUiNode.Companion companion2 = ComposeUiNode.nodeCompanion;
+        CompositionLocalMap currentCompositionLocalScope = composerStartRestartGroup2.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
         Function0 constructor = companion2.getConstructor();
-        Function3 modifierMaterializerOf = LayoutKt.materializerOf(fillMaxWidthModifier);
+        Function3 modifierMaterializerOf = v_2.c(fillMaxWidthModifier);
         if (!(composerStartRestartGroup2.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -125,17 +125,17 @@ public abstract class WelcomeVideoContainerKt {
         } else {
             composerStartRestartGroup2.useNode();
         }
-        Composer updaterComposer = Updater.constructorImpl(composerStartRestartGroup2);
-        Updater.setImpl(updaterComposer, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-        Updater.setImpl(updaterComposer, currentCompositionLocalScope, companion2.getSetCompositionLocalMap());
-        Function2 setBlock = companion2.getSetBlock();
+        Composer updaterComposer = Updater.a(composerStartRestartGroup2);
+        Updater.c(updaterComposer, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+        Updater.c(updaterComposer, currentCompositionLocalScope, companion2.getSetResolvedCompositionLocals());
+        Function2 setBlock = companion2.getSetCompositeKeyHash();
         // The composite key hash is written to the node only on first insert or when it differs
         // from the remembered one. This avoids re-applying it on every recomposition.
         if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(iCompositeKeyHash))) {
             updaterComposer.updateRememberedValue(Integer.valueOf(iCompositeKeyHash));
             updaterComposer.apply(Integer.valueOf(iCompositeKeyHash), setBlock);
         }
-        modifierMaterializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup2)), composerStartRestartGroup2, 0);
+        modifierMaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup2)), composerStartRestartGroup2, 0);
         composerStartRestartGroup2.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         final Context context2 = context;
@@ -144,9 +144,9 @@ public abstract class WelcomeVideoContainerKt {
         MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
         int iCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
-        CompositionLocalMap currentCompositionLocalScope2 = composerStartRestartGroup.getCurrentCompositionLocalScope();
+        CompositionLocalMap currentCompositionLocalScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
         Function0 constructor2 = companion2.getConstructor();
-        Function3 modifierMaterializerOf2 = LayoutKt.materializerOf(companion);
+        Function3 modifierMaterializerOf2 = v_2.c(companion);
         if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -156,15 +156,15 @@ public abstract class WelcomeVideoContainerKt {
         } else {
             composerStartRestartGroup.useNode();
         }
-        Composer updaterComposer2 = Updater.constructorImpl(composerStartRestartGroup);
-        Updater.setImpl(updaterComposer2, boxMeasurePolicy, companion2.getSetMeasurePolicy());
-        Updater.setImpl(updaterComposer2, currentCompositionLocalScope2, companion2.getSetCompositionLocalMap());
-        Function2 setBlock2 = companion2.getSetBlock();
+        Composer updaterComposer2 = Updater.a(composerStartRestartGroup);
+        Updater.c(updaterComposer2, boxMeasurePolicy, companion2.getSetMeasurePolicy());
+        Updater.c(updaterComposer2, currentCompositionLocalScope2, companion2.getSetResolvedCompositionLocals());
+        Function2 setBlock2 = companion2.getSetCompositeKeyHash();
         if (updaterComposer2.getInserting() || !Intrinsics.areEqual(updaterComposer2.rememberedValue(), Integer.valueOf(iCompositeKeyHash2))) {
             updaterComposer2.updateRememberedValue(Integer.valueOf(iCompositeKeyHash2));
             updaterComposer2.apply(Integer.valueOf(iCompositeKeyHash2), setBlock2);
         }
-        modifierMaterializerOf2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        modifierMaterializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
         ImageRequest imageRequest = new ImageRequest.Builder(context2).data(cardModel.getFeedItem().getBackgroundImageUrl()).build();
@@ -173,7 +173,7 @@ public abstract class WelcomeVideoContainerKt {
         // The width fills the parent and the height is width / 1.77, which is about 16:9. For
         // example, 354 dp wide gives 200 dp tall. The clip comes before clickable so that the
         // click indication is bounded by the rounded corners.
-        Modifier modifierClip = ClipKt.clip(AspectRatioKt.aspectRatio$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 1.77f, false, 2, null), RoundedCornerShapeKt.RoundedCornerShape(ComposeUtilsKt.getDimen(R.dimen.mini_padding, composerStartRestartGroup, 6)));
+        Modifier modifierClip = ClipKt.clip(AspectRatioKt.aspectRatio(g_2.h(companion, 0.0f, 1, null), 1.77f, false), h_2.d(ComposeUtilsKt.getDimen(R.dimen.mini_padding, composerStartRestartGroup, 6)));
         composerStartRestartGroup.startReplaceableGroup(-936475993);
         // The remembered click handler is rebuilt when onCardClicked has changed.
         boolean z = ((i & 112) ^ 48) > 32 && composerStartRestartGroup.changedInstance(onCardClicked) || (i & 48) == 32;
@@ -203,28 +203,28 @@ public abstract class WelcomeVideoContainerKt {
         composerStartRestartGroup.endReplaceableGroup();
         // Only the image carries the click handler. The 1.77 aspect modifier gives it a fixed
         // height before loading, and Crop fills that area without distortion.
-        AsyncImageKt.AsyncImage(imageRequest, sourceImageAlt, ClickableKt.clickable$default(modifierClip, false, null, null, (Function0) objRememberedValue, 7, null), null, null, null, crop, 0.0f, null, 0, composerStartRestartGroup, 1572872, 952);
+        y6.k_2.a(imageRequest, sourceImageAlt, d_2.e(modifierClip, false, null, null, (Function0) objRememberedValue, 7, null), null, null, null, crop, 0.0f, null, 0, composerStartRestartGroup, 1572872, 952);
         // This is added after the image, so the box draws the 70 dp play icon on top of it,
         // centred.
-        IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_play_circle_outline, composerStartRestartGroup, 6), StringResources_androidKt.stringResource(R.string.video, composerStartRestartGroup, 6), boxScopeInstance.align(SizeKt.size(companion, DpKt.dp(70)), Alignment.Companion.getCenter()), Color.Companion.getWhite(), composerStartRestartGroup, 3080, 0);
+        j1.IconKt.a(PainterResources_androidKt.painterResource(R.drawable.ic_play_circle_outline, composerStartRestartGroup, 6), StringResources_androidKt.stringResource(R.string.video, composerStartRestartGroup, 6), boxScopeInstance.align(g_2.p(companion, DpKt.getDp(70)), Alignment.Companion.getCenter()), Color.Companion.h(), composerStartRestartGroup, 3080, 0);
         // These four calls close the box in the reverse order it was opened. They must match the
         // start calls above.
         composerStartRestartGroup.endReplaceableGroup();
         composerStartRestartGroup.endNode();
         composerStartRestartGroup.endReplaceableGroup();
         composerStartRestartGroup.endReplaceableGroup();
-        Modifier paddedWidthModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+        Modifier paddedWidthModifier = g_2.h(companion, 0.0f, 1, null);
         float dimen = ComposeUtilsKt.getDimen(R.dimen.standard_padding, composerStartRestartGroup, 6);
         // The text column has standard_padding on every side and its children are centred
         // horizontally.
-        paddingModifier = PaddingKt.padding(paddedWidthModifier, dimen);
+        paddingModifier = f_2.i(paddedWidthModifier, dimen);
         composerStartRestartGroup.startReplaceableGroup(-483455358);
         MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
         int iCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
-        CompositionLocalMap currentCompositionLocalScope3 = composerStartRestartGroup.getCurrentCompositionLocalScope();
+        CompositionLocalMap currentCompositionLocalScope3 = composerStartRestartGroup.getCurrentCompositionLocalMap();
         Function0 constructor3 = companion2.getConstructor();
-        Function3 modifierMaterializerOf3 = LayoutKt.materializerOf(paddingModifier);
+        Function3 modifierMaterializerOf3 = v_2.c(paddingModifier);
         if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -234,15 +234,15 @@ public abstract class WelcomeVideoContainerKt {
         } else {
             composerStartRestartGroup.useNode();
         }
-        Composer updaterComposer3 = Updater.constructorImpl(composerStartRestartGroup);
-        Updater.setImpl(updaterComposer3, columnMeasurePolicy2, companion2.getSetMeasurePolicy());
-        Updater.setImpl(updaterComposer3, currentCompositionLocalScope3, companion2.getSetCompositionLocalMap());
-        Function2 setBlock3 = companion2.getSetBlock();
+        Composer updaterComposer3 = Updater.a(composerStartRestartGroup);
+        Updater.c(updaterComposer3, columnMeasurePolicy2, companion2.getSetMeasurePolicy());
+        Updater.c(updaterComposer3, currentCompositionLocalScope3, companion2.getSetResolvedCompositionLocals());
+        Function2 setBlock3 = companion2.getSetCompositeKeyHash();
         if (updaterComposer3.getInserting() || !Intrinsics.areEqual(updaterComposer3.rememberedValue(), Integer.valueOf(iCompositeKeyHash3))) {
             updaterComposer3.updateRememberedValue(Integer.valueOf(iCompositeKeyHash3));
             updaterComposer3.apply(Integer.valueOf(iCompositeKeyHash3), setBlock3);
         }
-        modifierMaterializerOf3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        modifierMaterializerOf3.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(2058660585);
         composerStartRestartGroup.startReplaceableGroup(-936475470);
         String title = cardModel.getFeedItem().getTitle();
@@ -250,10 +250,10 @@ public abstract class WelcomeVideoContainerKt {
         // It is limited to 3 lines with an ellipsis.
         if (title != null && !StringUtils.isBlank(title)) {
             final String titleText = cardModel.getFeedItem().getTitle();
-            int ellipsis = TextOverflow.Companion.getEllipsis();
+            int ellipsis = t_2.a.b();
             // half_padding is applied above and below only. Mask 5 leaves the start and end at
             // their 0 default.
-            paddingModifier = PaddingKt.padding$default(companion, 0.0f, ComposeUtilsKt.getDimen(R.dimen.half_padding, composerStartRestartGroup, 6), 0.0f, ComposeUtilsKt.getDimen(R.dimen.half_padding, composerStartRestartGroup, 6), 5, null);
+            paddingModifier = f_2.m(companion, 0.0f, ComposeUtilsKt.getDimen(R.dimen.half_padding, composerStartRestartGroup, 6), 0.0f, ComposeUtilsKt.getDimen(R.dimen.half_padding, composerStartRestartGroup, 6), 5, null);
             TextStyle h6 = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.stable).getH6();
             Intrinsics.checkNotNull(titleText);
             TextKt.Text(titleText, paddingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 3, 0, null, h6, composerStartRestartGroup, 0, 3120, 55292);
@@ -265,8 +265,8 @@ public abstract class WelcomeVideoContainerKt {
         // lines, half_padding above and a fixed 16 dp below.
         if (description != null && !StringUtils.isBlank(description)) {
             final String descriptionText = cardModel.getFeedItem().getDescription();
-            int ellipsis2 = TextOverflow.Companion.getEllipsis();
-            paddingModifier = PaddingKt.padding$default(companion, 0.0f, ComposeUtilsKt.getDimen(R.dimen.half_padding, composerStartRestartGroup, 6), 0.0f, DpKt.dp(16), 5, null);
+            int ellipsis2 = t_2.a.b();
+            paddingModifier = f_2.m(companion, 0.0f, ComposeUtilsKt.getDimen(R.dimen.half_padding, composerStartRestartGroup, 6), 0.0f, DpKt.getDp(16), 5, null);
             TextStyle body1 = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.stable).getBody1();
             Intrinsics.checkNotNull(descriptionText);
             TextKt.Text(descriptionText, paddingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, ellipsis2, false, 3, 0, null, body1, composerStartRestartGroup, 0, 3120, 55292);
@@ -274,9 +274,9 @@ public abstract class WelcomeVideoContainerKt {
         composerStartRestartGroup.endReplaceableGroup();
         // The background is the secondary text colour from AssetFiles and the content colour is
         // the theme primary. The label below sets its own colour to white.
-        ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(ColorKt.toComposeColor(AssetFiles.getSecondaryTextColor(context2)), MaterialTheme.INSTANCE.getColors(composerStartRestartGroup, MaterialTheme.stable).getPrimary(), 0L, 0L, composerStartRestartGroup, ButtonDefaults.stable << 12, 12);
-        Shape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(DpKt.dp(4));
-        Modifier buttonHeightModifier = SizeKt.height(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), ComposeUtilsKt.getDimen(R.dimen.feed_card_button_height, composerStartRestartGroup, 6));
+        ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(ColorKt.Color(AssetFiles.getSecondaryTextColor(context2)), MaterialTheme.INSTANCE.getColors(composerStartRestartGroup, MaterialTheme.stable).getPrimary(), 0L, 0L, composerStartRestartGroup, ButtonDefaults.stable << 12, 12);
+        Shape roundedCornerShape = h_2.d(DpKt.getDp(4));
+        Modifier buttonHeightModifier = g_2.i(g_2.h(companion, 0.0f, 1, null), ComposeUtilsKt.getDimen(R.dimen.feed_card_button_height, composerStartRestartGroup, 6));
         // The button dismisses the welcome video through the card model and does not call
         // onCardClicked. This handler is not remembered, so a new instance is made on every
         // composition.
@@ -310,12 +310,12 @@ public abstract class WelcomeVideoContainerKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2012254438, i3, -1, "com.weldatra.advodroid.activityfeed.ui.WelcomeVideoContainer.<anonymous>.<anonymous>.<anonymous> (WelcomeVideoContainer.kt:87)");
                     }
-                    String buttonText = cardModel.getButtonText();
+                    String buttonText = cardModel.getButtonLabel();
                     composer2.startReplaceableGroup(-1712165372);
                     // Falls back to the default label when the card has no button text.
                     String text = buttonText == null ? StringResources_androidKt.stringResource(R.string.confirm, composer2, 6) : buttonText;
                     composer2.endReplaceableGroup();
-                    long fontSize = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.stable).getButton().getFontSize();
+                    long fontSize = j1.MaterialTheme.INSTANCE.c(composer2, j1.MaterialTheme.$stable).c().l();
                     FontWeight medium = FontWeight.Companion.getMedium();
                     // This white overrides the content colour set in buttonColors.
                     TextKt.Text(text, null, ColorResources_androidKt.colorResource(R.color.white, composer2, 6), fontSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 131026);
@@ -331,7 +331,7 @@ public abstract class WelcomeVideoContainerKt {
                 return Unit.INSTANCE;
             }
         }
-        ButtonKt.Button(new DismissClick(), buttonHeightModifier, false, null, null, roundedCornerShape, null, buttonColors, null, ComposableLambdaKt.composableLambda(composerStartRestartGroup, -2012254438, true, new ButtonContent()), composerStartRestartGroup, 805330944, 332);
+        ButtonKt.Button(new DismissClick(), buttonHeightModifier, false, null, null, roundedCornerShape, null, buttonColors, null, (Function3) ComposableLambdaKt.composableLambda(composerStartRestartGroup, -2012254438, true, new ButtonContent()), composerStartRestartGroup, 805330944, 332);
         composerStartRestartGroup.endReplaceableGroup();
         composerStartRestartGroup.endNode();
         composerStartRestartGroup.endReplaceableGroup();
