@@ -1,10 +1,8 @@
 package activityfeed.ui;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.c_2;
+import androidx.compose.foundation.d_2;
+import androidx.compose.foundation.layout.f_2;
 import androidx.compose.ui.Modifier;
 
 import com.page.society.android.R;
@@ -17,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
+import om.Intrinsics;
 
 import q1.i2_2;
 import q1.k2_2;
@@ -63,9 +61,9 @@ public abstract class NoteContainerKt {
             Modifier.Companion companion = Modifier.Companion;
             // Only the first two padding values come from standard_padding. The last two are 0, so
             // the card is inset on two sides only.
-            float topPadding = ComposeUtilsKt.dimensionResource(R.dimen.standard_padding, restartComposer, 6);
-            Modifier background = BackgroundKt.d(g2.f_2.a(PaddingKt.m(companion, ComposeUtilsKt.dimensionResource(R.dimen.standard_padding, restartComposer, 6), topPadding, 0.0F,
-                    0.0F, 12, null), f1.h_2.d(ComposeUtilsKt.dimensionResource(R.dimen.mini_padding, restartComposer, 6))), code, null, 2, null);
+            float topPadding = ComposeUtilsKt.getDimen(R.dimen.standard_padding, restartComposer, 6);
+            Modifier background = c_2.d(g2.f_2.a(f_2.m(companion, ComposeUtilsKt.getDimen(R.dimen.standard_padding, restartComposer, 6), topPadding, 0.0F,
+                    0.0F, 12, null), f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.mini_padding, restartComposer, 6))), code, null, 2, null);
             restartComposer.D(-1749145772);
             // The click wrapper is rebuilt only when onCardClicked was reported changed (bit 256)
             // or the stored value matches q1.l_2.a.a(). Otherwise the stored instance is reused,
@@ -86,7 +84,7 @@ public abstract class NoteContainerKt {
             restartComposer.T();
             // content is passed as the label of the click action and is never drawn. The icon is
             // the only visible child of this box.
-            Modifier clickable = ClickableKt.e(background, false, content, null, onClick, 5, null);
+            Modifier clickable = d_2.e(background, false, content, null, onClick, 5, null);
             restartComposer.D(733328855);
             d2.b_2.a_2 alignment = d2.b_2.a;
             w2.f0_2 measurePolicy = y0.e_2.h(alignment.m(), false, restartComposer, 0);
@@ -117,10 +115,10 @@ public abstract class NoteContainerKt {
             }
             materializer.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
             restartComposer.D(2058660585);
-            y0.f_2 boxScope = BoxScopeInstance.INSTANCE;
+            y0.f_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             // The icon size is fixed at 45 and does not follow the padding dimens used above.
             h1_2.a(c3.e_2.d(R.drawable.round_notes_24, restartComposer, 6), null,
-                    SizeKt.p(boxScope.e(companion, alignment.c()), s3.h_2.f(45)), u1_2.b.h(), restartComposer, 3128, 0);
+                    androidx.compose.foundation.layout.g_2.p(boxScope.e(companion, alignment.c()), s3.h_2.f(45)), u1_2.b.h(), restartComposer, 3128, 0);
             restartComposer.T();
             restartComposer.w();
             restartComposer.T();

@@ -2,8 +2,8 @@ package activityfeed.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.g_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.v0_2;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
+import om.Intrinsics;
 
 import q1.i2_2;
 import q1.i_2;
@@ -64,7 +64,7 @@ public abstract class QuestionCardsKt {
         Modifier.Companion companion = Modifier.Companion;
         // The row fills the available width. The submit button and the optional save button each
         // pass the same 1.0 factor to y0.i0_2.b.
-        Modifier fillWidth = SizeKt.h(companion, 0.0F, 1, null);
+        Modifier fillWidth = g_2.h(companion, 0.0F, 1, null);
         restartComposer.D(693286680);
         w2.f0_2 measurePolicy = y0.h0_2.a(y0.b_2.a.e(), d2.b_2.a.j(), restartComposer, 0);
         restartComposer.D(-1323940314);
@@ -103,8 +103,8 @@ public abstract class QuestionCardsKt {
         long contentColor = theme.a(restartComposer, themeStable).n();
         int buttonDefaultsStable = j1.o_2.l;
         j1.n_2 colors = buttonDefaults.a(buttonColor, contentColor, 0L, 0L, restartComposer, buttonDefaultsStable << 12, 12);
-        Modifier submitModifier = SizeKt.i(y0.i0_2.b(rowScope, companion, 1.0F, false, 2, null),
-                ComposeUtilsKt.dimensionResource(R.dimen.feed_card_button_height, restartComposer, 6));
+        Modifier submitModifier = g_2.i(y0.i0_2.b(rowScope, companion, 1.0F, false, 2, null),
+                ComposeUtilsKt.getDimen(R.dimen.feed_card_button_height, restartComposer, 6));
         // With a null card, the submit button is still shown and enabled (unless loading), but a
         // click does nothing. The Boolean results are forwarded unchanged. showProcess and
         // showError are called without a null check, so they must be non-null whenever a card is
@@ -131,8 +131,8 @@ public abstract class QuestionCardsKt {
                     restartComposer, buttonDefaultsStable << 12, 12);
             // Save gets medium_padding on its first side only, which spaces it from the submit
             // button.
-            Modifier saveModifier = PaddingKt.m(SizeKt.i(y0.i0_2.b(rowScope, companion, 1.0F, false, 2, null),
-                    ComposeUtilsKt.dimensionResource(R.dimen.feed_card_button_height, restartComposer, 6)), ComposeUtilsKt.dimensionResource(R.dimen.medium_padding, restartComposer, 6), 0.0F,
+            Modifier saveModifier = f_2.m(g_2.i(y0.i0_2.b(rowScope, companion, 1.0F, false, 2, null),
+                    ComposeUtilsKt.getDimen(R.dimen.feed_card_button_height, restartComposer, 6)), ComposeUtilsKt.getDimen(R.dimen.medium_padding, restartComposer, 6), 0.0F,
                     0.0F, 0.0F, 14, null);
             j1.q_2.a(new Function0() {
                 @Override
@@ -220,8 +220,8 @@ public abstract class QuestionCardsKt {
                 restartComposer.D(2058660585);
                 // The icon and the text share the post_submission_failure color. The icon is sized
                 // by assistant_resource_icon_size_collapsed.
-                h1_2.a(c3.e_2.d(R.drawable.ic_info, restartComposer, 6), null, SizeKt.p(companion, ComposeUtilsKt.dimensionResource(R.dimen.assistant_resource_icon_size_collapsed, restartComposer, 6)), c3.b_2.a(R.color.post_submission_failure, restartComposer, 6), restartComposer, 56, 0);
-                x2_2.b(error, PaddingKt.i(companion, ComposeUtilsKt.dimensionResource(R.dimen.mini_half_padding, restartComposer, 6)), c3.b_2.a(R.color.post_submission_failure, restartComposer, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 131064);
+                h1_2.a(c3.e_2.d(R.drawable.ic_info, restartComposer, 6), null, g_2.p(companion, ComposeUtilsKt.getDimen(R.dimen.assistant_resource_icon_size_collapsed, restartComposer, 6)), c3.b_2.a(R.color.post_submission_failure, restartComposer, 6), restartComposer, 56, 0);
+                x2_2.b(error, f_2.i(companion, ComposeUtilsKt.getDimen(R.dimen.mini_half_padding, restartComposer, 6)), c3.b_2.a(R.color.post_submission_failure, restartComposer, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 131064);
                 restartComposer.T();
                 restartComposer.w();
                 restartComposer.T();
@@ -273,8 +273,8 @@ public abstract class QuestionCardsKt {
             }
             final Context context = (Context) restartComposer.E(v0_2.g());
             j1.n_2 colors = j1.o_2.a.a(w1_2.b(AssetFiles.getThemeColor(context)), n1_2.a.a(restartComposer, n1_2.b).n(), 0L, 0L, restartComposer, j1.o_2.l << 12, 12);
-            Modifier fillWidth = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
-            Modifier buttonModifier = SizeKt.i(fillWidth, ComposeUtilsKt.dimensionResource(R.dimen.feed_card_button_height, restartComposer, 6));
+            Modifier fillWidth = g_2.h(Modifier.Companion, 0.0F, 1, null);
+            Modifier buttonModifier = g_2.i(fillWidth, ComposeUtilsKt.getDimen(R.dimen.feed_card_button_height, restartComposer, 6));
             // The button is disabled while buttonActionLoading is true.
             boolean enabled = !buttonActionLoading;
             restartComposer.D(-745331139);

@@ -14,6 +14,10 @@ object f_2 {
     @JvmStatic fun c(horizontal: Float, vertical: Float, mask: Int, o: Any?): a0_2 =
         a0_2(PaddingValues(Dp(if (mask.d(0)) 0f else horizontal), Dp(if (mask.d(1)) 0f else vertical)))
 
+    @JvmStatic fun e(start: Float, top: Float, end: Float, bottom: Float, mask: Int, o: Any?): a0_2 =
+        a0_2(PaddingValues(Dp(if (mask.d(0)) 0f else start), Dp(if (mask.d(1)) 0f else top),
+            Dp(if (mask.d(2)) 0f else end), Dp(if (mask.d(3)) 0f else bottom)))
+
     @JvmStatic fun h(m: Modifier, p: PaddingValues): e_2 = m.padding(p).w()
 
     @JvmStatic fun i(m: Modifier, all: Float): e_2 = m.padding(Dp(all)).w()

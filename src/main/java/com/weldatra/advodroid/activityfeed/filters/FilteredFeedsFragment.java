@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.c_2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.g_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import androidx.compose.ui.platform.ComposeView;
@@ -212,8 +212,8 @@ public final class FilteredFeedsFragment extends HiltFilteredFeedsFragment {
 
                     // The interop connection lets the Compose content take part in nested
                     // scrolling with View-based parents.
-                    SurfaceKt.a(NestedScrollModifierKt.nestedScroll$default(Modifier.Companion,
-                                    NestedScrollInteropConnectionKt.rememberNestedScrollInteropConnection(null, composer, 0, 1), null, 2, null),
+                    SurfaceKt.a(NestedScrollModifierKt.nestedScroll(Modifier.Companion,
+                                    NestedScrollInteropConnectionKt.rememberNestedScrollInteropConnection(null, composer, 0, 1), null),
                             null, 0L, 0L, null, 0.0F,
                             ComposableLambdaKt.composableLambda(composer, -652217166, true,
                                     new ScreenContent(FilteredFeedsFragment.this)),
@@ -359,7 +359,7 @@ public final class FilteredFeedsFragment extends HiltFilteredFeedsFragment {
                 // This is checked on every composition, and requireActivity throws if the fragment
                 // is detached.
                 if (SessionStateChecks.isGuestMode(host.requireActivity())) {
-                    Modifier background = BackgroundKt.d(SizeKt.h(modifier, 0.0F, 1, null),
+                    Modifier background = c_2.d(g_2.h(modifier, 0.0F, 1, null),
                             ColorResources_androidKt.colorResource(R.color.grey_1, composer, 6),
                             null, 2, null);
 
@@ -409,7 +409,7 @@ public final class FilteredFeedsFragment extends HiltFilteredFeedsFragment {
 
                     Shape shape = RectangleShapeKt.getRectangleShape();
 
-                    Modifier joinButton = PaddingKt.i(SizeKt.h(modifier, 0.0F, 1, null),
+                    Modifier joinButton = f_2.i(g_2.h(modifier, 0.0F, 1, null),
                             PrimitiveResources_androidKt.dimensionResource(R.dimen.medium_padding, composer, 6));
 
                     // The click lambda is remembered and rebuilt only when host changes, so
