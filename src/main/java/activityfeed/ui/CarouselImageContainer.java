@@ -128,7 +128,7 @@ public abstract class CarouselImageContainer {
                     pageComposer.u(clickCallback);
                 }
                 pageComposer.T();
-                ImageContainer.render(imageUrl, idLabel, (nm.a_2) clickCallback, pageComposer, 0);
+                ImageContainerKt.ImageContainer(imageUrl, idLabel, (nm.a_2) clickCallback, pageComposer, 0);
                 if (q1.n_2.D()) {
                     q1.n_2.O();
                 }

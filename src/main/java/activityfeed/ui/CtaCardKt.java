@@ -200,7 +200,7 @@ public abstract class CtaCardKt {
                     y0.i0_2 rowScope = j0_2.a;
                     // The card's background color is supplied as a ColorDrawable alongside the
                     // channel's background image URL.
-                    h7.h_2 imageRequest = new h7.h_2.a_2(contentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).c(card.channel.getBackgroundImageUrl()).h(R.color.article_card_overlay).f(new ColorDrawable(card.getBackgroundColor())).a();
+                    h7.h_2 imageRequest = new h7.h_2.a_2(contentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).c(card.feedItem.getBackgroundImageUrl()).h(R.color.article_card_overlay).f(new ColorDrawable(card.getBackgroundColor())).a();
                     w2.f_2 contentScale = w2.f_2.a.a();
                     // Width and height both use promoted_channel_list_item_width, so the image is
                     // square.

@@ -27,6 +27,10 @@ public class FeedCard extends BaseFeedCard {
         notifyPropertyChanged(151);
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public void setTitle(String val) {
         this.title = val;
         notifyPropertyChanged(5);

@@ -124,8 +124,8 @@ public class Attributes implements java.io.Serializable {
         return feedItemId;
     }
 
-    public String getContentType() {
-        return contentType;
+    public com.weldatra.advodroid.submitcontent.SubmissionContentType getContentType() {
+        return com.weldatra.advodroid.submitcontent.SubmissionContentType.fromValue(contentType);
     }
 
     public String getPublicationState() {
