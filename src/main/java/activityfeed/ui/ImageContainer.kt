@@ -24,8 +24,8 @@ import com.page.society.android.R
 
 @Composable
 fun ImageContainer(
-    imageUrl: String,
-    contentDescription: String,
+    imageUrl: String?,
+    contentDescription: String?,
     onCardClicked: () -> Unit
 ) {
     val context = LocalContext.current

@@ -50,7 +50,7 @@ import questionform.BaseQuestion
 import questionform.DatePickerQuestion
 import questionform.DropdownQuestion
 
-import resources.getDimen as dimen
+import app.compose.util.getDimen as dimen
 
 @Composable
 fun OnboardingQuestionsCardView(

@@ -48,7 +48,7 @@ import app.network.BooleanConsumer
 
 import kotlinx.coroutines.flow.StateFlow
 
-import util.getDimen
+import app.compose.util.getDimen
 
 @Composable
 fun QuestionDropdownInputCardView(

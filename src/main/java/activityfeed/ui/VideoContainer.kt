@@ -278,7 +278,7 @@ fun VideoContainer(
             }
         }
         if (showImagePlaceholder.value) {
-            ImageContainer.render(imageUrl, contentDescription) { onClick() }
+            ImageContainer(imageUrl, contentDescription) { onClick() }
         }
         if (showPlayIcon.value) {
 

@@ -39,9 +39,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.compose.util.dimensionResource
-import app.compose.util.parseColor
-import app.util.randomColor
+import androidx.compose.ui.res.dimensionResource
+import app.compose.util.colorFromString
+import colorutil.ColorUtil
 import coil.ImageLoader
 import coil.compose.AsyncImage
 import coil.decode.GifDecoder
@@ -213,8 +213,8 @@ fun ShortListCardItem(
             LaunchedEffect(cardItem.feedItem?.attributes?.borderColor) {
                 // Notes show a fixed drawable on the border colour, or on a random colour when none is set
                 imageModel = 2131231235
-                backgroundColor = cardItem.feedItem?.attributes?.borderColor?.let { Color.parseColor(it) }
-                    ?: Color(randomColor(Random(System.currentTimeMillis()), context))
+                backgroundColor = cardItem.feedItem?.attributes?.borderColor?.let { Color.colorFromString(it) }
+                    ?: Color(ColorUtil.getRandomColor(Random(System.currentTimeMillis()), context))
             }
         } else {
             // A null URL is passed to Coil as is, and no background colour is set, so Crop scaling
