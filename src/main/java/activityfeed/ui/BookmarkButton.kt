@@ -26,7 +26,7 @@ import com.weldatra.advodroid.primaryColor
 import com.weldatra.advodroid.util.noRippleClickable
 
 import app.compose.util.EventThrottler
-import common.performHapticClick
+import app.compose.util.performVirtualKeyHapticFeedback
 
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -61,8 +61,8 @@ internal fun BookmarkButton(
                 .size(18.dp)
                 .scale(scale.value)
                 .noRippleClickable {
-                    if (EventThrottler.getOrCreateInstance().shouldFire(EventThrottler.tinyDebounce)) {
-                        view.performHapticClick()
+                    if (EventThrottler.getInstance().shouldFire(EventThrottler.tinyDebounce)) {
+                        view.performVirtualKeyHapticFeedback()
                         bookmarkedFlag.value = true
                         bookmarkedState.value = !bookmarkedState.value
                         onClick()

@@ -4,6 +4,7 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -24,12 +25,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
 import app.compose.util.EventThrottler
 import app.compose.util.IconLocalValue
 import app.compose.util.MeasureUnconstrainedViewWidth
 import app.compose.util.ProfileHelper
 import app.compose.util.getDimen
-import app.compose.util.performHapticClick
+import app.compose.util.performVirtualKeyHapticFeedback
 import com.page.society.android.R
 import com.weldatra.advodroid.AppConstants
 import com.weldatra.advodroid.AssetFiles
@@ -44,7 +46,7 @@ fun LikeButton(
     liked: Boolean,
     thumbStyle: Boolean,
     onLikeCountClicked: () -> Unit,
-    iconTint: Color = j2.u1_2.b.a(),
+    iconTint: Color = Color.Black,
     modifier: Modifier = Modifier,
     onLikeClicked: (liked: Boolean) -> Unit,
 ) {
@@ -81,7 +83,7 @@ fun LikeButton(
     val onLikeClick: () -> Unit = {
         if (EventThrottler.getInstance().shouldFire(EventThrottler.normalDebounceIntervalInMillis)) {
             // Clicks inside the debounce interval get neither haptics nor a toggle.
-            view.performHapticClick()
+            view.performVirtualKeyHapticFeedback()
             // This is set before the guest check, so the pulse plays even when the like is
             // refused.
             animate = true
@@ -150,7 +152,7 @@ fun LikeButton(
         )
         .scale(scaled)
 
-    val hs = y0.b_2.a.m(getDimen(R.dimen.half_padding))
+    val hs = Arrangement.spacedBy(getDimen(R.dimen.half_padding))
 
     Row(
         modifier = updatedModifier,
@@ -173,7 +175,7 @@ fun LikeButton(
         }
         // A count of zero or less shows empty text.
         MeasureUnconstrainedViewWidth(
-            viewToMeasureContent = {
+            viewToMeasure = {
                 Text(
                     text = if (likeCount > 0) likeCount.toString() else ""
                 )
@@ -187,8 +189,8 @@ fun LikeButton(
                     } else {
                         iconTint
                     },
-                    fontWeight = k3.d0_2.b.f(),
-                    style = MaterialTheme.typography.d()
+                    fontWeight = FontWeight.Medium,
+                    style = MaterialTheme.typography.bodySmall
                 )
             }
         )
