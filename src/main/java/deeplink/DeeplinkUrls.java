@@ -126,7 +126,12 @@ public final class DeeplinkUrls {
         return route.build().toString();
     }
 
-    /** The route of the home feed. */
+    /** The route of one channel: the explore route followed by its id, as the topic pills link it. */
+    public static String getChannelDeeplink(String channelId) {
+        return buildUrl(FeedTarget.FeedTargetType.EXPLORE, null) + "/" + channelId;
+    }
+
+        /** The route of the home feed. */
     public static String getDefaultUrl() {
         return buildUrl(FeedTarget.FeedTargetType.POST, null);
     }

@@ -6,7 +6,7 @@ import api.client.ApiErrorHandler
 import api.network.program.FeedRequests
 import app.compose.util.FeedCache
 import app.web.JsonUtil.fromJson
-import app.web.JsonUtil.toJson2
+import app.web.JsonUtil.toJson
 import com.weldatra.advodroid.AppConstants
 import com.weldatra.advodroid.AppConstants.ContentActionType.*
 import com.weldatra.advodroid.StateManager
@@ -171,7 +171,7 @@ class FeedRepository @Inject constructor(
                         // isCache is true and isBatchSaveNeeded is false, so only the in-memory
                         // copy changes and no database call is made.
                         applyChangeToFeeds(type, normalizedList, value, socialNetwork, feed, true, false)
-                        EventBus.getDefault().post(UpdateFeedItemEvent(AppConstants.ContentActionType.NOT_CACHED, toJson2(normalizedFeed), true))
+                        EventBus.getDefault().post(UpdateFeedItemEvent(AppConstants.ContentActionType.NOT_CACHED, toJson(normalizedFeed), true))
                     }
                 }
             }
@@ -257,7 +257,7 @@ class FeedRepository @Inject constructor(
                         } else {
                             feedItem.attributes.acknowledgement.acknowledgedAt = "1"
                         }
-                        EventBus.getDefault().post(UpdateFeedItemEvent(AppConstants.ContentActionType.EDIT, toJson2(feedItem), true))
+                        EventBus.getDefault().post(UpdateFeedItemEvent(AppConstants.ContentActionType.EDIT, toJson(feedItem), true))
                     }
                 }
                 CONTENT_VIEWED -> {

@@ -106,7 +106,7 @@ public class ChannelCard extends FeedCard {
      */
     @SuppressWarnings("unused")
     public void onChannelTap(View view, ChannelCard card) {
-        if (!EventThrottler.getInstance().shouldFire(EventThrottler.SHORT_DEBOUNCE)) {
+        if (!EventThrottler.getInstance().shouldFire(EventThrottler.shortDebounce)) {
             return;
         }
 

@@ -170,7 +170,7 @@ public class OnboardingCard extends BaseFeedCard {
                     allResponses.add(responses);
                 }
                 response.setResponses(allResponses);
-                jobManager.getJobManager().addJob(new SubmitOnboardingJob(StateManager.getSessionId(), getFeedId(), JsonUtil.toJson2(response), "submit_onboarding"));
+                jobManager.getJobManager().addJob(new SubmitOnboardingJob(StateManager.getSessionId(), getFeedId(), JsonUtil.toJson(response), "submit_onboarding"));
                 QuestionDeeplinkTracker.trackQuestionDeeplink("ADV:ContentCard:Onboard:tap", getSubtitle());
             } else if (onError != null) {
                 onError.accept(true);

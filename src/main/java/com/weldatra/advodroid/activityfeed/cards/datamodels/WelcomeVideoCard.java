@@ -71,7 +71,7 @@ public class WelcomeVideoCard extends FeedCard {
                 StateManager.getSessionId(),
                 getFeedId(),
                 "dismiss",
-                JsonUtil.toJson2(response),
+                JsonUtil.toJson(response),
                 StateManager.getProgramMembershipId()
             ));
         } else {

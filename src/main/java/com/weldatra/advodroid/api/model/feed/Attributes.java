@@ -92,7 +92,7 @@ public class Attributes implements java.io.Serializable {
     @SerializedName("is_commentable")
     private boolean commentable;
     @SerializedName("comment_count")
-    private int commentCount;
+    private String commentCount;
     @SerializedName("acknowledgement")
     private String acknowledgement;
     @SerializedName("author_id")
@@ -304,8 +304,12 @@ public class Attributes implements java.io.Serializable {
         return commentable;
     }
 
-    public int getCommentCount() {
+    public String getCommentCount() {
         return commentCount;
+    }
+
+    public void setCommentCount(String commentCount) {
+        this.commentCount = commentCount;
     }
 
     public String getAcknowledgement() {

@@ -235,7 +235,7 @@ public class Feed {
         return attrs().getCommentable();
     }
 
-    public int getCommentCount() {
+    public String getCommentCount() {
         return attrs().getCommentCount();
     }
 
