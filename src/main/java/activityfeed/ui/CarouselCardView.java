@@ -533,9 +533,9 @@ public abstract class CarouselCardView {
                     // cardItem.channel is dereferenced directly, so a null channel throws here.
                     // The ColorDrawable uses the item's placeholder color.
                     h7.h_2 imageRequest = new h7.h_2.a_2((Context) composer.E(v0_2.g()))
-                            .c(cardItem.channel.getBackgroundImageUrl())
+                            .c(cardItem.feedItem.getBackgroundImageUrl())
                             .h(R.color.article_card_overlay)
-                            .f(new ColorDrawable(cardItem.getPlaceholderColor()))
+                            .f(new ColorDrawable(cardItem.getBackgroundColor()))
                             .a();
                     w2.f_2 contentScale = w2.f_2.a.a();
                     // Width and height both use promoted_channel_list_item_width. The image is
@@ -547,7 +547,7 @@ public abstract class CarouselCardView {
                                     ComposeUtilsKt.getDimen(R.dimen.promoted_channel_list_item_width, composer, 6)),
                             CarouselImageDefaults.Companion.getTransform(), null, null, null, null, null, null,
                             contentScale, 0.0F, null, 0, composer, 3128, 6, 15344);
-                    String titleText = cardItem.getTitleText();
+                    String titleText = cardItem.getTitle();
                     om.p.g(titleText, "getTitleText(...)");
                     String displayTitle = ComposeUtilsKt.formatTitle(titleText, 2, composer, 48);
                     n1_2 materialTheme = n1_2.a;
@@ -623,12 +623,12 @@ public abstract class CarouselCardView {
                     composer.T();
                     composer.T();
                     // The button receives the same followerCount object that the count row reads.
-                    FollowButtonView.FollowButton(f_2.m(g_2.i(g_2.t(modifierCompanion,
+                    FollowButtonViewKt.FollowButton(f_2.m(g_2.i(g_2.t(modifierCompanion,
                             ComposeUtilsKt.getDimen(R.dimen.promoted_channel_list_item_width, composer, 6)),
                             ComposeUtilsKt.getDimen(R.dimen.feed_card_button_height, composer, 6)),
                             ComposeUtilsKt.getDimen(R.dimen.standard_padding, composer, 6), 0.0F,
                             ComposeUtilsKt.getDimen(R.dimen.standard_padding, composer, 6), 0.0F, 10, null),
-                            followerCount, cardItem.getFollowState(), topic, followClick, composer, 48);
+                            followerCount, cardItem.isFollowing(), topic, followClick, composer, 48);
                     // Matches the card column's four openings in reverse order.
                     composer.T();
                     composer.w();

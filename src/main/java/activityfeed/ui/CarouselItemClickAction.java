@@ -7,7 +7,7 @@ import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
 import discoverbinding.FollowerCardBinder;
 
 /**
- * Card click on a carousel item: passes the captured context and item to onCarouselItemClick. With
+ * Card click on a carousel item: passes the captured context and item to openChannelFeed. With
  * a null handler nothing happens, and null is returned instead of am.d0_2.a.
  */
 public final class CarouselItemClickAction extends om.q_2 implements nm.a_2 {
@@ -27,7 +27,7 @@ public final class CarouselItemClickAction extends om.q_2 implements nm.a_2 {
         BaseArticleCardClickHandler handler = this.$handler;
         kotlin.Unit result;
         if (handler != null) {
-            handler.onCarouselItemClick(this.$context, this.$item);
+            handler.openChannelFeed(this.$context, this.$item);
             result = am.d0_2.a;
         } else {
             result = null;

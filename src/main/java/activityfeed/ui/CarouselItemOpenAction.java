@@ -5,7 +5,7 @@ import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
 import discoverbinding.FollowerCardBinder;
 
 /**
- * Follow click on a carousel item: passes the item to onCarouselItemFollowClick. A null handler
+ * Follow click on a carousel item: passes the item to onToggleFollow. A null handler
  * makes it a no-op that returns null rather than am.d0_2.a.
  */
 public final class CarouselItemOpenAction extends om.q_2 implements nm.a_2 {
@@ -23,7 +23,7 @@ public final class CarouselItemOpenAction extends om.q_2 implements nm.a_2 {
         BaseArticleCardClickHandler handler = this.$handler;
         kotlin.Unit result;
         if (handler != null) {
-            handler.onCarouselItemFollowClick(this.$item);
+            handler.onToggleFollow(this.$item);
             result = am.d0_2.a;
         } else {
             result = null;

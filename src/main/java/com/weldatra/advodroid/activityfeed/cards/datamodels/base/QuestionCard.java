@@ -103,11 +103,11 @@ public abstract class QuestionCard extends BaseFeedCard {
     }
 
     public final void markDismissed() {
-        actionRepository.markAnswered(getFeedId());
+        actionRepository.removeFeed(getFeedId());
     }
 
     public final void markSubmitted() {
-        actionRepository.markAnswered(getFeedId());
+        actionRepository.removeFeed(getFeedId());
     }
 
     /**
