@@ -231,7 +231,7 @@ public abstract class FeedInformationKt {
                     }
                 }
                 TranslateClick translateClick = new TranslateClick();
-                TranslateButtonKt.TranslateButton(isTranslated, buttonModifier, translateClick, composer, 0, 0);
+                TranslateTextLink.translateTextLink(isTranslated, buttonModifier, translateClick, composer, 0, 0);
             }
             composer.T();
             // Progress indicator while the translation is running
@@ -287,7 +287,7 @@ public abstract class FeedInformationKt {
             int otherChannels = contentChannelInfo.size() - 1;
             androidx.compose.ui.e_2 channelModifier = f_2.m(androidx.compose.ui.e_2.a_5, 0.0F,
                     ComposeUtilsKt.getDimen(R.dimen.medium_padding, composer, 6), 0.0F, 0.0F, 13, null);
-            ContentChannelKt.ContentChannelRow(firstChannel, feed, otherChannels, clickHandler, position,
+            PostedChannelsKt.PostedChannels(firstChannel, feed, otherChannels, clickHandler, position,
                     channelModifier, composer, changed << 3 & 0xe000 | 0x1048, 0);
         }
         composer.T();
