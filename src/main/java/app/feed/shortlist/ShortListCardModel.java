@@ -187,7 +187,7 @@ public class ShortListCardModel extends BaseObservable {
                     draftImageUrl = attributes2.getBackgroundImageUrl();
                 }
                 // The literal radius 10 is the same value as ROUNDED_CORNER_RADIUS.
-                GlideImages.loadString(context, draftImageUrl).placeholder(R.color.article_card_overlay).transform(new RoundedCorners(10)).error(R.drawable.empty_shortlist_image_drawable).into(shortListImage);
+                ((com.bumptech.glide.RequestBuilder) GlideImages.loadString(context, draftImageUrl).placeholder(R.color.article_card_overlay).transform(new RoundedCorners(10)).error(R.drawable.empty_shortlist_image_drawable)).into(shortListImage);
                 Feed feedItem3 = model.getFeedItem();
                 // A draft note additionally receives the colored background and the note icon,
                 // centered.
@@ -248,7 +248,7 @@ public class ShortListCardModel extends BaseObservable {
                 if (feedItem10 != null && (attributes = feedItem10.getAttributes()) != null) {
                     attributeValue = attributes.getBackgroundImageUrl();
                 }
-                GlideImages.loadString(context, attributeValue).placeholder(R.color.article_card_overlay).transform(new RoundedCorners(10)).error(R.drawable.empty_shortlist_image_drawable).into(shortListImage);
+                ((com.bumptech.glide.RequestBuilder) GlideImages.loadString(context, attributeValue).placeholder(R.color.article_card_overlay).transform(new RoundedCorners(10)).error(R.drawable.empty_shortlist_image_drawable)).into(shortListImage);
                 return;
             }
             shortListImage.setImageResource(R.drawable.empty_shortlist_image_drawable);

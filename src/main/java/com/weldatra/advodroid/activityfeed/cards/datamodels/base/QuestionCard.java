@@ -64,7 +64,7 @@ public abstract class QuestionCard extends BaseFeedCard {
      */
     public QuestionCard() {
         questionsResponse = new QuestionsResponse();
-        questionsResponse.setProgramId(StateManager.getProgramId());
+        questionsResponse.setProgramId(StateManager.getAppStateProgramId());
         WeldaTraApplication.getAppComponent().inject(this);
     }
 
