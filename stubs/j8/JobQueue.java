@@ -1,10 +1,20 @@
-// Stand-in for the priority job queue's com.birbit.android.jobqueue.JobManager under a second shortened name.
+// Stand-in for the priority job queue's com.birbit.android.jobqueue.JobManager under a second shortened name:
+// add and enqueue are its addJobInBackground under the names its callers use.
 package j8;
 
+import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.config.Configuration;
 
 public class JobQueue extends k_2 {
     public JobQueue(Configuration configuration) {
         super(configuration);
+    }
+
+    public void add(Job job) {
+        addJobInBackground(job);
+    }
+
+    public void enqueue(Job job) {
+        addJobInBackground(job);
     }
 }
