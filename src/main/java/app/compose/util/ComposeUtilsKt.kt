@@ -1,3 +1,5 @@
+@file:JvmName("ComposeUtilsKt")
+
 package app.compose.util
 
 import android.content.Context
@@ -117,11 +119,11 @@ fun AppExpandingText(
     modifier: Modifier = Modifier,
     longText: String,
     maxLines: Int = 3,
-    textAlign: TextAlign = TextAlign.f(),
+    textAlign: TextAlign = TextAlign.Start,
     readMoreText: String = stringResource(R.string.read_more),
     readLessText: String = stringResource(R.string.read_less),
     showLessColor: Color = colorResource(R.color.blue_full_value),
-    textStyle: TextStyle = MaterialTheme.typography.d(),
+    textStyle: TextStyle = MaterialTheme.typography.caption,
     readMoreFontSize: TextUnit = 14.sp,
     onCardClick: () -> Unit
 ) {
@@ -174,7 +176,7 @@ fun AppExpandingText(
     val toggleTextStyle = SpanStyle(
         color = showLessColor,
         fontSize = readMoreFontSize,
-        fontWeight = FontWeight.e(),
+        fontWeight = FontWeight.Light,
         letterSpacing = 0.5.sp,
     )
     // Links are found in the same string that is appended at index 0, so their offsets line up
@@ -189,7 +191,7 @@ fun AppExpandingText(
             // the body-click branch keeps onCardClick from firing for it.
             for (link in links) {
                 addStyle(
-                    style = SpanStyle(color = Color.b(), textDecoration = TextDecoration.d()),
+                    style = SpanStyle(color = Color.DarkGray, textDecoration = TextDecoration.Underline),
                     start = link.start,
                     end = link.end
                 )
@@ -220,7 +222,7 @@ fun AppExpandingText(
 
         ClickableText(
             text = stringAnnotation,
-            style = MaterialTheme.typography.a().copy(textAlign = textAlign),
+            style = MaterialTheme.typography.body1.copy(textAlign = textAlign),
             maxLines = noOfLines,
             onTextLayout = {
                 layoutResult.updateLayoutState(it)
@@ -299,14 +301,14 @@ fun ToolbarWithActionButton(
     onButtonClick: (() -> Unit)?,
     actionButtonText: Int?
 ) {
-    val backgroundColor = Color.f()
+    val backgroundColor = Color.Transparent
     val elevation = 0.dp
     TopAppBar(
         title = {
             toolBarTitle?.let {
                 Text(
                     text = stringResource(it),
-                    style = MaterialTheme.typography.g(),
+                    style = MaterialTheme.typography.h6,
                 )
             }
         },
@@ -331,16 +333,16 @@ fun ToolbarWithActionButton(
                         .testTag("done_button"),
                     colors = ButtonDefaults.buttonColors(
                         colorResource(R.color.assistant_blue_color),
-                        MaterialTheme.colors.n()
+                        MaterialTheme.colors.onPrimary
                     )
                 ) {
                     actionButtonText?.let {
                         Text(
                             text = stringResource(it),
-                            modifier = Modifier.align(Alignment.g()),
-                            color = Color.h(),
-                            textAlign = TextAlign.a(),
-                            style = MaterialTheme.typography.i()
+                            modifier = Modifier.align(Alignment.CenterVertically),
+                            color = Color.White,
+                            textAlign = TextAlign.Center,
+                            style = MaterialTheme.typography.subtitle1
                         )
                     }
                 }

@@ -21,17 +21,25 @@ import com.weldatra.advodroid.api.model.AvatarInfo
 @Composable
 fun ProfileAvatar(
 	avatar: AvatarInfo?,
-	name: String,
+	name: String?,
 	modifier: Modifier = Modifier,
 	onClick: (() -> Unit)?,
-) {
+) = ResolvedAvatar(avatar, name, null, modifier, onClick)
+
+// An imageUrl that is not blank is shown in place of the avatar's own picture.
+@Composable
+fun AvatarImage(avatar: AvatarInfo?, imageUrl: String?, modifier: Modifier = Modifier, onClick: (() -> Unit)?) =
+	ResolvedAvatar(avatar, null, imageUrl, modifier, onClick)
+
+@Composable
+private fun ResolvedAvatar(avatar: AvatarInfo?, name: String?, imageUrl: String?, modifier: Modifier, onClick: (() -> Unit)?) {
 	val context = LocalContext.current
 	// Starts null, so the first frames show default_avatar. The effect resolves the source again
-	// only when name, url or initials change.
+	// only when name, imageUrl, url or initials change.
 	val src = remember { mutableStateOf<Any?>(null) }
 
-	LaunchedEffect(name, avatar?.url, avatar?.initials) {
-		src.value = ProfileHelper.resolveAvatar(context, avatar, name)
+	LaunchedEffect(name, imageUrl, avatar?.url, avatar?.initials) {
+		src.value = ProfileHelper.resolveAvatar(context, avatar, name, imageUrl)
 	}
 
 	val request = ImageRequest.Builder(context)
