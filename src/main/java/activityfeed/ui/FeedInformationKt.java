@@ -118,7 +118,7 @@ public abstract class FeedInformationKt {
         composer.D(-1661992968);
         if (body != null && !xm.m_2.x(body)) {
             androidx.compose.ui.e_2 bodyModifier = f_2.m(androidx.compose.ui.e_2.a_5, 0.0F,
-                    ComposeUtilsKt.dimenResource(R.dimen.medium_padding, composer, 6), 0.0F, 0.0F, 13, null);
+                    ComposeUtilsKt.getDimen(R.dimen.medium_padding, composer, 6), 0.0F, 0.0F, 13, null);
             // Notes may show up to 10 lines before expanding; all other content shows 4.
             int maxLines = feed.getAttributes().getContentType() == SubmissionContentType.NOTE ? 10 : 4;
             String type3 = feed.getType();
@@ -194,7 +194,7 @@ public abstract class FeedInformationKt {
             if (!readTranslating(translatingState)) {
                 boolean isTranslated = feed.getAttributes().isTranslated();
                 androidx.compose.ui.e_2 buttonModifier = f_2.m(androidx.compose.ui.e_2.a_5, 0.0F,
-                        ComposeUtilsKt.dimenResource(R.dimen.medium_padding, composer, 6), 0.0F, 0.0F, 13, null);
+                        ComposeUtilsKt.getDimen(R.dimen.medium_padding, composer, 6), 0.0F, 0.0F, 13, null);
                 final class TranslationFinished extends om.q_2 implements nm.a_2 {
                     TranslationFinished() {
                         super(0);
@@ -238,7 +238,7 @@ public abstract class FeedInformationKt {
             if (readTranslating(translatingState)) {
                 androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
                 androidx.compose.ui.e_2 boxModifier = f_2.k(modifierCompanion, 0.0F,
-                        ComposeUtilsKt.dimenResource(R.dimen.medium_padding, composer, 6), 1, null);
+                        ComposeUtilsKt.getDimen(R.dimen.medium_padding, composer, 6), 1, null);
                 composer.D(733328855);
                 w2.f0_2 measurePolicy = y0.e_2.h(d2.b_2.a.m(), false, composer, 0);
                 composer.D(-1323940314);
@@ -286,7 +286,7 @@ public abstract class FeedInformationKt {
             ContentChannelInfo firstChannel = (ContentChannelInfo) first;
             int otherChannels = contentChannelInfo.size() - 1;
             androidx.compose.ui.e_2 channelModifier = f_2.m(androidx.compose.ui.e_2.a_5, 0.0F,
-                    ComposeUtilsKt.dimenResource(R.dimen.medium_padding, composer, 6), 0.0F, 0.0F, 13, null);
+                    ComposeUtilsKt.getDimen(R.dimen.medium_padding, composer, 6), 0.0F, 0.0F, 13, null);
             ContentChannelKt.ContentChannelRow(firstChannel, feed, otherChannels, clickHandler, position,
                     channelModifier, composer, changed << 3 & 0xe000 | 0x1048, 0);
         }
@@ -321,7 +321,7 @@ public abstract class FeedInformationKt {
         float thickness = s3.h_2.f(1);
         long dividerColor = c3.b_2.a(R.color.grey_5, composer, 6);
         j1.n0_2.a(f_2.m(androidx.compose.ui.e_2.a_5, 0.0F,
-                ComposeUtilsKt.dimenResource(R.dimen.medium_upper_over_padding, composer, 6), 0.0F, 0.0F, 13, null),
+                ComposeUtilsKt.getDimen(R.dimen.medium_upper_over_padding, composer, 6), 0.0F, 0.0F, 13, null),
                 dividerColor, thickness, 0.0F, composer, 384, 8);
         if (q1.n_2.D()) {
             q1.n_2.O();
@@ -385,7 +385,7 @@ public abstract class FeedInformationKt {
         androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
         androidx.compose.ui.e_2 rowModifier = f_2.m(
                 androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F, 1, null), 0.0F,
-                ComposeUtilsKt.dimenResource(R.dimen.standard_padding, composer, 6), 0.0F, 0.0F, 13, null);
+                ComposeUtilsKt.getDimen(R.dimen.standard_padding, composer, 6), 0.0F, 0.0F, 13, null);
         y0.b_2 arrangement = y0.b_2.a;
         y0.b_2.f_2 spacedBy = arrangement.m(s3.h_2.f(8));
         d2.b_2.a_2 alignmentCompanion = d2.b_2.a;
@@ -419,7 +419,7 @@ public abstract class FeedInformationKt {
         composer.D(2058660585);
         y0.i0_2 rowScope = j0_2.a;
         androidx.compose.ui.e_2 avatarModifier = androidx.compose.foundation.layout.g_2.p(modifierCompanion,
-                ComposeUtilsKt.dimenResource(R.dimen.feed_profile_icon, composer, 6));
+                ComposeUtilsKt.getDimen(R.dimen.feed_profile_icon, composer, 6));
         CommonComposeablesKt.AvatarImage(avatarInfo, imageUrl, avatarModifier, onAvatarClick, composer,
                 changed & 0x70 | 8 | changed >> 9 & 0x1c00, 0);
         String dateText;
@@ -470,7 +470,7 @@ public abstract class FeedInformationKt {
         if (sourceName != null) {
             int overflow = q3.t_2.a.b();
             androidx.compose.ui.e_2 nameBase = rowScope.c(modifierCompanion, 1.0F, false);
-            final float rippleRadius = ComposeUtilsKt.dimenResource(R.dimen.compose_ripple_radius, composer, 6);
+            final float rippleRadius = ComposeUtilsKt.getDimen(R.dimen.compose_ripple_radius, composer, 6);
             // The click is enabled only when an avatar callback exists; NameClick still checks it
             // for null before invoking.
             final boolean clickEnabled = onAvatarClick != null;
@@ -546,7 +546,7 @@ public abstract class FeedInformationKt {
         // The views prefix already ends with " ・ ", so the date follows it directly in one
         // single-line text.
         x2_2.b(viewsCount + dateText,
-                f_2.m(modifierCompanion, ComposeUtilsKt.dimenResource(R.dimen.half_padding, composer, 6), 0.0F,
+                f_2.m(modifierCompanion, ComposeUtilsKt.getDimen(R.dimen.half_padding, composer, 6), 0.0F,
                         0.0F, 0.0F, 14, null),
                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, n1_2.a.c(composer, n1_2.b).d(),
                 composer, 0, 3072, 57340);

@@ -63,9 +63,9 @@ public abstract class NoteContainerKt {
             Modifier.Companion companion = Modifier.Companion;
             // Only the first two padding values come from standard_padding. The last two are 0, so
             // the card is inset on two sides only.
-            float topPadding = ComposeUtilsKt.dimensionResource(R.dimen.standard_padding, restartComposer, 6);
-            Modifier background = BackgroundKt.d(g2.f_2.a(PaddingKt.m(companion, ComposeUtilsKt.dimensionResource(R.dimen.standard_padding, restartComposer, 6), topPadding, 0.0F,
-                    0.0F, 12, null), f1.h_2.d(ComposeUtilsKt.dimensionResource(R.dimen.mini_padding, restartComposer, 6))), code, null, 2, null);
+            float topPadding = ComposeUtilsKt.getDimen(R.dimen.standard_padding, restartComposer, 6);
+            Modifier background = BackgroundKt.d(g2.f_2.a(PaddingKt.m(companion, ComposeUtilsKt.getDimen(R.dimen.standard_padding, restartComposer, 6), topPadding, 0.0F,
+                    0.0F, 12, null), f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.mini_padding, restartComposer, 6))), code, null, 2, null);
             restartComposer.D(-1749145772);
             // The click wrapper is rebuilt only when onCardClicked was reported changed (bit 256)
             // or the stored value matches q1.l_2.a.a(). Otherwise the stored instance is reused,

@@ -104,7 +104,7 @@ public abstract class QuestionCardsKt {
         int buttonDefaultsStable = j1.o_2.l;
         j1.n_2 colors = buttonDefaults.a(buttonColor, contentColor, 0L, 0L, restartComposer, buttonDefaultsStable << 12, 12);
         Modifier submitModifier = SizeKt.i(y0.i0_2.b(rowScope, companion, 1.0F, false, 2, null),
-                ComposeUtilsKt.dimensionResource(R.dimen.feed_card_button_height, restartComposer, 6));
+                ComposeUtilsKt.getDimen(R.dimen.feed_card_button_height, restartComposer, 6));
         // With a null card, the submit button is still shown and enabled (unless loading), but a
         // click does nothing. The Boolean results are forwarded unchanged. showProcess and
         // showError are called without a null check, so they must be non-null whenever a card is
@@ -132,7 +132,7 @@ public abstract class QuestionCardsKt {
             // Save gets medium_padding on its first side only, which spaces it from the submit
             // button.
             Modifier saveModifier = PaddingKt.m(SizeKt.i(y0.i0_2.b(rowScope, companion, 1.0F, false, 2, null),
-                    ComposeUtilsKt.dimensionResource(R.dimen.feed_card_button_height, restartComposer, 6)), ComposeUtilsKt.dimensionResource(R.dimen.medium_padding, restartComposer, 6), 0.0F,
+                    ComposeUtilsKt.getDimen(R.dimen.feed_card_button_height, restartComposer, 6)), ComposeUtilsKt.getDimen(R.dimen.medium_padding, restartComposer, 6), 0.0F,
                     0.0F, 0.0F, 14, null);
             j1.q_2.a(new Function0() {
                 @Override
@@ -220,8 +220,8 @@ public abstract class QuestionCardsKt {
                 restartComposer.D(2058660585);
                 // The icon and the text share the post_submission_failure color. The icon is sized
                 // by assistant_resource_icon_size_collapsed.
-                h1_2.a(c3.e_2.d(R.drawable.ic_info, restartComposer, 6), null, SizeKt.p(companion, ComposeUtilsKt.dimensionResource(R.dimen.assistant_resource_icon_size_collapsed, restartComposer, 6)), c3.b_2.a(R.color.post_submission_failure, restartComposer, 6), restartComposer, 56, 0);
-                x2_2.b(error, PaddingKt.i(companion, ComposeUtilsKt.dimensionResource(R.dimen.mini_half_padding, restartComposer, 6)), c3.b_2.a(R.color.post_submission_failure, restartComposer, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 131064);
+                h1_2.a(c3.e_2.d(R.drawable.ic_info, restartComposer, 6), null, SizeKt.p(companion, ComposeUtilsKt.getDimen(R.dimen.assistant_resource_icon_size_collapsed, restartComposer, 6)), c3.b_2.a(R.color.post_submission_failure, restartComposer, 6), restartComposer, 56, 0);
+                x2_2.b(error, PaddingKt.i(companion, ComposeUtilsKt.getDimen(R.dimen.mini_half_padding, restartComposer, 6)), c3.b_2.a(R.color.post_submission_failure, restartComposer, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 131064);
                 restartComposer.T();
                 restartComposer.w();
                 restartComposer.T();
@@ -274,7 +274,7 @@ public abstract class QuestionCardsKt {
             final Context context = (Context) restartComposer.E(AndroidCompositionLocals_androidKt.g());
             j1.n_2 colors = j1.o_2.a.a(w1_2.b(AssetFiles.getThemeColor(context)), n1_2.a.a(restartComposer, n1_2.b).n(), 0L, 0L, restartComposer, j1.o_2.l << 12, 12);
             Modifier fillWidth = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
-            Modifier buttonModifier = SizeKt.i(fillWidth, ComposeUtilsKt.dimensionResource(R.dimen.feed_card_button_height, restartComposer, 6));
+            Modifier buttonModifier = SizeKt.i(fillWidth, ComposeUtilsKt.getDimen(R.dimen.feed_card_button_height, restartComposer, 6));
             // The button is disabled while buttonActionLoading is true.
             boolean enabled = !buttonActionLoading;
             restartComposer.D(-745331139);

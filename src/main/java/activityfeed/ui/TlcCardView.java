@@ -156,7 +156,7 @@ public abstract class TlcCardView {
             d2.b_2.a_2 alignment = d2.b_2.a;
             d2.b_2.c_2 verticalAlignment = alignment.g();
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier headerModifier = PaddingKt.k(SizeKt.h(modifier, 0.0f, 1, null), ComposeUtilsKt.dimenToDp(R.dimen.standard_padding, composer, 6), 0.0f, 2, null);
+            Modifier headerModifier = PaddingKt.k(SizeKt.h(modifier, 0.0f, 1, null), ComposeUtilsKt.getDimen(R.dimen.standard_padding, composer, 6), 0.0f, 2, null);
             y0.b_2 arrangement = y0.b_2.a;
             y0.b_2.f_2 horizontalArrangement = arrangement.d();
             composer.D(693286680);
@@ -240,7 +240,7 @@ public abstract class TlcCardView {
                 linkSkippableUpdate.l(k2_2.a(k2_2.b(endComposer)), endComposer, 0);
                 endComposer.D(2058660585);
                 x2_2.b(c3.i_2.a(R.string.view_all, endComposer, 6), null, w1_2.b(l4.b_2.getColor(context, R.color.grey_90)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.c(endComposer, themeKey).d(), endComposer, 0, 0, 65530);
-                h1_2.a(c3.e_2.d(R.drawable.ic_arrow_right, endComposer, 6), null, SizeKt.p(modifier, ComposeUtilsKt.dimenToDp(R.dimen.assistant_resource_icon_size_collapsed, endComposer, 6)), w1_2.b(l4.b_2.getColor(context, R.color.grey_90)), endComposer, 56, 0);
+                h1_2.a(c3.e_2.d(R.drawable.ic_arrow_right, endComposer, 6), null, SizeKt.p(modifier, ComposeUtilsKt.getDimen(R.dimen.assistant_resource_icon_size_collapsed, endComposer, 6)), w1_2.b(l4.b_2.getColor(context, R.color.grey_90)), endComposer, 56, 0);
                 endComposer.T();
                 endComposer.w();
                 endComposer.T();
@@ -276,10 +276,10 @@ public abstract class TlcCardView {
         }
         Modifier.Companion modifier = Modifier.Companion;
         Modifier rowModifier = SizeKt.h(modifier, 0.0f, 1, null);
-        float miniPadding = ComposeUtilsKt.dimenToDp(R.dimen.mini_padding, composer, 6);
+        float miniPadding = ComposeUtilsKt.getDimen(R.dimen.mini_padding, composer, 6);
         // state is the second argument here as well, so (changed & 112) keeps its slot in place.
         // The | 6 fills the first slot, which belongs to rowModifier.
-        z0.b_2.b(rowModifier, state, PaddingKt.e(ComposeUtilsKt.dimenToDp(R.dimen.half_padding, composer, 6), miniPadding, ComposeUtilsKt.dimenToDp(R.dimen.half_padding, composer, 6), 0.0f, 8, null), false, null, null, null, false, new LazyRowScopeContent(linkItems, onItemClick), composer, (changed & 112) | 6, 248);
+        z0.b_2.b(rowModifier, state, PaddingKt.e(ComposeUtilsKt.getDimen(R.dimen.half_padding, composer, 6), miniPadding, ComposeUtilsKt.getDimen(R.dimen.half_padding, composer, 6), 0.0f, 8, null), false, null, null, null, false, new LazyRowScopeContent(linkItems, onItemClick), composer, (changed & 112) | 6, 248);
         ButtonColors indicatorColors = CarouselDefaults.INSTANCE.colors(0L, 0L, u1_2.b.f(), 0L, composer, 24960, 11);
         // state is the indicator's first argument, so its slot moves from bits 4–6 to bits 1–3.
         // For example, changed = 48 gives (48 >> 3) & 14 = 6.
@@ -326,7 +326,7 @@ public abstract class TlcCardView {
             UIUtil.dpToPx(s3.h_2.f(6), context);
             d2.b_2.b_3 horizontalAlignment = d2.b_2.a.e();
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier paddedModifier = PaddingKt.m(TestTagKt.a(modifier, "shortcuts_item_view_tag"), ComposeUtilsKt.dimenToDp(R.dimen.half_padding, composer, 6), 0.0f, ComposeUtilsKt.dimenToDp(R.dimen.half_padding, composer, 6), 0.0f, 10, null);
+            Modifier paddedModifier = PaddingKt.m(TestTagKt.a(modifier, "shortcuts_item_view_tag"), ComposeUtilsKt.getDimen(R.dimen.half_padding, composer, 6), 0.0f, ComposeUtilsKt.getDimen(R.dimen.half_padding, composer, 6), 0.0f, 10, null);
             u0.c0_2 ripple = p1.n_2.e(true, 0.0f, 0L, composer, 6, 6);
             composer.D(-1273467361);
             // 256 in the callback slot means onItemClick changed. Only then, or when the stored
@@ -369,12 +369,12 @@ public abstract class TlcCardView {
             y0.l_2 columnScope = y0.l_2.a;
             h7.h_2 imageRequest = new h7.h_2.a_2((Context) composer.E(AndroidCompositionLocals_androidKt.g())).c(iconUrl).h(R.color.article_card_overlay).a();
             w2.f_2 contentScale = w2.f_2.a.a();
-            y6.l_2.a(imageRequest, null, g2.f_2.a(SizeKt.q(modifier, ComposeUtilsKt.dimenToDp(R.dimen.tlc_icon_size, composer, 6), ComposeUtilsKt.dimenToDp(R.dimen.tlc_icon_size, composer, 6)), f1.h_2.d(ComposeUtilsKt.dimenToDp(R.dimen.mini_half_padding, composer, 6))), TlcImageDefaults.Companion.getDefault(), null, null, null, null, null, null, contentScale, 0.0f, null, 0, composer, 3128, 6, 15344);
+            y6.l_2.a(imageRequest, null, g2.f_2.a(SizeKt.q(modifier, ComposeUtilsKt.getDimen(R.dimen.tlc_icon_size, composer, 6), ComposeUtilsKt.getDimen(R.dimen.tlc_icon_size, composer, 6)), f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.mini_half_padding, composer, 6))), TlcImageDefaults.Companion.getDefault(), null, null, null, null, null, null, contentScale, 0.0f, null, 0, composer, 3128, 6, 15344);
             composer.D(-1273466547);
             // A null title leaves only the icon. The group around this branch keeps the group
             // count the same either way.
             if (title != null) {
-                Modifier textModifier = SizeKt.t(modifier, ComposeUtilsKt.dimenToDp(R.dimen.tlc_text_width, composer, 6));
+                Modifier textModifier = SizeKt.t(modifier, ComposeUtilsKt.getDimen(R.dimen.tlc_text_width, composer, 6));
                 long textColor = w1_2.b(l4.b_2.getColor((Context) composer.E(AndroidCompositionLocals_androidKt.g()), R.color.grey_90));
                 int textAlign = q3.j_2.b.a();
                 f3.g0_2 textStyle = n1_2.a.c(composer, n1_2.b).d();

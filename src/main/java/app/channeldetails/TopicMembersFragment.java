@@ -90,7 +90,7 @@ public final class TopicMembersFragment extends HiltFragmentBaseV2 {
                     }
                     k2_2.a(androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.g_2.f(androidx.compose.ui.input.nestedscroll.a_2.b(androidx.compose.ui.e_2.a_5,
                             i2_2.h(null, composer, 0, 1), null, 2, null), 0.0f, 1, null), c3.b_2.a(R.color.grey_2, composer, 6),
-                            null, 2, null), 0.0f, ComposeUtilsKt.dimenToDp(R.dimen.standard_padding, composer, 6), 0.0f, 0.0f, 13, null),
+                            null, 2, null), 0.0f, ComposeUtilsKt.getDimen(R.dimen.standard_padding, composer, 6), 0.0f, 0.0f, 13, null),
                             null, 0L, 0L, null, 0.0f, y1.c_2.b(composer, 447474196, true, new TopicMembersContent(TopicMembersFragment.this)), composer, 1572864, 62);
                     if (q1.n_2.D()) {
                         q1.n_2.O();

@@ -74,7 +74,7 @@ fun getDimen(@DimenRes dimenId: Int): Dp {
 }
 
 @Composable
-fun t(@StringRes id: Int, vararg formatArgs: Any): String {
+fun formatString(@StringRes id: Int, vararg formatArgs: Any): String {
     return stringResource(id, *formatArgs)
 }
 
@@ -85,7 +85,7 @@ fun pluralResource(resId: Int, quantity: Int, expression: Array<Any?> = emptyArr
     return string
 }
 
-fun Color.Companion.colorFromString(colorString: String): Color {
+fun Color.Companion.parseColor(colorString: String): Color {
     // parseColor throws IllegalArgumentException for strings it cannot parse, such as unknown
     // names or malformed hex.
     return Color(android.graphics.Color.parseColor(colorString))
@@ -115,6 +115,7 @@ fun isTouchExplorationEnabled(context: Context): Boolean {
 }
 
 @Composable
+@JvmName("ExpandableText")
 fun AppExpandingText(
     modifier: Modifier = Modifier,
     longText: String,
@@ -275,6 +276,7 @@ private fun MutableState<TextLayoutResult?>.updateLayoutState(value: TextLayoutR
 }
 
 @Composable
+@JvmName("formatTitle")
 fun String.addEmptyLines(line: Int): String {
     // Appends line newline characters, e.g. 2 adds "\n\n"; 0 leaves the string unchanged.
     return this + "\n".repeat(line)
@@ -294,6 +296,7 @@ fun MeasureUnconstrainedViewWidth(viewToMeasure: @Composable () -> Unit, content
 }
 
 @Composable
+@JvmName("TopBarWithAction")
 fun ToolbarWithActionButton(
     modifier: Modifier,
     toolBarTitle: Int?,
@@ -362,28 +365,28 @@ val TextUnit.nonScaledSp: TextUnit
     get() = (this.value / LocalDensity.current.fontScale).sp
 
 @Composable
-fun mini_padding(): Dp = dimensionResource(R.dimen.mini_padding)
+fun miniPadding(): Dp = dimensionResource(R.dimen.mini_padding)
 
 @Composable
-fun mini_half_padding(): Dp = dimensionResource(R.dimen.mini_half_padding)
+fun miniHalfPadding(): Dp = dimensionResource(R.dimen.mini_half_padding)
 
 @Composable
-fun half_padding(): Dp = dimensionResource(R.dimen.half_padding)
+fun halfPadding(): Dp = dimensionResource(R.dimen.half_padding)
 
 @Composable
-fun medium_padding(): Dp = dimensionResource(R.dimen.medium_padding)
+fun mediumPadding(): Dp = dimensionResource(R.dimen.medium_padding)
 
 @Composable
-fun medium_upper_over_padding(): Dp = dimensionResource(R.dimen.medium_upper_over_padding)
+fun mediumUpperOverPadding(): Dp = dimensionResource(R.dimen.medium_upper_over_padding)
 
 @Composable
-fun medium_over_padding(): Dp = dimensionResource(R.dimen.medium_over_padding)
+fun mediumOverPadding(): Dp = dimensionResource(R.dimen.medium_over_padding)
 
 @Composable
-fun standard_padding(): Dp = dimensionResource(R.dimen.standard_padding)
+fun standardPadding(): Dp = dimensionResource(R.dimen.standard_padding)
 
 @Composable
-fun standard_over_padding(): Dp = dimensionResource(R.dimen.standard_over_padding)
+fun standardOverPadding(): Dp = dimensionResource(R.dimen.standard_over_padding)
 
 @Composable
-fun double_padding(): Dp = dimensionResource(R.dimen.double_padding)
+fun doublePadding(): Dp = dimensionResource(R.dimen.double_padding)

@@ -39,7 +39,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.compose.util.dimensionResource
+import androidx.compose.ui.res.dimensionResource
 import app.compose.util.parseColor
 import app.util.randomColor
 import coil.ImageLoader

@@ -189,7 +189,7 @@ public abstract class LoginBootStrapLayoutKt {
             // Mask 13 (1 + 4 + 8) leaves only the second padding value as given; the other three
             // take their defaults.
             androidx.compose.ui.e_2 keepInformedModifier = androidx.compose.foundation.layout.f_2.m(modifierCompanion, 0.0F,
-                    ComposeUtilsKt.dimenResource(R.dimen.standard_padding, currentComposer, 6), 0.0F, 0.0F, 13, null);
+                    ComposeUtilsKt.getDimen(R.dimen.standard_padding, currentComposer, 6), 0.0F, 0.0F, 13, null);
             long keepInformedColor = c3.b_2.a(R.color.color_login_primary, currentComposer, 6);
             long keepInformedFontSize = theme.c(currentComposer, themeChanged).e().l();
             k3.f0_2 keepInformedFontFamily = fontFamilyCompanion.d();
@@ -198,7 +198,7 @@ public abstract class LoginBootStrapLayoutKt {
                     196608, 0, 130448);
             String beSupported = c3.i_2.a(R.string.be_supported, currentComposer, 6);
             androidx.compose.ui.e_2 beSupportedModifier = androidx.compose.foundation.layout.f_2.m(modifierCompanion, 0.0F,
-                    ComposeUtilsKt.dimenResource(R.dimen.standard_padding, currentComposer, 6), 0.0F, 0.0F, 13, null);
+                    ComposeUtilsKt.getDimen(R.dimen.standard_padding, currentComposer, 6), 0.0F, 0.0F, 13, null);
             long beSupportedColor = c3.b_2.a(R.color.color_login_primary, currentComposer, 6);
             long beSupportedFontSize = theme.c(currentComposer, themeChanged).e().l();
             k3.f0_2 beSupportedFontFamily = fontFamilyCompanion.d();
@@ -217,7 +217,7 @@ public abstract class LoginBootStrapLayoutKt {
             long labelColor = u1_2.q(colorCompanion.h(), !bootstrapDataModel.getBusy() ? 0.2F : 1.0F, 0.0F, 0.0F, 0.0F, 14, null);
             // Mask 7 (1 + 2 + 4) leaves only the fourth padding value, double_padding, as given.
             androidx.compose.ui.e_2 labelModifier = androidx.compose.foundation.layout.f_2.m(boxScope.e(modifierCompanion, alignmentCompanion.a()), 0.0F, 0.0F, 0.0F,
-                    ComposeUtilsKt.dimenResource(R.dimen.double_padding, currentComposer, 6), 7, null);
+                    ComposeUtilsKt.getDimen(R.dimen.double_padding, currentComposer, 6), 7, null);
             g0_2 labelStyle = theme.c(currentComposer, themeChanged).j();
             x2_2.b(buttonLabel, labelModifier, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, currentComposer, 0, 0, 65528);
             // This pair is opened and closed whether or not the loading branch runs, so the
@@ -225,7 +225,7 @@ public abstract class LoginBootStrapLayoutKt {
             currentComposer.D(1365289610);
             if (!bootstrapDataModel.getBusy()) {
                 x1_2.g(androidx.compose.foundation.layout.f_2.m(boxScope.e(androidx.compose.foundation.layout.g_2.h(modifierCompanion, 0.0F,
-                        1, null), alignmentCompanion.a()), 0.0F, 0.0F, 0.0F, ComposeUtilsKt.dimenResource(R.dimen.micro_padding, currentComposer, 6), 7, null),
+                        1, null), alignmentCompanion.a()), 0.0F, 0.0F, 0.0F, ComposeUtilsKt.getDimen(R.dimen.micro_padding, currentComposer, 6), 7, null),
                         c3.b_2.a(R.color.color_login_primary, currentComposer, 6), 0L, 0, currentComposer, 0, 12);
             }
             currentComposer.T();

@@ -145,7 +145,7 @@ public final class OrgCodeConstraintContent extends Lambda implements Function2 
         ConstrainedLayoutReference constBottomAnchor = refs.component5();
         Modifier modifier = Modifier.Companion;
         // Padding comes from the standard padding.
-        Modifier modifierPadding = PaddingKt.i(SizeKt.h(modifier, 0.0f, 1, null), ComposeUtilsKt.getStandardPadding(composer, 0));
+        Modifier modifierPadding = PaddingKt.i(SizeKt.h(modifier, 0.0f, 1, null), ComposeUtilsKt.standardPadding(composer, 0));
         composer.startReplaceableGroup(-1958038463);
         boolean refChanged = composer.changed(constTopAnchor);
         Object objRememberedValue = composer.rememberedValue();
@@ -203,7 +203,7 @@ public final class OrgCodeConstraintContent extends Lambda implements Function2 
         Modifier logoModifier = SizeKt.i(SizeKt.t(modifier, Dp.constructorImpl(logoSize)), Dp.constructorImpl(logoSize));
         OrganizationCodeComposableSingletons singletons = OrganizationCodeComposableSingletons.INSTANCE;
         SubcomposeAsyncImageKt.SubcomposeAsyncImage(req, logoDescription, logoModifier, singletons.getLogoPlaceholder(), null, null, null, null, null, null, logoScale, 0.0f, null, 0, composer, 3464, 6, 15344);
-        SpacerKt.Spacer(SizeKt.t(modifier, ComposeUtilsKt.getStandardPadding(composer, 0)), composer, 0);
+        SpacerKt.Spacer(SizeKt.t(modifier, ComposeUtilsKt.standardPadding(composer, 0)), composer, 0);
         // getName must not return null, or the check below throws NullPointerException.
         String name = program.getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
@@ -225,7 +225,7 @@ public final class OrgCodeConstraintContent extends Lambda implements Function2 
         // The organization code column is composed only in multitenant apps. The surrounding group
         // keeps group positions the same whether or not this branch runs.
         if (AppStateManager.isMultitenant()) {
-            Modifier modifierPadding2 = PaddingKt.i(modifier, ComposeUtilsKt.getStandardPadding(composer, 0));
+            Modifier modifierPadding2 = PaddingKt.i(modifier, ComposeUtilsKt.standardPadding(composer, 0));
             composer.startReplaceableGroup(-1958036750);
             // Rebuilt when either the logo row reference or the description reference changes.
             boolean refChanged2 = composer.changed(constConst) | composer.changed(constTopText);
@@ -267,10 +267,10 @@ public final class OrgCodeConstraintContent extends Lambda implements Function2 
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             TextKt.Text(StringResources_androidKt.stringResource(R.string.organization_code, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, theme.getTypography(composer, themeStable).i(), composer, 0, 0, 65534);
-            SpacerKt.Spacer(SizeKt.i(modifier, ComposeUtilsKt.getStandardPadding(composer, 0)), composer, 0);
+            SpacerKt.Spacer(SizeKt.i(modifier, ComposeUtilsKt.standardPadding(composer, 0)), composer, 0);
             // Grey background behind the slug, with corners rounded by the mini padding.
             Modifier boxModifier = BackgroundKt.background(modifier, ColorResources_androidKt.colorResource(R.color.grey_5, composer, 6),
-                    RoundedCornerShapeKt.RoundedCornerShape(ComposeUtilsKt.getMiniPadding(composer, 0)));
+                    RoundedCornerShapeKt.RoundedCornerShape(ComposeUtilsKt.miniPadding(composer, 0)));
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.m(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -320,7 +320,7 @@ public final class OrgCodeConstraintContent extends Lambda implements Function2 
         }
         composer.endReplaceableGroup();
         String strA = StringResources_androidKt.stringResource(R.string.share_qr_code_desc, composer, 6);
-        Modifier modifierPadding3 = PaddingKt.k(modifier, ComposeUtilsKt.getStandardPadding(composer, 0), 0.0f, 2, null);
+        Modifier modifierPadding3 = PaddingKt.k(modifier, ComposeUtilsKt.standardPadding(composer, 0), 0.0f, 2, null);
         composer.startReplaceableGroup(-1958035010);
         // Rebuilt when the column reference or the QR image reference changes.
         boolean refChanged3 = composer.changed(constTopAnchor) | composer.changed(constLogoAfterGap);
@@ -338,7 +338,7 @@ public final class OrgCodeConstraintContent extends Lambda implements Function2 
         String qrDescription = StringResources_androidKt.stringResource(R.string.share_qr_code, composer, 6);
         ContentScale qrScale = contentScales.b();
         // The QR image is square, with width and height both taken from qr_code_img_size.
-        Modifier qrModifier = SizeKt.i(SizeKt.t(modifier, ComposeUtilsKt.getDimension(R.dimen.qr_code_img_size, composer, 6)), ComposeUtilsKt.getDimension(R.dimen.qr_code_img_size, composer, 6));
+        Modifier qrModifier = SizeKt.i(SizeKt.t(modifier, ComposeUtilsKt.getDimen(R.dimen.qr_code_img_size, composer, 6)), ComposeUtilsKt.getDimen(R.dimen.qr_code_img_size, composer, 6));
         composer.startReplaceableGroup(-1958033776);
         // Rebuilt when the description reference or the button reference changes.
         boolean refChanged4 = composer.changed(constTopText) | composer.changed(constBottomAnchor);
@@ -364,7 +364,7 @@ public final class OrgCodeConstraintContent extends Lambda implements Function2 
         // The button background is the brand color read from context.
         ButtonColors btnColors = ButtonDefaults.INSTANCE.buttonColors(ColorKt.Color(UiUtils.getBrandColor(context)), theme.getColors(composer, themeStable).n(), 0L, 0L, composer,
                 ButtonDefaults.$stable << 12, 12);
-        RoundedCornerShape buttonShape = RoundedCornerShapeKt.RoundedCornerShape(ComposeUtilsKt.getHalfPadding(composer, 0));
+        RoundedCornerShape buttonShape = RoundedCornerShapeKt.RoundedCornerShape(ComposeUtilsKt.halfPadding(composer, 0));
         composer.startReplaceableGroup(-1958032773);
         // Keyed on the onShare instance, so a new callback from the activity replaces the
         // remembered click handler.

@@ -72,7 +72,7 @@ public final class OrgCodeScreenContent extends Lambda implements Function3 {
         }
         // This context serves the image requests and the brand color.
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        Modifier contentModifier = PaddingKt.k(PaddingKt.h(SizeKt.h(SizeKt.c(Modifier.Companion, 0.9f), 0.0f, 1, null), innerPadding), ComposeUtilsKt.getStandardPadding(composer, 0), 0.0f, 2, null);
+        Modifier contentModifier = PaddingKt.k(PaddingKt.h(SizeKt.h(SizeKt.c(Modifier.Companion, 0.9f), 0.0f, 1, null), innerPadding), ComposeUtilsKt.standardPadding(composer, 0), 0.0f, 2, null);
         final Program program = this.program;
         final Function0 onShare = this.onShare;
         composer.startReplaceableGroup(-2033384074);
