@@ -86,6 +86,18 @@ public final class StringUtils {
         return text != null && search != null && text.toString().contains(search);
     }
 
+    /** Whether text starts with one of the prefixes; a null text starts with none. */
+    public static boolean startsWithAny(CharSequence text, CharSequence... prefixes) {
+        if (text != null) {
+            for (CharSequence prefix : prefixes) {
+                if (text.toString().startsWith(prefix.toString())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     public static int indexOf(CharSequence text, int searchChar) {
         return text == null ? -1 : text.toString().indexOf(searchChar);
     }

@@ -81,6 +81,7 @@ import app.analytics.EventTracker;
 import ui.SnackbarUtils;
 
 import app.compose.util.NetworkUtils;
+import com.weldatra.advodroid.WeldaTraApplication;
 
 import xm.m_2;
 
@@ -260,7 +261,7 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
 
             @Override
             public void startActivity(Intent intent, int code) {
-                NetworkUtils.instance.beforeLaunch();
+                WeldaTraApplication.getInstance().skipMiriFen = true;
                 ConfirmIdentityActivity.this.startActivityForResult(intent, code);
 
             }

@@ -96,7 +96,7 @@ public class AssistantPollJob extends j8.i_2 {
                         pollModel.expanded.t(false);
                     }
                     if (!(error instanceof f8.m_2)) {
-                        ToastUtils.showErrorToast(R.string.error_poll_result);
+                        ToastUtils.show(R.string.error_poll_result);
                     }
                     ko.a_2.d("request error %s", error.getMessage());
                 }
@@ -112,7 +112,7 @@ public class AssistantPollJob extends j8.i_2 {
                         pollModel.expanded.t(false);
                     }
                     if (!(error instanceof f8.m_2)) {
-                        ToastUtils.showErrorToast(R.string.error_poll_result);
+                        ToastUtils.show(R.string.error_poll_result);
                     }
                     else {
                         // In list mode an f8.m_2 error still counts as completion for tracking. In
