@@ -1,0 +1,36 @@
+package app.compose.util;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.userprofile.SessionStateChecks;
+
+/**
+ * The device's session and program state, and restarting the app.
+ */
+public final class DeviceUtils {
+
+    public static final DeviceUtils INSTANCE = new DeviceUtils();
+
+    private DeviceUtils() {
+    }
+
+    /** A member counts as fully registered once the program membership is active. */
+    public static boolean isFullyRegistered() {
+        return SessionStateChecks.isActive(NetworkUtils.application);
+    }
+
+    /** A tablet is a screen whose smaller side is at least 600dp. */
+    public static boolean isTablet() {
+        return NetworkUtils.application.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** Starts the launcher afresh in a new task, closing every screen of the old one. */
+    public static void restartApp(Context context) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(intent);
+        }
+    }
+}
