@@ -5,6 +5,9 @@ import android.content.Intent;
 
 import app.userprofile.SessionStateChecks;
 
+import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.statemanagers.AppStateManager;
+
 /**
  * The device's session and program state, and restarting the app.
  */
@@ -32,5 +35,22 @@ public final class DeviceUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);
         }
+    }
+
+    /** Forgets the current program's stored state, the session with it. */
+    public static void clearSession(Context context) {
+        StateManager.clearPreferences();
+    }
+
+    /** Without a session the restarted app opens on sign-in. */
+    public static void redirectToLogin(Context context) {
+        clearSession(context);
+        restartApp(context);
+    }
+
+    /** Clears this program's state and the scratch state, then starts again at sign-in. */
+    public static void signOut(Context context) {
+        StateManager.INSTANCE.clearProgramState(AppStateManager.getProgramIdSlug());
+        restartApp(context);
     }
 }
