@@ -6,6 +6,7 @@ import android.content.Intent;
 import app.userprofile.SessionStateChecks;
 
 import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.model.ProgramMembership;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
 
 /**
@@ -52,5 +53,14 @@ public final class DeviceUtils {
     public static void signOut(Context context) {
         StateManager.INSTANCE.clearProgramState(AppStateManager.getProgramIdSlug());
         restartApp(context);
+    }
+
+    /** Keeps the member's membership id, status and profile id; a null membership changes nothing. */
+    public static void storeProgramMembership(ProgramMembership membership) {
+        if (membership != null) {
+            StateManager.INSTANCE.setProgramMembershipId(membership.getId());
+            StateManager.setProgramMembershipStatus(membership.getStatus());
+            StateManager.INSTANCE.setProfileId(membership.getProfileId());
+        }
     }
 }

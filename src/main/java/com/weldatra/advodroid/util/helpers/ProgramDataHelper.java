@@ -150,7 +150,7 @@ public final class ProgramDataHelper implements LifecycleObserver {
                         // it belongs to the current program. A membership for another program is
                         // ignored.
                         if (StringUtils.isBlank(StateManager.getAppStateProgramId()) || (programData != null && programData.getProgramMembership() != null && StringUtils.areEqual(StateManager.getAppStateProgramId(), programData.getProgramMembership().getProgramId()))) {
-                            DeviceUtils.updateProgramMembership(programData != null ? programData.getProgramMembership() : null);
+                            DeviceUtils.storeProgramMembership(programData != null ? programData.getProgramMembership() : null);
                         }
 
                         // A response without a program leaves the cached program untouched.
