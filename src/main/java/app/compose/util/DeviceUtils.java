@@ -3,9 +3,12 @@ package app.compose.util;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.List;
+
 import app.userprofile.SessionStateChecks;
 
 import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.model.Program;
 import com.weldatra.advodroid.model.ProgramMembership;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
 
@@ -62,5 +65,21 @@ public final class DeviceUtils {
             StateManager.setProgramMembershipStatus(membership.getStatus());
             StateManager.INSTANCE.setProfileId(membership.getProfileId());
         }
+    }
+
+    /**
+     * Records a sign-in to the program: it joins the programs logged into, in place of an earlier
+     * entry with the same identifier.
+     */
+    public static void registerProgramLogin(Program program) {
+        List<Program> programs = AppStateManager.INSTANCE.getLoggedIntoPrograms();
+        for (int i = programs.size() - 1; i >= 0; i--) {
+            if (program.getIdentifier() != null && program.getIdentifier().equals(programs.get(i).getIdentifier())) {
+                programs.remove(i);
+            }
+        }
+        programs.add(program);
+        AppStateManager.INSTANCE.setLoggedIntoPrograms(programs);
+        AppStateManager.setProgramLoggedIn(true);
     }
 }

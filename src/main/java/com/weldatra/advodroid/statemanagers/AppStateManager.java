@@ -309,6 +309,10 @@ public final class AppStateManager {
         return new ArrayList();
     }
 
+    public final void setLoggedIntoPrograms(List<Program> programs) {
+        getAppStateEditor().putString(PROGRAM_LOGGED_INTO, JsonUtil.toJson(programs)).apply();
+    }
+
     public final ProgramResponse getProgramResponse() {
         // Reads and parses on every call; returns whatever JsonUtil.fromJson gives when the key is
         // unset.

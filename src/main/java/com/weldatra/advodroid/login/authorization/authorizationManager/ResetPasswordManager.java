@@ -234,7 +234,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
                             StateManager.setSessionId(response.getData().getSessionId());
                             StateManager.setBiometricAuth(program.getBiometricLoginEnabled());
                             EventBus.getDefault().postSticky(new LoginSuccessfulEvent());
-                            DeviceUtils.updateProgram(program);
+                            DeviceUtils.registerProgramLogin(program);
                             fetchProgramData();
                         }
 
