@@ -52,6 +52,14 @@ public final class DeviceUtils {
         restartApp(context);
     }
 
+    /** Marks whether the app is signed out of its program; signing out also forgets the session. */
+    public static void setSignedOut(Context context, boolean signedOut) {
+        AppStateManager.setProgramLoggedIn(!signedOut);
+        if (signedOut) {
+            clearSession(context);
+        }
+    }
+
     /** Clears this program's state and the scratch state, then starts again at sign-in. */
     public static void signOut(Context context) {
         StateManager.INSTANCE.clearProgramState(AppStateManager.getProgramIdSlug());

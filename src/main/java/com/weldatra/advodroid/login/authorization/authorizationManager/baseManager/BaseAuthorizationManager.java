@@ -269,7 +269,7 @@ public class BaseAuthorizationManager implements DefaultLifecycleObserver {
      * Hides the loading dialog, shows the generic login error and closes the host activity.
      */
     public final void showErrorAndFinish() {
-        DeviceUtils.hideLoadingDialog(activity);
+        if (loadingDialog != null) loadingDialog.dismiss();
         ToastUtils.showToast(activity, activity.getResources().getString(R.string.login_error_screen), Toast.LENGTH_LONG);
         activity.finish();
     }
