@@ -60,10 +60,20 @@ public final class DeviceUtils {
         }
     }
 
-    /** Clears this program's state and the scratch state, then starts again at sign-in. */
     public static void signOut(Context context) {
-        StateManager.INSTANCE.clearProgramState(AppStateManager.getProgramIdSlug());
+        resetProgram(context, AppStateManager.getProgramIdSlug());
+    }
+
+    /** Clears the program's state and the scratch state, then starts again at sign-in. */
+    public static void resetProgram(Context context, String programKey) {
+        StateManager.INSTANCE.clearProgramState(programKey);
         restartApp(context);
+    }
+
+    /** Makes the program the current one; its state is then read from its own store. */
+    public static void applyProgram(Program program) {
+        AppStateManager.setProgramId(program.getId());
+        AppStateManager.setProgramIdSlug(program.getIdentifier());
     }
 
     /** Keeps the member's membership id, status and profile id; a null membership changes nothing. */
