@@ -1,3 +1,5 @@
+@file:JvmName("ComposeUtilsKt")
+
 package app.compose.util
 
 import android.content.Context
@@ -72,7 +74,7 @@ fun getDimen(@DimenRes dimenId: Int): Dp {
 }
 
 @Composable
-fun t(@StringRes id: Int, vararg formatArgs: Any): String {
+fun formatString(@StringRes id: Int, vararg formatArgs: Any): String {
     return stringResource(id, *formatArgs)
 }
 
@@ -83,7 +85,7 @@ fun pluralResource(resId: Int, quantity: Int, expression: Array<Any?> = emptyArr
     return string
 }
 
-fun Color.Companion.colorFromString(colorString: String): Color {
+fun Color.Companion.parseColor(colorString: String): Color {
     // parseColor throws IllegalArgumentException for strings it cannot parse, such as unknown
     // names or malformed hex.
     return Color(android.graphics.Color.parseColor(colorString))
@@ -113,15 +115,16 @@ fun isTouchExplorationEnabled(context: Context): Boolean {
 }
 
 @Composable
+@JvmName("ExpandableText")
 fun AppExpandingText(
     modifier: Modifier = Modifier,
     longText: String,
     maxLines: Int = 3,
-    textAlign: TextAlign = TextAlign.f(),
+    textAlign: TextAlign = TextAlign.Start,
     readMoreText: String = stringResource(R.string.read_more),
     readLessText: String = stringResource(R.string.read_less),
     showLessColor: Color = colorResource(R.color.blue_full_value),
-    textStyle: TextStyle = MaterialTheme.typography.d(),
+    textStyle: TextStyle = MaterialTheme.typography.caption,
     readMoreFontSize: TextUnit = 14.sp,
     onCardClick: () -> Unit
 ) {
@@ -174,7 +177,7 @@ fun AppExpandingText(
     val toggleTextStyle = SpanStyle(
         color = showLessColor,
         fontSize = readMoreFontSize,
-        fontWeight = FontWeight.e(),
+        fontWeight = FontWeight.Light,
         letterSpacing = 0.5.sp,
     )
     // Links are found in the same string that is appended at index 0, so their offsets line up
@@ -189,7 +192,7 @@ fun AppExpandingText(
             // the body-click branch keeps onCardClick from firing for it.
             for (link in links) {
                 addStyle(
-                    style = SpanStyle(color = Color.b(), textDecoration = TextDecoration.d()),
+                    style = SpanStyle(color = Color.DarkGray, textDecoration = TextDecoration.Underline),
                     start = link.start,
                     end = link.end
                 )
@@ -220,7 +223,7 @@ fun AppExpandingText(
 
         ClickableText(
             text = stringAnnotation,
-            style = MaterialTheme.typography.a().copy(textAlign = textAlign),
+            style = MaterialTheme.typography.body1.copy(textAlign = textAlign),
             maxLines = noOfLines,
             onTextLayout = {
                 layoutResult.updateLayoutState(it)
@@ -273,6 +276,7 @@ private fun MutableState<TextLayoutResult?>.updateLayoutState(value: TextLayoutR
 }
 
 @Composable
+@JvmName("formatTitle")
 fun String.addEmptyLines(line: Int): String {
     // Appends line newline characters, e.g. 2 adds "\n\n"; 0 leaves the string unchanged.
     return this + "\n".repeat(line)
@@ -292,6 +296,7 @@ fun MeasureUnconstrainedViewWidth(viewToMeasure: @Composable () -> Unit, content
 }
 
 @Composable
+@JvmName("TopBarWithAction")
 fun ToolbarWithActionButton(
     modifier: Modifier,
     toolBarTitle: Int?,
@@ -299,14 +304,14 @@ fun ToolbarWithActionButton(
     onButtonClick: (() -> Unit)?,
     actionButtonText: Int?
 ) {
-    val backgroundColor = Color.f()
+    val backgroundColor = Color.Transparent
     val elevation = 0.dp
     TopAppBar(
         title = {
             toolBarTitle?.let {
                 Text(
                     text = stringResource(it),
-                    style = MaterialTheme.typography.g(),
+                    style = MaterialTheme.typography.h6,
                 )
             }
         },
@@ -331,16 +336,16 @@ fun ToolbarWithActionButton(
                         .testTag("done_button"),
                     colors = ButtonDefaults.buttonColors(
                         colorResource(R.color.assistant_blue_color),
-                        MaterialTheme.colors.n()
+                        MaterialTheme.colors.onPrimary
                     )
                 ) {
                     actionButtonText?.let {
                         Text(
                             text = stringResource(it),
-                            modifier = Modifier.align(Alignment.g()),
-                            color = Color.h(),
-                            textAlign = TextAlign.a(),
-                            style = MaterialTheme.typography.i()
+                            modifier = Modifier.align(Alignment.CenterVertically),
+                            color = Color.White,
+                            textAlign = TextAlign.Center,
+                            style = MaterialTheme.typography.subtitle1
                         )
                     }
                 }
@@ -360,28 +365,28 @@ val TextUnit.nonScaledSp: TextUnit
     get() = (this.value / LocalDensity.current.fontScale).sp
 
 @Composable
-fun mini_padding(): Dp = dimensionResource(R.dimen.mini_padding)
+fun miniPadding(): Dp = dimensionResource(R.dimen.mini_padding)
 
 @Composable
-fun mini_half_padding(): Dp = dimensionResource(R.dimen.mini_half_padding)
+fun miniHalfPadding(): Dp = dimensionResource(R.dimen.mini_half_padding)
 
 @Composable
-fun half_padding(): Dp = dimensionResource(R.dimen.half_padding)
+fun halfPadding(): Dp = dimensionResource(R.dimen.half_padding)
 
 @Composable
-fun medium_padding(): Dp = dimensionResource(R.dimen.medium_padding)
+fun mediumPadding(): Dp = dimensionResource(R.dimen.medium_padding)
 
 @Composable
-fun medium_upper_over_padding(): Dp = dimensionResource(R.dimen.medium_upper_over_padding)
+fun mediumUpperOverPadding(): Dp = dimensionResource(R.dimen.medium_upper_over_padding)
 
 @Composable
-fun medium_over_padding(): Dp = dimensionResource(R.dimen.medium_over_padding)
+fun mediumOverPadding(): Dp = dimensionResource(R.dimen.medium_over_padding)
 
 @Composable
-fun standard_padding(): Dp = dimensionResource(R.dimen.standard_padding)
+fun standardPadding(): Dp = dimensionResource(R.dimen.standard_padding)
 
 @Composable
-fun standard_over_padding(): Dp = dimensionResource(R.dimen.standard_over_padding)
+fun standardOverPadding(): Dp = dimensionResource(R.dimen.standard_over_padding)
 
 @Composable
-fun double_padding(): Dp = dimensionResource(R.dimen.double_padding)
+fun doublePadding(): Dp = dimensionResource(R.dimen.double_padding)

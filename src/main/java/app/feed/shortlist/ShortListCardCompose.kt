@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.compose.ui.res.dimensionResource
-import app.compose.util.colorFromString
+import app.compose.util.parseColor
 import colorutil.ColorUtil
 import coil.ImageLoader
 import coil.compose.AsyncImage
@@ -213,7 +213,7 @@ fun ShortListCardItem(
             LaunchedEffect(cardItem.feedItem?.attributes?.borderColor) {
                 // Notes show a fixed drawable on the border colour, or on a random colour when none is set
                 imageModel = 2131231235
-                backgroundColor = cardItem.feedItem?.attributes?.borderColor?.let { Color.colorFromString(it) }
+                backgroundColor = cardItem.feedItem?.attributes?.borderColor?.let { Color.parseColor(it) }
                     ?: Color(ColorUtil.getRandomColor(Random(System.currentTimeMillis()), context))
             }
         } else {
