@@ -13,10 +13,10 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ChannelShortcutsDataModel {
    @NotNull
-   public final List shortcuts;
+   public final List<ShortcutsDataModel> shortcuts;
 
    @NotNull
-   public final List getShortcuts() {
+   public final List<ShortcutsDataModel> getShortcuts() {
       return this.shortcuts;
    }
 

@@ -4,7 +4,8 @@ import androidx.lifecycle.LiveData
 import app.channel2.ChannelRepository
 import app.channelfactory.ChannelModelFactory
 import app.channelui.ChannelUiModel
-import app.shortcuts.toShortcutModel
+import app.shortcuts.ShortcutDataModel
+import app.shortcuts.ShortcutMapper
 import com.weldatra.advodroid.StateManager
 import com.weldatra.advodroid.api.model.channels.ContentChannel
 import com.weldatra.advodroid.api.model.channels.TopicAboutPageDataModel
@@ -15,6 +16,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.NoSuchElementException
 import javax.inject.Inject
+import topic.ChannelShortcutsDataModel
+import topic.TopicMembersDataModel
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -30,7 +33,7 @@ internal class ChannelRepositoryImpl @Inject constructor(
      * The first success or error callback resumes the coroutine; a second resume would throw
      * IllegalStateException, so the source must signal exactly once.
      */
-    override suspend fun fetchMembers(topicId: String, page: Int, pageSize: Int): MembersModel {
+    override suspend fun fetchMembers(topicId: String, page: Int, pageSize: Int): TopicMembersDataModel {
         return suspendCoroutine { continuation ->
             mChannelDataSource.getMembersByTopicId(topicId, page, pageSize).subscribe(
                     {
@@ -49,7 +52,7 @@ internal class ChannelRepositoryImpl @Inject constructor(
      */
     override fun observeShortcuts(programIdentifier: String, location: String): Flow<List<ChannelUiModel>> {
         val profileId = StateManager.getProfileId()
-        return mChannelDataSource.observeShortcutChannels(programIdentifier)
+        return mChannelDataSource.getCachedChannelMaybe(programIdentifier)
                 .map {
                     // Channels for which the factory returns null are dropped from the list.
                     return@map it.mapNotNull {
@@ -58,28 +61,28 @@ internal class ChannelRepositoryImpl @Inject constructor(
                 }
     }
 
-    override suspend fun fetchShortcuts(channelId: String) = suspendCoroutine<ChannelShortcutsModel> { cont ->
+    override suspend fun fetchShortcuts(channelId: String) = suspendCoroutine<ChannelShortcutsDataModel> { cont ->
         mChannelDataSource.getShortcutsByChannelId(channelId).subscribe(
                 { response -> cont.resume(response.toDomainModel()) },
                 { cont.resumeWithException(it) }
         )
     }
 
-    override suspend fun fetchShortcutDetails(programId: String, location: String) = suspendCoroutine<ShortcutModel> { cont ->
+    override suspend fun fetchShortcutDetails(programId: String, location: String) = suspendCoroutine<ShortcutDataModel> { cont ->
         mChannelDataSource.getShortcutDetails(programId, location).subscribe(
-                { response -> cont.resume(response.toShortcutModel()) },
+                { response -> cont.resume(ShortcutMapper.toShortcutModel(response)) },
                 { cont.resumeWithException(it) }
         )
     }
 
     override fun updateFollowing(channelId: String, following: Boolean): Completable =
-            Completable.k { setFollowing(channelId, following) }
-                    .q(Schedulers.b())
+            Completable.fromAction { setFollowing(channelId, following) }
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
 
     override fun observeChannel(channelId: String): Single<ContentChannel> = mChannelDataSource
-            .getChannelById2(channelId, StateManager.getAppStateProgramKey())
-            .observeOn(Schedulers.b())
+            .getChannelById(channelId, StateManager.getAppStateProgramKey())
+            .observeOn(Schedulers.io())
 
     /**
      * The result waits for both the about page and the channel, and fails if either request fails.
@@ -93,13 +96,13 @@ internal class ChannelRepositoryImpl @Inject constructor(
                             TopicAboutPageDataModel(aboutPageResponse.data).fillWithChannelData(channel)
                         }
                 )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
     }
 
     override fun refreshChannels(): Completable =
             Completable.create { emitter ->
                 try {
-                    val responseChannels = mChannelDataSource.getChannels().c()
+                    val responseChannels = mChannelDataSource.getChannels().blockingGet()
                     // A null or empty response counts as failure: nothing is saved and
                     // NoSuchElementException is emitted.
                     if (!responseChannels.isNullOrEmpty()) {
@@ -117,7 +120,7 @@ internal class ChannelRepositoryImpl @Inject constructor(
                 }
             }
 
-    override fun observeFollowed(): LiveData<ContentChannel?> =
+    override fun observeFollowed(): LiveData<List<ContentChannel>> =
             mChannelDataSource.observeChannel(StateManager.getAppStateProgramKey())
 
     /**
@@ -127,7 +130,7 @@ internal class ChannelRepositoryImpl @Inject constructor(
         val channel = mChannelDataSource.getCachedChannel(channelId,
                 StateManager.getAppStateProgramKey())
         channel?.let {
-            it.followingChannel = following
+            it.isFollowingChannel = following
             // The count moves on every call, so repeating the same value shifts it again.
             if (following) {
                 it.followerCount++

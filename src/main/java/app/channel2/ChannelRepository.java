@@ -4,7 +4,11 @@ import androidx.lifecycle.LiveData;
 
 import cn.f_2;
 
+import com.weldatra.advodroid.api.model.channels.AboutPageResponse;
+import com.weldatra.advodroid.api.model.channels.ChannelShortcutsResponse;
 import com.weldatra.advodroid.api.model.channels.ContentChannel;
+import com.weldatra.advodroid.api.model.channels.ShortcutDetailsResponse;
+import com.weldatra.advodroid.api.model.channels.TopicMembersResponse;
 import com.weldatra.advodroid.dataprovider.ApplicationDataBase;
 
 import io.reactivex.Single;
@@ -35,20 +39,20 @@ public final class ChannelRepository {
      * The returned Single is cold: the request starts on subscription and runs again for each
      * subscriber.
      */
-    public final Single getChannels() {
+    public final Single<List<ContentChannel>> getChannels() {
         Single fetchChannels = this.remoteDataSource.fetchChannels();
         Intrinsics.checkNotNullExpressionValue(fetchChannels, "fetchChannels(...)");
         return fetchChannels;
     }
 
-    public final Single getShortcutsByChannelId(String str) {
+    public final Single<ChannelShortcutsResponse> getShortcutsByChannelId(String str) {
         Intrinsics.checkNotNullParameter(str, "channelId");
         Single fetchShortcutsByChannelId = this.remoteDataSource.fetchShortcutsByChannelId(str);
         Intrinsics.checkNotNullExpressionValue(fetchShortcutsByChannelId, "fetchShortcutsByChannelId(...)");
         return fetchShortcutsByChannelId;
     }
 
-    public final Single getChannelById(String str, String str2) {
+    public final Single<ContentChannel> getChannelById(String str, String str2) {
         Single channelById = this.remoteDataSource.getChannelById(str);
         Intrinsics.checkNotNullExpressionValue(channelById, "getChannelById(...)");
         return channelById;
@@ -59,32 +63,32 @@ public final class ChannelRepository {
      */
     public final void saveChannels(List list, String str) {
         Intrinsics.checkNotNullParameter(list, "channels");
-        this.database.getAssistantDao().saveChannels(list, str);
+        this.database.getAssistantDao().updateChannels(list, str);
     }
 
     /**
-     * Wrapped in a one-element array to fit the DAO's array-taking insert.
+     * Wrapped in a one-element list to fit the DAO's list-taking insert.
      */
     public final void saveChannel(ContentChannel contentChannel) {
-        this.database.getAssistantDao().insert(new ContentChannel[]{contentChannel});
+        this.database.getAssistantDao().insertAll(java.util.Arrays.asList(new ContentChannel[]{contentChannel}));
     }
 
-    public final LiveData observeChannel(String str) {
-        return this.database.getAssistantDao().getChannelLiveData(str);
+    public final LiveData<List<ContentChannel>> observeChannel(String str) {
+        return this.database.getAssistantDao().observeChannels(str);
     }
 
     /**
      * Reads only the local cache and makes no network request.
      */
-    public final f_2 getCachedChannelMaybe(String str) {
-        return this.database.getAssistantDao().getChannelUpdates(str);
+    public final f_2<List<ContentChannel>> getCachedChannelMaybe(String str) {
+        return this.database.getAssistantDao().flowChannels(str);
     }
 
     public final ContentChannel getCachedChannel(String str, String str2) {
         return this.database.getAssistantDao().getChannel(str, str2);
     }
 
-    public final Single getAboutPage(String str) {
+    public final Single<AboutPageResponse> getAboutPage(String str) {
         Intrinsics.checkNotNullParameter(str, "channelId");
         Single fetchAboutPage = this.remoteDataSource.fetchChannelAboutPage(str);
         Intrinsics.checkNotNullExpressionValue(fetchAboutPage, "fetchChannelAboutPage(...)");
@@ -94,14 +98,14 @@ public final class ChannelRepository {
     /**
      * Both ints go to the data source unchanged, with no range check here.
      */
-    public final Single getMembersByTopicId(String str, int i, int i2) {
+    public final Single<TopicMembersResponse> getMembersByTopicId(String str, int i, int i2) {
         Intrinsics.checkNotNullParameter(str, "topicId");
         Single fetchMembersByTopicId = this.remoteDataSource.fetchMembersByTopicId(str, i, i2);
         Intrinsics.checkNotNullExpressionValue(fetchMembersByTopicId, "fetchMembersByTopicId(...)");
         return fetchMembersByTopicId;
     }
 
-    public final Single getShortcutDetails(String str, String str2) {
+    public final Single<ShortcutDetailsResponse> getShortcutDetails(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "shortcutId");
         Intrinsics.checkNotNullParameter(str2, "channelId");
         Single fetchShortcutDetails = this.remoteDataSource.fetchShortcutDetails(str, str2);

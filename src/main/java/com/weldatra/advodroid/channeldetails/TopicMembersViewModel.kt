@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.channeldetails.di.ChannelMembersPagingSource
+import topic.MemberDataModel
 
 @HiltViewModel
 class TopicMembersViewModel @Inject constructor(
@@ -30,7 +31,7 @@ class TopicMembersViewModel @Inject constructor(
     /**
      * Unset until loadMembers runs; each call replaces it with a new pager flow.
      */
-    lateinit var mMembersPagingItems: Flow<PagingData<AttributionUserModel>>
+    lateinit var mMembersPagingItems: Flow<PagingData<MemberDataModel>>
         private set
     /**
      * Handed to each paging source; this class never writes it itself.

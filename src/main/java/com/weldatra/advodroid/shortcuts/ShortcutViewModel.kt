@@ -51,25 +51,18 @@ class ShortcutViewModel @Inject constructor(private val channelRepository: Submi
 
     fun fetchShortcut() {
         viewModelScope.launch {
-            withContext(Dispatchers.b()) {
+            withContext(Dispatchers.IO) {
                 // Any failure shows the error view but keeps the previous dataModel; refreshState
                 // is cleared on both paths.
                 try {
                     // Coroutine that will be canceled when the ViewModel is cleared.
-                    val response = channelRepository.getShortcut(mShortcutId, mChannelId)
+                    val response = channelRepository.fetchShortcutDetails(mShortcutId, mChannelId)
                     mutableState.update {
-                        it.copy(
-                            multistateViewState = ExploreContract.ExploreViewState.VIEW_STATE_CONTENT,
-                            refreshState = false,
-                            dataModel = response
-                        )
+                        it.copy(ExploreContract.ExploreViewState.VIEW_STATE_CONTENT, false, response)
                     }
                 } catch (ex: Exception) {
                     mutableState.update {
-                        it.copy(
-                            multistateViewState = ExploreContract.ExploreViewState.VIEW_STATE_ERROR,
-                            refreshState = false
-                        )
+                        it.copy(ExploreContract.ExploreViewState.VIEW_STATE_ERROR, false, it.dataModel)
                     }
                 }
             }

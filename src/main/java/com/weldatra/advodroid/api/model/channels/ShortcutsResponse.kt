@@ -12,11 +12,11 @@ data class ShortcutsResponse (
      * Drops id and links; a null attributes gives a model whose attribute fields are all null.
      */
     fun toDomainModel() = ShortcutsDataModel (
-        type = type,
-        name =attributes?.name ,
-        position = attributes?.position,
-        description = attributes?.description ,
-        icon_url = attributes?.icon_url,
-        action = attributes?.action
+        type,
+        attributes?.name ,
+        attributes?.position,
+        attributes?.description ,
+        attributes?.icon_url,
+        attributes?.action
     )
 }

@@ -16,4 +16,18 @@ public class TopicAboutPageDataModel {
     public AboutPage getAboutPage() {
         return aboutPage;
     }
+
+    /**
+     * Names the page after the channel it belongs to.
+     */
+    public TopicAboutPageDataModel fillWithChannelData(ContentChannel channel) {
+        if (aboutPage != null && aboutPage.getAttributes() != null) {
+            aboutPage.getAttributes().setTopic_name(channel.getName());
+        }
+        return this;
+    }
+
+    public boolean notEmpty() {
+        return aboutPage != null && aboutPage.getAttributes() != null;
+    }
 }
