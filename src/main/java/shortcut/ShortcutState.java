@@ -40,7 +40,7 @@ public interface ShortcutState extends ExploreContract.ExploreViewStateBase, f_2
         }
 
         @Override
-        public boolean isRefreshState() {
+        public boolean isRefreshing() {
             return this.refreshState;
         }
 

@@ -59,7 +59,7 @@ class ExploreContract(
     interface ExploreViewStateBase {
         val multistateViewState: ExploreViewState
 
-        fun isRefreshing(): Boolean = false
+        val isRefreshing: Boolean get() = false
 
         data class ViewStateHolder(val viewState: ExploreViewState) : ExploreViewStateBase {
             override val multistateViewState: ExploreViewState
