@@ -52,25 +52,25 @@ public final class TopicMembersContent extends q_2 implements p {
             }
             // Members, screen state and list state are each taken from their own flow;
             // refreshState is passed through as it is.
-            s5.a_2 members = s5.b_2.b(viewModel.getMembersFlow(), null, composer, 8, 1);
+            s5.a_2 members = s5.b_2.b(viewModel.getMMembersPagingItems(), null, composer, 8, 1);
             TopicMembersViewModel viewModel2 = TopicMembersFragment.getViewModel(this.$this_apply);
             if (viewModel2 == null) {
                 om.p.y("mViewModel");
                 viewModel2 = null;
             }
-            j3_2 screenState = z2_2.b(viewModel2.getScreenStateFlow(), null, composer, 8, 1);
+            j3_2 screenState = z2_2.b(viewModel2.getMemberCount(), null, composer, 8, 1);
             TopicMembersViewModel viewModel3 = TopicMembersFragment.getViewModel(this.$this_apply);
             if (viewModel3 == null) {
                 om.p.y("mViewModel");
                 viewModel3 = null;
             }
-            j3_2 listState = z2_2.b(viewModel3.getListStateFlow(), null, composer, 8, 1);
+            j3_2 listState = z2_2.b(viewModel3.getViewState(), null, composer, 8, 1);
             TopicMembersViewModel viewModel4 = TopicMembersFragment.getViewModel(this.$this_apply);
             if (viewModel4 == null) {
                 om.p.y("mViewModel");
                 viewModel4 = null;
             }
-            j1_2 refreshState = viewModel4.getRefreshState();
+            j1_2 refreshState = viewModel4.isLoading();
             TopicMembersViewModel viewModel5 = TopicMembersFragment.getViewModel(this.$this_apply);
             if (viewModel5 == null) {
                 om.p.y("mViewModel");

@@ -13,7 +13,7 @@ import om.p;
 /**
  * Bound reference to {@link TopicMembersViewModel#setViewState}.
  */
-public final class ViewStateHandler extends m_2 implements l_2 {
+public final class ViewStateHandler extends m_2 implements l_2, nm.Function1 {
     /**
      * The name and descriptor strings name setViewState taking an ExploreViewState; keep them
      * in step with that method's signature.

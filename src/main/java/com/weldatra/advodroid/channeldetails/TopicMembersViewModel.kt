@@ -1,7 +1,6 @@
 package com.weldatra.advodroid.channeldetails
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -43,7 +42,7 @@ class TopicMembersViewModel @Inject constructor(
         ExploreContract.ExploreViewState.VIEW_STATE_LOADING))
     val viewState: StateFlow<ExploreContract.ExploreViewStateBase.ViewStateHolder>
         get() = _viewState
-    val isLoading: MutableState<Boolean> = mutableStateOf(false)
+    val isLoading: q1.j1_2<Boolean> = q1.z2_2.i(false, structuralEqualityPolicy())
 
     fun loadMembers(channelId: String) {
         mChannelId = channelId

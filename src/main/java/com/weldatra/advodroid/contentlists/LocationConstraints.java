@@ -30,7 +30,7 @@ public final class LocationConstraints extends Lambda implements Function1 {
 
     public final void constrain(ConstrainScope $this$constrainAs) {
         Intrinsics.h($this$constrainAs, "$this$constrainAs");
-        w1_2.a($this$constrainAs.e(), this.$avatarRef.d(), Dp.f(16), 0.0f, 4, null);
+        w1_2.a($this$constrainAs.e(), this.$avatarRef.d(), s3.h_2.f(16), 0.0f, 4, null);
         j0_2.a($this$constrainAs.f(), this.$usernameRef.c(), 0.0f, 0.0f, 6, null);
     }
 
