@@ -19,11 +19,15 @@ import androidx.fragment.app.x_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.RendererCapabilities;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.google.android.exoplayer2.ui.TrackSelectionView.TrackSelectionListener;
 import com.google.android.exoplayer2.util.Assertions;
@@ -34,7 +38,9 @@ import g.m_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A dialog for selecting tracks.
@@ -94,18 +100,67 @@ public final class TrackSelectionDialog extends DialogFragment {
       trackSelectionView.setAllowAdaptiveSelections(allowAdaptiveSelections);
       // Passing this as listener keeps disabled and selectionOverrides in step with the view; the
       // dialog reads them when OK is pressed.
-      trackSelectionView.init(mappedTrackInfo, rendererIndex, disabled, selectionOverrides, null, this);
+      trackSelectionView.init(trackGroups(), disabled, viewOverrides(), null, this);
       return rootView;
+    }
+
+    /** The renderer's track groups in the view's form, with each track's support and selection. */
+    private List<Tracks.Group> trackGroups() {
+      TrackGroupArray groups = mappedTrackInfo.getTrackGroups(rendererIndex);
+      List<Tracks.Group> trackGroups = new ArrayList<>();
+      for (int groupIndex = 0; groupIndex < groups.length; groupIndex++) {
+        TrackGroup group = groups.get(groupIndex);
+        int[] support = new int[group.length];
+        boolean[] selected = new boolean[group.length];
+        for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
+          support[trackIndex] = mappedTrackInfo.getTrackSupport(rendererIndex, groupIndex, trackIndex);
+        }
+        for (SelectionOverride override : selectionOverrides) {
+          if (override.groupIndex == groupIndex) {
+            for (int track : override.tracks) {
+              selected[track] = true;
+            }
+          }
+        }
+        boolean adaptive = mappedTrackInfo.getAdaptiveSupport(rendererIndex, groupIndex, false)
+            != RendererCapabilities.ADAPTIVE_NOT_SUPPORTED;
+        trackGroups.add(new Tracks.Group(group, adaptive, support, selected));
+      }
+      return trackGroups;
+    }
+
+    /** The overrides as the view takes them, keyed by their track group. */
+    private Map<TrackGroup, TrackSelectionOverride> viewOverrides() {
+      TrackGroupArray groups = mappedTrackInfo.getTrackGroups(rendererIndex);
+      Map<TrackGroup, TrackSelectionOverride> overrides = new HashMap<>();
+      for (SelectionOverride override : selectionOverrides) {
+        List<Integer> tracks = new ArrayList<>();
+        for (int track : override.tracks) {
+          tracks.add(track);
+        }
+        TrackGroup group = groups.get(override.groupIndex);
+        overrides.put(group, new TrackSelectionOverride(group, tracks));
+      }
+      return overrides;
     }
 
     // TrackSelectionView.TrackSelectionListener
 
     @Override
     public void onTrackSelectionChanged(
-        boolean isDisabled, List<SelectionOverride> selectionOverrides) {
+        boolean isDisabled, Map<TrackGroup, TrackSelectionOverride> overrides) {
       // Holds the latest state from the view. The dialog reads it only through isRendererDisabled
       // and getSelectionOverrides.
       this.disabled = isDisabled;
+      TrackGroupArray groups = mappedTrackInfo.getTrackGroups(rendererIndex);
+      List<SelectionOverride> selectionOverrides = new ArrayList<>();
+      for (TrackSelectionOverride override : overrides.values()) {
+        int[] tracks = new int[override.trackIndices.size()];
+        for (int i = 0; i < tracks.length; i++) {
+          tracks[i] = override.trackIndices.get(i);
+        }
+        selectionOverrides.add(new SelectionOverride(groups.indexOf(override.mediaTrackGroup), tracks));
+      }
       this.selectionOverrides = selectionOverrides;
     }
 
@@ -187,7 +242,7 @@ public final class TrackSelectionDialog extends DialogFragment {
         allowAdaptiveSelections,
         allowMultipleTrackSelections,
         (dialog, which) -> {
-          DefaultTrackSelector.ParametersBuilder parametersBuilder = parameters.buildUpon();
+          DefaultTrackSelector.Parameters.Builder parametersBuilder = parameters.buildUpon();
           // Runs over every renderer, not just those with tabs. A renderer without a tab gets its
           // overrides cleared and is marked enabled, since the getters return false and an empty
           // list for it.
