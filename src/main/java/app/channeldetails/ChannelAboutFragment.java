@@ -346,7 +346,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         // ExploreContract receives uiState together with the content, loading and fallback
         // lambdas. The content lambda reads the same uiState again through AboutPageContent.
         ExploreContract exploreContract = new ExploreContract(uiState, y1.c_2.b(group, 436628592, true, new AboutPageContent(uiState, this)),
-                y1.c_2.b(group, 1198509903, true, new LoadingContent()), ChannelAboutComposables.INSTANCE.getFallbackContent(), null, null, false, null, 240, null);
+                y1.c_2.b(group, 1198509903, true, new LoadingContent()), ChannelAboutComposables.INSTANCE.getErrorViewLambda(), null, null, false, null, 240, null);
         exploreContract.Content(group, 8);
         if (q1.n_2.D()) {
             q1.n_2.O();
@@ -446,7 +446,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             String str = c3.i_2.a(R.string.about, group, 6) + " " + aboutPageAttributes.getTopic_name();
             androidx.compose.ui.e_2 buttonModifier = androidx.compose.foundation.layout.g_2.h(modifier, 0.0F, 1, null);
             j1.q_2.c(new OpenLinkAction(context, about_page_url, str), buttonModifier, false, null, null, null, null, null, null,
-                    ChannelAboutComposables.INSTANCE.getButtonContent(), group, 805306416, 508);
+                    ChannelAboutComposables.INSTANCE.getOutlinedButtonLambda(), group, 805306416, 508);
         }
         group.T();
         group.T();
@@ -827,7 +827,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             om.p.y("mViewModel");
             model = null;
         }
-        ((ChannelAboutPageViewModel.AboutState) model.getUiState().getValue())
+        ((ChannelAboutPageViewModel.AboutUiState.AboutState) model.getUiState().getValue())
                 .setViewState(ExploreContract.ExploreViewState.VIEW_STATE_LOADING);
         // The loading state was set just above, so the screen starts as loading whether or not an
         // id exists. A missing id then switches it to error without calling loadAboutPage.
@@ -838,7 +838,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
                 om.p.y("mViewModel");
                 loadingModel = null;
             }
-            loadingModel.loadAboutPage(id);
+            loadingModel.loadChannel(id);
             // unit only records that the id branch ran; null means no id was available.
             unit = am.d0_2.a;
         } else {
@@ -850,7 +850,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
                 om.p.y("mViewModel");
                 errorModel = null;
             }
-            ((ChannelAboutPageViewModel.AboutState) errorModel.getUiState().getValue())
+            ((ChannelAboutPageViewModel.AboutUiState.AboutState) errorModel.getUiState().getValue())
                     .setViewState(ExploreContract.ExploreViewState.VIEW_STATE_ERROR);
         }
     }
@@ -862,7 +862,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         om.p.g(requireContext, "requireContext(...)");
         // requireContext throws IllegalStateException when the fragment is not attached, so the
         // view is built only while attached.
-        ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(requireContext);
         final class ScreenContent extends om.q_2 implements p {
             public ScreenContent() {
                 super(2);
@@ -961,7 +961,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
                 skippableContent.l(k2_2.a(k2_2.b(composer)), composer, 0);
                 composer.D(2058660585);
                 y0.l_2 columnScope = y0.l_2.a;
-                TopicAboutPageDataModel content = ((ChannelAboutPageViewModel.AboutState) state.getValue()).getContent();
+                TopicAboutPageDataModel content = ((ChannelAboutPageViewModel.AboutUiState.AboutState) state.getValue()).getContent();
                 AboutPageAttributes attributes;
                 // Attributes are only shown when there is preview content or an about page link.
                 if (content != null) {
@@ -995,7 +995,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
                 composer.T();
                 // Statistics are read again from the unfiltered attributes. They appear even when
                 // the about card above was dropped for lacking both preview and link.
-                TopicAboutPageDataModel statsContent = ((ChannelAboutPageViewModel.AboutState) state.getValue()).getContent();
+                TopicAboutPageDataModel statsContent = ((ChannelAboutPageViewModel.AboutUiState.AboutState) state.getValue()).getContent();
                 if (statsContent != null) {
                     AboutPage aboutPage = statsContent.getAboutPage();
                     if (aboutPage != null) {

@@ -42,7 +42,7 @@ public final class ChannelFeedFragment extends HiltFeedFragmentBase {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(requireContext);
         // Outer composable: a nested-scroll surface hosting the feed content
         final class FeedContent extends Lambda implements Function2 {
             public FeedContent() {

@@ -90,12 +90,12 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
         }
 
         // ViewModelProvider(this) scopes the model to this fragment, so after a configuration
-        // change the recreated fragment gets the same instance and setChannelId runs on it again.
+        // change the recreated fragment gets the same instance and initialize runs on it again.
         mViewModel = new ViewModelProvider(this).get(ChannelShortcutsViewModel.class);
 
         // Set the channel ID if provided
         if (mChannelId != null) {
-            mViewModel.setChannelId(mChannelId);
+            mViewModel.initialize(mChannelId);
         } else {
             // Set error state if channel ID is null
             mViewModel.setViewState(ExploreContract.ExploreViewState.VIEW_STATE_ERROR);
@@ -171,7 +171,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
             // getRefreshing() is called only on the first pass; later passes reuse the stored
             // holder, so a different holder handed out later by the view model would not reach
             // this method.
-            value = mViewModel.getRefreshing();
+            value = mViewModel.isLoading();
             restartComposer.u(value);
         }
 
@@ -190,8 +190,8 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
              * false.
              */
             public final void refresh() {
-                mViewModel.getRefreshing().setValue(Boolean.TRUE);
-                mViewModel.refreshShortcuts();
+                mViewModel.isLoading().setValue(Boolean.TRUE);
+                mViewModel.loadShortcuts();
             }
 
             @Override
@@ -787,7 +787,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
                 ChannelShortcutsViewModel model = fragment.mViewModel;
                 // Reads the flag straight from the view model rather than the holder remembered in
                 // ChannelShortcutsComposeView.
-                o1.c_2.d((Boolean) model.getRefreshing().getValue(), pullRefreshState, boxScope.e(modifierCompanion, alignmentCompanion.k()), 0L,
+                o1.c_2.d((Boolean) model.isLoading().getValue(), pullRefreshState, boxScope.e(modifierCompanion, alignmentCompanion.k()), 0L,
                         c3.b_2.a(R.color.actionbar_tab_text, composer, 6), false, composer, o1.g_2.j << 3, 40);
                 composer.T();
                 composer.w();
@@ -863,7 +863,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
                     q1.n_2.P(-1471643500, changed, -1,
                             "com.weldatra.advodroid.channeldetails.fragments.ChannelShortcutsFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (ChannelShortcutsFragment.kt:95)");
                 }
-                j3_2 shortcutsItems = z2_2.b(fragment.mViewModel.getShortcutsItems(), null, composer, 8, 1);
+                j3_2 shortcutsItems = z2_2.b(fragment.mViewModel.getShortcuts(), null, composer, 8, 1);
                 j3_2 viewState = z2_2.b(fragment.mViewModel.getViewState(), null, composer, 8, 1);
                 // 512 is the flag value this call always passes. ChannelShortcutsComposeView
                 // reuses it in its restart callback.

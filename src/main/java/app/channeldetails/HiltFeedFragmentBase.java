@@ -55,7 +55,7 @@ public abstract class HiltFeedFragmentBase extends BaseFeedsFragment implements 
     }
 
     @Override
-    public o0_2.b_2 getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

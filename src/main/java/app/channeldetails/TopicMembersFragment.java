@@ -66,7 +66,7 @@ public final class TopicMembersFragment extends HiltFragmentBaseV2 {
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         p.h(inflater, "inflater");
         // requireContext returns the Hilt wrapper from the overridden getContext.
-        ComposeView composeView = new ComposeView(requireContext(), null, 0, 6, null);
+        ComposeView composeView = new ComposeView(requireContext());
         // Root composable: a nested-scroll aware, padded grey surface that hosts TopicMembersContent
         final class Content extends q_2 implements nm.p {
             Content() {

@@ -72,7 +72,7 @@ public abstract class DiscoverActivityBase extends BackPressActivity implements 
     }
 
     @Override
-    public o0_2.b_2 getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt view models are created through this activity's
         // component.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());

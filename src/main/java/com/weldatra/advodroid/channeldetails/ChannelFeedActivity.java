@@ -264,7 +264,7 @@ public final class ChannelFeedActivity extends ChannelFeedActivityBase {
     }
 
     @Override
-    public String getScreenName() {
+    public String getToolbarTitle() {
         // Throws if called before onCreate creates the view model.
         ChannelFeedViewModel viewModel = this.viewModel;
         if (viewModel == null) {
@@ -302,7 +302,7 @@ public final class ChannelFeedActivity extends ChannelFeedActivityBase {
     public static final int MAX_TABS;
 
     @Override
-    public int getRequestCode() {
+    public int getLayoutResId() {
         return 1100;
     }
 

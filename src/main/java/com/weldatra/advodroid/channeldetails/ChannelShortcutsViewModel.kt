@@ -1,7 +1,6 @@
 package com.weldatra.advodroid.channeldetails
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.channel.SubmissionRepository
@@ -27,7 +26,7 @@ class ChannelShortcutsViewModel @Inject constructor(
      */
     lateinit var mChannelId: String
 
-    val isLoading: MutableState<Boolean> = mutableStateOf(false)
+    val isLoading: q1.j1_2<Boolean> = q1.z2_2.i(false, structuralEqualityPolicy())
 
     val shortcuts = MutableStateFlow<List<ShortcutsDataModel>>(listOf())
     /**
