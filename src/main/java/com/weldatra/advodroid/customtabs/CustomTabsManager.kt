@@ -16,7 +16,7 @@ import com.weldatra.advodroid.StateManager
 import com.weldatra.advodroid.api.model.feed.Feed
 import app.customtabs.ConnectionCallback
 import app.customtabs.CustomTabsHelper
-import com.weldatra.advodroid.customtabs.shared.ServiceConnection
+import app.customtabs.WeakConnectionCallback
 import com.weldatra.advodroid.devicesessionguardmanager.DeviceMiriFenActivity
 import com.weldatra.advodroid.events.CustomTabStartedEvent
 import logging.Logger
@@ -48,8 +48,8 @@ class CustomTabsManager : ConnectionCallback {
         session = null
     }
 
-    override fun onConnected(client: CustomTabsClient) {
-        customTabsClient = client
+    override fun onConnected(client: o.c_2) {
+        customTabsClient = client.client
         // Flags are 0. This warms up the browser process so the first launch starts faster.
         customTabsClient?.warmup(0)
     }
@@ -114,9 +114,9 @@ class CustomTabsManager : ConnectionCallback {
 
         val context: Context = WeldaTraApplication.getInstance().applicationContext
         val packageName: String = CustomTabsHelper.getPreferredPackage(context) ?: return
-        serviceConnection = ServiceConnection(this)
+        serviceConnection = WeakConnectionCallback(this)
         // The cast is to the concrete type created on the line above.
-        CustomTabsClient.bindCustomTabsService(context, packageName, serviceConnection as ServiceConnection)
+        CustomTabsClient.bindCustomTabsService(context, packageName, serviceConnection as WeakConnectionCallback)
     }
 
     /**

@@ -81,7 +81,7 @@ class DiscoverViewModel @Inject constructor(
     fun updateChannelFollowing(channelId: String, isFollowing: Boolean) {
         // Runs on the io scheduler; failures are only logged, and onCleared disposes it.
         disposables.add(
-            Completable.fromAction { mChannelRepository.setChannelFollowing(channelId, isFollowing) }
+            Completable.fromAction { mChannelRepository.setFollowing(channelId, isFollowing) }
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { Logger.info("Channel following status updated!") },
@@ -96,7 +96,7 @@ class DiscoverViewModel @Inject constructor(
             // going from 3 cached channels to an empty emission still gives CONTENT.
             // computeViewState reads stateFlow.value, which is the previous state and not the copy
             // being built, so it sees the old isGuest.
-            mChannelRepository.getChannels(
+            mChannelRepository.observeShortcuts(
                 StateManager.getAppStateProgramKey(),
                 "channel_explore"
             ).collect { channels ->
@@ -140,7 +140,7 @@ class DiscoverViewModel @Inject constructor(
             })
     }
 
-    fun updateChannels(): Completable = mChannelRepository.fetchChannels()
+    fun updateChannels(): Completable = mChannelRepository.refreshChannels()
 
     private fun updateChannelsErrorHandler(e: Throwable) {
         // The error view replaces state only when channels are cached, and it drops them. With no
