@@ -86,7 +86,7 @@ public abstract class NoteContainerKt {
             restartComposer.T();
             // content is passed as the label of the click action and is never drawn. The icon is
             // the only visible child of this box.
-            Modifier clickable = ClickableKt.e(background, false, content, null, onClick, 5, null);
+            Modifier clickable = androidx.compose.foundation.d_2.e(background, false, content, null, onClick, 5, null);
             restartComposer.D(733328855);
             d2.b_2.a_2 alignment = d2.b_2.a;
             w2.f0_2 measurePolicy = y0.e_2.h(alignment.m(), false, restartComposer, 0);
@@ -111,16 +111,16 @@ public abstract class NoteContainerKt {
             Function2 setCompositeKeyHash = node.b();
             // The key hash is written only when updater.f() is true or the stored value differs
             // from compositeKeyHash. An unchanged hash leaves this step out.
-            if (updater.f() || !Intrinsics.c(updater.F(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.f() || !om.Intrinsics.c(updater.F(), Integer.valueOf(compositeKeyHash))) {
                 updater.u(Integer.valueOf(compositeKeyHash));
                 updater.j(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             materializer.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
             restartComposer.D(2058660585);
-            y0.f_2 boxScope = BoxScopeInstance.INSTANCE;
+            y0.f_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             // The icon size is fixed at 45 and does not follow the padding dimens used above.
             h1_2.a(c3.e_2.d(R.drawable.round_notes_24, restartComposer, 6), null,
-                    SizeKt.p(boxScope.e(companion, alignment.c()), s3.h_2.f(45)), u1_2.b.h(), restartComposer, 3128, 0);
+                    androidx.compose.foundation.layout.g_2.p(boxScope.e(companion, alignment.c()), s3.h_2.f(45)), u1_2.b.h(), restartComposer, 3128, 0);
             restartComposer.T();
             restartComposer.w();
             restartComposer.T();

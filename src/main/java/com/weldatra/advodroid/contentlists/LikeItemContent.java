@@ -3,7 +3,7 @@ package com.weldatra.advodroid.contentlists;
 import kotlin.Unit;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.runtime.Composer;
+import q1.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 
@@ -62,8 +62,8 @@ public final class LikeItemContent extends Lambda implements r_2 {
             composer.N();
             return;
         }
-        if (ComposerKt.D()) {
-            ComposerKt.P(-1091073711, i4, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:183)");
+        if (q1.n_2.D()) {
+            q1.n_2.P(-1091073711, i4, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:183)");
         }
         final ReactionLikeCardDataModel item = (ReactionLikeCardDataModel) this.$items.get(i2);
         // Reaching the last item requests the next page unless pagination is exhausted
@@ -78,8 +78,8 @@ public final class LikeItemContent extends Lambda implements r_2 {
         // it follows the row's current index.
         item.setPosition(String.valueOf(i2));
         LikesScreenViewsKt.LikesListItem(item, this.$onUserClicked, composer, 8);
-        if (ComposerKt.D()) {
-            ComposerKt.O();
+        if (q1.n_2.D()) {
+            q1.n_2.O();
         }
     }
 }

@@ -13,12 +13,12 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.material.ripple.RippleKt;
-import androidx.compose.runtime.Composer;
+import q1.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
+import q1.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -75,17 +75,17 @@ public abstract class LikesScreenViewsKt {
         Intrinsics.h(model, "model");
         Intrinsics.h(onUserClicked, "onUserClicked");
         Composer groupComposer = composer.i(-1916178995);
-        if (ComposerKt.D()) {
-            ComposerKt.P(-1916178995, i2, -1, "com.weldatra.advodroid.contentlists.LikesListItem (LikesScreenViews.kt:47)");
+        if (q1.n_2.D()) {
+            q1.n_2.P(-1916178995, i2, -1, "com.weldatra.advodroid.contentlists.LikesListItem (LikesScreenViews.kt:47)");
         }
-        Modifier fillWidthModifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
+        Modifier fillWidthModifier = androidx.compose.foundation.layout.g_2.h(Modifier.Companion, 0.0f, 1, null);
         groupComposer.D(-1920877808);
         Object interactionValue = groupComposer.F();
-        Composer.Companion companion = Composer.Companion;
+        q1.l_2.a_2 companion = q1.l_2.a;
         // The interaction source is created only on the first composition and read back
         // afterwards, so the clickable keeps the same source across recompositions.
         if (interactionValue == companion.a()) {
-            interactionValue = InteractionSourceKt.a();
+            interactionValue = x0.l_2.a();
             groupComposer.u(interactionValue);
         }
         MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
@@ -105,13 +105,13 @@ public abstract class LikesScreenViewsKt {
                 return Unit.INSTANCE;
             }
         }
-        Modifier paddedModifier = PaddingKt.i(ClickableKt.c(fillWidthModifier, interactionSource, RippleKt.e(true, 0.0f, 0L, groupComposer, 6, 6), false, null, null, new ItemClick(), 28, null), ComposeUtilsKt.getDimen(R.dimen.standard_padding, groupComposer, 6));
+        Modifier paddedModifier = androidx.compose.foundation.layout.f_2.i(androidx.compose.foundation.d_2.c(fillWidthModifier, interactionSource, p1.n_2.e(true, 0.0f, 0L, groupComposer, 6, 6), false, null, null, new ItemClick(), 28, null), ComposeUtilsKt.getDimen(R.dimen.standard_padding, groupComposer, 6));
         groupComposer.D(-2033384074);
-        AnimationSpecKt.k(0, 0, null, 7, null);
+        t0.j_2.k(0, 0, null, 7, null);
         groupComposer.D(-270254335);
         groupComposer.T();
         // Measurer, scope, constraint set and state holders are remembered across compositions
-        Density density = (Density) groupComposer.E(CompositionLocalsKt.e());
+        Density density = (Density) groupComposer.E(androidx.compose.ui.platform.k1_2.e());
         groupComposer.D(-492369756);
         Object measurerValue = groupComposer.F();
         if (measurerValue == companion.a()) {
@@ -133,7 +133,7 @@ public abstract class LikesScreenViewsKt {
         if (remeasureValue == companion.a()) {
             // Only flips of this flag matter, not its value. Measurement reads it, and
             // RemeasureRequest toggles it, which forces a new measure pass.
-            remeasureValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+            remeasureValue = q1.z2_2.j(Boolean.FALSE, null, 2, null);
             groupComposer.u(remeasureValue);
         }
         groupComposer.T();
@@ -151,14 +151,14 @@ public abstract class LikesScreenViewsKt {
         if (trackerValue == companion.a()) {
             // Content passes write this holder and measurement reads it. This ties the measure
             // policy to every recomposition of the children.
-            trackerValue = SnapshotStateKt.i(Unit.INSTANCE, SnapshotStateKt.k());
+            trackerValue = q1.z2_2.i(Unit.INSTANCE, q1.z2_2.k());
             groupComposer.u(trackerValue);
         }
         groupComposer.T();
         final MutableState contentTracker = (MutableState) trackerValue;
-        MeasurePolicy measurePolicy = new MeasurePolicy() {
+        w2.f0_2 measurePolicy = new w2.f0_2() {
             @Override
-            public final MeasureResult d(MeasureScope measureScope, List list, long constraints) {
+            public final w2.g0_2 d(w2.h0_2 measureScope, List list, long constraints) {
                 // Read for its dependency only. The value is ignored.
                 contentTracker.getValue();
                 long layoutSize = measurer.r(constraints, measureScope.getLayoutDirection(), constraintSet, list, 257);
@@ -167,7 +167,7 @@ public abstract class LikesScreenViewsKt {
                 remeasureRequested.getValue();
                 // Size uses the width and height packed into layoutSize. Placement goes through
                 // ItemMeasureBlock with the same measurer and measurables that were just measured.
-                return MeasureScope.O(measureScope, IntSize.g(layoutSize), IntSize.f(layoutSize), null, new ItemMeasureBlock(measurer, list), 4, null);
+                return w2.h0_2.O(measureScope, s3.r_2.g(layoutSize), s3.r_2.f(layoutSize), null, new ItemMeasureBlock(measurer, list), 4, null);
             }
         };
         final class RemeasureRequest extends Lambda implements Function0 {
@@ -198,7 +198,7 @@ public abstract class LikesScreenViewsKt {
             }
 
             public final void apply(SemanticsPropertyReceiver receiver) {
-                ToolingUtilsKt.a(receiver, measurer);
+                x3.r1_2.a(receiver, measurer);
             }
 
             @Override
@@ -222,8 +222,8 @@ public abstract class LikesScreenViewsKt {
                 if ((changed & 0xb) == 2 && content.k()) {
                     content.N();
                 } else {
-                    if (ComposerKt.D()) {
-                        ComposerKt.P(-1908965773, changed, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:473)");
+                    if (q1.n_2.D()) {
+                        q1.n_2.P(-1908965773, changed, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:473)");
                     }
                     // Written on every content pass so measurement, which reads contentTracker,
                     // reruns after the children recompose.
@@ -242,24 +242,24 @@ public abstract class LikesScreenViewsKt {
                     Modifier.Companion modifier = Modifier.Companion;
                     // The avatar gets its own click action, built from the same model and callback
                     // as the row's click.
-                    CommonComposeablesKt.ProfileAvatar(userAvatarInfo, null, constraintScope.j(SizeKt.p(modifier, ComposeUtilsKt.getDimen(R.dimen.profile_width_like, content, 6)), avatarRef, AvatarConstraints.INSTANCE), new UserClickAction(onUserClicked, model), content, 56, 0);
+                    CommonComposeablesKt.ProfileAvatar(userAvatarInfo, null, constraintScope.j(androidx.compose.foundation.layout.g_2.p(modifier, ComposeUtilsKt.getDimen(R.dimen.profile_width_like, content, 6)), avatarRef, AvatarConstraints.INSTANCE), new UserClickAction(onUserClicked, model), content, 56, 0);
                     String userName = model.getUserName();
                     // A missing username or missing details render as empty text.
                     if (userName == null) {
                         userName = "";
                     }
-                    TextOverflow.Companion overflow = TextOverflow.Companion;
+                    q3.t_2.a_2 overflow = q3.t_2.a;
                     int usernameOverflow = overflow.b();
-                    long usernameColor = ColorResources_androidKt.a(R.color.list_row_username, content, 6);
+                    long usernameColor = c3.b_2.a(R.color.list_row_username, content, 6);
                     n1_2 theme = n1_2.a;
                     int themeFlags = n1_2.b;
-                    TextStyle usernameStyle = theme.c(content, themeFlags).i();
+                    f3.TextStyle usernameStyle = theme.c(content, themeFlags).i();
                     content.D(-1677915197);
                     boolean avatarChanged = content.U(avatarRef);
                     Object usernameConstraintsValue = content.F();
                     // The constraint lambda is rebuilt only when avatarRef differs from the
                     // remembered one. Otherwise the remembered instance is reused.
-                    if (avatarChanged || usernameConstraintsValue == Composer.Companion.a()) {
+                    if (avatarChanged || usernameConstraintsValue == q1.l_2.a.a()) {
                         usernameConstraintsValue = new UsernameConstraints(avatarRef);
                         content.u(usernameConstraintsValue);
                     }
@@ -271,14 +271,14 @@ public abstract class LikesScreenViewsKt {
                         details = "";
                     }
                     int detailsOverflow = overflow.b();
-                    long detailsColor = ColorResources_androidKt.a(R.color.list_row_location, content, 6);
-                    TextStyle detailsStyle = theme.c(content, themeFlags).b();
+                    long detailsColor = c3.b_2.a(R.color.list_row_location, content, 6);
+                    f3.TextStyle detailsStyle = theme.c(content, themeFlags).b();
                     content.D(-1677914781);
                     // Uses | rather than || so both content.U calls run on every pass. This keeps
                     // the sequence of calls on the composer the same between passes.
                     boolean refsChanged = content.U(avatarRef) | content.U(usernameRef);
                     Object locationConstraintsValue = content.F();
-                    if (refsChanged || locationConstraintsValue == Composer.Companion.a()) {
+                    if (refsChanged || locationConstraintsValue == q1.l_2.a.a()) {
                         locationConstraintsValue = new LocationConstraints(avatarRef, usernameRef);
                         content.u(locationConstraintsValue);
                     }
@@ -288,20 +288,20 @@ public abstract class LikesScreenViewsKt {
                     // onHelpersChanged is handed to EffectsKt.g only when the helpers hash differs
                     // from the value taken before the children were declared.
                     if (constraintScope.g() != helpersHashCode) {
-                        EffectsKt.g(onHelpersChanged, content, 0);
+                        q1.j0_2.g(onHelpersChanged, content, 0);
                     }
-                    if (ComposerKt.D()) {
-                        ComposerKt.O();
+                    if (q1.n_2.D()) {
+                        q1.n_2.O();
                     }
                 }
             }
         }
         // The padded, clickable row also carries DesignInfoSemantics. The content lambda key
         // -1908965773 matches the trace key used inside LayoutContent.
-        LayoutKt.a(SemanticsModifierKt.c(paddedModifier, false, new DesignInfoSemantics(), 1, null), ComposableLambdaKt.b(groupComposer, -1908965773, true, new LayoutContent()), measurePolicy, groupComposer, 48, 0);
+        w2.v_2.a(d3.m_2.c(paddedModifier, false, new DesignInfoSemantics(), 1, null), y1.c_2.b(groupComposer, -1908965773, true, new LayoutContent()), measurePolicy, groupComposer, 48, 0);
         groupComposer.T();
-        if (ComposerKt.D()) {
-            ComposerKt.O();
+        if (q1.n_2.D()) {
+            q1.n_2.O();
         }
         // When a restart scope exists, it calls LikesListItem again with the same model and
         // callback.
@@ -319,7 +319,7 @@ public abstract class LikesScreenViewsKt {
                 }
 
                 public final void invoke(Composer restartComposer, int changed) {
-                    LikesScreenViewsKt.LikesListItem(model, onUserClicked, restartComposer, RecomposeScopeImplKt.a(i2 | 1));
+                    LikesScreenViewsKt.LikesListItem(model, onUserClicked, restartComposer, q1.z1_2.a(i2 | 1));
                 }
             }
             updateScope.a(new RestartItem());
@@ -353,36 +353,36 @@ public abstract class LikesScreenViewsKt {
         if ((changed & 731) == 146 && groupComposer.k()) {
             groupComposer.N();
         } else {
-            if (ComposerKt.D()) {
-                ComposerKt.P(723616659, changed, -1, "com.weldatra.advodroid.contentlists.LikesListLayout (LikesScreenViews.kt:32)");
+            if (q1.n_2.D()) {
+                q1.n_2.P(723616659, changed, -1, "com.weldatra.advodroid.contentlists.LikesListLayout (LikesScreenViews.kt:32)");
             }
             // lastIndex is compared with each row index in LikeItemContent to find the row that
             // requests the next page.
-            final int lastIndex = CollectionsKt.p(((LikesListViewModel.UiState) state.getValue()).getLikes());
+            final int lastIndex = CollectionsKt.getLastIndex(((LikesListViewModel.UiState) state.getValue()).getLikes());
             groupComposer.D(-1287465899);
             // The list content lambda is rebuilt when state, lastIndex, fetchLikes or
             // onUserClicked changed. (changed & 14) == 4 means the caller reported that state
             // changed.
             boolean z = ((changed & 14) == 4) | groupComposer.d(lastIndex) | ((changed & 896) == 256) | ((changed & 112) == 32);
             Object listContentValue = groupComposer.F();
-            if (z || listContentValue == Composer.Companion.a()) {
+            if (z || listContentValue == q1.l_2.a.a()) {
                 final class ListContent extends Lambda implements Function1 {
                     public ListContent() {
                         super(1);
                     }
 
-                    public final void content(LazyListScope $this$LazyColumn) {
+                    public final void content(z0.x_2 $this$LazyColumn) {
                         Intrinsics.h($this$LazyColumn, "$this$LazyColumn");
                         // The list is read when the lazy list runs this lambda, but lastIndex was
                         // fixed when the lambda was built. ItemKey and LikeItemContent capture the
                         // same list instance, so index i refers to the same item in both.
                         List list = ((LikesListViewModel.UiState) state.getValue()).getLikes();
-                        $this$LazyColumn.h(list.size(), null, new ItemKey(list), ComposableLambdaKt.c(-1091073711, true, new LikeItemContent(list, lastIndex, state, fetchLikes, onUserClicked)));
+                        $this$LazyColumn.h(list.size(), null, new ItemKey(list), y1.c_2.c(-1091073711, true, new LikeItemContent(list, lastIndex, state, fetchLikes, onUserClicked)));
                     }
 
                     @Override
                     public Object invoke(Object obj) {
-                        content((LazyListScope) obj);
+                        content((z0.x_2) obj);
                         return Unit.INSTANCE;
                     }
                 }
@@ -391,9 +391,9 @@ public abstract class LikesScreenViewsKt {
             }
             Function1 listContent = (Function1) listContentValue;
             groupComposer.T();
-            LazyDslKt.a(null, null, null, false, null, null, null, false, listContent, groupComposer, 0, 255);
-            if (ComposerKt.D()) {
-                ComposerKt.O();
+            z0.b_2.a(null, null, null, false, null, null, null, false, listContent, groupComposer, 0, 255);
+            if (q1.n_2.D()) {
+                q1.n_2.O();
             }
         }
         ScopeUpdateScope updateScope = groupComposer.n();
@@ -410,7 +410,7 @@ public abstract class LikesScreenViewsKt {
                 }
 
                 public final void invoke(Composer restartComposer, int i3) {
-                    LikesScreenViewsKt.LikesListLayout(state, onUserClicked, fetchLikes, restartComposer, RecomposeScopeImplKt.a(i2 | 1));
+                    LikesScreenViewsKt.LikesListLayout(state, onUserClicked, fetchLikes, restartComposer, q1.z1_2.a(i2 | 1));
                 }
             }
             updateScope.a(new RestartLayout());
