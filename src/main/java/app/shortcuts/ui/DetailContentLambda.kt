@@ -32,7 +32,7 @@ internal class DetailContentLambda(
             // A missing data model or missing links shows an empty list rather than failing.
             ShortcutLinks(
                 state.value.dataModel?.links ?: emptyList(),
-                listState,
+                z0.a0_2(listState),
                 q1.l_2.wrap(composer),
                 8,
             )

@@ -33,13 +33,13 @@ internal class DetailScreenLambda(
                 )
             }
             // Starts scrolled to the top: first item at index 0, offset 0.
-            val listState = rememberLazyListState(0, 0, composer, 0, 3)
-            val context = composer.consume(LocalContext) as Context
+            val listState = rememberLazyListState(0, 0)
+            val context = LocalContext.current
             // The same list state goes to the header and to the links content, so both read one
             // scroll position.
             ShortcutsMotionHeader(
                 state,
-                listState,
+                z0.a0_2(listState),
                 y1.c_2.b(
                     composer,
                     327345668,

@@ -7,8 +7,8 @@ import app.shortcuts.ActionLink
  * lookup throws.
  */
 internal class ItemAccessor(
-    private val key: (ActionLink) -> Any,
+    private val key: (ActionLink) -> Any?,
     private val items: List<ActionLink>,
-) : (Int) -> Any {
-    override fun invoke(index: Int): Any = key(items[index])
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = key(items[index])
 }

@@ -12,7 +12,7 @@ import app.shortcuts.ActionLink
 internal class ItemRenderer(
     private val items: List<ActionLink>,
     private val context: Context,
-) : @Composable LazyItemScope.(Int, Composer, Int) -> Unit {
+) : @Composable (LazyItemScope, Int, Composer, Int) -> Unit {
     @Composable
     override fun invoke(
         lazyItemScope: LazyItemScope,

@@ -12,7 +12,7 @@ import j2.k1_2
  * Both lambda arguments are ignored, so every index shows the same loading item built from
  * dismissItem.
  */
-internal class LoadingItemRenderer(private val dismissItem: k1_2) : @Composable LazyItemScope.(Int, Composer, Int) -> Unit {
+internal class LoadingItemRenderer(private val dismissItem: k1_2) : @Composable (LazyItemScope, Int, Composer, Int) -> Unit {
     @Composable
     override fun invoke(
         lazyItemScope: LazyItemScope,

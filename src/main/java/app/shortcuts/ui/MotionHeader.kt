@@ -48,12 +48,7 @@ internal class MotionHeader(private val onClose: () -> Unit) : @Composable (Comp
         IconButton(
             onClick,
             Modifier.padding(horizontal = 16.dp).size(24.dp),
-            false,
-            null,
-            ShortcutDetailComposables.iconContent,
-            composer,
-            24624,
-            12
+            content = androidx.compose.ui.content2(ShortcutDetailComposables.lambda6),
         )
         if (isTraceInProgress()) {
             traceEventEnd()

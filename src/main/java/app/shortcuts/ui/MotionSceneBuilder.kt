@@ -16,7 +16,7 @@ object MotionSceneBuilder {
         val toolbar = sceneBuilder.d("toolbarRef")
         val header = sceneBuilder.d("headerRef")
         val start = sceneBuilder.c {
-            StartConstraintSet(toolbar, icon, title, description, header, content).apply(this)
+            ConstraintSetBuilder(toolbar, icon, title, description, header, content)(this)
         }
         // Content sits below header and header below toolbar, so all three chain.
         val end =

@@ -12,6 +12,6 @@ internal class ProgressUpdater(
      * Called once per animation frame; each value overwrites the previous one in scrollOffset.
      */
     override fun invoke(animateTo: AnimationScope<Float, AnimationVector1D>) {
-        updateScrollOffset(scrollOffset, animateTo.value)
+        scrollOffset.value = animateTo.value
     }
 }

@@ -171,7 +171,7 @@ public final class ShortcutDetailComposables {
                 }
                 // No changed bits are passed, so ShortcutLoadingState gets no hint that anything
                 // is unchanged.
-                ShortcutDetailScreenKt.ShortcutLoadingState($composer, 0);
+                ShortcutDetailScreenKt.ShortcutLoadingState(q1.l_2.wrap($composer), 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return;
@@ -202,7 +202,7 @@ public final class ShortcutDetailComposables {
                 }
                 // Empty state for topic shortcuts: a fixed drawable and two string resources, with
                 // the three optional arguments left null.
-                MultiStateViewKt.showInfoWithAction(R.drawable.empty_topic_shortcuts, StringResources_androidKt.stringResource(R.string.topic_shortcuts_empty_primary_text, $composer, 6), StringResources_androidKt.stringResource(R.string.empty_contentview_secondary, $composer, 6), null, null, null, $composer, 6, 56);
+                MultiStateViewKt.showInfoWithAction(R.drawable.empty_topic_shortcuts, StringResources_androidKt.stringResource(R.string.topic_shortcuts_empty_primary_text, $composer, 6), StringResources_androidKt.stringResource(R.string.empty_contentview_secondary, $composer, 6), null, null, null, q1.l_2.wrap($composer), 6, 56);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return;

@@ -8,17 +8,15 @@ import androidx.compose.ui.e_2
 import androidx.compose.ui.platform.i4_2
 import androidx.compose.ui.platform.v0_2
 import com.page.society.android.R
-import com.weldatra.advodroid.explore.ExploreViewState
+import com.weldatra.advodroid.explore.ExploreContract
 import components.AppTheme
-import components.ErrorView
 import d3.w_2
-import dimens.dimensionInDp
 import f3.g0_2
 import j1.n1_2
 import j1.x2_2
 import j2.k1_2
 import j2.u1_2
-import model.ShortcutLink
+import app.shortcuts.ActionLink
 import q1.i_2
 import q1.j0_2
 import q1.j1_2
@@ -34,7 +32,8 @@ import s3.h_2
 import s3.r_2
 import shimmer.shimmerBrush
 import u0.w0_2
-import uistate.ShortcutDetailUiState
+import shortcut.ShortcutState
+import androidx.compose.runtime.State
 import w2.f0_2
 import w2.h0_2
 import x0.m_2
@@ -54,7 +53,7 @@ import z0.x_2
 import zm.k0_2
 
 // Motion scene shared by the collapsing shortcut header.
-val shortcutMotionScene: c1_2 = g1_2.a(ShortcutMotionSceneContent)
+val shortcutMotionScene: c1_2 = g1_2.a(MotionSceneBuilder::apply)
 
 /**
  * Screen for one shortcut: an app bar while no content is shown, then the content, loading, error
@@ -62,7 +61,7 @@ val shortcutMotionScene: c1_2 = g1_2.a(ShortcutMotionSceneContent)
  * slot first.
  */
 fun ShortcutDetailScreen(
-    uiState: j3_2<ShortcutDetailUiState>,
+    uiState: State<ShortcutState>,
     refresh: () -> Unit,
     onBackPressed: () -> Unit,
     parentComposer: l_2,
@@ -120,11 +119,11 @@ fun ShortcutDetailScreen(
         composer.D(2058660585)
         composer.D(-542449762)
         // The plain app bar is only shown while no content is available.
-        if (uiState.value.viewState != ExploreViewState.ViewState.VIEW_STATE_CONTENT) {
+        if (uiState.value.multistateViewState != ExploreContract.ExploreViewState.VIEW_STATE_CONTENT) {
             val appBarModifier = g_2.h(companion, 0.0f, 1, null)
             val appBarBackground = u1_2.b.f()
             val appBarElevation = h_2.f(0f)
-            j1.g_2.b(ExploreContract.detailAppBarTitle(), appBarModifier, y1.c_2.b(composer, 321268363, true) { navComposer: l_2, navChanged: Int ->
+            j1.g_2.b(ShortcutDetailComposables.lambda1, appBarModifier, y1.c_2.b(composer, 321268363, true) { navComposer: l_2, navChanged: Int ->
                 if ((navChanged and 0xb) == 2 && navComposer.k()) {
                     navComposer.N()
                 } else {
@@ -146,7 +145,7 @@ fun ShortcutDetailScreen(
                     j1.g1_2.a(
                         backClick,
                         androidx.compose.ui.layout.a_2.b(g_2.p(f_2.k(e_2.a_5, h_2.f(16f), 0.0f, 2, null), h_2.f(24f)), "home_button"),
-                        false, null, ExploreContract.backIcon(), navComposer, 24624, 12
+                        false, null, ShortcutDetailComposables.lambda2, navComposer, 24624, 12
                     )
                     if (n_2.D()) {
                         n_2.O()
@@ -192,7 +191,7 @@ fun ShortcutDetailScreen(
                 contentComposer.D(2058660585)
                 // ShortcutDetailBody receives the same three arguments as this screen and is
                 // rendered inside AppTheme within its own column.
-                AppTheme(y1.c_2.b(contentComposer, 2013205057, true, ShortcutDetailBody(uiState, refresh, onBackPressed)), contentComposer, 6)
+                AppTheme(y1.c_2.b(contentComposer, 2013205057, true, DetailScreenLambda(uiState, refresh, onBackPressed)), contentComposer, 6)
                 contentComposer.T()
                 contentComposer.w()
                 contentComposer.T()
@@ -266,7 +265,7 @@ fun ShortcutDetailScreen(
                 boxMaterializer(k2_2.a(k2_2.b(errorComposer)), errorComposer, 0)
                 errorComposer.D(2058660585)
                 val boxScope: y0.f_2 = androidx.compose.foundation.layout.c_2.a
-                ErrorView(
+                app.explore.ui.MultiStateViewKt.showInfoWithAction(
                     2131231300,
                     c3.i_2.a(R.string.title_webview_load_error2, errorComposer, 6),
                     c3.i_2.a(R.string.title_webview_load_error3, errorComposer, 6),
@@ -289,14 +288,15 @@ fun ShortcutDetailScreen(
         }
         // Argument order is content, loading, error and empty. The error slot wraps ErrorView with
         // pullRefreshState, so refresh() can be triggered from the failed state.
-        ExploreViewState(
+        val contract = ExploreContract(
             uiState,
-            y1.c_2.b(composer, -1644183745, true, bodyContent),
-            ExploreContract.loadingContent(),
-            y1.c_2.b(composer, 576762749, true, errorContent),
-            ExploreContract.emptyContent(),
+            androidx.compose.ui.content2(y1.c_2.b(composer, -1644183745, true, bodyContent)),
+            androidx.compose.ui.content2(ShortcutDetailComposables.lambda3),
+            androidx.compose.ui.content2(y1.c_2.b(composer, 576762749, true, errorContent)),
+            androidx.compose.ui.content2(ShortcutDetailComposables.lambda4),
             null, false, null, 224, null
-        ).Content(composer, 8)
+        )
+        androidx.compose.ui.call(composer) { contract.Content() }
         composer.T()
         composer.w()
         composer.T()
@@ -318,7 +318,7 @@ fun ShortcutDetailScreen(
 /**
  * There is no skip test, so the body runs on every invocation whatever changed holds.
  */
-fun ShortcutLinks(links: List<ShortcutLink>, scrollState: a0_2, parentComposer: l_2, changed: Int) {
+fun ShortcutLinks(links: List<ActionLink>, scrollState: a0_2, parentComposer: l_2, changed: Int) {
     val composer = parentComposer.i(716935864)
     if (n_2.D()) {
         n_2.P(716935864, changed, -1, "com.weldatra.advodroid.shortcuts.ui.ShortcutLinks (ShortcutDetailScreen.kt:198)")
@@ -357,8 +357,8 @@ fun ShortcutLinks(links: List<ShortcutLink>, scrollState: a0_2, parentComposer: 
     materializer(k2_2.a(k2_2.b(composer)), composer, 0)
     composer.D(2058660585)
     val headerModifier = f_2.m(
-        companion, dimensionInDp(R.dimen.standard_padding, composer, 6), 0.0f,
-        dimensionInDp(R.dimen.standard_padding, composer, 6), dimensionInDp(R.dimen.standard_padding, composer, 6), 2, null
+        companion, c3.f_2.a(R.dimen.standard_padding, composer, 6), 0.0f,
+        c3.f_2.a(R.dimen.standard_padding, composer, 6), c3.f_2.a(R.dimen.standard_padding, composer, 6), 2, null
     )
     val baseStyle = n1_2.a.c(composer, n1_2.b).b()
     val fontName = k3.j_2.a("sans-serif")
@@ -369,14 +369,14 @@ fun ShortcutLinks(links: List<ShortcutLink>, scrollState: a0_2, parentComposer: 
     )
     x2_2.b(header, headerModifier, 0L, 0L, null, fontWeights.e(), null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 196608, 0, 65500)
     val listModifier = g_2.f(companion, 0.0f, 1, null)
-    val itemSpacing = arrangement.m(dimensionInDp(R.dimen.mini_half_padding, composer, 6))
+    val itemSpacing = arrangement.m(c3.f_2.a(R.dimen.mini_half_padding, composer, 6))
     // One list entry per link, with the content type and item content both built from links. Zero
     // links yields an empty list under a "(0)" header. The final flags pass scrollState's bits
     // (changed and 0x70) through unchanged because scrollState is also the second argument here.
     z0.b_2.a(
-        listModifier, scrollState, f_2.c(dimensionInDp(R.dimen.standard_padding, composer, 6), 0.0f, 2, null), false, itemSpacing, null,
+        listModifier, scrollState, f_2.c(c3.f_2.a(R.dimen.standard_padding, composer, 6), 0.0f, 2, null), false, itemSpacing, null,
         null, false, { listScope: x_2 ->
-            listScope.h(links.size, null, LinkContentType(DefaultLinkContentType, links), y1.c_2.c(-632812321, true, LinkItemContent(links, context)))
+            listScope.h(links.size, null, ItemAccessor(NullItemLambda, links), y1.c_2.c(-632812321, true, ItemRenderer(links, context)))
         }, composer, changed and 0x70 or 6, 232
     )
     composer.T()
@@ -398,7 +398,7 @@ fun ShortcutLinks(links: List<ShortcutLink>, scrollState: a0_2, parentComposer: 
  * There is no skip test, so the body runs on every invocation. Only the click wrapper below
  * consults changed.
  */
-fun ShortcutLinksItem(link: ShortcutLink, onItemClick: () -> Unit, parentComposer: l_2, changed: Int) {
+fun ShortcutLinksItem(link: ActionLink, onItemClick: () -> Unit, parentComposer: l_2, changed: Int) {
     val composer = parentComposer.i(-1562116048)
     if (n_2.D()) {
         n_2.P(-1562116048, changed, -1, "com.weldatra.advodroid.shortcuts.ui.ShortcutLinksItem (ShortcutDetailScreen.kt:242)")
@@ -431,7 +431,7 @@ fun ShortcutLinksItem(link: ShortcutLink, onItemClick: () -> Unit, parentCompose
     composer.T()
     val itemModifier = f_2.j(
         d_2.c(borderModifier, interactionSource, indication, false, null, null, onClick, 28, null),
-        dimensionInDp(R.dimen.standard_over_padding, composer, 6), dimensionInDp(R.dimen.standard_padding, composer, 6)
+        c3.f_2.a(R.dimen.standard_over_padding, composer, 6), c3.f_2.a(R.dimen.standard_padding, composer, 6)
     )
     // Box layout node
     composer.D(733328855)
@@ -461,7 +461,7 @@ fun ShortcutLinksItem(link: ShortcutLink, onItemClick: () -> Unit, parentCompose
     }
     materializer(k2_2.a(k2_2.b(composer)), composer, 0)
     composer.D(2058660585)
-    val linkTitle = link.title
+    val linkTitle = link.name
     val textModifier = g_2.h(companion, 0.0f, 1, null)
     val textAlign = q3.j_2.b.f()
     val baseStyle = n1_2.a.c(composer, n1_2.b).b()
@@ -564,7 +564,7 @@ fun ShortcutLoadingState(parentComposer: l_2, changed: Int) {
         }
         materializer(k2_2.a(k2_2.b(composer)), composer, 0)
         composer.D(2058660585)
-        val headerModifier = f_2.k(g_2.h(companion, 0.0f, 1, null), dimensionInDp(R.dimen.standard_padding, composer, 6), 0.0f, 2, null)
+        val headerModifier = f_2.k(g_2.h(companion, 0.0f, 1, null), c3.f_2.a(R.dimen.standard_padding, composer, 6), 0.0f, 2, null)
         // ConstraintLayout placeholder for the shortcut header
         composer.D(-2033384074)
         t0.j_2.k(0, 0, null, 7, null)
@@ -619,7 +619,7 @@ fun ShortcutLoadingState(parentComposer: l_2, changed: Int) {
             // Read after measuring and discarded. Flipping it in onHelpersChanged is what asks for
             // another measure.
             remeasureRequesterState.value
-            h0_2.O(measureScope, r_2.g(layoutSize), r_2.f(layoutSize), null, MeasurerPlacement(measurer, measurables), 4, null)
+            h0_2.O(measureScope, r_2.g(layoutSize), r_2.f(layoutSize), null, LayoutScopeApplier(measurer, measurables), 4, null)
         }
         // Toggles instead of setting true, so each call writes a value different from the current
         // one. It then passes true to constraintSet.i.
@@ -650,10 +650,10 @@ fun ShortcutLoadingState(parentComposer: l_2, changed: Int) {
                     androidx.compose.foundation.c_2.b(
                         g2.f_2.a(
                             g_2.q(
-                                layoutScope.j(layoutCompanion, iconRef, IconConstraint),
-                                dimensionInDp(R.dimen.tlc_icon_size, layoutComposer, 6), dimensionInDp(R.dimen.tlc_icon_size, layoutComposer, 6)
+                                layoutScope.j(layoutCompanion, iconRef, TopConstraint),
+                                c3.f_2.a(R.dimen.tlc_icon_size, layoutComposer, 6), c3.f_2.a(R.dimen.tlc_icon_size, layoutComposer, 6)
                             ),
-                            f1.h_2.d(dimensionInDp(R.dimen.mini_half_padding, layoutComposer, 6))
+                            f1.h_2.d(c3.f_2.a(R.dimen.mini_half_padding, layoutComposer, 6))
                         ), brush, null, 0.0f, 6, null
                     ), layoutComposer, 0
                 )
@@ -714,15 +714,15 @@ fun ShortcutLoadingState(parentComposer: l_2, changed: Int) {
             y1.c_2.b(composer, -1908965773, true, layoutContent), measurePolicy, composer, 48, 0
         )
         composer.T()
-        val startPadding = dimensionInDp(R.dimen.standard_padding, composer, 6)
-        val endPadding = dimensionInDp(R.dimen.standard_padding, composer, 6)
+        val startPadding = c3.f_2.a(R.dimen.standard_padding, composer, 6)
+        val endPadding = c3.f_2.a(R.dimen.standard_padding, composer, 6)
         y0.e_2.a(
             androidx.compose.foundation.c_2.b(
-                g_2.t(g_2.i(f_2.m(companion, startPadding, dimensionInDp(R.dimen.x2_5_padding, composer, 6), endPadding, 0.0f, 8, null), h_2.f(20f)), h_2.f(200f)),
+                g_2.t(g_2.i(f_2.m(companion, startPadding, c3.f_2.a(R.dimen.x2_5_padding, composer, 6), endPadding, 0.0f, 8, null), h_2.f(20f)), h_2.f(200f)),
                 brush, null, 0.0f, 6, null
             ), composer, 0
         )
-        val listSpacing = dimensionInDp(R.dimen.standard_padding, composer, 6)
+        val listSpacing = c3.f_2.a(R.dimen.standard_padding, composer, 6)
         val listModifier = g_2.f(companion, 0.0f, 1, null)
         val contentPadding = f_2.a(listSpacing)
         val verticalArrangement = arrangement.m(listSpacing)
@@ -733,7 +733,7 @@ fun ShortcutLoadingState(parentComposer: l_2, changed: Int) {
         var rememberedListContent = composer.F()
         if (brushChanged || rememberedListContent === l_2.a.a()) {
             rememberedListContent = { listScope: x_2 ->
-                x_2.d(listScope, 8, null, null, y1.c_2.c(-1377914058, true, LoadingItemContent(brush)), 6, null)
+                x_2.d(listScope, 8, null, null, y1.c_2.c(-1377914058, true, LoadingItemRenderer(brush)), 6, null)
             }
             composer.u(rememberedListContent)
         }
@@ -757,7 +757,7 @@ fun ShortcutLoadingState(parentComposer: l_2, changed: Int) {
 }
 
 fun ShortcutsMotionHeader(
-    uiState: j3_2<ShortcutDetailUiState>,
+    uiState: State<ShortcutState>,
     scrollState: a0_2,
     scrollableBody: (l_2, Int) -> Unit,
     onRefresh: () -> Unit,
@@ -921,12 +921,12 @@ fun ShortcutsMotionHeader(
             val toolbarBackground = colors.f()
             val toolbarElevation = h_2.f(0f)
             j1.g_2.b(
-                ExploreContract.headerAppBarTitle(), toolbarModifier, y1.c_2.b(motionComposer, 1859012026, true, HeaderNavigationIcon(onBackPressed)),
+                ShortcutDetailComposables.lambda5, toolbarModifier, y1.c_2.b(motionComposer, 1859012026, true, MotionHeader(onBackPressed)),
                 null, toolbarBackground, 0L, toolbarElevation, motionComposer, 1597878, 40
             )
             m0_2.a(androidx.compose.ui.layout.a_2.b(motionCompanion, "headerRef"), motionComposer, 6)
             val requestBuilder = h7.h_2.a_2(motionComposer.E(v0_2.g()) as Context)
-            val shortcut = uiState.value.shortcut
+            val shortcut = uiState.value.dataModel
             val imageRequest = requestBuilder.c(shortcut?.iconUrl).h(R.color.article_card_overlay).a()
             val contentScale = w2.f_2.a.a()
             y6.l_2.a(
@@ -934,14 +934,14 @@ fun ShortcutsMotionHeader(
                 g2.f_2.a(
                     g_2.q(
                         androidx.compose.ui.layout.a_2.b(motionCompanion, "iconRef"),
-                        dimensionInDp(R.dimen.tlc_icon_size, motionComposer, 6), dimensionInDp(R.dimen.tlc_icon_size, motionComposer, 6)
+                        c3.f_2.a(R.dimen.tlc_icon_size, motionComposer, 6), c3.f_2.a(R.dimen.tlc_icon_size, motionComposer, 6)
                     ),
-                    f1.h_2.d(dimensionInDp(R.dimen.mini_half_padding, motionComposer, 6))
-                ), ExploreContract.iconLoading(), null, null, null, null,
+                    f1.h_2.d(c3.f_2.a(R.dimen.mini_half_padding, motionComposer, 6))
+                ), ShortcutDetailComposables.lambda7, null, null, null, null,
                 null, null, contentScale, 0.0f, null, 0, motionComposer, 3128, 6, 15344
             )
-            val titleShortcut = uiState.value.shortcut
-            val title = titleShortcut?.title ?: ""
+            val titleShortcut = uiState.value.dataModel
+            val title = titleShortcut?.name ?: ""
             val titleModifier = androidx.compose.ui.layout.a_2.b(motionCompanion, "titleRef")
             val typography = n1_2.a
             val typographyKey = n1_2.b
@@ -955,7 +955,7 @@ fun ShortcutsMotionHeader(
             val titleColor = colors.a()
             val overflows = t_2.a
             x2_2.b(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, null, 0L, overflows.b(), false, 3, 0, null, titleStyle, motionComposer, 432, 3120, 55288)
-            val descriptionShortcut = uiState.value.shortcut
+            val descriptionShortcut = uiState.value.dataModel
             val description = descriptionShortcut?.description ?: ""
             val descriptionModifier = androidx.compose.ui.layout.a_2.b(motionCompanion, "descriptionRef")
             val descriptionStyle = g0_2.c(
