@@ -63,7 +63,7 @@ class DiscoverViewModel @Inject constructor(
         mApiJobManagerHandler.jobManager.addJobInBackground(
             FollowChannelJob(
                 channelId,
-                StateManager.getInteractionsCount(),
+                StateManager.INSTANCE.interactionsCount,
                 StateManager.getAppStateProgramId(),
                 isFollowing,
                 true,
@@ -155,7 +155,7 @@ class DiscoverViewModel @Inject constructor(
         // With a null errorHandler, any other error is not reported.
         if (e is NoSuchElementException) {
             errorEvent.value = 1002
-        } else errorHandler?.handleError(e) { updateChannelErrorHandler(it) }
+        } else errorHandler?.handleError(e) { updateChannelErrorHandler(it as ApiErrorResponse) }
     }
 
     /**
@@ -185,7 +185,7 @@ class DiscoverViewModel @Inject constructor(
         val trackingEvent = TrackingEvent(exploreChannel.channel.name).apply {
             setEventName(if (!isChecked) "ADV:Channel:follow" else "ADV:Channel:unfollow")
             setTitle(exploreChannel.channel.id)
-            setChannelId(exploreChannel.channelId)
+            setChannelId(exploreChannel.id)
             setPosition(position)
             setFeedItemId(exploreChannel.feedItemId)
         }

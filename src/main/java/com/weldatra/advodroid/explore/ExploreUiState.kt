@@ -1,0 +1,14 @@
+package com.weldatra.advodroid.explore
+
+import app.channelui.ChannelUiModel
+
+/**
+ * Discover's screen state: the channels it lists, whether the member is shown the guest block,
+ * and the view state on screen, loading until the first channels arrive.
+ */
+data class ExploreUiState(
+    val channels: List<ChannelUiModel> = emptyList(),
+    val isGuest: Boolean = false,
+    override val viewState: ComposableMultiStateView.ExploreViewState =
+        ComposableMultiStateView.ExploreViewState.VIEW_STATE_LOADING,
+) : ComposableMultiStateView.ViewStateHolder
