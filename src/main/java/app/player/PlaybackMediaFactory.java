@@ -3,6 +3,7 @@ package app.player;
 import android.content.Context;
 import android.net.Uri;
 
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
@@ -38,7 +39,6 @@ import xm.m_2;
 import profile.model.Profile;
 import profile.model.ProfileState;
 
-import app.media.DefaultHttpDataSourceFactory;
 
 public final class PlaybackMediaFactory {
     private DefaultBandwidthMeter bandwidthMeter;
@@ -58,13 +58,14 @@ public final class PlaybackMediaFactory {
     }
 
     public HttpDataSource.Factory createHttpDataSourceFactory(DefaultBandwidthMeter defaultBandwidthMeter) {
-        DefaultHttpDataSourceFactory defaultHttpDataSourceFactory = new DefaultHttpDataSourceFactory(Util.getUserAgent(WeldaTraApplication.getInstance(), "ExoPlayer"), null,
-                DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS, DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS, true);
         // Every request from this factory carries the session id read once, at creation. A later
         // session change needs a new factory.
-        defaultHttpDataSourceFactory.getDefaultRequestProperties()
-                .set("Authorization", "ExampleAuth sessionId=\"" + StateManager.getSessionId() + "\"");
-        return defaultHttpDataSourceFactory;
+        return new DefaultHttpDataSource.Factory()
+                .setUserAgent(Util.getUserAgent(WeldaTraApplication.getInstance(), "ExoPlayer"))
+                .setConnectTimeoutMs(DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS)
+                .setReadTimeoutMs(DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS)
+                .setAllowCrossProtocolRedirects(true)
+                .setDefaultRequestProperties(java.util.Collections.singletonMap("Authorization", "ExampleAuth sessionId=\"" + StateManager.getSessionId() + "\""));
     }
 
     public DataSource.Factory createDefaultDataSourceFactory(DefaultBandwidthMeter defaultBandwidthMeter, Context context) {
@@ -106,14 +107,14 @@ public final class PlaybackMediaFactory {
         // through the meter-less factory, chunks through the metered one.
         switch (inferContentType) {
             case 0:
-                return new DashMediaSource.Factory(new DefaultDashChunkSource.Factory(createDataSourceFactory(true, context)), createDataSourceFactory(false, context)).setDrmSessionManager(drmSessionManager).createMediaSource(uri);
+                return new DashMediaSource.Factory(new DefaultDashChunkSource.Factory(createDataSourceFactory(true, context)), createDataSourceFactory(false, context)).setDrmSessionManagerProvider(mediaItem -> drmSessionManager).createMediaSource(MediaItem.fromUri(uri));
             case 1:
-                return new SsMediaSource.Factory(new DefaultSsChunkSource.Factory(createDataSourceFactory(true, context)), createDataSourceFactory(false, context)).setDrmSessionManager(drmSessionManager).createMediaSource(uri);
+                return new SsMediaSource.Factory(new DefaultSsChunkSource.Factory(createDataSourceFactory(true, context)), createDataSourceFactory(false, context)).setDrmSessionManagerProvider(mediaItem -> drmSessionManager).createMediaSource(MediaItem.fromUri(uri));
             case 2:
-                return new HlsMediaSource.Factory(createDataSourceFactory(true, context)).setDrmSessionManager(drmSessionManager).createMediaSource(uri);
+                return new HlsMediaSource.Factory(createDataSourceFactory(true, context)).setDrmSessionManagerProvider(mediaItem -> drmSessionManager).createMediaSource(MediaItem.fromUri(uri));
             case 3:
                 // Progressive media gets no DRM session manager.
-                return new ProgressiveMediaSource.Factory(createDataSourceFactory(true, context), new DefaultExtractorsFactory()).createMediaSource(uri);
+                return new ProgressiveMediaSource.Factory(createDataSourceFactory(true, context), new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(uri));
             default:
                 throw new IllegalStateException("Unsupported type: " + inferContentType);
         }
@@ -145,7 +146,7 @@ public final class PlaybackMediaFactory {
 
     public void clearCurrentlyPlaying() {
         // Clears the flag on every cached entry, whatever its profile.
-        for (Map.Entry<String, FeedCacheParams> entry : getFeedsCacheManager().getItems().entrySet()) {
+        for (Map.Entry<String, FeedCacheParams> entry : ((Map<String, FeedCacheParams>) getFeedsCacheManager().getItems()).entrySet()) {
             entry.getValue().setCurrentlyPlaying(false);
         }
     }
