@@ -3,7 +3,7 @@ package com.weldatra.advodroid.channeldetails;
 import android.graphics.Color;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.w_2;
 import androidx.lifecycle.ViewModel;
 
 import co.StringUtils;
@@ -53,9 +53,9 @@ public final class ChannelFeedViewModel extends ViewModel {
     public final ErrorHandler errorHandler;
 
     public CompositeDisposable disposables = new CompositeDisposable();
-    public final MutableLiveData channelLiveData;
-    public final MutableLiveData channelNameLiveData;
-    public final MutableLiveData errorLiveData;
+    public final w_2 channelLiveData;
+    public final w_2 channelNameLiveData;
+    public final w_2 errorLiveData;
 
     /**
      * Hilt supplies all four dependencies. Each one is null-checked before it is stored, so a
@@ -74,9 +74,9 @@ public final class ChannelFeedViewModel extends ViewModel {
         this.errorHandler = mErrorHandler;
 
         // All three holders start at null, so observers see null until a load completes.
-        this.channelLiveData = new MutableLiveData<>(null);
-        this.channelNameLiveData = new MutableLiveData<>(null);
-        this.errorLiveData = new MutableLiveData<>(null);
+        this.channelLiveData = new w_2<>(null);
+        this.channelNameLiveData = new w_2<>(null);
+        this.errorLiveData = new w_2<>(null);
     }
 
     /**
@@ -94,11 +94,11 @@ public final class ChannelFeedViewModel extends ViewModel {
         return (LiveData)this.channelLiveData;
     }
 
-    public final MutableLiveData getChannelNameLiveData() {
+    public final w_2 getChannelNameLiveData() {
         return this.channelNameLiveData;
     }
 
-    public final MutableLiveData getErrorLiveData() {
+    public final w_2 getErrorLiveData() {
         return this.errorLiveData;
     }
 
@@ -108,12 +108,12 @@ public final class ChannelFeedViewModel extends ViewModel {
      */
     public final void followChannel(String channelId, boolean isFollow) {
         Intrinsics.checkNotNullParameter(channelId, "channelId");
-        this.disposables.c(
+        this.disposables.add(
                 Completable.fromAction(() -> {
                             this.channelRepository.setFollowing(channelId, isFollow);
                         }
                 )
-                        .q(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(() -> {
                             Logger.INSTANCE.log("Channel following status updated!");
                         }, throwable -> ErrorLogger.INSTANCE.invoke(throwable)));
@@ -126,13 +126,13 @@ public final class ChannelFeedViewModel extends ViewModel {
     public final void trackFollowEvent(TrackingEvent trackEvent, String channelId, boolean isFollowing) {
         Intrinsics.checkNotNullParameter(trackEvent, "trackEvent");
         Intrinsics.checkNotNullParameter(channelId, "channelId");
-        this.apiJobManagerHandler.getJobManager().add(
+        this.apiJobManagerHandler.getJobManager().addJobInBackground(
                 new FollowChannelJob(channelId, StateManager.getSessionId(), StateManager.getAppStateProgramId(), isFollowing, true, trackEvent));
     }
 
     @Override
     public void onCleared() {
-        this.disposables.e();
+        this.disposables.dispose();
         super.onCleared();
     }
 
@@ -143,9 +143,9 @@ public final class ChannelFeedViewModel extends ViewModel {
      */
     public final void loadChannel(String channelId, int defaultColor) {
         Intrinsics.checkNotNullParameter(channelId, "channelId");
-        this.disposables.c(
-                this.channelRepository.fetchChannel(channelId)
-                        .s(AndroidSchedulers.mainThread())
+        this.disposables.add(
+                this.channelRepository.observeChannel(channelId)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                (channel) -> {
                                    Intrinsics.checkNotNullParameter(channel, "channel");
@@ -158,9 +158,10 @@ public final class ChannelFeedViewModel extends ViewModel {
                                     // Error code reported when the channel could not be found
                                     this.getErrorLiveData().r(1002);
                                 } else {
-                                    this.errorHandler.handle(throwable, (response) ->
-                                            handleUpdateError( ApiErrorResponse.class.cast(response))
-                                    );
+                                    this.errorHandler.handle(throwable, (response) -> {
+                                        handleUpdateError(ApiErrorResponse.class.cast(response));
+                                        return kotlin.Unit.INSTANCE;
+                                    });
                                 }
                             }));
     }
@@ -193,7 +194,7 @@ public final class ChannelFeedViewModel extends ViewModel {
         // The id comes from the caller, not from contentChannel.
         channelCardViewModel.setId(channelId);
         channelCardViewModel.setMembers(contentChannel.getLandingPageTabs());
-        channelCardViewModel.setShareableUrl(contentChannel.getShareableUrl());
+        channelCardViewModel.setImageUrl(contentChannel.getShareableUrl());
 
         channelCardViewModel.setFeatured(contentChannel.getUseCoverImage());
         channelCardViewModel.setLabel(contentChannel.getCoverImageUrl());
