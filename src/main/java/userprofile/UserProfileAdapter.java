@@ -1,6 +1,6 @@
 package userprofile;
 
-import util.FieldType;
+import app.profile.ProfileRemoteDataSource;
 import app.compose.util.ProfileHelper;
 import app.feed.shortlist.ContactInfoCardModel;
 import app.feed.shortlist.ShortListCardModel2;
@@ -19,12 +19,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import adapter.AdapterDelegate;
+import adapters.AdapterDelegate;
 import recyclerbinding.BindingViewHolder;
 
 import om.p;
 
-import section.BaseProfileSection;
+import profilebase.BaseProfileSection;
 
 /**
  * Backs the user profile list. The recent-activity, following and private-profile cards are each
@@ -40,7 +40,7 @@ public final class UserProfileAdapter extends AdapterDelegate {
    @Inject
    public CacheManager cacheManager;
    @Inject
-   public FieldType profileDataSource;
+   public ProfileRemoteDataSource profileDataSource;
 
    public UserProfileAdapter(String userId, BaseArticleCardClickHandler buttonHandler, Activity activity, UserProfileActionHandler profileListener) {
       super();
@@ -48,7 +48,7 @@ public final class UserProfileAdapter extends AdapterDelegate {
       p.h(buttonHandler, "buttonHandler");
       // Injection runs before any other field is assigned, so cacheManager and profileDataSource
       // are set by the time the constructor returns.
-      WeldaTraApplication.getAppComponent().inject(this);
+      WeldaTraApplication.getAppComponent().injectUserProfileAdapter(this);
       this.userId = userId;
       this.cardClickHandler = buttonHandler;
       this.profileListener = profileListener;

@@ -8,20 +8,23 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public abstract class AbstractChannelDao implements SyncDao {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+public abstract class AbstractChannelDao implements SyncDao<ContentChannel> {
 
     /**
      * Replaces all channels of a program. The existing rows are read before deleteByProgramId
      * because the handler compares each incoming channel against them. Keep that call ahead of the
      * delete.
      */
-    public void updateChannels(List channels, String programId) {
+    public void replaceChannels(List<ContentChannel> channels, String programId) {
         om.p.h(channels, "channels");
         List existingChannels = loadExistingChannels(programId);
         deleteByProgramId(programId);
-        Observable observable = Observable.l((Iterable) channels);
+        Observable observable = Observable.fromIterable((Iterable) channels);
         nm.l_2 updateHandler = new ChannelUpdateHandler(programId, existingChannels);
-        observable.a(o -> accept(updateHandler, o));
+        observable.subscribe(o -> accept(updateHandler, o));
         // Stores the same channel objects the handler changed, with programId and the newContent
         // flag set.
         insertAll(channels);
@@ -29,13 +32,13 @@ public abstract class AbstractChannelDao implements SyncDao {
 
     abstract public LiveData observeChannels(String programId);
 
-    abstract public cn.f_2 flowChannels(String programId);
+    abstract public Flow<List<ContentChannel>> flowChannels(String programId);
 
     abstract public List loadExistingChannels(String programId);
 
     abstract public ContentChannel getChannel(String id, String programId);
 
-    abstract public Object getChannelSuspend(String id, String programId, em.d_2 continuation);
+    abstract public Object getChannelSuspend(String id, String programId, Continuation<? super ContentChannel> continuation);
 
     abstract public void deleteByProgramId(String programId);
 

@@ -17,14 +17,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.compose.util.ProgramMapper;
 
-public abstract class ProgramDataStore implements SyncDao {
-    public abstract void insertProgram(Program program, String str);
+public abstract class ProgramDataStore implements SyncDao<ProgramData> {
+    public abstract void updateProgram(Program program, String str);
+
+    public abstract long insertProgram(ProgramData program);
 
     public abstract void beginUpdate();
 
     public abstract void deleteProgram(String programId);
 
     public abstract void deleteProgramsFor(String slug);
+
+    public abstract void deleteByProgramId(String programId);
+
+    public abstract void deleteByProgramIdAndFlag(String programId, boolean logged);
 
     public abstract ProgramData getProgram(String programId);
 
@@ -36,7 +42,7 @@ public abstract class ProgramDataStore implements SyncDao {
 
     public abstract Single<List<ProgramData>> getProgramsSingleAll();
 
-    public abstract LiveData<Integer> observeLoggedPrograms();
+    public abstract LiveData<ProgramData> observeLoggedPrograms();
 
     public abstract LiveData<List<ProgramData>> observePrograms();
 
@@ -46,7 +52,7 @@ public abstract class ProgramDataStore implements SyncDao {
         // A negative id from insertAndReturnId means the row was not stored. The fallback keys it
         // by id followed by slug, so id "12" and slug "abc" give "12abc".
         if (insertAndReturnId(ProgramMapper.INSTANCE.toProgramDataItem(program)) < 0) {
-            insertProgram(program, program.getId() + program.getSlug());
+            updateProgram(program, program.getId() + program.getSlug());
         }
     }
 
@@ -54,7 +60,7 @@ public abstract class ProgramDataStore implements SyncDao {
      * Merges the fetched programs into the stored ones and writes the result with a single
      * insertAll.
      */
-    public void syncPrograms(List<Program> programslist) {
+    public void updatePrograms(List<Program> programslist) {
         List<ProgramData> allPrograms = getAllPrograms();
         List programs = getPrograms(true);
         List<ProgramData> mutableList = programs != null ? CollectionsKt.toMutableList((Collection) programs) : null;

@@ -8,6 +8,7 @@ import com.weldatra.advodroid.api.model.channels.ContentChannel;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.submitcontent.SubmissionContentType;
 
+import app.mediapicker.SelectedMedia;
 import app.web.LinkUtil;
 
 import app.compose.util.MediaUtils;
@@ -48,7 +49,7 @@ public class SubmitDraft {
 
     public SubmissionContentType type = SubmissionContentType.UNKNOWN;
 
-    public ArrayList<CoverImage> coverImages = new ArrayList<>();
+    public ArrayList<SelectedMedia> coverImages = new ArrayList<>();
     public boolean hasCustomCover;
 
     public String backgroundImageUrl;
@@ -58,6 +59,23 @@ public class SubmitDraft {
     public ArrayList<Extra> extras = new ArrayList<>();
 
     public String borderColor;
+
+    /** The draft the edit screens start from, filled from the content's attributes. */
+    public static SubmitDraft of(com.weldatra.advodroid.api.model.feed.Attributes attributes) {
+        SubmitDraft draft = new SubmitDraft();
+        draft.title = attributes.getTitle();
+        draft.description = attributes.getDescription();
+        draft.summary = attributes.getSummary();
+        draft.commentsEnabled = attributes.getCommentable();
+        draft.allowSharing = attributes.getCanShare();
+        draft.backgroundImageUrl = attributes.getBackgroundImageUrl();
+        draft.fallbackUrl = attributes.getLinkUrl();
+        draft.borderColor = attributes.getBorderColor();
+        if (attributes.getContentChannelIds() != null) {
+            draft.channelIds.addAll(attributes.getContentChannelIds());
+        }
+        return draft;
+    }
 
     public SubmitDraft() {
     }

@@ -107,8 +107,8 @@ public class ProgramApi2 extends ServiceInfoHolder {
      *                      of the POST request
      * @param errorListener Callback for errors
      */
-    public void postReaction(String sessionId, String contentId, String programId,
-                             String value, p.b_2 successCb,
+    public <T> void postReaction(String sessionId, String contentId, String programId,
+                             String value, p.b_2<T> successCb,
                              ApiErrorHandler errorListener) {
         // The program travels as the "program" parameter, not in the path.
         Map<String, String> params = new HashMap<>();
@@ -182,8 +182,8 @@ public class ProgramApi2 extends ServiceInfoHolder {
      *                      of the POST request
      * @param errorListener Callback for errors
      */
-    public void postEngagement(String sessionId, String contentId, String programId,
-                               String enggType, p.b_2 successCb,
+    public <T> void postEngagement(String sessionId, String contentId, String programId,
+                               String enggType, p.b_2<T> successCb,
                                ApiErrorHandler errorListener) {
         // Same "program" parameter convention as postReaction.
         Map<String, String> params = new HashMap<>();
@@ -273,8 +273,8 @@ public class ProgramApi2 extends ServiceInfoHolder {
 
     // followed is a boxed Boolean. The ternary unboxes it, so null throws NullPointerException
     // before any request is built.
-    public void setChannelFollowed(String sessionId, String programId, String channelId,
-                                   Boolean followed, p.b_2 successCb,
+    public <T> void setChannelFollowed(String sessionId, String programId, String channelId,
+                                   Boolean followed, p.b_2<T> successCb,
                                    ApiErrorHandler errorListener) {
         String action = followed ? "/follow" : "/unfollow";
         // Example: programId "7", channelId "3", followed true gives versionedUrl("v2") +
@@ -340,7 +340,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
         params.put("page_size", pageSize);
         params.put("subordinate_level", String.valueOf(level));
         String url = serviceInfoManager
-                .versionedUrl("v3", StateManager.getAppStateProgramKey())
+                .getVersionedUrl("v3", StateManager.getAppStateProgramKey())
                 + "programs/" + programId + "/profiles/" + profileId
                 + "/organization";
         // Session id is read from StateManager here, unlike the other methods, which take it as a
@@ -366,7 +366,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
 
         // Instantiating getProfile request.
         String url = serviceInfoManager
-                .versionedUrl("v3", StateManager.getAppStateProgramKey())
+                .getVersionedUrl("v3", StateManager.getAppStateProgramKey())
                 + "programs/" + pagerTabs
                 + "/profiles/" + profilePk;
 
@@ -461,7 +461,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
     }
 
     // jsonBody is sent as given. The id is the URL plus "programs", so all responses share one id.
-    public void postResponse(String sessionId, String jsonBody, p.b_2
+    public void postResponse(String sessionId, String jsonBody, p.b_2<String>
             successCb, ApiErrorHandler errorListener) {
         String url = serviceInfoManager.getVersionedUrl("v1")
                 + "responses";

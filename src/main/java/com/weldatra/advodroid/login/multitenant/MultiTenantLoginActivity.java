@@ -64,9 +64,9 @@ import xm.m_2;
 @AndroidEntryPoint
 public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivity implements BaseFragment.FragmentBackHandler {
     /**
-     * Holds buildIntent, so callers and createIntent share the same extras and flags.
+     * Holds createIntent, so callers and createIntent share the same extras and flags.
      */
-    public static final Companion companion = new Companion();
+    public static final Companion Companion = new Companion();
 
     public static final String TAG = MultiTenantLoginActivity.class.getSimpleName();
     @Inject
@@ -112,7 +112,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
         // the start.
         int backStackEntryCount = getSupportFragmentManager().getBackStackEntryCount();
         for (int i = 0; i < backStackEntryCount; ++i) {
-            getSupportFragmentManager().g1();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -154,10 +154,10 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
             fragment.setArguments(args);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             p.g(transaction, "beginTransaction(...)");
-            transaction.s(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-            transaction.c(R.id.root_container, fragment, AuthTemplateResolver.defaultTemplateKey);
-            transaction.g(null);
-            transaction.j();
+            transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+            transaction.add(R.id.root_container, fragment, AuthTemplateResolver.defaultTemplateKey);
+            transaction.addToBackStack(null);
+            transaction.commit();
         } else {
             // Falls back to view state 1, the same state showEmptyState sets.
             SCMultiStateView sCMultiStateView = binding != null ? binding.multiStateView : null;
@@ -168,7 +168,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
     }
 
     public static final Intent createIntent(Context context, String str, String str2) {
-        return companion.buildIntent(context, str, str2);
+        return Companion.createIntent(context, str, str2);
     }
 
     private final void showEmptyState() {
@@ -313,10 +313,10 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
 
         AppStateManager.setProgramEmailLookup(email);
         AppStateManager.setProgramLookup(sb.toString());
-        MultitenantProgamListActivity.Companion companion = MultitenantProgamListActivity.companion;
+        MultitenantProgamListActivity.Companion companion = MultitenantProgamListActivity.Companion;
         Application application = this$0.getApplication();
         p.g(application, "getApplication(...)");
-        this$0.startActivity(companion.buildIntent(application, false, true));
+        this$0.startActivity(companion.createIntent(application, false, true));
     }
 
     public static final void logError(Throwable err) {
@@ -327,7 +327,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
      * Loads the authentication flow. Failures dismiss the dialog and show a snackbar, and a failed
      * response also offers a retry.
      */
-    public final d0_2 fetchAuthenticationFlow() {
+    public final kotlin.Unit fetchAuthenticationFlow() {
         getMAuthenticationService().fetchDiscovery(this, data -> onAuthenticationFlowLoaded(this, (AuthenticationFlowResponse) data), new ApiErrorHandler() {
             @Override
             public void onNetworkError(ApiErrorResponse e) {
@@ -423,10 +423,10 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             p.g(transaction, "beginTransaction(...)");
-            transaction.s(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-            transaction.r(R.id.root_container, fragment, stage);
-            transaction.g(null);
-            transaction.j();
+            transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+            transaction.replace(R.id.root_container, fragment, stage);
+            transaction.addToBackStack(null);
+            transaction.commit();
         } else {
             showEmptyState();
         }
@@ -609,7 +609,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
         private Companion() {
         }
 
-        public final Intent buildIntent(Context context, String code, String stage) {
+        public final Intent createIntent(Context context, String code, String stage) {
             Intent intent = new Intent(context, MultiTenantLoginActivity.class);
             intent.putExtra("code_default", code);
             intent.putExtra("stage_default", stage);
