@@ -63,7 +63,7 @@ public final class ChannelRepository {
      */
     public final void saveChannels(List list, String str) {
         Intrinsics.checkNotNullParameter(list, "channels");
-        this.database.getAssistantDao().updateChannels(list, str);
+        this.database.getAssistantDao().replaceChannels(list, str);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class ChannelRepository {
     /**
      * Reads only the local cache and makes no network request.
      */
-    public final f_2<List<ContentChannel>> getCachedChannelMaybe(String str) {
+    public final kotlinx.coroutines.flow.Flow<List<ContentChannel>> getCachedChannelMaybe(String str) {
         return this.database.getAssistantDao().flowChannels(str);
     }
 
