@@ -84,7 +84,7 @@ public abstract class NoteContainerKt {
             restartComposer.T();
             // content is passed as the label of the click action and is never drawn. The icon is
             // the only visible child of this box.
-            Modifier clickable = d_2.e(background, false, content, null, onClick, 5, null);
+            Modifier clickable = androidx.compose.foundation.d_2.e(background, false, content, null, onClick, 5, null);
             restartComposer.D(733328855);
             d2.b_2.a_2 alignment = d2.b_2.a;
             w2.f0_2 measurePolicy = y0.e_2.h(alignment.m(), false, restartComposer, 0);
@@ -109,7 +109,7 @@ public abstract class NoteContainerKt {
             Function2 setCompositeKeyHash = node.b();
             // The key hash is written only when updater.f() is true or the stored value differs
             // from compositeKeyHash. An unchanged hash leaves this step out.
-            if (updater.f() || !Intrinsics.c(updater.F(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.f() || !om.Intrinsics.c(updater.F(), Integer.valueOf(compositeKeyHash))) {
                 updater.u(Integer.valueOf(compositeKeyHash));
                 updater.j(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }

@@ -1,7 +1,6 @@
 package com.weldatra.advodroid.channeldetails
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -20,6 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.channeldetails.di.ChannelMembersPagingSource
+import topic.MemberDataModel
 
 @HiltViewModel
 class TopicMembersViewModel @Inject constructor(
@@ -30,7 +30,7 @@ class TopicMembersViewModel @Inject constructor(
     /**
      * Unset until loadMembers runs; each call replaces it with a new pager flow.
      */
-    lateinit var mMembersPagingItems: Flow<PagingData<AttributionUserModel>>
+    lateinit var mMembersPagingItems: Flow<PagingData<MemberDataModel>>
         private set
     /**
      * Handed to each paging source; this class never writes it itself.
@@ -42,7 +42,7 @@ class TopicMembersViewModel @Inject constructor(
         ExploreContract.ExploreViewState.VIEW_STATE_LOADING))
     val viewState: StateFlow<ExploreContract.ExploreViewStateBase.ViewStateHolder>
         get() = _viewState
-    val isLoading: MutableState<Boolean> = mutableStateOf(false)
+    val isLoading: q1.j1_2<Boolean> = q1.z2_2.i(false, structuralEqualityPolicy())
 
     fun loadMembers(channelId: String) {
         mChannelId = channelId

@@ -63,7 +63,7 @@ class DiscoverViewModel @Inject constructor(
         mApiJobManagerHandler.jobManager.addJobInBackground(
             FollowChannelJob(
                 channelId,
-                StateManager.getInteractionsCount(),
+                StateManager.INSTANCE.interactionsCount,
                 StateManager.getAppStateProgramId(),
                 isFollowing,
                 true,
@@ -81,7 +81,7 @@ class DiscoverViewModel @Inject constructor(
     fun updateChannelFollowing(channelId: String, isFollowing: Boolean) {
         // Runs on the io scheduler; failures are only logged, and onCleared disposes it.
         disposables.add(
-            Completable.fromAction { mChannelRepository.setChannelFollowing(channelId, isFollowing) }
+            Completable.fromAction { mChannelRepository.setFollowing(channelId, isFollowing) }
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { Logger.info("Channel following status updated!") },
@@ -96,7 +96,7 @@ class DiscoverViewModel @Inject constructor(
             // going from 3 cached channels to an empty emission still gives CONTENT.
             // computeViewState reads stateFlow.value, which is the previous state and not the copy
             // being built, so it sees the old isGuest.
-            mChannelRepository.getChannels(
+            mChannelRepository.observeShortcuts(
                 StateManager.getAppStateProgramKey(),
                 "channel_explore"
             ).collect { channels ->
@@ -140,7 +140,7 @@ class DiscoverViewModel @Inject constructor(
             })
     }
 
-    fun updateChannels(): Completable = mChannelRepository.fetchChannels()
+    fun updateChannels(): Completable = mChannelRepository.refreshChannels()
 
     private fun updateChannelsErrorHandler(e: Throwable) {
         // The error view replaces state only when channels are cached, and it drops them. With no
@@ -155,7 +155,7 @@ class DiscoverViewModel @Inject constructor(
         // With a null errorHandler, any other error is not reported.
         if (e is NoSuchElementException) {
             errorEvent.value = 1002
-        } else errorHandler?.handleError(e) { updateChannelErrorHandler(it) }
+        } else errorHandler?.handleError(e) { updateChannelErrorHandler(it as ApiErrorResponse) }
     }
 
     /**
@@ -185,7 +185,7 @@ class DiscoverViewModel @Inject constructor(
         val trackingEvent = TrackingEvent(exploreChannel.channel.name).apply {
             setEventName(if (!isChecked) "ADV:Channel:follow" else "ADV:Channel:unfollow")
             setTitle(exploreChannel.channel.id)
-            setChannelId(exploreChannel.channelId)
+            setChannelId(exploreChannel.id)
             setPosition(position)
             setFeedItemId(exploreChannel.feedItemId)
         }
