@@ -238,7 +238,7 @@ public abstract class ContentRequests {
         Map params = buildContentParams(model, getProgramId());
         params.put("width", UIUtil.getScreenWidth());
         // No file is passed here, so this multipart request sends only the fields in params.
-        MultipartRequest request = new MultipartRequest(url, serviceInfoManager.getBaseUrl("v1"), 2, (Map) null, "image", getAuthToken(), sessionUrl, (File) null, params, listener, errorListener);
+        MultipartRequest request = new MultipartRequest(url, serviceInfoManager.getBaseUrl("v1"), 2, (String) null, "image", getAuthToken(), sessionUrl, (File) null, params, listener, errorListener);
         request.setShouldCache(false);
         request.send();
     }

@@ -12,7 +12,7 @@ import b9.j_2;
 
 import om.p;
 
-import r9.l_2;
+import com.bumptech.glide.request.target.ViewTarget;
 
 public final class GlideImages {
     public static final GlideImages INSTANCE = new GlideImages();
@@ -66,41 +66,41 @@ public final class GlideImages {
     }
 
 
-    public static final l_2 loadInto(Object context, String url, int placeholderResource, ImageView imageView) {
+    public static final ViewTarget loadInto(Object context, String url, int placeholderResource, ImageView imageView) {
         p.h(context, "context");
         p.h(imageView, "imageView");
         // Mask 8 keeps placeholderResource and always discards the listener.
-        l_2 viewTarget = buildWithDefaults(INSTANCE, context, url, placeholderResource, null, 8, null).E0(imageView);
+        ViewTarget viewTarget = buildWithDefaults(INSTANCE, context, url, placeholderResource, null, 8, null).E0(imageView);
         p.g(viewTarget, "into(...)");
         return viewTarget;
     }
 
 
-    public static final l_2 loadIntoWithListener(Object context, String url, int placeHolderResource, ImageView imageView, q9.h_2 listener) {
+    public static final ViewTarget loadIntoWithListener(Object context, String url, int placeHolderResource, ImageView imageView, q9.h_2 listener) {
         p.h(context, "context");
         p.h(imageView, "imageView");
         // Unlike loadInto, this passes the listener straight through with no default mask.
-        l_2 viewTarget = INSTANCE.buildRequest(context, url, placeHolderResource, listener).E0(imageView);
+        ViewTarget viewTarget = INSTANCE.buildRequest(context, url, placeHolderResource, listener).E0(imageView);
         p.g(viewTarget, "into(...)");
         return viewTarget;
     }
 
 
-    public static final l_2 loadStringInto(Object context, String url, ImageView imageView) {
+    public static final ViewTarget loadStringInto(Object context, String url, ImageView imageView) {
         p.h(context, "context");
         p.h(imageView, "imageView");
-        l_2 viewTarget = buildWithDefaults(INSTANCE, context, url, 0, null, 12, null).E0(imageView);
+        ViewTarget viewTarget = buildWithDefaults(INSTANCE, context, url, 0, null, 12, null).E0(imageView);
         p.g(viewTarget, "into(...)");
         return viewTarget;
     }
 
 
-    public static final l_2 loadWithOptions(Object context, q9.i_2 options, String url, ImageView imageView, q9.h_2 listener) {
+    public static final ViewTarget loadWithOptions(Object context, q9.i_2 options, String url, ImageView imageView, q9.h_2 listener) {
         p.h(context, "context");
         p.h(options, "options");
         p.h(imageView, "imageView");
         p.h(listener, "listener");
-        l_2 viewTarget = INSTANCE.buildWithOptions(context, options, url, listener).E0(imageView);
+        ViewTarget viewTarget = INSTANCE.buildWithOptions(context, options, url, listener).E0(imageView);
         p.g(viewTarget, "into(...)");
         return viewTarget;
     }
@@ -125,13 +125,13 @@ public final class GlideImages {
         return listener;
     }
 
-    public static final l_2 loadWithSize(Object context, String url, int placeholderResource, int overrideSize,
+    public static final ViewTarget loadWithSize(Object context, String url, int placeholderResource, int overrideSize,
                                          ImageView imageView, q9.h_2 listener) {
         p.h(context, "context");
         p.h(imageView, "imageView");
         // The override size is applied after buildRequest's defaults, so it is the last setting
         // before the target view.
-        l_2 viewTarget = INSTANCE.buildRequest(context, url, placeholderResource, listener).k(overrideSize).E0(imageView);
+        ViewTarget viewTarget = INSTANCE.buildRequest(context, url, placeholderResource, listener).k(overrideSize).E0(imageView);
         p.g(viewTarget, "into(...)");
         return viewTarget;
     }
@@ -160,7 +160,7 @@ public final class GlideImages {
                                                     q9.h_2 listener) {
         // Starts from c() rather than loadModel, and skips the R0, h and l steps that buildRequest
         // applies.
-        GlideRequestBuilder glideRequestBuilder = requestManagerFor(context).c()
+        GlideRequestBuilder glideRequestBuilder = requestManagerFor(context).asBitmap()
                 .K0(model).X(placeholderResource).G0(asListener(listener));
         p.g(glideRequestBuilder, "listener(...)");
         return glideRequestBuilder;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.widget.ImageView;
 
 import b9.j_2;
 
@@ -12,6 +13,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import i9.o_2;
 
@@ -34,38 +36,34 @@ public class GlideRequestBuilder extends RequestBuilder {
      * Varargs are forwarded unchanged to o0.
      */
     public GlideRequestBuilder withTransformations(m_2... transformations) {
-        return (GlideRequestBuilder) super.o0(transformations);
+        return (GlideRequestBuilder) super.transform(transformations);
     }
 
     /**
      * Varargs are forwarded unchanged to p0, the counterpart of withTransformations.
      */
     public GlideRequestBuilder withOnlyTransformations(m_2... transformations) {
-        return (GlideRequestBuilder) super.p0(transformations);
+        return (GlideRequestBuilder) super.transforms(transformations);
     }
 
     /**
      * Every override below only narrows the return type by casting the superclass result. A
      * ClassCastException would arise if the superclass ever returned a builder of another class.
      */
-    @Override
     public GlideRequestBuilder R0(TransitionOptions transitionOptions) {
-        return (GlideRequestBuilder) super.R0(transitionOptions);
+        return (GlideRequestBuilder) super.transition(transitionOptions);
     }
 
-    @Override
     public GlideRequestBuilder q0(boolean isTransformationRequired) {
-        return (GlideRequestBuilder) super.q0(isTransformationRequired);
+        return (GlideRequestBuilder) super.useAnimationPool(isTransformationRequired);
     }
 
-    @Override
     public GlideRequestBuilder r0(q9.h_2 requestListener) {
-        return (GlideRequestBuilder) super.r0(requestListener);
+        return (GlideRequestBuilder) super.addListener(requestListener);
     }
 
-    @Override
     public GlideRequestBuilder a(q9.a_2 baseRequestOptions) {
-        return (GlideRequestBuilder) super.a(baseRequestOptions);
+        return (GlideRequestBuilder) super.apply(baseRequestOptions.options());
     }
 
     /**
@@ -73,16 +71,15 @@ public class GlideRequestBuilder extends RequestBuilder {
      * withOptionM do the same for d(), i() and m().
      */
     public GlideRequestBuilder withOptionC() {
-        return (GlideRequestBuilder) super.c();
+        return (GlideRequestBuilder) super.centerCrop();
     }
 
     public GlideRequestBuilder withOptionD() {
-        return (GlideRequestBuilder) super.d();
+        return (GlideRequestBuilder) super.centerInside();
     }
 
-    @Override
     public GlideRequestBuilder e() {
-        return (GlideRequestBuilder) super.e();
+        return (GlideRequestBuilder) super.circleCrop();
     }
 
     /**
@@ -93,144 +90,123 @@ public class GlideRequestBuilder extends RequestBuilder {
         return (GlideRequestBuilder) super.clone();
     }
 
-    @Override
     public GlideRequestBuilder g(Class decodeClass) {
-        return (GlideRequestBuilder) super.g(decodeClass);
+        return (GlideRequestBuilder) super.decode(decodeClass);
     }
 
-    @Override
     public GlideRequestBuilder h(j_2 diskCacheStrategy) {
-        return (GlideRequestBuilder) super.h(diskCacheStrategy);
+        return (GlideRequestBuilder) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     public GlideRequestBuilder withOptionI() {
-        return (GlideRequestBuilder) super.i();
+        return (GlideRequestBuilder) super.dontAnimate();
     }
 
-    @Override
     public GlideRequestBuilder j(o_2 classOption) {
-        return (GlideRequestBuilder) super.j(classOption);
+        return (GlideRequestBuilder) super.downsample(classOption);
     }
 
-    @Override
     public GlideRequestBuilder k(int overrideWidth) {
-        return (GlideRequestBuilder) super.k(overrideWidth);
+        return (GlideRequestBuilder) super.override(overrideWidth);
     }
 
-    @Override
     public GlideRequestBuilder y0(RequestBuilder requestBuilder) {
-        return (GlideRequestBuilder) super.y0(requestBuilder);
+        return (GlideRequestBuilder) super.error(requestBuilder);
     }
 
-    @Override
     public GlideRequestBuilder l(int placeholderId) {
-        return (GlideRequestBuilder) super.l(placeholderId);
+        return (GlideRequestBuilder) super.error(placeholderId);
     }
 
     public GlideRequestBuilder withOptionM() {
-        return (GlideRequestBuilder) super.m();
+        return (GlideRequestBuilder) super.fitCenter();
     }
 
     /**
      * G0 is the call GlideImages uses to attach its listener as the last step of each chain.
      */
-    @Override
     public GlideRequestBuilder G0(q9.h_2 requestListener) {
-        return (GlideRequestBuilder) super.G0(requestListener);
+        return (GlideRequestBuilder) super.listener(requestListener);
     }
 
-    @Override
     public GlideRequestBuilder H0(Drawable placeholderDrawable) {
-        return (GlideRequestBuilder) super.H0(placeholderDrawable);
+        return (GlideRequestBuilder) super.load(placeholderDrawable);
     }
 
-    @Override
     public GlideRequestBuilder I0(Uri uri) {
-        return (GlideRequestBuilder) super.I0(uri);
+        return (GlideRequestBuilder) super.load(uri);
     }
 
-    @Override
     public GlideRequestBuilder J0(Integer resourceId) {
-        return (GlideRequestBuilder) super.J0(resourceId);
+        return (GlideRequestBuilder) super.load(resourceId);
     }
 
-    @Override
     public GlideRequestBuilder K0(Object model) {
-        return (GlideRequestBuilder) super.K0(model);
+        return (GlideRequestBuilder) super.load(model);
     }
 
-    @Override
     public GlideRequestBuilder L0(String string) {
-        return (GlideRequestBuilder) super.L0(string);
+        return (GlideRequestBuilder) super.load(string);
     }
 
-    @Override
     public GlideRequestBuilder Q() {
-        return (GlideRequestBuilder) super.Q();
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
-    @Override
     public GlideRequestBuilder R() {
-        return (GlideRequestBuilder) super.R();
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
-    @Override
     public GlideRequestBuilder S() {
-        return (GlideRequestBuilder) super.S();
+        return (GlideRequestBuilder) super.optionalCircleCrop();
     }
 
-    @Override
     public GlideRequestBuilder T() {
-        return (GlideRequestBuilder) super.T();
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
-    @Override
     public GlideRequestBuilder W(int width, int height) {
-        return (GlideRequestBuilder) super.W(width, height);
+        return (GlideRequestBuilder) super.override(width, height);
     }
 
-    @Override
     public GlideRequestBuilder X(int placeholderId) {
-        return (GlideRequestBuilder) super.X(placeholderId);
+        return (GlideRequestBuilder) super.placeholder(placeholderId);
     }
 
-    @Override
     public GlideRequestBuilder Y(Drawable placeholderDrawable) {
-        return (GlideRequestBuilder) super.Y(placeholderDrawable);
+        return (GlideRequestBuilder) super.placeholder(placeholderDrawable);
     }
 
-    @Override
     public GlideRequestBuilder Z(Priority priority) {
-        return (GlideRequestBuilder) super.Z(priority);
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
-    @Override
     public GlideRequestBuilder f0(z8.h_2 option, Object value) {
-        return (GlideRequestBuilder) super.f0(option, value);
+        return (GlideRequestBuilder) super.set(option.option, value);
     }
 
-    @Override
     public GlideRequestBuilder g0(z8.f_2 format) {
-        return (GlideRequestBuilder) super.g0(format);
+        return (GlideRequestBuilder) super.signature(format);
     }
 
-    @Override
     public GlideRequestBuilder h0(float sizeMultiplier) {
-        return (GlideRequestBuilder) super.h0(sizeMultiplier);
+        return (GlideRequestBuilder) super.sizeMultiplier(sizeMultiplier);
     }
 
-    @Override
     public GlideRequestBuilder i0(boolean allowHardwareConfig) {
-        return (GlideRequestBuilder) super.i0(allowHardwareConfig);
+        return (GlideRequestBuilder) super.skipMemoryCache(allowHardwareConfig);
     }
 
-    @Override
     public GlideRequestBuilder j0(Resources.Theme theme) {
-        return (GlideRequestBuilder) super.j0(theme);
+        return (GlideRequestBuilder) super.theme(theme);
     }
 
-    @Override
     public GlideRequestBuilder m0(m_2 transformation) {
-        return (GlideRequestBuilder) super.m0(transformation);
+        return (GlideRequestBuilder) super.transform(transformation);
+    }
+
+    /** into, with the view's scale type applied. */
+    public ViewTarget E0(ImageView view) {
+        return into(view);
     }
 }

@@ -6,11 +6,11 @@ import android.net.Uri;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.manager.l_2;
-import com.bumptech.glide.manager.s_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 public class GlideRequestManager extends RequestManager {
-    public GlideRequestManager(Glide glide, l_2 lifecycle, s_2 requestTracker,
+    public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode requestTracker,
                                Context context) {
         super(glide, lifecycle, requestTracker, context);
     }
@@ -20,58 +20,58 @@ public class GlideRequestManager extends RequestManager {
      * builders coming from this factory.
      */
     @Override
-    public GlideRequestBuilder b(Class resourceClass) {
-        return new GlideRequestBuilder(a, this, resourceClass, b);
+    public GlideRequestBuilder as(Class resourceClass) {
+        return new GlideRequestBuilder(glide, this, resourceClass, context);
     }
 
     @Override
-    public GlideRequestBuilder c() {
-        return (GlideRequestBuilder) super.c();
+    public GlideRequestBuilder asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public GlideRequestBuilder k() {
-        return (GlideRequestBuilder) super.k();
+    public GlideRequestBuilder asDrawable() {
+        return (GlideRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public GlideRequestBuilder l() {
-        return (GlideRequestBuilder) super.l();
+    public GlideRequestBuilder asFile() {
+        return (GlideRequestBuilder) super.asFile();
     }
 
     /**
      * A plain name for r(Drawable), returning the narrowed builder type.
      */
     public GlideRequestBuilder loadDrawable(Drawable drawable) {
-        return (GlideRequestBuilder) super.r(drawable);
+        return (GlideRequestBuilder) super.load(drawable);
     }
 
     @Override
-    public GlideRequestBuilder s(Uri uri) {
-        return (GlideRequestBuilder) super.s(uri);
+    public GlideRequestBuilder load(Uri uri) {
+        return (GlideRequestBuilder) super.load(uri);
     }
 
     @Override
-    public GlideRequestBuilder t(Integer resourceId) {
-        return (GlideRequestBuilder) super.t(resourceId);
+    public GlideRequestBuilder load(Integer resourceId) {
+        return (GlideRequestBuilder) super.load(resourceId);
     }
 
     /**
      * A plain name for u(Object). GlideImages routes every model through it.
      */
     public GlideRequestBuilder loadModel(Object model) {
-        return (GlideRequestBuilder) super.u(model);
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public void z(q9.i_2 options) {
+    protected void setRequestOptions(com.bumptech.glide.request.RequestOptions options) {
         // Options that are not already GlideRequestOptions are merged into a fresh
         // GlideRequestOptions before being passed on. The superclass therefore always receives
         // this class.
         if (options instanceof GlideRequestOptions) {
-            super.z(options);
+            super.setRequestOptions(options);
         } else {
-            super.z(new GlideRequestOptions().a(options));
+            super.setRequestOptions(new GlideRequestOptions().apply(options));
         }
     }
 }

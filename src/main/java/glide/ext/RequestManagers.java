@@ -13,25 +13,25 @@ public final class RequestManagers {
      * type, the cast throws ClassCastException.
      */
     public static GlideRequestManager requestManagerFor(Activity activity) {
-        GlideRequestManager requestManager = (GlideRequestManager) Glide.t(activity);
+        GlideRequestManager requestManager = (GlideRequestManager) Glide.with(activity);
         return requestManager;
     }
 
 
     public static GlideRequestManager requestManagerFor(Fragment fragment) {
-        GlideRequestManager requestManager = (GlideRequestManager) Glide.u(fragment);
+        GlideRequestManager requestManager = (GlideRequestManager) Glide.with(fragment);
         return requestManager;
     }
 
 
     public static GlideRequestManager requestManagerFor(Context context) {
-        GlideRequestManager requestManager = (GlideRequestManager) Glide.v(context);
+        GlideRequestManager requestManager = (GlideRequestManager) Glide.with(context);
         return requestManager;
     }
 
 
     public static GlideRequestManager requestManagerFor(View view) {
-        GlideRequestManager requestManager = (GlideRequestManager) Glide.w(view);
+        GlideRequestManager requestManager = (GlideRequestManager) Glide.with(view);
         return requestManager;
     }
 
@@ -40,13 +40,13 @@ public final class RequestManagers {
      * This takes a distinct name, so callers holding an androidx Fragment call it explicitly.
      */
     public static GlideRequestManager requestManagerFor2(androidx.fragment.app.Fragment fragment) {
-        GlideRequestManager requestManager = (GlideRequestManager) Glide.x(fragment);
+        GlideRequestManager requestManager = (GlideRequestManager) Glide.with(fragment);
         return requestManager;
     }
 
 
     public static GlideRequestManager requestManagerFor(androidx.fragment.app.h_2 fragmentActivity) {
-        GlideRequestManager requestManager = (GlideRequestManager) Glide.y(fragmentActivity);
+        GlideRequestManager requestManager = (GlideRequestManager) Glide.with(fragmentActivity);
         return requestManager;
     }
 

@@ -43,6 +43,13 @@ public final class UploadingContentEvent {
 
     public boolean draft;
 
+    public long totalSize;
+    public long completed;
+    public String url;
+    public List<String> channelIds;
+    public boolean isRepeatable;
+    public List<String> contentUris;
+
     public final List getAttachments() {
         return attachments;
     }

@@ -14,11 +14,12 @@ import om.Intrinsics;
 
 public final class DefaultGlideModule extends DatadogGlideModule {
 
-    public void b(Context context, GlideBuilder builder) {
+    @Override
+    public void applyOptions(Context context, GlideBuilder builder) {
         Intrinsics.h(context, "context");
         Intrinsics.h(builder, "builder");
         // The argument is 10 MiB: 10 × 1024 × 1024 = 10485760 bytes.
-        builder.b(new g_2(10485760L));
+        builder.setMemoryCache(new g_2(10485760L));
     }
 
     public DefaultGlideModule() {

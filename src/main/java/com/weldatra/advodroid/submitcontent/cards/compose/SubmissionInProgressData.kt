@@ -121,8 +121,8 @@ data class SubmissionInProgressData(
     fun update(event: UploadingContentEvent): SubmissionInProgressData {
         update(
             event.totalSize, event.completed, event.title, event.filePath,
-            event.isError, event.jobTag, event.url, event.description, event.channelIds, event.isFinished,
-            event.submissionState, event.submitContentType, event.isRepeatable, event.contentUris
+            event.failed, event.jobTag, event.url, event.description, event.channelIds, event.uploaded,
+            event.jobType, event.uploadState, event.isRepeatable, event.contentUris
         )
         return this
     }
