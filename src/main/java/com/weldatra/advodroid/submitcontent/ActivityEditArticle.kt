@@ -173,7 +173,7 @@ class ActivityEditArticle : BaseActivityInjectable(),
 	 * Deletes the files of the media selected for the draft submission.
 	 */
 	private fun clearSelectedContent() {
-		val selectedPaths = mSubmitModel.mSelectedContentPaths
+		val selectedPaths = mSubmitModel.files
 		MediaUtils.deleteFiles(selectedPaths)
 	}
 
@@ -364,7 +364,7 @@ class ActivityEditArticle : BaseActivityInjectable(),
 
 						// updateSelection must run first, since this check reads the paths it
 						// copies from mSelectedCollection.
-						if (!mSubmitModel.mSelectedContentPaths.isNullOrEmpty()) {
+						if (!mSubmitModel.files.isNullOrEmpty()) {
 							mProgressDialog.show()
 							// A fresh id is used for each upload and kept in submissionId, so the
 							// cancel button on the progress dialog can target this job.
@@ -694,7 +694,7 @@ class ActivityEditArticle : BaseActivityInjectable(),
 		if (uri != null) {
 			val f = MediaUtils.getFile(uri)
 			if (f != null && f.exists()) {
-				mSubmitModel.mSelectedContentPaths.add(f.path)
+				mSubmitModel.files.add(f.path)
 				mProgressDialog.show()
 				mApiJobManagerHandler
 					.jobManager.addJob(ArticleUploadJob(mSubmitModel.submissionModel,
@@ -789,15 +789,15 @@ class ActivityEditArticle : BaseActivityInjectable(),
 
 	private fun updateSelection() {
 		// Deleting the files has to happen before the list is cleared, because
-		// clearSelectedContent reads the paths from mSubmitModel.mSelectedContentPaths; in the
+		// clearSelectedContent reads the paths from mSubmitModel.files; in the
 		// other branch the old paths are replaced by the new selection and no files are deleted.
 		if (mSelectedCollection.isEmpty()) {
 			clearSelectedContent()
-			mSubmitModel.mSelectedContentPaths.clear()
+			mSubmitModel.files.clear()
 		}
 		else {
-			mSubmitModel.mSelectedContentPaths.clear()
-			mSubmitModel.mSelectedContentPaths.addAll(mSelectedCollection.selectedItems)
+			mSubmitModel.files.clear()
+			mSubmitModel.files.addAll(mSelectedCollection.selectedItems)
 		}
 	}
 

@@ -151,10 +151,10 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
 
         // Clearing first leaves only the cropped file in the list. If the URI gives no file, the
         // list stays empty.
-        getViewModel().mSelectedContentPaths.clear();
+        getViewModel().files.clear();
         final File dst = MediaUtils.INSTANCE.getFileFromUri(croppingUri);
         if (dst != null) {
-            getViewModel().mSelectedContentPaths.add(dst.getPath());
+            getViewModel().files.add(dst.getPath());
         }
         getViewModel().mCaption = activity.getString(R.string.edittext_title_hint_required);
         getViewModel().setType(SubmissionContentType.ARTICLE);
@@ -179,25 +179,25 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
                             // Only pairs whose first value is not reachable contribute their
                             // second value to the upload list.
                             if (!UrlCodec.INSTANCE.isUrlReachable(pair.first)) {
-                                getViewModel().mSelectedContentPaths.add(pair.second);
+                                getViewModel().files.add(pair.second);
                             }
                         }
-                        emiter.onSuccess(getViewModel().mSelectedContentPaths);
+                        emiter.onSuccess(getViewModel().files);
                     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(selected -> {
                         // An upload job is created only if something was collected. Otherwise the
                         // progress indicator is hidden straight away.
                         if (!selected.isEmpty()) {
-                            getApiJobManagerHandler().getJobManager().addJob(new ArticleUploadJob(getViewModel().getSubmissionModel(), UUID.randomUUID().toString()));
+                            getApiJobManagerHandler().getJobManager().addJob(new ArticleUploadJob(getViewModel().buildSubmission(), UUID.randomUUID().toString()));
                         } else {
                             activity.showProgress(false);
                         }
                     }));
                 }
-                if (getViewModel().mDescriptionText != null && !Strings.isBlank(getViewModel().mDescriptionText)) {
+                if (getViewModel().description != null && !Strings.isBlank(getViewModel().description)) {
                     if (getRichEditorView() != null) {
                         getRichEditorView().setOnPageLoadedListener(() -> {
                             if (getRichEditorView() != null) {
-                                getRichEditorView().setText(attr.getSubmitContentViewModel().mDescriptionText);
+                                getRichEditorView().setText(attr.getSubmitContentViewModel().description);
                             }
                         });
                     }
@@ -207,12 +207,12 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
 
         if (getRichEditorView() != null) {
             // A custom cover suppresses the writing prompt.
-            getRichEditorView().setHint(getViewModel().mHasCustomCover ? "" : activity.getString(R.string.submission_write_your_article));
+            getRichEditorView().setHint(getViewModel().hasCustomCover ? "" : activity.getString(R.string.submission_write_your_article));
         }
         if (getRichEditorView() != null) {
             getRichEditorView().setOnTextChangeListener((descriptionText) ->
             {
-                getViewModel().mDescriptionText = descriptionText;
+                getViewModel().description = descriptionText;
                 updateSubmitButton();
             });
         }
@@ -326,7 +326,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
             return;
         // An article with a custom cover is not opened while offline. The error hint and dialog
         // are shown instead.
-        if (getViewModel().mHasCustomCover && !NetworkUtils.isOnline(activity, false, false)) {
+        if (getViewModel().hasCustomCover && !NetworkUtils.isOnline(activity, false, false)) {
             if (getRichEditorView() != null) {
                 getRichEditorView().setHint(activity.getString(R.string.article_edit_error));
             }
@@ -369,11 +369,11 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
         // A pending deletion removes the selected files from disk and empties the list. Otherwise,
         // paths and ids are both replaced with the helper's current selection.
         if (getActivityHelper().hasPendingDeletion()) {
-            MediaUtils.deleteFiles(getViewModel().mSelectedContentPaths);
-            getViewModel().mSelectedContentPaths.clear();
+            MediaUtils.deleteFiles(getViewModel().files);
+            getViewModel().files.clear();
         } else {
-            getViewModel().mSelectedContentPaths.clear();
-            getViewModel().mSelectedContentPaths.addAll(getActivityHelper().getSelectedPaths());
+            getViewModel().files.clear();
+            getViewModel().files.addAll(getActivityHelper().getSelectedPaths());
             getViewModel().mSelectedIds.clear();
             getViewModel().mSelectedIds.addAll(getActivityHelper().getSelectedIds());
         }
@@ -413,7 +413,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
                     if (getRichEditorView() != null) {
                         // The old first value in the body text is replaced by the event caption,
                         // or removed if the caption is null.
-                        getRichEditorView().setText(Strings.replace(getViewModel().mDescriptionText, pair.first, event.getCaption() != null ? event.getCaption() : "", false, 4, null));
+                        getRichEditorView().setText(Strings.replace(getViewModel().description, pair.first, event.getCaption() != null ? event.getCaption() : "", false, 4, null));
                     }
                     int index = getViewModel().mSelectedContentPathsWithCndPath.indexOf(pair);
                     updatedSelectedPathsPair.remove(pair);
@@ -507,7 +507,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
         // Autosave runs unless the body and title are blank and no paths or channels are selected.
         return !((html == null || Strings.isBlank(html))
                 && (title == null || Strings.isBlank(title))
-                && getViewModel().mSelectedContentPaths.isEmpty()
+                && getViewModel().files.isEmpty()
                 && getViewModel().mSelectedChannelIds.isEmpty());
     }
 
@@ -552,7 +552,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
     public void saveInProgressContent() {
         // The live editor HTML is captured first, so the parent saves the current body and not a
         // stale copy.
-        getViewModel().mDescriptionText = getRichEditorView() != null ? getRichEditorView().getHtml() : null;
+        getViewModel().description = getRichEditorView() != null ? getRichEditorView().getHtml() : null;
         super.saveInProgressContent();
     }
 }

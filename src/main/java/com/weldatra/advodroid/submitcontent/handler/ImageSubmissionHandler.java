@@ -128,11 +128,11 @@ public final class ImageSubmissionHandler extends BaseSubmissionHandler implemen
         // list.
         if(getActivityHelper().isSelectionEmpty()) {
             clearSelectedPaths();
-            getViewModel().mSelectedContentPaths.clear();
+            getViewModel().files.clear();
         } else {
             // A non-empty selection replaces paths and covers rather than appending to them.
-            getViewModel().mSelectedContentPaths.clear();
-            getViewModel().mSelectedContentPaths.addAll(getActivityHelper().getSelectedPaths());
+            getViewModel().files.clear();
+            getViewModel().files.addAll(getActivityHelper().getSelectedPaths());
             getViewModel().coverImages.clear();
             getViewModel().coverImages.addAll(getActivityHelper().getSelectedCovers());
 
@@ -143,7 +143,7 @@ public final class ImageSubmissionHandler extends BaseSubmissionHandler implemen
     }
 
     public final void clearSelectedPaths() {
-        ArrayList<String> items = getViewModel().mSelectedContentPaths;
+        ArrayList<String> items = getViewModel().files;
         MediaUtils.clearPaths(items);
     }
 
@@ -201,13 +201,13 @@ public final class ImageSubmissionHandler extends BaseSubmissionHandler implemen
         if(getViewModel().getType() == SubmissionContentType.IMAGE) {
             state = getViewModel().hasCustomCover ?
                     getViewModel().backgroundImageUrl != null :
-                    getViewModel().mSelectedContentPaths.size() > 0;
+                    getViewModel().files.size() > 0;
         }
         else if(getViewModel().getType() == SubmissionContentType.MULTIIMAGE) {
             state = getViewModel().hasCustomCover ?
                     getViewModel().backgroundImageUrl != null :
-                    null != getViewModel().mSelectedContentPaths
-                            && !getViewModel().mSelectedContentPaths.isEmpty();
+                    null != getViewModel().files
+                            && !getViewModel().files.isEmpty();
         }
         setSubmitButtonEnabled(state);
     }
@@ -223,7 +223,7 @@ public final class ImageSubmissionHandler extends BaseSubmissionHandler implemen
         // A URI that yields no file adds no path, which keeps submit disabled.
         File file = MediaUtils.INSTANCE.getFileFromUri(contentUri);
         if (file != null) {
-            getViewModel().mSelectedContentPaths.add(file.getPath());
+            getViewModel().files.add(file.getPath());
         }
         getViewModel().setType(SubmissionContentType.IMAGE);
 
@@ -455,7 +455,7 @@ public final class ImageSubmissionHandler extends BaseSubmissionHandler implemen
         // Auto-save is skipped only when the description is blank and no paths and no channels are
         // selected.
         if(description == null || StringsKt.isBlank(description)) {
-            Collection selectedContentPaths = getViewModel().mSelectedContentPaths;
+            Collection selectedContentPaths = getViewModel().files;
             if(selectedContentPaths.isEmpty()) {
                 Collection selectedChannelIds = getViewModel().mSelectedChannelIds;
                 if(selectedChannelIds.isEmpty()) {
@@ -544,11 +544,11 @@ public final class ImageSubmissionHandler extends BaseSubmissionHandler implemen
     public  void finishWithoutSaving() {
         // Leaving still uploads when paths are selected: each call queues one SubmitImageJob under
         // a new random UUID, so two calls queue two uploads.
-        Collection selectedPaths = getViewModel().mSelectedContentPaths;
+        Collection selectedPaths = getViewModel().files;
         if(selectedPaths != null && !selectedPaths.isEmpty()) {
             JobManager jobManager = getApiJobManagerHandler().getJobManager();
 
-            SubmitContentModel submissionModel = getViewModel().getSubmissionModelWithStickers();
+            SubmitContentModel submissionModel = getViewModel().buildSubmissionWithCover();
 
             String uploadId = UUID.randomUUID().toString();
 
