@@ -6,7 +6,7 @@ import app.pickerstyle.DefaultPickerStyle;
 import app.progress.ProgressListener;
 import stickers.StickerComposableProvider;
 
-import com.weldatra.advodroid.mediaPicker.R;
+import com.page.society.android.R;
 
 import java.util.List;
 import java.util.Objects;

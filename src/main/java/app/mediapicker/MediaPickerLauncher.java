@@ -39,6 +39,22 @@ public final class MediaPickerLauncher {
             return new MediaPickerLauncher(activity, null, null);
         }
 
+        public final MediaPickerLauncher create(Activity activity) {
+            return forActivity(activity);
+        }
+
+        public final MediaPickerLauncher from(Activity activity) {
+            return forActivity(activity);
+        }
+
+        public final void applyResult(ActivityHelper collection, Intent data) {
+            deliverResult(collection, data);
+        }
+
+        public final void handleResult(ActivityHelper collection, Intent data) {
+            deliverResult(collection, data);
+        }
+
         /**
          * Never returns null: a missing result bundle or selection list yields a new empty list.
          * data itself must be non-null, since it is dereferenced unchecked.
@@ -59,6 +75,14 @@ public final class MediaPickerLauncher {
             // null when nothing was selected.
             collection.overwrite(getSelectedItems(data), collection.getCollectionType());
         }
+    }
+
+    public static MediaPickerLauncher forActivity(Activity activity) {
+        return Companion.forActivity(activity);
+    }
+
+    public static void deliverResult(ActivityHelper collection, Intent data) {
+        Companion.deliverResult(collection, data);
     }
 
     public MediaPickerLauncher(Activity activity, Fragment fragment) {

@@ -22,7 +22,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import databinding.ActivityArticleEditingBinding
 import app.feedback.AuthorityInfo
-import pickerstyle.DefaultPickerStyle
+import app.pickerstyle.DefaultPickerStyle
 import app.mediapicker.MediaPickerLauncher
 import app.mediapicker.PickerPreferences
 import app.storage.SubmitMode

@@ -30,7 +30,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import base.ActivityFeedHost
 import coil.compose.SubcomposeAsyncImage
 import coil.request.ImageRequest
-import com.weldatra.advodroid.mediaPicker.R
+import com.page.society.android.R
 import com.weldatra.advodroid.mediaPicker.stickers.models.StickerModel
 import app.feedback.PickerConfig
 import stickers.StickerComposableProvider

@@ -76,7 +76,7 @@ import app.mediapicker.PickerPreferences;
 
 import app.storage.SubmitMode;
 
-import style.DefaultPickerStyle;
+import app.pickerstyle.DefaultPickerStyle;
 
 import text.Strings;
 

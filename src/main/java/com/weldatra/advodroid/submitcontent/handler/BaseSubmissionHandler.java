@@ -399,6 +399,12 @@ public abstract class BaseSubmissionHandler implements LifecycleObserver {
             return AssistantListPresenter.hasMediaAccess(activity);
         }
 
+        /** Camera access, asked before the picker takes a photo. */
+        public boolean isPermissionGranted(android.content.Context context) {
+            return androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA)
+                    == PackageManager.PERMISSION_GRANTED;
+        }
+
         public boolean isStorageGranted(Activity activity) {
             return hasPermission(activity);
         }

@@ -20,7 +20,7 @@ import app.mediapicker.PickerPreferences;
 import app.mediapicker.SelectedMedia;
 import app.stickers.StickerRepository;
 import app.storage.SubmitMode;
-import style.DefaultPickerStyle;
+import app.pickerstyle.DefaultPickerStyle;
 import app.submit.SubmitContentModel;
 import app.submit.SubmitDraft;
 import toast.ToastUtils;

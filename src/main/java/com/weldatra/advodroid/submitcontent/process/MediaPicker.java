@@ -73,7 +73,7 @@ public class MediaPicker {
 
     public MediaPicker(Context context, PickerCallback callback) {
         // Injection runs before any field is set, so factory is ready when init is called.
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectSubmitProcessor(this);
         this.context = context;
         this.callback = callback;
     }

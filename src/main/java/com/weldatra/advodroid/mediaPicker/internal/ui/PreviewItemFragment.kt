@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.weldatra.advodroid.crop.CropImageViewInternal
-import com.weldatra.advodroid.mediaPicker.R
+import com.page.society.android.R
 import com.weldatra.advodroid.mediaPicker.internal.entity.Item
 import com.weldatra.advodroid.mediaPicker.stickers.StickerSelectActivity
 import com.weldatra.advodroid.mediaPicker.stickers.widget.MotionView

@@ -1,0 +1,27 @@
+package app.pickerstyle;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.target.Target;
+
+import app.imageloader.ImageLoader;
+
+/**
+ * The picker's image loading through Glide: the image fitted into the asked size, loaded first.
+ */
+public class DefaultPickerStyle implements ImageLoader {
+    @Override
+    public void loadImage(Context context, int width, int height, ImageView imageView, Uri uri) {
+        Glide.with(context).load(uri).override(width, height).priority(Priority.HIGH).fitCenter().into(imageView);
+    }
+
+    @Override
+    public void loadImageInto(Context context, int width, int height, ImageView imageView, Uri uri, Target<Drawable> target) {
+        Glide.with(context).load(uri).override(width, height).priority(Priority.HIGH).fitCenter().into(target);
+    }
+}
