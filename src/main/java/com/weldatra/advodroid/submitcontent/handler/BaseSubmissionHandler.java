@@ -389,6 +389,10 @@ public abstract class BaseSubmissionHandler implements LifecycleObserver {
         return submitContentService;
     }
 
+    public EventThrottler getEventQueue() {
+        return eventQueue;
+    }
+
     public ApplicationDataBase getAppDatabase() {
         return appDatabase;
     }
