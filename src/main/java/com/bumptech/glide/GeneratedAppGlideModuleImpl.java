@@ -17,7 +17,7 @@ import glide.ext.GlideRequestManager;
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     private final DefaultGlideModule appGlideModule = new DefaultGlideModule();
 
-    GeneratedAppGlideModuleImpl(Context context) {
+    public GeneratedAppGlideModuleImpl(Context context) {
     }
 
     @Override
