@@ -4,19 +4,19 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import coil.AsyncImagePainter;
-import coil.SubcomposeAsyncImageScope;
+import coil.compose.AsyncImagePainter;
+import coil.compose.SubcomposeAsyncImageScope;
 
-import compose.ComposableLambdaKt;
+import y1.ComposableLambdaKt;
 
-import foundation.BoxKt;
+import y0.BoxKt;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import nm.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import graphics.Color;
+import j2.Color;
 import graphics.StrokeCap;
 
 import internal.Intrinsics;
@@ -24,26 +24,25 @@ import internal.Lambda;
 
 import kotlin.Unit;
 
-import layout.LayoutKt;
-import layout.MeasurePolicy;
+import w2.LayoutKt;
+import w2.MeasurePolicy;
 
-import lazy.LazyItemScope;
+import z0.LazyItemScope;
 
-import material3.ProgressIndicatorKt;
+import j1.x1_2;
 
-import node.ComposeUiNode;
+import y2.ComposeUiNode;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import q1.Applier;
+import q1.ComposablesKt;
+import q1.Composer;
+import q1.ComposerKt;
+import q1.CompositionLocalMap;
+import q1.SkippableUpdater;
+import q1.Updater;
 
 import androidx.compose.ui.Alignment;
 
-import unit.Dp;
 
 public final class StickerSelectComposables {
     // Fields
@@ -107,7 +106,7 @@ public final class StickerSelectComposables {
                 }
                 Alignment alignment = Alignment.Companion.getCenter();
                 Modifier.Companion companion = Modifier.Companion;
-                Modifier modifier = SizeKt.padding(SizeKt.fillMaxWidth$default(companion, 0f, 1, null), Dp.constructorImpl(8));
+                Modifier modifier = androidx.compose.foundation.layout.f_2.i(SizeKt.fillMaxWidth(companion, 1f), 8f);
                 composer.startReplaceableGroup(733328855);
                 MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composer, 6);
                 composer.startReplaceableGroup(-1323940314);
@@ -129,9 +128,9 @@ public final class StickerSelectComposables {
                 } else {
                     composer.useNode();
                 }
-                Composer composer2 = Updater.constructorImpl(composer);
-                Updater.set(composer2, measurePolicy, nodeFactory.getSetMeasurePolicy());
-                Updater.set(composer2, compositionLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+                Composer composer2 = Updater.a(composer);
+                Updater.c(composer2, measurePolicy, nodeFactory.getSetMeasurePolicy());
+                Updater.c(composer2, compositionLocalMap, nodeFactory.getSetResolvedCompositionLocals());
                 Function2 setBlock = nodeFactory.getSetCompositeKeyHash();
                 // The key hash is pushed into the node only on insert or when it differs from the
                 // remembered value, so an unchanged hash triggers no update.
@@ -140,12 +139,12 @@ public final class StickerSelectComposables {
                     composer2.apply(compositeKeyHash, setBlock);
                 }
                 // Applies the padded full-width modifier to the node before any child is emitted.
-                function3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+                function3.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                long color = Color.Companion.getBlack();
+                long color = Color.Companion.a();
                 int strokeCap = StrokeCap.Companion.getRound();
-                ProgressIndicatorKt.LinearProgressIndicator(SizeKt.fillMaxWidth$default(companion, 0f, 1, null), color, 0L, strokeCap, composer, 54, 4);
+                x1_2.g(SizeKt.fillMaxWidth(companion, 1f), color, 0L, strokeCap, composer, 54, 4);
                 composer.endReplaceableGroup();
                 // Closes the node opened by startReusableNode. The endReplaceableGroup calls
                 // around it close the three groups in the reverse of their opening order.
@@ -193,7 +192,7 @@ public final class StickerSelectComposables {
                 }
                 Alignment alignment = Alignment.Companion.getCenter();
                 // A fixed 16 dp square keeps the spinner the same size whatever space it is given.
-                Modifier modifier = SizeKt.size(Modifier.Companion, Dp.constructorImpl(16));
+                Modifier modifier = androidx.compose.foundation.layout.g_2.p(Modifier.Companion, 16f);
                 composer.startReplaceableGroup(733328855);
                 MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composer, 6);
                 composer.startReplaceableGroup(-1323940314);
@@ -211,20 +210,20 @@ public final class StickerSelectComposables {
                 } else {
                     composer.useNode();
                 }
-                Composer composer2 = Updater.constructorImpl(composer);
-                Updater.set(composer2, measurePolicy, nodeFactory.getSetMeasurePolicy());
-                Updater.set(composer2, compositionLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+                Composer composer2 = Updater.a(composer);
+                Updater.c(composer2, measurePolicy, nodeFactory.getSetMeasurePolicy());
+                Updater.c(composer2, compositionLocalMap, nodeFactory.getSetResolvedCompositionLocals());
                 Function2 setBlock = nodeFactory.getSetCompositeKeyHash();
                 if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
                     composer2.updateRememberedValue(compositeKeyHash);
                     composer2.apply(compositeKeyHash, setBlock);
                 }
-                function3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+                function3.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 // Black spinner with a 3 dp stroke. The other parameters are left at their
                 // defaults.
-                ProgressIndicatorKt.CircularProgressIndicator(null, Color.Companion.getBlack(), Dp.constructorImpl(3), 0L, 0, composer, 432, 25);
+                x1_2.b(null, Color.Companion.a(), 3f, 0L, 0, composer, 432, 25);
                 composer.endReplaceableGroup();
                 composer.endNode();
                 composer.endReplaceableGroup();
@@ -268,7 +267,7 @@ public final class StickerSelectComposables {
                     ComposerKt.traceEventStart(1985130628, changed, -1, "com.weldatra.advodroid.mediaPicker.stickers.ComposableSingletons$StickerSelectActivityKt.lambda-3.<anonymous> (StickerSelectActivity.kt:127)");
                 }
                 Alignment alignment = Alignment.Companion.getCenter();
-                Modifier modifier = SizeKt.size(Modifier.Companion, Dp.constructorImpl(16));
+                Modifier modifier = androidx.compose.foundation.layout.g_2.p(Modifier.Companion, 16f);
                 composer.startReplaceableGroup(733328855);
                 MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composer, 6);
                 composer.startReplaceableGroup(-1323940314);
@@ -286,18 +285,18 @@ public final class StickerSelectComposables {
                 } else {
                     composer.useNode();
                 }
-                Composer composer2 = Updater.constructorImpl(composer);
-                Updater.set(composer2, measurePolicy, nodeFactory.getSetMeasurePolicy());
-                Updater.set(composer2, compositionLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+                Composer composer2 = Updater.a(composer);
+                Updater.c(composer2, measurePolicy, nodeFactory.getSetMeasurePolicy());
+                Updater.c(composer2, compositionLocalMap, nodeFactory.getSetResolvedCompositionLocals());
                 Function2 setBlock = nodeFactory.getSetCompositeKeyHash();
                 if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
                     composer2.updateRememberedValue(compositeKeyHash);
                     composer2.apply(compositeKeyHash, setBlock);
                 }
-                function3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+                function3.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                ProgressIndicatorKt.CircularProgressIndicator(null, Color.Companion.getBlack(), Dp.constructorImpl(3), 0L, 0, composer, 432, 25);
+                x1_2.b(null, Color.Companion.a(), 3f, 0L, 0, composer, 432, 25);
                 composer.endReplaceableGroup();
                 composer.endNode();
                 composer.endReplaceableGroup();
