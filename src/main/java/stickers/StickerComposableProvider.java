@@ -7,4 +7,9 @@ public interface StickerComposableProvider {
      * Supplies the composable lambdas as a Flow for callers to collect.
      */
     public abstract Flow getLambdas();
+
+    /** The same flow, under the name the sticker screen collects it by. */
+    default Flow getState() {
+        return getLambdas();
+    }
 }

@@ -16,6 +16,9 @@ import java.util.Set;
 public final class FieldName {
     public final MediaPickerLauncher launcher;
     public final PickerConfig config;
+    /** Kept with the request: whether the albums may be sorted, and one item picked twice. */
+    public boolean enableSort;
+    public boolean allowDuplicates;
 
     public FieldName(MediaPickerLauncher launcher, Set mimeTypes, boolean mediaTypeExclusive) {
         this.launcher = launcher;
@@ -144,6 +147,16 @@ public final class FieldName {
 
     public FieldName setSmooth(boolean smooth) {
         config.animated = smooth;
+        return this;
+    }
+
+    public FieldName setEnableSort(boolean enableSort) {
+        this.enableSort = enableSort;
+        return this;
+    }
+
+    public FieldName setAllowDuplicates(boolean allowDuplicates) {
+        this.allowDuplicates = allowDuplicates;
         return this;
     }
 

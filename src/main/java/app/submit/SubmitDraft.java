@@ -60,6 +60,11 @@ public class SubmitDraft {
 
     public String borderColor;
 
+    /** Ids of the picked media, in the order of the paths in files. */
+    public ArrayList<String> mSelectedIds = new ArrayList<>();
+    /** An article's pictures: each local path with the address it was uploaded to. */
+    public ArrayList<android.util.Pair<String, String>> mSelectedContentPathsWithCndPath = new ArrayList<>();
+
     public SubmitDraft() {
     }
 

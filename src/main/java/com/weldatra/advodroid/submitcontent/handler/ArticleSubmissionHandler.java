@@ -45,6 +45,8 @@ import com.weldatra.advodroid.util.ui.UIUtil;
 import api.error.ApiError;
 
 import ui.SnackbarUtils;
+import app.web.JsonUtil;
+import app.web.UrlCodec;
 import ui.ToastUtils;
 
 import io.reactivex.Single;
@@ -127,10 +129,10 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
             // A feed with no background image locks the view model. Otherwise its image is reused,
             // labelled with the update date in "d MMM" form, for example "5 Mar".
             if (StringUtils.isEmpty(feed.getBackgroundImageUrl())) {
-                getViewModel().mLocked = true;
+                getViewModel().locked = true;
             } else {
-                getViewModel().mBackgroundImageUrl = feed.getBackgroundImageUrl();
-                getViewModel().mLabel = activity.getString(R.string.submission_image_from, DateFormatter.INSTANCE.formatDate(feed.getUpdatedAt(), "d MMM"));
+                getViewModel().backgroundImageUrl = feed.getBackgroundImageUrl();
+                getViewModel().label = activity.getString(R.string.submission_image_from, DateFormatter.INSTANCE.formatDate(feed.getUpdatedAt(), "d MMM"));
             }
         }
     }
@@ -147,7 +149,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
     @Override
     public void prepareContentModel(Uri croppingUri, Intent data) {
         resetRequestState();
-        getViewModel().mSubtitle = activity.getString(R.string.edittext_description_hint);
+        getViewModel().subtitle = activity.getString(R.string.edittext_description_hint);
 
         // Clearing first leaves only the cropped file in the list. If the URI gives no file, the
         // list stays empty.
@@ -156,7 +158,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
         if (dst != null) {
             getViewModel().files.add(dst.getPath());
         }
-        getViewModel().mCaption = activity.getString(R.string.edittext_title_hint_required);
+        getViewModel().caption = activity.getString(R.string.edittext_title_hint_required);
         getViewModel().setType(SubmissionContentType.ARTICLE);
 
         if (data != null) {
@@ -165,7 +167,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
                 setViewModel(attr.getSubmitContentViewModel());
                 EditText titleView = contentView != null && contentView.mediaView != null ? contentView.mediaView.getTitle() : null;
                 if (titleView != null) {
-                    titleView.setText(attr.getSubmitContentViewModel().mTitle);
+                    titleView.setText(attr.getSubmitContentViewModel().title);
                 }
                 if (getViewModel().mSelectedContentPathsWithCndPath != null && !getViewModel().mSelectedContentPathsWithCndPath.isEmpty()) {
                     // Registered before any upload job is queued so that no UploadingContentEvent
@@ -262,7 +264,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
         progressDialog.setCancelable(false);
         progressDialog.setMessage(activity.getResources().getString(R.string.awaiting_awesomeness));
         progressDialog.show();
-        getSubmitContentService().fetchFeed(activity, feedId, (Feed feedData) -> {
+        getSubmitContentService().fetchSubmission(activity, feedId, (Feed feedData) -> {
             // Single quotes become "&#39;" before the body reaches the editor, so "it's" arrives
             // as "it&#39;s". An empty body is passed through unchanged.
             final String content = StringUtils.isNotEmpty(feedData.getAttributes().getBody()) ?
@@ -277,7 +279,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
             @Override
             public void onNetworkError(ApiErrorResponse e) {
                 super.onNetworkError(e);
-                SnackbarUtils.showErrorSnackbar(activity, true);
+                SnackbarUtils.showNetworkError(activity, true);
             }
 
             @Override
@@ -336,7 +338,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
         final Intent intent = new Intent(activity, ActivityEditArticle.class);
         // The editor receives the view model as JSON plus the current HTML. It answers under
         // request code 3452, handled in onActivityResultHandled.
-        intent.putExtra("extra_submission_model", JsonUtil.toJson2(getViewModel()));
+        intent.putExtra("extra_submission_model", JsonUtil.toJson(getViewModel()));
         intent.putExtra("extra_html", getRichEditorView() != null ? getRichEditorView().getHtml() : null);
         activity.startActivityForResult(intent, 3452);
     }
@@ -365,7 +367,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
     }
 
     public void onSelectionApplied() {
-        getViewModel().mLabel = "";
+        getViewModel().label = "";
         // A pending deletion removes the selected files from disk and empties the list. Otherwise,
         // paths and ids are both replaced with the helper's current selection.
         if (getActivityHelper().hasPendingDeletion()) {
@@ -508,7 +510,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
         return !((html == null || Strings.isBlank(html))
                 && (title == null || Strings.isBlank(title))
                 && getViewModel().files.isEmpty()
-                && getViewModel().mSelectedChannelIds.isEmpty());
+                && getViewModel().channelIds.isEmpty());
     }
 
     @Override
@@ -539,7 +541,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
 
             @Override
             public void requestPermission(String permission, Function0 retry) {
-                PickerCallback.DefaultImpls.requestPermission(this, permission, retry);
+                PickerCallback.DefaultCallbacks.requestPermission(this, permission, retry);
             }
 
             @Override

@@ -457,7 +457,7 @@ public final class ImageSubmissionHandler extends BaseSubmissionHandler implemen
         if(description == null || StringsKt.isBlank(description)) {
             Collection selectedContentPaths = getViewModel().files;
             if(selectedContentPaths.isEmpty()) {
-                Collection selectedChannelIds = getViewModel().mSelectedChannelIds;
+                Collection selectedChannelIds = getViewModel().channelIds;
                 if(selectedChannelIds.isEmpty()) {
                     selected = false;
                 }
@@ -503,7 +503,7 @@ public final class ImageSubmissionHandler extends BaseSubmissionHandler implemen
 
             @Override
             public void requestPermission(String s, Function0 action) {
-                PickerCallback.DefaultCallbacks.requestWithDefaults(this, s, action);
+                PickerCallback.DefaultCallbacks.requestPermission(this, s, action);
             }
         });
     }
