@@ -52,8 +52,8 @@ import java.util.UUID
 
 import app.util.EditMode
 import app.util.StateProvider
-import app.util.getTempShareImageDir
-import app.util.saveBitmap
+import app.util.ShareFilesKt.getTempShareImageDir
+import app.util.ShareFilesKt.saveBitmap
 
 import app.feedback.PickerConfig
 
