@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.EventTracker;
-import databinding.ViewSubmissionBinding;
+import app.databinding.ViewSubmissionBinding;
 import app.submit.SubmitDraft;
 
 import util.StringUtils;
