@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import base.BaseActivity
 import com.page.society.android.R
-import com.weldatra.advodroid.ApplicationConstants.CropType
+import com.weldatra.advodroid.AppConstants.CropMode as CropType
 import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.submitcontent.SubmissionContentType
 import dagger.hilt.android.AndroidEntryPoint
@@ -88,14 +88,14 @@ class CropFragmentActivity : BaseActivity(), BaseFragment.FragmentBackHandler {
                     // Video reads its URI from "videoUri", not "imageuri".
                     val imageUri = bundle.getParcelable<Uri>("videoUri")
                     setToolbarTitle(R.string.trim)
-                    contentFragment = TrimVideoFragment.newInstance(uri = imageUri);
+                    contentFragment = TrimVideoFragment.Companion.newInstance(imageUri);
                 } else {
                     val imageUri = bundle.getParcelable<Uri>("imageuri")
                     setToolbarTitle(R.string.crop)
                     // The crop path requires "key_crop_type"; if it is absent the cast of null
                     // throws.
                     val cropMode = bundle.getSerializable("key_crop_type") as CropType
-                    contentFragment = CropFragment.newInstance(imageUri, cropMode)
+                    contentFragment = CropFragment.Companion.newInstance(imageUri, cropMode)
                 }
 
                 contentFragment?.let {
