@@ -221,7 +221,7 @@ public class ProgramContentRequests extends ServiceInfoHolder {
                 .execute();
     }
 
-    public GsonRequest getSubmissionStats(String sessionId, String profileId, String programId, Response.Listener listener, ApiErrorHandler errorListener) {
+    public GsonRequest getSubmissionStats(String sessionId, String profileId, String programId, Response.Listener<SubmissionStatsResponse> listener, ApiErrorHandler errorListener) {
         Map<String, String> params = new HashMap<>();
         params.put("program", programId);
         String url = serviceInfoManager.getVersionedUrl("v2") + "profiles/" + profileId + "/submission_stats";

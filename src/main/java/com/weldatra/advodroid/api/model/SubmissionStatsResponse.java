@@ -16,6 +16,12 @@ public class SubmissionStatsResponse {
     private int scheduled;
     @SerializedName("archived")
     private int archived;
+    /** The member's own counts, the first shown large and the rest as rows. */
+    @SerializedName("user")
+    public java.util.List<com.weldatra.advodroid.submitcontent.cards.SubmissionStatsCardDataModel> user;
+    /** The program's counts; the first gives the tab's message. */
+    @SerializedName("program")
+    public java.util.List<com.weldatra.advodroid.submitcontent.cards.SubmissionStatsCardDataModel> program;
 
     public int getPublished() {
         return published;
