@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.util.getDimen
 import com.page.society.android.R
 import com.weldatra.advodroid.AppConstants
+import com.weldatra.advodroid.submitcontent.cards.compose.SubmissionInProgressShortListItemDataModel
 import kotlinx.coroutines.launch
 import app.feed.shortlist.ShortListCardsView
 import kotlin.math.abs
