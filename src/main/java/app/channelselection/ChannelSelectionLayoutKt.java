@@ -222,7 +222,7 @@ public abstract class ChannelSelectionLayoutKt {
                         "com.weldatra.advodroid.submitcontent.channelselection.ChannelsList (ChannelSelectionLayout.kt:70)");
             }
             // This stays null unless items is non-null. The loading block below keys off that.
-            d0_2 listContent = null;
+            Object listContent = null;
             e_2 paddedModifier = f_2.i(g_2.f(modifier, 0.0F, 1, null), h_2.f(0));
             u1_2.a_2 colors = u1_2.b;
             e_2 columnModifier = androidx.compose.foundation.c_2.d(paddedModifier, colors.h(), null, 2, null);
@@ -332,7 +332,7 @@ public abstract class ChannelSelectionLayoutKt {
                             }
                         }
                         return d0_2.a;
-                    }), ChannelSelectionLayoutSingletons.INSTANCE.getLeadingIcon(), null, false, null, null, null, true,
+                    }), ChannelSelectionComposables.INSTANCE.getSearchIconLambda(), null, false, null, null, null, true,
                     0, 0, null, null, textFieldColors, restartComposer, 113246208, 24576, 507512);
             e_2 dividerModifier = g_2.h(modifierCompanion, 0.0F, 1, null);
             // This one value sets the divider height here and the spinner's stroke width below.
@@ -347,7 +347,7 @@ public abstract class ChannelSelectionLayoutKt {
                     0.0F, 6, null), restartComposer, 0);
             // Read once per pass. The list lambdas below capture this reference, so they see the
             // list as it was at this read.
-            List items = ((ChannelSelectionStateProvider) uiState.getValue()).getItems();
+            List items = ((ChannelSelectionStateProvider) uiState.getValue()).getChannels();
             restartComposer.D(204408377);
             // A null items value is the loading case. It leaves listContent null, so only the
             // spinner block draws.
@@ -420,12 +420,12 @@ public abstract class ChannelSelectionLayoutKt {
                                         int entryDirty = itemDirty & 0x70 | itemDirty & 0xe;
                                         ChannelSelectionModel model = (ChannelSelectionModel) entry;
                                         // View type 0 is a section header, anything else a channel row
-                                        if (model.getViewType() == 0) {
+                                        if (model.type == 0) {
                                             itemComposer.D(1763615972);
                                             // Locale.ROOT keeps the upper-casing the same whatever
                                             // the device locale. For example, a lowercase i does
                                             // not become a dotted capital under a Turkish locale.
-                                            String header = c3.i_2.a(model.getTitleResId(), itemComposer, 0)
+                                            String header = c3.i_2.a(model.sectionNameResId, itemComposer, 0)
                                                     .toUpperCase(Locale.ROOT);
                                             x2_2.b(header,
                                                     f_2.m(f_2.k(androidx.compose.foundation.c_2.d(e_2.a_5,
@@ -508,7 +508,7 @@ public abstract class ChannelSelectionLayoutKt {
                 restartComposer.w();
                 restartComposer.T();
                 restartComposer.T();
-                d0_2 unit = d0_2.a;
+                Object unit = d0_2.a;
             }
             // Closes the outer group around the items branch, then the column's groups. The order
             // mirrors the openings near the top.
