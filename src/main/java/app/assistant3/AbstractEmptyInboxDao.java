@@ -9,7 +9,7 @@ import java.util.List;
 
 import om.i0_2;
 
-public abstract class AbstractEmptyInboxDao implements SyncDao {
+public abstract class AbstractEmptyInboxDao implements SyncDao<AssistantEmptyInboxAction> {
 
   /**
    * Sets programId on each action and builds the key title_programId. For example, "Browse" in
@@ -28,7 +28,7 @@ public abstract class AbstractEmptyInboxDao implements SyncDao {
     }
     // Two actions with the same title get the same key, and only one row per key is kept.
     deleteByProgramId(programId);
-    insertAll(actionsEmptyInbox);
+    insertAll((List<AssistantEmptyInboxAction>) actionsEmptyInbox);
   }
 
   public abstract void deleteByProgramId(String programId);

@@ -803,7 +803,7 @@ public final class ProgramDaoImpl extends ProgramDataStore {
 
   // Runs the base implementation inside a single transaction.
   @Override
-  public void updatePrograms(final List<ProgramData> programs) {
+  public void updatePrograms(final List<Program> programs) {
     // Any transaction the base method opens nests inside this one. If any nested part is not
     // marked successful, the whole batch rolls back at endTransaction.
     database.beginTransaction();
@@ -813,6 +813,35 @@ public final class ProgramDaoImpl extends ProgramDataStore {
     } finally {
       database.endTransaction();
     }
+  }
+
+  @Override
+  public void deleteByProgramId(final String programId) {
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
+    if (programId == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, programId);
+    }
+    try {
+      database.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
+      } finally {
+        database.endTransaction();
+      }
+    } finally {
+      deleteByIdStatement.release(_stmt);
+    }
+  }
+
+  // Removes the program's rows whose logged flag equals the one given.
+  @Override
+  public void deleteByProgramIdAndFlag(final String programId, final boolean logged) {
+    database.assertNotSuspendingTransaction();
+    database.getOpenHelper().getWritableDatabase().delete("programs", "id = ? AND logged = ?", new Object[] {programId, logged ? 1 : 0});
   }
 
   // The name notwithstanding, no row is removed here. The row whose idSlug equals programSlug gets
@@ -926,5 +955,91 @@ public final class ProgramDaoImpl extends ProgramDataStore {
     } finally {
       updateLoggedStatement.release(_stmt);
     }
+  }
+
+  // The operations every DAO shares (SyncDao), on this DAO's own adapters.
+  @Override
+  public Object insertSuspend(final ProgramData[] entities, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        __insertArray(entities);
+        return kotlin.Unit.INSTANCE;
+      }
+    }, $completion);
+  }
+
+  private void __insertArray(final ProgramData[] entities) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      insertAdapter.insert(entities);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public long insertAndReturnId(final ProgramData entity) {
+    return insertProgram(entity);
+  }
+
+  @Override
+  public Object insertAllSuspend(final java.util.List<ProgramData> entities, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        insertAll(entities);
+        return kotlin.Unit.INSTANCE;
+      }
+    }, $completion);
+  }
+
+  @Override
+  public void update(final ProgramData... entities) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      updateAdapter.handleMultiple(entities);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final ProgramData... entities) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      deleteAdapter.handleMultiple(entities);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll(final java.util.List<ProgramData> entities) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      deleteAdapter.handleMultiple(entities);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public Object deleteSuspend(final ProgramData[] entities, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        delete(entities);
+        return kotlin.Unit.INSTANCE;
+      }
+    }, $completion);
   }
 }

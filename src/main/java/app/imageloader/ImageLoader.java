@@ -8,11 +8,13 @@ import android.widget.ImageView;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * How the media picker draws a picked image at a given size.
+ * Loads the media picker's images at the size they are shown.
  */
 public interface ImageLoader {
     void loadImage(Context context, int width, int height, ImageView imageView, Uri uri);
 
-    /** Loads into the given target instead of straight into the view. */
+    /**
+     * Hands the loaded drawable to the target instead of the view.
+     */
     void loadImageInto(Context context, int width, int height, ImageView imageView, Uri uri, Target<Drawable> target);
 }

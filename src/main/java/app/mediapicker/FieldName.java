@@ -89,7 +89,7 @@ public final class FieldName {
     }
 
     public FieldName setStyle(ImageLoader imageLoader) {
-        config.provider = imageLoader;
+        config.imageEngine = imageLoader;
         return this;
     }
 

@@ -6,22 +6,21 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.target.Target;
 
 import app.imageloader.ImageLoader;
 
 /**
- * The picker's image loading through Glide: the image fitted into the asked size, loaded first.
+ * The picker's default image loading, through Glide, scaled to the requested size.
  */
-public class DefaultPickerStyle implements ImageLoader {
+public final class DefaultPickerStyle implements ImageLoader {
     @Override
     public void loadImage(Context context, int width, int height, ImageView imageView, Uri uri) {
-        Glide.with(context).load(uri).override(width, height).priority(Priority.HIGH).fitCenter().into(imageView);
+        Glide.with(context).load(uri).override(width, height).into(imageView);
     }
 
     @Override
     public void loadImageInto(Context context, int width, int height, ImageView imageView, Uri uri, Target<Drawable> target) {
-        Glide.with(context).load(uri).override(width, height).priority(Priority.HIGH).fitCenter().into(target);
+        Glide.with(context).load(uri).override(width, height).into(target);
     }
 }

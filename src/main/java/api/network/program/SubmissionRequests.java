@@ -53,7 +53,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
                                             @NotNull final ApiErrorHandler errorListener) {
         return ContentRequests.persistContentImage(
                 publicUrl,
-                listener,
+                ((Response.Listener) listener)::onResponse,
                 errorListener,
                 getServiceInfoManager());
     }
@@ -92,7 +92,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
                                             @NotNull final ApiErrorHandler errorListener) {
         return ContentRequests.fetchStickers(
                 page,
-                listener,
+                ((Response.Listener) listener)::onResponse,
                 errorListener,
                 getServiceInfoManager());
     }
@@ -122,7 +122,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
                 responseType,
                 JsonUtil.getGson(),
                 sessionId,
-                listener,
+                ((Response.Listener) listener)::onResponse,
                 errorListener,
                 0,
                 cacheKey);
@@ -134,7 +134,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
 
     public final void submitContent(@NotNull ContentPermissions configurationReader,
                                     @NotNull SubmitContentModel model,
-                                    @NotNull final Response.Listener<String> listener,
+                                    @NotNull final Response.Listener<com.weldatra.advodroid.api.upload.UploadResponse> listener,
                                     @NotNull final ApiErrorHandler errorListener) {
         // Only NOTE, LINK and ARTICLE are sent, and ARTICLE goes through uploadImage. Any other
         // type, null included, throws before any request is made.
@@ -142,20 +142,20 @@ public final class SubmissionRequests extends ServiceInfoHolder {
             ContentRequests.submitNote(model,
                     getServiceInfoManager(),
                     configurationReader,
-                    listener,
+                    ((Response.Listener) listener)::onResponse,
                     errorListener);
         } else if (model.contentType == SubmissionContentType.LINK) {
             ContentRequests.submitLink(model,
                     getServiceInfoManager(),
                     configurationReader,
-                    listener,
+                    ((Response.Listener) listener)::onResponse,
                     errorListener);
         } else if (model.contentType == SubmissionContentType.ARTICLE){
             ContentRequests.uploadImage(
                     model,
                     getServiceInfoManager(),
                     configurationReader,
-                    listener,
+                    ((Response.Listener) listener)::onResponse,
                     errorListener);
         } else {
             // The one-element array fills the single %s. A null type gives "Unsupported submit
@@ -175,7 +175,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
                 getServiceInfoManager(),
                 configurationReader,
                 linkUrl,
-                listener,
+                ((Response.Listener) listener)::onResponse,
                 errorListener);
 
     }
@@ -186,13 +186,13 @@ public final class SubmissionRequests extends ServiceInfoHolder {
     public final GsonRequest submitLink(@NotNull ContentPermissions configurationReader,
                              @NotNull SubmitContentModel model,
                              @NotNull String linkUrl,
-                             @NotNull final Response.Listener<String> listener,
+                             @NotNull final Response.Listener<com.weldatra.advodroid.api.upload.UploadResponse> listener,
                              @NotNull final ApiErrorHandler errorListener) {
         return ContentRequests.buildVideoRequest(model,
                 getServiceInfoManager(),
                 configurationReader,
                 linkUrl,
-                listener,
+                ((Response.Listener) listener)::onResponse,
                 errorListener);
     }
 
@@ -209,7 +209,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
                     getServiceInfoManager(),
                     configurationReader,
                     responseType,
-                    listener,
+                    ((Response.Listener) listener)::onResponse,
                     errorListener);
 
         }else {
@@ -218,7 +218,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
                     getServiceInfoManager(),
                     configurationReader,
                     responseType,
-                    listener,
+                    ((Response.Listener) listener)::onResponse,
                     errorListener);
         }
     }
@@ -226,17 +226,17 @@ public final class SubmissionRequests extends ServiceInfoHolder {
     /**
      * publicationState is passed through unchecked.
      */
-    public final void publishContent(@NotNull String contentId,
+    public final <T> void publishContent(@NotNull String contentId,
                                      @NotNull String publicationState,
                                      @NotNull ContentPermissions configurationReader,
-                                     @NotNull final Response.Listener<Feed> listener,
+                                     @NotNull final Response.Listener<T> listener,
                                      @NotNull final ApiErrorHandler errorListener) {
         ContentRequests.updatePublicationState(
                 contentId,
                 publicationState,
                 getServiceInfoManager(),
                 configurationReader,
-                listener,
+                ((Response.Listener) listener)::onResponse,
                 errorListener);
     }
 
@@ -251,7 +251,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
     public final Request uploadFile(@NotNull String url,
                                           @NotNull File file,
                                           @NotNull final UploadProgress.ProgressListener progressListener,
-                                          @NotNull final Response.Listener<String> listener,
+                                          @NotNull final Response.Listener<com.weldatra.advodroid.api.upload.UploadResponse> listener,
                                           @NotNull final Response.ErrorListener errorListener) {
         // Method code 2 is the PUT named above.
         FileUploadRequest request = new FileUploadRequest(
@@ -276,7 +276,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
     public final Request uploadFileWithTimeout(@NotNull String url,
                                                      @NotNull File file,
                                                      @NotNull final UploadProgress.ProgressListener progressListener,
-                                                     @NotNull final Response.Listener<String> listener,
+                                                     @NotNull final Response.Listener<com.weldatra.advodroid.api.upload.UploadResponse> listener,
                                                      @NotNull final Response.ErrorListener errorListener) {
         int timeoutMillis = 60 * 1000;
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(timeoutMillis, 1, 1f);

@@ -150,7 +150,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
                 // The image fetch and the file write below are blocking work inside the Single's
                 // body, so this body must not run on the main thread.
                 Bitmap bitmap = (Bitmap) GlideImages.loadStringBuilder(context, currentProgram != null ? currentProgram.getQrCodeImageUrl() : str)
-                        .P0().get();
+                        .submit().get();
                 p.e(bitmap);
                 UIUtil.writeBitmapToFile(bitmap, imageFile);
                 // qrCodeFile is set only when the write left a file on disk. The save button
@@ -169,7 +169,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
 
     public final void loadQrCode() {
         CompositeDisposable compositeDisposable = this.disposables;
-        Single<Uri> single = loadQrCodeUri().x(Schedulers.b()).s(AndroidSchedulers.mainThread());
+        Single<Uri> single = loadQrCodeUri().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         final class QrCodeLoaded extends q_2 implements nm.l_2 {
             public final void onQrCodeLoaded(Uri uri) {
                 if (uri != null) {
@@ -190,7 +190,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
             }
         }
         nm.l_2 onLoaded = new QrCodeLoaded();
-        compositeDisposable.c(single.subscribe(value -> loadQrCode$lambda$1(onLoaded, value)));
+        compositeDisposable.add(single.subscribe(value -> loadQrCode$lambda$1(onLoaded, value)));
     }
 
     public static final void loadQrCode$lambda$1(nm.l_2 tmp0, Object p0) {
@@ -234,7 +234,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
      */
     public final Single<Boolean> saveImageAsync(File file) {
         Single<Boolean> s = Single.<Boolean>create(emitter -> saveImageAsync$lambda$2(this, file, emitter))
-                .x(Schedulers.b()).s(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return s;
     }
 
@@ -395,7 +395,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
                     nm.l_2 onSaved = new ImageSaved();
                     Consumer<Boolean> consumer = saved -> onSaved.invoke(saved);
                     nm.l_2 onFailed = new ImageSaveFailed();
-                    disposable.c(saveImage.subscribe(consumer, error -> onFailed.invoke(error)));
+                    disposable.add(saveImage.subscribe(consumer, error -> onFailed.invoke(error)));
                 } else {
                     ToastUtils.showToast(R.string.unable_to_download_image);
                     dismiss();
@@ -540,7 +540,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         // Close only dismisses the sheet. Pending loads and saves are left to the disposables
         // released in onDestroy.
         j1.q_2.a(new DismissClick(), closeButtonModifier, false, null, null, shape, border, buttonColors, null,
-                ShareQRCodeBottomSheetComposableSingletons.instance.getLambda1(), composer, 806879232, 284);
+                ShareQRCodeBottomSheetComposableSingletons.INSTANCE.getCloseButtonLambda(), composer, 806879232, 284);
         composer.T();
         composer.w();
         composer.T();
@@ -578,7 +578,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
             loadQrCode();
         }
         Context requireContext = requireContext();
-        ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(requireContext);
         final class Content extends q_2 implements nm.p {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
@@ -614,7 +614,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         // The load and save subscriptions both sit in disposables. They are handled here, in
         // onDestroy, rather than when the view goes away, so a load begun for one view can still
         // set shareIntent for the next.
-        this.disposables.e();
+        this.disposables.clear();
         super.onDestroy();
     }
 

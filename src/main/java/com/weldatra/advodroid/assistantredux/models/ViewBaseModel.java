@@ -3,15 +3,15 @@ package com.weldatra.advodroid.assistantredux.models;
 import androidx.databinding.ObservableArrayList;
 
 public class ViewBaseModel {
-    public androidx.recyclerview.widget.o_2 adapter;
-    public ObservableArrayList bindingState;
+    public androidx.recyclerview.widget.RecyclerView.Adapter adapter;
+    public ObservableArrayList items;
     public int viewType;
 
     /**
-     * bindingState starts as an empty list rather than null, so subclasses can iterate it right
+     * items starts as an empty list rather than null, so subclasses can iterate it right
      * away.
      */
     public ViewBaseModel() {
-        bindingState = new ObservableArrayList();
+        items = new ObservableArrayList();
     }
 }

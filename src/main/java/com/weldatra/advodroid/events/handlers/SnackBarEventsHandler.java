@@ -58,7 +58,7 @@ public final class SnackBarEventsHandler implements LifecycleObserver {
     this.view = view;
     // Injection runs before registering, so jobQueueProvider is set before any event can arrive.
     // The retry path still copes with a null provider.
-    WeldaTraApplication.getAppComponent().inject(this);
+    WeldaTraApplication.getAppComponent().injectSnackBarEventsHandler(this);
     EventBus.getDefault().register(this);
     // Observing the lifecycle is what lets ON_DESTROY unregister from the bus. Without it the
     // handler would stay registered after the owner is gone.
@@ -107,7 +107,7 @@ public final class SnackBarEventsHandler implements LifecycleObserver {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public final void onEvent(NoNetworkEvent event) {
-    SnackbarUtils.showNoNetworkError(view.getContext(), false);
+    SnackbarUtils.showNetworkError(view.getContext(), false);
   }
 
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -186,7 +186,7 @@ public final class SnackBarEventsHandler implements LifecycleObserver {
       snackbarMake.getView().setBackgroundResource(event.getBackgroundResId());
     }
     if (event.getActionTextColor() != 0) {
-      snackbarMake.setActionTextColor(event.getActionTextColor());
+      snackbarMake.setActionTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), event.getActionTextColor()));
     }
     // Without an action no button is added, and the label resource is ignored.
     if (event.getAction() != null) {

@@ -103,7 +103,7 @@ public class AuthorizationActivity extends AuthorizationHiltActivity implements 
      * Clears the whole task, so Back from main cannot return to sign-in, then closes this screen.
      */
     private void navigateToMain() {
-        Intent mainIntent = MainActivity.companion.createIntent(AuthorizationActivity.this,
+        Intent mainIntent = MainActivity.Companion.createIntentWithFlags(AuthorizationActivity.this,
                 Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(mainIntent);
         finish();
@@ -177,7 +177,7 @@ public class AuthorizationActivity extends AuthorizationHiltActivity implements 
      * Every error shows a toast and ends on main; only the analytics event depends on the error
      * code. Returns null to fit the callback's type.
      */
-    public final d0_2 onBiometricError(int authError) {
+    public final kotlin.Unit onBiometricError(int authError) {
         ToastUtils.showMessage(R.string.authentication_fail);
         if (authError == BiometricPrompt.ERROR_USER_CANCELED) {
             AnalyticsTracker.trackEvent("ADV:BiometricEnable:cancel", "sign_in");
@@ -195,7 +195,7 @@ public class AuthorizationActivity extends AuthorizationHiltActivity implements 
     /**
      * Unlike an error, cancelling the prompt still completes the handshake instead of leaving.
      */
-    public final d0_2 onBiometricCancel() {
+    public final kotlin.Unit onBiometricCancel() {
         biometricAuthenticator.performHandshake(true);
         return null;
     }
@@ -303,13 +303,13 @@ public class AuthorizationActivity extends AuthorizationHiltActivity implements 
         // The cast relies on startDeepLinkFlow always creating a ResetPasswordManager for
         // PASSWORD_UPDATE links.
         if (DeepLinkParser.parseLinkType(deepLinkUri) == DeepLinkParser.DeepLinkType.PASSWORD_UPDATE &&
-                ((ResetPasswordManager) authorizationManager).passwordUpdated) {
+                ((ResetPasswordManager) authorizationManager).statusShown) {
             DeviceUtils.restartApp(this);
         } else if (SessionStateChecks.hasToken(this) || SessionStateChecks.isGuest(this) || SessionStateChecks.isRegistering(this)) {
             // With a session, fewer than two programs opens main; otherwise the memberships tab is
             // shown.
             if (NetworkUtils.getProgramCount() < 2) {
-                Intent mainIntent = MainActivity.companion.createIntent(AuthorizationActivity.this,
+                Intent mainIntent = MainActivity.Companion.createIntentWithFlags(AuthorizationActivity.this,
                         Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(mainIntent);
             } else {

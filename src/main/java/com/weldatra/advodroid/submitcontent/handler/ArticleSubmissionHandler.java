@@ -164,10 +164,10 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
         if (data != null) {
             Attributes attr = (Attributes) data.getSerializableExtra("submit_content_attributes");
             if (attr != null) {
-                setViewModel(attr.getSubmitContentViewModel());
+                setViewModel(app.submit.SubmitDraft.of(attr));
                 EditText titleView = contentView != null && contentView.mediaView != null ? contentView.mediaView.getTitle() : null;
                 if (titleView != null) {
-                    titleView.setText(attr.getSubmitContentViewModel().title);
+                    titleView.setText(app.submit.SubmitDraft.of(attr).title);
                 }
                 if (getViewModel().mSelectedContentPathsWithCndPath != null && !getViewModel().mSelectedContentPathsWithCndPath.isEmpty()) {
                     // Registered before any upload job is queued so that no UploadingContentEvent
@@ -199,7 +199,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
                     if (getRichEditorView() != null) {
                         getRichEditorView().setOnPageLoadedListener(() -> {
                             if (getRichEditorView() != null) {
-                                getRichEditorView().setText(attr.getSubmitContentViewModel().description);
+                                getRichEditorView().setText(app.submit.SubmitDraft.of(attr).description);
                             }
                         });
                     }

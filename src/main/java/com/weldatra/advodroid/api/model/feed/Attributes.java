@@ -92,7 +92,7 @@ public class Attributes implements java.io.Serializable {
     @SerializedName("is_commentable")
     private boolean commentable;
     @SerializedName("comment_count")
-    private int commentCount;
+    private String commentCount;
     @SerializedName("acknowledgement")
     private String acknowledgement;
     @SerializedName("author_id")
@@ -304,8 +304,12 @@ public class Attributes implements java.io.Serializable {
         return commentable;
     }
 
-    public int getCommentCount() {
+    public String getCommentCount() {
         return commentCount;
+    }
+
+    public void setCommentCount(String commentCount) {
+        this.commentCount = commentCount;
     }
 
     public String getAcknowledgement() {
@@ -372,22 +376,5 @@ public class Attributes implements java.io.Serializable {
         } catch (IllegalArgumentException e) {
             return 0;
         }
-    }
-
-    /** The draft the edit screens start from, filled from this content. */
-    public app.submit.SubmitDraft getSubmitContentViewModel() {
-        app.submit.SubmitDraft draft = new app.submit.SubmitDraft();
-        draft.title = title;
-        draft.description = description;
-        draft.summary = summary;
-        draft.commentsEnabled = commentable;
-        draft.allowSharing = canShare;
-        draft.backgroundImageUrl = backgroundImageUrl;
-        draft.fallbackUrl = linkUrl;
-        draft.borderColor = borderColor;
-        if (contentChannelIds != null) {
-            draft.channelIds.addAll(contentChannelIds);
-        }
-        return draft;
     }
 }

@@ -64,7 +64,7 @@ public abstract class QuestionCard extends BaseFeedCard {
      */
     public QuestionCard() {
         questionsResponse = new QuestionsResponse();
-        questionsResponse.setProgramId(StateManager.getProgramId());
+        questionsResponse.setProgramId(StateManager.getAppStateProgramId());
         WeldaTraApplication.getAppComponent().inject(this);
     }
 
@@ -103,11 +103,11 @@ public abstract class QuestionCard extends BaseFeedCard {
     }
 
     public final void markDismissed() {
-        actionRepository.markAnswered(getFeedId());
+        actionRepository.removeFeed(getFeedId());
     }
 
     public final void markSubmitted() {
-        actionRepository.markAnswered(getFeedId());
+        actionRepository.removeFeed(getFeedId());
     }
 
     /**
