@@ -45,6 +45,8 @@ import com.weldatra.advodroid.util.ui.UIUtil;
 import api.error.ApiError;
 
 import ui.SnackbarUtils;
+import app.web.JsonUtil;
+import app.web.UrlCodec;
 import ui.ToastUtils;
 
 import io.reactivex.Single;
@@ -76,7 +78,7 @@ import app.mediapicker.PickerPreferences;
 
 import app.storage.SubmitMode;
 
-import style.DefaultPickerStyle;
+import app.pickerstyle.DefaultPickerStyle;
 
 import text.Strings;
 
@@ -127,10 +129,10 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
             // A feed with no background image locks the view model. Otherwise its image is reused,
             // labelled with the update date in "d MMM" form, for example "5 Mar".
             if (StringUtils.isEmpty(feed.getBackgroundImageUrl())) {
-                getViewModel().mLocked = true;
+                getViewModel().locked = true;
             } else {
-                getViewModel().mBackgroundImageUrl = feed.getBackgroundImageUrl();
-                getViewModel().mLabel = activity.getString(R.string.submission_image_from, DateFormatter.INSTANCE.formatDate(feed.getUpdatedAt(), "d MMM"));
+                getViewModel().backgroundImageUrl = feed.getBackgroundImageUrl();
+                getViewModel().label = activity.getString(R.string.submission_image_from, DateFormatter.INSTANCE.formatDate(feed.getUpdatedAt(), "d MMM"));
             }
         }
     }
@@ -147,16 +149,16 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
     @Override
     public void prepareContentModel(Uri croppingUri, Intent data) {
         resetRequestState();
-        getViewModel().mSubtitle = activity.getString(R.string.edittext_description_hint);
+        getViewModel().subtitle = activity.getString(R.string.edittext_description_hint);
 
         // Clearing first leaves only the cropped file in the list. If the URI gives no file, the
         // list stays empty.
-        getViewModel().mSelectedContentPaths.clear();
+        getViewModel().files.clear();
         final File dst = MediaUtils.INSTANCE.getFileFromUri(croppingUri);
         if (dst != null) {
-            getViewModel().mSelectedContentPaths.add(dst.getPath());
+            getViewModel().files.add(dst.getPath());
         }
-        getViewModel().mCaption = activity.getString(R.string.edittext_title_hint_required);
+        getViewModel().caption = activity.getString(R.string.edittext_title_hint_required);
         getViewModel().setType(SubmissionContentType.ARTICLE);
 
         if (data != null) {
@@ -165,7 +167,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
                 setViewModel(app.submit.SubmitDraft.of(attr));
                 EditText titleView = contentView != null && contentView.mediaView != null ? contentView.mediaView.getTitle() : null;
                 if (titleView != null) {
-                    titleView.setText(app.submit.SubmitDraft.of(attr).mTitle);
+                    titleView.setText(app.submit.SubmitDraft.of(attr).title);
                 }
                 if (getViewModel().mSelectedContentPathsWithCndPath != null && !getViewModel().mSelectedContentPathsWithCndPath.isEmpty()) {
                     // Registered before any upload job is queued so that no UploadingContentEvent
@@ -179,25 +181,25 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
                             // Only pairs whose first value is not reachable contribute their
                             // second value to the upload list.
                             if (!UrlCodec.INSTANCE.isUrlReachable(pair.first)) {
-                                getViewModel().mSelectedContentPaths.add(pair.second);
+                                getViewModel().files.add(pair.second);
                             }
                         }
-                        emiter.onSuccess(getViewModel().mSelectedContentPaths);
+                        emiter.onSuccess(getViewModel().files);
                     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(selected -> {
                         // An upload job is created only if something was collected. Otherwise the
                         // progress indicator is hidden straight away.
                         if (!selected.isEmpty()) {
-                            getApiJobManagerHandler().getJobManager().addJob(new ArticleUploadJob(getViewModel().getSubmissionModel(), UUID.randomUUID().toString()));
+                            getApiJobManagerHandler().getJobManager().addJob(new ArticleUploadJob(getViewModel().buildSubmission(), UUID.randomUUID().toString()));
                         } else {
                             activity.showProgress(false);
                         }
                     }));
                 }
-                if (getViewModel().mDescriptionText != null && !Strings.isBlank(getViewModel().mDescriptionText)) {
+                if (getViewModel().description != null && !Strings.isBlank(getViewModel().description)) {
                     if (getRichEditorView() != null) {
                         getRichEditorView().setOnPageLoadedListener(() -> {
                             if (getRichEditorView() != null) {
-                                getRichEditorView().setText(app.submit.SubmitDraft.of(attr).mDescriptionText);
+                                getRichEditorView().setText(app.submit.SubmitDraft.of(attr).description);
                             }
                         });
                     }
@@ -207,12 +209,12 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
 
         if (getRichEditorView() != null) {
             // A custom cover suppresses the writing prompt.
-            getRichEditorView().setHint(getViewModel().mHasCustomCover ? "" : activity.getString(R.string.submission_write_your_article));
+            getRichEditorView().setHint(getViewModel().hasCustomCover ? "" : activity.getString(R.string.submission_write_your_article));
         }
         if (getRichEditorView() != null) {
             getRichEditorView().setOnTextChangeListener((descriptionText) ->
             {
-                getViewModel().mDescriptionText = descriptionText;
+                getViewModel().description = descriptionText;
                 updateSubmitButton();
             });
         }
@@ -262,7 +264,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
         progressDialog.setCancelable(false);
         progressDialog.setMessage(activity.getResources().getString(R.string.awaiting_awesomeness));
         progressDialog.show();
-        getSubmitContentService().fetchFeed(activity, feedId, (Feed feedData) -> {
+        getSubmitContentService().fetchSubmission(activity, feedId, (Feed feedData) -> {
             // Single quotes become "&#39;" before the body reaches the editor, so "it's" arrives
             // as "it&#39;s". An empty body is passed through unchanged.
             final String content = StringUtils.isNotEmpty(feedData.getAttributes().getBody()) ?
@@ -277,7 +279,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
             @Override
             public void onNetworkError(ApiErrorResponse e) {
                 super.onNetworkError(e);
-                SnackbarUtils.showErrorSnackbar(activity, true);
+                SnackbarUtils.showNetworkError(activity, true);
             }
 
             @Override
@@ -326,7 +328,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
             return;
         // An article with a custom cover is not opened while offline. The error hint and dialog
         // are shown instead.
-        if (getViewModel().mHasCustomCover && !NetworkUtils.isOnline(activity, false, false)) {
+        if (getViewModel().hasCustomCover && !NetworkUtils.isOnline(activity, false, false)) {
             if (getRichEditorView() != null) {
                 getRichEditorView().setHint(activity.getString(R.string.article_edit_error));
             }
@@ -336,7 +338,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
         final Intent intent = new Intent(activity, ActivityEditArticle.class);
         // The editor receives the view model as JSON plus the current HTML. It answers under
         // request code 3452, handled in onActivityResultHandled.
-        intent.putExtra("extra_submission_model", JsonUtil.toJson2(getViewModel()));
+        intent.putExtra("extra_submission_model", JsonUtil.toJson(getViewModel()));
         intent.putExtra("extra_html", getRichEditorView() != null ? getRichEditorView().getHtml() : null);
         activity.startActivityForResult(intent, 3452);
     }
@@ -365,15 +367,15 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
     }
 
     public void onSelectionApplied() {
-        getViewModel().mLabel = "";
+        getViewModel().label = "";
         // A pending deletion removes the selected files from disk and empties the list. Otherwise,
         // paths and ids are both replaced with the helper's current selection.
         if (getActivityHelper().hasPendingDeletion()) {
-            MediaUtils.deleteFiles(getViewModel().mSelectedContentPaths);
-            getViewModel().mSelectedContentPaths.clear();
+            MediaUtils.deleteFiles(getViewModel().files);
+            getViewModel().files.clear();
         } else {
-            getViewModel().mSelectedContentPaths.clear();
-            getViewModel().mSelectedContentPaths.addAll(getActivityHelper().getSelectedPaths());
+            getViewModel().files.clear();
+            getViewModel().files.addAll(getActivityHelper().getSelectedPaths());
             getViewModel().mSelectedIds.clear();
             getViewModel().mSelectedIds.addAll(getActivityHelper().getSelectedIds());
         }
@@ -413,7 +415,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
                     if (getRichEditorView() != null) {
                         // The old first value in the body text is replaced by the event caption,
                         // or removed if the caption is null.
-                        getRichEditorView().setText(Strings.replace(getViewModel().mDescriptionText, pair.first, event.getCaption() != null ? event.getCaption() : "", false, 4, null));
+                        getRichEditorView().setText(Strings.replace(getViewModel().description, pair.first, event.getCaption() != null ? event.getCaption() : "", false, 4, null));
                     }
                     int index = getViewModel().mSelectedContentPathsWithCndPath.indexOf(pair);
                     updatedSelectedPathsPair.remove(pair);
@@ -507,8 +509,8 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
         // Autosave runs unless the body and title are blank and no paths or channels are selected.
         return !((html == null || Strings.isBlank(html))
                 && (title == null || Strings.isBlank(title))
-                && getViewModel().mSelectedContentPaths.isEmpty()
-                && getViewModel().mSelectedChannelIds.isEmpty());
+                && getViewModel().files.isEmpty()
+                && getViewModel().channelIds.isEmpty());
     }
 
     @Override
@@ -539,7 +541,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
 
             @Override
             public void requestPermission(String permission, Function0 retry) {
-                PickerCallback.DefaultImpls.requestPermission(this, permission, retry);
+                PickerCallback.DefaultCallbacks.requestPermission(this, permission, retry);
             }
 
             @Override
@@ -552,7 +554,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
     public void saveInProgressContent() {
         // The live editor HTML is captured first, so the parent saves the current body and not a
         // stale copy.
-        getViewModel().mDescriptionText = getRichEditorView() != null ? getRichEditorView().getHtml() : null;
+        getViewModel().description = getRichEditorView() != null ? getRichEditorView().getHtml() : null;
         super.saveInProgressContent();
     }
 }
