@@ -138,7 +138,7 @@ public final class AssistantNotificationsFragment extends BaseAssistantFragment 
         }
         this.adapter.setListener(new DataBindingListener() {
             @Override
-            public void onBind(ViewDataBinding viewDataBinding, int position, Object item) {
+            public void bindWithIndex(ViewDataBinding viewDataBinding, int position, Object item) {
                 // The adapter must hold only AssistantBaseModel items. Any other type throws
                 // ClassCastException here.
                 bindItem(viewDataBinding, position, (AssistantBaseModel) item);
