@@ -433,9 +433,9 @@ public class AssistantBindings {
                     // item 2 and clears all others. A rating of 0 maps to -1 and clears every
                     // item. A half value rounds up, so 2.5 selects item 2.
                     if (i != Math.round(selectedState) - 1) {
-                        pollModel.items.get(i).setSelected(false);
+                        ((PollOptionModel) pollModel.items.get(i)).setSelected(false);
                     } else {
-                        pollModel.items.get(i).setSelected(true);
+                        ((PollOptionModel) pollModel.items.get(i)).setSelected(true);
                     }
                 }
             }
@@ -503,7 +503,7 @@ public class AssistantBindings {
 
                 @Override
                 public void onSwiped(SwipeLayout layout) {
-                    handler.onDismiss(dismissible);
+                    handler.dismissInboxNotification(dismissible);
 
                     // The collapse runs only when the parent is a ViewGroup, whose layout pass
                     // picks up the changing height.
@@ -652,7 +652,7 @@ public class AssistantBindings {
         if (model.getAction() != null) {
             handleChipAction(binding.getContext(), listener, action, query);
         } else {
-            listener.onSearch(query, model.getEndpoint(), model.getMethod(), model.getPayloadString());
+            listener.onCommandRequest(query, model.getEndpoint(), model.getMethod(), model.getPayloadString());
         }
 
         AssistantAnalytics.trackChipClick(model, listener.getSearchSource());
@@ -670,17 +670,17 @@ public class AssistantBindings {
 
         for (int i = 0; i < model.size(); i++) {
             PollOptionModel pollOptionModel = model.get(i);
-            AssistantViewType viewType = pollOptionModel.viewType;
+            AssistantViewType viewType = pollOptionModel.parent;
 
             // Command options use their own bound layout with the handler. All others become chips
             // that report taps through onRowClick.
             if (viewType == AssistantViewType.COMMAND) {
-                ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(pollsLayout.getContext()), pollOptionModel.layoutId, pollsLayout, false);
+                ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(pollsLayout.getContext()), pollOptionModel.index, pollsLayout, false);
                 binding.setVariable(40, pollOptionModel);
                 binding.setVariable(1, actionHandler);
                 pollsLayout.addView(binding.K());
             } else {
-                TextView textView = inflateChip(pollsLayout, inflater, pollOptionModel.layoutId, pollOptionModel.text, viewType);
+                TextView textView = inflateChip(pollsLayout, inflater, pollOptionModel.index, pollOptionModel.body, viewType);
                 //Listener will be executed on main thread
                 textView.setOnClickListener((View v) -> onRowClick(actionHandler, pollOptionModel, v));
                 pollsLayout.addView(textView);
@@ -693,7 +693,7 @@ public class AssistantBindings {
         // Repeated taps within the medium debounce window are ignored, so an option is submitted
         // once.
         if (EventThrottler.getInstance().shouldFire(EventThrottler.mediumDebounce)) {
-            actionHandler.onPollOptionSelected(viewModel);
+            actionHandler.onPollOptionSelected(v, viewModel);
         }
     }
 
@@ -726,7 +726,7 @@ public class AssistantBindings {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(stateView.getContext()), R.layout.assistant_landing_card_empty_state, stateView, false);
         binding.setVariable(40, model);
         binding.setVariable(1, handler);
-        binding.setVariable(135, model.sectionType != AssistantSectionType.TODO);
+        binding.setVariable(135, model.type != AssistantSectionType.TODO);
         stateView.setStateView(binding.K(), 2);
         stateView.setViewState(model.spanCount.getViewState());
     }
@@ -747,7 +747,7 @@ public class AssistantBindings {
     public static void addItemView(LayoutInflater inflater, Object item, int layoutId,
                                    ViewGroup viewGroup, AssistantActionHandler eventHandler, int divider, int index) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, viewGroup, false);
-        if (item instanceof PollOptionModel && StringUtils.isNotBlank(((PollOptionModel) item).getImageKey())) {
+        if (item instanceof PollOptionModel && StringUtils.isNotBlank(((PollOptionModel) item).getButtonText())) {
             // Image poll options share the row equally (weight 1, wrap-content width, full height)
             // and are centered, which suits the horizontal layout used for image polls.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.MATCH_PARENT, 1);
@@ -842,7 +842,7 @@ public class AssistantBindings {
         if (action.isRequest()) {
             Request request = action.request;
             if (request != null) {
-                listener.onSearch(query, request.endpoint, request.method, request.payload);
+                listener.onCommandRequest(query, request.endpoint, request.method, request.payload);
             } else {
                 Logger.error("Unexpected null pointer. 'action.request' is null in  handleChipSearch");
             }
@@ -915,8 +915,8 @@ public class AssistantBindings {
 
         // The placeholder always comes from the unselected asset key, while the cached file
         // follows the selection state.
-        int placeholderResId = getPollIconRes(model.assetKey); //Normal State, Placeholder
-        String assetKey = (selected) ? model.selectedAssetKey : model.assetKey;
+        int placeholderResId = getPollIconRes(model.buttonText); //Normal State, Placeholder
+        String assetKey = (selected) ? model.analyticsId : model.buttonText;
         File poll = AssetFiles.getPollAssetFile(ctx, assetKey + ".png", StateManager.getAppStateProgramKey());
         if (poll.exists()) {
             GlideImages.loadString(imageView.getContext(), poll.getPath())
