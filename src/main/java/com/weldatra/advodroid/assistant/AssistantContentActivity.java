@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import co.StringUtils;
 
@@ -51,11 +51,11 @@ public class AssistantContentActivity extends AssistantContentActivityBase
 
     @Override
     public boolean shouldFinishOnBack() {
-        // Back finishes only when q0() is below 2, or when w0() holds exactly two fragments and
-        // one is tagged "com.bumptech.glide.manager". That tagged fragment does not count as a
-        // screen. Otherwise back is left to the fragments.
-        if (i0().q0() < 2
-                || (i0().w0().size() == 2 && i0().k0("com.bumptech.glide.manager")
+        // Back finishes only when the back stack holds fewer than 2 entries, or when the fragment
+        // list holds exactly two fragments and one is tagged "com.bumptech.glide.manager". That
+        // tagged fragment does not count as a screen. Otherwise back is left to the fragments.
+        if (i0().getBackStackEntryCount() < 2
+                || (i0().getFragments().size() == 2 && i0().findFragmentByTag("com.bumptech.glide.manager")
                 != null)) {
             // As task root, another activity is launched before this one finishes, so the task is
             // not left empty.
@@ -171,22 +171,22 @@ public class AssistantContentActivity extends AssistantContentActivityBase
      * by that tag and passed to p() before the new one is added.
      */
     public final void showFragment(Bundle bundle) {
-        Fragment existing = i0().k0(this.listType.name());
-        b0_2 transaction = i0().q();
+        Fragment existing = i0().findFragmentByTag(this.listType.name());
+        FragmentTransaction transaction = i0().beginTransaction();
         if (existing != null) {
-            transaction.p(existing);
+            transaction.remove(existing);
         }
-        transaction.c(R.id.root_container, createFragment(bundle), this.listType.name()).g(null).j();
+        transaction.add(R.id.root_container, createFragment(bundle), this.listType.name()).addToBackStack(null).commit();
     }
 
     /**
-     * Runs on every back stack change and after state restore. While q0() is above zero, the
-     * toolbar is taken from the fragment in root_container if it provides one. At zero the
-     * activity finishes.
+     * Runs on every back stack change and after state restore. While the back stack is not
+     * empty, the toolbar is taken from the fragment in root_container if it provides one. At zero
+     * the activity finishes.
      */
     public final void popOrFinish() {
-        if (i0().q0() > 0) {
-            Fragment fragment = i0().j0(R.id.root_container);
+        if (i0().getBackStackEntryCount() > 0) {
+            Fragment fragment = i0().findFragmentById(R.id.root_container);
             if (fragment instanceof ToolbarProvider) {
 
                 setupToolbar(((ToolbarProvider) fragment).getToolbar(), null, true);
@@ -205,7 +205,7 @@ public class AssistantContentActivity extends AssistantContentActivityBase
                     onBackgroundClick(view);
                 }
         );
-        i0().l(() -> {
+        i0().addOnBackStackChangedListener(() -> {
             onBackStackChanged();
         });
         // Only on a fresh start. On recreation the fragments come back with the saved state, and

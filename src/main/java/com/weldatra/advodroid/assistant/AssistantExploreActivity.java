@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.airbnb.deeplinkdispatch.DeepLink;
 import com.page.society.android.R;
@@ -54,9 +54,9 @@ public final class AssistantExploreActivity extends AssistantExploreActivityBase
     @Override
     public boolean shouldFinishOnBack() {
         boolean finished = false;
-        // Back finishes only when q0() is exactly 1, and only then is the cancel event tracked.
+        // Back finishes only when the back stack holds exactly 1 entry, and only then is the cancel event tracked.
         // Otherwise it returns false.
-        if (i0().q0() == 1) {
+        if (i0().getBackStackEntryCount() == 1) {
             EventTracker.trackEvent("ADV:AssistantSearch:AllCommands:cancel");
             finished = super.shouldFinishOnBack();
         }
@@ -84,13 +84,13 @@ public final class AssistantExploreActivity extends AssistantExploreActivityBase
             exploreFragment = new AssistantExploreFragment();
         }
         setTitleText(title);
-        b0_2 transaction = i0().q().g((String) null);
+        FragmentTransaction transaction = i0().beginTransaction().addToBackStack((String) null);
         if (exploreFragment == null) {
             Intrinsics.y("fragment");
         } else {
             fragment = exploreFragment;
         }
-        transaction.b(R.id.root_container, fragment).j();
+        transaction.add(R.id.root_container, fragment).commit();
     }
 
     @Override

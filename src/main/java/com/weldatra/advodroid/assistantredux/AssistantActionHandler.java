@@ -90,7 +90,7 @@ public class AssistantActionHandler {
     }
 
     public void onCommandSelected(PollOptionModel cmd) {
-        if (!permissionChecker.shouldFire(EventThrottler.short_debounce)) {
+        if (!permissionChecker.shouldFire(EventThrottler.shortDebounce)) {
             return;
         }
         // Returns the chosen command to the calling activity as JSON under "service_command" and
@@ -165,29 +165,29 @@ public class AssistantActionHandler {
     }
 
     public void onLinkClick(ServiceModel serviceModel, String section) {
-        if (!permissionChecker.shouldFire(EventThrottler.short_debounce)) {
+        if (!permissionChecker.shouldFire(EventThrottler.shortDebounce)) {
             return;
         }
 
         // serviceModel must be non-null. An empty key does nothing beyond using up the debounce.
-        if (!StringUtils.isEmpty(serviceModel.key)) {
-            if(StringUtils.isNotEmpty(serviceModel.title)){
+        if (!StringUtils.isEmpty(serviceModel.deepLink)) {
+            if(StringUtils.isNotEmpty(serviceModel.body)){
                 Map<String, String> params = new HashMap<>();
-                params.put("title", serviceModel.title);
-                // Overwrites serviceModel.key in place, so a later tap starts from the key that
+                params.put("title", serviceModel.body);
+                // Overwrites serviceModel.deepLink in place, so a later tap starts from the key that
                 // already carries the added title parameter.
-                serviceModel.key = LinkUtil.appendQueryParams(serviceModel.key, params);
+                serviceModel.deepLink = LinkUtil.appendQueryParams(serviceModel.deepLink, params);
                 // add the title param
             }
 
             AssistantAnalytics.trackServiceTap(serviceModel, section);
-            Uri uri = Uri.parse(serviceModel.key);
+            Uri uri = Uri.parse(serviceModel.deepLink);
             activity.startActivity(DeeplinkHandler.createUntrackedUriIntent(activity, uri));
         }
     }
 
     public void onResourceClick(FeedItemModel resource) {
-        if (!permissionChecker.shouldFire(EventThrottler.short_debounce)) {
+        if (!permissionChecker.shouldFire(EventThrottler.shortDebounce)) {
             return;
         }
         if (resource != null && resource.feed != null) {
@@ -197,7 +197,7 @@ public class AssistantActionHandler {
             // the "published" state.
             if (!feed.getAttributes().getIsViewed() && StringUtils.isEqual(feed.getAttributes().getPublicationState(), "published")) {
                 ContentViewedJob job = new ContentViewedJob(StateManager.getProgramId(), StateManager.getUserId(), feed.getId(), feed.getFeedItemId(),
-                        JsonUtil.toJson(feed), String.valueOf(resource.position), "resources", StateManager.getSessionId(), null);
+                        JsonUtil.toJson(feed), String.valueOf(resource.order), "resources", StateManager.getSessionId(), null);
                 jobManager.getJobManager().addJob(job);
             }
 
@@ -219,7 +219,7 @@ public class AssistantActionHandler {
      * must be non-null.
      */
     public void onInboxItemTap(AssistantInboxItem item) {
-        if (item.action != null && permissionChecker.shouldFire(EventThrottler.short_debounce)) {
+        if (item.action != null && permissionChecker.shouldFire(EventThrottler.shortDebounce)) {
             com.weldatra.advodroid.assistant.AssistantActionHandler.handleAction(activity, item.action, "");
             // Acknowledges the item through its open request after navigation has started.
             if (item.openRequest != null) {
@@ -243,7 +243,7 @@ public class AssistantActionHandler {
     }
 
     public void dismissNotification(String notificationId, String analytics) {
-        if (!permissionChecker.shouldFire(EventThrottler.short_debounce)) {
+        if (!permissionChecker.shouldFire(EventThrottler.shortDebounce)) {
             return;
         }
         dismissWithAnalytics(notificationId,analytics,AssistantEvent.Type.NOTIFICATION_DISMISS);
@@ -348,7 +348,7 @@ public class AssistantActionHandler {
     }
 
     public void openDeeplink(String dLink) {
-        if(!permissionChecker.shouldFire(EventThrottler.short_debounce)){
+        if(!permissionChecker.shouldFire(EventThrottler.shortDebounce)){
             return;
         }
 
@@ -361,7 +361,7 @@ public class AssistantActionHandler {
     }
 
     public void openTodo(Action todoAction) {
-        if (permissionChecker.shouldFire(EventThrottler.short_debounce) && todoAction != null) {
+        if (permissionChecker.shouldFire(EventThrottler.shortDebounce) && todoAction != null) {
             com.weldatra.advodroid.assistant.AssistantActionHandler.handleAction(activity, todoAction, "");
             EventTracker.trackEvent("ADV:Assistant:Todo:tap");
         }
@@ -369,7 +369,7 @@ public class AssistantActionHandler {
 
 
     public void openNotificationsDeeplink(NotificationCardModel model){
-        if(!permissionChecker.shouldFire(EventThrottler.short_debounce)){
+        if(!permissionChecker.shouldFire(EventThrottler.shortDebounce)){
             return;
         }
 
