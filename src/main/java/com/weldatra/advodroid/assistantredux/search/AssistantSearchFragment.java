@@ -98,7 +98,7 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
             @Override
             public Intent a(Context context, String input) {
                 // The input is ignored. The explore screen always opens with null.
-                return AssistantExploreActivity.newIntent(getActivity(), null);
+                return AssistantExploreActivity.createExploreIntent(getActivity(), null);
             }
 
             @Override
@@ -138,7 +138,7 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
                 viewModel = new ViewModelProvider(this).get(AssistantSearchViewModel.class);
 
                 if (co.f_2.j(context, "search")
-                        && co.f_2.q(cacheManager.getAssistantCache().getStringValue(AssistantActionType.SEARCH_HISTORY.getValue()))) {
+                        && co.f_2.q(cacheManager.getAssistantCache().getActionEndpoint(AssistantActionType.SEARCH_HISTORY.getValue()))) {
                     // Otherwise the search waits for the cache live data. onHistoryChecked starts
                     // it when true arrives.
                     cacheManager.getAssistantLiveData().observe(getViewLifecycleOwner(), (historyChecked) -> {
@@ -152,11 +152,11 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
             setupSearchView();
             setupResultsList();
 
-            viewModel.resultsLiveData.observe(getViewLifecycleOwner(), this::onResultsReceived);
+            viewModel.messagesLiveData.observe(getViewLifecycleOwner(), this::onResultsReceived);
 
             // Suggestions are observed only in the assistant context or in service command mode.
-            if (co.f_2.u(viewModel.getSearchContext()) && co.f_2.j(viewModel.getSearchContext(), "assistant") || serviceCommandMode) {
-                viewModel.suggestionsLiveData.observe(getViewLifecycleOwner(), this::onSuggestionsLoaded);
+            if (co.f_2.u(viewModel.getQuery()) && co.f_2.j(viewModel.getQuery(), "assistant") || serviceCommandMode) {
+                viewModel.commandsLiveData.observe(getViewLifecycleOwner(), this::onSuggestionsLoaded);
             }
 
             // Registered only when arguments exist. onDestroyView unregisters.
@@ -170,7 +170,7 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
 
     @Override
     public void onDestroyView() {
-        exploreLauncher.c();
+        exploreLauncher.unregister();
         UIUtil.hideKeyboard(requireActivity());
 
         if (binding != null) {
@@ -226,7 +226,7 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
         for (int i = 0; i < MAX_EXAMPLES && i < examples.size(); i++) {
             ApiButtonModel button = examples.get(i).button;
             TextView matchTV = (TextView) getLayoutInflater().inflate(R.layout.command_examples_item_view, exBinding.mContainer, false);
-            matchTV.setText(examples.get(i).text);
+            matchTV.setText(examples.get(i).body);
             // The index is captured so analytics gets the tapped row's position.
             final int index = i;
             matchTV.setOnClickListener((view) -> onExampleClicked(button, index, view));
@@ -265,7 +265,7 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
         if (!serviceCommandMode) {
             binding.stateView.setViewState(0);
         }
-        resultsAdapter.setItems(results);
+        resultsAdapter.submitList((List) results);
     }
 
     public final void onSuggestionsLoaded(@Nullable List<PollOptionModel> suggestions) {
@@ -273,12 +273,12 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
         // The flag stops this from repeating. A later empty list falls through and installs an
         // adapter with no examples.
         if ((suggestions == null || suggestions.isEmpty()) && !emptyStateShown) {
-            if (co.f_2.q(cacheManager.getAssistantCache().getStringValue(AssistantActionType.LIST_ALL_COMMANDS.getValue()))) {
+            if (co.f_2.q(cacheManager.getAssistantCache().getActionEndpoint(AssistantActionType.LIST_ALL_COMMANDS.getValue()))) {
                 cacheManager.getAssistantLiveData().observe(getViewLifecycleOwner(), (commandsChecked) -> {
                     this.onCommandsChecked((Boolean) commandsChecked);
                 });
             } else {
-                viewModel.loadCommands();
+                viewModel.loadAllCommands();
             }
             emptyStateShown = true;
             return;
@@ -297,7 +297,7 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
                 // History is shown once with the original query. Then the mode is cleared so later
                 // loads don't replay it.
                 String queryText = getArguments().getString("query_text", "");
-                viewModel.showHistory(queryText, getActivity());
+                viewModel.searchForCommand(queryText, getActivity());
                 serviceCommandMode = false;
             }
         }
@@ -314,7 +314,7 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
     }
 
     private void setupSearchView() {
-        binding.setQueryField(viewModel.queryField);
+        binding.setQueryField(viewModel.suggestions);
         binding.setSearchViewModel(viewModel);
 
         if (!hideSearchBar) {
@@ -328,7 +328,7 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
 
                 @Override
                 public void onSubmit(String query) {
-                    viewModel.search(query);
+                    viewModel.executeCommand(query);
                     UIUtil.hideKeyboard(requireActivity());
                 }
             });
@@ -342,7 +342,7 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
 
         // The search context gets a fixed title and no explore button. Other contexts restyle the
         // bar only when it is shown.
-        if (co.f_2.u(viewModel.getSearchContext()) && co.f_2.j(viewModel.getSearchContext(), "search")) {
+        if (co.f_2.u(viewModel.getQuery()) && co.f_2.j(viewModel.getQuery(), "search")) {
             setTitle(getString(R.string.search));
             binding.searchView.getExploreView().setVisibility(View.GONE);
         } else {
@@ -375,7 +375,7 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
 
     public final void onCommandsChecked(Boolean commandsChecked) {
         if (commandsChecked) {
-            viewModel.loadCommands();
+            viewModel.loadAllCommands();
 
             // remove the observers
             cacheManager.getAssistantLiveData().removeObservers(getViewLifecycleOwner());
@@ -399,9 +399,9 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
         // actions are recorded and handled locally.
         if (a.isRequest()) {
             Request r = a.request;
-            viewModel.sendCommand(text, r.endpoint, r.method, r.payload);
+            viewModel.onCommandRequest(text, r.endpoint, r.method, r.payload);
         } else {
-            viewModel.recordCommand(text, false);
+            viewModel.sendMessage(text, false);
             AssistantActionHandler.handleAction(requireContext(), a, text);
         }
     }
@@ -418,7 +418,7 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
 
     public final void requestSearch() {
         // Arguments are non-null here, since both callers run only from the arguments branch.
-        viewModel.startSearch(getArguments().getString("search_context"),
+        viewModel.initSearch(getArguments().getString("search_context"),
                 getArguments().getString("query_text"),
                 getArguments().getString("endpoint"),
                 getArguments().getString("api_verb"),

@@ -17,6 +17,7 @@ import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.api.model.assistant.AssistantActions;
 import com.weldatra.advodroid.assistant.AssistantActionHandler;
 import com.weldatra.advodroid.assistantredux.AssistantActionType;
+import com.weldatra.advodroid.assistantredux.models.PollOptionModel;
 import com.weldatra.advodroid.cache.CacheManager;
 
 import api.client.ApiErrorResponse;
@@ -52,7 +53,7 @@ public class AssistantSearchViewModel extends ViewModel implements SearchActionL
     /**
      * Both holders are handed to each new SearchResultsManager in initSearch.
      */
-    public final androidx.lifecycle.w_2 messagesLiveData = new androidx.lifecycle.w_2();
+    public final androidx.lifecycle.w_2<List<AssistantViewModel>> messagesLiveData = new androidx.lifecycle.w_2<>();
 
     public final androidx.databinding.k_2 suggestions = new androidx.databinding.k_2();
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -96,14 +97,14 @@ public class AssistantSearchViewModel extends ViewModel implements SearchActionL
                 .subscribe(this::onCommandsReceived));
     }
 
-    public LiveData commandsLiveData;
+    public LiveData<List<PollOptionModel>> commandsLiveData;
     public AssistantActions commands;
 
 
     public void loadAllCommands() {
 
         // The call yields no value: success does nothing and failure only logs a fixed message.
-        disposables.add(repository.dismissItem(cacheManager.getAssistantCache().getActionEndpoint(AssistantActionType.LIST_ALL_COMMANDS.getValue()))
+        disposables.add(repository.fetchDismiss(cacheManager.getAssistantCache().getActionEndpoint(AssistantActionType.LIST_ALL_COMMANDS.getValue()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AssistantSearchViewModel::onCommandsListed, AssistantSearchViewModel::logInitError)

@@ -75,7 +75,7 @@ public final class FragmentInjectorB extends HiltFragmentBaseB {
         g3=DataBindingUtil.inflate(LayoutInflater.from(getActivity()),R.layout.all_tlc_links_fragment_layout,container,false);
         Intrinsics.g(g3, "inflate(...)");
         AllTlcLinksBinding allTlcLinksBinding=(AllTlcLinksBinding) g3;
-        allTlcLinksBinding.a0(this);
+        allTlcLinksBinding.setLifecycleOwner(this);
         // A model set beforehand is kept. Otherwise one scoped to this fragment is fetched, and it
         // outlives a recreated view.
         if(this.viewModel == null) {
@@ -90,11 +90,11 @@ public final class FragmentInjectorB extends HiltFragmentBaseB {
         allTlcLinksBinding.setViewAllClickListener(view -> onViewAllClick(this, view));
         allTlcLinksBinding.setButtonListener(new ApiButtonListener() {
             @Override
-            public void onButtonClicked(ApiButtonModel apiButtonModel, int position) {
+            public void onButtonClick(ApiButtonModel apiButtonModel, int position) {
                 Intrinsics.h(apiButtonModel, "actionButton");
                 // Buttons without an action, and taps inside the medium debounce, do nothing, not
                 // even tracking.
-                if(apiButtonModel.getAction() != null && EventThrottler.Companion.getMinimalDebounce().shouldFire(EventThrottler.mediumDebounce))
+                if(apiButtonModel.getAction() != null && EventThrottler.getInstance().shouldFire(EventThrottler.mediumDebounce))
                 {
                     Context context=FragmentInjectorB.this.getContext();
                     Action action=apiButtonModel.getAction();
@@ -130,7 +130,7 @@ public final class FragmentInjectorB extends HiltFragmentBaseB {
     public static final void onViewAllClick(FragmentInjectorB fragmentInjectorB,View view) {
         Intrinsics.h(fragmentInjectorB, "this$0");
         // Same debounce as the buttons: a dropped tap neither tracks nor navigates.
-        if(EventThrottler.Companion.getMinimalDebounce().shouldFire(EventThrottler.mediumDebounce)==false)  return;
+        if(EventThrottler.getInstance().shouldFire(EventThrottler.mediumDebounce)==false)  return;
         Intent intent=new Intent(fragmentInjectorB.getContext(), MainActivity.class);
         intent.addFlags(67108864);
         intent.putExtra("is_deep_link_flag", true);
@@ -140,7 +140,7 @@ public final class FragmentInjectorB extends HiltFragmentBaseB {
         linkedHashMap.put("location", "channel");
         linkedHashMap.put("content_channel_id",fragmentInjectorB.channelId);
         // The event is recorded before startActivity, so it is logged even if that call throws.
-        EventTracker.createBuilder().withContext(linkedHashMap).track("ADV:Assistant:ViewAllCommands:tap");
+        EventTracker.createBuilder().putAll(linkedHashMap).track("ADV:Assistant:ViewAllCommands:tap");
         fragmentInjectorB.requireContext().startActivity(intent);
     }
 
