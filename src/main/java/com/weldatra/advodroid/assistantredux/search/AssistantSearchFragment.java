@@ -307,8 +307,8 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
         // The typed text is cleared before the chosen command runs. The position indexes into the
         // adapter's items.
         binding.searchView.getQueryView().setText("");
-        runButtonAction(((PollOptionModel) suggestionsAdapter.items.get(position)).button);
-        AssistantAnalytics.trackTap(((PollOptionModel) suggestionsAdapter.items.get(position)).button,
+        runButtonAction(((PollOptionModel) suggestionsAdapter.visibleItems.get(position)).button);
+        AssistantAnalytics.trackTap(((PollOptionModel) suggestionsAdapter.visibleItems.get(position)).button,
                 position,
                 "ADV:AssistantSearch:Type:tap");
     }

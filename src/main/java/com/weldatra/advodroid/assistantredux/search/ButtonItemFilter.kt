@@ -2,14 +2,14 @@ package com.weldatra.advodroid.assistantredux.search
 
 import android.widget.Filter
 import app.analytics.EventTracker
-import com.weldatra.advodroid.assistantredux.models.ButtonItemModel
+import com.weldatra.advodroid.assistantredux.models.PollOptionModel
 import util.StringUtils
 
 /**
  * @param originalList The original list of items
  *
  */
-class ButtonItemFilter(private var adapter: SuggestionsAdapter, private var originalList: List<ButtonItemModel>) : Filter() {
+class ButtonItemFilter(private var adapter: SuggestionsAdapter, private var originalList: List<PollOptionModel>) : Filter() {
     private var filtered: MutableList<*> = ArrayList<Any?>()
     override fun performFiltering(sequence: CharSequence?): FilterResults {
         filtered.clear()
@@ -17,7 +17,7 @@ class ButtonItemFilter(private var adapter: SuggestionsAdapter, private var orig
 
         // When there are no characters. use the original list
         if (sequence.isNullOrEmpty()) {
-            (filtered as MutableList<ButtonItemModel>).addAll(originalList)
+            (filtered as MutableList<PollOptionModel>).addAll(originalList)
         } else {
             // Look for exact matches
             filtered = originalList.filter {
@@ -75,14 +75,14 @@ class ButtonItemFilter(private var adapter: SuggestionsAdapter, private var orig
      */
     override fun publishResults(charSequence: CharSequence?, results: FilterResults) {
         // reset filtered values
-        adapter.items.clear()
-        // Both branches of performFiltering build a list of ButtonItemModel.
+        adapter.visibleItems.clear()
+        // Both branches of performFiltering build a list of PollOptionModel.
         @Suppress("UNCHECKED_CAST")
-        adapter.items.addAll(results.values as List<ButtonItemModel>)
+        adapter.visibleItems.addAll(results.values as List<PollOptionModel>)
         adapter.notifyDataSetChanged()
     }
 
-    class MatchResult(val score: Int, val buttonItemModel: ButtonItemModel)
+    class MatchResult(val score: Int, val buttonItemModel: PollOptionModel)
 
     class MatchScoreComparator: Comparator<MatchResult> {
         /**

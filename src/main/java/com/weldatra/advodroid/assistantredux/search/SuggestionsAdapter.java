@@ -57,7 +57,7 @@ public class SuggestionsAdapter extends ArrayAdapter {
             binding = (ApiButtonDataBinding) convertView.getTag();
         }
 
-        binding.setItem(item);
+        binding.setButtonModel(item);
         return binding.K();
     }
 }
