@@ -66,7 +66,7 @@ public final class AssistantCommandsDao extends AssistantCommandsRepository {
             } else {
                statement.bindString(2, button.getButtonText());
             }
-            String data = AssistantCommandsDao.getTypeConverter(AssistantCommandsDao.this).apiButtonModelToString(button.getButton());
+            String data = AssistantCommandsDao.getTypeConverter(AssistantCommandsDao.this).apiButtonToString(button.getButton());
             if (data == null) {
                statement.bindNull(3);
             } else {
@@ -96,7 +96,7 @@ public final class AssistantCommandsDao extends AssistantCommandsRepository {
             } else {
                statement.bindString(2, button.getButtonText());
             }
-            String data = AssistantCommandsDao.getTypeConverter(AssistantCommandsDao.this).apiButtonModelToString(button.getButton());
+            String data = AssistantCommandsDao.getTypeConverter(AssistantCommandsDao.this).apiButtonToString(button.getButton());
             if (data == null) {
                statement.bindNull(3);
             } else {
@@ -147,7 +147,7 @@ public final class AssistantCommandsDao extends AssistantCommandsRepository {
             } else {
                statement.bindString(2, button.getButtonText());
             }
-            String data = AssistantCommandsDao.getTypeConverter(AssistantCommandsDao.this).apiButtonModelToString(button.getButton());
+            String data = AssistantCommandsDao.getTypeConverter(AssistantCommandsDao.this).apiButtonToString(button.getButton());
             if (data == null) {
                statement.bindNull(3);
             } else {
@@ -217,7 +217,7 @@ public final class AssistantCommandsDao extends AssistantCommandsRepository {
                while (cursor.moveToNext()) {
                   // A NULL column is passed to the converter as null.
                   String data = cursor.isNull(0) ? null : cursor.getString(0);
-                  list.add(AssistantCommandsDao.getTypeConverter(AssistantCommandsDao.this).stringToApiButtonModel(data));
+                  list.add(AssistantCommandsDao.getTypeConverter(AssistantCommandsDao.this).apiButtonFromString(data));
                }
             } finally {
                cursor.close();
@@ -253,7 +253,7 @@ public final class AssistantCommandsDao extends AssistantCommandsRepository {
                // Only the first matching row is read.
                if (cursor.moveToFirst()) {
                   String data = cursor.isNull(0) ? null : cursor.getString(0);
-                  model = AssistantCommandsDao.getTypeConverter(AssistantCommandsDao.this).stringToApiButtonModel(data);
+                  model = AssistantCommandsDao.getTypeConverter(AssistantCommandsDao.this).apiButtonFromString(data);
                }
                // An absent row and a row that converts to null both fail the Single with this
                // exception.

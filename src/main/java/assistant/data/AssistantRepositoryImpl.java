@@ -245,7 +245,7 @@ public class AssistantRepositoryImpl implements AssistantRepository {
 
     private AssistantDataPagedResponse mapListResponse(AssistantListResponse listResponse) {
         return new AssistantDataPagedResponse(
-                this.listMapper.buildMessageItems(listResponse.data),
+                (List) this.listMapper.buildMessageItems(listResponse.data),
                 listResponse.meta);
     }
 
@@ -343,7 +343,7 @@ public class AssistantRepositoryImpl implements AssistantRepository {
      */
     private AssistantDataPagedResponse mapServicesResponse(AssistantServicesResponse response) {
         return new AssistantDataPagedResponse(
-                this.itemMapper.buildServicesItems(response.data, AssistantItemType.fromKey(response.data.subject.type)),
+                (List) this.itemMapper.buildServicesItems(response.data, AssistantItemType.fromKey(response.data.subject.type)),
                 response.meta);
     }
 

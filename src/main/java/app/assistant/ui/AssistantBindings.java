@@ -639,7 +639,7 @@ public class AssistantBindings {
             chip.setTag(buttonModel);
             chip.setOnClickListener((View v) -> onChipClick(buttonModel, categoryChipGroup, searchActionListener, v));
             categoryChipGroup.addView(chip);
-            AssistantAnalytics.trackChipImpression(buttonModel, searchActionListener.getSearchSource());
+            AssistantAnalytics.trackChipImpression(buttonModel, searchActionListener.getQueryText());
         }
     }
 
@@ -655,7 +655,7 @@ public class AssistantBindings {
             listener.onCommandRequest(query, model.getEndpoint(), model.getMethod(), model.getPayloadString());
         }
 
-        AssistantAnalytics.trackChipClick(model, listener.getSearchSource());
+        AssistantAnalytics.trackChipClick(model, listener.getQueryText());
     }
 
     public static void bindPollOptions(LinearLayout pollsLayout, List<PollOptionModel> model, final AssistantActionHandler actionHandler, String boardId) {
