@@ -4,8 +4,11 @@ import androidx.lifecycle.LiveData;
 
 import com.weldatra.advodroid.AppConstants;
 import com.weldatra.advodroid.api.model.ApiButtonModel;
+import com.weldatra.advodroid.api.model.CounterResponse;
 import com.weldatra.advodroid.api.model.assistant.AssistantActions;
 import com.weldatra.advodroid.api.model.assistant.AssistantBootStrapRedux;
+import com.weldatra.advodroid.api.model.assistant.AssistantDataPagedResponse;
+import com.weldatra.advodroid.api.model.assistant.AssistantListResponse;
 import com.weldatra.advodroid.api.model.assistant.AssistantMessageApiModel;
 import com.weldatra.advodroid.assistantredux.AssistantSectionType;
 import com.weldatra.advodroid.assistantredux.models.CardModel;
@@ -27,13 +30,13 @@ public interface AssistantRepository {
      * @param pageCount page number sent with the request
      * @return list of assistant messages
      */
-    Single loadPage(String string, int pageCount, Map stringStringMap);
+    Single<AssistantDataPagedResponse> loadPage(String string, int pageCount, Map stringStringMap);
 
     Completable clearItem(String metaString);
 
     Completable syncInbox(String metaString);
 
-    Single fetchDefaultList();
+    Single<AssistantListResponse> fetchDefaultList();
 
     LiveData getLiveItems();
 
@@ -70,7 +73,7 @@ public interface AssistantRepository {
     /**
      * pageCount is accepted here, but the services request is made from key alone.
      */
-    Single fetchList(String key, int pageCount);
+    Single<AssistantDataPagedResponse> fetchList(String key, int pageCount);
 
     Completable fetchDismiss(String cue);
 
@@ -79,13 +82,13 @@ public interface AssistantRepository {
      */
     Single fetchMessages(final String ticket);
 
-    Single fetchHistory(final String  subject);
+    Single<CounterResponse> fetchHistory(final String  subject);
 
     /**
      * When pageCount is 1 the response replaces the messages stored under subject, and later pages
      * are added to them.
      */
-    Single fetchPaged(final String subject, final String cue, final Class aClass, final Map map, int pageCount);
+    <T> Single<T> fetchPaged(final String subject, final String cue, final Class<T> aClass, final Map map, int pageCount);
 
     LiveData observeBootstrap();
 

@@ -40,7 +40,7 @@ public class DefaultRemoteViewsFactory implements RemoteViewsService.RemoteViews
      */
     public static List<AssistantInboxItem> loadInbox(AssistantRepository repository) {
         try {
-            AssistantListResponse response = (AssistantListResponse) repository.fetchDefaultList().blockingGet();
+            AssistantListResponse response = repository.fetchDefaultList().blockingGet();
             if (response.data != null && !response.data.isEmpty() && response.data.get(0).subject != null
                     && response.data.get(0).subject.inboxItems != null) {
                 return new ArrayList<>(response.data.get(0).subject.inboxItems);

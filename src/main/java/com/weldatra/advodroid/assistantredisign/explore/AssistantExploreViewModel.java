@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.weldatra.advodroid.api.model.assistant.AssistantDataPagedResponse;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.customviews.SCMultiStateView;
 
@@ -72,8 +71,7 @@ public final class AssistantExploreViewModel extends ViewModel {
     }
 
     private Single<List> load(String key) {
-        Single<AssistantDataPagedResponse> page = repository.fetchList(key, 1);
-        return page.map(response -> response.models == null ? new ArrayList() : (List) response.models);
+        return repository.fetchList(key, 1).map(response -> response.models == null ? new ArrayList() : (List) response.models);
     }
 
     private void post(List items) {

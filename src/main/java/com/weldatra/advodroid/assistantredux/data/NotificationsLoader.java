@@ -37,7 +37,7 @@ public class NotificationsLoader extends AssistantPagedLoader {
     }
 
     public void loadNotificationsCount() {
-        String path = cacheManager.getAssistantCache().getString("notifications_count");
+        String path = cacheManager.getAssistantCache().getActionEndpoint("notifications_count");
         // The count request is made only when a count path is cached.
         if (StringUtils.isNotEmpty(path)){
             disposables.add(repository.fetchHistory(path)
