@@ -135,7 +135,7 @@ public class AssistantContentActivity extends AssistantContentActivityBase
                                 : title, bundle.getString("item_id", ""));
             case SERVICE:
                 String serviceId = bundle.getString("service_id", "");
-                EventTracker.createBuilder().addProperty("service_id", serviceId).track("ADV:AssistantServiceLanding:load");
+                EventTracker.createBuilder().put("service_id", serviceId).track("ADV:AssistantServiceLanding:load");
                 return AssistantDetailsFragment.newInstance(this.listType,
                         !StringUtils.isNotEmpty(title) ? getString(R.string.services)
                                 : title,
