@@ -2,13 +2,14 @@ package push;
 
 /**
  * One push message: its type (1 alert, 2 link, 3 highlights counter, 4 notifications counter), the
- * link to open, the program it belongs to and the alert text.
+ * link to open, the program it belongs to, the alert text and the picture shown with it.
  */
 public class PushNotificationData {
     public int type;
     public String url;
     public String programId;
     public String alert;
+    public String imageUrl;
 
     public int getType() {
         return type;

@@ -1,7 +1,7 @@
 package app.messages.preview
 
 import androidx.core.app.NotificationCompat
-import app.messages.PushNotificationData
+import push.PushNotificationData
 import com.bumptech.glide.Glide
 import com.weldatra.advodroid.WeldaTraApplication
 import kotlinx.coroutines.Dispatchers
