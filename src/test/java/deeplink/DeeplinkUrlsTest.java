@@ -54,4 +54,20 @@ public class DeeplinkUrlsTest {
         assertEquals("", foreign.getId());
         assertFalse(DeeplinkUrls.isContentLink("sc://submit"));
     }
+
+    @Test
+    public void programQrCodesSignInAndAuthorizationLinksNeedNoRoute() {
+        FeedTarget join = DeeplinkUrls.create("https://x.example/acme/main/sc4");
+        assertEquals(FeedTarget.FeedTargetType.LOGIN, join.getTargetType());
+        assertEquals("login", join.getFeature());
+        assertEquals("acme", join.getOrgSlug());
+        assertEquals("main", join.getProgramSlug());
+
+        assertTrue(DeeplinkUrls.isAuthorizationLink("https://x.example/acme/main/ease_of_access/email_confirmations/tok"));
+        assertTrue(DeeplinkUrls.isAuthorizationLink("https://x.example/acme/main/invites/abc"));
+        assertFalse(DeeplinkUrls.isAuthorizationLink("https://x.example/acme/main/contents/1"));
+        assertTrue(DeeplinkUrls.isSpecialUrl("https://x.example/acme/main/password_resets/abc"));
+        assertTrue(DeeplinkUrls.isSpecialUrl("https://x.example/acme/main/sc4"));
+        assertFalse(DeeplinkUrls.isSpecialUrl("https://x.example/acme/main/contents/1"));
+    }
 }

@@ -11,14 +11,14 @@ import java.util.List;
 
 import om.i0_2;
 
-public abstract class AbstractFeatureFlagDao implements SyncDao {
+public abstract class AbstractFeatureFlagDao implements SyncDao<FeatureFlag> {
 
     /**
      * Stamps each flag with the current program key and builds the key id_programKey; for example,
      * id "42" under "p1" gives "42_p1". Nothing is deleted first, so flags missing from the list
      * stay stored.
      */
-    public void stampFlags(List<? extends FeatureFlag> featureFlags) {
+    public void saveFeatureFlags(List<FeatureFlag> featureFlags) {
         om.p.h(featureFlags, "featureFlags");
         Iterator iterator = featureFlags.iterator();
         while (iterator.hasNext()) {

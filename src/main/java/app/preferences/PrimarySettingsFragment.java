@@ -47,8 +47,8 @@ import com.weldatra.advodroid.userprofile.UserProfileActivity;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import deeplinks.DeeplinkUrls;
-import deeplinks.FeedTarget;
+import deeplink.DeeplinkUrls;
+import deeplink.FeedTarget;
 
 import java.util.HashMap;
 import java.util.List;
@@ -199,7 +199,7 @@ public final class PrimarySettingsFragment extends HiltFragmentWrapper {
         Analytics.trackEvent("ADV:Resources:tap");
         trackMenuTap("resources", newsTitle);
         Intent intent = DeeplinkHandler.createUntrackedIntent(this.getActivity());
-        intent.setData(Uri.parse(DeeplinkUrls.buildUrl(FeedTarget.Type.RESOURCES, null)));
+        intent.setData(Uri.parse(DeeplinkUrls.buildUrl(FeedTarget.FeedTargetType.RESOURCES, null)));
         this.startActivity(intent);
     }
 
@@ -211,7 +211,7 @@ public final class PrimarySettingsFragment extends HiltFragmentWrapper {
         Intent intent = DeeplinkHandler.createUntrackedIntent(this.getContext());
         Map map = new HashMap<>();
         map.put("category", "search");
-        intent.setData(Uri.parse(DeeplinkUrls.buildUrl(FeedTarget.Type.SEARCH, map)));
+        intent.setData(Uri.parse(DeeplinkUrls.buildUrl(FeedTarget.FeedTargetType.SEARCH, map)));
         this.startActivity(intent);
         AssistantAnalytics.trackEvent("menu", "ADV:Search:tap");
     }
@@ -304,7 +304,7 @@ public final class PrimarySettingsFragment extends HiltFragmentWrapper {
         final ComposeView view = new ComposeView(context);
         // This key is the same one used in ComposeContent's traceEventStart, so the two must be
         // changed together.
-        view.setContent(ComposableLambdaKt.composableLambdaInstance(-1331999188, true, new ComposeContent()));
+        view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1331999188, true, new ComposeContent()));
 
         return view;
     }
@@ -622,7 +622,7 @@ public final class PrimarySettingsFragment extends HiltFragmentWrapper {
 
                 // Reads the view model at each composition, so it must be set before setContent is
                 // called.
-                PrimarySettingsKt.PrimarySettings(PrimarySettingsFragment.this.getViewModel(), new SearchNavigationAction(), composer, 8);
+                PrimarySettingsKt.PrimarySettings(PrimarySettingsFragment.this.getViewModel(), new SearchNavigationAction(), q1.l_2.wrap(composer), 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -17,11 +17,11 @@ import java.util.Set;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import profile.model.Group2;
+import profile.model.Group;
 import profile.model.Profile;
 import profile.model.ProfileState;
 
-import profileui.ProfileItemBuilder;
+import profilesections.ProfileSectionViews;
 
 import app.shortcuts.actions.ShortcutActionListener;
 
@@ -36,7 +36,7 @@ public final class ProfileListViewModel extends BaseObservable {
     public AvatarInfo avatarInfo;
     public String department;
     public Uri imageUri;
-    public List<Group2> items;
+    public List<Group> items;
     public String name;
     public ProfileState profile;
     public Set tags;
@@ -50,11 +50,11 @@ public final class ProfileListViewModel extends BaseObservable {
     /**
      * Static forwarders to the companion so callers need no Helper instance.
      */
-    public static final void renderList(ViewGroup viewGroup, List<Group2> list, ShortcutActionListener shortcutActionListener) {
+    public static final void renderList(ViewGroup viewGroup, List<Group> list, ShortcutActionListener shortcutActionListener) {
         Companion.addList(viewGroup, list, shortcutActionListener);
     }
 
-    public static final void renderItem(ViewGroup viewGroup, Group2 group2, UserProfileActionHandler userProfileActionHandler) {
+    public static final void renderItem(ViewGroup viewGroup, Group group2, UserProfileActionHandler userProfileActionHandler) {
         Companion.addItem(viewGroup, group2, userProfileActionHandler);
     }
 
@@ -76,18 +76,18 @@ public final class ProfileListViewModel extends BaseObservable {
         Profile profileModel = profileState.getProfile();
         setName(profileModel != null ? profileModel.getName() : null);
         Profile profileModel2 = profileState.getProfile();
-        setTitle(profileModel2 != null ? profileModel2.getTitle() : null);
+        setTitle(profileModel2 != null ? profileModel2.getRole() : null);
         Profile profileModel3 = profileState.getProfile();
         setDepartment(profileModel3 != null ? profileModel3.getDepartment() : null);
         // The groups are copied into a fresh list, so later changes to the state's list do not
         // reach items. Missing groups give an empty list, not null.
-        ArrayList<Group2> itemList = new ArrayList<>();
+        ArrayList<Group> itemList = new ArrayList<>();
         if ((groups = profileState.getGroups()) != null) {
             itemList.addAll(groups);
         }
         setItems(itemList);
         Profile profileModel4 = profileState.getProfile();
-        setAvatarInfo(profileModel4 != null ? profileModel4.getAvatarInfo() : null);
+        setAvatarInfo(profileModel4 != null ? profileModel4.getAvatar() : null);
     }
 
     public final void setDepartment(String department) {
@@ -107,7 +107,7 @@ public final class ProfileListViewModel extends BaseObservable {
         this.name = name;
     }
 
-    public final List<Group2> getItems() {
+    public final List<Group> getItems() {
         return this.items;
     }
 
@@ -123,7 +123,7 @@ public final class ProfileListViewModel extends BaseObservable {
         return this.avatarInfo;
     }
 
-    public final void setItems(List<Group2> list) {
+    public final void setItems(List<Group> list) {
         this.items = list;
     }
 
@@ -145,17 +145,17 @@ public final class ProfileListViewModel extends BaseObservable {
          * the rows twice. A null list adds nothing, and groups whose builder returns null are
          * skipped.
          */
-        public final void addList(ViewGroup layout, List<Group2> list, ShortcutActionListener shortcutActionListener) {
+        public final void addList(ViewGroup layout, List<Group> list, ShortcutActionListener shortcutActionListener) {
             Intrinsics.checkNotNullParameter(layout, "layout");
             if (list == null) {
                 return;
             }
-            for (Group2 group2 : list) {
-                ProfileItemBuilder profileItemBuilder = new ProfileItemBuilder();
+            for (Group group2 : list) {
+                ProfileSectionViews profileItemBuilder = new ProfileSectionViews();
                 Context context = layout.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Mask 16 leaves the last argument at its default value.
-                View view = ProfileItemBuilder.buildView$default(profileItemBuilder, group2, context, true, shortcutActionListener, null, 16, null);
+                View view = ProfileSectionViews.createView$default(profileItemBuilder, group2, context, true, shortcutActionListener, null, 16, null);
                 if (view != null) {
                     layout.addView(view);
                 }
@@ -166,14 +166,14 @@ public final class ProfileListViewModel extends BaseObservable {
          * Replaces the layout's children with one view, but only when a view was built. A null
          * group or a null view leaves the current children in place.
          */
-        public final void addItem(ViewGroup layout, Group2 group2, UserProfileActionHandler userProfileActionHandler) {
+        public final void addItem(ViewGroup layout, Group group2, UserProfileActionHandler userProfileActionHandler) {
             View view;
             Intrinsics.checkNotNullParameter(layout, "layout");
             if (group2 != null) {
-                ProfileItemBuilder profileItemBuilder = new ProfileItemBuilder();
+                ProfileSectionViews profileItemBuilder = new ProfileSectionViews();
                 Context context = layout.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                view = profileItemBuilder.buildView(group2, context, false, null, userProfileActionHandler);
+                view = profileItemBuilder.createView(group2, context, false, null, userProfileActionHandler);
             } else {
                 view = null;
             }

@@ -464,7 +464,7 @@ public final class StateManager {
 
         // Passes null as the fallback, so an empty stored draft yields null rather than an empty
         // draft.
-        return JsonUtil.fromJsonOrDefault(draft, SubmitDraft.class, null);
+        return (SubmitDraft) JsonUtil.fromJsonOrDefault(draft, SubmitDraft.class, null);
     }
 
     public static void removeDraftArticleSubmission() {

@@ -40,23 +40,23 @@ public final class SCPreferencesFragmentActivity extends HiltActivityBase {
             setSupportActionBar(toolbar);
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.w(true);
+                actionBar.setDisplayShowTitleEnabled(true);
             }
 
             ActionBar actionBarToEnable = getSupportActionBar();
             if (actionBarToEnable != null) {
-                actionBarToEnable.t(true);
+                actionBarToEnable.setDisplayHomeAsUpEnabled(true);
             }
 
             ActionBar actionBarForTitle = getSupportActionBar();
             if (actionBarForTitle != null) {
-                actionBarForTitle.z(R.string.settings);
+                actionBarForTitle.setTitle(R.string.settings);
             }
         }
 
-        getSupportFragmentManager().q()
-                .b(R.id.root_container, new PreferencesFragment())
-                .j();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.root_container, new PreferencesFragment())
+                .commit();
     }
 
     @Override

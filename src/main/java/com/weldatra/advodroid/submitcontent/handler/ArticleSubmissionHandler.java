@@ -5,7 +5,7 @@ import app.compose.util.EventThrottler;
 import app.compose.util.MediaUtils;
 import app.compose.util.NetworkUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -44,8 +44,8 @@ import com.weldatra.advodroid.util.ui.UIUtil;
 
 import api.error.ApiError;
 
-import messages.SnackbarUtils;
-import messages.ToastUtils;
+import ui.SnackbarUtils;
+import ui.ToastUtils;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -162,10 +162,10 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
         if (data != null) {
             Attributes attr = (Attributes) data.getSerializableExtra("submit_content_attributes");
             if (attr != null) {
-                setViewModel(attr.getSubmitContentViewModel());
+                setViewModel(app.submit.SubmitDraft.of(attr));
                 EditText titleView = contentView != null && contentView.mediaView != null ? contentView.mediaView.getTitle() : null;
                 if (titleView != null) {
-                    titleView.setText(attr.getSubmitContentViewModel().mTitle);
+                    titleView.setText(app.submit.SubmitDraft.of(attr).mTitle);
                 }
                 if (getViewModel().mSelectedContentPathsWithCndPath != null && !getViewModel().mSelectedContentPathsWithCndPath.isEmpty()) {
                     // Registered before any upload job is queued so that no UploadingContentEvent
@@ -197,7 +197,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
                     if (getRichEditorView() != null) {
                         getRichEditorView().setOnPageLoadedListener(() -> {
                             if (getRichEditorView() != null) {
-                                getRichEditorView().setText(attr.getSubmitContentViewModel().mDescriptionText);
+                                getRichEditorView().setText(app.submit.SubmitDraft.of(attr).mDescriptionText);
                             }
                         });
                     }

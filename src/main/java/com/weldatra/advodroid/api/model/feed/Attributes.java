@@ -124,8 +124,8 @@ public class Attributes implements java.io.Serializable {
         return feedItemId;
     }
 
-    public String getContentType() {
-        return contentType;
+    public com.weldatra.advodroid.submitcontent.SubmissionContentType getContentType() {
+        return com.weldatra.advodroid.submitcontent.SubmissionContentType.fromValue(contentType);
     }
 
     public String getPublicationState() {
@@ -372,22 +372,5 @@ public class Attributes implements java.io.Serializable {
         } catch (IllegalArgumentException e) {
             return 0;
         }
-    }
-
-    /** The draft the edit screens start from, filled from this content. */
-    public app.submit.SubmitDraft getSubmitContentViewModel() {
-        app.submit.SubmitDraft draft = new app.submit.SubmitDraft();
-        draft.title = title;
-        draft.description = description;
-        draft.summary = summary;
-        draft.commentsEnabled = commentable;
-        draft.allowSharing = canShare;
-        draft.backgroundImageUrl = backgroundImageUrl;
-        draft.fallbackUrl = linkUrl;
-        draft.borderColor = borderColor;
-        if (contentChannelIds != null) {
-            draft.channelIds.addAll(contentChannelIds);
-        }
-        return draft;
     }
 }
