@@ -16,7 +16,6 @@ public abstract class AssistantCacheDao implements SyncDao<AssistantCacheEntry> 
     /**
      * Inserts the given rows, first removing all rows of the list type on a full refresh.
      */
-    @Override
     public void replaceItems(List<AssistantCacheEntry> items, boolean isFullRefresh, String listType) {
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(listType, "listType");
