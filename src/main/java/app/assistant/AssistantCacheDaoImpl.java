@@ -315,4 +315,71 @@ public final class AssistantCacheDaoImpl extends AssistantCacheDao {
             this.deleteByListTypeStatement.release(_stmt);
         }
     }
+
+    @Override
+    public Object insertSuspend(final AssistantCacheEntry[] entries, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+            this.database.beginTransaction();
+            try {
+                this.insertOrReplaceAdapter.insert(entries);
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public long insertAndReturnId(final AssistantCacheEntry entry) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            final long id = this.insertOrIgnoreAdapter.insertAndReturnId(entry);
+            this.database.setTransactionSuccessful();
+            return id;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public Object insertAllSuspend(final List<AssistantCacheEntry> entries, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+            insertAll(entries);
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public void delete(final AssistantCacheEntry... entries) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deleteAdapter.handleMultiple(entries);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll(final List<AssistantCacheEntry> entries) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deleteAdapter.handleMultiple(entries);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public Object deleteSuspend(final AssistantCacheEntry[] entries, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+            delete(entries);
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
+    }
 }
