@@ -308,4 +308,83 @@ public final class AssistantCommandsDao extends AssistantCommandsRepository {
    private void superReplaceAll(List items, boolean clearOnNewFetch) {
       super.replaceAll(items, clearOnNewFetch);
    }
+
+   @Override
+   public Object insertSuspend(Object[] entities, kotlin.coroutines.Continuation continuation) {
+      return androidx.room.CoroutinesRoom.execute(database, true, () -> {
+         database.beginTransaction();
+         try {
+            insertionAdapter.insert(entities);
+            database.setTransactionSuccessful();
+         } finally {
+            database.endTransaction();
+         }
+         return kotlin.Unit.INSTANCE;
+      }, continuation);
+   }
+
+   @Override
+   public long insertAndReturnId(Object entity) {
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
+      try {
+         long id = insertOrIgnoreAdapter.insertAndReturnId(entity);
+         database.setTransactionSuccessful();
+         return id;
+      } finally {
+         database.endTransaction();
+      }
+   }
+
+   @Override
+   public Object insertAllSuspend(List entities, kotlin.coroutines.Continuation continuation) {
+      return androidx.room.CoroutinesRoom.execute(database, true, () -> {
+         insertAll(entities);
+         return kotlin.Unit.INSTANCE;
+      }, continuation);
+   }
+
+   @Override
+   public void update(Object... entities) {
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
+      try {
+         updateAdapter.handleMultiple(entities);
+         database.setTransactionSuccessful();
+      } finally {
+         database.endTransaction();
+      }
+   }
+
+   @Override
+   public void delete(Object... entities) {
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
+      try {
+         deletionAdapter.handleMultiple(entities);
+         database.setTransactionSuccessful();
+      } finally {
+         database.endTransaction();
+      }
+   }
+
+   @Override
+   public void deleteAll(List entities) {
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
+      try {
+         deletionAdapter.handleMultiple(entities);
+         database.setTransactionSuccessful();
+      } finally {
+         database.endTransaction();
+      }
+   }
+
+   @Override
+   public Object deleteSuspend(Object[] entities, kotlin.coroutines.Continuation continuation) {
+      return androidx.room.CoroutinesRoom.execute(database, true, () -> {
+         delete(entities);
+         return kotlin.Unit.INSTANCE;
+      }, continuation);
+   }
 }
