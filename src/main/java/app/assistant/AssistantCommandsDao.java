@@ -66,7 +66,7 @@ public final class AssistantCommandsDao extends AssistantCommandsRepository {
             } else {
                statement.bindString(2, button.getButtonText());
             }
-            String data = AssistantCommandsDao.getTypeConverter(AssistantCommandsDao.this).apiButtonModelToString(button.getButton());
+            String data = AssistantCommandsDao.getTypeConverter(AssistantCommandsDao.this).apiButtonToString(button.getButton());
             if (data == null) {
                statement.bindNull(3);
             } else {
@@ -96,7 +96,7 @@ public final class AssistantCommandsDao extends AssistantCommandsRepository {
             } else {
                statement.bindString(2, button.getButtonText());
             }
-            String data = AssistantCommandsDao.getTypeConverter(AssistantCommandsDao.this).apiButtonModelToString(button.getButton());
+            String data = AssistantCommandsDao.getTypeConverter(AssistantCommandsDao.this).apiButtonToString(button.getButton());
             if (data == null) {
                statement.bindNull(3);
             } else {
@@ -147,7 +147,7 @@ public final class AssistantCommandsDao extends AssistantCommandsRepository {
             } else {
                statement.bindString(2, button.getButtonText());
             }
-            String data = AssistantCommandsDao.getTypeConverter(AssistantCommandsDao.this).apiButtonModelToString(button.getButton());
+            String data = AssistantCommandsDao.getTypeConverter(AssistantCommandsDao.this).apiButtonToString(button.getButton());
             if (data == null) {
                statement.bindNull(3);
             } else {
@@ -217,7 +217,7 @@ public final class AssistantCommandsDao extends AssistantCommandsRepository {
                while (cursor.moveToNext()) {
                   // A NULL column is passed to the converter as null.
                   String data = cursor.isNull(0) ? null : cursor.getString(0);
-                  list.add(AssistantCommandsDao.getTypeConverter(AssistantCommandsDao.this).stringToApiButtonModel(data));
+                  list.add(AssistantCommandsDao.getTypeConverter(AssistantCommandsDao.this).apiButtonFromString(data));
                }
             } finally {
                cursor.close();
@@ -253,7 +253,7 @@ public final class AssistantCommandsDao extends AssistantCommandsRepository {
                // Only the first matching row is read.
                if (cursor.moveToFirst()) {
                   String data = cursor.isNull(0) ? null : cursor.getString(0);
-                  model = AssistantCommandsDao.getTypeConverter(AssistantCommandsDao.this).stringToApiButtonModel(data);
+                  model = AssistantCommandsDao.getTypeConverter(AssistantCommandsDao.this).apiButtonFromString(data);
                }
                // An absent row and a row that converts to null both fail the Single with this
                // exception.
@@ -307,5 +307,84 @@ public final class AssistantCommandsDao extends AssistantCommandsRepository {
 
    private void superReplaceAll(List items, boolean clearOnNewFetch) {
       super.replaceAll(items, clearOnNewFetch);
+   }
+
+   @Override
+   public Object insertSuspend(Object[] entities, kotlin.coroutines.Continuation continuation) {
+      return androidx.room.CoroutinesRoom.execute(database, true, () -> {
+         database.beginTransaction();
+         try {
+            insertionAdapter.insert(entities);
+            database.setTransactionSuccessful();
+         } finally {
+            database.endTransaction();
+         }
+         return kotlin.Unit.INSTANCE;
+      }, continuation);
+   }
+
+   @Override
+   public long insertAndReturnId(Object entity) {
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
+      try {
+         long id = insertOrIgnoreAdapter.insertAndReturnId(entity);
+         database.setTransactionSuccessful();
+         return id;
+      } finally {
+         database.endTransaction();
+      }
+   }
+
+   @Override
+   public Object insertAllSuspend(List entities, kotlin.coroutines.Continuation continuation) {
+      return androidx.room.CoroutinesRoom.execute(database, true, () -> {
+         insertAll(entities);
+         return kotlin.Unit.INSTANCE;
+      }, continuation);
+   }
+
+   @Override
+   public void update(Object... entities) {
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
+      try {
+         updateAdapter.handleMultiple(entities);
+         database.setTransactionSuccessful();
+      } finally {
+         database.endTransaction();
+      }
+   }
+
+   @Override
+   public void delete(Object... entities) {
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
+      try {
+         deletionAdapter.handleMultiple(entities);
+         database.setTransactionSuccessful();
+      } finally {
+         database.endTransaction();
+      }
+   }
+
+   @Override
+   public void deleteAll(List entities) {
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
+      try {
+         deletionAdapter.handleMultiple(entities);
+         database.setTransactionSuccessful();
+      } finally {
+         database.endTransaction();
+      }
+   }
+
+   @Override
+   public Object deleteSuspend(Object[] entities, kotlin.coroutines.Continuation continuation) {
+      return androidx.room.CoroutinesRoom.execute(database, true, () -> {
+         delete(entities);
+         return kotlin.Unit.INSTANCE;
+      }, continuation);
    }
 }
