@@ -79,6 +79,20 @@ public final class Profile implements Serializable {
         return this.role;
     }
 
+    /**
+     * The department travels as the profile field named "department"; null when there is none.
+     */
+    public final String getDepartment() {
+        if (this.profileFields != null) {
+            for (FormField field : this.profileFields) {
+                if ("department".equals(field.getName())) {
+                    return field.getValue();
+                }
+            }
+        }
+        return null;
+    }
+
     public final String getStatusMessage() {
         return this.statusMessage;
     }
