@@ -15,6 +15,7 @@ import javax.inject.Inject;
 import logging.Logger;
 
 import profile.model.Profile;
+import profile.model.ProfileState;
 
 import app.ui.bubble.OrgChartResponse;
 
@@ -43,12 +44,20 @@ public class ProfileRepository {
         return remoteDataSource.fetchOrgChart(sessionId, programId, profileId, currentSubordinateLevel);
     }
 
-    public Single<Profile> fetchProfile(String profileId) {
+    /** The fetched profile, wrapped as the state that the profile table stores. */
+    public Single<ProfileState> fetchProfile(String profileId) {
 
         return remoteDataSource.fetchProfileData(profileId)
+                .map(ProfileRepository::toState)
                 .doOnError(e -> {
                     Logger.log("Fetching profile error : %s", e.getMessage());
                 });
+    }
+
+    static ProfileState toState(Profile profile) {
+        ProfileState state = new ProfileState();
+        state.setProfile(profile);
+        return state;
     }
 
     /**
@@ -70,21 +79,21 @@ public class ProfileRepository {
                 });
     }
 
-    public LiveData<Profile> observeProfile(String profileId) {
+    public LiveData<ProfileState> observeProfile(String profileId) {
         return database.getPollDao()
-                .loadProfileLive(profileId);
+                .getAssetLiveData(profileId);
     }
 
-    public Maybe<Profile> getProfileMaybe(String profileId) {
+    public Maybe<ProfileState> getProfileMaybe(String profileId) {
 
-        return database.getPollDao().loadProfile(profileId)
+        return database.getPollDao().getAssetMaybe(profileId)
                 .subscribeOn(Schedulers.io());
     }
 
-    public Completable saveProfile(final Profile profile) {
+    public Completable saveProfile(final ProfileState profile) {
         // Runs when saveProfile is called, on the caller's thread, before any subscription.
-        // getDetails() must not be null here.
-        profile.setValue(profile.getDetails().getValue());
+        // The row is keyed by the profile's id; getProfile() must not be null here.
+        profile.setQuery(profile.getProfile().getId());
 
         // The insert is wrapped in a lambda, so the database write happens only when the result is
         // subscribed.
@@ -101,7 +110,7 @@ public class ProfileRepository {
      *
      * @param profile to be saved
      */
-    public final void saveProfileInBackground(Profile profile) {
+    public final void saveProfileInBackground(ProfileState profile) {
         // The subscription result is discarded, so the caller cannot cancel the write or observe
         // its completion.
         saveProfile(profile).subscribe();
@@ -110,8 +119,8 @@ public class ProfileRepository {
     /**
      * insertOrUpdate replaces a stored profile with the same key instead of adding a duplicate.
      */
-    public final void insertProfile(final Profile profile) {
-        database.getPollDao().insertOrUpdate(profile);
+    public final void insertProfile(final ProfileState profile) {
+        database.getPollDao().insert(new ProfileState[]{profile});
     }
 
 }
