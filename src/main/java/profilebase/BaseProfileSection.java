@@ -6,8 +6,8 @@ import com.weldatra.advodroid.AppConstants;
 
 /**
  * Base of the cards of the profile screen: the list a card shows, its label, whether it is shown
- * and whether it has nothing to show, and the profile it belongs to. Bound views follow each
- * change.
+ * and whether it has nothing to show, the profile it belongs to and whether that is the signed-in
+ * member's own. Bound views follow each change.
  */
 public abstract class BaseProfileSection extends BaseObservable {
     public AppConstants.ContentListType listType;
@@ -15,6 +15,7 @@ public abstract class BaseProfileSection extends BaseObservable {
     public boolean visible;
     public boolean empty;
     public String profileId;
+    public boolean currentUser;
 
     public AppConstants.ContentListType getListType() {
         return listType;
@@ -53,6 +54,16 @@ public abstract class BaseProfileSection extends BaseObservable {
 
     public void setProfileId(String profileId) {
         this.profileId = profileId;
+        notifyChange();
+    }
+
+    /** Whether the profile is the signed-in member's own. */
+    public boolean isCurrentUser() {
+        return currentUser;
+    }
+
+    public void setCurrentUser(boolean currentUser) {
+        this.currentUser = currentUser;
         notifyChange();
     }
 }

@@ -113,6 +113,16 @@ public final class FeatureFlagRepository implements Clearable {
         return m_2.q(flag == null || flag.getAttributes() == null ? null : flag.getAttributes().getValue(), "true");
     }
 
+    /** The topics naming, under the channels-to-topics flag. */
+    public boolean isTopicsEnabled() {
+        return isChannelsToTopicsEnabled();
+    }
+
+    /** The discover (compass) icon in place of the assistant's, under the same flag. */
+    public boolean isDiscoverEnabled() {
+        return isAssistantIconToCompassEnabled();
+    }
+
     public boolean isFeedCardViewsEnabled() {
         FeatureFlag flag = getFlag("EE.FeedCard.Views.Enabled");
         return m_2.q(flag == null || flag.getAttributes() == null ? null : flag.getAttributes().getValue(), "true");

@@ -94,7 +94,7 @@ public final class ProfileCard extends BaseProfileSection {
         public final void setShimmerState(SCMultiStateView multiState, boolean shimmerState) {
             Intrinsics.checkNotNullParameter(multiState, "multiState");
             // The multi-state child at index 3 must already exist; checkNotNull throws otherwise.
-            View view2 = multiState.getView(3);
+            View view2 = multiState.getStateView(3);
             Intrinsics.checkNotNull(view2);
             View findViewById = view2.findViewById(R.id.shimmerLayout);
             if (findViewById != null) {
