@@ -6,10 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import databinding.FeedsHeaderBinding;
 /**
  * Binding of the included base_fragment_toolbar_layout: an app bar holding the toolbar and the program's header image or title, with no variables.
  */
-public class BaseFragmentToolbarLayoutBinding extends ViewDataBinding {
+public class BaseFragmentToolbarLayoutBinding extends FeedsHeaderBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -18,15 +20,7 @@ public class BaseFragmentToolbarLayoutBinding extends ViewDataBinding {
         sViewsWithIds.put(com.page.society.android.R.id.header_image, 2);
         sViewsWithIds.put(com.page.society.android.R.id.header_title, 3);
     }
-    // views
-    @NonNull
-    public final com.google.android.material.appbar.AppBarLayout appBar;
-    @NonNull
-    public final androidx.appcompat.widget.Toolbar toolbarContainer;
-    @NonNull
-    public final android.widget.ImageView headerImage;
-    @NonNull
-    public final android.widget.TextView headerTitle;
+    // views: the header's app bar, toolbar, image and title, held by FeedsHeaderBinding
     // variables
     // dirty flag: one bit a variable, then the full-pass bit
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -36,12 +30,10 @@ public class BaseFragmentToolbarLayoutBinding extends ViewDataBinding {
     }
 
     public BaseFragmentToolbarLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.appBar = (com.google.android.material.appbar.AppBarLayout) bindings[0];
+        super(bindingComponent, root, 0, (com.google.android.material.appbar.AppBarLayout) bindings[0],
+                (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[3],
+                (androidx.appcompat.widget.Toolbar) bindings[1]);
         this.appBar.setTag(null);
-        this.toolbarContainer = (androidx.appcompat.widget.Toolbar) bindings[1];
-        this.headerImage = (android.widget.ImageView) bindings[2];
-        this.headerTitle = (android.widget.TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

@@ -13,14 +13,18 @@ public abstract class ToolbarContainerBaseBinding2 extends ViewDataBinding {
     public final android.widget.FrameLayout container;
     @NonNull
     public final app.databinding.BaseFragmentToolbarLayoutBinding toolbarLayout;
+    @NonNull
+    public final View headerView;
 
     public ToolbarContainerBaseBinding2(Object bindingComponent, View root, int localFieldCount
         , android.widget.FrameLayout container
         , app.databinding.BaseFragmentToolbarLayoutBinding toolbarLayout
+        , View headerView
         ) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.toolbarLayout = toolbarLayout;
+        this.headerView = headerView;
     }
 
 }

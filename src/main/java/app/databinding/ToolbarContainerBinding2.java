@@ -14,8 +14,8 @@ public class ToolbarContainerBinding2 extends ToolbarContainerBaseBinding2  {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes ;
     static {
-        // 3 slots. The included toolbar layout occupies slot 1 and sits inside the view at slot 0.
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        // 4 slots. The included toolbar layout occupies slot 1 and sits inside the view at slot 0.
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
                 new String[] {"base_fragment_toolbar_layout"},
                 new int[] {1},
@@ -25,8 +25,9 @@ public class ToolbarContainerBinding2 extends ToolbarContainerBaseBinding2  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // The container is slot 2. The root LinearLayout is slot 0.
+        // The container is slot 2 and the header view slot 3. The root LinearLayout is slot 0.
         sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.header_view, 3);
     }
     // Pending change bits, all set until the first binding pass
     public long mDirtyFlags = -1;
@@ -35,12 +36,13 @@ public class ToolbarContainerBinding2 extends ToolbarContainerBaseBinding2  {
     public final android.widget.LinearLayout containerLayout;
 
     public ToolbarContainerBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ToolbarContainerBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.widget.FrameLayout) bindings[2]
                 , (app.databinding.BaseFragmentToolbarLayoutBinding) bindings[1]
+                , (View) bindings[3]
                 );
         this.containerLayout = (android.widget.LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
