@@ -169,7 +169,7 @@ public final class PrimarySettingsFragment extends HiltFragmentWrapper {
     public final void openBookmarks() {
         trackMenuTap("bookmarks", newsTitle);
         Analytics.trackEvent("ADV:Menu:Bookmark:tap");
-        this.startActivity(ContentListActivity.Companion.createIntent(this.getContext(), AppConstants.ContentAction.BOOKMARK, StateManager.getProfileId()));
+        this.startActivity(ContentListActivity.INSTANCE.createUserIntent(this.getContext(), AppConstants.ContentAction.BOOKMARK, StateManager.getProfileId()));
     }
 
     public final void openDiscover() {
