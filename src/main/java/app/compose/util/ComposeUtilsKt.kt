@@ -1,3 +1,5 @@
+@file:JvmName("ComposeUtilsKt")
+
 package app.compose.util
 
 import android.content.Context
