@@ -117,7 +117,7 @@ public class ProfileRepository {
     }
 
     /**
-     * insertOrUpdate replaces a stored profile with the same key instead of adding a duplicate.
+     * The insert replaces a stored profile with the same key instead of adding a duplicate.
      */
     public final void insertProfile(final ProfileState profile) {
         database.getPollDao().insert(new ProfileState[]{profile});
