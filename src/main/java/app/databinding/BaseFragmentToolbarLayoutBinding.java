@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import databinding.FeedsHeaderBinding;
 /**
  * Binding of the included base_fragment_toolbar_layout: an app bar holding the toolbar and the program's header image or title, with no variables.
  */

@@ -25,7 +25,7 @@ public class ToolbarContainerBinding2 extends ToolbarContainerBaseBinding2  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // The container is slot 2. The root LinearLayout is slot 0.
+        // The container is slot 2 and the header view slot 3. The root LinearLayout is slot 0.
         sViewsWithIds.put(R.id.container, 2);
         sViewsWithIds.put(R.id.header_view, 3);
     }
