@@ -122,6 +122,15 @@ public class Analytics {
                 feedItemId, null, null, position, category, featured).setChannelId(channelId), extra);
     }
 
+    /** An acknowledged article, with its content type. */
+    public static void trackAcknowledge(String contentId, String feedItemId, String contentType) {
+        EventTracker.createBuilder()
+                .put("content_id", contentId)
+                .put("feed_item_id", feedItemId)
+                .put("content_type", contentType)
+                .track("ADV:ContentCard:Acknowledge:tap");
+    }
+
     public static void trackPrivateProfileSaved() {
         EventTracker.createBuilder().put("visibility", "private").track("ADV:Profile:Visibility:save");
     }

@@ -103,7 +103,7 @@ public final class FeedCardTracker {
     /**
      * Accepts a null feed and then sends null ids.
      */
-    public final void trackImageDetailView(Feed feed, int index) {
+    public static void trackImageDetailView(Feed feed, int index) {
         EventTracker.createBuilder()
             .put("content_id", feed != null ? feed.getId() : null)
             .put("feed_item_id", feed != null ? feed.getFeedItemId() : null)

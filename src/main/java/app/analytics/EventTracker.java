@@ -67,6 +67,10 @@ public class EventTracker {
             return this;
         }
 
+        public Builder add(String key, Object what) {
+            return put(key, what);
+        }
+
         /**
          * A null map is ignored. Unlike put, entries are copied without filtering null or empty
          * values.

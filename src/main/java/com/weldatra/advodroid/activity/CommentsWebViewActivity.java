@@ -46,6 +46,10 @@ public final class CommentsWebViewActivity extends InjectableWebViewActivity  {
   @Inject public CacheManager cacheManager;
   @Inject public ApiJobManagerHandler mApiJobManagerHandler;
 
+  public static Intent createIntent(Context source, String feedItemId, String feedId, String channelId, String profileId, String position, String location) {
+    return Companion.createIntent(source, feedItemId, feedId, channelId, profileId, position, location);
+  }
+
   public static final class Companion {
     public Companion(DefaultConstructorMarker marker) {
       this();

@@ -73,6 +73,10 @@ public final class ContentListActivity extends ContentListBaseActivity implement
         $stable = 8;
     }
 
+    public static Intent createIntent(Context context, String feedId, String contentId, AppConstants.ContentAction type, String headerText, String userId) {
+        return new Companion().createFeedIntent(context, feedId, contentId, type, headerText, userId);
+    }
+
     public static final class Companion {
         private Companion() {}
 

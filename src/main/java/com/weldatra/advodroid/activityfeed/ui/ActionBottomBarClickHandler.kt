@@ -491,7 +491,7 @@ class ActionBottomBarClickHandler(
         if (NetworkUtils.isNetworkAvailable(context, true, false) &&
             mEventQueue.shouldFire(EventThrottler.mediumDebounce) &&
             ProfileHelper.handleGuestAction(
-                AppConstants.FeedAction.SHARE
+                AppConstants.ContentActionType.SHARE
             )
         ) {
             StateManager.refreshInteractionsCount()
@@ -527,7 +527,7 @@ class ActionBottomBarClickHandler(
     fun openComments(context: Context, feed: Feed, position: Int) {
         // debouncing & limit
         if (mEventQueue.shouldFire(EventThrottler.shortDebounce)) {
-            if (ProfileHelper.handleGuestAction(AppConstants.FeedAction.COMMENTS)) {
+            if (ProfileHelper.handleGuestAction(AppConstants.ContentActionType.COMMENTS)) {
                 FeedCache.getInstance().getCache().put(feed.attributes.id, feed) // cache it for later use
                 context.startActivity(
                     CommentsWebViewActivity.createIntent(
@@ -618,7 +618,7 @@ class ActionBottomBarClickHandler(
         if (NetworkUtils.isNetworkAvailable(context, true, false) &&
             mEventQueue.shouldFire(EventThrottler.mediumDebounce) &&
             ProfileHelper.handleGuestAction(
-                AppConstants.FeedAction.LIKES_LIST
+                AppConstants.ContentActionType.LIKES_LIST
             )
         ) {
             context.startActivity(
@@ -674,7 +674,7 @@ class ActionBottomBarClickHandler(
                             Logger.log("feed translated")
                             EventBus.getDefault().post(
                                 UpdateFeedItemEvent(
-                                    AppConstants.FeedAction.TRANSLATE,
+                                    AppConstants.ContentActionType.TRANSLATE,
                                     JsonUtil.toJson(it),
                                     true
                                 )
