@@ -34,6 +34,7 @@ import com.weldatra.advodroid.cache.CacheManager
 import com.weldatra.advodroid.customviews.SCMultiStateView
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler
 import com.weldatra.advodroid.util.ui.UIUtil
+import databinding.ItemCardBinding
 import logging.Logger
 import profilebase.BaseProfileSection
 import viewutil.ViewTags
@@ -317,6 +318,22 @@ class ShortListCardModel2(
             }
         }
     }
+
+    private var shortListType: ContentListType
+    private var sourceName: String?
+    private var currentUser = false
+
+    // The empty state's card, built once per model.
+    var emptyBinding: ItemCardBinding? = null
+
+    fun getShortListType(): ContentListType = shortListType
+
+    fun setCurrentUser(currentUser: Boolean) {
+        this.currentUser = currentUser
+    }
+
+    // The signed-in member's own profile is the private one.
+    fun isPrivate(): Boolean = currentUser
 
     // Items
     private var items: MutableList<Feed?>? = null

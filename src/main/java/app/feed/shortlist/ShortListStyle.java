@@ -8,13 +8,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Style configuration for ShortListCards.
  */
 public final class ShortListStyle {
-    public final int width;
-    public final int height;
+    public final int icon;
+    public final int title;
     public final int titleColor;
-    public final boolean visible;
+    public final boolean showSeeAll;
     /**
-     * Mask 15 = 1 | 2 | 4 | 8, so every field takes its default. Width and height become -1, title
-     * color becomes the shortlist title color, and visible becomes true.
+     * Mask 15 = 1 | 2 | 4 | 8, so every field takes its default. Icon and title become -1, title
+     * color becomes the shortlist title color, and showSeeAll becomes true.
      */
     public ShortListStyle() {
         this(0, 0, 0, false, 15, null);
@@ -24,28 +24,28 @@ public final class ShortListStyle {
         return this.titleColor;
     }
 
-    public final int getWidth() {
-        return this.width;
+    public final int iconImageId() {
+        return this.icon;
     }
 
-    public final boolean isVisible() {
-        return this.visible;
+    public final boolean showSeeAllButton() {
+        return this.showSeeAll;
     }
 
-    public final int getHeight() {
-        return this.height;
+    public final int title() {
+        return this.title;
     }
 
-    public ShortListStyle(int width, int height, int titleColor, boolean visible) {
-        this.width = width;
-        this.height = height;
+    public ShortListStyle(int icon, int title, int titleColor, boolean showSeeAll) {
+        this.icon = icon;
+        this.title = title;
         this.titleColor = titleColor;
-        this.visible = visible;
+        this.showSeeAll = showSeeAll;
     }
 
-    public /* synthetic */ ShortListStyle(int width, int height, int titleColor, boolean visible, int mask, DefaultConstructorMarker marker) {
+    public /* synthetic */ ShortListStyle(int icon, int title, int titleColor, boolean showSeeAll, int mask, DefaultConstructorMarker marker) {
         // Each set bit in the mask replaces the matching argument with its default. Arguments
         // whose bit is clear are passed through unchanged.
-        this((mask & 1) != 0 ? -1 : width, (mask & 2) != 0 ? -1 : height, (mask & 4) != 0 ? R.color.shortlist_title_color : titleColor, (mask & 8) != 0 ? true : visible);
+        this((mask & 1) != 0 ? -1 : icon, (mask & 2) != 0 ? -1 : title, (mask & 4) != 0 ? R.color.shortlist_title_color : titleColor, (mask & 8) != 0 ? true : showSeeAll);
     }
 }

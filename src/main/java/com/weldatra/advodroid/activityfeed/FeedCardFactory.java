@@ -40,7 +40,7 @@ public class FeedCardFactory {
     public String location;
 
     public FeedCardFactory(Activity activity, String currentTab, String channelId, String location) {
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectFeedCardFactory(this);
         this.activity = activity;
         this.currentTab = currentTab;
         this.channelId = channelId;

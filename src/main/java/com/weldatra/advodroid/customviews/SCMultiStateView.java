@@ -82,6 +82,14 @@ public class SCMultiStateView extends FrameLayout {
         setViewState(view, state, false);
     }
 
+    public void setViewForState(View view, int state, boolean switchToState) {
+        setViewState(view, state, switchToState);
+    }
+
+    public View getViewForState(int state) {
+        return getStateView(state);
+    }
+
     public View getStateView(int state) {
         return stateViews.get(state);
     }

@@ -94,7 +94,7 @@ class ActionBottomBarClickHandler(
     init {
         // This must run before any handler method. Otherwise the lateinit fields throw on first
         // access.
-        WeldaTraApplication.getAppComponent().inject(this)
+        WeldaTraApplication.getAppComponent().injectActionBottomBar(this)
         // fall back to the activity when no lifecycle owner was handed in
         weakReference?.get()?.lifecycle?.run {
             addObserver(this@ActionBottomBarClickHandler)
@@ -385,9 +385,9 @@ class ActionBottomBarClickHandler(
                     feed.id,
                     feed.feedItemId,
                     sourceId,
-                    label = null,
-                    position = position.toString(),
-                    category = referrer,
+                    null,
+                    position.toString(),
+                    referrer,
                     feed.isFeatured
                 )
             )
@@ -440,9 +440,9 @@ class ActionBottomBarClickHandler(
             feedItem.id,
             feedItem.feedItemId,
             sourceId,
-            label = null,
-            position = position.toString(),
-            category = referrer,
+            null,
+            position.toString(),
+            referrer,
             feedItem.isFeatured
         )
         Analytics.track(event)
@@ -512,9 +512,9 @@ class ActionBottomBarClickHandler(
                     feedItem.id,
                     feedItem.feedItemId,
                     sourceId,
-                    label = null,
-                    position = position.toString(),
-                    category = referrer,
+                    null,
+                    position.toString(),
+                    referrer,
                     feedItem.isFeatured
                 )
             )
