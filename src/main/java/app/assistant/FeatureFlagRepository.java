@@ -113,6 +113,10 @@ public final class FeatureFlagRepository implements Clearable {
         return m_2.q(flag == null || flag.getAttributes() == null ? null : flag.getAttributes().getValue(), "true");
     }
 
+    public boolean isTopicsEnabled() {
+        return isChannelsToTopicsEnabled();
+    }
+
     public boolean isFeedCardViewsEnabled() {
         FeatureFlag flag = getFlag("EE.FeedCard.Views.Enabled");
         return m_2.q(flag == null || flag.getAttributes() == null ? null : flag.getAttributes().getValue(), "true");
