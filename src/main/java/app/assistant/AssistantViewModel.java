@@ -200,13 +200,13 @@ public final class AssistantViewModel implements Clearable {
 
         // The fields are reassigned before observing, so the next call detaches exactly these
         // sources.
-        LiveData liveData = this.repository.getActionsLiveData();
+        LiveData liveData = this.repository.observeInbox();
         Intrinsics.checkNotNullExpressionValue(liveData, "getActionsLiveData(...)");
         this.actionLiveData = liveData;
-        liveData = this.repository.getBootstrapLiveData();
+        liveData = this.repository.observeSearchCommands();
         Intrinsics.checkNotNullExpressionValue(liveData, "getBootstrapLiveData(...)");
         this.bootstrapLiveData = liveData;
-        liveData = this.repository.getDeeplinkLiveData();
+        liveData = this.repository.observeBootstrap();
         Intrinsics.checkNotNullExpressionValue(liveData, "getDeeplinkLiveData(...)");
         this.deeplinkLiveData = liveData;
         liveData = this.actionLiveData;

@@ -45,21 +45,21 @@ public class AssistantRepository {
      * Keyed by the program key read from StateManager at call time, not at construction.
      */
     public void saveLandingItems(final List items) {
-        this.database.getContentDao().save(items, StateManager.getAppStateProgramKey());
+        this.database.getContentDao().prepareAndInsert(items, StateManager.getAppStateProgramKey());
     }
 
     /**
      * Unlike the landing items, these are saved under the program id.
      */
     public void saveMessageItems(final List items) {
-        this.database.getFlagDao().save(items, StateManager.getAppStateProgramId());
+        this.database.getFlagDao().prepareAndInsert(items, StateManager.getAppStateProgramId());
     }
 
     /**
      * The caller passes the program key here instead of it being read from StateManager.
      */
     public void saveCounters(List items, String programKey) {
-        this.database.getTabDao().save(items, programKey);
+        this.database.getTabDao().buildCards(items, programKey);
     }
 
     /**
@@ -72,7 +72,7 @@ public class AssistantRepository {
         for (AssistantMessageApiModel message : messages) {
             cacheEntries.add(new AssistantCacheEntry(message, cacheKey));
         }
-        this.cacheDatabase.getAssistantDao().save(cacheEntries, isClearCache, cacheKey);
+        this.cacheDatabase.getAssistantDao().replaceItems(cacheEntries, isClearCache, cacheKey);
     }
 
     /**
@@ -85,11 +85,11 @@ public class AssistantRepository {
     }
 
     public void saveActionItems(List items) {
-        this.database.getProgramEntityDao().save(items);
+        this.database.getProgramEntityDao().updateAssetButtons(items);
     }
 
     public void cacheMessage(AssistantMessageApiModel message, String cacheKey) {
-        this.cacheDatabase.getAssistantDao().insert(new AssistantCacheEntry(message, cacheKey));
+        this.cacheDatabase.getAssistantDao().insertAndReturnId(new AssistantCacheEntry(message, cacheKey));
     }
 
     /**
@@ -101,7 +101,7 @@ public class AssistantRepository {
     }
 
     public Single loadLocalCommands() {
-        return this.database.getProgramEntityDao().load(StateManager.getAppStateProgramKey());
+        return this.database.getProgramEntityDao().fetchAssetSingle(StateManager.getAppStateProgramKey());
     }
 
     public Single fetchCommands(String endPoint) {
@@ -136,23 +136,23 @@ public class AssistantRepository {
      * The lookup needs both the trigger key and the current program key.
      */
     public Single loadLocalLandingCard(String triggerKey) {
-        return this.database.getChannelDao().load(triggerKey, StateManager.getAppStateProgramKey());
+        return this.database.getChannelDao().getActions(triggerKey, StateManager.getAppStateProgramKey());
     }
 
     public LiveData observeLandingCards() {
-        return this.database.getChannelDao().observe();
+        return this.database.getChannelDao().observeActions();
     }
 
     public LiveData observeCachedButtons() {
-        return this.cacheDatabase.getFeedDao().observe();
+        return this.cacheDatabase.getFeedDao().observeCachedCommands();
     }
 
     public LiveData observeLists() {
-        return this.database.getFeedDao().observe();
+        return this.database.getFeedDao().observeAll();
     }
 
     public Single loadLocalList(String cacheKey) {
-        return this.database.getFeedDao().load(cacheKey);
+        return this.database.getFeedDao().findByProgram(cacheKey);
     }
 
     /**
@@ -161,19 +161,26 @@ public class AssistantRepository {
      */
     public DataSource.Factory loadMessageByType(
         AppConstants.SearchSection section) {
-        return this.cacheDatabase.getAssistantDao().queryByListType(section.name());
+        // Room hands each create() a fresh data source, as an invalidated one can't be reused.
+        final String listType = section.name();
+        return new DataSource.Factory() {
+            @Override
+            public DataSource create() {
+                return cacheDatabase.getAssistantDao().queryByListType(listType);
+            }
+        };
     }
 
     public Single loadCachedButton(String key) {
-        return this.cacheDatabase.getFeedDao().load(key);
+        return this.cacheDatabase.getFeedDao().findById(key);
     }
 
     public LiveData observeLocalCounters() {
-        return this.database.getContentDao().observe();
+        return this.database.getContentDao().observeAll();
     }
 
     public Single loadLocalServices(String key) {
-        return this.database.getFlagDao().load(key);
+        return this.database.getFlagDao().queryByProgramId(key);
     }
 
     public Single fetchSecondaryList() {
@@ -194,7 +201,7 @@ public class AssistantRepository {
      */
     public LiveData observeCounters(String programKey,
         String assistantModuleId, String triggerKey, Integer isSecondary) {
-        return this.database.getTabDao().observe(programKey, assistantModuleId, triggerKey, isSecondary);
+        return this.database.getTabDao().fetchTlc(programKey, assistantModuleId, triggerKey, isSecondary);
     }
 
     public Single fetchCounter(String endPoint) {
@@ -202,15 +209,15 @@ public class AssistantRepository {
     }
 
     public void clearCachedMessages(String cacheKey) {
-        this.cacheDatabase.getAssistantDao().clear(cacheKey);
+        this.cacheDatabase.getAssistantDao().deleteByListType(cacheKey);
     }
 
     public void saveLandingCards(List items) {
-        this.database.getChannelDao().save(items, StateManager.getAppStateProgramKey());
+        this.database.getChannelDao().saveActions(items, StateManager.getAppStateProgramKey());
     }
 
     public void saveLists(List items) {
-        this.database.getFeedDao().save(items, StateManager.getAppStateProgramKey());
+        this.database.getFeedDao().seedFromBootstrap(items, StateManager.getAppStateProgramKey());
     }
 
     /**
@@ -221,6 +228,6 @@ public class AssistantRepository {
         for (ApiButtonModel button : buttons) {
             cachedButtons.add(new CachedButton(button));
         }
-        this.cacheDatabase.getFeedDao().save(cachedButtons, isClearCache);
+        this.cacheDatabase.getFeedDao().replaceAll(cachedButtons, isClearCache);
     }
 }

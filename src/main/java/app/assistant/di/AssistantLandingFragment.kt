@@ -3,10 +3,10 @@ package app.assistant.di
 import app.analytics.EventTracker
 import app.bottomnav.inject.BottomNavigationTab
 import app.compose.util.DeviceUtils
-import app.compose.util.showStateMessage
+import app.compose.util.ProfileHelper.showStateMessage
 import app.databinding.AssistantLandingFragmentBinding
-import app.deeplink.DeeplinkUrls
-import app.deeplink.FeedTarget
+import deeplink.DeeplinkUrls
+import deeplink.FeedTarget
 import app.logging.Logger
 import app.ui.ColorStateHelper
 import app.userprofile.SessionStateChecks

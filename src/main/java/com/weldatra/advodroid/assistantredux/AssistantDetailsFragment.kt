@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.compose.util.DeviceUtils
-import util.showStateMessage
+import app.compose.util.ProfileHelper.showStateMessage
 import app.databinding.AssistantDetailsFragmentBinding
 import app.userprofile.SessionStateChecks
 import analytics.tracking.AssistantAnalytics
@@ -28,7 +28,7 @@ import io.reactivex.functions.Action
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import androidx.paging.PagedList
-import ui.ToolbarProvider
+import ui.fragment.ToolbarProvider
 
 @AndroidEntryPoint
 class AssistantDetailsFragment : BaseHiltFragment(),
