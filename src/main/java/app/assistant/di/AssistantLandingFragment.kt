@@ -108,16 +108,17 @@ class AssistantLandingFragment :
             // A user who is not fully registered gets a message and a call to action instead of
             // tabs. Guests get join/login; other users get complete-registration/my-feed.
             if (!DeviceUtils.isFullyRegistered()) {
-                multiState.showStateMessage(
+                showStateMessage(
+                    multiState,
                     R.string.assistant_guest_langing,
                     R.string.assistant_guest_langing_secondary,
                     R.drawable.irver_monkey,
-                    if (SessionStateChecks.isGuest(context = requireContext())
+                    if (SessionStateChecks.isGuest(requireContext())
                     )
                         getString(R.string.join_now)
                     else
                         getString(R.string.complete_registration),
-                    if (SessionStateChecks.isGuest(context = requireContext()))
+                    if (SessionStateChecks.isGuest(requireContext()))
                         AppConstants.HomeTab.LOGIN
                     else
                         AppConstants.HomeTab.MY_FEED
@@ -143,14 +144,14 @@ class AssistantLandingFragment :
 
     private fun openSearch() {
         val url = mCacheManager.assistantCache.getActionEndpoint(
-            AssistantActionType.SEARCH.type
+            AssistantActionType.SEARCH.value
         )
         // Search opens only when a search endpoint is cached. The tap is tracked either way.
         if (!url.isNullOrBlank()) {
             val intent = DeeplinkHandler.createUntrackedIntent(requireActivity())
             val trackingParams: MutableMap<String, String> = HashMap()
             trackingParams["category"] = "assistant"
-            val searchUrl = DeeplinkUrls.buildDeeplinkUrl(
+            val searchUrl = DeeplinkUrls.buildUrl(
                 FeedTarget.FeedTargetType.SEARCH,
                 trackingParams
             )
@@ -320,7 +321,7 @@ class AssistantLandingFragment :
             return
         }
         binding?.let {
-            it.setCommandPromptLabel(StateManager.assistantCommandPromptLabel)
+            it.setCommandPromptLabel(StateManager.getAssistantCommandPromptLabel())
             it.multiState.setPadding(0, 0, 0, resources.getDimensionPixelSize(R.dimen.bottom_bar_height))
             it.searchBar.root.visibility = View.VISIBLE
         }
@@ -406,7 +407,7 @@ class AssistantLandingFragment :
     override fun setTitle(title: String) {
         binding?.let {
             it.setTitle(title)
-            it.setAvatarImageUrl(StateManager.assistantAvatarImageUrl)
+            it.setAvatarImageUrl(StateManager.getAssistantAvatarImageUrl())
         }
     }
 

@@ -16,8 +16,9 @@ import app.databinding.AssistantDetailsFragmentBinding
 import app.userprofile.SessionStateChecks
 import analytics.tracking.AssistantAnalytics
 import com.page.society.android.R
-import com.weldatra.advodroid.ApplicationConstants
+import com.weldatra.advodroid.AppConstants as ApplicationConstants
 import com.weldatra.advodroid.assistant.AssistantAdapter
+import com.weldatra.advodroid.assistantredux.AssistantActionHandler as AssistantListPresenter
 import com.weldatra.advodroid.assistantredux.models.AssistantBaseModel
 import com.weldatra.advodroid.assistantredux.models.ServicesIntroModel
 import com.weldatra.advodroid.cache.CacheManager
@@ -45,7 +46,7 @@ class AssistantDetailsFragment : BaseHiltFragment(),
 
     var cardActionTaken: Boolean = false
     private var impressionTracker: ImpressionTracker<AssistantBaseModel>? = null
-    var listType: ApplicationConstants.AssistantListType? = null
+    var listType: ApplicationConstants.SearchSection? = null
 
     private val pagedAdapter: AssistantAdapter = AssistantAdapter()
 
@@ -94,7 +95,7 @@ class AssistantDetailsFragment : BaseHiltFragment(),
     }
 
     companion object {
-        fun create(listType: ApplicationConstants.AssistantListType, title: String, ids: String): AssistantDetailsFragment {
+        fun create(listType: ApplicationConstants.SearchSection, title: String, ids: String): AssistantDetailsFragment {
             val fragment = AssistantDetailsFragment()
             val args = Bundle()
             args.putSerializable("type", listType)
@@ -108,7 +109,7 @@ class AssistantDetailsFragment : BaseHiltFragment(),
          * Static entry point for Java callers; it is the same as create.
          */
         @JvmStatic
-        fun newInstance(listType: ApplicationConstants.AssistantListType, title: String, ids: String): AssistantDetailsFragment {
+        fun newInstance(listType: ApplicationConstants.SearchSection, title: String, ids: String): AssistantDetailsFragment {
             return create(listType, title, ids)
         }
 
@@ -123,7 +124,7 @@ class AssistantDetailsFragment : BaseHiltFragment(),
             arguments?.let {
                 // This cast throws if "type" is missing or holds another type. create always
                 // stores it.
-                val selectedType = it.getSerializable("type") as ApplicationConstants.AssistantListType
+                val selectedType = it.getSerializable("type") as ApplicationConstants.SearchSection
                 listType = selectedType
 
                 presenter = AssistantListPresenter(activity, this, selectedType.name)
@@ -196,7 +197,7 @@ class AssistantDetailsFragment : BaseHiltFragment(),
         }
         // cardActionTaken is only set in onActionSelected, which already uses viewModel, so
         // viewModel is assigned whenever this reads listType.
-        if (cardActionTaken && viewModel.listType == ApplicationConstants.AssistantListType.TODO) {
+        if (cardActionTaken && viewModel.listType == ApplicationConstants.SearchSection.TODO) {
             EventBus.getDefault().post(AssistantEvent(AssistantEvent.Type.TODO, true))
         }
         super.onDestroyView()
@@ -207,12 +208,12 @@ class AssistantDetailsFragment : BaseHiltFragment(),
         mViewBinder.contentListMultistate.viewState = 1
     }
 
-    private fun showGuestMessage(type: ApplicationConstants.AssistantListType) {
+    private fun showGuestMessage(type: ApplicationConstants.SearchSection) {
         val isGuest = SessionStateChecks.isGuest(requireContext())
         var title:Int
         var desc:Int
         var imgSrc:Int
-        if (type == ApplicationConstants.AssistantListType.RESOURCES) {
+        if (type == ApplicationConstants.SearchSection.RESOURCES) {
              title = R.string.assistant_guest_resources
              desc = R.string.assistant_guest_resources_secondary
              imgSrc = 2131230861
@@ -243,14 +244,14 @@ class AssistantDetailsFragment : BaseHiltFragment(),
         if (isTablet) {
             mViewBinder.toolbar.title = ""
             when (viewModel.listType) {
-                ApplicationConstants.AssistantListType.SERVICE -> {
+                ApplicationConstants.SearchSection.SERVICE -> {
                     mViewBinder.motionLayout.setTransition(
                         R.id.services_expanded,
                         R.id.resources_collapsed
                     )
                     mViewBinder.motionLayout.transitionToEnd()
                 }
-                ApplicationConstants.AssistantListType.RESOURCES -> {
+                ApplicationConstants.SearchSection.RESOURCES -> {
                     mViewBinder.motionLayout.setTransition(
                         R.id.resources_expanded,
                         R.id.resources_collapsed
@@ -259,9 +260,9 @@ class AssistantDetailsFragment : BaseHiltFragment(),
                 }
                 // These types show the list title in the intro. Any other type leaves the motion
                 // layout untouched.
-                ApplicationConstants.AssistantListType.TODO,
-                ApplicationConstants.AssistantListType.NOTIFICATIONS,
-                ApplicationConstants.AssistantListType.POLL, ApplicationConstants.AssistantListType.ANSWERED_POLLS -> {
+                ApplicationConstants.SearchSection.TODO,
+                ApplicationConstants.SearchSection.NOTIFICATIONS,
+                ApplicationConstants.SearchSection.POLL, ApplicationConstants.SearchSection.ANSWERED_POLLS -> {
                     mViewBinder.servicesIntro = ServicesIntroModel(viewModel.listTitle)
                     mViewBinder.motionLayout.setTransition(
                         R.id.toolbar_and_text_state,

@@ -2,7 +2,7 @@ package com.weldatra.advodroid.assistantredux;
 
 import androidx.databinding.ViewDataBinding;
 
-public interface DataBindingListener {
+public interface DataBindingListener<T> {
 
     /**
      * Bind binding views with data
@@ -14,7 +14,7 @@ public interface DataBindingListener {
     /**
      * Bind binding views with data
      */
-    default void bindWithIndex(ViewDataBinding viewDataBinding, int index, Object extraOjeId) {
+    default void bindWithIndex(ViewDataBinding viewDataBinding, int index, T extraOjeId) {
         // The default ignores the index and extra object; implementers that need them must
         // override this method.
         bind(viewDataBinding);
