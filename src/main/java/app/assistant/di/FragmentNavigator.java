@@ -3,10 +3,10 @@ package app.assistant.di;
 import androidx.fragment.app.Fragment;
 
 /**
- * Fragments are placed by container id; popFragment selects by tag string.
+ * Fragments are placed by container id; setTitle names the screen.
  */
 public interface FragmentNavigator {
     void replaceFragment(int containerId, Fragment fragment);
     void addFragment(int containerId, Fragment fragment);
-    void popFragment(String tag);
+    void setTitle(String title);
 }
