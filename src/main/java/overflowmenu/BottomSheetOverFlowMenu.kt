@@ -31,8 +31,8 @@ import com.weldatra.advodroid.ui.common.overflowmenu.fragments.PostDetailViewMod
 import com.weldatra.advodroid.userprofile.UserProfileActivity
 import com.weldatra.advodroid.util.ui.UIUtil
 import dagger.hilt.android.AndroidEntryPoint
-import deeplinks.DeeplinkUrls
-import deeplinks.FeedTarget
+import deeplink.DeeplinkUrls
+import deeplink.FeedTarget
 import events.UseCaseEvent
 import app.feed.cache.FeedCacheHelper
 import javax.inject.Inject
@@ -40,12 +40,12 @@ import jobs.ApiJobManagerHandler
 import api.network.program.ProgramContentRequests
 import org.greenrobot.eventbus.EventBus
 import overflowmenu.ui.FeedInfoBottomSheetContent
-import state.ActivityState
+import app.userprofile.SessionStateChecks as ActivityState
 import toast.ToastUtils
 import analytics.tracking.Analytics
 import analytics.tracking.TrackingEvent
 import app.compose.util.EventThrottler
-import util.FeedCache
+import app.compose.util.FeedCache
 
 @AndroidEntryPoint
 class BottomSheetOverFlowMenu : BottomSheetDialogFragment() {

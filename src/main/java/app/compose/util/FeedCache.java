@@ -18,6 +18,10 @@ public final class FeedCache {
 
     private final LruCache<String, Feed> feeds = new LruCache<>(MAX_ITEMS);
 
+    public static FeedCache getFeedCache() {
+        return INSTANCE;
+    }
+
     public static FeedCache getInstance() {
         return INSTANCE;
     }
