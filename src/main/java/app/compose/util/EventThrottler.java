@@ -75,6 +75,11 @@ public final class EventThrottler {
     private EventThrottler() {
     }
 
+    /** The shared instance, for taps guarded with the minimal debouncer. */
+    public static EventThrottler getMinimalDebounce() {
+        return Companion.getOrCreateInstance();
+    }
+
     public static final ThrottleEvent tinyDebounceEvent() {
         return tinyDebounce;
     }

@@ -39,7 +39,7 @@ import com.weldatra.advodroid.events.UpdateFeedItemEvent
 import com.weldatra.advodroid.note.AcknowledgementViewModel
 import com.weldatra.advodroid.statemanagers.AppStateManager
 import com.weldatra.advodroid.submitcontent.SubmissionContentType
-import common.FeedCache
+import app.compose.util.FeedCache
 import app.compose.util.NetworkUtils
 import com.weldatra.advodroid.ConsentStatus
 import app.databinding.WebViewDataBinding
