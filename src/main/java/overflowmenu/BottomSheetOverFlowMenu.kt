@@ -247,7 +247,7 @@ class BottomSheetOverFlowMenu : BottomSheetDialogFragment() {
             if (it.attributes.id != null) {
                 featureFlags?.let {
                     if (it.shouldFire(EventThrottler.mediumDebounce)) {
-                        SubmitContentActivity.start(
+                        SubmitContentActivity.startEditFeed(
                             requireContext(),
                             feedEntity,
                         )
