@@ -407,6 +407,10 @@ public final class CacheManager implements o_2 {
         return this.sessionCache != null ? this.sessionCache.getExtras() : null;
     }
 
+    public static CacheManager getInstance() {
+        return instance;
+    }
+
     public static final class Companion {
         private Companion() {
         }

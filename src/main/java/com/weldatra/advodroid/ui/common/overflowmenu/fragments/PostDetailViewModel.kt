@@ -8,7 +8,7 @@ import api.client.ApiErrorResponse
 import api.client.GsonRequest
 import api.network.program.ProgramContentRequests
 import app.compose.util.DateFormatter
-import app.compose.util.EventQueue
+import app.compose.util.EventThrottler as EventQueue
 import app.web.JsonUtil
 import com.weldatra.advodroid.AppConstants
 import com.weldatra.advodroid.WeldaTraApplication
@@ -56,9 +56,9 @@ class PostDetailViewModel @Inject constructor(
 
 	fun getUiStateFlow(): StateFlow<ProfileSection> = uiStateFlow
 
-	private var likeJob: GsonRequest<*>? = null
-	private var reactionsJob: GsonRequest<*>? = null
-	private var flagJob: GsonRequest<*>? = null
+	private var likeJob: GsonRequest? = null
+	private var reactionsJob: GsonRequest? = null
+	private var flagJob: GsonRequest? = null
 
 	fun updateFeedDetails(
 		feed: Feed,
