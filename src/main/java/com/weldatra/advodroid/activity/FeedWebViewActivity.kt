@@ -166,7 +166,7 @@ class FeedWebViewActivity : WebViewActivity() {
                     }, onShare = { clickHandler.shareFeed(mFeed, this, -1) }, onOpenShareDrawer = {
                         clickHandler.launchShareDrawer(
                             mFeed,
-                            AppConstants.ShareSource.OVERFLOW_MENU,
+                            AppConstants.ShareEntryPoint.OVERFLOW_MENU,
                             this,
                             "-1"
                         )
@@ -588,8 +588,8 @@ class FeedWebViewActivity : WebViewActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UpdateFeedItemEvent) {
-        if (event.updateEventType == AppConstants.FeedUpdateType.NOT_CACHED
-            && event.isFromRemote
+        if (event.updateEventType == AppConstants.ContentActionType.NOT_CACHED
+            && event.fromRemote
         ) {
             val id = mFeed.attributes?.id
             if (id != null) {

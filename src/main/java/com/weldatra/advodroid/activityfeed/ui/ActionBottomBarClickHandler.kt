@@ -107,7 +107,7 @@ class ActionBottomBarClickHandler(
      * The feed is cached under attributes.id before startActivity, so the entry exists by the time
      * the share screen starts.
      */
-    private fun launchShareDrawer(feedItem: Feed, type: AppConstants.ShareEntryPoint, context: Context, position: String) {
+    fun launchShareDrawer(feedItem: Feed, type: AppConstants.ShareEntryPoint, context: Context, position: String) {
         val layoutIntent = ShareIntentBlankActivity.createShareIntent(
             context,
             feedItem.id,

@@ -151,6 +151,12 @@ public class Feed {
         return attrs().getLinkUrl();
     }
 
+    /** The host of the content's link, or null without a link. */
+    public String getContentHost() {
+        String url = getLinkUrl();
+        return url == null ? null : android.net.Uri.parse(url).getHost();
+    }
+
     public String getInternalContentUrl() {
         return attrs().getInternalContentUrl();
     }
@@ -225,6 +231,10 @@ public class Feed {
 
     public ReactionCounts getReactionCounts() {
         return attrs().getReactionCounts();
+    }
+
+    public void setReactionCounts(ReactionCounts reactionCounts) {
+        attrs().setReactionCounts(reactionCounts);
     }
 
     public boolean getCanShare() {
