@@ -157,6 +157,10 @@ public class Feed {
         return url == null ? null : android.net.Uri.parse(url).getHost();
     }
 
+    public String getInternalContent() {
+        return attrs().getInternalContent();
+    }
+
     public String getInternalContentUrl() {
         return attrs().getInternalContentUrl();
     }
