@@ -139,7 +139,7 @@ class BottomSheetOverFlowMenu : BottomSheetDialogFragment() {
             ComposeView(requireContext()).apply {
                 setContent {
                     val profileSection =
-                        mViewModel.uiStateFlow.collectAsState().value
+                        mViewModel.getUiStateFlow().collectAsState().value
 
                     FeedInfoBottomSheetContent(
                         profileSection,

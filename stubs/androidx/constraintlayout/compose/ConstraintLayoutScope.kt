@@ -14,11 +14,15 @@ open class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
     /** helpersHashCode: changes when the recorded constraints do. */
     fun g() = tasks.size * 31 + refs
 
+    fun getHelpersHashCode() = g()
+
     /** reset */
     fun h() {
         tasks.clear()
         refs = 0
     }
+
+    fun reset() = h()
 
     open fun l() = ConstrainedLayoutReferences(this)
 
@@ -53,6 +57,7 @@ open class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
         operator fun component2() = b()
         operator fun component3() = c()
         operator fun component4() = d()
+        operator fun component5() = at(4)
     }
 }
 
