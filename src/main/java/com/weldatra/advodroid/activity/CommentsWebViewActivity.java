@@ -185,7 +185,7 @@ public final class CommentsWebViewActivity extends InjectableWebViewActivity  {
     StringBuilder sb = new StringBuilder();
 
     if (commentsUrl == null || StringsKt.isBlank(commentsUrl)) {
-      sb.append(cacheManager.getProgramCache().getBaseUrl())
+      sb.append(cacheManager.getProgramCache().getRootUrl())
           .append("/").append("auth")
           .append("/").append("webview")
           .append("?redirect_to=")
@@ -197,7 +197,7 @@ public final class CommentsWebViewActivity extends InjectableWebViewActivity  {
     } else {
       // commentsUrl goes straight after "contents" with no separator, so it must begin with "/",
       // as an encoded URI path does.
-      sb.append(cacheManager.getProgramCache().getBaseUrl())
+      sb.append(cacheManager.getProgramCache().getRootUrl())
           .append("/").append("auth")
           .append("/").append("webview")
           .append("?redirect_to=")
