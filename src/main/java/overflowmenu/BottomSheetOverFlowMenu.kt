@@ -31,8 +31,8 @@ import com.weldatra.advodroid.ui.common.overflowmenu.fragments.PostDetailViewMod
 import com.weldatra.advodroid.userprofile.UserProfileActivity
 import com.weldatra.advodroid.util.ui.UIUtil
 import dagger.hilt.android.AndroidEntryPoint
-import deeplinks.DeeplinkUrls
-import deeplinks.FeedTarget
+import deeplink.DeeplinkUrls
+import deeplink.FeedTarget
 import events.UseCaseEvent
 import app.feed.cache.FeedCacheHelper
 import javax.inject.Inject
@@ -40,12 +40,12 @@ import jobs.ApiJobManagerHandler
 import api.network.program.ProgramContentRequests
 import org.greenrobot.eventbus.EventBus
 import overflowmenu.ui.FeedInfoBottomSheetContent
-import state.ActivityState
+import app.userprofile.SessionStateChecks as ActivityState
 import toast.ToastUtils
 import analytics.tracking.Analytics
 import analytics.tracking.TrackingEvent
 import app.compose.util.EventThrottler
-import util.FeedCache
+import app.compose.util.FeedCache
 
 @AndroidEntryPoint
 class BottomSheetOverFlowMenu : BottomSheetDialogFragment() {
@@ -139,7 +139,7 @@ class BottomSheetOverFlowMenu : BottomSheetDialogFragment() {
             ComposeView(requireContext()).apply {
                 setContent {
                     val profileSection =
-                        mViewModel.uiStateFlow.collectAsState().value
+                        mViewModel.getUiStateFlow().collectAsState().value
 
                     FeedInfoBottomSheetContent(
                         profileSection,
@@ -247,7 +247,7 @@ class BottomSheetOverFlowMenu : BottomSheetDialogFragment() {
             if (it.attributes.id != null) {
                 featureFlags?.let {
                     if (it.shouldFire(EventThrottler.mediumDebounce)) {
-                        SubmitContentActivity.start(
+                        SubmitContentActivity.startEditFeed(
                             requireContext(),
                             feedEntity,
                         )
