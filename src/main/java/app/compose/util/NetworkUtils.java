@@ -140,6 +140,13 @@ public final class NetworkUtils {
         return isConnected(application, false, false);
     }
 
+    /** Before a picker is launched: shows the offline message when there is no connection. */
+    public static void ensureNetwork() {
+        if (application != null) {
+            isConnected(application, true, false);
+        }
+    }
+
     public static boolean isNetworkAvailable(Context context, boolean showAlert, boolean finishOnError) {
         return isConnected(context, showAlert, finishOnError);
     }

@@ -194,7 +194,7 @@ class ActivityEditArticle : BaseActivityInjectable(),
 				override fun onCancelled() {
 				}
 				override fun startActivity(intent: Intent, requestCode: Int) {
-					NetworkUtils.prepareLaunch()
+					NetworkUtils.ensureNetwork()
 					startActivityForResult(intent, requestCode)
 				}
 			})

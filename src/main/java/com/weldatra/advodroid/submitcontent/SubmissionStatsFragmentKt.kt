@@ -73,9 +73,9 @@ import com.weldatra.advodroid.ui.common.clickableWithIndication
 import app.feed.shortlist.ShortListCardModel
 import shimmer.shimmerBrush
 import app.submit.SubmissionState
-import uiutils.dimenDp
-import uiutils.dimenSp
-import uiutils.nonScaledSp
+import app.compose.util.getDimen as dimenDp
+import app.compose.util.fontDimensionResource as dimenSp
+import app.compose.util.nonScaledSp
 
 /**
  * Submission stats screen with pull to refresh, a bottom sheet and the row of submission type buttons.

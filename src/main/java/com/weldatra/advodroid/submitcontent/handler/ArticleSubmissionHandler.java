@@ -132,7 +132,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
                 getViewModel().locked = true;
             } else {
                 getViewModel().backgroundImageUrl = feed.getBackgroundImageUrl();
-                getViewModel().label = activity.getString(R.string.submission_image_from, DateFormatter.INSTANCE.formatDate(feed.getUpdatedAt(), "d MMM"));
+                getViewModel().label = activity.getString(R.string.submission_image_from, DateFormatter.INSTANCE.formatDate(DateFormatter.parseIsoDate(feed.getUpdatedAt()), "d MMM"));
             }
         }
     }
@@ -324,7 +324,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
 
     public void openArticleEditor() {
         // Repeated taps within the short debounce window are dropped.
-        if (!EventThrottler.Companion.getMinimalDebounce().shouldFire(EventThrottler.shortDebounce))
+        if (!EventThrottler.Companion.getOrCreateInstance().shouldFire(EventThrottler.shortDebounce))
             return;
         // An article with a custom cover is not opened while offline. The error hint and dialog
         // are shown instead.
@@ -383,7 +383,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
     }
 
     public void showMediaSelection() {
-        final Program program = getCacheManager().getProgram(StateManager.getAppStateProgramKey());
+        final Program program = getCacheManager().programCache.findProgramByIdentifier(StateManager.getAppStateProgramKey());
         // Image effects require both the program flag and an IMAGE or MULTIIMAGE type.
         getActivityHelper().setImageEffectsEnabled((program != null && program.getImageEffectsEnabled())
                 && (getViewModel().getType() == SubmissionContentType.IMAGE
@@ -533,7 +533,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
 
             @Override
             public void startActivity(Intent intent, int request) {
-                NetworkUtils.INSTANCE.reset();
+                NetworkUtils.ensureNetwork();
                 // Picker activities report back through onActivityResultHandled under the given
                 // request code.
                 activity.startActivityForResult(intent, request);

@@ -1,9 +1,11 @@
 package com.weldatra.advodroid.submitcontent.handler;
 
+import android.content.ContentUris;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.Editable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,7 +16,7 @@ import app.analytics.EventTracker;
 import app.analytics.PhotoSubmitTrackerImpl;
 import app.feedback.AuthorityInfo;
 import app.databinding.SubmissionBinding;
-import jobqueue.JobManager;
+import com.birbit.android.jobqueue.JobManager;
 import app.mediapicker.MediaPickerLauncher;
 import app.mediapicker.PickerPreferences;
 import app.mediapicker.SelectedMedia;
@@ -149,7 +151,7 @@ public final class ImageSubmissionHandler extends BaseSubmissionHandler implemen
 
     private final void showMediaSelection() {
         Program program =
-                getCacheManager().findProgram(StateManager.getAppStateProgramKey());
+                getCacheManager().programCache.findProgramByIdentifier(StateManager.getAppStateProgramKey());
         // Image effects need a cached program with the flag on and an IMAGE or MULTIIMAGE
         // submission; a missing program disables them.
         getActivityHelper().setImageEffectsEnabled(program != null
@@ -166,9 +168,9 @@ public final class ImageSubmissionHandler extends BaseSubmissionHandler implemen
 
         // Nothing is shown when no fragment was built.
         if (fragment != null) {
-            FragmentTransaction transaction = activity3.i0().q();
-            transaction.e(fragment, null);
-            transaction.j();
+            FragmentTransaction transaction = activity3.i0().beginTransaction();
+            transaction.add(fragment, null);
+            transaction.commit();
         }
     }
 
@@ -259,7 +261,7 @@ public final class ImageSubmissionHandler extends BaseSubmissionHandler implemen
                     CompositeDisposable disposables = getDisposables();
                     // Only covers whose caption is a non-blank path to a file that still exists,
                     // and that carry an item, are restored; the rest are dropped silently.
-                    Single<List<Item>> single = Single.d(emitter ->
+                    Single<List<Item>> single = Single.create(emitter ->
                     {
                         // Skip any pre-selected images if they don't exist any longer - we don't want to add null items to the collection
                         List<SelectedMedia> validMedia = new ArrayList<>();
@@ -288,7 +290,7 @@ public final class ImageSubmissionHandler extends BaseSubmissionHandler implemen
                         }
                     };
 
-                    disposables.c(single.subscribe(itemsHandler));
+                    disposables.add(single.subscribe(itemsHandler));
                 }
             }
         }
@@ -306,17 +308,17 @@ public final class ImageSubmissionHandler extends BaseSubmissionHandler implemen
     }
 
     public  void addContentUris(List urlPaths, boolean showSelection) {
-        PublishSubject cursorSubject = PublishSubject.B();
+        PublishSubject cursorSubject = PublishSubject.create();
 
-        Observable observable = cursorSubject.w(3L);
+        Observable observable = cursorSubject.take(3L);
 
         CompositeDisposable disposables = getDisposables();
         Single<Cursor> single = resolveUris(activity3, urlPaths);
-        single = single.x(Schedulers.b());
+        single = single.subscribeOn(Schedulers.io());
         // Each failure is mapped onto the subject's stream, which decides whether the load is retried
-        Single<Cursor> single1 = single.v(retryHandler ->
-                retryHandler.c(it -> observable.x(BackpressureStrategy.LATEST)));
-        Single<Cursor> single2 = single1.s(AndroidSchedulers.a());
+        Single<Cursor> single1 = single.retryWhen(retryHandler ->
+                retryHandler.flatMap(it -> observable.toFlowable(BackpressureStrategy.LATEST)));
+        Single<Cursor> single2 = single1.observeOn(AndroidSchedulers.mainThread());
 
         Consumer<Cursor> cursorHandler = cursor ->
             {
@@ -324,7 +326,7 @@ public final class ImageSubmissionHandler extends BaseSubmissionHandler implemen
                 // its first row; every row needs the "_id", "mime_type" and "_size" columns.
                 do {
                     Item item = new Item(cursor.getLong(cursor.getColumnIndex("_id")),
-                            cursor.getString(cursor.getColumnIndex("mime_type")),
+                            cursor.getString(cursor.getColumnIndex("mime_type")), ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), cursor.getLong(cursor.getColumnIndex("_id"))),
                             cursor.getLong(cursor.getColumnIndex("_size")), 0L);
                     getActivityHelper().addItem(item);
                 } while(cursor.moveToNext());
@@ -344,7 +346,7 @@ public final class ImageSubmissionHandler extends BaseSubmissionHandler implemen
             }
         };
 
-        disposables.c(single2.subscribe(cursorHandler, errorHandler));
+        disposables.add(single2.subscribe(cursorHandler, errorHandler));
     }
 
     @Override
@@ -496,13 +498,13 @@ public final class ImageSubmissionHandler extends BaseSubmissionHandler implemen
 
             @Override
             public void startActivity(Intent intent, int requestCode) {
-                // The pending request is cleared before the new activity is launched.
-                NetworkUtils.INSTANCE.clearPendingRequest();
+                // The network is checked before the new activity is launched.
+                NetworkUtils.ensureNetwork();
                 getActivity3().startActivityForResult(intent, requestCode);
             }
 
             @Override
-            public void requestPermission(String s, Function0 action) {
+            public void requestPermission(String s, kotlin.jvm.functions.Function0 action) {
                 PickerCallback.DefaultCallbacks.requestPermission(this, s, action);
             }
         });

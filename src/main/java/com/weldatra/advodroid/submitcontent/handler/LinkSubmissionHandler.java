@@ -102,7 +102,7 @@ public final class LinkSubmissionHandler extends BaseSubmissionHandler implement
     }
 
     // Requests a preview of the current link and updates the media view with the result.
-    public final d0_2 loadLinkPreview() {
+    public final kotlin.Unit loadLinkPreview() {
         SubmissionMediaView mediaView;
         SubmissionBinding submissionBinding = this.binding;
         if (submissionBinding != null && (mediaView = submissionBinding.mediaView) != null) {
@@ -172,7 +172,7 @@ public final class LinkSubmissionHandler extends BaseSubmissionHandler implement
                         Snackbar snackbar = Snackbar.make(linkSubmissionHandler.getBinding().getRoot(), R.string.invalid_link, -1);
                         View view = snackbar.getView();
                         view.setBackgroundColor(linkSubmissionHandler.getActivity().getResources().getColor(R.color.post_submission_failure));
-                        ((TextView) view.findViewById(R.ViewIds.snackbar_text)).setGravity(1);
+                        ((TextView) view.findViewById(R.id.snackbar_text)).setGravity(1);
                         snackbar.show();
                     }
                 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.analytics.EventTracker;
 
 import app.compose.util.DateFormatter;
-import util.FieldType;
+import app.compose.util.EventThrottler;
 import app.compose.util.MediaUtils;
 import app.compose.util.NetworkUtils;
 
@@ -76,7 +76,7 @@ public final class VideoSubmissionHandler extends BaseSubmissionHandler {
             getViewModel().backgroundImageUrl = feed.getBackgroundImageUrl();
             // The label embeds the feed's update time formatted as day and short month, for
             // example "3 Mar".
-            getViewModel().label = activity.getString(R.string.submission_video_from, DateFormatter.INSTANCE.formatDate(feed.getUpdatedAt(), "d MMM"));
+            getViewModel().label = activity.getString(R.string.submission_video_from, DateFormatter.INSTANCE.formatDate(DateFormatter.parseIsoDate(feed.getUpdatedAt()), "d MMM"));
         }
     }
 
@@ -274,7 +274,7 @@ public final class VideoSubmissionHandler extends BaseSubmissionHandler {
             @Override
             public void startActivity(final Intent intent, final int requestCode) {
                 // Network is checked before the picker activity is launched.
-                NetworkUtils.INSTANCE.ensureNetwork();
+                NetworkUtils.ensureNetwork();
                 getActivity().startActivityForResult(intent, requestCode);
             }
 
@@ -338,7 +338,7 @@ public final class VideoSubmissionHandler extends BaseSubmissionHandler {
      * closed whichever source is chosen.
      */
     public static final void onTileSelected(final VideoSubmissionHandler handler, final BottomSheetPicker.Tile selectedTile) {
-        handler.getEventQueue().record(FieldType.MEDIA);
+        handler.getEventQueue().shouldFire(EventThrottler.shortDebounce);
         final SubmissionBinding submissionBinding = handler.binding;
         final BottomSheetLayout bottomSheetLayout;
         if (submissionBinding != null && (bottomSheetLayout = submissionBinding.bottomSheet) != null) {
