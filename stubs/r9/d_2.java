@@ -30,9 +30,8 @@ public abstract class d_2<T> extends CustomTarget<T> {
     }
 
     /** onResourceReady. */
-    @SuppressWarnings("unchecked")
-    public void i(Object resource, s9.d_2 transition) {
-        onResourceReady((T) resource, (s9.d_2<? super T>) transition);
+    public void i(T resource, s9.d_2<? super T> transition) {
+        onResourceReady(resource, transition);
     }
 
     public void onResourceReady(T resource, s9.d_2<? super T> transition) {

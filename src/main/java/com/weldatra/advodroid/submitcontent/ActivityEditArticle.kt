@@ -38,7 +38,7 @@ import com.weldatra.advodroid.StateManager
 import com.weldatra.advodroid.events.KeyboardVisibilityEvent
 import com.weldatra.advodroid.events.UploadingContentEvent
 import jobs.ApiJobManagerHandler
-import jobqueue.TagConstraint
+import com.birbit.android.jobqueue.TagConstraint
 import com.weldatra.advodroid.job.useractions.ArticleUploadJob
 import com.weldatra.advodroid.mediaPicker.internal.entity.Album
 import com.weldatra.advodroid.mediaPicker.internal.ui.MediaSelectionFragment

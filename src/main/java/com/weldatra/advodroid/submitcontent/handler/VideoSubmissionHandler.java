@@ -316,7 +316,7 @@ public final class VideoSubmissionHandler extends BaseSubmissionHandler {
         // An upload is queued only when a file is selected, each time with a fresh random job id;
         // the activity finishes either way.
         if (!selectedPaths.isEmpty()) {
-            getApiJobManagerHandler().getQueue().add(
+            getApiJobManagerHandler().getJobQueue().add(
                     new UploadVideoJob(
                             getViewModel().buildSubmission(),
                             null,

@@ -314,7 +314,7 @@ class PreviewItemFragment : Fragment(), StateProvider {
     }
 
     override fun onDestroy() {
-        disposables.e()
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -393,8 +393,8 @@ class PreviewItemFragment : Fragment(), StateProvider {
 
         val disposable =
             Single.just<Uri>(writeCroppedImage())
-                .x(Schedulers.b())
-                .s(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     it?.let {
                         loadImage(it, false)
@@ -407,7 +407,7 @@ class PreviewItemFragment : Fragment(), StateProvider {
                     }
                 }
 
-        disposables.c(disposable)
+        disposables.add(disposable)
 
     }
 
@@ -427,14 +427,14 @@ class PreviewItemFragment : Fragment(), StateProvider {
                 val disposable =
                     Single.fromCallable {
                         renderStickers(motionView.entities)
-                    }.x(Schedulers.b()).s(AndroidSchedulers.mainThread()).subscribe {
+                    }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
                         if (saveAll) {
                             parentActivity.sendResult(true)
                             parentActivity.finish()
                         }
                     }
 
-                disposables.c(disposable)
+                disposables.add(disposable)
             }
         }
     }
