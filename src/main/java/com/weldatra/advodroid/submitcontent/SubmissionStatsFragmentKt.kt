@@ -87,8 +87,8 @@ fun SubmissionStatsView(
     bottomSheetState: State<Map<*, *>>,
     hasDraft: MutableState<Boolean>,
     refreshing: MutableState<Boolean>,
-    clickHandler: SubmissionStatsClickHandler,
-    sheetState: SubmissionBottomSheetState?,
+    clickHandler: SubmissionCardListener,
+    sheetState: com.weldatra.advodroid.submitcontent.model.SubmissionContainerViewModel?,
     updateStatsInfo: () -> Unit
 ) {
     // Remembers the first holder passed in. A later call with a different MutableState keeps
@@ -115,7 +115,7 @@ fun SubmissionStatsView(
             SubmissionBottomSheet(
                 bottomSheetState,
                 { item: ShortListCardModel, position: Int ->
-                    item.feedItem?.let { feed -> clickHandler.onFeedItemClick(feed, position) }
+                    item.feedItem?.let { feed -> clickHandler.onFeedAction(feed, position) }
                 },
                 { context: Context, contextItem: ContextMenu.Item ->
                     clickHandler.onContextItemClick(context, contextItem)
@@ -140,7 +140,7 @@ private fun SubmissionStatsContent(
     vmState: State<SubmissionState>,
     bottomSheetState: State<Map<*, *>>,
     hasDraft: MutableState<Boolean>,
-    clickHandler: SubmissionStatsClickHandler
+    clickHandler: SubmissionCardListener
 ) {
     Box(
         modifier = Modifier
@@ -152,7 +152,7 @@ private fun SubmissionStatsContent(
             vmState,
             {
                 // While statsResponse is null, the content slot draws nothing.
-                val response = vmState.value.statsResponse
+                val response = vmState.value.submissionStats
                 if (response != null) {
                     submissionContentView(response.user)
                 }
@@ -162,7 +162,7 @@ private fun SubmissionStatsContent(
             { submissionEmptyView(vmState.value.colleaguesPostsCount) },
             { submissionLoadingView() },
             false
-        ).Render()
+        ).Content()
 
         // Clears the bottom navigation bar plus two paddings so the button row is not covered by
         // it.
@@ -188,7 +188,7 @@ private fun SubmissionStatsContent(
                 .align(Alignment.BottomCenter),
             horizontalArrangement = Arrangement.spacedBy(dimenDp(R.dimen.standard_padding))
         ) {
-            val buttons = SubmissionTypeButtons.createButtons()
+            val buttons = SubmissionStatsFragment.Companion.submissionTypes
             itemsIndexed(buttons) { _, button: SubmissionTypeButton ->
                 Box(modifier = Modifier.testTag(button.type.type)) {
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
@@ -203,7 +203,7 @@ private fun SubmissionStatsContent(
                                 .padding(10.dp)
                                 .clickableWithIndication(
                                     indication = rememberRipple(bounded = false),
-                                    onClick = { clickHandler.onSubmissionTypeClick(button) }
+                                    onClick = { clickHandler.onTypeButtonClick(button) }
                                 ),
                             contentScale = ContentScale.Inside
                         )
@@ -245,7 +245,7 @@ private fun SubmissionStatsContent(
 }
 
 @Composable
-fun submissionContentView(statsList: List<SubmissionStatsResponse.User>) {
+fun submissionContentView(statsList: List<SubmissionStatsCardDataModel>) {
     // This backdrop is emitted before the list, so the list draws on top of it and the grey area
     // begins below the top padding.
     Box(

@@ -551,7 +551,7 @@ class PreviewItemFragment : Fragment(), StateProvider {
             // A random UUID gives each crop its own file, so an earlier crop is never overwritten.
             val fileName = "crop_${UUID.randomUUID()}.jpg"
             out = context?.let {
-                val file = File(CacheDirectories.getCacheDirectory(it), fileName)
+                val file = File(CacheDirectories.INSTANCE.getCacheDirectory(it), fileName)
 
                 val output = FileOutputStream(file)
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, output)
