@@ -78,6 +78,12 @@ public class AssetFiles {
     /**
      * Each color getter passes R.color.grey to resolveColor as the fallback for the cached value.
      */
+    public static int getPrimaryColor(Context context) {
+        return ColorUtils.resolveColor(CacheManager.Companion.getInstance().programCache.getPrimaryColor(),
+                R.color.grey,
+                context);
+    }
+
     public static int getAccentColor(Context context) {
         return ColorUtils.resolveColor(CacheManager.Companion.getInstance().getAccentColor(),
                 R.color.grey,

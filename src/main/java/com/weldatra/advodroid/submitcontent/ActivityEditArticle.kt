@@ -166,7 +166,7 @@ class ActivityEditArticle : BaseActivityInjectable(),
 		if (!htmlString.isNullOrBlank()) {
 			mSubmitModel.description = htmlString.replace("'", "&#39;")
 		}
-		StateManager.setDraftArticleSubmission(mSubmitModel)
+		StateManager.INSTANCE.setDraftArticleSubmission(mSubmitModel)
 	}
 
 	/**

@@ -188,7 +188,7 @@ private fun SubmissionStatsContent(
                 .align(Alignment.BottomCenter),
             horizontalArrangement = Arrangement.spacedBy(dimenDp(R.dimen.standard_padding))
         ) {
-            val buttons = SubmissionStatsFragment.Companion.submissionTypes
+            val buttons = SubmissionStatsFragment.Companion(null).submissionTypes
             itemsIndexed(buttons) { _, button: SubmissionTypeButton ->
                 Box(modifier = Modifier.testTag(button.type.type)) {
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
@@ -304,7 +304,7 @@ fun submissionContentView(statsList: List<SubmissionStatsCardDataModel>) {
                     Text(
                         text = targetCount.value,
                         color = Color.White,
-                        fontSize = nonScaledSp(colleaguesPostsCountTextSize.value),
+                        fontSize = colleaguesPostsCountTextSize.value.nonScaledSp,
                         fontFamily = FontFamily(
                             Font(DeviceFontFamilyName("sans-serif-condensed"), FontWeight.Medium)
                         ),
@@ -317,7 +317,7 @@ fun submissionContentView(statsList: List<SubmissionStatsCardDataModel>) {
                     text = statsList[0].description.uppercase(),
                     modifier = Modifier.offset(y = (-16).dp),
                     color = Color.White,
-                    fontSize = nonScaledSp(dimenSp(R.dimen.submission_stats_info_text_posts_count_additional_size)),
+                    fontSize = dimenSp(R.dimen.submission_stats_info_text_posts_count_additional_size).nonScaledSp,
                     fontFamily = FontFamily(
                         Font(DeviceFontFamilyName("sans-serif-condensed"), FontWeight.Medium)
                     )

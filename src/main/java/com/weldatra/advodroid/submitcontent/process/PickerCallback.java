@@ -15,7 +15,7 @@ public interface PickerCallback {
 
     void startActivity(Intent intent, int requestCode);
 
-    void requestPermission(String permission, Function0 onSuccessAction);
+    default void requestPermission(String permission, Function0 onSuccessAction) { DefaultCallbacks.requestPermission(this, permission, onSuccessAction); }
 
     void onCancelled();
 
