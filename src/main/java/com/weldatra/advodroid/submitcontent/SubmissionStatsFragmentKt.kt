@@ -190,7 +190,7 @@ private fun SubmissionStatsContent(
         ) {
             val buttons = SubmissionStatsFragment.Companion(null).submissionTypes
             itemsIndexed(buttons) { _, button: SubmissionTypeButton ->
-                Box(modifier = Modifier.testTag(button.type.type)) {
+                Box(modifier = Modifier.testTag(button.type.value)) {
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
                         Image(
                             painter = painterResource(button.iconRes),
@@ -438,7 +438,7 @@ fun submissionLoadingView() {
                 modifier = Modifier
                     .clip(CircleShape)
                     .size(dimensionResource(R.dimen.submission_stats_info_icon_size))
-                    .background(shimmerBrush(color = primaryColor))
+                    .background(shimmerBrush(color = Color(primaryColor)))
                     .constrainAs(iconRef) {
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
