@@ -178,7 +178,7 @@ class MediaSelectionFragment : BottomSheetDialogFragment(),
         this.selectedAlbum = album
         // The album loader gets the same dismissOnSelect flag that decides whether albums are
         // refreshed.
-        albumLoader.update(album, dismissOnSelect = PickerConfig.createDefault().dismissOnSelect)
+        albumLoader.update(album, dismissOnSelect = PickerConfig.getInstance().dismissOnSelect)
         mAdapter.notifyDataSetChanged()
     }
 
@@ -205,7 +205,7 @@ class MediaSelectionFragment : BottomSheetDialogFragment(),
         selectedAlbum = arguments?.getParcelable<Album>("extra_album")
 
         // Albums are refreshed only when selection dismisses the picker.
-        if (selectedAlbum?.requiresRefresh() == true && PickerConfig.createDefault().dismissOnSelect) {
+        if (selectedAlbum?.requiresRefresh() == true && PickerConfig.getInstance().dismissOnSelect) {
             selectedAlbum?.refresh()
         }
 
@@ -240,7 +240,7 @@ class MediaSelectionFragment : BottomSheetDialogFragment(),
         recyclerView?.setHasFixedSize(true)
         // Prepare snackbar host if available
         snackbarHost = view.findViewById(R.id.snackbar_host)
-        val pickerConfig = PickerConfig.createDefault()
+        val pickerConfig = PickerConfig.getInstance()
         // A positive spacing derives the column count from the screen; otherwise the fixed column
         // count is used.
         val spanCount = if (pickerConfig.spacing > 0) {
@@ -260,14 +260,14 @@ class MediaSelectionFragment : BottomSheetDialogFragment(),
         updateNextButton()
 
         // The progress counter is shown only when the config is locked.
-        setProgressVisible(PickerConfig.createDefault().locked)
+        setProgressVisible(PickerConfig.getInstance().locked)
     }
 
     private fun updateNextButton() {
         val count = mSelectedItemCollection.count()
         // Next is enabled only when at least one item is selected.
         nextButton?.isEnabled = count > 0
-        val isCompact = PickerConfig.createDefault().isCompact()
+        val isCompact = PickerConfig.getInstance().isCompact()
         if (isCompact.not()) {
             updateProgressText(count)
         }
@@ -275,7 +275,7 @@ class MediaSelectionFragment : BottomSheetDialogFragment(),
 
     private fun updateProgressText(count: Int) {
         // With 3 selected and mode 10 this shows "3/10".
-        val text = String.format("%d/%d", count, PickerConfig.createDefault().mode)
+        val text = String.format("%d/%d", count, PickerConfig.getInstance().mode)
         progressText?.text = text
     }
 
@@ -306,7 +306,7 @@ class MediaSelectionFragment : BottomSheetDialogFragment(),
 
             val album = Album.fromCursor(cursor)
 
-            if (album.requiresRefresh() && PickerConfig.createDefault().dismissOnSelect) {
+            if (album.requiresRefresh() && PickerConfig.getInstance().dismissOnSelect) {
                 album.refresh()
             }
             updateAlbum(album)
@@ -334,7 +334,7 @@ class MediaSelectionFragment : BottomSheetDialogFragment(),
                 // start from.
                 val ctx = requireActivity()
                 startPreview(ctx, mSelectedItemCollection)
-                val callbacks = PickerConfig.createDefault().callbacks
+                val callbacks = PickerConfig.getInstance().callbacks
                 callbacks?.onProgress(mSelectedItemCollection.count())
                 dismiss()
             }
@@ -419,7 +419,7 @@ class MediaSelectionFragment : BottomSheetDialogFragment(),
         val cursor = mFoldersAdapter.cursor
         cursor.moveToPosition(position)
         val album = Album.fromCursor(mFoldersAdapter.cursor)
-        if (album.requiresRefresh() && PickerConfig.createDefault().dismissOnSelect) {
+        if (album.requiresRefresh() && PickerConfig.getInstance().dismissOnSelect) {
             album.refresh()
         }
         updateAlbum(album)
