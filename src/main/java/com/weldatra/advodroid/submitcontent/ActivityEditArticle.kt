@@ -38,7 +38,7 @@ import com.weldatra.advodroid.StateManager
 import com.weldatra.advodroid.events.KeyboardVisibilityEvent
 import com.weldatra.advodroid.events.UploadingContentEvent
 import jobs.ApiJobManagerHandler
-import jobqueue.TagConstraint
+import com.birbit.android.jobqueue.TagConstraint
 import com.weldatra.advodroid.job.useractions.ArticleUploadJob
 import com.weldatra.advodroid.mediaPicker.internal.entity.Album
 import com.weldatra.advodroid.mediaPicker.internal.ui.MediaSelectionFragment
@@ -166,7 +166,7 @@ class ActivityEditArticle : BaseActivityInjectable(),
 		if (!htmlString.isNullOrBlank()) {
 			mSubmitModel.description = htmlString.replace("'", "&#39;")
 		}
-		StateManager.setDraftArticleSubmission(mSubmitModel)
+		StateManager.INSTANCE.setDraftArticleSubmission(mSubmitModel)
 	}
 
 	/**
@@ -194,7 +194,7 @@ class ActivityEditArticle : BaseActivityInjectable(),
 				override fun onCancelled() {
 				}
 				override fun startActivity(intent: Intent, requestCode: Int) {
-					NetworkUtils.prepareLaunch()
+					NetworkUtils.ensureNetwork()
 					startActivityForResult(intent, requestCode)
 				}
 			})

@@ -73,9 +73,9 @@ import com.weldatra.advodroid.ui.common.clickableWithIndication
 import app.feed.shortlist.ShortListCardModel
 import shimmer.shimmerBrush
 import app.submit.SubmissionState
-import uiutils.dimenDp
-import uiutils.dimenSp
-import uiutils.nonScaledSp
+import app.compose.util.getDimen as dimenDp
+import app.compose.util.fontDimensionResource as dimenSp
+import app.compose.util.nonScaledSp
 
 /**
  * Submission stats screen with pull to refresh, a bottom sheet and the row of submission type buttons.
@@ -87,8 +87,8 @@ fun SubmissionStatsView(
     bottomSheetState: State<Map<*, *>>,
     hasDraft: MutableState<Boolean>,
     refreshing: MutableState<Boolean>,
-    clickHandler: SubmissionStatsClickHandler,
-    sheetState: SubmissionBottomSheetState?,
+    clickHandler: SubmissionCardListener,
+    sheetState: com.weldatra.advodroid.submitcontent.model.SubmissionContainerViewModel?,
     updateStatsInfo: () -> Unit
 ) {
     // Remembers the first holder passed in. A later call with a different MutableState keeps
@@ -115,7 +115,7 @@ fun SubmissionStatsView(
             SubmissionBottomSheet(
                 bottomSheetState,
                 { item: ShortListCardModel, position: Int ->
-                    item.feedItem?.let { feed -> clickHandler.onFeedItemClick(feed, position) }
+                    item.feedItem?.let { feed -> clickHandler.onFeedAction(feed, position) }
                 },
                 { context: Context, contextItem: ContextMenu.Item ->
                     clickHandler.onContextItemClick(context, contextItem)
@@ -140,7 +140,7 @@ private fun SubmissionStatsContent(
     vmState: State<SubmissionState>,
     bottomSheetState: State<Map<*, *>>,
     hasDraft: MutableState<Boolean>,
-    clickHandler: SubmissionStatsClickHandler
+    clickHandler: SubmissionCardListener
 ) {
     Box(
         modifier = Modifier
@@ -152,7 +152,7 @@ private fun SubmissionStatsContent(
             vmState,
             {
                 // While statsResponse is null, the content slot draws nothing.
-                val response = vmState.value.statsResponse
+                val response = vmState.value.submissionStats
                 if (response != null) {
                     submissionContentView(response.user)
                 }
@@ -162,7 +162,7 @@ private fun SubmissionStatsContent(
             { submissionEmptyView(vmState.value.colleaguesPostsCount) },
             { submissionLoadingView() },
             false
-        ).Render()
+        ).Content()
 
         // Clears the bottom navigation bar plus two paddings so the button row is not covered by
         // it.
@@ -188,9 +188,9 @@ private fun SubmissionStatsContent(
                 .align(Alignment.BottomCenter),
             horizontalArrangement = Arrangement.spacedBy(dimenDp(R.dimen.standard_padding))
         ) {
-            val buttons = SubmissionTypeButtons.createButtons()
+            val buttons = SubmissionStatsFragment.Companion(null).submissionTypes
             itemsIndexed(buttons) { _, button: SubmissionTypeButton ->
-                Box(modifier = Modifier.testTag(button.type.type)) {
+                Box(modifier = Modifier.testTag(button.type.value)) {
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
                         Image(
                             painter = painterResource(button.iconRes),
@@ -203,7 +203,7 @@ private fun SubmissionStatsContent(
                                 .padding(10.dp)
                                 .clickableWithIndication(
                                     indication = rememberRipple(bounded = false),
-                                    onClick = { clickHandler.onSubmissionTypeClick(button) }
+                                    onClick = { clickHandler.onTypeButtonClick(button) }
                                 ),
                             contentScale = ContentScale.Inside
                         )
@@ -245,7 +245,7 @@ private fun SubmissionStatsContent(
 }
 
 @Composable
-fun submissionContentView(statsList: List<SubmissionStatsResponse.User>) {
+fun submissionContentView(statsList: List<SubmissionStatsCardDataModel>) {
     // This backdrop is emitted before the list, so the list draws on top of it and the grey area
     // begins below the top padding.
     Box(
@@ -304,7 +304,7 @@ fun submissionContentView(statsList: List<SubmissionStatsResponse.User>) {
                     Text(
                         text = targetCount.value,
                         color = Color.White,
-                        fontSize = nonScaledSp(colleaguesPostsCountTextSize.value),
+                        fontSize = colleaguesPostsCountTextSize.value.nonScaledSp,
                         fontFamily = FontFamily(
                             Font(DeviceFontFamilyName("sans-serif-condensed"), FontWeight.Medium)
                         ),
@@ -317,7 +317,7 @@ fun submissionContentView(statsList: List<SubmissionStatsResponse.User>) {
                     text = statsList[0].description.uppercase(),
                     modifier = Modifier.offset(y = (-16).dp),
                     color = Color.White,
-                    fontSize = nonScaledSp(dimenSp(R.dimen.submission_stats_info_text_posts_count_additional_size)),
+                    fontSize = dimenSp(R.dimen.submission_stats_info_text_posts_count_additional_size).nonScaledSp,
                     fontFamily = FontFamily(
                         Font(DeviceFontFamilyName("sans-serif-condensed"), FontWeight.Medium)
                     )
@@ -438,7 +438,7 @@ fun submissionLoadingView() {
                 modifier = Modifier
                     .clip(CircleShape)
                     .size(dimensionResource(R.dimen.submission_stats_info_icon_size))
-                    .background(shimmerBrush(color = primaryColor))
+                    .background(shimmerBrush(color = Color(primaryColor)))
                     .constrainAs(iconRef) {
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
