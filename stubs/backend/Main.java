@@ -548,7 +548,8 @@ public final class Main {
         a.addProperty("is_bookmarked", reacted("bookmark", p, uid));
         a.addProperty("is_viewed", reacted("view", p, uid));
         a.add("reaction_counts", obj("likes", reactors("like", id).size(), "views", reactors("view", id).size()));
-        a.addProperty("acknowledgement", acknowledged.containsKey(id + ":" + uid) ? "acknowledged" : bool(p, "requires_acknowledgement") ? "pending" : null);
+        if (bool(p, "requires_acknowledgement")) a.add("acknowledgement", obj("action", obj("type", "request", "request", obj("endpoint", "/api/v2/contents/" + id + "/acknowledgement", "method", "PUT")),
+                "label", "Acknowledge", "acked_label", "Acknowledged", "acknowledged_at", acknowledged.get(id + ":" + uid)));
         JsonArray infos = new JsonArray();
         for (JsonElement ch : arrOf(p, "content_channel_ids")) infos.add(obj("id", ch.getAsString(), "name", channel(ch.getAsString()).get("name")));
         a.add("content_channels", infos);

@@ -94,7 +94,7 @@ public class Attributes implements java.io.Serializable {
     @SerializedName("comment_count")
     private String commentCount;
     @SerializedName("acknowledgement")
-    private String acknowledgement;
+    private Acknowledgement acknowledgement;
     @SerializedName("author_id")
     private String authorId;
     @SerializedName("subject_id")
@@ -312,8 +312,12 @@ public class Attributes implements java.io.Serializable {
         this.commentCount = commentCount;
     }
 
-    public String getAcknowledgement() {
+    public Acknowledgement getAcknowledgement() {
         return acknowledgement;
+    }
+
+    public void setAcknowledgement(Acknowledgement acknowledgement) {
+        this.acknowledgement = acknowledgement;
     }
 
     public String getAuthorId() {

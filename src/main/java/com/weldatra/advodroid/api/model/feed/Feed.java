@@ -288,7 +288,8 @@ public class Feed {
 
     /** An acknowledgement is asked for and not yet given. */
     public boolean showAcknowledgeButton() {
-        return "required".equals(attrs().getAcknowledgement());
+        Acknowledgement ack = attrs().getAcknowledgement();
+        return ack != null && (ack.getAcknowledgedAt() == null || ack.getAcknowledgedAt().isEmpty());
     }
 
     /** The acknowledge button may be pressed once the item was viewed. */
