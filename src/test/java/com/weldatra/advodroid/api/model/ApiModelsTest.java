@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
+import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.model.Program;
 
 import org.junit.Test;
@@ -54,5 +55,17 @@ public class ApiModelsTest {
         assertEquals(0, RequestMethodParser.parse("GET"));
         assertEquals(0, RequestMethodParser.parse("unknown"));
         assertEquals(0, RequestMethodParser.parse(null));
+    }
+
+    @Test
+    public void acknowledgeButtonShowsWhilePendingAndEnablesOnceViewed() {
+        String pending = "{\"label\":\"Ack\",\"acknowledged_at\":null,\"action\":{\"type\":\"request\",\"request\":{\"endpoint\":\"/e\",\"method\":\"PUT\"}}}";
+        Feed viewed = parse("{\"id\":\"1\",\"attributes\":{\"is_viewed\":true,\"acknowledgement\":" + pending + "}}", Feed.class);
+        assertTrue(viewed.enableAcknowledgeButton());
+        assertEquals("/e", viewed.getAttributes().getAcknowledgement().getAction().request.endpoint);
+        assertFalse(parse("{\"id\":\"1\",\"attributes\":{\"acknowledgement\":" + pending + "}}", Feed.class).enableAcknowledgeButton());
+        assertFalse(parse("{\"id\":\"1\",\"attributes\":{\"acknowledgement\":{\"acknowledged_at\":\"1\"}}}", Feed.class)
+                .showAcknowledgeButton());
+        assertFalse(parse("{\"id\":\"1\",\"attributes\":{}}", Feed.class).showAcknowledgeButton());
     }
 }
