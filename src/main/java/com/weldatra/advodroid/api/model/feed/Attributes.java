@@ -115,6 +115,10 @@ public class Attributes implements java.io.Serializable {
     private List<ContentChannelInfo> contentChannelInfo;
     @SerializedName("follower_count")
     private int followerCount;
+    @SerializedName("questions")
+    private List<com.weldatra.advodroid.api.model.questions.Questions> questions;
+    @SerializedName("choices")
+    private List<String> choices;
 
     public String getId() {
         return id;
@@ -354,6 +358,18 @@ public class Attributes implements java.io.Serializable {
 
     public List<ContentChannelInfo> getContentChannelInfo() {
         return contentChannelInfo;
+    }
+
+    public int getFollowerCount() {
+        return followerCount;
+    }
+
+    public List<com.weldatra.advodroid.api.model.questions.Questions> getQuestions() {
+        return questions;
+    }
+
+    public List<String> getChoices() {
+        return choices;
     }
 
     public void setFollowerCount(int followerCount) {
