@@ -55,6 +55,12 @@ public class BoundaryCallbackFactory {
         }
     }
 
+    /** Loads the section again from page 1. */
+    public void retry() {
+        clear();
+        refresh();
+    }
+
     public interface Listener {
         void onRefresh();
 

@@ -72,6 +72,16 @@ public class ContentSourceFactory extends DataSource.Factory {
         disposables.add(repository.clearItem(itemId).subscribe(() -> logItemRemoved(itemId), Logger::e));
     }
 
+    /** The card whose action was taken leaves the section. */
+    public void markTaken(String cardId) {
+        removeItem(cardId);
+    }
+
+    /** True once a loader has been built and is still valid. */
+    public boolean hasData() {
+        return loader != null && !loader.isInvalid();
+    }
+
     public static void logItemRemoved(String id) {
         Logger.d("removed item %s", id);
     }
