@@ -13,6 +13,7 @@ import app.roles.ContentPermissions;
 import devicesession.guard.DeviceMiriFenController;
 
 import push.PushNotificationHandler;
+import app.compose.util.PushRegistrar;
 
 import userprofile.UserProfileAdapter;
 
@@ -90,6 +91,8 @@ public interface AppEntryPoint {
     void injectDeviceMiriFenController(DeviceMiriFenController controller);
 
     void injectPushNotificationHandler(PushNotificationHandler handler);
+
+    void inject(PushRegistrar pushRegistrar);
 
     void injectContentPermissions(ContentPermissions permissions);
 

@@ -340,11 +340,6 @@ public final class DaggerAppComponents {
             return job;
         }
 
-        @Override
-        public void injectUpgradeManager(upgrade.UpgradeManager manager) {
-            injectUpgradeManagerMembers(manager);
-        }
-
         public final BottomNavigationManager injectBottomNavigationManagerMembers(BottomNavigationManager manager) {
             app.bottomnav.inject.BottomNavigationManagerInjector.injectNavigator(manager, (app.assistant.FeatureFlagRepository) programCacheProvider.get());
             app.bottomnav.inject.BottomNavigationManagerInjector.injectPresenter(manager, (app.assistant.ProgramState) sessionManagerProvider.get());
@@ -362,7 +357,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectAssistantInboxLoader(com.weldatra.advodroid.assistantredux.data.AssistantInboxLoader loader) {
+        public void inject(com.weldatra.advodroid.assistantredux.data.AssistantFeedRequest loader) {
             injectAssistantInboxLoaderMembers(loader);
         }
 
@@ -447,25 +442,17 @@ public final class DaggerAppComponents {
         }
 
         /**
-         * ProgramApi (18) is the only member, and the TrackingSession receives the same instance
+         * ProgramApi (18) is the only member, and the PushRegistrar receives the same instance
          * as every other consumer.
          */
-        public final tracking.TrackingSession injectTrackingSessionMembers(tracking.TrackingSession session) {
-            tracking.TrackingSession_MembersInjector.injectProgramApi(session, (api.network.program.ProgramApi) programApiProvider.get());
+        public final app.compose.util.PushRegistrar injectTrackingSessionMembers(app.compose.util.PushRegistrar session) {
+            app.compose.util.PushRegistrarMembersInjector.injectAdminService(session, (api.network.program.ProgramApi) programApiProvider.get());
             return session;
         }
 
         @Override
         public void injectMigration(Migration0_40500 migration) {
             injectMigration0_40500Members(migration);
-        }
-
-        /**
-         * Only CacheManager is injected, and it is the process-wide instance.
-         */
-        public final upgrade.UpgradeManager injectUpgradeManagerMembers(upgrade.UpgradeManager manager) {
-            upgrade.UpgradeManager_MembersInjector.injectCacheManager(manager, (CacheManager) cacheManagerProvider.get());
-            return manager;
         }
 
         @Override
@@ -596,19 +583,14 @@ public final class DaggerAppComponents {
             injectProgramContentJobMembers(job);
         }
 
-        @Override
-        public void injectShareActionHandler(sharing.ShareActionHandler handler) {
-            injectShareActionHandlerMembers(handler);
-        }
-
         public final com.weldatra.advodroid.assistantredux.models.NotificationCardModel injectAssistantCardModelMembers(com.weldatra.advodroid.assistantredux.models.NotificationCardModel model) {
             com.weldatra.advodroid.assistantredux.models.NotificationCardModelMembersInjector.injectCacheManager(model, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
             return model;
         }
 
         @Override
-        public void injectAssistantNotificationLoader(
-                com.weldatra.advodroid.assistantredux.data.AssistantNotificationLoader loader) {
+        public void inject(
+                com.weldatra.advodroid.assistantredux.data.ContentSourceFactory loader) {
             injectAssistantNotificationLoaderMembers(loader);
         }
 
@@ -639,7 +621,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectAssistantExploreLoader(com.weldatra.advodroid.assistantredux.data.AssistantExploreLoader loader) {
+        public void inject(com.weldatra.advodroid.assistantredux.data.ServiceSectionLoader loader) {
             injectAssistantExploreLoaderMembers(loader);
         }
 
@@ -654,18 +636,13 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectEventObserver(eventobservers.EventObserver observer) {
-            injectEventObserverMembers(observer);
-        }
-
-        @Override
         public void injectContentViewedJob(com.weldatra.advodroid.job.useractions.ContentViewedJob job) {
             injectContentVisitJobMembers(job);
         }
 
-        public final com.weldatra.advodroid.userprofile.orgChart.OrgChartHandler injectOrgChartLoaderMembers(
-                com.weldatra.advodroid.userprofile.orgChart.OrgChartHandler loader) {
-            orgchart.OrgChartLoader_MembersInjector.injectProfileRepository(loader,
+        public final com.weldatra.advodroid.userprofile.orgChart.OrgChartDataSource injectOrgChartLoaderMembers(
+                com.weldatra.advodroid.userprofile.orgChart.OrgChartDataSource loader) {
+            com.weldatra.advodroid.userprofile.orgChart.OrgChartDataSource_MembersInjector.injectProfileRepository(loader,
                     (submission.SubmissionDataSource) profileRepositoryProvider.get());
             return loader;
         }
@@ -687,7 +664,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectTrackingSession(tracking.TrackingSession session) {
+        public void inject(app.compose.util.PushRegistrar session) {
             injectTrackingSessionMembers(session);
         }
 
@@ -706,7 +683,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectAssistantContentLoader(com.weldatra.advodroid.assistantredux.data.AssistantContentLoader loader) {
+        public void inject(com.weldatra.advodroid.assistantredux.data.ResourcesLoader loader) {
             injectAssistantContentLoaderMembers(loader);
         }
 
@@ -735,12 +712,6 @@ public final class DaggerAppComponents {
         public final feed.FeedRepository feedDataSource() {
             return new feed.FeedRepository((CacheApplicationDataBase) cacheApplicationDataBaseProvider.get(),
                     (ApplicationDataBase) applicationDataBaseProvider.get(), (api.network.program.FeedRequests) feedApiProvider.get());
-        }
-
-        public final eventobservers.EventObserver injectEventObserverMembers(eventobservers.EventObserver observer) {
-            eventobservers.EventObserver_MembersInjector.injectEventQueue(observer,
-                    (jobs.ApiJobManagerHandler) eventQueueProvider.get());
-            return observer;
         }
 
         @Override
@@ -802,7 +773,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectAssistantDetailsLoader(com.weldatra.advodroid.assistantredux.data.AssistantDetailsLoader loader) {
+        public void inject(com.weldatra.advodroid.assistantredux.data.NotificationsLoader loader) {
             injectAssistantDetailsLoaderMembers(loader);
         }
 
@@ -984,9 +955,9 @@ public final class DaggerAppComponents {
             return job;
         }
 
-        public final com.weldatra.advodroid.assistantredux.data.AssistantNotificationLoader injectAssistantNotificationLoaderMembers(
-                com.weldatra.advodroid.assistantredux.data.AssistantNotificationLoader loader) {
-            com.weldatra.advodroid.assistantredux.data.AssistantNotificationLoader_MembersInjector.injectAssistantRepository(
+        public final com.weldatra.advodroid.assistantredux.data.ContentSourceFactory injectAssistantNotificationLoaderMembers(
+                com.weldatra.advodroid.assistantredux.data.ContentSourceFactory loader) {
+            com.weldatra.advodroid.assistantredux.data.ContentSourceFactory_MembersInjector.injectRepository(
                     loader, (AssistantRepository) assistantRepositoryProvider.get());
             return loader;
         }
@@ -1055,9 +1026,9 @@ public final class DaggerAppComponents {
             injectProgramDataHelperMembers(helper);
         }
 
-        public final com.weldatra.advodroid.assistantredux.data.AssistantInboxLoader injectAssistantInboxLoaderMembers(
-                com.weldatra.advodroid.assistantredux.data.AssistantInboxLoader loader) {
-            com.weldatra.advodroid.assistantredux.data.AssistantInboxLoader_MembersInjector.injectAssistantRepository(
+        public final com.weldatra.advodroid.assistantredux.data.AssistantFeedRequest injectAssistantInboxLoaderMembers(
+                com.weldatra.advodroid.assistantredux.data.AssistantFeedRequest loader) {
+            com.weldatra.advodroid.assistantredux.data.AssistantFeedRequest_MembersInjector.injectRepository(
                     loader, (AssistantRepository) assistantRepositoryProvider.get());
             return loader;
         }
@@ -1069,7 +1040,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectOrgChart(com.weldatra.advodroid.userprofile.orgChart.OrgChartHandler loader) {
+        public void injectOrgChart(com.weldatra.advodroid.userprofile.orgChart.OrgChartDataSource loader) {
             injectOrgChartLoaderMembers(loader);
         }
 
@@ -1106,13 +1077,6 @@ public final class DaggerAppComponents {
             return widget;
         }
 
-        public final sharing.ShareActionHandler injectShareActionHandlerMembers(sharing.ShareActionHandler handler) {
-            sharing.ShareActionHandler_MembersInjector.injectCacheManager(handler, (CacheManager) cacheManagerProvider.get());
-            sharing.ShareActionHandler_MembersInjector.injectEventTracker(handler,
-                    (app.compose.util.EventThrottler) eventTrackerProvider.get());
-            return handler;
-        }
-
         @Override
         public void injectAssistantPollJob(com.weldatra.advodroid.job.useractions.AssistantPollJob job) {
             injectAssistantActionJobMembers(job);
@@ -1139,11 +1103,11 @@ public final class DaggerAppComponents {
             injectProfileEventsHandlerMembers(handler);
         }
 
-        public final com.weldatra.advodroid.assistantredux.data.AssistantDetailsLoader injectAssistantDetailsLoaderMembers(
-                com.weldatra.advodroid.assistantredux.data.AssistantDetailsLoader loader) {
-            com.weldatra.advodroid.assistantredux.data.AssistantDetailsLoader_MembersInjector.injectAssistantRepository(
+        public final com.weldatra.advodroid.assistantredux.data.NotificationsLoader injectAssistantDetailsLoaderMembers(
+                com.weldatra.advodroid.assistantredux.data.NotificationsLoader loader) {
+            com.weldatra.advodroid.assistantredux.data.NotificationsLoader_MembersInjector.injectRepository(
                     loader, (AssistantRepository) assistantRepositoryProvider.get());
-            com.weldatra.advodroid.assistantredux.data.AssistantDetailsLoader_MembersInjector.injectCacheManager(loader,
+            com.weldatra.advodroid.assistantredux.data.NotificationsLoader_MembersInjector.injectCacheManager(loader,
                     (CacheManager) cacheManagerProvider.get());
             return loader;
         }
@@ -1161,9 +1125,9 @@ public final class DaggerAppComponents {
             injectContentBookmarkJobMembers(job);
         }
 
-        public final com.weldatra.advodroid.assistantredux.data.AssistantContentLoader injectAssistantContentLoaderMembers(
-                com.weldatra.advodroid.assistantredux.data.AssistantContentLoader loader) {
-            com.weldatra.advodroid.assistantredux.data.AssistantContentLoader_MembersInjector.injectContentRepository(
+        public final com.weldatra.advodroid.assistantredux.data.ResourcesLoader injectAssistantContentLoaderMembers(
+                com.weldatra.advodroid.assistantredux.data.ResourcesLoader loader) {
+            com.weldatra.advodroid.assistantredux.data.ResourcesLoader_MembersInjector.injectFeedRepository(
                     loader, (app.feed.data.FeedRepository) contentRepositoryProvider.get());
             return loader;
         }
@@ -1171,14 +1135,10 @@ public final class DaggerAppComponents {
         /**
          * Not cached: every call builds a new ApiClient. The seven network APIs (ids 7, 11, 12,
          * 18, 25, 37, 40) each hold their own client. ProgramDataHelper members, the application
-         * and ConfirmIdentityActivity each receive yet another one. All of these clients share
-         * only the SessionManager (8) and ProgramLocalDataSource (9) singletons passed in with the
-         * application context.
+         * and ConfirmIdentityActivity each receive yet another one.
          */
         public final api.client.BaseUrlProvider apiClient() {
-            return new api.client.BaseUrlProvider(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
-                    (app.assistant.ProgramState) sessionManagerProvider.get(),
-                    (programsource.ProgramLocalDataSource) programLocalDataSourceProvider.get());
+            return new api.client.BaseUrlProvider();
         }
 
         @Override
@@ -1186,9 +1146,9 @@ public final class DaggerAppComponents {
             injectFeedCardModelMembers(model);
         }
 
-        public final com.weldatra.advodroid.assistantredux.data.AssistantExploreLoader injectAssistantExploreLoaderMembers(
-                com.weldatra.advodroid.assistantredux.data.AssistantExploreLoader loader) {
-            com.weldatra.advodroid.assistantredux.data.AssistantExploreLoader_MembersInjector.injectAssistantRepository(
+        public final com.weldatra.advodroid.assistantredux.data.ServiceSectionLoader injectAssistantExploreLoaderMembers(
+                com.weldatra.advodroid.assistantredux.data.ServiceSectionLoader loader) {
+            com.weldatra.advodroid.assistantredux.data.ServiceSectionLoader_MembersInjector.injectRepository(
                     loader, (AssistantRepository) assistantRepositoryProvider.get());
             return loader;
         }
@@ -1261,7 +1221,7 @@ public final class DaggerAppComponents {
                     case 1:
                         return new app.assistant.ProfileViewModel((submission.SubmissionDataSource) singletonComponent.profileRepositoryProvider.get());
                     case 2:
-                        return ui.fragment.DataModule_ProvideProfileRepositoryFactory.provideProfileRepository(
+                        return app.di.BindSubmissionDataSourceFactory.bindSubmissionDataSource(
                                 singletonComponent.dataModule,
                                 (submission.SubmissionRepository) singletonComponent.profileRepositoryImplProvider.get());
                     // Both inputs are singletons, so every ProfileRepositoryImpl consumer sees the
@@ -1297,7 +1257,7 @@ public final class DaggerAppComponents {
                     case 8:
                         return new app.assistant.ProgramState();
                     case 9:
-                        return new programsource.ProgramLocalDataSource(
+                        return new program.repository.ProgramRepository(
                                 (ApplicationDataBase) singletonComponent.applicationDataBaseProvider.get());
                     // Depends on three network APIs and SessionManager. Each API owns its own
                     // ApiClient, so building this source creates up to three ApiClient instances.
@@ -1327,10 +1287,10 @@ public final class DaggerAppComponents {
                     // for this repository alone.
                     case 15:
                         return new app.channel.ChannelRepositoryImpl(
-                                (channelsource.ChannelDataSource) singletonComponent.channelDataSourceProvider.get(),
+                                (app.channel2.ChannelRepository) singletonComponent.channelDataSourceProvider.get(),
                                 singletonComponent.localStateDataSource());
                     case 16:
-                        return new channelsource.ChannelDataSource(
+                        return new app.channel2.ChannelRepository(
                                 (ApplicationDataBase) singletonComponent.applicationDataBaseProvider.get(),
                                 (app.channel2.ChannelRemoteDataSource) singletonComponent.channelRemoteDataSourceProvider.get());
                     // Needs ProgramApi (18) and UserApi (7), each with its own ApiClient, plus the
@@ -1351,10 +1311,9 @@ public final class DaggerAppComponents {
                                 (upload.queue.UploadContentQueueImpl) singletonComponent.draftRepositoryImplProvider.get());
                     case 21:
                         return new upload.queue.UploadContentQueueImpl(
-                                (draftsource.DraftLocalDataSource) singletonComponent.draftLocalDataSourceProvider.get());
+                                (app.assistant3.BaseJobDao) singletonComponent.draftLocalDataSourceProvider.get());
                     case 22:
-                        return new draftsource.DraftLocalDataSource(
-                                (ApplicationDataBase) singletonComponent.applicationDataBaseProvider.get());
+                        return ((ApplicationDataBase) singletonComponent.applicationDataBaseProvider.get()).getSessionDao();
                     case 23:
                         return new app.assistant.TimestampCache();
                     case 24:
@@ -1384,7 +1343,7 @@ public final class DaggerAppComponents {
                     case 29:
                         return new programs.ProgramRepositoryImpl(
                                 (program.repository.ProgramDataLoader) singletonComponent.programRemoteDataSourceProvider.get(),
-                                (programsource.ProgramLocalDataSource) singletonComponent.programLocalDataSourceProvider.get(),
+                                (program.repository.ProgramRepository) singletonComponent.programLocalDataSourceProvider.get(),
                                 (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get());
                     // ProgramRemoteDataSource needs ProfileRepository (2). The program chain (27,
                     // 28, 29, 30) therefore also builds the profile chain on first use.
@@ -1768,7 +1727,7 @@ public final class DaggerAppComponents {
                     // half-initialized instance.
                     case 20:
                         return viewModelComponent.injectSubmissionContainerViewModelMembers(
-                                submissioncontainer.SubmissionContainerViewModel_Factory.newInstance(
+                                new SubmissionContainerViewModel(
                                         (api.network.program.ProgramContentRequests) singletonComponent.contentApiProvider.get()));
                     case 21:
                         return new TopicMembersViewModel((app.channel.SubmissionRepository) singletonComponent.channelRepositoryProvider.get());
@@ -1837,7 +1796,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void inject(ChannelFeedActivity activity) {
+        public void injectChannelFeedActivity(ChannelFeedActivity activity) {
             injectChannelFeedActivityMembers(activity);
         }
 
@@ -1933,7 +1892,7 @@ public final class DaggerAppComponents {
             com.weldatra.advodroid.login.authentication.LoginMembersInjector.injectSettings(activity, (api.network.program.AuthenticationApi) singletonComponent.authenticationApiProvider.get());
             com.weldatra.advodroid.login.authentication.LoginMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             com.weldatra.advodroid.login.authentication.LoginMembersInjector.injectTrackingService(activity, (programs.ProgramRepository) singletonComponent.programsRepositoryProvider.get());
-            com.weldatra.advodroid.login.authentication.LoginMembersInjector.injectAnalyticsService(activity, (app.restrictions.IdentifierProvider) singletonComponent.identifierProviderProvider.get());
+            com.weldatra.advodroid.login.authentication.LoginMembersInjector.injectAnalyticsService(activity, new app.restrictions.IdentifierProvider());
             return activity;
         }
 
@@ -1959,9 +1918,9 @@ public final class DaggerAppComponents {
          * (28).
          */
         public final MultiTenantLoginActivity injectMultiTenantLoginActivityMembers(MultiTenantLoginActivity activity) {
-            app.login.di.MultiTenantLoginActivity_MembersInjector.injectFactory(activity, (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
-            app.login.di.MultiTenantLoginActivity_MembersInjector.injectConfig(activity, (api.network.program.AuthenticationApi) singletonComponent.authenticationApiProvider.get());
-            app.login.di.MultiTenantLoginActivity_MembersInjector.injectPreferences(activity, (programs.ProgramRepositoryImpl) singletonComponent.programsRepositoryImplProvider.get());
+            app.login.di.MultiTenantLoginActivity_MembersInjector.injectProgramApi(activity, (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
+            app.login.di.MultiTenantLoginActivity_MembersInjector.injectAuthenticationApi(activity, (api.network.program.AuthenticationApi) singletonComponent.authenticationApiProvider.get());
+            app.login.di.MultiTenantLoginActivity_MembersInjector.injectProgramsRepositoryImpl(activity, (programs.ProgramRepositoryImpl) singletonComponent.programsRepositoryImplProvider.get());
             return activity;
         }
 
@@ -1984,7 +1943,6 @@ public final class DaggerAppComponents {
         /**
          * No members are injected; the call does nothing.
          */
-        @Override
         public void injectCropFragmentActivity(CropFragmentActivity activity) {}
 
         public final NoteActivity injectNoteActivityMembers(NoteActivity activity) {
@@ -2003,7 +1961,6 @@ public final class DaggerAppComponents {
             return activity;
         }
 
-        @Override
         public void injectOrgChartActivity(OrgChartActivity activity) {}
 
         public final ProgramListActivity injectProgramListActivityMembers(ProgramListActivity activity) {
@@ -2260,12 +2217,6 @@ public final class DaggerAppComponents {
         public final ActivityComponentImpl activityComponent;
 
         /**
-         * No members are injected; the call does nothing.
-         */
-        @Override
-        public void injectEmptyTabNotificationFragment(notifications.EmptyTabNotificationFragment fragment) {}
-
-        /**
          * The fragments below have no injected members; each call does nothing.
          */
         @Override
@@ -2273,6 +2224,9 @@ public final class DaggerAppComponents {
 
         @Override
         public void injectTopicMembersFragment(app.channeldetails.TopicMembersFragment fragment) {}
+
+        @Override
+        public void injectShortcutsFragment(app.channeldetails.ChannelShortcutsFragment fragment) {}
 
         @Override
         public void injectLoginInputFragment(app.login.fragment.LoginInputFragment fragment) {}
@@ -2286,20 +2240,17 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectAssistantSearchResultsFragment(
-                com.weldatra.advodroid.assistantredux.search.AssistantSearchResultsFragment fragment) {}
+        public void inject(
+                com.weldatra.advodroid.assistantredux.search.FragmentInjectorB fragment) {}
 
         @Override
         public void inject(com.weldatra.advodroid.submitcontent.SubmissionStatsFragment fragment) {
             injectSubmitContentFragmentMembers(fragment);
         }
 
-        @Override
-        public void injectNotificationTabFragment(notifications.NotificationTabFragment fragment) {}
-
-        public final com.weldatra.advodroid.assistantredux.search.AllTlcLinksFragment injectAllTlcLinksFragmentMembers(
-                com.weldatra.advodroid.assistantredux.search.AllTlcLinksFragment fragment) {
-            com.weldatra.advodroid.assistantredux.search.AllTlcLinksFragment_MembersInjector.injectAssistantRepository(
+        public final com.weldatra.advodroid.assistantredux.search.FragmentInjectorA injectAllTlcLinksFragmentMembers(
+                com.weldatra.advodroid.assistantredux.search.FragmentInjectorA fragment) {
+            com.weldatra.advodroid.assistantredux.search.FragmentInjectorAMembersInjector.injectRepository(
                     fragment, (AssistantRepository) singletonComponent.assistantRepositoryProvider.get());
             return fragment;
         }
@@ -2323,18 +2274,6 @@ public final class DaggerAppComponents {
 
         public final com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment injectAssistantSearchFragmentMembers(com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment fragment) {
             com.weldatra.advodroid.assistantredux.search.SearchFragment_MembersInjector.injectCacheManager(fragment, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
-            return fragment;
-        }
-
-        public final postdetail.PostDetailFragment injectPostDetailFragmentMembers(postdetail.PostDetailFragment fragment) {
-            postdetail.PostDetailFragment_MembersInjector.injectCacheManager(fragment,
-                    (CacheManager) singletonComponent.cacheManagerProvider.get());
-            postdetail.PostDetailFragment_MembersInjector.injectEventTracker(fragment,
-                    (app.compose.util.EventThrottler) singletonComponent.eventTrackerProvider.get());
-            postdetail.PostDetailFragment_MembersInjector.injectEventQueue(fragment,
-                    (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get());
-            postdetail.PostDetailFragment_MembersInjector.injectContentApi(fragment,
-                    (api.network.program.ProgramContentRequests) singletonComponent.contentApiProvider.get());
             return fragment;
         }
 
@@ -2383,12 +2322,12 @@ public final class DaggerAppComponents {
         }
 
         /**
-         * Sets only the BaseFeedFragment fields; SettingsFeedFragment adds none of its own here.
+         * Sets only the BaseFeedFragment fields; MainMenuFragment adds none of its own here.
          */
-        public final settings.SettingsFeedFragment injectSettingsFeedFragmentMembers(settings.SettingsFeedFragment fragment) {
-            com.weldatra.advodroid.activityfeed.fragments.BaseFeedFragment_MembersInjector.injectSessionManager(fragment,
+        public final app.preferences.MainMenuFragment injectSettingsFeedFragmentMembers(app.preferences.MainMenuFragment fragment) {
+            com.weldatra.advodroid.activityfeed.fragments.BaseFeedsFragmentMembersInjector.injectHeaderProvider(fragment,
                     (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get());
-            com.weldatra.advodroid.activityfeed.fragments.BaseFeedFragment_MembersInjector.injectAssistantRepository(
+            com.weldatra.advodroid.activityfeed.fragments.BaseFeedsFragmentMembersInjector.injectAnalyticsTracker(
                     fragment, (AssistantRepository) singletonComponent.assistantRepositoryProvider.get());
             return fragment;
         }
@@ -2437,7 +2376,7 @@ public final class DaggerAppComponents {
          * singletons.
          */
         public final com.weldatra.advodroid.submitcontent.SubmissionStatsFragment injectSubmitContentFragmentMembers(com.weldatra.advodroid.submitcontent.SubmissionStatsFragment fragment) {
-            com.weldatra.advodroid.submitcontent.SubmissionFragment_MembersInjector.injectClickHandler(fragment, (com.weldatra.advodroid.submitcontent.AssistantListPresenter) singletonComponent.assistantListPresenterProvider.get());
+            com.weldatra.advodroid.submitcontent.SubmissionFragment_MembersInjector.injectClickHandler(fragment, new com.weldatra.advodroid.submitcontent.AssistantListPresenter());
             com.weldatra.advodroid.submitcontent.SubmissionFragment_MembersInjector.injectErrorHandler(fragment, (app.network.ErrorHandler) singletonComponent.coroutineDispatchersProvider.get());
             com.weldatra.advodroid.submitcontent.SubmissionFragment_MembersInjector.injectCacheManager(fragment, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             com.weldatra.advodroid.submitcontent.SubmissionFragment_MembersInjector.injectTracker(fragment, (api.network.program.ProgramContentRequests) singletonComponent.contentApiProvider.get());
@@ -2449,33 +2388,9 @@ public final class DaggerAppComponents {
             return fragment;
         }
 
-        public final com.weldatra.advodroid.submitcontent.crop.CropFragment injectCropFragmentMembers(
-                com.weldatra.advodroid.submitcontent.crop.CropFragment fragment) {
-            cropscreen.CropFragment_MembersInjector.injectSessionManager(fragment,
-                    (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get());
-            return fragment;
-        }
-
         @Override
-        public void injectAssistanceResponseFragment(assistantresponse.AssistanceResponseFragment fragment) {}
-
-        public final app.shortcuts.actions.EditUserProfileFragment injectEditUserProfileFragmentMembers(
-                app.shortcuts.actions.EditUserProfileFragment fragment) {
-            profilescreens.EditUserProfileFragment_MembersInjector.injectCacheManager(fragment,
-                    (CacheManager) singletonComponent.cacheManagerProvider.get());
-            profilescreens.EditUserProfileFragment_MembersInjector.injectEventTracker(fragment,
-                    (app.compose.util.EventThrottler) singletonComponent.eventTrackerProvider.get());
-            return fragment;
-        }
-
-        @Override
-        public void injectSettingsFragment(app.preferences.PreferencesFragment fragment) {
+        public void inject(app.preferences.PreferencesFragment fragment) {
             injectSettingsFragmentMembers(fragment);
-        }
-
-        @Override
-        public void injectEditUserProfileFragment(app.shortcuts.actions.EditUserProfileFragment fragment) {
-            injectEditUserProfileFragmentMembers(fragment);
         }
 
         @Override
@@ -2484,10 +2399,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectFeedFilterFragment(com.weldatra.advodroid.activityfeed.filters.FeedFilterFragment fragment) {}
-
-        @Override
-        public void injectAllTlcLinksFragment(com.weldatra.advodroid.assistantredux.search.AllTlcLinksFragment fragment) {
+        public void inject(com.weldatra.advodroid.assistantredux.search.FragmentInjectorA fragment) {
             injectAllTlcLinksFragmentMembers(fragment);
         }
 
@@ -2506,25 +2418,14 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectMediaPickerFragment(mediapicker.MediaPickerFragment fragment) {}
-
-        @Override
         public void injectFragment(assistant.notifications.ui.AssistantNotificationsFragment fragment) {
             injectAssistantNotificationsFragmentMembers(fragment);
         }
 
         @Override
-        public void injectPostDetailFragment(postdetail.PostDetailFragment fragment) {
-            injectPostDetailFragmentMembers(fragment);
-        }
-
-        @Override
-        public void inject(app.shortcuts.actions.UserProfileFragment fragment) {
+        public void injectUserProfileFragment(app.shortcuts.actions.UserProfileFragment fragment) {
             injectUserProfileFragmentMembers(fragment);
         }
-
-        @Override
-        public void injectAssistantInboxFragment(assistantinbox.AssistantInboxFragment fragment) {}
 
         @Override
         public void inject(login.ui.MultitenantLoginFragment fragment) {
@@ -2538,7 +2439,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectContentDetailsFragment(app.likes.LikesListFragment fragment) {
+        public void injectFragment(app.likes.LikesListFragment fragment) {
             injectContentDetailsFragmentMembers(fragment);
         }
 
@@ -2553,12 +2454,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectCropFragment(com.weldatra.advodroid.submitcontent.crop.CropFragment fragment) {
-            injectCropFragmentMembers(fragment);
-        }
-
-        @Override
-        public void injectAssistantLandingFragment(app.assistant.di.AssistantLandingFragment fragment) {
+        public void injectFragmentEntryPoint(app.assistant.di.AssistantLandingFragment fragment) {
             injectAssistantLandingFragmentMembers(fragment);
         }
 
@@ -2573,9 +2469,6 @@ public final class DaggerAppComponents {
             injectAssistantDetailsFragmentMembers(fragment);
         }
 
-        @Override
-        public void injectNotificationMainFragment(notifications.NotificationMainFragment fragment) {}
-
         /**
          * Each call returns a new builder bound to this fragment, its activity and its retained
          * scope.
@@ -2587,7 +2480,7 @@ public final class DaggerAppComponents {
         }
 
         @Override
-        public void injectSettingsFeedFragment(settings.SettingsFeedFragment fragment) {
+        public void inject(app.preferences.MainMenuFragment fragment) {
             injectSettingsFeedFragmentMembers(fragment);
         }
 
@@ -2595,7 +2488,7 @@ public final class DaggerAppComponents {
         public void inject(yf.AssistantExploreFragment fragment) {}
 
         @Override
-        public void injectNotificationChannelsFragment(app.channeldetails.ChannelAboutFragment fragment) {
+        public void injectAboutFragment(app.channeldetails.ChannelAboutFragment fragment) {
             injectNotificationChannelsFragmentMembers(fragment);
         }
 

@@ -5,7 +5,8 @@ import com.weldatra.advodroid.activityfeed.filters.FilteredFeedsFragmentEntryPoi
 import com.weldatra.advodroid.assistantredux.AssistantFragmentEntryPoint;
 import yf.AssistantExploreFragmentInjector;
 import com.weldatra.advodroid.assistantredux.search.SearchFragmentInjector;
-import com.weldatra.advodroid.assistantredux.search.SearchResultsFragmentInjector;
+import com.weldatra.advodroid.assistantredux.search.FragmentComponentA;
+import com.weldatra.advodroid.assistantredux.search.FragmentComponentB;
 import com.weldatra.advodroid.deeplinking.DeepLinkingFragmentEntryPoint;
 import app.submit2.SubmitSheetEntryPoint;
 import com.weldatra.advodroid.ui.common.sharedialog.fragments.ShareDialogFragmentEntryPoint;
@@ -47,14 +48,17 @@ import app.channeldetails.TopicMembersFragmentEntryPoint;
  */
 public abstract class FragmentComponentBase implements FilteredFeedsFragmentEntryPoint, FeedFiltersSheetEntryPoint,
         SupportFragmentInjector, FeedFragmentInjector, TopicMembersFragmentEntryPoint, NotificationsFragmentInjector,
-        AssistantFragmentEntryPoint, AssistantExploreFragmentInjector, SearchResultsFragmentInjector,
+        AssistantFragmentEntryPoint, AssistantExploreFragmentInjector, FragmentComponentA, FragmentComponentB,
         SearchFragmentInjector, DialogFragmentEntryPoint, ConfirmDialogFragmentEntryPoint, InputDialogFragmentEntryPoint,
         MessageDialogFragmentEntryPoint, SubmissionFragmentEntryPoint, DeepLinkingFragmentEntryPoint,
         MiriFenFragmentEntryPoint, LoginInputFragmentEntryPoint, MultitenantLoginFragmentInjector,
         ShortcutActionsFragmentEntryPoint, ShortcutListFragmentEntryPoint, ShortcutDetailsFragmentEntryPoint,
         NoteFragmentEntryPoint, SubmitSheetEntryPoint, ShareQRCodeBottomSheetComponent, PrimarySettingsFragmentComponent,
         ContentListFragmentInjector, UserProfileFragmentInjector, ShareDialogFragmentEntryPoint,
-        PreferencesFragmentEntryPoint, NotificationPreferencesFragmentEntryPoint,
+        PreferencesFragmentEntryPoint, NotificationPreferencesFragmentEntryPoint, app.channeldetails.AboutFragmentInjector,
+        app.channeldetails.ShortcutsFragmentInjector, app.likes.FragmentInjectorEntryPoint,
+        app.preferences.FragmentInjectorEntryPoint, app.preferences.MainMenuEntryPoint,
+        app.assistant.di.FragmentEntryPoint_GeneratedInjector,
         FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         GeneratedComponent {
 
