@@ -1,0 +1,167 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.startup.InitializationProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start: runs the program as Android starts it. Robolectric creates the application from the
+ * manifest (WeldaTraApplication.onCreate), androidx.startup's provider runs its initializers, and
+ * the activity that the launcher intent names is started. Each activity that the program then
+ * starts is started in turn; an activity that finishes hands back to the one below it, which is
+ * resumed. Each activity reached is printed and drawn into target/start-screens (or the folder
+ * given as -Dstart.screens), one PNG each, numbered in order. The backend stand-in
+ * (backend.Main) serves the app at R.string.api_host, on port 8089.
+ *
+ * Run with: mvn -B -o test -Dtest=StartRun -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class StartRun {
+    private static final int MAX_SCREENS = 20;
+    private static final long SETTLE_MS = Long.getLong("start.wait", 8000);
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final File screens = new File(System.getProperty("start.screens", "target/start-screens"));
+    private int count;
+    private Activity shot;
+
+    @Test
+    public void start() throws Exception {
+        startBackend();
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        screens.mkdirs();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent == null) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        }
+        push(intent);
+        while (count < MAX_SCREENS) {
+            settle();
+            if (shot != stack.peek().get()) {
+                shoot(stack.peek().get());
+            }
+            Intent next = shadowOf(app).getNextStartedActivity();
+            Activity top = stack.peek().get();
+            if (next != null) {
+                if (top.isFinishing()) {
+                    stack.pop().pause().stop().destroy();
+                } else {
+                    stack.peek().pause().stop();
+                }
+                push(next);
+            } else if (top.isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (stack.isEmpty()) {
+                    System.out.println("start: the app closed");
+                    return;
+                }
+                stack.peek().restart().start().resume();
+                reached(stack.peek().get(), "back at");
+                shot = null;
+            } else {
+                System.out.println("start: rests at " + top.getClass().getName());
+                return;
+            }
+        }
+    }
+
+    @After
+    public void stopBackend() {
+        backend.Main.stop();
+    }
+
+    private void startBackend() {
+        try {
+            backend.Main.start(8089);
+        } catch (IOException alreadyServing) {
+            System.out.println("start: backend on 8089 already running, used as it is");
+        }
+    }
+
+    /** Starts the activity that the intent names, as the system would resolve it. */
+    private void push(Intent intent) throws ClassNotFoundException {
+        String className = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+        if (className == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                System.out.println("start: leaves the app with " + intent);
+                return;
+            }
+            className = info.activityInfo.name;
+        }
+        Class<? extends Activity> type = Class.forName(className).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        stack.push(controller);
+        controller.setup();
+        reached(controller.get(), "reached");
+    }
+
+    /**
+     * Runs the main looper, with the clock moving on, while network and database work ends on
+     * other threads: until an activity is started or the top one finishes, then a moment more for
+     * the screen to draw, or SETTLE_MS.
+     */
+    private void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + SETTLE_MS;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Activity top = stack.peek().get();
+            if (shadowOf(app).peekNextStartedActivity() != null || top.isFinishing()) {
+                end = Math.min(end, System.currentTimeMillis() + 300);
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    private void reached(Activity activity, String how) {
+        count++;
+        System.out.println("start: " + how + " " + activity.getClass().getName());
+    }
+
+    /** Draws the activity's window, as it stands once the looper has settled, into the folder. */
+    private void shoot(Activity activity) {
+        shot = activity;
+        File file = new File(screens, String.format("%02d-%s.png", count, activity.getClass().getSimpleName()));
+        View root = activity.getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            System.out.println("start: saved " + file);
+        } catch (IOException e) {
+            System.out.println("start: screenshot not saved: " + e);
+        }
+    }
+}
