@@ -7,9 +7,9 @@ import dagger.MembersInjector;
 
 public abstract class ChannelSelectionMembersInjector implements MembersInjector<ChannelsSelectionActivity> {
     /**
-     * This is in another package and sets the field directly, so cacheManager must stay public.
+     * This is in another package and sets the field directly, so mCacheManager must stay public.
      */
     public static void injectCacheManager(ChannelsSelectionActivity instance, CacheManager cacheManager) {
-        instance.cacheManager = cacheManager;
+        instance.mCacheManager = cacheManager;
     }
 }

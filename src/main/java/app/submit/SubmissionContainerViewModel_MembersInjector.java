@@ -18,12 +18,12 @@ public abstract class SubmissionContainerViewModel_MembersInjector implements Me
    */
   public static void injectUserSession(SubmissionContainerViewModel instance,
       ApiJobManagerHandler apiJobManagerHandler) {
-    instance.apiJobManagerHandler = apiJobManagerHandler;
+    instance.mApiJobManagerHandler = apiJobManagerHandler;
   }
 
   public static void injectCacheManager(SubmissionContainerViewModel instance,
       CacheManager cacheManager) {
-    instance.cacheManager = cacheManager;
+    instance.mCacheManager = cacheManager;
   }
 
   /**
@@ -31,11 +31,11 @@ public abstract class SubmissionContainerViewModel_MembersInjector implements Me
    */
   public static void injectRepository(SubmissionContainerViewModel instance,
       UploadContentQueue uploadContentQueue) {
-    instance.uploadContentQueue = uploadContentQueue;
+    instance.mJobRepository = uploadContentQueue;
   }
 
   public static void injectSubmitRepository(SubmissionContainerViewModel instance,
       SubmissionDataSource submissionDataSource) {
-    instance.submissionDataSource = submissionDataSource;
+    instance.mProfileRepository = submissionDataSource;
   }
 }

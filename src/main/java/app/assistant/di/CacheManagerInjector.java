@@ -6,10 +6,10 @@ import dagger.MembersInjector;
 
 public abstract class CacheManagerInjector implements MembersInjector<AssistantLandingFragment> {
   /**
-   * Injects {@code cacheManager} into the given fragment.
+   * Injects {@code mCacheManager} into the given fragment.
    */
   public static void injectCacheManager(AssistantLandingFragment landingFragment, CacheManager cacheManager) {
     // Writes the field directly, so it must stay visible within this package.
-    landingFragment.cacheManager = cacheManager;
+    landingFragment.mCacheManager = cacheManager;
   }
 }

@@ -7,9 +7,9 @@ import dagger.MembersInjector;
 
 public abstract class DiscoverActivityInjector implements MembersInjector<DiscoverActivity> {
   /**
-   * Assigns the field directly, so cacheManager must stay reachable from this package.
+   * Assigns the field directly, so mCacheManager must stay reachable from this package.
    */
   public static void injectCacheManager(DiscoverActivity instance, CacheManager cacheManager) {
-    instance.cacheManager = cacheManager;
+    instance.mCacheManager = cacheManager;
   }
 }

@@ -5,11 +5,11 @@ import app.feed.data.FeedRepositoryImpl;
 import dagger.MembersInjector;
 
 /**
- * Writes the feed repository into FeedWebViewActivity.feedService, which must be package-visible.
+ * Writes the feed repository into FeedWebViewActivity.mFeedRepository.
  */
 public abstract class FeedWebViewActivityMembersInjector implements MembersInjector<FeedWebViewActivity> {
   public static void injectFeedService(FeedWebViewActivity instance,
       FeedRepositoryImpl feedService) {
-    instance.feedService = feedService;
+    instance.mFeedRepository = feedService;
   }
 }
