@@ -547,6 +547,7 @@ public final class Main {
         a.addProperty("is_liked", reacted("like", p, uid));
         a.addProperty("is_bookmarked", reacted("bookmark", p, uid));
         a.addProperty("is_viewed", reacted("view", p, uid));
+        a.addProperty("is_editable", uid != null && uid.equals(str(p, "author_id")));
         a.add("reaction_counts", obj("likes", reactors("like", id).size(), "views", reactors("view", id).size()));
         if (bool(p, "requires_acknowledgement")) a.add("acknowledgement", obj("action", obj("type", "request", "request", obj("endpoint", "/api/v2/contents/" + id + "/acknowledgement", "method", "PUT")),
                 "label", "Acknowledge", "acked_label", "Acknowledged", "acknowledged_at", acknowledged.get(id + ":" + uid)));
@@ -575,7 +576,7 @@ public final class Main {
             for (String id : slice(ids, from, size)) {
                 JsonObject u = user(id);
                 if (u == null) continue;
-                out.add(obj("user_id", id, "details", field(u, "title"), "display_name", u.get("name"), "first_name", str(u, "name").replaceAll(" .*", ""),
+                out.add(obj("id", id, "user_id", id, "details", field(u, "title"), "display_name", u.get("name"), "first_name", str(u, "name").replaceAll(" .*", ""),
                         "last_name", str(u, "name").replaceAll("^[^ ]* ?", ""), "preferred_name", u.get("name"), "user_avatar_info", avatarInfo(u)));
             }
             return obj("reactions", out, "meta", obj("page", obj("number", from / size + 1, "size", size, "total_item_count", ids.size(), "total_pages", Math.max(1, (ids.size() + size - 1) / size)), "total", ids.size()));

@@ -219,9 +219,9 @@ class BottomSheetOverFlowMenu : BottomSheetDialogFragment() {
                         )
 
                     trackingEvent.apply {
-                        source = this@BottomSheetOverFlowMenu.location
+                        sourceType = this@BottomSheetOverFlowMenu.location
                         this.title = contentChannel.id
-                        cardTitle = contentChannel.name
+                        label = contentChannel.name
                         // contentId starts cleared and is filled from the cached entry only when
                         // the item is still in FeedCache.
                         contentId = null
@@ -230,7 +230,7 @@ class BottomSheetOverFlowMenu : BottomSheetDialogFragment() {
 
                         entry?.let { cachedFeed ->
                             feedItemId = cachedFeed.feedItemId
-                            isFeatured = cachedFeed.isFeatured
+                            featured = cachedFeed.isFeatured
                             contentId = cachedFeed.id
                         }
                     }

@@ -24,13 +24,13 @@ public final class LikesListComposables {
      * the loading, error and empty states of the likes list.
      */
     public static Function2<Composer, Integer, Unit> likesLambda1 =
-        ComposableLambdaKt.composableLambdaInstance(-1051158874, false,
+        (Function2) ComposableLambdaKt.composableLambdaInstance(-1051158874, false,
                 LikesListLambda1.INSTANCE);
     public static Function2<Composer, Integer, Unit> likesLambda2 =
-        ComposableLambdaKt.composableLambdaInstance(1371946693, false,
+        (Function2) ComposableLambdaKt.composableLambdaInstance(1371946693, false,
                 LikesListLambda2.INSTANCE);
     public static Function2<Composer, Integer, Unit> likesLambda3 =
-        ComposableLambdaKt.composableLambdaInstance(-499915036, false,
+        (Function2) ComposableLambdaKt.composableLambdaInstance(-499915036, false,
                 LikesListEmptyLambda.INSTANCE);
 
 
@@ -50,7 +50,7 @@ public final class LikesListComposables {
         return likesLambda3;
     }
 
-    public static final class LikesListLambda1 extends Lambda
+    public static final class LikesListLambda1 extends Lambda<Unit>
             implements Function2<Composer, Integer, Unit> {
         public static final LikesListLambda1 INSTANCE = new LikesListLambda1();
 
@@ -78,7 +78,7 @@ public final class LikesListComposables {
                                     ".<anonymous> (LikesListFragment.kt:128)");
                 }
 
-                LikesMultiStateViewStatesKt.getLikesMultiStateLoadingStates(composer, 0);
+                LikesMultiStateViewStatesKt.LikesMultiStateLoadingStates(q1.l_2.wrap(composer), 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -86,7 +86,7 @@ public final class LikesListComposables {
         }
     }
 
-    public static final class LikesListLambda2 extends Lambda
+    public static final class LikesListLambda2 extends Lambda<Unit>
             implements Function2<Composer, Integer, Unit> {
         public static final LikesListLambda2 INSTANCE = new LikesListLambda2();
 
@@ -117,7 +117,7 @@ public final class LikesListComposables {
         }
     }
 
-    public static final class LikesListEmptyLambda extends Lambda
+    public static final class LikesListEmptyLambda extends Lambda<Unit>
             implements Function2<Composer, Integer, Unit> {
         public static final LikesListEmptyLambda INSTANCE = new LikesListEmptyLambda();
 

@@ -13,6 +13,7 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,7 +28,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import activityfeed.ui.ContentLoadingView
+import activityfeed.ui.ContentLoadingViewKt.ContentLoadingView
 import analytics.tracking.Analytics
 import analytics.tracking.TrackingEvent
 import api.client.ApiErrorResponse
@@ -68,7 +69,7 @@ class LikesListFragment : HiltFragmentBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Saved state wins over the arguments, which are only used on first creation. This must
-        // run before initialize, which reads mContentId and mFeedId.
+        // run before initialize, which reads contentId and feedId.
         restoreState(savedInstanceState ?: arguments)
 
         // Scoped to this fragment, so the same view model survives configuration changes and the
@@ -78,7 +79,7 @@ class LikesListFragment : HiltFragmentBase() {
 
         val pageSize = resources.getInteger(R.integer.feed_per_page_size)
 
-        mViewModel.initialize(pageSize, mContentId, mFeedId)
+        mViewModel.initialize(pageSize, contentId, feedId)
 
         // Collection runs only while the fragment is at least STARTED, so no snackbar is shown in
         // the background. collectLatest drops the handling of an older event when a new one
@@ -125,7 +126,7 @@ class LikesListFragment : HiltFragmentBase() {
                                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                             val trackingEvent = TrackingEvent(null,null,userModel.getUserId())
                                             trackingEvent.setFeedItemId(userModel.getFeedItemId())
-                                            trackingEvent.setContentId(mContentId)
+                                            trackingEvent.setContentId(contentId)
                                             trackingEvent.setPosition(userModel.getPosition())
                                             WeldaTraApplication.getInstance().startActivity(intent)
                                             Analytics.track(trackingEvent)
@@ -137,7 +138,7 @@ class LikesListFragment : HiltFragmentBase() {
                                 // The loading view is shown only during paging. Inside the Box it
                                 // overlays the list.
                                 if(pageStateFlow.value.loadState == LikesListViewModel.PageState.PAGINATING){
-                                    ContentLoadingView()
+                                    ContentLoadingView(null, null, currentComposer, 0, 3)
                                 }
 
                                 // Drawn last so it stays above the list and the loading view.

@@ -54,7 +54,7 @@ public final class PlaybackMediaFactory {
 
         // Injection runs inside the constructor, so both cache fields are set before any other
         // method can run.
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectPlaybackMediaFactory(this);
     }
 
     public HttpDataSource.Factory createHttpDataSourceFactory(DefaultBandwidthMeter defaultBandwidthMeter) {

@@ -225,7 +225,7 @@ public abstract class FeedInfoBottomSheetContentKt {
             nm.l_2 channelClickHandler = (nm.l_2) onChannelAction;
             composer.T();
             unnamed.ChannelListKt.ChannelList(channels, isCreator, interactive, compact, channelClickHandler, composer, 8);
-            d0_2 unit = d0_2.a;
+            kotlin.Unit unit = d0_2.a;
         }
         composer.T();
         composer.D(-1421221208);

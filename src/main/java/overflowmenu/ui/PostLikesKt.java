@@ -361,7 +361,7 @@ public abstract class PostLikesKt {
                         likeAvatarContainer(reactions, shownCount, moreCount, hasMore, onLikeClicked, onMoreClick, restartComposer, 0xe000 & changed | 8);
                     }
                     restartComposer.T();
-                    d0_2 unit = d0_2.a;
+                    kotlin.Unit unit = d0_2.a;
                 }
                 restartComposer.T();
             }

@@ -390,3 +390,10 @@ fun standardOverPadding(): Dp = dimensionResource(R.dimen.standard_over_padding)
 
 @Composable
 fun doublePadding(): Dp = dimensionResource(R.dimen.double_padding)
+
+// Space under a section's header, and between an item's icon and its label.
+@Composable
+fun sectionSpacing(): Dp = halfPadding()
+
+@Composable
+fun itemSpacing(): Dp = miniPadding()

@@ -1,5 +1,6 @@
 package app.feed.data;
 
+import app.feed.binding.ReactionLikeCardDataModel;
 import com.weldatra.advodroid.AppConstants;
 import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.api.model.assistant.AssistantDataPagedResponse;
@@ -52,4 +53,11 @@ public interface FeedRepository extends FeedActions {
     Object fetchFeedByKey(String feedKey, String feedId, String identifier, Continuation<? super List<Feed>> $completion);
 
     Single<AssistantDataPagedResponse> loadPage(int page);
+
+    /**
+     * One page of pageSize likes of the content, those older than olderThanId (the first page
+     * when it is null).
+     */
+    Object fetchLikes(String contentId, String feedItemId, String olderThanId, int pageSize,
+                      Continuation<? super List<ReactionLikeCardDataModel>> $completion);
 }

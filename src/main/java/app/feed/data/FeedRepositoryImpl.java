@@ -3,6 +3,7 @@ package app.feed.data;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
+import app.feed.binding.ReactionLikeCardDataModel;
 import com.weldatra.advodroid.AppConstants;
 import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.api.model.assistant.AssistantDataPagedResponse;
@@ -300,6 +301,12 @@ public final class FeedRepositoryImpl implements FeedRepository {
         Single<AssistantDataPagedResponse> map = single.map(response -> mapPagedResponse(responseMapper, response));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
+    }
+
+    @Override
+    public Object fetchLikes(String contentId, String feedItemId, String olderThanId, int pageSize,
+                             Continuation<? super List<ReactionLikeCardDataModel>> $completion) {
+        return this.feedsDataSource.fetchLikes(contentId, feedItemId, olderThanId, pageSize, $completion);
     }
 
     /**

@@ -17,6 +17,6 @@ public abstract class NoteActivityMembersInjector implements MembersInjector<Not
   }
 
   public static void injectRepository(NoteActivity instance, FeedRepositoryImpl feedRepository) {
-    instance.feedRepository = feedRepository;
+    instance.mFeedRepository = feedRepository;
   }
 }

@@ -73,10 +73,6 @@ public final class ContentListActivity extends ContentListBaseActivity implement
         $stable = 8;
     }
 
-    public static Intent createIntent(Context context, String feedId, String contentId, AppConstants.ContentAction type, String headerText, String userId) {
-        return new Companion().createFeedIntent(context, feedId, contentId, type, headerText, userId);
-    }
-
     public static final class Companion {
         private Companion() {}
 
@@ -337,7 +333,7 @@ public final class ContentListActivity extends ContentListBaseActivity implement
     }
 
     public final void configureLikesHeader() {
-        boolean isVoteLike = CacheManager.Companion.getInstance().getFeatureFlagCache().isVoteLike();
+        boolean isVoteLike = CacheManager.Companion.getInstance().getFeatureFlagCache().isNewFoundationThumbIconEnabled();
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinder");
         }
@@ -499,7 +495,7 @@ public final class ContentListActivity extends ContentListBaseActivity implement
     }
 
     public final void showContentListFragment(@Nullable String feedCard) {
-        contentListFragment = FilteredFeedsFragment.Companion.newInstance(buildFragmentArguments(feedCard));
+        contentListFragment = FilteredFeedsFragment.companion.newInstance(buildFragmentArguments(feedCard));
         FragmentReplacer.INSTANCE.replaceFragment(getSupportFragmentManager(), contentListFragment, R.id.root_container, null);
     }
 
@@ -558,17 +554,17 @@ public final class ContentListActivity extends ContentListBaseActivity implement
 
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.u(false);
+                actionBar.setDisplayShowHomeEnabled(false);
             }
 
             actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.w(true);
+                actionBar.setDisplayShowTitleEnabled(true);
             }
 
             actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.t(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
 
             configureForListType();

@@ -165,7 +165,7 @@ public final class CustomTabBroadcastReceiver extends BroadcastReceiver {
         Bundle bundle = intent.getExtras();
 
         //setup
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectCustomTabReceiver(this);
 
         String location = intent.getStringExtra("location");
         String position = intent.getStringExtra("position");
@@ -504,7 +504,7 @@ public final class CustomTabBroadcastReceiver extends BroadcastReceiver {
                     }
                 } else {
                     // Like Button
-                    if (CacheManager.Companion.getInstance().getFeatureFlagCache().isEnabled()) {
+                    if (CacheManager.Companion.getInstance().getFeatureFlagCache().isNewFoundationThumbIconEnabled()) {
                         // The feature flag chooses between the thumb icons and the like icons.
                         // Both pairs follow isLiked.
                         RemoteViews remoteViews1 = getRemoteViews();

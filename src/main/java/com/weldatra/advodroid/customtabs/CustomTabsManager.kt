@@ -83,13 +83,13 @@ class CustomTabsManager : ConnectionCallback {
                 // pending navigation. A showing without one arms the flag, so the next showing
                 // opens the screen.
                 TAB_SHOWN -> {
-                    if (isNavigationPending && DeviceMiriFenController.isActive() && StateManager.isMiriFenEnabled()) {
+                    if (isNavigationPending && DeviceMiriFenController.isDeviceSecure() && StateManager.isMiriFenEnabled()) {
                         isNavigationPending = false
                         val context = WeldaTraApplication.getInstance().applicationContext
                         val intent =
                             DeviceMiriFenActivity.createIntent(context, false)
                         WeldaTraApplication.getInstance().startActivity(intent)
-                    } else if (DeviceMiriFenController.isActive() && StateManager.isMiriFenEnabled()) {
+                    } else if (DeviceMiriFenController.isDeviceSecure() && StateManager.isMiriFenEnabled()) {
                         isNavigationPending = true
                     }
                 }
@@ -125,7 +125,7 @@ class CustomTabsManager : ConnectionCallback {
      */
     fun createSession(): CustomTabsSession? {
         isNavigationPending = false
-        session = if (NetworkUtils.isNavigationTrackingEnabled()) {
+        session = if (StateManager.isMiriFenEnabled()) {
             customTabsClient?.newSession(navigationListener)
         } else {
             customTabsClient?.newSession(null)

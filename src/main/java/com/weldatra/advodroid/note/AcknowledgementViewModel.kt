@@ -45,4 +45,11 @@ class AcknowledgementViewModel @Inject constructor(
             it.copy(feed, acknowledgementPending, acknowledgementType)
         }
     }
+
+    companion object {
+        /** acknowledge as Java calls it with Kotlin's default mask: bit 2 keeps pending false, bit 4 the type DEFAULT. */
+        @JvmStatic
+        fun loadAcknowledgement(viewModel: AcknowledgementViewModel, feed: Feed?, pending: Boolean, type: AcknowledgementType?, mask: Int, marker: Any?) =
+            viewModel.acknowledge(feed, pending && mask and 2 == 0, if (mask and 4 != 0 || type == null) AcknowledgementType.DEFAULT else type)
+    }
 }

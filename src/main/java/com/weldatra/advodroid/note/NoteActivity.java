@@ -186,12 +186,10 @@ public final class NoteActivity extends NoteActivityBase {
                     getIntent().getStringExtra("location"),
                     disposables,
                     null,
-                    null,
-                    96,
-                    null);
+                    AppConstants.ContentListType.DEFAULT);
             mViewBinding.actionBarCompose.setContent(
 
-                    ComposableLambdaKt.composableLambdaInstance(-627207086, true, new Function2<Composer, Integer, Unit>() {
+                    (Function2) ComposableLambdaKt.composableLambdaInstance(-627207086, true, new Function2<Composer, Integer, Unit>() {
                         @Override
                         public Unit invoke(Composer composer, Integer changed) {
                             // Skip when nothing changed since the last composition
@@ -214,7 +212,7 @@ public final class NoteActivity extends NoteActivityBase {
                                             return Unit.INSTANCE;
                                         },
                                         (feed, context) -> {
-                                            ActionBottomBarClickHandler.openFeed(handler, (Feed) feed, (Context) context, false, null, 4, null);
+                                            handler.openFeed((Feed) feed, -1, 0);
                                             return Unit.INSTANCE;
                                         },
                                         () -> {

@@ -21,6 +21,8 @@ public class ReactionsResponse {
     }
 
     public static class Reaction {
+        @SerializedName("id")
+        private String id;
         @SerializedName("user_id")
         private String userId;
         @SerializedName("details")
@@ -35,6 +37,10 @@ public class ReactionsResponse {
         private String preferredName;
         @SerializedName("user_avatar_info")
         private AvatarInfo userAvatarInfo;
+
+        public String getId() {
+            return id;
+        }
 
         public String getUserId() {
             return userId;

@@ -89,6 +89,8 @@ public class Attributes implements java.io.Serializable {
     private String internalContent;
     @SerializedName("can_share")
     private boolean canShare;
+    @SerializedName("is_editable")
+    private boolean editable;
     @SerializedName("is_commentable")
     private boolean commentable;
     @SerializedName("comment_count")
@@ -302,6 +304,10 @@ public class Attributes implements java.io.Serializable {
 
     public boolean getCanShare() {
         return canShare;
+    }
+
+    public boolean isEditable() {
+        return editable;
     }
 
     public boolean getCommentable() {

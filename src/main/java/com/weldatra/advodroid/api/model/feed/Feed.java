@@ -245,6 +245,17 @@ public class Feed {
         return attrs().getCanShare();
     }
 
+    /** The names of the channels the content was posted to, comma-separated; empty without any. */
+    public String getChannelAttributionText() {
+        List<String> names = new java.util.ArrayList<>();
+        if (attrs().getContentChannelInfo() != null) {
+            for (ContentChannelInfo channel : attrs().getContentChannelInfo()) {
+                names.add(channel.getName());
+            }
+        }
+        return android.text.TextUtils.join(", ", names);
+    }
+
     public boolean getCommentable() {
         return attrs().getCommentable();
     }

@@ -12,6 +12,13 @@ public class ReactionCounts implements java.io.Serializable {
     @SerializedName("views")
     private int views;
 
+    public ReactionCounts() {
+    }
+
+    public ReactionCounts(int likes) {
+        this.likes = likes;
+    }
+
     public int getLikes() {
         return likes;
     }

@@ -6,6 +6,9 @@ import androidx.lifecycle.viewModelScope
 import api.client.ApiErrorHandler
 import api.client.ApiErrorResponse
 import api.client.GsonRequest
+import app.stats.StatsResponse
+import com.weldatra.advodroid.api.model.ReactionsResponse
+import f8.Response
 import api.network.program.ProgramContentRequests
 import app.compose.util.DateFormatter
 import app.compose.util.EventThrottler as EventQueue
@@ -78,7 +81,7 @@ class PostDetailViewModel @Inject constructor(
 				isPublishedState = StringUtils.isEqual("published", feed.attributes.publicationState),
 				showLikes = showLikes,
 				showReactions = showReactions,
-				isFeatureEnabled = CacheManager.getInstance().featureFlagCache.isEnabled(),
+				isFeatureEnabled = CacheManager.getInstance().featureFlagCache.isFlagPostEnabled(),
 				showShare = showShare
 			)
 		}
@@ -126,13 +129,13 @@ class PostDetailViewModel @Inject constructor(
 		uiState.update { it.copy(isLikeLoading = true) }
 
 		likeJob = mContentService.getReactions(
-			sessionId = StateManager.getSessionId(),
-			contentId = feedId,
-			programId = StateManager.getAppStateProgramId(),
-			type = "like",
-			likerId = null,
-			offset = "10",
-			onResponse = { response ->
+			StateManager.getSessionId(),
+			feedId,
+			StateManager.getAppStateProgramId(),
+			"like",
+			null,
+			"10",
+			Response.Listener<ReactionsResponse> { response ->
 				response?.let {
 					uiState.update {state ->
 						state.copy(
@@ -152,7 +155,7 @@ class PostDetailViewModel @Inject constructor(
 					)
 				}
 			},
-			errorHandler = object : ApiErrorHandler() {
+			object : ApiErrorHandler() {
 				// Every failure path clears the loading flag and marks isPublishedState false.
 				override fun onNetworkError(e: ApiErrorResponse) {
 					super.onNetworkError(e)
@@ -195,10 +198,10 @@ class PostDetailViewModel @Inject constructor(
 		uiState.update { it.copy(isReactionsLoading = true) }
 
 		reactionsJob = mContentService.getFeedStats(
-			sessionId = StateManager.getSessionId(),
-			contentId = feedId,
-			programId = StateManager.getAppStateProgramId(),
-			onResponse = { response ->
+			StateManager.getSessionId(),
+			feedId,
+			StateManager.getAppStateProgramId(),
+			Response.Listener<StatsResponse> { response ->
 				uiState.update { state ->
 					state.copy(
 						isAuthor = true,
@@ -207,7 +210,7 @@ class PostDetailViewModel @Inject constructor(
 					)
 				}
 			},
-			errorHandler = object : ApiErrorHandler() {
+			object : ApiErrorHandler() {
 				override fun onNetworkError(e: ApiErrorResponse) {
 					super.onNetworkError(e)
 					uiState.update {
@@ -255,7 +258,7 @@ class PostDetailViewModel @Inject constructor(
 			StateManager.getSessionId(),
 			StateManager.getAppStateProgramId(),
 			contentId,
-			onResponse = { response ->
+			Response.Listener<Any> { response ->
 				uiState.update {
 					it.copy(
 						isFlagLoading = false,
@@ -264,7 +267,7 @@ class PostDetailViewModel @Inject constructor(
 				}
 				onSuccess()
 			},
-			errorHandler = object : ApiErrorHandler() {
+			object : ApiErrorHandler() {
 				override fun handleErrorResponse(errorResponse: ApiErrorResponse) {
 					val status = errorResponse.statusCode
 
