@@ -31,6 +31,7 @@ import com.weldatra.advodroid.note.AcknowledgementViewModel
  * viewed and no acknowledgement is pending; a post with a link offers to open it.
  */
 @Composable
+@JvmName("NoteActionBar")
 fun NoteActionBar(
     viewModel: AcknowledgementViewModel,
     modifier: Modifier,

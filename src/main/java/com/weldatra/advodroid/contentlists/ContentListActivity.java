@@ -73,6 +73,10 @@ public final class ContentListActivity extends ContentListBaseActivity implement
         $stable = 8;
     }
 
+    public static Intent createIntent(Context context, String feedId, String contentId, AppConstants.ContentAction type, String headerText, String userId) {
+        return new Companion().createFeedIntent(context, feedId, contentId, type, headerText, userId);
+    }
+
     public static final class Companion {
         private Companion() {}
 
@@ -175,10 +179,6 @@ public final class ContentListActivity extends ContentListBaseActivity implement
     // Static entry point for callers. It builds the fullest intent, including the API endpoint.
     public static final Intent createLaunchIntent(@Nullable Context context, @Nullable String feedId, @Nullable String contentId, @NotNull AppConstants.ContentAction contentAction, @Nullable String secondaryTitleText, @Nullable String profileId, @Nullable String apiUrl) {
         return INSTANCE.createApiIntent(context, feedId, contentId, contentAction, secondaryTitleText, profileId, apiUrl);
-    }
-
-    public static final Intent createIntent(Context context, String feedId, String contentId, AppConstants.ContentAction contentAction, String headerText, String profileId) {
-        return INSTANCE.createFeedIntent(context, feedId, contentId, contentAction, headerText, profileId);
     }
 
     @Override
