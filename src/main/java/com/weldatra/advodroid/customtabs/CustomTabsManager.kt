@@ -10,7 +10,7 @@ import androidx.browser.customtabs.CustomTabsCallback
 import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsServiceConnection
-import androidx.browser.customtabs.CustomTabsSession
+import o.CustomTabsSession
 import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.StateManager
 import com.weldatra.advodroid.api.model.feed.Feed
@@ -129,7 +129,7 @@ class CustomTabsManager : ConnectionCallback {
             customTabsClient?.newSession(navigationListener)
         } else {
             customTabsClient?.newSession(null)
-        }
+        }?.let(::CustomTabsSession)
         return session
     }
 
@@ -143,6 +143,21 @@ class CustomTabsManager : ConnectionCallback {
             }
             return instance
         }
+
+        /** The shared manager, created on first use. */
+        @JvmStatic
+        fun obtainInstance(): CustomTabsManager = getInstance()!!
+
+        /** launchCustomTab with the intent as the shortened CustomTabsIntent its callers build. */
+        @JvmStatic
+        fun openCustomTab(activity: Activity, intent: o.d_2?, uri: Uri?, fallback: CustomTabFallbackListener?, feed: Feed?,
+                          articleId: String?, type: String?, launchUrlOnBack: String?, backUrl: String?, useInAppOpenWebUrlEnabled: Boolean) =
+            launchCustomTab(activity, intent?.customTabsIntent, uri, fallback, feed, articleId, type, launchUrlOnBack, backUrl, useInAppOpenWebUrlEnabled)
+
+        /** launchUrl with the intent as the shortened CustomTabsIntent its callers build. */
+        @JvmStatic
+        fun launchUrl(context: Context, intent: o.d_2?, url: String?, fallback: CustomTabFallbackListener?) =
+            launchUrl(context, intent?.customTabsIntent, url, fallback)
 
         /**
          * Opens the URL on a Custom Tab if possible. Otherwise hands it to the fallback.
