@@ -104,7 +104,7 @@ public final class ContentListActivity extends ContentListBaseActivity implement
          * "shorts_list_type" selects the header title in getTitleForListType and is forwarded to
          * the content list fragment.
          */
-        public final Intent createShortsIntent(Context context, String feedId, String contentId, AppConstants.ContentAction type, String headerText, String userId, AppConstants.ContentListType shortsListType) {
+        public final Intent createIntent(Context context, String feedId, String contentId, AppConstants.ContentAction type, String headerText, String userId, AppConstants.ContentListType shortsListType) {
             Intent intent = createFeedIntent(context, feedId, contentId, type, headerText, userId);
             intent.putExtra("shorts_list_type", shortsListType);
             return intent;
@@ -159,6 +159,7 @@ public final class ContentListActivity extends ContentListBaseActivity implement
     public ContentViewModel toolbarHelper;
 
     public static final Companion INSTANCE = new Companion(null);
+    public static final Companion companion = INSTANCE;
 
     public static final /* synthetic */ AppConstants.ContentAction access$getListType$p(ContentListActivity $this) {
         return $this.listType;
@@ -177,7 +178,7 @@ public final class ContentListActivity extends ContentListBaseActivity implement
     }
 
     // Static entry point for callers. It builds the fullest intent, including the API endpoint.
-    public static final Intent createLaunchIntent(@Nullable Context context, @Nullable String feedId, @Nullable String contentId, @NotNull AppConstants.ContentAction contentAction, @Nullable String secondaryTitleText, @Nullable String profileId, @Nullable String apiUrl) {
+    public static final Intent newIntent(@Nullable Context context, @Nullable String feedId, @Nullable String contentId, @NotNull AppConstants.ContentAction contentAction, @Nullable String secondaryTitleText, @Nullable String profileId, @Nullable String apiUrl) {
         return INSTANCE.createApiIntent(context, feedId, contentId, contentAction, secondaryTitleText, profileId, apiUrl);
     }
 

@@ -142,7 +142,16 @@ public final class CustomTabBroadcastReceiver extends BroadcastReceiver {
         return companion.getClickableIds();
     }
 
-    public static PendingIntent createPendingIntent(Context context, int actionSourceId, String feedId,
+    /** The tab toolbar's action button: the share icon and its label. */
+    public static Bitmap getActionIcon(Context context, Feed feed) {
+        return BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_share);
+    }
+
+    public static String getActionLabel() {
+        return WeldaTraApplication.getInstance().getString(R.string.share);
+    }
+
+    public static PendingIntent getActionIntent(Context context, int actionSourceId, String feedId,
                                                     String channelId, String position, String referringLocation, String profile_id) {
         return companion.createPendingIntent(context, actionSourceId, feedId, channelId, position, referringLocation, profile_id);
     }
