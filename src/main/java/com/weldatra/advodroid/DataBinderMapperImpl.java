@@ -48,7 +48,7 @@ import app.databinding.AssistantLandingCardTodosBinding;
 import app.databinding.AssistantLandingEmptyNotificationsBinding;
 import app.databinding.AssistantLandingExploreEmptyStateBinding;
 import app.databinding.AssistantLandingFragmentBinding;
-import app.databinding.AssistantLandingHeaderBinding;
+import app.databinding.EmptyStateBinding;
 import app.databinding.AssistantLandingInboxEmptyStateBinding;
 import app.databinding.AssistantLandingInboxErrorStateBinding;
 import app.databinding.AssistantLandingInboxLoadingStateBinding;
@@ -847,7 +847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ASSISTANTLANDINGHEADER: {
                 if ("layout/assistant_landing_header_0".equals(tag)) {
-                    return new AssistantLandingHeaderBinding(bindingComponent, view);
+                    return new EmptyStateBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for assistant_landing_header is invalid. Received: " + tag);
             }
