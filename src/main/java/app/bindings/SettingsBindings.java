@@ -72,7 +72,7 @@ public final class SettingsBindings extends BaseObservable {
     }
 
     public final void signOut(View view) {
-        j8.k_2 jobManager = this.signOutListener;
+        j8.k_2 jobManager = this.signOutListener != null ? this.signOutListener.getJobManager() : null;
         // Without a listener, no job calls are made, but the app still restarts.
         if (jobManager != null) {
             jobManager.c(null, j8.s_2.ALL);

@@ -165,11 +165,11 @@ public class ActionItemBinding extends ActionItemBindingBase implements ClickLis
                     itemImageUrl = item.imageUrl;
                     // read item.navigationTitle
                     itemNavigationTitle = item.getNavigationTitle();
-                    itemReasonText = item.reasonText;
+                    itemReasonText = item.description;
                     itemSubtitle = item.subtitle;
-                    itemIconUrl = item.iconUrl;
-                    itemImageLabel = item.imageLabel;
-                    itemFeedbackText = item.feedbackText;
+                    itemIconUrl = item.avatarUrl;
+                    itemImageLabel = item.attribution;
+                    itemFeedbackText = item.buttonLabel;
                 }
                 // section is read on any flag, so itemSectionPresent always reflects the current
                 // item.

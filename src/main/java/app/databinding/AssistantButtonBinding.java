@@ -190,7 +190,7 @@ public class AssistantButtonBinding extends AssistantButtonBindingBase implement
         // Without a handler the click is dropped.
         HandlerJavaLangObjectNull = (Handler) != (null);
         if (HandlerJavaLangObjectNull) {
-            Handler.onButtonClicked(Card);
+            Handler.onButtonClick(Card);
         }
     }
 

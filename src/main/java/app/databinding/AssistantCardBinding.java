@@ -128,7 +128,7 @@ public class AssistantCardBinding extends AssistantCardBaseBinding implements ui
         // Fields are copied to locals first so a concurrent setter cannot null them between the
         // check and the call. A click does nothing unless both are set.
         if (presenter != null && model != null) {
-            presenter.setSelectedResult(model.result);
+            presenter.accept(model.result);
         }
     }
 

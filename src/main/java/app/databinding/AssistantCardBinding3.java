@@ -207,8 +207,8 @@ public class AssistantCardBinding3 extends AssistantItemBinding2 implements Clic
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableInt itemIcon = null;
                 if (item != null) {
-                    // read item.icon
-                    itemIcon = item.icon;
+                    // read item.iconResId
+                    itemIcon = item.iconResId;
                 }
                 updateRegistration(2, itemIcon);
                 if (itemIcon != null) {

@@ -133,7 +133,7 @@ public class AssistantImageBinding extends AssistantImageBindingBase  {
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (item != null) {
-                labelObservable = item.label;
+                labelObservable = item.text;
             }
 
             // Slot 0 follows the current item's label. With a null item the registration is

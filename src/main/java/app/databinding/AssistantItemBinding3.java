@@ -202,7 +202,7 @@ public class AssistantItemBinding3 extends AssistantItemDataBinding  implements 
         AssistantActionHandler viewModel = mViewModel;
 
         if (viewModel != null) {
-            viewModel.handleClick();
+            viewModel.openTodos();
         }
     }
 }

@@ -328,7 +328,7 @@ public class AssistantMessageBinding extends AssistantMessageBindingBase impleme
             if ((dirtyFlags & 0x1c4L) != 0) {
                 ObservableInt viewStateOptionCount;
                 if (viewState != null) {
-                    viewStateOptionCount = viewState.optionCount;
+                    viewStateOptionCount = viewState.maxItems;
                     viewStateComplete = viewState.complete;
                 } else {
                     viewStateOptionCount = null;
@@ -505,7 +505,7 @@ public class AssistantMessageBinding extends AssistantMessageBindingBase impleme
         if ((dirtyFlags & 0x1c4L) != 0) {
             // The options rebind on a change to option count, state, handler or a full
             // invalidation. complete is false for a null state.
-            AssistantBindings.bindPollOptions(this.optionsContainer, viewState, viewStateOptionCountInt0, handler, viewStateComplete);
+            AssistantBindings.bindItemsWithOrientation(this.optionsContainer, viewState, viewStateOptionCountInt0, handler, viewStateComplete);
         }
         if ((dirtyFlags & 0x148L) != 0) {
             TextViewBindingAdapter.setText(this.labelTextView, title);

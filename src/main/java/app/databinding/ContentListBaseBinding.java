@@ -2,10 +2,13 @@ package app.databinding;
 
 import android.view.View;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of ContentListBinding: the views it binds.
+ * Base of ContentListBinding, with its list in a multi-state view and a swipe container, and of
+ * ContentListBinding2, a plain list of an assistant answer's results: the list is one view under two
+ * names, and the other views are null there.
  */
 public abstract class ContentListBaseBinding extends ViewDataBinding {
 
@@ -15,6 +18,10 @@ public abstract class ContentListBaseBinding extends ViewDataBinding {
     public final com.weldatra.advodroid.customviews.SCMultiStateView multiStateView;
     @NonNull
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeContainer;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @Nullable
+    protected app.assistant2.AssistantViewModel item;
 
     public ContentListBaseBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.recyclerview.widget.RecyclerView contentList
@@ -25,6 +32,13 @@ public abstract class ContentListBaseBinding extends ViewDataBinding {
         this.contentList = contentList;
         this.multiStateView = multiStateView;
         this.swipeContainer = swipeContainer;
+        this.recyclerView = contentList;
+    }
+
+    public ContentListBaseBinding(Object bindingComponent, View root, int localFieldCount
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        ) {
+        this(bindingComponent, root, localFieldCount, recyclerView, null, null);
     }
 
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextBindingAdapter;
 import app.assistant.ui.AssistantBindings;
 import ui.listeners.ClickListener;
+import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.ui.common.ApiButtonListener;
 import com.weldatra.advodroid.ui.common.SctlcItemDataModel;
 
@@ -186,12 +187,12 @@ public class ExpandableItemBinding extends ExpandableItemBindingBase implements 
         java.lang.Integer Index = this.index;
         // Callback != null
         boolean CallbackJavaLangObjectNull = false;
-        String ExpandableLinkId = null;
+        ApiButtonModel ExpandableLinkId = null;
         SctlcItemDataModel Expandable = this.expandable;
         // Expandable != null
         boolean ExpandableJavaLangObjectNull = false;
-        // Both the item and the callback are required, otherwise the click is dropped. The link id
-        // may still be null and is passed with the current index.
+        // Both the item and the callback are required, otherwise the click is dropped. The item's
+        // button may still be null and is passed with the current index.
         CallbackJavaLangObjectNull = (Callback) != (null);
 
         ExpandableJavaLangObjectNull = ((Expandable)) != (null);
@@ -200,10 +201,10 @@ public class ExpandableItemBinding extends ExpandableItemBindingBase implements 
             if (CallbackJavaLangObjectNull) {
                 if (ExpandableJavaLangObjectNull) {
 
-                    ExpandableLinkId = Expandable.getLinkId();
+                    ExpandableLinkId = Expandable.getActionButton();
                 }
 
-                Callback.onLinkClicked(ExpandableLinkId, Index);
+                Callback.onButtonClick(ExpandableLinkId, safeUnbox(Index));
             }
         }
     }

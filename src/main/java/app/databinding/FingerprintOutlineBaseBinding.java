@@ -20,6 +20,9 @@ public abstract class FingerprintOutlineBaseBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.Guideline guideline;
     @NonNull
     public final android.widget.TextView textView;
+    /** The text that turns biometrics on when tapped: textView, under the name the screen uses. */
+    @NonNull
+    public final View actionButton;
     protected CircleImageBindings viewModel;
 
     public FingerprintOutlineBaseBinding(Object bindingComponent, View root, int localFieldCount
@@ -35,6 +38,7 @@ public abstract class FingerprintOutlineBaseBinding extends ViewDataBinding {
         this.fingerprintoutline = fingerprintoutline;
         this.guideline = guideline;
         this.textView = textView;
+        this.actionButton = textView;
     }
 
     public abstract void setViewModel(CircleImageBindings viewModel);

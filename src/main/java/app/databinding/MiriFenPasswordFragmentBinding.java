@@ -23,6 +23,9 @@ public class MiriFenPasswordFragmentBinding extends ViewDataBinding {
     // views
     @NonNull
     public final android.widget.FrameLayout mboundView0;
+    /** The root, which hides the keyboard when touched. */
+    @NonNull
+    public final View container;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView hintText;
     // variables
@@ -41,6 +44,7 @@ public class MiriFenPasswordFragmentBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.container = mboundView0;
         this.hintText = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         setRootTag(root);
         invalidateAll();
@@ -81,6 +85,11 @@ public class MiriFenPasswordFragmentBinding extends ViewDataBinding {
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Nullable
+    public SignInBindings getViewModel() {
+        return viewModel;
     }
 
     public void setViewModel(@Nullable SignInBindings viewModel) {

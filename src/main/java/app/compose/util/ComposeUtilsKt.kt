@@ -390,3 +390,12 @@ fun standardOverPadding(): Dp = dimensionResource(R.dimen.standard_over_padding)
 
 @Composable
 fun doublePadding(): Dp = dimensionResource(R.dimen.double_padding)
+
+@Composable
+fun xlargePadding(): Dp = dimensionResource(R.dimen.xlarge_padding)
+
+@Composable
+fun sectionSpacing(): Dp = dimensionResource(R.dimen.section_spacing)
+
+@Composable
+fun itemSpacing(): Dp = dimensionResource(R.dimen.item_spacing)

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
@@ -91,6 +92,15 @@ public final class NetworkUtils {
 
     public static int getProgramCount() {
         return activityCount;
+    }
+
+    /** The app's version name as the package manager reports it; empty when it cannot be read. */
+    public static String getAppVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     /** The activity behind a context, unwrapping context wrappers; null when there is none. */

@@ -1,5 +1,6 @@
 package app.compose.util;
 
+import text.Strings;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -138,7 +139,7 @@ public final class ShareIntentFactory {
             // A random name gives each share its own cache file.
             File bitmapFile = UIUtil.createCacheFile(WeldaTraApplication.getInstance(), UUID.randomUUID().toString());
             Bitmap tempBitmap = (Bitmap) GlideImages.loadStringBuilder(WeldaTraApplication.getInstance(), feedItem.getBackgroundImageUrl())
-                    .Q0((int) UIUtil.getScreenWidth(WeldaTraApplication.getInstance()), (int) UIUtil.getScreenHeight(WeldaTraApplication.getInstance()))
+                    .submit((int) UIUtil.getScreenWidth(WeldaTraApplication.getInstance()), (int) UIUtil.getScreenHeight(WeldaTraApplication.getInstance()))
                     .get();
             // Turns a null bitmap into an exception so it reaches the catch and yields null.
             Objects.requireNonNull(tempBitmap);
@@ -269,7 +270,7 @@ public final class ShareIntentFactory {
                 rv.putExtra(Intent.EXTRA_TEXT, text);
             } else {
                 String uri = Objects.requireNonNull(backgroundImageUri);
-                String filePath = TextFunctions.replace(uri, "file://", "", false, 4, null);
+                String filePath = Strings.replace(uri, "file://", "", false, 4, null);
 
                 Uri imageUri = NetworkUtils.getUriForFile(new File(filePath));
 

@@ -10,7 +10,7 @@ import activityfeed.ui.ContentLoadingViewKt;
 /**
  * Content lambda that renders ContentLoadingView whatever state it is given.
  */
-public final class SubcomposeImageLambda extends Lambda implements Function4<y6.n_2, y6.b_2.c_2.c_3, q1.l_2, Integer, Unit> {
+public final class SubcomposeImageLambda extends Lambda<Unit> implements Function4<y6.n_2, y6.b_2.c_2.c_3, q1.l_2, Integer, Unit> {
     public static final SubcomposeImageLambda INSTANCE = new SubcomposeImageLambda();
 
     public SubcomposeImageLambda() {

@@ -1,11 +1,12 @@
 package com.weldatra.advodroid.api.model.assistant;
 
+import androidx.databinding.BaseObservable;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * An assistant message: text, sender and its subject.
  */
-public class AssistantMessageApiModel {
+public class AssistantMessageApiModel extends BaseObservable {
     @SerializedName("id")
     public String id;
     @SerializedName("name")

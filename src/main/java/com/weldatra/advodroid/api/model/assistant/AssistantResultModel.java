@@ -1,12 +1,13 @@
 package com.weldatra.advodroid.api.model.assistant;
 
+import androidx.databinding.BaseObservable;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
  * A result card of the assistant.
  */
-public class AssistantResultModel {
+public class AssistantResultModel extends BaseObservable {
     @SerializedName("id")
     public String id;
     @SerializedName("type")

@@ -1,12 +1,13 @@
 package com.weldatra.advodroid.api.model.assistant;
 
+import androidx.databinding.BaseObservable;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
  * What an assistant message is about: a card with its buttons, a poll, a data table or inbox items.
  */
-public class AssistantSubjectModel {
+public class AssistantSubjectModel extends BaseObservable {
     @SerializedName("type")
     public String type;
     @SerializedName("title")
