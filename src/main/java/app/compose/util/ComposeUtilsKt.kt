@@ -397,3 +397,6 @@ fun sectionSpacing(): Dp = halfPadding()
 
 @Composable
 fun itemSpacing(): Dp = miniPadding()
+
+@Composable
+fun xlargePadding(): Dp = dimensionResource(R.dimen.xlarge_padding)
