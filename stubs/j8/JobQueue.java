@@ -1,8 +1,11 @@
 // Stand-in for the priority job queue's com.birbit.android.jobqueue.JobManager under a second shortened name:
-// add and enqueue are its addJobInBackground under the names its callers use.
+// add and enqueue are its addJobInBackground, cancelJobs with a callback its cancelJobsInBackground, under the names its
+// callers use.
 package j8;
 
+import com.birbit.android.jobqueue.CancelResult;
 import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.TagConstraint;
 import com.birbit.android.jobqueue.config.Configuration;
 
 public class JobQueue extends k_2 {
@@ -16,5 +19,9 @@ public class JobQueue extends k_2 {
 
     public void enqueue(Job job) {
         addJobInBackground(job);
+    }
+
+    public void cancelJobs(CancelResult.AsyncCancelCallback callback, TagConstraint constraint, String... tags) {
+        cancelJobsInBackground(callback, constraint, tags);
     }
 }

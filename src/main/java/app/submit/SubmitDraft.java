@@ -206,6 +206,10 @@ public class SubmitDraft {
                 allowSharing, allowDownload, layoutId);
     }
 
+    public SubmitContentModel getSubmissionModel() {
+        return buildSubmission();
+    }
+
     /**
      * Same as buildSubmission, but coverImages are passed as well.
      */

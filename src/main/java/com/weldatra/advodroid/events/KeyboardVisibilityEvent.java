@@ -17,6 +17,10 @@ public final class KeyboardVisibilityEvent {
         return visible;
     }
 
+    public final boolean isVisible() {
+        return visible;
+    }
+
     public static final class Companion {
 
         /**

@@ -281,6 +281,10 @@ public final class UploadingContentEvent {
         return draft;
     }
 
+    public final boolean isDraft() {
+        return draft;
+    }
+
     public final boolean getFailed() {
         return failed;
     }

@@ -41,6 +41,7 @@ import jobs.ApiJobManagerHandler
 import com.birbit.android.jobqueue.TagConstraint
 import com.weldatra.advodroid.job.useractions.ArticleUploadJob
 import com.weldatra.advodroid.mediaPicker.internal.entity.Album
+import com.weldatra.advodroid.mediaPicker.internal.entity.Item
 import com.weldatra.advodroid.mediaPicker.internal.ui.MediaSelectionFragment
 import com.weldatra.advodroid.model.UrlLinkModel
 import com.weldatra.advodroid.submitcontent.process.MediaPicker
@@ -84,7 +85,7 @@ import javax.inject.Inject
 class ActivityEditArticle : BaseActivityInjectable(),
 	LinkDialogFragment.LinkListener, MediaSelectionFragment.SelectionProvider {
 
-	companion object
+	companion object {}
 
 	lateinit var binding: ActivityArticleEditingBinding
 	private var pendingLink: UrlLinkModel? = null
@@ -264,7 +265,7 @@ class ActivityEditArticle : BaseActivityInjectable(),
 			})
 	}
 
-	override fun showSnackbarMessage(success: Boolean, messageFunction: ((String, String) -> Unit)?) {
+	override fun showSnackbarMessage(success: Boolean, messageFunction: (String, String?) -> Unit) {
 		if (messageFunction != null) {
 			if (success) {
 				// On success the action label is empty.
@@ -754,7 +755,7 @@ class ActivityEditArticle : BaseActivityInjectable(),
 	 * Called from the selection fragment: starts the camera capture,
 	 * or asks for the camera permission first if it is not granted yet.
 	*/
-	override fun onSelectionChanged(uriList: MutableList<Any?>) {
+	override fun onSelectionChanged(uriList: List<Item>) {
 		// Without camera permission this only requests it. A grant starts nothing here, so capture
 		// begins on the next selection callback.
 		if (!PermissionHelper.isPermissionGranted(
