@@ -1,7 +1,6 @@
 package com.weldatra.advodroid.submitcontent
 
-import android.view.MotionEvent
-import android.view.View
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Arrangement
@@ -35,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.util.getDimen
 import com.page.society.android.R
 import com.weldatra.advodroid.AppConstants
-import com.weldatra.advodroid.submitcontent.cards.compose.SubmissionInProgressShortListItemDataModel
+import app.feed.shortlist.ShortListCardModel
 import kotlinx.coroutines.launch
 import app.feed.shortlist.ShortListCardsView
 import kotlin.math.abs
@@ -47,9 +46,9 @@ import kotlin.math.abs
 @ExperimentalMaterialApi
 @Composable
 fun BottomSheet(
-    bottomSheetState: State<MutableMap<AppConstants.ContentListType, MutableList<SubmissionInProgressShortListItemDataModel>>>,
-    onItemClick: (MotionEvent, SubmissionInProgressShortListItemDataModel) -> Unit,
-    onSeeAllClick: (View, SubmissionInProgressShortListItemDataModel) -> Unit,
+    bottomSheetState: State<Map<AppConstants.ContentListType, List<ShortListCardModel>>>,
+    onItemClick: (ShortListCardModel, Int) -> Unit,
+    onSeeAllClick: (Context, AppConstants.ContentListType) -> Unit,
     listener: SubmissionProgressListener?,
     content: @Composable () -> Unit
 ) {
@@ -61,7 +60,7 @@ fun BottomSheet(
     // Custom peek Height for the bottom sheet
     var peekHeightValue = (getDimen(R.dimen.profile_width_like) + getDimen(
         R.dimen.standard_over_padding
-    )).dp + getDimen(R.dimen.bottom_navigation_height).dp
+    )) + getDimen(R.dimen.bottom_navigation_height)
     // Setting custom peek height if the items are available in the bottom sheet
 
 
@@ -86,8 +85,8 @@ fun BottomSheet(
         modifier = Modifier
             .background(Color.Transparent),
         sheetShape = RoundedCornerShape(
-            topStart = getDimen(R.dimen.medium_padding).dp,
-            topEnd = getDimen(R.dimen.medium_padding).dp
+            topStart = getDimen(R.dimen.medium_padding),
+            topEnd = getDimen(R.dimen.medium_padding)
         ),
         sheetPeekHeight = peekHeight.value,
         backgroundColor = Color.Transparent,
@@ -147,9 +146,9 @@ fun BottomSheet(
  */
 @Composable
 fun SubmissionCardsList(
-    state: State<MutableMap<AppConstants.ContentListType, MutableList<SubmissionInProgressShortListItemDataModel>>>,
-    onItemClick: (MotionEvent, SubmissionInProgressShortListItemDataModel) -> Unit,
-    onSeeAllClick: (View, SubmissionInProgressShortListItemDataModel) -> Unit,
+    state: State<Map<AppConstants.ContentListType, List<ShortListCardModel>>>,
+    onItemClick: (ShortListCardModel, Int) -> Unit,
+    onSeeAllClick: (Context, AppConstants.ContentListType) -> Unit,
     listener: SubmissionProgressListener?
 ) {
     val configuration = LocalConfiguration.current
@@ -159,7 +158,7 @@ fun SubmissionCardsList(
     val height = screenHeight.dp
     // The bottom padding keeps the last card clear of the bottom navigation bar.
     val bottomMargin =
-        (getDimen(R.dimen.bottom_navigation_height) + getDimen(R.dimen.double_padding)).dp
+        (getDimen(R.dimen.bottom_navigation_height) + getDimen(R.dimen.double_padding))
     // Categories with empty lists are dropped. Turning the map into a list gives (type, items)
     // pairs, which the cards read as first and second.
     val list = state.value?.filter { map -> map.value.isNotEmpty() }?.toList()
@@ -169,10 +168,10 @@ fun SubmissionCardsList(
             modifier = Modifier
                 .heightIn(max = height)
                 .padding(
-                    top = getDimen(R.dimen.submission_stats_resent_activity_list_paddint_top).dp,
+                    top = getDimen(R.dimen.submission_stats_resent_activity_list_paddint_top),
                     bottom = bottomMargin
                 ),
-            verticalArrangement = Arrangement.spacedBy(getDimen(R.dimen.standard_medium_padding).dp)
+            verticalArrangement = Arrangement.spacedBy(getDimen(R.dimen.standard_medium_padding))
         ) {
             itemsIndexed(list) { index, item ->
                 ShortListCardsView(

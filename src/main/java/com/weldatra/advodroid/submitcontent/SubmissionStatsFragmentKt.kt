@@ -64,7 +64,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.page.society.android.R
 import com.weldatra.advodroid.AssetFiles
-import com.weldatra.advodroid.ContextMenu
+import com.weldatra.advodroid.AppConstants
 import com.weldatra.advodroid.api.model.SubmissionStatsResponse
 import com.weldatra.advodroid.explore.ExploreContract
 import com.weldatra.advodroid.submitcontent.cards.SubmissionStatsCardDataModel
@@ -84,7 +84,7 @@ import app.compose.util.nonScaledSp
 @Composable
 fun SubmissionStatsView(
     vmState: State<SubmissionState>,
-    bottomSheetState: State<Map<*, *>>,
+    bottomSheetState: State<Map<AppConstants.ContentListType, List<ShortListCardModel>>>,
     hasDraft: MutableState<Boolean>,
     refreshing: MutableState<Boolean>,
     clickHandler: SubmissionCardListener,
@@ -112,13 +112,13 @@ fun SubmissionStatsView(
                 .pullRefresh(pullRefreshState, true),
             contentAlignment = Alignment.TopCenter
         ) {
-            SubmissionBottomSheet(
+            BottomSheet(
                 bottomSheetState,
                 { item: ShortListCardModel, position: Int ->
                     item.feedItem?.let { feed -> clickHandler.onFeedAction(feed, position) }
                 },
-                { context: Context, contextItem: ContextMenu.Item ->
-                    clickHandler.onContextItemClick(context, contextItem)
+                { context: Context, contextItem: AppConstants.ContentListType ->
+                    clickHandler.onItemSelected(context, contextItem)
                 },
                 sheetState
             ) {
