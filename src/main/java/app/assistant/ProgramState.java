@@ -72,6 +72,13 @@ public final class ProgramState implements Clearable
         return identifier != null ? identifier : "";
     }
 
+    public String getProgramId()
+    {
+        Program currentProgram = getSelectedProgram();
+        String id = currentProgram != null ? currentProgram.getId() : null;
+        return id != null ? id : "";
+    }
+
     public String getProgramName()
     {
         Program currentProgram = getSelectedProgram();

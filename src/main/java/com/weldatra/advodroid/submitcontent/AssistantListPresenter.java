@@ -9,6 +9,10 @@ import android.os.Build;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 
+import com.weldatra.advodroid.AppConstants;
+import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.contentlists.ContentListActivity;
+
 import javax.inject.Inject;
 
 /**
@@ -41,6 +45,12 @@ public class AssistantListPresenter {
         if (type != null) {
             start(context, type);
         }
+    }
+
+    /** A section's "see all": the member's submissions of that list type. */
+    public void onItemSelected(Context context, AppConstants.ContentListType type) {
+        context.startActivity(ContentListActivity.companion.createIntent(context, null, null,
+                AppConstants.ContentAction.SUBMISSION_SUMMARY, "", StateManager.getProfileId(), type));
     }
 
     public static boolean needsMedia(SubmissionContentType type) {
