@@ -1,10 +1,13 @@
 package jobs;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.weldatra.advodroid.WeldaTraApplication;
 
 import queue.RetryConstraint;
+import ui.ToastUtils;
 
 /**
  * Base of the app's queued jobs: maps the job queue's callbacks (o added, q run, p cancelled,
@@ -54,6 +57,11 @@ public abstract class BaseJob extends j8.i_2 {
 
     /** Called when the job is cancelled or runs out of retries. */
     public void onCancel(int cancelReason, Throwable throwable) {
+    }
+
+    /** Shows message as a toast; jobs run on the queue's threads, so it is posted to the main thread. */
+    public void showMessage(String message) {
+        new Handler(Looper.getMainLooper()).post(() -> ToastUtils.show(message));
     }
 
     /** null leaves the decision to the queue's default policy. */

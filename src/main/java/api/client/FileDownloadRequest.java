@@ -81,7 +81,7 @@ public final class FileDownloadRequest extends n_2 {
     public final void submit() {
         RequestQueueProvider provider = RequestQueueProvider.getInstance(WeldaTraApplication.getInstance());
         P(new f8.e_2(10000, 1, 1.0f));
-        provider.getRequestQueue().a(this);
+        provider.getRequestQueue().add(this);
     }
 
     @Override

@@ -259,7 +259,7 @@ public class MultipartRequest extends n_2 {
 			// One part under fieldName, always labelled with the jpg MIME type whatever the file
 			// holds. A null or missing file gives an empty map, so the body carries only the
 			// fields and the closing delimiter.
-			fileParts.put(fieldName, new FilePart(fileName, MediaUtils.fileToBytes(file), AppConstants.MediaType2.jpg.getMimeType()));
+			fileParts.put(fieldName, new FilePart(fileName, MediaUtils.fileToBytes(file), AppConstants.MediaType.jpg.getMimeType()));
 		}
 		return fileParts;
 	}

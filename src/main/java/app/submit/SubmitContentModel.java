@@ -31,7 +31,7 @@ public class SubmitContentModel implements Serializable {
     /**
      * Java serialization of this object needs every element of this raw list to be Serializable.
      */
-    public       ArrayList             imageModels = new ArrayList<>();
+    public       ArrayList<app.mediapicker.SelectedMedia> imageModels = new ArrayList<>();
     public final String                publicationState;
 
     /**

@@ -245,7 +245,7 @@ public class ProgramApi extends ServiceInfoHolder {
         // The override host is used only when both conditions hold: the program is not in
         // CacheManager and an override base URL is set. A cached program always goes to the
         // default v2 path.
-        if (!CacheManager.Companion.getInstance().isProgramCached(programId) && StringUtils.isNotBlank(ApiUrls.overrideBaseUrl())) {
+        if (CacheManager.Companion.getInstance().getProgramById(programId) == null && StringUtils.isNotBlank(ApiUrls.overrideBaseUrl())) {
             // uncached program: fetch it from the override host
             url = ApiUrls.overrideBaseUrl() + "/v1/programs";
             // The override path has no id segment, so the id moves into the query, e.g.

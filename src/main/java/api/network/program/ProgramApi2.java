@@ -422,7 +422,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
 
     // engagementType is sent as the "program" parameter and is also the suffix of the request id.
     public void uploadAvatar(String sessionId, String profileId, String engagementType,
-                             Uri imageUri, p.b_2 successCb,
+                             Uri imageUri, p.b_2<f8.NetworkResponse> successCb,
                              ApiErrorHandler errorListener) {
 
         String url = new StringBuffer(serviceInfoManager.getVersionedUrl("v2"))

@@ -168,7 +168,7 @@ public final class SubmissionRequests extends ServiceInfoHolder {
     public final GsonRequest uploadImages(@NotNull ContentPermissions configurationReader,
                                             @NotNull SubmitContentModel model,
                                             @NotNull List<String> linkUrl,
-                                            @NotNull final Response.Listener<String> listener,
+                                            @NotNull final Response.Listener<Object> listener,
                                             @NotNull final ApiErrorHandler errorListener) {
 
         return ContentRequests.buildImagesRequest(model,

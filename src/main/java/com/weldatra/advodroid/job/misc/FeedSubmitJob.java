@@ -59,7 +59,7 @@ public class FeedSubmitJob extends BaseJob {
     public final CompletableSource submitFeed(Feed feed) {
         feed.initializeFeedItem( );
         FeedCacheHelper.processFeed(feed, false, null, null, StateManager.getAppStateProgramId());
-        return feedApi.updateFeed(feed);
+        return feedApi.editFeed(feed);
     }
 
     /**
@@ -78,7 +78,7 @@ public class FeedSubmitJob extends BaseJob {
         if (payload != null) {
             feedApi.performAction(feedItemId, null, payload).subscribe(this::openCustomTab, FeedSubmitJob::logSyncError);
         } else {
-            feedApi.fetchFeedItem(feedItemId).m(this::submitFeed).subscribe(this::openCustomTabAfterSubmit, FeedSubmitJob::logSubmitError);
+            feedApi.getFeedSingle(feedItemId).flatMapCompletable(this::submitFeed).subscribe(this::openCustomTabAfterSubmit, FeedSubmitJob::logSubmitError);
         }
     }
 

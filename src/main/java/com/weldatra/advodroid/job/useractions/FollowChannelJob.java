@@ -83,7 +83,7 @@ public class FollowChannelJob extends BaseJob {
 
     public final void updateChannelFollow(boolean following) {
         // Errors from the local write are logged. Completion does nothing.
-        channelService.followChannel(channelId, following).subscribe(FollowChannelJob::onFollowComplete, Logger::e);
+        channelService.updateFollowing(channelId, following).subscribe(FollowChannelJob::onFollowComplete, Logger::e);
     }
 
     public static void onFollowComplete(){

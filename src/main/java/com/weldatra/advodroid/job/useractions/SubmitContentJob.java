@@ -49,9 +49,9 @@ public class SubmitContentJob extends BaseJob {
                 .setTag("submit_content_action"));
 
         // The draft is copied into a model at construction, so the job keeps only the model.
-        this.submitContentModel = new SubmitContentModel(draft.channelIds, draft.contentType, draft.title,
-                draft.description, draft.getContentUrl(), draft.mediaPath, draft.getMediaUrl(), draft.bodyText,
-                draft.commentsEnabled, draft.sharingEnabled, draft.publishAsOwner, draft.submitterId);
+        this.submitContentModel = new SubmitContentModel(draft.channelIds, draft.type, draft.title,
+                draft.description, draft.getLinkUrl(), draft.backgroundImageUrl, draft.getImagePath(), draft.borderColor,
+                draft.commentsEnabled, draft.allowSharing, draft.allowDownload, draft.layoutId);
     }
 
     public SubmitContentJob(SubmitContentModel submitContentModel) {

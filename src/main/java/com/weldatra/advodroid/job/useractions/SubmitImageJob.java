@@ -71,7 +71,7 @@ public final class SubmitImageJob extends UploadImagesJob implements UploadImage
 
     public final void submitImages(List<String> imageIds) {
         ko.a_2.a.a("Submitting image");
-        postUploadStatus(AppConstants.SubmissionStatus.SUBMITTING, c().getString(R.string.submission_state_submitting));
+        postUploadError(AppConstants.UploadStep.SUBMITTING, c().getString(R.string.submission_state_submitting));
         // The request is kept so the p override can reach it on cancel.
         imageRequest = getSubmitContentService().uploadImages(getConfigurationReader(), getSubmitContentModel(), imageIds,
                 response -> handleUploadSuccess(this, imageIds, (k_2) response), new ApiErrorHandler() {
@@ -79,9 +79,9 @@ public final class SubmitImageJob extends UploadImagesJob implements UploadImage
                     public void handleError(u_2 error) {
                         super.handleError(error);
                         ko.a_2.a.a("Submitting image for job %s error : %s", getJobTag(), error.getMessage());
-                        postUploadError(AppConstants.SubmissionStatus.SUBMITTING, error);
+                        postUploadError(AppConstants.UploadStep.SUBMITTING, error);
                         EventTracker.trackEvent("ADV:Submit:error");
-                        SubmitImageJob.this.showStatusMessage(WeldaTraApplication.getInstance().getString(R.string.post_submission_failure));
+                        SubmitImageJob.this.showMessage(WeldaTraApplication.getInstance().getString(R.string.post_submission_failure));
                     }
                 });
     }
@@ -91,7 +91,7 @@ public final class SubmitImageJob extends UploadImagesJob implements UploadImage
         super.p(cancelReason, throwable);
         // The field is cleared after the call, so a second p does nothing beyond the super call.
         if (imageRequest != null) {
-            imageRequest.c();
+            imageRequest.cancel();
             imageRequest = null;
         }
     }
@@ -105,7 +105,7 @@ public final class SubmitImageJob extends UploadImagesJob implements UploadImage
         // repository by tag. If the lookup yields null, the method returns before super.q().
         if (!hasSubmitContentModel() && isRestored()) {
             // Restore the submit model stored under this job's tag
-            UploadContentJobModel uploadContentJobModel  = getJobRepository().getByTag(getJobTag()).c();
+            UploadContentJobModel uploadContentJobModel  = getJobRepository().getUploadStatus(getJobTag()).blockingGet();
 
             if (uploadContentJobModel == null) {
                 return;
@@ -125,10 +125,10 @@ public final class SubmitImageJob extends UploadImagesJob implements UploadImage
                         if (imageItem.getEffectsPath() == null || xm.m_2.x(imageItem.getEffectsPath())) {
                             // Glide's get() blocks until the load finishes. Its
                             // InterruptedException and ExecutionException propagate out of q.
-                            Bitmap bitmap = (Bitmap) Glide.v(c()).c()
-                                    .I0(imageItem.getUri())
-                                    .a(new q9.i_2().W(imageItem.getWidth(), imageItem.getHeight()).Z(Priority.HIGH).m())
-                                    .P0()
+                            Bitmap bitmap = Glide.with(c()).asBitmap()
+                                    .load(imageItem.getUri())
+                                    .apply(new q9.i_2().W(imageItem.getWidth(), imageItem.getHeight()).Z(Priority.HIGH).m())
+                                    .submit()
                                     .get();
 
                             Canvas canvas = new Canvas(bitmap);
@@ -136,10 +136,10 @@ public final class SubmitImageJob extends UploadImagesJob implements UploadImage
                             // ones. Entities that are not ImageEntity are skipped.
                             for (MotionEntity entity : imageItem.getEntities()) {
                                 if (entity instanceof ImageEntity) {
-                                    Bitmap sticker = (Bitmap) Glide.v(c()).c()
-                                            .L0(((ImageEntity) entity).getImageUrl())
-                                            .a(new q9.i_2().Z(Priority.HIGH))
-                                            .P0()
+                                    Bitmap sticker = Glide.with(c()).asBitmap()
+                                            .load(((ImageEntity) entity).getImageUrl())
+                                            .apply(new q9.i_2().Z(Priority.HIGH))
+                                            .submit()
                                             .get();
                                     ((ImageEntity) entity).setBitmap(sticker);
                                     entity.draw(canvas, null, false);
@@ -188,21 +188,21 @@ public final class SubmitImageJob extends UploadImagesJob implements UploadImage
         // ",\n", for example "News,\nSales".
         if (!f_2.j("draft", submitImageJob.getSubmitContentModel().publicationState)) {
             // Resolve each channel id to its name for the completion message
-            List channelNames = (List) Observable.l(submitImageJob.getSubmitContentModel().channelIds)
-                    .q(channelId -> submitImageJob.getChannelRepository().getChannelName((String) channelId))
-                    .y()
-                    .c();
+            List channelNames = (List) Observable.fromIterable(submitImageJob.getSubmitContentModel().channelIds)
+                    .map(channelId -> submitImageJob.getCacheManager().getChannelName((String) channelId))
+                    .toList()
+                    .blockingGet();
             message = String.format(submitImageJob.c().getString(R.string.uploading_completed_message),
                     f_2.w(channelNames, ",\n"));
         }
 
-        submitImageJob.postUploadStatus(AppConstants.SubmissionStatus.SUBMITTING, message);
+        submitImageJob.postUploadError(AppConstants.UploadStep.SUBMITTING, message);
         EventBus.getDefault().post(new UploadingContentEvent(true, submitImageJob.getJobTag(), SubmissionContentType.IMAGE));
         // Only the first uploaded id travels on the success event, so uploadedLinks must not be
         // empty.
         EventBus.getDefault().post(new SubmitContentEvent(new SubmitContentModel(submitImageJob.getSubmitContentModel().channelIds, SubmissionContentType.IMAGE, submitImageJob.getSubmitContentModel().title, submitImageJob.getSubmitContentModel().description, uploadedLinks.get(0), "", "", "", false, false, false, submitImageJob.getSubmitContentModel().publicationState),
                 SubmitContentEvent.Status.SUCCESS, null));
-        submitImageJob.showStatusMessage(message);
+        submitImageJob.showMessage(message);
         submitImageJob.cleanupAfterFailure();
     }
 }

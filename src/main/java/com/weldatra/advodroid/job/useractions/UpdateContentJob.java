@@ -192,7 +192,7 @@ public class UpdateContentJob extends BaseJob {
     }
 
     public final void fetchFeed() {
-        feedRepository.getFeed(contentModel.contentId)
+        feedRepository.getFeedSingle(contentModel.contentId)
                 .subscribeOn(Schedulers.io())
                 .subscribe(feed -> {
                     onFeedLoaded(feed);

@@ -70,21 +70,21 @@ public class UploadAvatarJob extends BaseJob {
                                 // body is read. This applies even when the body is empty or not
                                 // valid JSON.
                                 cleanUpLocalFile();
-                                if (result.body != null && result.body.length > 0) {
+                                if (result.data != null && result.data.length > 0) {
                                     try {
                                         // The body bytes are decoded with the platform default
                                         // charset.
-                                        JSONObject jsonObject = new JSONObject(new String(result.body));
+                                        JSONObject jsonObject = new JSONObject(new String(result.data));
                                         if (jsonObject.has("avatar_url")) {
                                             String serverUrl = jsonObject.getString("avatar_url");
                                             ProfileState state = cacheManager.getCurrentFeedItem();
                                             // Without a cached profile, the new URL is dropped and
                                             // no toast is shown.
                                             if (state != null && state.getProfile() != null){
-                                                if (state.getProfile().getAvatarInfo() != null ){
-                                                    state.getProfile().getAvatarInfo().setUrl(serverUrl);
+                                                if (state.getProfile().getAvatar() != null ){
+                                                    state.getProfile().getAvatar().setUrl(serverUrl);
                                                 } else {
-                                                    state.getProfile().setAvatarInfo(new AvatarInfo(serverUrl));
+                                                    state.getProfile().setAvatar(new AvatarInfo(serverUrl));
                                                 }
                                                 cacheManager.updateProfile(state);
                                                 ToastUtils.show(R.string.profile_saved);

@@ -392,7 +392,7 @@ public abstract class UploadImagesJob extends BaseJob implements ActionMarker {
                                         (error) -> {
                                             failure.set(true);
                                             Timber.Forest.d("Failed link " + uploadUrls.get(index));
-                                            showFailure(WeldaTraApplication.getInstance().getString(R.string.post_submission_failure));
+                                            showMessage(WeldaTraApplication.getInstance().getString(R.string.post_submission_failure));
                                         }
                                 )
                         );
@@ -471,7 +471,7 @@ public abstract class UploadImagesJob extends BaseJob implements ActionMarker {
                             super.handleError(error);
                             Timber.Forest.d("Job %s error : %s", getJobTag(), error.getMessage());
                             postUploadError(UploadStep.GETTING_LINK, error);
-                            showFailure(WeldaTraApplication.getInstance().getString(R.string.post_submission_failure));
+                            showMessage(WeldaTraApplication.getInstance().getString(R.string.post_submission_failure));
                             latch.countDown();
                         }
                     });

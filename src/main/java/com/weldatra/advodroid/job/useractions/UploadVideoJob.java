@@ -268,7 +268,7 @@ public class UploadVideoJob extends BaseJob implements ActionMarker {
         }
 
         long fileSize = MediaUtils.getFileSize(videoFile);
-        long maxVideoFileSize = cacheManager.getProgramCache().getMaxVideoSize();
+        long maxVideoFileSize = cacheManager.getProgramCache().getMaxVideoUploadSizeInBytes();
 
         // Files smaller than the program's maximum are uploaded unchanged. A file equal to or
         // above the limit is compressed first.
