@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.request
 
 import coil.request.ViewTargetRequestDelegate
@@ -51,9 +53,9 @@ class ViewTargetRequestManager(private val view: View) : View.OnAttachStateChang
     }
 
     fun setDelegate(delegate: ViewTargetRequestDelegate?) {
-        // The outgoing delegate always gets a() before it is replaced, including when the new one
+        // The outgoing delegate is always disposed before it is replaced, including when the new one
         // is null.
-        this.delegate?.a()
+        this.delegate?.dispose()
         this.delegate = delegate
     }
 
@@ -62,10 +64,10 @@ class ViewTargetRequestManager(private val view: View) : View.OnAttachStateChang
         // enables reuse in track().
         val delegate = delegate ?: return
         attached = true
-        delegate.b()
+        delegate.restart()
     }
 
     override fun onViewDetachedFromWindow(v: View) {
-        delegate?.a()
+        delegate?.dispose()
     }
 }

@@ -139,7 +139,7 @@ public final class ProgramRepository {
   public void cachePrograms(final List<Program> programsList) {
     // Writes on the calling thread, unlike the other save methods that defer their write into an
     // Action.
-    database.getChannelDetailDao().syncPrograms(programsList);
+    database.getChannelDetailDao().updatePrograms(programsList);
   }
 
   public Completable saveProgramFlag(final String programSlug, final boolean isDiscoveryFlag) {
@@ -174,7 +174,7 @@ public final class ProgramRepository {
   }
 
   public static final void persistFeatureFlags(final ProgramRepository this$0, final List list) {
-    this$0.database.getAssetDao().stampFlags(list);
+    this$0.database.getAssetDao().saveFeatureFlags(list);
   }
 
   public static final void persistProgram(final ProgramRepository this$0, final Program program) {

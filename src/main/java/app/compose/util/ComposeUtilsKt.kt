@@ -390,3 +390,6 @@ fun standardOverPadding(): Dp = dimensionResource(R.dimen.standard_over_padding)
 
 @Composable
 fun doublePadding(): Dp = dimensionResource(R.dimen.double_padding)
+
+@Composable
+fun xlargePadding(): Dp = dimensionResource(R.dimen.xlarge_padding)

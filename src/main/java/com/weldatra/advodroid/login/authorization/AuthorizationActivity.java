@@ -48,7 +48,7 @@ import app.auth.links.DeepLinkParser;
 
 import app.userprofile.SessionStateChecks;
 
-import app.network.TabNavigator;
+import app.navigation.ActivityNavigator;
 
 import app.auth.biometric.BiometricPrompts;
 
@@ -313,7 +313,7 @@ public class AuthorizationActivity extends AuthorizationHiltActivity implements 
                         Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(mainIntent);
             } else {
-                TabNavigator.from(this).navigateTo("program_memberships");
+                ActivityNavigator.launchWithTab(this, "program_memberships");
             }
 
         } else {
