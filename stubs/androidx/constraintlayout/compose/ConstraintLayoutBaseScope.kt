@@ -33,10 +33,24 @@ open class ConstrainedLayoutReference(@JvmField val id: Any) {
 
 interface HorizontalAnchorable {
     fun linkTo(anchor: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Dp = 0.dp, goneMargin: Dp = 0.dp)
+
+    companion object {
+        /** linkTo with defaults, as Java callers name it. */
+        @JvmStatic @JvmName("linkTo\$default")
+        fun linkToDefault(from: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, goneMargin: Float, mask: Int, marker: Any?) =
+            x3.j0_2.a(from, anchor, margin, goneMargin, mask, marker)
+    }
 }
 
 interface VerticalAnchorable {
     fun linkTo(anchor: ConstraintLayoutBaseScope.VerticalAnchor, margin: Dp = 0.dp, goneMargin: Dp = 0.dp)
+
+    companion object {
+        /** linkTo with defaults, as Java callers name it. */
+        @JvmStatic @JvmName("linkTo\$default")
+        fun linkToDefault(from: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, goneMargin: Float, mask: Int, marker: Any?) =
+            x3.w1_2.a(from, anchor, margin, goneMargin, mask, marker)
+    }
 }
 
 interface Dimension {

@@ -79,8 +79,12 @@ open class ConstraintSetForInlineDsl(@JvmField val scope: ConstraintLayoutScope)
     fun i(dirty: Boolean) {
         this.dirty = dirty
     }
+
+    fun setKnownDirty(dirty: Boolean) = i(dirty)
 }
 
 /** designInfoProvider: only the IDE's layout inspector reads it, so the semantics are left as they are. */
 fun a(receiver: Any, measurer: Measurer) {
 }
+
+fun setDesignInfoProvider(receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver, measurer: Measurer) = a(receiver, measurer)

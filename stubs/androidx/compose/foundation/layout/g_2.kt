@@ -9,6 +9,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.w
 
 object g_2 {
+    @JvmStatic fun c(m: Modifier, fraction: Float): e_2 = m.fillMaxHeight(fraction).w()
+
     @JvmStatic fun d(m: Modifier, fraction: Float, mask: Int, o: Any?): e_2 = m.fillMaxHeight(if (mask.d(0)) 1f else fraction).w()
 
     @JvmStatic fun f(m: Modifier, fraction: Float, mask: Int, o: Any?): e_2 = m.fillMaxSize(if (mask.d(0)) 1f else fraction).w()

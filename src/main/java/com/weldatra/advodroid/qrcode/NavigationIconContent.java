@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.material.IconButtonKt;
 
 /**
  * Draws the top bar's navigation icon: a back icon button wired to NavigateBackAction.
@@ -39,7 +38,7 @@ public final class NavigationIconContent extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1778005584, flags, -1, "com.weldatra.advodroid.qrcode.OrganizationCodeActivity.OrgCodeScreen.<anonymous>.<anonymous> (OrganizationCodeActivity.kt:177)");
         }
-        IconButtonKt.IconButton(new NavigateBackAction(this.activity), null, false, null, OrganizationCodeComposableSingletons.INSTANCE.getBackIcon(), composer, 24576, 14);
+        j1.g1_2.a(new NavigateBackAction(this.activity), null, false, null, OrganizationCodeComposableSingletons.INSTANCE.getBackIcon(), composer, 24576, 14);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

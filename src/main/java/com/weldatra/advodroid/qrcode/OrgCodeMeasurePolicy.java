@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.IntSize;
  * Measure policy for the organization code layout. The reported size is exactly the size the
  * measurer computes from the incoming constraints.
  */
-public final class OrgCodeMeasurePolicy implements MeasurePolicy {
+public final class OrgCodeMeasurePolicy implements w2.f0_2 {
     public final MutableState contentState;
     public final Measurer measurer;
     public final ConstraintSetForInlineDsl constraintSet;
@@ -34,14 +34,14 @@ public final class OrgCodeMeasurePolicy implements MeasurePolicy {
     }
 
     @Override
-    public final MeasureResult measure(MeasureScope measureScope, List measurables, long constraints) {
+    public final w2.g0_2 d(w2.h0_2 measureScope, List measurables, long constraints) {
         // Reading both states ties this measurement to their changes
         contentState.getValue();
         // Measures all children in one pass under the inline constraint set. measureFlags is
         // passed through unchanged.
-        long size = measurer.performMeasure(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, measureFlags);
+        long size = measurer.r(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, measureFlags);
         remeasureToggle.getValue();
-        return MeasureScope.layout$default(measureScope, IntSize.getWidth(size), IntSize.getHeight(size), null,
+        return w2.h0_2.O(measureScope, s3.r_2.g(size), s3.r_2.f(size), null,
                 new OrgCodePlacement(measurer, measurables), 4, null);
     }
 }

@@ -32,7 +32,7 @@ public final class OrgCodePlacement extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        place((Placeable.PlacementScope) obj);
+        place(((w2.u0_2.a_2) obj).scope);
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import androidx.compose.animation.core.AnimationSpecKt;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.g_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -72,11 +72,11 @@ public final class OrgCodeScreenContent extends Lambda implements Function3 {
         }
         // This context serves the image requests and the brand color.
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        Modifier contentModifier = PaddingKt.k(PaddingKt.h(SizeKt.h(SizeKt.c(Modifier.Companion, 0.9f), 0.0f, 1, null), innerPadding), ComposeUtilsKt.standardPadding(composer, 0), 0.0f, 2, null);
+        Modifier contentModifier = f_2.k(f_2.h(g_2.h(g_2.c(Modifier.Companion, 0.9f), 0.0f, 1, null), innerPadding), ComposeUtilsKt.standardPadding(composer, 0), 0.0f, 2, null);
         final Program program = this.program;
         final Function0 onShare = this.onShare;
         composer.startReplaceableGroup(-2033384074);
-        AnimationSpecKt.tween$default(0, 0, null, 7, null);
+        t0.j_2.k(0, 0, null, 7, null);
         composer.startReplaceableGroup(-270254335);
         composer.endReplaceableGroup();
         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
@@ -104,7 +104,7 @@ public final class OrgCodeScreenContent extends Lambda implements Function3 {
         Object objRememberedValue3 = composer.rememberedValue();
         if (objRememberedValue3 == companion.getEmpty()) {
             // HelpersChangedAction flips this Boolean to force remeasurement.
-            objRememberedValue3 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            objRememberedValue3 = q1.z2_2.j(Boolean.FALSE, null, 2, null);
             composer.updateRememberedValue(objRememberedValue3);
         }
         composer.endReplaceableGroup();
@@ -133,7 +133,7 @@ public final class OrgCodeScreenContent extends Lambda implements Function3 {
         HelpersChangedAction onHelpersChanged = new HelpersChangedAction(mutableState, constraintSet);
         // The semantics expose the measurer to tooling, and the policy measures all children in
         // one pass.
-        LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics$default(contentModifier, false, new DesignInfoSemantics(measurer), 1, null),
+        w2.v_2.a(d3.m_2.c(contentModifier, false, new DesignInfoSemantics(measurer), 1, null),
                 ComposableLambdaKt.composableLambda(composer, -1908965773, true,
                 new OrgCodeConstraintContent(mutableState2, layoutScope, 0, onHelpersChanged, context, program, onShare)), measurePolicy, composer, 48, 0);
         composer.endReplaceableGroup();

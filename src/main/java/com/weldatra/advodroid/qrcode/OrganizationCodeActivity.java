@@ -258,9 +258,9 @@ public final class OrganizationCodeActivity extends Hilt_OrganizationCodeActivit
                     Function2 title = OrganizationCodeComposableSingletons.INSTANCE.getTitle();
                     ComposableLambda navigationIcon = ComposableLambdaKt.composableLambda(barComposer, 1778005584, true,
                             new NavigationIconContent(OrganizationCodeActivity.this));
-                    Color.Companion colors = Color.Companion;
+                    j2.u1_2.a_2 colors = j2.u1_2.b;
                     // Top bar with the shared title, the back icon and zero elevation.
-                    AppBarKt.TopAppBar(title, null, navigationIcon, null, colors.h(), colors.a(), Dp.constructorImpl(0), barComposer, 1794438, 10);
+                    j1.g_2.b(title, null, navigationIcon, null, colors.h(), colors.a(), 0f, barComposer, 1794438, 10);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -271,7 +271,7 @@ public final class OrganizationCodeActivity extends Hilt_OrganizationCodeActivit
                 super(2);
             }
         }
-        ScaffoldKt.Scaffold(androidx.compose.foundation.layout.g_2.h(Modifier.Companion, 0.0f, 1, null), null,
+        j1.y1_2.a(androidx.compose.foundation.layout.g_2.h(Modifier.Companion, 0.0f, 1, null), null,
                 ComposableLambdaKt.composableLambda(restartComposer, 1662059658, true, new TopBar()), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L,
                 0L, 0L, 0L, ComposableLambdaKt.composableLambda(restartComposer, -441626831, true, new OrgCodeScreenContent(program, onShareQrCodeClicked)), restartComposer, 390, 12582912,
                 131066);

@@ -414,7 +414,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         }
         // The whole row is the click target. The same button-height dimen sizes the save row, the
         // share row and the close button.
-        e_2 saveButtonModifier = ClickableSingleKt.clickableSingle$default(g_2.h(g_2.i(f_2.j(modifierCompanion, ComposeUtilsKt.standardPadding(composer, 0), saveButtonVerticalPadding),
+        androidx.compose.ui.Modifier saveButtonModifier = ClickableSingleKt.clickableSingle$default(g_2.h(g_2.i(f_2.j(modifierCompanion, ComposeUtilsKt.standardPadding(composer, 0), saveButtonVerticalPadding),
                 ComposeUtilsKt.getDimen(R.dimen.share_code_button_height, composer, 6)), 0.0F, 1, null), false, null, null, null, new SaveImageClick(),
                 15, null);
         composer.D(693286680);
@@ -477,7 +477,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
                 super(0);
             }
         }
-        e_2 shareButtonModifier = ClickableSingleKt.clickableSingle$default(g_2.h(g_2.i(f_2.k(modifierCompanion, ComposeUtilsKt.standardPadding(composer, 0), 0.0F, 2, null),
+        androidx.compose.ui.Modifier shareButtonModifier = ClickableSingleKt.clickableSingle$default(g_2.h(g_2.i(f_2.k(modifierCompanion, ComposeUtilsKt.standardPadding(composer, 0), 0.0F, 2, null),
                 ComposeUtilsKt.getDimen(R.dimen.share_code_button_height, composer, 6)), 0.0F, 1, null), false, null, null, null, new ShareClick(),
                 15, null);
         composer.D(693286680);
