@@ -27,6 +27,12 @@ public final class h_2 {
             return new h_2(builder.build());
         }
 
+        /** crossfade, in milliseconds. */
+        public a_2 b(int durationMillis) {
+            builder.crossfade(durationMillis);
+            return this;
+        }
+
         /** data. */
         public a_2 c(Object data) {
             builder.data(data);

@@ -45,5 +45,6 @@ class Colors(s: androidx.compose.material3.ColorScheme) {
     val onPrimary: Color = s.onPrimary
     val onSurface: Color = s.onSurface
 
+    @JvmName("n")
     fun n() = onPrimary
 }

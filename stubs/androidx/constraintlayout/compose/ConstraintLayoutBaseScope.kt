@@ -16,7 +16,22 @@ abstract class ConstraintLayoutBaseScope {
     open class VerticalAnchor(@JvmField val id: Any, @JvmField val side: Int)
 }
 
-open class ConstrainedLayoutReference(@JvmField val id: Any) {
+/** A child or helper of the layout, by its id. */
+abstract class LayoutReference(@JvmField val id: Any)
+
+/** How a chain spreads its children: the solver's chain style, and a bias for packed chains. */
+class ChainStyle(@JvmField val style: State.Chain, @JvmField val bias: Float? = null) {
+    companion object {
+        @JvmField val Spread = ChainStyle(State.Chain.SPREAD)
+        @JvmField val SpreadInside = ChainStyle(State.Chain.SPREAD_INSIDE)
+        @JvmField val Packed = ChainStyle(State.Chain.PACKED)
+
+        /** Packed, as decompiled callers name it. */
+        fun b() = Packed
+    }
+}
+
+open class ConstrainedLayoutReference(id: Any) : LayoutReference(id) {
     val top get() = x3.p.b_2(id, 0)
     val bottom get() = x3.p.b_2(id, 1)
     val start get() = x3.p.c_2(id, 0)

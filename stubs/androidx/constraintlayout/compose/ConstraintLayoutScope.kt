@@ -30,6 +30,15 @@ open class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
 
     fun createRef(): ConstrainedLayoutReference = ref()
 
+    /** Links the elements top to bottom into one vertical chain of the given style. */
+    fun createVerticalChain(vararg elements: LayoutReference, chainStyle: ChainStyle = ChainStyle.Spread) {
+        val ids = elements.map { it.id }.toTypedArray()
+        tasks.add { state, _ ->
+            val chain = state.verticalChain(*ids).style(chainStyle.style)
+            chainStyle.bias?.let { chain.bias(it) }
+        }
+    }
+
     internal fun ref() = x3.m_2("ref" + refs++)
 
     @Suppress("UNCHECKED_CAST")

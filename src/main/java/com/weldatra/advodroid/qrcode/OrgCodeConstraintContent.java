@@ -6,8 +6,8 @@ import android.content.Context;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.g_2;
 import androidx.compose.ui.Modifier;
 
 import app.qrcode.ui.OrganizationCodeComposableSingletons;
@@ -24,8 +24,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import q1.SkippableUpdater;
+import q1.Updater;
 
 import androidx.constraintlayout.compose.ChainStyle;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
@@ -75,7 +75,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.style.TextAlign;
 
 import androidx.compose.ui.layout.ContentScale;
-import androidx.compose.ui.layout.LayoutKt;
+import w2.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -145,7 +145,7 @@ public final class OrgCodeConstraintContent extends Lambda implements Function2 
         ConstrainedLayoutReference constBottomAnchor = refs.component5();
         Modifier modifier = Modifier.Companion;
         // Padding comes from the standard padding.
-        Modifier modifierPadding = PaddingKt.i(SizeKt.h(modifier, 0.0f, 1, null), ComposeUtilsKt.standardPadding(composer, 0));
+        Modifier modifierPadding = f_2.i(g_2.h(modifier, 0.0f, 1, null), ComposeUtilsKt.standardPadding(composer, 0));
         composer.startReplaceableGroup(-1958038463);
         boolean refChanged = composer.changed(constTopAnchor);
         Object objRememberedValue = composer.rememberedValue();
@@ -158,10 +158,10 @@ public final class OrgCodeConstraintContent extends Lambda implements Function2 
         Function1 function1 = (Function1) objRememberedValue;
         composer.endReplaceableGroup();
         Modifier rowModifier = layoutScope.constrainAs(modifierPadding, constConst, function1);
-        Alignment.Companion alignment = Alignment.Companion;
+        d2.b_2.a_2 alignment = d2.b_2.a;
         Alignment.Vertical verticalAlignment = alignment.g();
         composer.startReplaceableGroup(693286680);
-        Arrangement arrangement = Arrangement.INSTANCE;
+        y0.b_2 arrangement = y0.b_2.a;
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.e(), verticalAlignment, composer, 48);
         composer.startReplaceableGroup(-1323940314);
         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -180,9 +180,9 @@ public final class OrgCodeConstraintContent extends Lambda implements Function2 
         } else {
             composer.useNode();
         }
-        Composer rowUpdater = Updater.constructorImpl(composer);
-        Updater.set(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
-        Updater.set(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+        Composer rowUpdater = Updater.a(composer);
+        Updater.c(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+        Updater.c(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
         Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
         // The key hash is pushed to the node only when inserting or when it differs from the
         // remembered value.
@@ -190,31 +190,31 @@ public final class OrgCodeConstraintContent extends Lambda implements Function2 
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        rowMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.constructorImpl(composer)), composer, 0);
+        rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // The logo request is built from the program's icon URL and an overlay color resource.
-        ImageRequest req = new ImageRequest.Builder(context).c(program.getIconImageUrl()).b(50).h(R.color.article_card_overlay).build();
+        h7.h_2 req = new h7.h_2.a_2(context).c(program.getIconImageUrl()).b(50).h(R.color.article_card_overlay).a();
         String logoDescription = StringResources_androidKt.stringResource(R.string.image, composer, 6);
-        ContentScale.Companion contentScales = ContentScale.Companion;
+        w2.f_2.a_2 contentScales = w2.f_2.a;
         ContentScale logoScale = contentScales.b();
         // The logo is 50 dp square, with width and height set from the same value.
         float logoSize = 50;
-        Modifier logoModifier = SizeKt.i(SizeKt.t(modifier, Dp.constructorImpl(logoSize)), Dp.constructorImpl(logoSize));
+        Modifier logoModifier = g_2.i(g_2.t(modifier, logoSize), logoSize);
         OrganizationCodeComposableSingletons singletons = OrganizationCodeComposableSingletons.INSTANCE;
-        SubcomposeAsyncImageKt.SubcomposeAsyncImage(req, logoDescription, logoModifier, singletons.getLogoPlaceholder(), null, null, null, null, null, null, logoScale, 0.0f, null, 0, composer, 3464, 6, 15344);
-        SpacerKt.Spacer(SizeKt.t(modifier, ComposeUtilsKt.standardPadding(composer, 0)), composer, 0);
+        y6.l_2.a(req, logoDescription, logoModifier, singletons.getLogoPlaceholder(), null, null, null, null, null, null, logoScale, 0.0f, null, 0, composer, 3464, 6, 15344);
+        SpacerKt.Spacer(g_2.t(modifier, ComposeUtilsKt.standardPadding(composer, 0)), composer, 0);
         // getName must not return null, or the check below throws NullPointerException.
         String name = program.getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         MaterialTheme theme = MaterialTheme.INSTANCE;
         int themeStable = MaterialTheme.$stable;
         TextStyle nameStyle = theme.getTypography(composer, themeStable).i();
-        FontWeight.Companion fontWeights = FontWeight.Companion;
+        k3.d0_2.a_2 fontWeights = k3.d0_2.b;
         // Program name in the theme's text style, with only the font weight replaced.
         TextKt.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                TextStyle.copy$default(nameStyle, 0L, 0L, fontWeights.b(), null, null, null, null, 0L, null, null, null, 0L, null, null, null,
-                null, null, 0L, null, null, null, null, null, null, 16777211, null), composer, 0, 0, 65534);
+                f3.g0_2.c(new f3.g0_2(nameStyle), 0L, 0L, fontWeights.b(), null, null, null, null, 0L, null, null, null, 0L, null, null, null,
+                null, null, 0L, null, null, null, null, null, null, 16777211, null).t, composer, 0, 0, 65534);
         // Closes the row content group, then the node, then the two outer groups, each end
         // matching a start above, innermost first.
         composer.endReplaceableGroup();
@@ -225,7 +225,7 @@ public final class OrgCodeConstraintContent extends Lambda implements Function2 
         // The organization code column is composed only in multitenant apps. The surrounding group
         // keeps group positions the same whether or not this branch runs.
         if (AppStateManager.isMultitenant()) {
-            Modifier modifierPadding2 = PaddingKt.i(modifier, ComposeUtilsKt.standardPadding(composer, 0));
+            Modifier modifierPadding2 = f_2.i(modifier, ComposeUtilsKt.standardPadding(composer, 0));
             composer.startReplaceableGroup(-1958036750);
             // Rebuilt when either the logo row reference or the description reference changes.
             boolean refChanged2 = composer.changed(constConst) | composer.changed(constTopText);
@@ -254,23 +254,23 @@ public final class OrgCodeConstraintContent extends Lambda implements Function2 
             } else {
                 composer.useNode();
             }
-            Composer columnUpdater = Updater.constructorImpl(composer);
-            Updater.set(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
-            Updater.set(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.a(composer);
+            Updater.c(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.c(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.constructorImpl(composer)), composer, 0);
+            columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             TextKt.Text(StringResources_androidKt.stringResource(R.string.organization_code, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, theme.getTypography(composer, themeStable).i(), composer, 0, 0, 65534);
-            SpacerKt.Spacer(SizeKt.i(modifier, ComposeUtilsKt.standardPadding(composer, 0)), composer, 0);
+            SpacerKt.Spacer(g_2.i(modifier, ComposeUtilsKt.standardPadding(composer, 0)), composer, 0);
             // Grey background behind the slug, with corners rounded by the mini padding.
-            Modifier boxModifier = BackgroundKt.background(modifier, ColorResources_androidKt.colorResource(R.color.grey_5, composer, 6),
-                    RoundedCornerShapeKt.RoundedCornerShape(ComposeUtilsKt.miniPadding(composer, 0)));
+            Modifier boxModifier = androidx.compose.foundation.c_2.c(modifier, ColorResources_androidKt.colorResource(R.color.grey_5, composer, 6),
+                    f1.h_2.d(ComposeUtilsKt.miniPadding(composer, 0)));
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.m(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -287,25 +287,25 @@ public final class OrgCodeConstraintContent extends Lambda implements Function2 
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = Updater.constructorImpl(composer);
-            Updater.set(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
-            Updater.set(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
+            Composer boxUpdater = Updater.a(composer);
+            Updater.c(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
             Function2 boxSetKeyHash = node.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
-            boxMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.constructorImpl(composer)), composer, 0);
+            boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // getOrgSlug must not return null, or the check throws NullPointerException.
             String orgSlug = program.getOrgSlug();
             Intrinsics.checkNotNullExpressionValue(orgSlug, "getOrgSlug(...)");
             // The slug text has 10 dp of padding inside its background box.
-            TextKt.Text(orgSlug, PaddingKt.i(modifier, Dp.constructorImpl(10)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextKt.Text(orgSlug, f_2.i(modifier, 10f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null,
-                    TextStyle.copy$default(theme.getTypography(composer, themeStable).i(), 0L, 0L, fontWeights.b(), null, null, null, null, 0L, null, null, null, 0L, null,
-                    null, null, null, null, 0L, null, null, null, null, null, null, 16777211, null), composer, 48, 0,
+                    f3.g0_2.c(new f3.g0_2(theme.getTypography(composer, themeStable).i()), 0L, 0L, fontWeights.b(), null, null, null, null, 0L, null, null, null, 0L, null,
+                    null, null, null, null, 0L, null, null, null, null, null, null, 16777211, null).t, composer, 48, 0,
                     65532);
             // These ends close the box content, the box node and the box groups, then the
             // column's, each end matching a start above, innermost first.
@@ -320,7 +320,7 @@ public final class OrgCodeConstraintContent extends Lambda implements Function2 
         }
         composer.endReplaceableGroup();
         String strA = StringResources_androidKt.stringResource(R.string.share_qr_code_desc, composer, 6);
-        Modifier modifierPadding3 = PaddingKt.k(modifier, ComposeUtilsKt.standardPadding(composer, 0), 0.0f, 2, null);
+        Modifier modifierPadding3 = f_2.k(modifier, ComposeUtilsKt.standardPadding(composer, 0), 0.0f, 2, null);
         composer.startReplaceableGroup(-1958035010);
         // Rebuilt when the column reference or the QR image reference changes.
         boolean refChanged3 = composer.changed(constTopAnchor) | composer.changed(constLogoAfterGap);
@@ -331,14 +331,14 @@ public final class OrgCodeConstraintContent extends Lambda implements Function2 
         }
         Function1 function13 = (Function1) objRememberedValue3;
         composer.endReplaceableGroup();
-        TextKt.Text(strA, layoutScope.constrainAs(modifierPadding3, constTopText, function13), 0L, 0L, null, null, null, 0L, null, TextAlign.box(TextAlign.Companion.a()), 0L, 0, false, 0,
-                0, null, theme.getTypography(composer, themeStable).i(), composer, 0, 0, 65020);
+        j1.TextKt.b(strA, layoutScope.constrainAs(modifierPadding3, constTopText, function13), 0L, 0L, null, null, null, 0L, null, q3.j_2.g(q3.j_2.b.a()), 0L, 0, false, 0,
+                0, null, new f3.TextStyle(theme.getTypography(composer, themeStable).i()), composer, 0, 0, 65020);
         // The QR request is built like the logo's, but from getQrCodeImageUrl.
-        ImageRequest req2 = new ImageRequest.Builder(context).c(program.getQrCodeImageUrl()).b(50).h(R.color.article_card_overlay).build();
+        h7.h_2 req2 = new h7.h_2.a_2(context).c(program.getQrCodeImageUrl()).b(50).h(R.color.article_card_overlay).a();
         String qrDescription = StringResources_androidKt.stringResource(R.string.share_qr_code, composer, 6);
         ContentScale qrScale = contentScales.b();
         // The QR image is square, with width and height both taken from qr_code_img_size.
-        Modifier qrModifier = SizeKt.i(SizeKt.t(modifier, ComposeUtilsKt.getDimen(R.dimen.qr_code_img_size, composer, 6)), ComposeUtilsKt.getDimen(R.dimen.qr_code_img_size, composer, 6));
+        Modifier qrModifier = g_2.i(g_2.t(modifier, ComposeUtilsKt.getDimen(R.dimen.qr_code_img_size, composer, 6)), ComposeUtilsKt.getDimen(R.dimen.qr_code_img_size, composer, 6));
         composer.startReplaceableGroup(-1958033776);
         // Rebuilt when the description reference or the button reference changes.
         boolean refChanged4 = composer.changed(constTopText) | composer.changed(constBottomAnchor);
@@ -349,7 +349,7 @@ public final class OrgCodeConstraintContent extends Lambda implements Function2 
         }
         Function1 function14 = (Function1) objRememberedValue4;
         composer.endReplaceableGroup();
-        SubcomposeAsyncImageKt.SubcomposeAsyncImage(req2, qrDescription, layoutScope.constrainAs(qrModifier, constLogoAfterGap, function14), singletons.getQrCodePlaceholder(), null, null, null, null, null, null, qrScale, 0.0f, null, 0, composer,
+        y6.l_2.a(req2, qrDescription, layoutScope.constrainAs(qrModifier, constLogoAfterGap, function14), singletons.getQrCodePlaceholder(), null, null, null, null, null, null, qrScale, 0.0f, null, 0, composer,
                 3080, 6, 15344);
         composer.startReplaceableGroup(-1958033417);
         boolean refChanged5 = composer.changed(constLogoAfterGap);
@@ -364,7 +364,7 @@ public final class OrgCodeConstraintContent extends Lambda implements Function2 
         // The button background is the brand color read from context.
         ButtonColors btnColors = ButtonDefaults.INSTANCE.buttonColors(ColorKt.Color(UiUtils.getBrandColor(context)), theme.getColors(composer, themeStable).n(), 0L, 0L, composer,
                 ButtonDefaults.$stable << 12, 12);
-        RoundedCornerShape buttonShape = RoundedCornerShapeKt.RoundedCornerShape(ComposeUtilsKt.halfPadding(composer, 0));
+        f1.g_2 buttonShape = f1.h_2.d(ComposeUtilsKt.halfPadding(composer, 0));
         composer.startReplaceableGroup(-1958032773);
         // Keyed on the onShare instance, so a new callback from the activity replaces the
         // remembered click handler.
