@@ -14,13 +14,13 @@ import programs.ProgramRepositoryImpl;
  * differ from the fields; each assignment decides the target.
  */
 public abstract class MultiTenantLoginActivity_MembersInjector implements MembersInjector<MultiTenantLoginActivity> {
-  public static void injectProgramApi(MultiTenantLoginActivity instance, ProgramApi factory) {
+  public static void injectFactory(MultiTenantLoginActivity instance, ProgramApi factory) {
     instance.mAdminService = factory;
   }
-  public static void injectAuthenticationApi(MultiTenantLoginActivity instance, AuthenticationApi config) {
+  public static void injectConfig(MultiTenantLoginActivity instance, AuthenticationApi config) {
     instance.mAuthenticationService = config;
   }
-  public static void injectProgramsRepositoryImpl(MultiTenantLoginActivity instance, ProgramRepositoryImpl preferences) {
+  public static void injectPreferences(MultiTenantLoginActivity instance, ProgramRepositoryImpl preferences) {
     instance.mProgramsDataRepository = preferences;
   }
 }

@@ -357,7 +357,7 @@ public final class LoginBootStrapActivity extends HiltBaseActivity
   /**
    * Helper method to create an intent for LoginBootStrapActivity with link data.
    */
-  public static Intent createIntent(Context context, String linkData) {
+  public static Intent createIntentWithLink(Context context, String linkData) {
     return Companion.createIntentWithLink(context, linkData);
   }
 

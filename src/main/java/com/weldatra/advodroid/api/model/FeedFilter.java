@@ -5,6 +5,9 @@ import android.os.Parcelable;
 
 import androidx.databinding.BaseObservable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -48,6 +51,34 @@ public class FeedFilter extends BaseObservable implements Parcelable {
 
     public String getType() {
         return type;
+    }
+
+    /** The bound views' callbacks, kept so that the pager can drop them all when it lets the tabs go. */
+    private transient List<OnPropertyChangedCallback> propertyCallbacks;
+
+    @Override
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        super.addOnPropertyChangedCallback(callback);
+        if (propertyCallbacks == null) {
+            propertyCallbacks = new ArrayList<>();
+        }
+        propertyCallbacks.add(callback);
+    }
+
+    @Override
+    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        super.removeOnPropertyChangedCallback(callback);
+        if (propertyCallbacks != null) {
+            propertyCallbacks.remove(callback);
+        }
+    }
+
+    public void clearOnPropertyChangedCallbacks() {
+        if (propertyCallbacks != null) {
+            for (OnPropertyChangedCallback callback : new ArrayList<>(propertyCallbacks)) {
+                removeOnPropertyChangedCallback(callback);
+            }
+        }
     }
 
     /** Clears the counter and tells the bound views. */

@@ -116,6 +116,9 @@ public class Feed {
         return cachedFeed;
     }
 
+    /** Set from a share's tracked links; not stored with the item. */
+    private transient String uniquifiedOriginalUrl;
+
     private Attributes attrs() {
         return attributes != null ? attributes : new Attributes();
     }
@@ -169,8 +172,25 @@ public class Feed {
         return attrs().getShortUrl();
     }
 
-    /** The original URL with the item id appended, so each share is a distinct link. */
+    /** A share's tracked links replace the item's own; without attributes there is nothing to hold them. */
+    public void setShortUrl(String shortUrl) {
+        if (attributes != null) {
+            attributes.setShortUrl(shortUrl);
+        }
+    }
+
+    public void setUniquifiedOriginalUrl(String uniquifiedOriginalUrl) {
+        this.uniquifiedOriginalUrl = uniquifiedOriginalUrl;
+    }
+
+    /**
+     * The tracked original URL once a share has set it; else the original URL with the item id
+     * appended, so each share is a distinct link.
+     */
     public String getUniquifiedOriginalUrl() {
+        if (uniquifiedOriginalUrl != null) {
+            return uniquifiedOriginalUrl;
+        }
         String url = attrs().getOriginalUrl();
         if (url == null) {
             return null;
