@@ -403,6 +403,32 @@ public final class CacheManager implements o_2 {
         return this.programCache;
     }
 
+    /** The selected program's theme colours, as the server sends them (null where it sends none). */
+    private com.weldatra.advodroid.model.Theme getTheme() {
+        Program program = this.programCache.getSelectedProgram();
+        return program != null ? program.getTheme() : null;
+    }
+
+    public final String getAccentColor() {
+        return getTheme() != null ? getTheme().getAccentColor() : null;
+    }
+
+    public final String getSecondaryAccentColor() {
+        return getTheme() != null ? getTheme().getSecondaryAccentColor() : null;
+    }
+
+    public final String getPrimaryTextColor() {
+        return getTheme() != null ? getTheme().getPrimaryTextColor() : null;
+    }
+
+    public final String getSecondaryTextColor() {
+        return getTheme() != null ? getTheme().getSecondaryTextColor() : null;
+    }
+
+    public final String getTertiaryColor() {
+        return getTheme() != null ? getTheme().getTertiaryColor() : null;
+    }
+
     public final Bundle getSessionBundle() {
         return this.sessionCache != null ? this.sessionCache.getExtras() : null;
     }
