@@ -30,6 +30,15 @@ open class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
 
     fun createRef(): ConstrainedLayoutReference = ref()
 
+    /** Links the elements top to bottom into one vertical chain of the given style. */
+    fun createVerticalChain(vararg elements: LayoutReference, chainStyle: ChainStyle = ChainStyle.Spread) {
+        val ids = elements.map { it.id }.toTypedArray()
+        tasks.add { state, _ ->
+            val chain = state.verticalChain(*ids).style(chainStyle.style)
+            chainStyle.bias?.let { chain.bias(it) }
+        }
+    }
+
     internal fun ref() = x3.m_2("ref" + refs++)
 
     @Suppress("UNCHECKED_CAST")
@@ -79,8 +88,12 @@ open class ConstraintSetForInlineDsl(@JvmField val scope: ConstraintLayoutScope)
     fun i(dirty: Boolean) {
         this.dirty = dirty
     }
+
+    fun setKnownDirty(dirty: Boolean) = i(dirty)
 }
 
 /** designInfoProvider: only the IDE's layout inspector reads it, so the semantics are left as they are. */
 fun a(receiver: Any, measurer: Measurer) {
 }
+
+fun setDesignInfoProvider(receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver, measurer: Measurer) = a(receiver, measurer)
