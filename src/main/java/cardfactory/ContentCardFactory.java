@@ -4,6 +4,7 @@ import com.weldatra.advodroid.activityfeed.cards.datamodels.ArticleCarouselCard;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.CaptionCard;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.DefaultFeedCard;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.FeedCard;
+import com.weldatra.advodroid.activityfeed.cards.datamodels.VideoCardModel;
 import com.weldatra.advodroid.api.model.feed.Attributes;
 import com.weldatra.advodroid.api.model.feed.Feed;
 
@@ -36,7 +37,7 @@ public final class ContentCardFactory {
     }
 
     public static FeedCard createVideoCard(Feed feed, String position, String channel, String element, String currentTab, boolean contentViewedEnabled) {
-        return fill(new FeedCard(), feed, Integer.parseInt(position), channel, element, currentTab, contentViewedEnabled);
+        return fill(new VideoCardModel(), feed, Integer.parseInt(position), channel, element, currentTab, contentViewedEnabled);
     }
 
     public static FeedCard createMessageCard(Feed feed, String position, String channel, String element, String currentTab, boolean contentViewedEnabled) {
@@ -56,6 +57,7 @@ public final class ContentCardFactory {
         card.setCaption(feed.getTitle());
         card.setCardId(currentTab);
         card.setLabel(channel);
+        card.channelId = channel;
         card.setTitle(feed.getTitle());
         Attributes attributes = feed.getAttributes();
         if (attributes != null) {

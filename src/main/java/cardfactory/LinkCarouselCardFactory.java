@@ -42,6 +42,7 @@ public final class LinkCarouselCardFactory {
             card.setSubtitle(element);
             card.setHeadline(String.valueOf(position));
             card.setCaption(channel);
+            card.channelId = channel;
             card.setCardId(currentTab);
             return card;
         }

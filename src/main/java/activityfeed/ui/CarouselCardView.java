@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.g_2;
 import androidx.compose.ui.platform.v0_2;
 
 import com.page.society.android.R;
-import com.weldatra.advodroid.activityfeed.cards.datamodels.CarouselCardDataModel;
+import com.weldatra.advodroid.activityfeed.cards.datamodels.CarouselCard;
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
 import com.weldatra.advodroid.ui.common.ClickableSingleKt;
 
@@ -245,11 +245,11 @@ public abstract class CarouselCardView {
     }
 
     /**
-     * Column with the header and then the item row. The texts depend on isTopicCarousel().
+     * Column with the header and then the item row. The texts depend on isExpanded(), the channels-to-topics flag.
      * cardDataModel must be non-null; with a null uiEventHandler every click does nothing.
      */
     public static final void CarouselCard(
-            CarouselCardDataModel cardDataModel,
+            CarouselCard cardDataModel,
             BaseArticleCardClickHandler uiEventHandler,
             q1.l_2 $composer,
             int $changed
@@ -293,7 +293,7 @@ public abstract class CarouselCardView {
         String title;
         // Each branch opens and closes its own D()/T() pair with a distinct key. Keep each pair
         // inside its branch when changing the text.
-        if (cardDataModel.isTopicCarousel()) {
+        if (cardDataModel.isExpanded()) {
             $composer2.D(1112456857);
             title = c3.i_2.a(R.string.recommended_topics, $composer2, 6);
             $composer2.T();
@@ -303,7 +303,7 @@ public abstract class CarouselCardView {
             $composer2.T();
         }
         String subtitle;
-        if (cardDataModel.isTopicCarousel()) {
+        if (cardDataModel.isExpanded()) {
             $composer2.D(1112457069);
             subtitle = c3.i_2.a(R.string.all_topics, $composer2, 6);
             $composer2.T();
@@ -327,8 +327,8 @@ public abstract class CarouselCardView {
                 BaseArticleCardClickHandler handler = uiEventHandler;
                 kotlin.Unit result;
                 if (handler != null) {
-                    handler.onCarouselViewAllClick(context, cardDataModel.getViewAllTarget(),
-                            cardDataModel.getViewAllSource());
+                    handler.openViewAllFeed(context, cardDataModel.getCardId(),
+                            cardDataModel.getHeadline());
                     result = am.d0_2.a;
                 } else {
                     result = null;
@@ -339,7 +339,7 @@ public abstract class CarouselCardView {
         // Passing 0 leaves every header slot empty, so the header checks each argument itself. A
         // new ViewAllClickAction is built on every pass.
         CarouselCardHeader(title, subtitle, new ViewAllClickAction(), $composer2, 0);
-        CarouselContent(cardDataModel.getCarouselItems(), cardDataModel.isTopicCarousel(), uiEventHandler, $composer2,
+        CarouselContent(cardDataModel.getItems(), cardDataModel.isExpanded(), uiEventHandler, $composer2,
                 520);
         // Matches the column's D(-483455358), D(-1323940314), K() and D(2058660585) in reverse
         // order.
@@ -545,7 +545,7 @@ public abstract class CarouselCardView {
                             g_2.q(modifierCompanion,
                                     ComposeUtilsKt.getDimen(R.dimen.promoted_channel_list_item_width, composer, 6),
                                     ComposeUtilsKt.getDimen(R.dimen.promoted_channel_list_item_width, composer, 6)),
-                            CarouselImageDefaults.Companion.getTransform(), null, null, null, null, null, null,
+                            CarouselCardViewSingletons.INSTANCE.getCarouselCardContent(), null, null, null, null, null, null,
                             contentScale, 0.0F, null, 0, composer, 3128, 6, 15344);
                     String titleText = cardItem.getTitle();
                     om.p.g(titleText, "getTitleText(...)");

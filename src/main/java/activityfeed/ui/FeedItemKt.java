@@ -15,6 +15,7 @@ import com.weldatra.advodroid.activityfeed.cards.datamodels.MediaCardModel;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.PlaceholderCardModel;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.SimpleCardModel;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.VideoCardModel;
+import com.weldatra.advodroid.activityfeed.cards.datamodels.WelcomeVideoCard;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseCardModel;
 import com.weldatra.advodroid.activityfeed.ui.ActionBottomBarClickHandler;
 import com.weldatra.advodroid.api.model.ApiButtonModel;
@@ -80,7 +81,7 @@ public abstract class FeedItemKt {
                 composer.u(borderedClick);
             }
             composer.T();
-            BorderedArticleCardKt.borderedArticleCard(borderColor, borderedImageAlt, (nm.a_2) borderedClick, composer, 0);
+            NoteContainerKt.NoteContainer(borderColor, borderedImageAlt, (nm.a_2) borderedClick, composer, 0);
             composer.T();
         } else if (item instanceof VideoCardModel) {
             composer.D(-1619340879);
@@ -116,7 +117,7 @@ public abstract class FeedItemKt {
                 composer.u(videoClick);
             }
             composer.T();
-            VideoCardKt.videoCard(url, thumbnailUrl, id2, sourceImageAlt, source_type, previewImage, archived, clickHandler, videoModifier, (nm.a_2) videoClick, composer, 117440512, 0);
+            VideoContainerKt.VideoContainer(url, thumbnailUrl, id2, sourceImageAlt, source_type, previewImage, archived, clickHandler, videoModifier, (nm.a_2) videoClick, composer, 117440512, 0);
             composer.T();
         } else if (item instanceof ImageCardModel) {
             composer.D(-1619339988);
@@ -155,7 +156,7 @@ public abstract class FeedItemKt {
                         composer.u(singleImageClick);
                     }
                     composer.T();
-                    ImageCardKt.imageCard(imageUrl, sourceImageAlt2, (nm.a_2) singleImageClick, composer, 0);
+                    ImageContainerKt.ImageContainer(imageUrl, sourceImageAlt2, (nm.a_2) singleImageClick, composer, 0);
                     composer.T();
                 } else {
                     composer.D(-796878617);
@@ -185,7 +186,7 @@ public abstract class FeedItemKt {
                         composer.u(carouselClick);
                     }
                     composer.T();
-                    ImageCarouselKt.imageCarousel(feedPreviewImageUrls, sourceImageAlt3, carouselModifier, onPageChanged, (nm.a_2) carouselClick, composer, 392, 0);
+                    CarouselImageContainer.HorizontalCarouselImageContainer(feedPreviewImageUrls, sourceImageAlt3, carouselModifier, onPageChanged, (nm.a_2) carouselClick, composer, 392, 0);
                     composer.T();
                 }
             }
@@ -210,7 +211,7 @@ public abstract class FeedItemKt {
                 composer.u(previewClick);
             }
             composer.T();
-            ImageCardKt.imageCard(previewImage2, sourceImageAlt4, (nm.a_2) previewClick, composer, 0);
+            ImageContainerKt.ImageContainer(previewImage2, sourceImageAlt4, (nm.a_2) previewClick, composer, 0);
             composer.T();
         }
         if (q1.n_2.D()) {
@@ -246,7 +247,7 @@ public abstract class FeedItemKt {
         if (item instanceof SimpleCardModel) {
             composer.D(-615781010);
             SimpleCardModel simpleCard = (SimpleCardModel) item;
-            SimpleCardKt.simpleCard(simpleCard, new nm.a_2() {
+            WelcomeVideoContainerKt.WelcomeVideoContainer((WelcomeVideoCard) simpleCard, new nm.a_2() {
                 @Override // nm.a_2
                 public final Object invoke() {
                     // Simple cards open the feed through openFeedDefault and pass no card
@@ -434,7 +435,7 @@ public abstract class FeedItemKt {
                             contentComposer.D(415610325);
                             float labelEndPadding = bordered ? ComposeUtilsKt.getDimen(R.dimen.half_padding, contentComposer, 6) : s3.h_2.f(0);
                             contentComposer.T();
-                            LabelChipKt.labelChip(labelText,
+                            FeedLabelKt.FeedLabel(labelText,
                                     f_2.m(f_2.m(boxScope.e(modifier, alignment.l()), 0.0F, labelTopPadding, 0.0F, 0.0F, 13, null), 0.0F, 0.0F, labelEndPadding, 0.0F,
                                     11, null), labelIcon, contentComposer, 0, 0);
                         }
@@ -474,7 +475,7 @@ public abstract class FeedItemKt {
                             }
                             actionsContent.l(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
                             contentComposer.D(2058660585);
-                            FeedCardBodyKt.feedCardBody(feedItem, baseCardModel.getBodyConfig(), clickHandler, index, baseCardModel.getPosition(), contentComposer, 520);
+                            FeedInformationKt.FeedInformation(feedItem, baseCardModel.getBodyConfig(), clickHandler, index, baseCardModel.getPosition(), contentComposer, 520);
                             boolean commentable = feedItem.getCommentable();
                             boolean canShare = feedItem.getCanShare();
                             String commentCount = feedItem.getCommentCount();
@@ -483,7 +484,7 @@ public abstract class FeedItemKt {
                             // The like count is null when there are no reaction counts. Callbacks
                             // follow in order: like toggle, comments, bookmark, share, overflow,
                             // likes list.
-                            ActionBottomBarKt.actionBottomBar(commentable, canShare, commentCount,
+                            ActionBottomBarKt.feedActionBottomBar(commentable, canShare, commentCount,
                                     reactionCounts != null ? Integer.valueOf(reactionCounts.getLikes()) : null,
                                     feedItem.getAttributes().getIsLiked(), feedItem.getAttributes().getIsBookmarked(),
                                     feedItem.isSharedToSocialNetworks(),

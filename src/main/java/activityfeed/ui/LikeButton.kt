@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.ripple.LocalRippleTheme
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -81,7 +82,7 @@ fun LikeButton(
     }
 
     val onLikeClick: () -> Unit = {
-        if (EventThrottler.getInstance().shouldFire(EventThrottler.normalDebounceIntervalInMillis)) {
+        if (EventThrottler.getInstance().shouldFire(EventThrottler.mediumDebounce)) {
             // Clicks inside the debounce interval get neither haptics nor a toggle.
             view.performVirtualKeyHapticFeedback()
             // This is set before the guest check, so the pulse plays even when the like is
@@ -159,7 +160,7 @@ fun LikeButton(
         horizontalArrangement = hs,
         verticalAlignment = d2.b_2.a.g(),
     ) {
-        CompositionLocalProvider(p1.p.d() provides IconLocalValue) {
+        CompositionLocalProvider(LocalRippleTheme provides IconLocalValue) {
             Icon(
                 painter = if (thumbStyle) {
                     if (isLiked) painterResource(R.drawable.ic_thumb_up_filled)

@@ -1,6 +1,6 @@
 package activityfeed.ui;
 
-import com.weldatra.advodroid.ui.common.TlcLinkItem;
+import com.weldatra.advodroid.ui.common.SctlcItemDataModel;
 
 /**
  * Click handler for one carousel item. It sends the item's button and its index in the list to
@@ -8,10 +8,10 @@ import com.weldatra.advodroid.ui.common.TlcLinkItem;
  */
 public final class LinkItemClickAction extends om.q_2 implements nm.a_2 {
     public final int $index;
-    public final TlcLinkItem $item;
+    public final SctlcItemDataModel $item;
     public final nm.p onItemClick;
 
-    public LinkItemClickAction(nm.p onItemClick, TlcLinkItem item, int index) {
+    public LinkItemClickAction(nm.p onItemClick, SctlcItemDataModel item, int index) {
         super(0);
         this.onItemClick = onItemClick;
         this.$item = item;
@@ -19,7 +19,7 @@ public final class LinkItemClickAction extends om.q_2 implements nm.a_2 {
     }
 
     public final void onClick() {
-        this.onItemClick.invoke(this.$item.getButton(), Integer.valueOf(this.$index));
+        this.onItemClick.invoke(this.$item.getActionButton(), Integer.valueOf(this.$index));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package activityfeed.ui;
 
-import com.weldatra.advodroid.ui.common.TlcLinkItem;
+import com.weldatra.advodroid.ui.common.SctlcItemDataModel;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class LinkItemContentFunction extends om.q_2 implements nm.r_2 {
      * body is skipped only when both read "same".
      */
     public final void itemContent(c_2 itemScope, int index, q1.l_2 composer, int changed) {
-        TlcLinkItem item;
+        SctlcItemDataModel item;
         if ((changed & 14) == 0) {
             changed |= composer.U(itemScope) ? 4 : 2;
         }
@@ -32,10 +32,10 @@ public final class LinkItemContentFunction extends om.q_2 implements nm.r_2 {
             if (q1.n_2.D()) {
                 q1.n_2.P(-1091073711, changed, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:183)");
             }
-            item = (TlcLinkItem) this.items.get(index);
+            item = (SctlcItemDataModel) this.items.get(index);
             // Flags of 0 leave every ShortcutItemView argument unreported, so each one is checked
             // there. A new click action is built on each call.
-            TlcCardView.ShortcutItemView(item.getTitle(), item.getIconUrl(), new LinkItemClickAction(this.$onItemClick, item, index), composer, 0);
+            TlcCardView.ShortcutItemView(item.getTitle(), item.getImageUrl(), new LinkItemClickAction(this.$onItemClick, item, index), composer, 0);
             if (q1.n_2.D()) {
                 q1.n_2.O();
             }

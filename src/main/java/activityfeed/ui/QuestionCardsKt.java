@@ -42,7 +42,7 @@ import y0.j0_2;
 
 public abstract class QuestionCardsKt {
     /**
-     * QuestionCardActionView shows the submit and save draft actions
+     * QuestionCardActionView shows the submit (Save) and Dismiss actions
      *
      * @param card optional QuestionCard
      * @param loading Whether an action is in progress; disables the buttons
@@ -58,11 +58,11 @@ public abstract class QuestionCardsKt {
         if (q1.n_2.D()) {
             q1.n_2.P(-904420438, changed, -1, "com.weldatra.advodroid.activityfeed.ui.QuestionCardActionView (BaseQuestionInputCardView.kt:53)");
         }
-        // context is captured by both click lambdas. submitAnswer and saveDraft get it when
+        // context is captured by both click lambdas. submitAnswer and dismissQuestion get it when
         // clicked, not when composed.
         final Context context = (Context) restartComposer.E(v0_2.g());
         Modifier.Companion companion = Modifier.Companion;
-        // The row fills the available width. The submit button and the optional save button each
+        // The row fills the available width. The submit button and the optional dismiss button each
         // pass the same 1.0 factor to y0.i0_2.b.
         Modifier fillWidth = g_2.h(companion, 0.0F, 1, null);
         restartComposer.D(693286680);
@@ -94,10 +94,10 @@ public abstract class QuestionCardsKt {
         restartComposer.D(2058660585);
         j0_2 rowScope = j0_2.a;
         j1.o_2 buttonDefaults = j1.o_2.a;
-        // Submit takes its container color from AssetFiles for this context. Save takes
+        // Submit takes its container color from AssetFiles for this context. Dismiss takes
         // card_save_editor_background_color instead. Both use the same content color read from
         // n1_2.
-        long buttonColor = w1_2.b(AssetFiles.getThemeColor(context));
+        long buttonColor = w1_2.b(AssetFiles.getPrimaryColor(context));
         n1_2 theme = n1_2.a;
         int themeStable = n1_2.b;
         long contentColor = theme.a(restartComposer, themeStable).n();
@@ -120,13 +120,13 @@ public abstract class QuestionCardsKt {
             }
         };
         BaseQuestionInputCardViewSingletons singletons = BaseQuestionInputCardViewSingletons.INSTANCE;
-        // Submit is disabled exactly while loading is true. The save button below follows the same
+        // Submit is disabled exactly while loading is true. The dismiss button below follows the same
         // rule.
-        j1.q_2.a(onSubmit, submitModifier, !loading, null, null, null, null, colors, null, singletons.submitButtonContent(), restartComposer, 805330944, 360);
+        j1.q_2.a(onSubmit, submitModifier, !loading, null, null, null, null, colors, null, singletons.getSaveButtonContent(), restartComposer, 805330944, 360);
         restartComposer.D(1007295828);
-        // The save button is shown only for a non-null card whose isSaveHidden() is false.
+        // The dismiss button is shown only for a non-null card not yet submitted (isExpanded2()).
         // Otherwise submit is the only child of the row.
-        if (card != null && !card.isSaveHidden()) {
+        if (card != null && !card.isExpanded2()) {
             j1.n_2 saveColors = buttonDefaults.a(c3.b_2.a(R.color.card_save_editor_background_color, restartComposer, 6), theme.a(restartComposer, themeStable).n(), 0L, 0L,
                     restartComposer, buttonDefaultsStable << 12, 12);
             // Save gets medium_padding on its first side only, which spaces it from the submit
@@ -137,12 +137,12 @@ public abstract class QuestionCardsKt {
             j1.q_2.a(new Function0() {
                 @Override
                 public Object invoke() {
-                    // saveDraft reports progress only. It gets no error callback, so a save never
+                    // dismissQuestion reports progress only. It gets no error callback, so a dismiss never
                     // reaches showError.
-                    card.saveDraft(context, value -> showProcess.accept((Boolean) value));
+                    card.dismissQuestion(context, value -> showProcess.accept((Boolean) value));
                     return Unit.INSTANCE;
                 }
-            }, saveModifier, !loading, null, null, null, null, saveColors, null, singletons.saveButtonContent(), restartComposer, 805330944, 360);
+            }, saveModifier, !loading, null, null, null, null, saveColors, null, singletons.getDismissButtonContent(), restartComposer, 805330944, 360);
         }
         restartComposer.T();
         restartComposer.T();
@@ -272,7 +272,7 @@ public abstract class QuestionCardsKt {
                 q1.n_2.P(-1296798393, dirtyFlags, -1, "com.weldatra.advodroid.activityfeed.ui.QuestionCardSingleActionView (BaseQuestionInputCardView.kt:120)");
             }
             final Context context = (Context) restartComposer.E(v0_2.g());
-            j1.n_2 colors = j1.o_2.a.a(w1_2.b(AssetFiles.getThemeColor(context)), n1_2.a.a(restartComposer, n1_2.b).n(), 0L, 0L, restartComposer, j1.o_2.l << 12, 12);
+            j1.n_2 colors = j1.o_2.a.a(w1_2.b(AssetFiles.getPrimaryColor(context)), n1_2.a.a(restartComposer, n1_2.b).n(), 0L, 0L, restartComposer, j1.o_2.l << 12, 12);
             Modifier fillWidth = g_2.h(Modifier.Companion, 0.0F, 1, null);
             Modifier buttonModifier = g_2.i(fillWidth, ComposeUtilsKt.getDimen(R.dimen.feed_card_button_height, restartComposer, 6));
             // The button is disabled while buttonActionLoading is true.

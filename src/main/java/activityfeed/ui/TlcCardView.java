@@ -13,10 +13,10 @@ import androidx.compose.ui.platform.TestTagKt;
 import com.page.society.android.R;
 import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
-import com.weldatra.advodroid.ui.common.CardDataModel;
+import com.weldatra.advodroid.ui.common.LinkCarouselCard;
 import com.weldatra.advodroid.ui.common.ClickableSingleKt;
-import com.weldatra.advodroid.ui.common.TlcLinkItem;
-import com.weldatra.advodroid.ui.common.TlcModel;
+import com.weldatra.advodroid.ui.common.SctlcItemDataModel;
+import com.weldatra.advodroid.ui.common.SctlcDataModel;
 import com.weldatra.advodroid.util.ui.UIUtil;
 
 import j1.h1_2;
@@ -46,7 +46,7 @@ public abstract class TlcCardView {
      * Draws the card from cardDataModel. Without a TLC model the header still shows, but it has no
      * View all link and there is no carousel.
      */
-    public static final void TlcCard(CardDataModel cardDataModel, BaseArticleCardClickHandler cardClickHandler, q1.l_2 parentComposer, int changed) {
+    public static final void TlcCard(LinkCarouselCard cardDataModel, BaseArticleCardClickHandler cardClickHandler, q1.l_2 parentComposer, int changed) {
         om.p.h(cardDataModel, "cardDataModel");
         om.p.h(cardClickHandler, "cardClickHandler");
         q1.l_2 composer = parentComposer.i(1024016218);
@@ -57,10 +57,10 @@ public abstract class TlcCardView {
         // The list state is created here and passed down, so the row and its scroll indicator read
         // the same scroll position.
         z0.a0_2 listState = z0.b0_2.b(0, 0, composer, 0, 3);
-        TlcModel tlcModel = cardDataModel.getTlcModel();
+        SctlcDataModel tlcModel = cardDataModel.getDataModel();
         List linkItems = null;
         // View all appears only when the model exists and carries a non-null view-all link.
-        boolean hasViewAll = (tlcModel != null ? tlcModel.getViewAllLink() : null) != null;
+        boolean hasViewAll = (tlcModel != null ? tlcModel.getButtonAction() : null) != null;
         Modifier rootModifier = g_2.h(androidx.compose.foundation.c_2.d(TestTagKt.testTag(Modifier.Companion, "shortcuts_root_view_tag"), c3.b_2.a(R.color.grey_1, composer, 6), null, 2, null), 0.0f, 1, null);
         // The five opening calls from here on pair, innermost first, with the five closing calls
         // after the carousel. Keep them in step when adding content, and never return between
@@ -96,9 +96,9 @@ public abstract class TlcCardView {
         composer.D(2058660585);
         y0.l_2 columnScope = y0.l_2.a;
         TlcHeaderView(hasViewAll, new ViewAllClick(context, cardDataModel, cardClickHandler), composer, 0);
-        TlcModel itemsModel = cardDataModel.getTlcModel();
+        SctlcDataModel itemsModel = cardDataModel.getDataModel();
         if (itemsModel != null) {
-            linkItems = itemsModel.getLinkItems();
+            linkItems = itemsModel.getDataList();
         }
         // This group is opened whether or not items exist, so the group layout does not depend on
         // the list.
@@ -265,7 +265,7 @@ public abstract class TlcCardView {
      * Lazy row of shortcut items followed by a full-width indicator. Both take the same state, so
      * the indicator tracks the row's scroll.
      */
-    public static final void CarouselLinkItems(final List<TlcLinkItem> linkItems, z0.a0_2 state, final nm.p onItemClick, q1.l_2 parentComposer, final int changed) {
+    public static final void CarouselLinkItems(final List<SctlcItemDataModel> linkItems, z0.a0_2 state, final nm.p onItemClick, q1.l_2 parentComposer, final int changed) {
         om.p.h(linkItems, "linkItems");
         om.p.h(state, "state");
         om.p.h(onItemClick, "onItemClick");
@@ -368,7 +368,7 @@ public abstract class TlcCardView {
             y0.l_2 columnScope = y0.l_2.a;
             h7.h_2 imageRequest = new h7.h_2.a_2((Context) composer.E(v0_2.g())).c(iconUrl).h(R.color.article_card_overlay).a();
             w2.f_2 contentScale = w2.f_2.a.a();
-            y6.l_2.a(imageRequest, null, g2.f_2.a(g_2.q(modifier, ComposeUtilsKt.getDimen(R.dimen.tlc_icon_size, composer, 6), ComposeUtilsKt.getDimen(R.dimen.tlc_icon_size, composer, 6)), f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.mini_half_padding, composer, 6))), TlcImageDefaults.Companion.getDefault(), null, null, null, null, null, null, contentScale, 0.0f, null, 0, composer, 3128, 6, 15344);
+            y6.l_2.a(imageRequest, null, g2.f_2.a(g_2.q(modifier, ComposeUtilsKt.getDimen(R.dimen.tlc_icon_size, composer, 6), ComposeUtilsKt.getDimen(R.dimen.tlc_icon_size, composer, 6)), f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.mini_half_padding, composer, 6))), TlcCardViewSingletons.INSTANCE.getLambda1(), null, null, null, null, null, null, contentScale, 0.0f, null, 0, composer, 3128, 6, 15344);
             composer.D(-1273466547);
             // A null title leaves only the icon. The group around this branch keeps the group
             // count the same either way.
@@ -403,10 +403,10 @@ public abstract class TlcCardView {
     /** Opens the full shortcut list of the card. */
     private static final class ViewAllClick extends om.q_2 implements nm.a_2 {
         private final Context context;
-        private final CardDataModel cardDataModel;
+        private final LinkCarouselCard cardDataModel;
         private final BaseArticleCardClickHandler cardClickHandler;
 
-        ViewAllClick(Context context, CardDataModel cardDataModel, BaseArticleCardClickHandler cardClickHandler) {
+        ViewAllClick(Context context, LinkCarouselCard cardDataModel, BaseArticleCardClickHandler cardClickHandler) {
             super(0);
             this.context = context;
             this.cardDataModel = cardDataModel;
@@ -417,7 +417,7 @@ public abstract class TlcCardView {
          * Passes the feed item, the card position and the feed source from the model.
          */
         public final void onClick() {
-            cardClickHandler.onViewAllClicked(context, cardDataModel.getFeedItem(), cardDataModel.getCardPosition(), cardDataModel.getFeedSource());
+            cardClickHandler.onViewAllCommands(context, cardDataModel.getFeedItem(), cardDataModel.getAnalyticsParams(), cardDataModel.getCardLocation());
         }
 
         @Override
@@ -430,10 +430,10 @@ public abstract class TlcCardView {
     /** Forwards a clicked shortcut button with its position to the click handler. */
     private static final class ButtonClickLambda extends om.q_2 implements nm.p {
         private final Context context;
-        private final CardDataModel cardDataModel;
+        private final LinkCarouselCard cardDataModel;
         private final BaseArticleCardClickHandler cardClickHandler;
 
-        ButtonClickLambda(Context context, CardDataModel cardDataModel, BaseArticleCardClickHandler cardClickHandler) {
+        ButtonClickLambda(Context context, LinkCarouselCard cardDataModel, BaseArticleCardClickHandler cardClickHandler) {
             super(2);
             this.context = context;
             this.cardDataModel = cardDataModel;
@@ -444,7 +444,7 @@ public abstract class TlcCardView {
          * position is the item's index in the link list. The card position comes from the model.
          */
         public final void onClick(ApiButtonModel model, int position) {
-            cardClickHandler.onShortcutClicked(context, model, position, cardDataModel.getCardPosition());
+            cardClickHandler.onAssistantButtonClick(context, model, position, cardDataModel.getAnalyticsParams());
         }
 
         @Override
@@ -461,11 +461,11 @@ public abstract class TlcCardView {
      * set. The force argument is not read.
      */
     private static final class TlcCardContent extends om.q_2 implements nm.p {
-        private final CardDataModel cardDataModel;
+        private final LinkCarouselCard cardDataModel;
         private final BaseArticleCardClickHandler cardClickHandler;
         private final int changed;
 
-        TlcCardContent(CardDataModel cardDataModel, BaseArticleCardClickHandler cardClickHandler, int changed) {
+        TlcCardContent(LinkCarouselCard cardDataModel, BaseArticleCardClickHandler cardClickHandler, int changed) {
             super(2);
             this.cardDataModel = cardDataModel;
             this.cardClickHandler = cardClickHandler;
@@ -536,10 +536,10 @@ public abstract class TlcCardView {
 
     /** Fills the lazy row with one shortcut item per link item. */
     private static final class LazyRowScopeContent extends om.q_2 implements nm.l_2 {
-        private final List<TlcLinkItem> linkItems;
+        private final List<SctlcItemDataModel> linkItems;
         private final nm.p onItemClick;
 
-        LazyRowScopeContent(List<TlcLinkItem> linkItems, nm.p onItemClick) {
+        LazyRowScopeContent(List<SctlcItemDataModel> linkItems, nm.p onItemClick) {
             super(1);
             this.linkItems = linkItems;
             this.onItemClick = onItemClick;
@@ -565,12 +565,12 @@ public abstract class TlcCardView {
      * Restart callback for CarouselLinkItems, using the stored arguments and flags with bit 0 set.
      */
     private static final class CarouselLinkItemsContent extends om.q_2 implements nm.p {
-        private final List<TlcLinkItem> linkItems;
+        private final List<SctlcItemDataModel> linkItems;
         private final z0.a0_2 state;
         private final nm.p onItemClick;
         private final int changed;
 
-        CarouselLinkItemsContent(List<TlcLinkItem> linkItems, z0.a0_2 state, nm.p onItemClick, int changed) {
+        CarouselLinkItemsContent(List<SctlcItemDataModel> linkItems, z0.a0_2 state, nm.p onItemClick, int changed) {
             super(2);
             this.linkItems = linkItems;
             this.state = state;

@@ -43,7 +43,7 @@ public class CarouselCardAdapter extends AdapterDelegate {
         this.sourceTag = sourceTag;
         this.clickHandler = clickHandler;
         // Injection runs in the constructor, so cacheManager is set before any bind.
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectCarouselCard(this);
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.List;
  * Article card shown in a carousel. columnCount starts at 1 and can be observed for layout
  * changes.
  */
-public class ArticleCarouselCard extends FeedCard {
+public class ArticleCarouselCard extends FeedCard implements ImageCardModel {
     public ObservableInt columnCount = new ObservableInt(1);
 
     /**

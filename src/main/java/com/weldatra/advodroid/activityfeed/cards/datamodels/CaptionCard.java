@@ -3,7 +3,7 @@ package com.weldatra.advodroid.activityfeed.cards.datamodels;
 /**
  * Feed card with a second caption. Id and type come from feedItem, so it must be set.
  */
-public class CaptionCard extends FeedCard {
+public class CaptionCard extends FeedCard implements BorderedCardModel {
     public String caption2;
 
     public String getCaption2() {

@@ -1,13 +1,13 @@
 package com.weldatra.advodroid.activityfeed.cards.datamodels;
 
-import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseFeedCard;
+import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseCardModel;
 import com.weldatra.advodroid.api.model.feed.Feed;
 
 /**
  * Card model backed by a Feed item. Setters notify observers so bound views refresh. getFeedId and
  * getFeedType read feedItem, so it must be set before either is called.
  */
-public class FeedCard extends BaseFeedCard {
+public class FeedCard extends BaseCardModel {
     public String title;
     public String body;
     public String label;

@@ -63,7 +63,7 @@ public class OnboardingCard extends BaseFeedCard {
         initializeQuestions();
 
         response.setProgramId(StateManager.getAppStateProgramId());
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectOnboardingCard(this);
     }
 
     /**

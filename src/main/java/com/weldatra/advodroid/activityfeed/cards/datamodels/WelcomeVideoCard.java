@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
  * Welcome video card. It declares its own body, subtitle2 and feedItem, which hide those in
  * FeedCard. Its setters and getters use these copies.
  */
-public class WelcomeVideoCard extends FeedCard {
+public class WelcomeVideoCard extends FeedCard implements SimpleCardModel {
     public String subtitle2;
     public String body;
     public Feed feedItem;
@@ -37,7 +37,7 @@ public class WelcomeVideoCard extends FeedCard {
      * called.
      */
     public WelcomeVideoCard() {
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectCardModel(this);
     }
 
     /**

@@ -21,6 +21,7 @@ public abstract class BaseFeedCard extends BaseObservable {
 
     public String cardId;
     public int position;
+    public String channelId;
 
     public boolean isInteractive() {
         return interactive;
@@ -85,6 +86,28 @@ public abstract class BaseFeedCard extends BaseObservable {
 
     public boolean isExpanded() {
         return expanded;
+    }
+
+    /**
+     * Where the card is shown: the location the factories set as its subtitle.
+     */
+    public String getCardLocation() {
+        return subtitle;
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public String getTitle() {
+        return caption;
+    }
+
+    /**
+     * A question card answers the question of its feed item's id.
+     */
+    public String getQuestionId() {
+        return getFeedId();
     }
 
 }

@@ -65,7 +65,7 @@ public abstract class QuestionCard extends BaseFeedCard {
     public QuestionCard() {
         questionsResponse = new QuestionsResponse();
         questionsResponse.setProgramId(StateManager.getAppStateProgramId());
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectCardDataModel(this);
     }
 
     public abstract boolean hasAnswer();
