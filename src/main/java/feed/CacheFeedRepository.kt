@@ -121,12 +121,13 @@ class CacheFeedRepository @Inject constructor
     ) {
         // shouldCreate is true when the caller passed no page number; the items are then inserted
         // instead of refreshing the list kept under type.
+        @Suppress("UNCHECKED_CAST") val feeds = list as List<Feed>
         if (shouldCreate) {
             val dao: SyncDao<Feed>? = mCacheDatabase.getCommandsDao()
-            dao?.insertAllSuspend(list)
+            dao?.insertAllSuspend(feeds)
         } else {
             val tlcStore: TlcStore? = mCacheDatabase.getCommandsDao()
-            tlcStore?.refreshTlc(list, type, null)
+            tlcStore?.refreshTlc(feeds, type, null)
         }
     }
 

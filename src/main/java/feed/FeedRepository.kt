@@ -1,7 +1,7 @@
 package feed
 
 import android.util.Pair
-import network.ApiError
+import f8.u_2
 import api.client.ApiErrorHandler
 import api.network.program.FeedRequests
 import app.compose.util.FeedCache
@@ -44,7 +44,7 @@ class FeedRepository @Inject constructor(
                     emitFeedItems(emitter, it)
                 },
                 object : ApiErrorHandler() {
-                    override fun handleError(error: ApiError) {
+                    override fun handleError(error: u_2) {
                         super.handleError(error)
                         // The base handler runs first; the error is forwarded only while the
                         // subscriber still listens, because RxJava routes an error sent to a
@@ -109,13 +109,13 @@ class FeedRepository @Inject constructor(
 
     private fun getCachedFeeds(id: String): Pair<List<Feed>, List<Feed>> {
         val cachedTlcList = mCacheDatabase.commandsDao?.getTlcById(id)
-        val appTlcList = mAppDatabase.feedDao?.getTlcById(id)
+        val appTlcList = mAppDatabase.programDao?.getTlcById(id)
         return Pair.create(cachedTlcList, appTlcList)
     }
 
     private suspend fun loadFeedLists(id: String): Pair<List<Feed>, List<Feed>> {
         val cachedTlcList = mCacheDatabase.commandsDao?.getLatestTlc(id)
-        val appTlcList = mAppDatabase.feedDao?.getLatestTlc(id)
+        val appTlcList = mAppDatabase.programDao?.getLatestTlc(id)
         return Pair.create(cachedTlcList, appTlcList)
     }
 
@@ -204,7 +204,7 @@ class FeedRepository @Inject constructor(
         if (isCache) {
             mCacheDatabase.commandsDao?.deleteAll(feeds)
         } else {
-            mAppDatabase.feedDao?.deleteAll(feeds)
+            mAppDatabase.programDao?.deleteAll(feeds)
         }
     }
 

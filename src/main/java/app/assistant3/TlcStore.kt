@@ -39,7 +39,7 @@ abstract class TlcStore : SyncDao<Feed> {
         }
     }
 
-    abstract suspend fun getLatestTlc(sctlcCardContext: String): Any?
+    abstract suspend fun getLatestTlc(sctlcCardContext: String): List<Feed>
     abstract suspend fun saveTlc(oldCardContext: String?, newCardContext: String)
     abstract fun clearAll()
     abstract fun updateTlc(oldCardContext: String, newCardContext: String)

@@ -30,7 +30,7 @@ public interface FeedRepository extends FeedActions {
 
     Completable submitAction(String key);
 
-    j1_2 getCardModel(String programId, String assistantId);
+    j1_2<Feed> getCardModel(String programId, String assistantId);
 
     void removeFeed(String feedId);
 
@@ -43,7 +43,7 @@ public interface FeedRepository extends FeedActions {
 
     Object fetchByFilters(AppConstants.ContentAction filterType, String[] options, Continuation<? super List<Feed>> $completion);
 
-    j1_2 getFeedPager(String programId, String filter);
+    j1_2<Feed> getFeedPager(String programId, String filter);
 
     Completable performAction(String feedId, String assistantId, AppConstants.ContentActionType type);
 

@@ -245,6 +245,15 @@ public final class CacheManager implements o_2 {
 
     }
 
+    /**
+     * Forgets each feed location whose stored feed id is feedId.
+     */
+    public final void clearFeedCache(String feedId) {
+        synchronized (this.viewCache.feedIdsByLocation) {
+            this.viewCache.feedIdsByLocation.values().removeIf(id -> id.equals(feedId));
+        }
+    }
+
     public final void clearChannelCache() {
         if (this.channelCache != null) {
             this.channelCache.refreshIfLoggedIn();
@@ -441,10 +450,6 @@ public final class CacheManager implements o_2 {
      * Null until the first CacheManager is constructed; each later constructor call replaces it.
      */
     public static CacheManager instance;
-
-    public static CacheManager getInstance() {
-        return instance;
-    }
     public static final CacheManager.Companion INSTANCE = new CacheManager.Companion();
     public static final CacheManager.Companion Companion = INSTANCE;
 

@@ -181,10 +181,6 @@ public final class ContentListActivity extends ContentListBaseActivity implement
         return INSTANCE.createApiIntent(context, feedId, contentId, contentAction, secondaryTitleText, profileId, apiUrl);
     }
 
-    public static final Intent createIntent(Context context, String feedId, String contentId, AppConstants.ContentAction contentAction, String headerText, String profileId) {
-        return INSTANCE.createFeedIntent(context, feedId, contentId, contentAction, headerText, profileId);
-    }
-
     @Override
     public boolean shouldFinishOnBack() {
         // When this is the only activity in the task, as after a deep link, ActivityNavigator is

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -80,7 +81,7 @@ class BaseFeedsViewModel @Inject constructor(
         this.feedFilter = feedFilter
         this.lastQuery = query
         val feedPagingSource =
-            FeedPagingSource.FACTORY.createForFeed(mFeedRepository, feedFilter, query, location, feedKey)
+            FeedPagingSource.createForFilter(mFeedRepository, feedFilter, query, location, feedKey)
         return createPagingFlow(feedPagingSource, feedModelConverter)
     }
 
@@ -106,7 +107,7 @@ class BaseFeedsViewModel @Inject constructor(
         this.contentListType = contentType
         this.contentListId = listId
         val feedPagingSource =
-            FeedPagingSource.FACTORY.createForContentList(
+            FeedPagingSource.createForContentList(
                 mFeedRepository,
                 contentType,
                 location,
@@ -141,7 +142,7 @@ class BaseFeedsViewModel @Inject constructor(
     ): Flow<PagingData<BaseFeedCard>> {
         this.mTypeFeed = LinkSource.DEEP_LINK
         val feedPagingSource =
-            FeedPagingSource.FACTORY.createForDeepLink(mFeedRepository, deepLink, location, feedKey)
+            FeedPagingSource.createForDeepLink(mFeedRepository, deepLink, location, feedKey)
         return createPagingFlow(
             feedPagingSource,
             FeedCardFactory(
@@ -200,6 +201,7 @@ class BaseFeedsViewModel @Inject constructor(
      *
      * @param remoteMediator The paging source to fetch data.
      */
+    @OptIn(ExperimentalPagingApi::class)
     fun createPagingFlow(
         remoteMediator: FeedPagingSource,
         uiConverter: FeedCardFactory
@@ -220,7 +222,7 @@ class BaseFeedsViewModel @Inject constructor(
             indexedPagingData.value.map {
                 // The index counts PagingData generations, not items. The first load passes 0, and
                 // each refresh or invalidation passes the next number (1, 2, ...).
-                uiConverter.convert(it, indexedPagingData.index)
+                uiConverter.createFeedCard(it, indexedPagingData.index)
             }
         }
     }

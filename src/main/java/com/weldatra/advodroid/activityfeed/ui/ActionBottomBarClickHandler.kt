@@ -185,12 +185,7 @@ class ActionBottomBarClickHandler(
                 // No job is queued when the action has no request, but the article tracking below
                 // still runs.
                 feed.attributes.acknowledgement.action.request?.let {
-                    val job = AcknowledgeNotificationJob(
-                        apiRequest = it.endpoint,
-                        requestMethod = it.method,
-                        type = AssistantEvent.Type.TODO,
-                        details = feed
-                    )
+                    val job = AcknowledgeNotificationJob(it, AssistantEvent.Type.TODO)
                     mApiJobManagerHandler.jobManager.addJob(job)
                 }
             }
