@@ -58,6 +58,8 @@ open class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
         operator fun component3() = c()
         operator fun component4() = d()
         operator fun component5() = at(4)
+        operator fun component6() = at(5)
+        operator fun component7() = at(6)
     }
 }
 

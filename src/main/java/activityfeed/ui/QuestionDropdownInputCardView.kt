@@ -27,6 +27,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,6 +43,7 @@ import androidx.compose.ui.unit.dp
 
 import com.page.society.android.R
 import com.weldatra.advodroid.activityfeed.cards.datamodels.ChoiceQuestionCard
+import com.weldatra.advodroid.activityfeed.cards.datamodels.base.QuestionCard
 import com.weldatra.advodroid.events.SubmitAnswerEvent
 
 import app.network.BooleanConsumer
@@ -93,9 +95,9 @@ fun QuestionDropdownInputCardView(
                     fontSize = MaterialTheme.typography.h6.fontSize,
                     fontWeight = FontWeight.Bold
                 )
-                QuestionDescriptionTextView(question?.errorMessage, showError) { answerSubmitted = it }
-                QuestionDropDownCardContentView(question, answerSubmitted, showError) { showError = it }
-                QuestionDropdownInputSingleSelectionView(question, answerSubmitted, { showError = it }) { answerSubmitted = it }
+                QuestionCardsKt.QuestionCardErrorView(question?.errorMessage, showError, { answerSubmitted = it as Boolean }, q1.l_2.wrap(currentComposer), 0)
+                QuestionDropDownCardContentView(question, answerSubmitted, showError) { showError = it as Boolean }
+                QuestionCardsKt.QuestionCardActionView(question, answerSubmitted, { showError = it as Boolean }, { answerSubmitted = it as Boolean }, q1.l_2.wrap(currentComposer), 0)
             }
             // Centred in the Box, the spinner sits over the card content while an answer is being
             // submitted.
@@ -198,4 +200,4 @@ fun QuestionDropDownCardContentView(
 
 // The selection can no longer be changed once an answer is submitted or the item is already answered
 private fun isSelectionLocked(answerSubmitted: Boolean, item: PositionedItem?): Boolean =
-    answerSubmitted || item?.isAnswered == true
+    answerSubmitted || (item as? QuestionCard)?.isAnswered == true

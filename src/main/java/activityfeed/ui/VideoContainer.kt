@@ -47,7 +47,7 @@ import app.compose.util.formatString
 import app.compose.util.getDimen
 import app.player.MediaSourceEventLogger
 import app.player.PlaybackMediaFactory
-import app.util.ToastUtils
+import ui.ToastUtils
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.drm.DrmSessionManager
@@ -132,7 +132,7 @@ fun VideoContainer(
             //This exoplayer would handle the playing of exoplayer using the source.
             val videoPlayer = remember {
                 val dataSourceFactory = PlaybackMediaFactory()
-                val mediaSource = dataSourceFactory.createMediaSource(
+                val mediaSource = dataSourceFactory.createMediaSource2(
                         Uri.parse(videoImageUrl), null, context, DrmSessionManager.DUMMY
                 ).apply {
                     // Log all media source events
@@ -147,7 +147,7 @@ fun VideoContainer(
                     // Starts playback as soon as enough is buffered, because this branch only
                     // appears after the user tapped play.
                     setPlayWhenReady(true)
-                    val listener = object : Player.EventListener {
+                    val listener = object : Player.Listener {
                         override fun onIsPlayingChanged(isPlaying: Boolean) {
                             // Publishing this feedId through the handler lets other feed items
                             // pause themselves (see the LaunchedEffect below). Controls stay
@@ -263,8 +263,8 @@ fun VideoContainer(
                             }
                             // Playback restarts only if the video was playing when the screen
                             // paused.
-                            if (feedCacheParams.isCurrentlyPlaying) {
-                                videoPlayer.setPlayWhenReady(feedCacheParams.isCurrentlyPlaying)
+                            if (feedCacheParams.currentlyPlaying) {
+                                videoPlayer.setPlayWhenReady(feedCacheParams.currentlyPlaying)
                             }
                         }
 

@@ -30,6 +30,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.DeviceFontFamilyName
 import androidx.compose.ui.text.font.Font
@@ -83,7 +84,7 @@ fun ShortListCardsView(
         // An empty list renders nothing, not even the section title.
         if (cardItems.isNotEmpty()) {
             ShortListCardTitle(
-                titleDataModel = ShortListStyles.forSection(cardSection),
+                titleDataModel = ShortListCardModel2.getHeaderInfo(cardSection),
                 onSeeAllClick = { onSeeAllClick(context, cardSection) }
             )
             // The index is the position within cardItems and is passed back unchanged as
@@ -251,7 +252,7 @@ fun ShortListCardItem(
                     bottom.linkTo(parent.bottom)
                 }
                 .background(backgroundColor ?: Color.Transparent),
-            placeholder = ShortListPainters.cardPlaceholder,
+            placeholder = ColorPainter(colorResource(R.color.article_card_overlay)),
             contentScale = if (backgroundColor != null) {
                 ContentScale.Inside
             } else {
@@ -375,7 +376,7 @@ fun UploadingShortListCardItem(
                     start.linkTo(parent.start)
                     bottom.linkTo(parent.bottom)
                 },
-            placeholder = ShortListPainters.uploadPlaceholder,
+            placeholder = ColorPainter(colorResource(R.color.article_card_overlay)),
             contentScale = ContentScale.Crop
         )
 

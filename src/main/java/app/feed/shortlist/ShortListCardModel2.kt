@@ -328,7 +328,7 @@ class ShortListCardModel2(
 
     fun getShortListType(): ContentListType = shortListType
 
-    fun setCurrentUser(currentUser: Boolean) {
+    override fun setCurrentUser(currentUser: Boolean) {
         this.currentUser = currentUser
     }
 

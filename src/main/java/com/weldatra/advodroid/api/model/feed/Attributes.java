@@ -292,6 +292,10 @@ public class Attributes implements java.io.Serializable {
         return buttons;
     }
 
+    public void setButtons(List<com.weldatra.advodroid.api.model.ApiButtonModel> buttons) {
+        this.buttons = buttons;
+    }
+
     public List<String> getPinnedChannels() {
         return pinnedChannels;
     }
