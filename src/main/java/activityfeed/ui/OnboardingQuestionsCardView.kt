@@ -24,6 +24,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,7 +43,6 @@ import androidx.compose.ui.unit.dp
 import com.page.society.android.R
 import com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingCard
 import com.weldatra.advodroid.events.SubmitAnswerEvent
-import com.weldatra.advodroid.ui.common.rippleClickable
 
 import kotlinx.coroutines.flow.StateFlow
 
@@ -151,7 +151,7 @@ fun OnboardingQuestionsCardView(
                 // read-only, so the questions lock while a save is running.
                 questions.forEachIndexed { _, question ->
                     QuestionViewContainer(
-                        itemModel = question,
+                        itemModel = question as BaseQuestion,
                         enabled = submissionInProcess
                     )
                 }
@@ -161,29 +161,25 @@ fun OnboardingQuestionsCardView(
                 modifier = Modifier.height(dimen(R.dimen.medium_padding))
             )
 
-            QuestionCardErrorView(
-                errorMessage = onboardCardData?.errorMessage,
-                showError = isError,
-                null
-            )
+            QuestionCardsKt.QuestionCardErrorView(onboardCardData?.errorMessage, isError, null, q1.l_2.wrap(currentComposer), 0)
 
             // En: Footer
             // Pt: Rodapé
             Box(
                 contentAlignment = Alignment.Center
             ) {
-                // onSaveClick receives setters for the busy and error flags, so it decides when
-                // the spinner and the card error appear.
-                Button(
-                    text = stringResource(id = R.string.save),
-                    onClick = {
-                        onboardCardData?.onSaveClick(
+                // submit receives setters for the busy and error flags, so it decides when the
+                // spinner and the card error appear.
+                QuestionCardsKt.QuestionCardSingleActionView(
+                    stringResource(id = R.string.save),
+                    {
+                        onboardCardData?.submit(
                             context,
-                            { submissionInProcess = it },
-                            { isError = it }
+                            { submissionInProcess = it as Boolean },
+                            { isError = it as Boolean }
                         )
                     },
-                    submissionInProcess
+                    submissionInProcess, q1.l_2.wrap(currentComposer), 0
                 )
 
                 // Drawn after the button in a centred Box, so the spinner sits on top of the
@@ -213,11 +209,7 @@ fun QuestionViewContainer(itemModel: BaseQuestion, enabled: Boolean) {
             )
         }
         // A non-blank userId is shown as this question's own error text.
-        QuestionCardErrorView(
-            errorMessage = itemModel.userId,
-            showError = itemModel.userId.isNullOrBlank().not(),
-            null
-        )
+        QuestionCardsKt.QuestionCardErrorView(itemModel.userId, itemModel.userId.isNullOrBlank().not(), null, q1.l_2.wrap(currentComposer), 0)
         QuestionItemView(itemModel, enabled)
     }
 }
@@ -227,10 +219,10 @@ fun QuestionItemView(itemModel: BaseQuestion, enabled: Boolean) {
     // Dropdown and date questions get their own views. Any other BaseQuestion falls back to the
     // text view, which also receives the title as the text to show.
     when (itemModel) {
-        is DropdownQuestion -> QuestionDropdownCardContentView(
-            questionModel = itemModel,
-            isLastQuestionForSegment = enabled,
-            showAttribution = itemModel.userId.isNullOrBlank().not()
+        is DropdownQuestion -> QuestionDropDownCardContentView(
+            item = itemModel,
+            answerSubmitted = enabled,
+            showError = itemModel.userId.isNullOrBlank().not()
         )
 
         is DatePickerQuestion -> QuestionDateCardContentView(
@@ -249,7 +241,7 @@ fun QuestionItemView(itemModel: BaseQuestion, enabled: Boolean) {
 
 @Composable
 fun QuestionDateCardContentView(
-    datePickerViewInterface: DatePickerViewInterface,
+    datePickerViewInterface: SessionStore,
     isLastQuestionForSegment: Boolean
 ) {
     val context = LocalContext.current
@@ -285,8 +277,8 @@ fun QuestionDateCardContentView(
         onValueChange = {
             if (isLastQuestionForSegment) return@BasicTextField
             text = it
-            datePickerViewInterface.sessionId = text
-            datePickerViewInterface.userId = ""
+            datePickerViewInterface.setUserId(text)
+            datePickerViewInterface.setName("")
             isErrorShown = false
         },
         enabled = isLastQuestionForSegment.not(),
@@ -297,12 +289,12 @@ fun QuestionDateCardContentView(
             Row(
                 modifier = Modifier
                     .padding(dimen(R.dimen.medium_padding))
-                    .rippleClickable(
+                    .clickable(
                         onClick = {
                             if (!isLastQuestionForSegment) {
                                 // This callback only updates the local text. Unlike typing, it
                                 // does not write sessionId or clear userId here.
-                                datePickerViewInterface.openDatePicker(context) { text = it }
+                                datePickerViewInterface.open(context) { text = it as String }
                             }
                         }
                     )
