@@ -57,7 +57,7 @@ public final class FeedRepository2 {
          // Sizes go out as strings, so a PAGE_SIZE of 20 is sent as "20".
          String pageSize = String.valueOf(PAGE_SIZE);
          String width = String.valueOf(DEFAULT_WIDTH);
-         service.e(sessionId, categoryId, programId, cursor, pageSize, width, source, new p.b_2() {
+         service.getBookmarkedFeed(sessionId, categoryId, programId, cursor, pageSize, width, source, new p.b_2() {
             @Override
             public void a(Object o) {
                onResponse((FeedResponse) o);
@@ -112,7 +112,7 @@ public final class FeedRepository2 {
          String programId = StateManager.getAppStateProgramId();
          String pageSize = String.valueOf(PAGE_SIZE);
          String width = String.valueOf(DEFAULT_WIDTH);
-         service.i(sessionId, categoryId, programId, cursor, pageSize, width, new p.b_2() {
+         service.getSubmittedFeed(sessionId, categoryId, programId, cursor, pageSize, width, new p.b_2() {
             @Override
             public void a(Object o) {
                onResponse((FeedResponse) o);
@@ -160,7 +160,7 @@ public final class FeedRepository2 {
          String programId = StateManager.getAppStateProgramId();
          String pageSize = String.valueOf(PAGE_SIZE);
          String width = String.valueOf(DEFAULT_WIDTH);
-         service.m(sessionId, programId, userId, cursor, pageSize, width, new p.b_2() {
+         service.getSubmissionsSummary(sessionId, programId, userId, cursor, pageSize, width, new p.b_2() {
             @Override
             public void a(Object o) {
                onResponse((FeedResponse) o);
@@ -203,7 +203,7 @@ public final class FeedRepository2 {
       SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
 
       try {
-         this.contentService.o(accountId, source, String.valueOf(DEFAULT_WIDTH), new p.b_2() {
+         this.contentService.getPageFeed(accountId, source, String.valueOf(DEFAULT_WIDTH), new p.b_2() {
             @Override
             public void a(Object o) {
                onResponse((FeedResponse) o);

@@ -35,8 +35,8 @@ import k3.FontWeight;
 
 import m2.Painter;
 
-import nm.Function0;
-import nm.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import nm.Function2;
 import nm.Function3;
 

@@ -168,7 +168,7 @@ public class VisibilityTracker {
                         Impression impression = ((TrackedViewInfo) entry.getValue()).impression;
                         // The impression stored by track() must be non-null once its key becomes
                         // visible; it is dereferenced here.
-                        CacheManager.instance.getViewCache().markImpression(impression.contentId, key);
+                        CacheManager.instance.getViewCache().setFeedId(key, impression.contentId);
                         VisibilityTracker.this.sendImpression(impression);
                         VisibilityTracker.this.impressedViews.put(key, view);
                         VisibilityTracker.this.impressedKeys.add(key);
@@ -217,7 +217,7 @@ public class VisibilityTracker {
 
     public final void sendImpression(Impression impression) {
         if (impression != null) {
-            EventTracker.createBuilder().getProfileType(impression.analyticsParams).getRecentActivityType(impression.source);
+            EventTracker.createBuilder().putAll(impression.analyticsParams).track(impression.source);
         }
     }
 }

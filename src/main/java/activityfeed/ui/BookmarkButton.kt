@@ -32,6 +32,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
+@JvmName("BookmarkButton")
 internal fun BookmarkButton(
     bookmarked: Boolean,
     modifier: Modifier = Modifier,

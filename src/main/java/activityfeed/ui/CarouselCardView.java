@@ -47,7 +47,7 @@ public abstract class CarouselCardView {
     public static final void CarouselCardHeader(
             String cardTitle,
             String subtitle,
-            nm.a_2 onClick,
+            kotlin.jvm.functions.Function0 onClick,
             q1.l_2 $composer,
             int $changed
     ) {
@@ -139,7 +139,7 @@ public abstract class CarouselCardView {
                         }
 
                         public final void invokeOptionalAction() {
-                            nm.a_2 action = onClick;
+                            kotlin.jvm.functions.Function0 action = onClick;
                             if (action != null) {
                                 action.invoke();
                             }

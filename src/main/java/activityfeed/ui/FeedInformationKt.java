@@ -158,7 +158,7 @@ public abstract class FeedInformationKt {
             }
             // The size argument follows the same split as the style: 18 for image items, 14
             // otherwise.
-            ComposeUtilsKt.ExpandableText(bodyModifier, body, maxLines, 0, null, null, 0L, style,
+            ComposeUtilsKt.ExpandableText(bodyModifier, body, maxLines, 0, null, null, 0L, style.t,
                     s3.w_2.f("content_image".contentEquals(itemType) ? 18 : 14), new BodyClick(), composer, 0, 120);
         }
         composer.T();
@@ -210,7 +210,7 @@ public abstract class FeedInformationKt {
                         return am.d0_2.a;
                     }
                 }
-                final class TranslateClick extends om.q_2 implements nm.a_2 {
+                final class TranslateClick extends om.q_2 implements nm.Function0 {
                     TranslateClick() {
                         super(0);
                     }

@@ -1,3 +1,5 @@
+@file:JvmName("LikeButton")
+
 package activityfeed.ui
 
 import androidx.compose.animation.core.AnimationSpec
@@ -41,6 +43,7 @@ import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
+@JvmName("likeButton")
 fun LikeButton(
     itemDescription: String,
     count: Int,

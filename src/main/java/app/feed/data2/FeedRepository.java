@@ -71,7 +71,7 @@ public final class FeedRepository {
     public Single fetchResources2(int startFrom) {
         // Returns the service's Single as is. Unlike the other fetch methods, it is not wrapped in
         // Single.create.
-        return this.feedActivityService.fetchResources(startFrom);
+        return this.feedActivityService.fetchResourcePage(startFrom);
 
     }
 
@@ -113,7 +113,7 @@ public final class FeedRepository {
             // Requests pages of "20" items. The width is sent as a string, e.g. 360 becomes "360".
             feedActivityService.getFilteredFeed(StateManager.getSessionId(), StateManager.getAppStateProgramId(), pageNumber, channelId, topicId, filter, "20",
                     f_2.j(filter, "featured"),
-                    f_2.j(topicId, programDataCacheManager.getContentChannelId()),
+                    f_2.j(topicId, programDataCacheManager.getDefaultContentChannelId()),
                     String.valueOf(width),
                     new FeedItemsCallback(safe),
                     new FeedItemsErrorCallback(safe));

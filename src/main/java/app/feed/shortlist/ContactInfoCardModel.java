@@ -6,7 +6,7 @@ import profilebase.BaseProfileSection;
 
 import profile.model.Group;
 
-import profilesections.ProfileSection;
+import types.ProfileSection;
 
 public final class ContactInfoCardModel extends BaseProfileSection {
 

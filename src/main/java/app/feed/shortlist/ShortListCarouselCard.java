@@ -41,6 +41,14 @@ public final class ShortListCarouselCard extends BaseProfileSection {
     public static final int $stable = 8;
 
     public List items;
+    /**
+     * The empty-state card, built once by bindMultiState.
+     */
+    public ItemCardBinding carouselState;
+    /**
+     * True until the first list arrives through setItems.
+     */
+    public boolean loading = true;
 
     public ShortListCarouselCard(ContentListType shortListType) {
         super();
@@ -91,6 +99,7 @@ public final class ShortListCarouselCard extends BaseProfileSection {
      */
     public final void setItems(List list) {
         this.items = list;
+        this.loading = false;
         notifyPropertyChanged(25);
     }
 
@@ -120,7 +129,7 @@ public final class ShortListCarouselCard extends BaseProfileSection {
             if (listType != null) {
                 int mapping = WhenMappings.$EnumSwitchMapping$0[listType.ordinal()];
                 if (mapping == 1) {
-                    titleText.setText(CacheManager.Companion.getInstance().getFeatureFlags().isTopicsEnabled() ? R.string.following_topics : R.string.joined_channels);
+                    titleText.setText(CacheManager.Companion.getInstance().getFeatureFlagCache().isTopicsEnabled() ? R.string.following_topics : R.string.joined_channels);
                     iconRes = 2131231096;
                 } else if (mapping == 2) {
                     titleText.setText(R.string.connections);
@@ -160,8 +169,8 @@ public final class ShortListCarouselCard extends BaseProfileSection {
                     int iconRes = 2131230903;
                     // The topics feature flag selects between the topic wording and the channel
                     // wording for both the title and the subtitle.
-                    String title = CacheManager.Companion.getInstance().getFeatureFlags().isTopicsEnabled() ? context.getString(R.string.no_following_topics) : context.getString(R.string.no_following);
-                    String subtitle = CacheManager.Companion.getInstance().getFeatureFlags().isTopicsEnabled() ? context.getString(R.string.no_following_secondary_topics) : context.getString(R.string.no_following_secondary);
+                    String title = CacheManager.Companion.getInstance().getFeatureFlagCache().isTopicsEnabled() ? context.getString(R.string.no_following_topics) : context.getString(R.string.no_following);
+                    String subtitle = CacheManager.Companion.getInstance().getFeatureFlagCache().isTopicsEnabled() ? context.getString(R.string.no_following_secondary_topics) : context.getString(R.string.no_following_secondary);
                     String actionText = context.getString(R.string.no_following_promotion_action);
                     ShortListCarouselCard.setCarouselState(cardModel, helper.buildCard(viewContext, iconRes, title, subtitle, actionText, cardModel.getClickHandler()));
                 }

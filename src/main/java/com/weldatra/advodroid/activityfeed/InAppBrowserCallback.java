@@ -23,7 +23,7 @@ public final class InAppBrowserCallback implements CustomTabsManager.CustomTabFa
     public void onLaunchFallback(Activity activity, Feed feed, String currentTab, String channelId, String viewerOrigin, String elementId) {
         // The feed is cached under its id so FeedWebViewActivity can look it up later.
         if (feed != null) {
-            i_2 map = FeedCache.Companion.getInstance().getFeeds();
+            android.util.LruCache<String, Feed> map = FeedCache.Companion.getInstance().getFeeds();
             String id = feed.getAttributes().getId();
             map.put(id, feed);
         }

@@ -324,7 +324,7 @@ public class FeedFragment extends HiltFragmentWithComponentManager
                 pagerAdapter.getItem(tab.getPosition()).setActionBarText();
                 EventTracker.createBuilder()
                         .put("location", filter.getType())
-                        .send("ADV:FeedFilter:tap");
+                        .track("ADV:FeedFilter:tap");
             }
 
             @Override
@@ -396,12 +396,12 @@ public class FeedFragment extends HiltFragmentWithComponentManager
 
     public final boolean canChildScrollUp(SwipeRefreshLayout parent, android.view.View child) {
         // pull-to-refresh only when the header is fully expanded and loading is active
-        return appBarOffset < 0 || !loading.get();
+        return verticalOffset < 0 || !loading.get();
     }
 
     public final void openSearch(android.view.View view) {
         // Start search activity here
-        Intent intent = DeeplinkHandler.createIntent(getActivity());
+        Intent intent = DeeplinkHandler.createUntrackedIntent(getActivity());
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("category", "search");
         intent.setData(Uri.parse(DeeplinkUrls.buildUrl(FeedTarget.FeedTargetType.SEARCH, paramMap)));
@@ -506,7 +506,7 @@ public class FeedFragment extends HiltFragmentWithComponentManager
                 && sameFilters(filters)
                 && (needsRefresh == false)) {
             updateUnviewedCounts(filters);
-            if (binding2.swipeRefreshLayout.h()) {
+            if (binding2.swipeRefreshLayout.isRefreshing()) {
                 notifyPagerSelection();
             }
             return;

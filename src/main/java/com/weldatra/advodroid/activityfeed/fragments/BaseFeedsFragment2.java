@@ -22,7 +22,6 @@ import com.weldatra.advodroid.events.ToolbarUpdateEvent;
 import com.weldatra.advodroid.util.ui.UIUtil;
 
 import glide.ext.GlideImages;
-import profile.ProfileSection;
 
 import javax.inject.Inject;
 
@@ -106,7 +105,7 @@ public abstract class BaseFeedsFragment2<B extends ViewDataBinding> extends Frag
 
             // Status bar style follows the theme color's darkness, with R.color.grey passed as the
             // fallback.
-            if(ProfileSection.isDarkColor(ProfileSection.colorOrDefault(headerProvider.getThemeColor(),
+            if(graphics.ColorUtils.isDark(colors.ColorUtils.resolveColor(headerProvider.getThemeColor(),
                     R.color.grey,
                     requireContext()))){
                 UIUtil.setStatusBarForDarkToolbar(getActivity());
