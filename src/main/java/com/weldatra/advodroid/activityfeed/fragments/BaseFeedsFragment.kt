@@ -1,7 +1,18 @@
 package com.weldatra.advodroid.activityfeed.fragments
 
-import account.isGuestUser
-import analytics.CardImpressionTracker
+import activityfeed.ui.CarouselCardView
+import activityfeed.ui.CtaCardKt
+import activityfeed.ui.FeedItemKt
+import activityfeed.ui.FeedsShimmer
+import activityfeed.ui.OnboardingQuestionsCardView
+import activityfeed.ui.QuestionDropdownInputCardView
+import activityfeed.ui.QuestionTextInputCardView
+import activityfeed.ui.TlcCardView
+import analytics.tracking.FeedCardTracker as CardImpressionTracker
+import app.compose.util.FeedCache
+import app.explore.ui.DiscoverComposableStates
+import app.explore.ui.MultiStateViewKt
+import app.userprofile.SessionStateChecks.isGuest as isGuestUser
 import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.background
@@ -24,6 +35,7 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -39,6 +51,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.w
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.LoadState
@@ -46,41 +59,27 @@ import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.page.society.android.R
-import com.weldatra.advodroid.activityfeed.ActivityFeedHelper
-import com.weldatra.advodroid.activityfeed.cards.datamodels.AssetCardModel
-import com.weldatra.advodroid.activityfeed.cards.datamodels.BasicCardModel
-import com.weldatra.advodroid.activityfeed.cards.datamodels.ContentCardModel
-import com.weldatra.advodroid.activityfeed.cards.datamodels.DetailCardModel
-import com.weldatra.advodroid.activityfeed.cards.datamodels.EventCardModel
-import com.weldatra.advodroid.activityfeed.cards.datamodels.FileCardModel
-import com.weldatra.advodroid.activityfeed.cards.datamodels.HeadlineCardModel
-import com.weldatra.advodroid.activityfeed.cards.datamodels.LinkCardModel
-import com.weldatra.advodroid.activityfeed.cards.datamodels.ShortsCardModel
-import com.weldatra.advodroid.activityfeed.cards.datamodels.VideoCardModel
+import com.weldatra.advodroid.activityfeed.FeedCardFactory as ActivityFeedHelper
+import com.weldatra.advodroid.activityfeed.cards.datamodels.CarouselCard
+import com.weldatra.advodroid.activityfeed.cards.datamodels.ChannelCard
+import com.weldatra.advodroid.activityfeed.cards.datamodels.ChoiceQuestionCard
+import com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingCard
+import com.weldatra.advodroid.activityfeed.cards.datamodels.TextInputCard
 import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseCardModel
-import com.weldatra.advodroid.activityfeed.filters.PullToRefreshStateHandler
+import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseFeedCard
+import com.weldatra.advodroid.activityfeed.filters.FeedStateCallback as PullToRefreshStateHandler
 import com.weldatra.advodroid.activityfeed.ui.ActionBottomBarClickHandler
 import com.weldatra.advodroid.api.model.FeedFilter
-import com.weldatra.advodroid.ContentListType
-import com.weldatra.advodroid.constants.FeedType
-import com.weldatra.advodroid.constants.FilterType
-import com.weldatra.advodroid.constants.ShortsListType
+import com.weldatra.advodroid.AppConstants.ContentAction as ContentListType
+import com.weldatra.advodroid.AppConstants.LinkSource as FeedType
+import com.weldatra.advodroid.AppConstants.ReadFilter as FilterType
 import com.weldatra.advodroid.events.FeedScrollEvent
-import com.weldatra.advodroid.explore.ExploreStateView
+import com.weldatra.advodroid.events.SubmitAnswerEvent
+import com.weldatra.advodroid.explore.ExploreContract as ExploreStateView
+import com.weldatra.advodroid.explore.ExploreContract.ExploreViewState
 import com.weldatra.advodroid.login.authentication.LoginActivity
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler
-import com.weldatra.advodroid.ui.common.FeedItemCardModel
-import components.EmptyStateView
-import components.GuestPromptView
-import feedcards.ActionBarCard
-import feedcards.ContentCard
-import feedcards.DetailCard
-import feedcards.FeedItemCard
-import feedcards.FileCard
-import feedcards.PlaceholderCard
-import feedcards.ShortsCard
-import feedcards.VideoCard
-import feedcards.rememberPlaceholderState
+import com.weldatra.advodroid.ui.common.LinkCarouselCard
 import impressions.VisibilityThreshold
 import impressions.rememberImpressionState
 import impressions.trackImpression
@@ -92,15 +91,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import network.NoConnectionError
-import network.TimeoutError
+import f8.l_2 as NoConnectionError
+import f8.t_2 as TimeoutError
 import org.greenrobot.eventbus.EventBus
-import snackbar.showNoConnectionMessage
-import snackbar.showRetrySnackbar
+import ui.SnackbarUtils
 import timber.log.Timber
 import app.analytics.EventTracker
-import utils.CacheManager
-import utils.dimenResourceToDp
+import app.compose.util.getDimen as dimenResourceToDp
 
 abstract class BaseFeedsFragment : Fragment() {
 
@@ -113,21 +110,24 @@ abstract class BaseFeedsFragment : Fragment() {
     private var contentListType: ContentListType? = null
     private var feedId: String? = null
     private var apiUrl: String? = null
-    private var shortsListType: ShortsListType? = null
+    private var shortsListType: Enum<*>? = null
     private var filterType: FilterType? = null
-    private var feedType: FeedType? = null
+    @JvmField
+    protected var feedType: FeedType? = null
     private lateinit var mActionBarClickHandler: ActionBottomBarClickHandler
     private lateinit var mClickHandler: BaseArticleCardClickHandler
 
     var isFirstLoad = true
-    val refreshFlow = MutableStateFlow<Long?>(null)
-    private val refreshState: StateFlow<Long?> = refreshFlow.asStateFlow()
+    val refreshFlow = MutableStateFlow<SubmitAnswerEvent?>(null)
+    private val refreshState: StateFlow<SubmitAnswerEvent?> = refreshFlow.asStateFlow()
 
+    @JvmField
     var feedCard: String? = null
     private var feedItem: String? = null
     private lateinit var mScope: CoroutineScope
     private lateinit var mListScrollState: LazyListState
-    lateinit var mLazyPagingItems: LazyPagingItems<BaseCardModel>
+    @get:JvmName("getLazyPagingItems")
+    lateinit var mLazyPagingItems: LazyPagingItems<BaseFeedCard>
     private val loadingState = mutableStateOf(false)
 
     abstract val feedKey: String
@@ -136,9 +136,9 @@ abstract class BaseFeedsFragment : Fragment() {
      * Chooses the paging source by feed type. Content lists need contentListType and apiUrl, and
      * deep links need feedItem; every other type goes through the filtered feed.
      */
-    fun createFeedFlow(type: FeedType): Flow<PagingData<BaseCardModel>> {
+    fun createFeedFlow(type: FeedType): Flow<PagingData<BaseFeedCard>> {
         return when (type) {
-            FeedType.CONTENT_LIST -> mViewModel.getContentListFeed(
+            FeedType.CONTENT_LIST -> mViewModel.loadContentList(
                 contentListType,
                 feedKey,
                 profileId,
@@ -146,8 +146,8 @@ abstract class BaseFeedsFragment : Fragment() {
                 apiUrl,
                 shortsListType?.name?.lowercase(Locale.ROOT)
             )
-            FeedType.DEEP_LINK -> mViewModel.getDeepLinkFeed(profileId, feedKey, feedItem)
-            else -> mViewModel.getFeed(
+            FeedType.DEEP_LINK -> mViewModel.loadDeepLink(profileId, feedKey, feedItem)
+            else -> mViewModel.loadFeed(
                 feedFilter,
                 channelId,
                 feedKey,
@@ -164,13 +164,13 @@ abstract class BaseFeedsFragment : Fragment() {
         Timber.tag("send_to_datadog").d(e)
         if (e is NoConnectionError) {
             activity?.let {
-                showNoConnectionMessage(it, false)
+                SnackbarUtils.showNetworkError(it, false)
             }
         } else if (e is TimeoutError) {
             activity?.let {
                 // Retry goes through refreshPagingIfNeeded, so it is ignored while a load is in
                 // progress.
-                showRetrySnackbar(it, { refreshPagingIfNeeded(true) }, R.string.network_timeout, -2)
+                SnackbarUtils.showTimeoutRetry(it) { refreshPagingIfNeeded(true) }
             }
         }
     }
@@ -200,13 +200,8 @@ abstract class BaseFeedsFragment : Fragment() {
     /**
      * Card types drawn with the shared action bar card when no more specific branch matches.
      */
-    private fun isActionBarCard(card: BaseCardModel): Boolean {
-        return card is HeadlineCardModel ||
-                card is ContentCardModel ||
-                card is BasicCardModel ||
-                card is EventCardModel ||
-                card is LinkCardModel ||
-                card is AssetCardModel
+    private fun isActionBarCard(card: BaseFeedCard): Boolean {
+        return card is BaseCardModel
     }
 
     @OptIn(ExperimentalMaterialApi::class)
@@ -214,7 +209,7 @@ abstract class BaseFeedsFragment : Fragment() {
     fun BaseContentList(
         modifier: Modifier,
         scrollState: LazyListState,
-        lazyPagingItems: LazyPagingItems<BaseCardModel>
+        lazyPagingItems: LazyPagingItems<BaseFeedCard>
     ) {
         // Falls back to the "COMMON" tag when no filter is set.
         var listModifier = Modifier
@@ -252,10 +247,10 @@ abstract class BaseFeedsFragment : Fragment() {
             val uiState = mViewModel.uiState.collectAsState()
             ExploreStateView(
                 uiState,
-                { CircularProgressIndicator() },
-                {},
-                {},
-                {
+                content = {},
+                loading = { CircularProgressIndicator() },
+                error = {},
+                empty = {
                     var titleRes = R.string.empty_contentview_primary
                     var subtitleRes = R.string.empty_contentview_secondary
                     // Raw drawable ids of the empty-state illustrations
@@ -278,15 +273,15 @@ abstract class BaseFeedsFragment : Fragment() {
                     } else {
                         iconRes = 2131230939
                     }
-                    EmptyStateView(
+                    MultiStateViewKt.showInfoWithAction(
                         iconRes,
                         stringResource(titleRes),
                         stringResource(subtitleRes),
-                        modifier = Modifier.testTag("empty_view")
+                        null, null, Modifier.testTag("empty_view").w(), q1.l_2.wrap(currentComposer), 0, 24
                     )
                 },
-                {
-                    GuestPromptView(
+                guest = {
+                    DiscoverComposableStates.DiscoverGuestState(
                         2131230903,
                         stringResource(R.string.explore_tab_guest_title),
                         stringResource(R.string.explore_tab_guest_description_topic),
@@ -295,13 +290,14 @@ abstract class BaseFeedsFragment : Fragment() {
                         } else {
                             stringResource(R.string.complete_registration)
                         },
-                        {
-                            startActivity(LoginActivity.newIntent(context))
-                            EventTracker.track("ADV:JoinNow:tap")
-                        }
+                        nm.a_2 {
+                            startActivity(LoginActivity.createIntent(context))
+                            EventTracker.trackEvent("ADV:JoinNow:tap")
+                        },
+                        q1.l_2.wrap(currentComposer), 0, 0
                     )
                 },
-                false
+                animate = false
             ).Content()
             val impressionState = rememberImpressionState(scrollState) {
                 // A card counts as seen once 90% of it is visible.
@@ -318,7 +314,7 @@ abstract class BaseFeedsFragment : Fragment() {
                 // a parent handler, loadingState is only set by onRefresh.
                 if (pullToRefreshHandler == null) {
                     loadingState.value = lazyPagingItems.loadState.refresh is LoadState.Loading &&
-                            uiState.value.viewState != ExploreStateView.ViewState.VIEW_STATE_LOADING
+                            uiState.value.exploreState != ExploreViewState.VIEW_STATE_LOADING
                 }
                 if (lazyPagingItems.loadState.refresh !is LoadState.Error &&
                     lazyPagingItems.loadState.append !is LoadState.Error) {
@@ -327,19 +323,19 @@ abstract class BaseFeedsFragment : Fragment() {
                     // loader.
                     if (lazyPagingItems.loadState.refresh is LoadState.Loading) {
                         if (lazyPagingItems.itemCount < 1) {
-                            mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_LOADING)
+                            mViewModel.onExploreState(ExploreViewState.VIEW_STATE_LOADING)
                         } else {
-                            mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_CONTENT)
+                            mViewModel.onExploreState(ExploreViewState.VIEW_STATE_CONTENT)
                         }
                     } else if (lazyPagingItems.loadState.refresh is LoadState.NotLoading &&
                         lazyPagingItems.loadState.append.endOfPaginationReached &&
                         lazyPagingItems.itemCount < 1) {
-                        mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_EMPTY)
+                        mViewModel.onExploreState(ExploreViewState.VIEW_STATE_EMPTY)
                     } else if (lazyPagingItems.loadState.refresh is LoadState.NotLoading) {
                         if (lazyPagingItems.itemCount > 0) {
-                            mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_CONTENT)
+                            mViewModel.onExploreState(ExploreViewState.VIEW_STATE_CONTENT)
                         } else if (lazyPagingItems.loadState.refresh.endOfPaginationReached) {
-                            mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_EMPTY)
+                            mViewModel.onExploreState(ExploreViewState.VIEW_STATE_EMPTY)
                         }
                     }
                 } else {
@@ -353,13 +349,13 @@ abstract class BaseFeedsFragment : Fragment() {
                     // With items already loaded, an error keeps the list on screen and is surfaced
                     // only through handleError.
                     if (lazyPagingItems.itemCount > 0) {
-                        mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_CONTENT)
+                        mViewModel.onExploreState(ExploreViewState.VIEW_STATE_CONTENT)
                     } else {
-                        mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_ERROR)
+                        mViewModel.onExploreState(ExploreViewState.VIEW_STATE_ERROR)
                     }
                     handleError(error)
                 }
-                if (uiState.value.viewState == ExploreStateView.ViewState.VIEW_STATE_CONTENT) {
+                if (uiState.value.exploreState == ExploreViewState.VIEW_STATE_CONTENT) {
                     items(lazyPagingItems.itemCount, key = { it }) { index ->
                         val card = lazyPagingItems[index]
                         if (card != null) {
@@ -367,29 +363,30 @@ abstract class BaseFeedsFragment : Fragment() {
                                 modifier = Modifier.trackImpression(index, impressionState) {
                                     // Runs when the card meets the impression condition above,
                                     // with its list position.
-                                    CardImpressionTracker().trackImpression(card, feedCard, channelId, index)
+                                    CardImpressionTracker().trackCardView(card, feedCard, channelId, index)
                                 }
                             ) {
                                 Column {
-                                    // ContentCardModel is also listed in isActionBarCard, but an
-                                    // earlier branch takes it, so it never reaches ActionBarCard.
+                                    // ChannelCard is also an action bar card, but an earlier
+                                    // branch takes it, so it never reaches the feed item card.
                                     // Reordering these checks changes which card is drawn.
-                                    if (card is FeedItemCardModel) {
-                                        FeedItemCard(card, mClickHandler)
-                                    } else if (card is ContentCardModel) {
-                                        ContentCard(card, mClickHandler)
-                                    } else if (card is DetailCardModel) {
-                                        DetailCard(card, mClickHandler)
-                                    } else if (card is VideoCardModel) {
-                                        VideoCard(card, index, refreshState)
-                                    } else if (card is FileCardModel) {
-                                        FileCard(card, index, refreshState)
-                                    } else if (card is ShortsCardModel) {
-                                        ShortsCard(card, index, refreshState)
+                                    if (card is LinkCarouselCard) {
+                                        TlcCardView.TlcCard(card, mClickHandler, q1.l_2.wrap(currentComposer), 0)
+                                    } else if (card is ChannelCard) {
+                                        CtaCardKt.CtaCard(card, mClickHandler, currentComposer, 0)
+                                    } else if (card is CarouselCard) {
+                                        CarouselCardView.CarouselCard(card, mClickHandler, q1.l_2.wrap(currentComposer), 0)
+                                    } else if (card is OnboardingCard) {
+                                        OnboardingQuestionsCardView(card, index, refreshState)
+                                    } else if (card is ChoiceQuestionCard) {
+                                        QuestionDropdownInputCardView(card, index, refreshState)
+                                    } else if (card is TextInputCard) {
+                                        QuestionTextInputCardView(card, index, refreshState)
                                     } else if (isActionBarCard(card)) {
-                                        ActionBarCard(card, mActionBarClickHandler, index)
+                                        FeedItemKt.feedItem(card as BaseCardModel, mActionBarClickHandler, index, q1.l_2.wrap(currentComposer), 0)
                                     } else {
-                                        PlaceholderCard(rememberPlaceholderState())
+                                        val composer = q1.l_2.wrap(currentComposer)
+                                        FeedsShimmer.ShimmerGridItem(FeedsShimmer.brushForShimmer(0, null, composer, 0, 3), composer, 0)
                                     }
                                     Spacer(Modifier.height(dimensionResource(R.dimen.feed_divider_height)))
                                 }
@@ -442,7 +439,7 @@ abstract class BaseFeedsFragment : Fragment() {
             if (mDelta != 0f) {
                 // Direction is reported as delta > 0, i.e. content being pulled downward.
                 EventBus.getDefault().post(FeedScrollEvent(mDelta > 0, true))
-                pullToRefresh.setRefreshEnabled(
+                pullToRefresh.onStateChanged(
                     scrollState.firstVisibleItemIndex < 1 &&
                             scrollState.firstVisibleItemScrollOffset == 0
                 )
@@ -466,7 +463,7 @@ abstract class BaseFeedsFragment : Fragment() {
             }
             apiUrl = savedInstanceState.getString("api_url")
             shortsListType =
-                savedInstanceState.getSerializable("shorts_list_type") as ShortsListType?
+                savedInstanceState.getSerializable("shorts_list_type") as Enum<*>?
             feedType = savedInstanceState.getSerializable("feed_type") as FeedType?
             feedCard = savedInstanceState.getString("feed_card")
             feedItem = savedInstanceState.getString("feed_item")
@@ -478,21 +475,21 @@ abstract class BaseFeedsFragment : Fragment() {
      */
     fun onRefreshResumed() {
         if (!isResumed) {
-            pullToRefreshHandler?.setRefreshEnabled(true)
+            pullToRefreshHandler?.onStateChanged(true)
             return
         }
         // In content or loading states, refresh is allowed only when the list sits at its top.
         // Empty and error views have no list to scroll, so refresh is always enabled and the same
         // event a downward scroll would post is sent.
-        if (mViewModel.uiState.value.viewState != ExploreStateView.ViewState.VIEW_STATE_EMPTY &&
-            mViewModel.uiState.value.viewState != ExploreStateView.ViewState.VIEW_STATE_ERROR) {
-            pullToRefreshHandler?.setRefreshEnabled(
+        if (mViewModel.uiState.value.exploreState != ExploreViewState.VIEW_STATE_EMPTY &&
+            mViewModel.uiState.value.exploreState != ExploreViewState.VIEW_STATE_ERROR) {
+            pullToRefreshHandler?.onStateChanged(
                 mListScrollState.firstVisibleItemIndex < 1 &&
                         mListScrollState.firstVisibleItemScrollOffset == 0
             )
         } else {
             EventBus.getDefault().post(FeedScrollEvent(true, true))
-            pullToRefreshHandler?.setRefreshEnabled(true)
+            pullToRefreshHandler?.onStateChanged(true)
         }
     }
 
@@ -538,7 +535,7 @@ abstract class BaseFeedsFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Clears the whole memory cache on every resume, not only this feed's entries.
-        CacheManager.getInstance().memoryCache.evictAll()
+        FeedCache.getInstance().cache.evictAll()
     }
 
     /**
@@ -571,7 +568,7 @@ abstract class BaseFeedsFragment : Fragment() {
         if (feedType != null) {
             initClickHandlers()
         } else {
-            mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_ERROR)
+            mViewModel.onExploreState(ExploreViewState.VIEW_STATE_ERROR)
         }
     }
 
