@@ -13,6 +13,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.target.ViewTarget;
 
 import i9.o_2;
@@ -123,6 +124,14 @@ public class GlideRequestBuilder extends RequestBuilder {
     }
 
     /**
+     * fitCenter under the name the view chains call, after the error drawable as the request
+     * options' m().
+     */
+    public GlideRequestBuilder f1() {
+        return withOptionM();
+    }
+
+    /**
      * G0 is the call GlideImages uses to attach its listener as the last step of each chain.
      */
     public GlideRequestBuilder G0(q9.h_2 requestListener) {
@@ -208,5 +217,10 @@ public class GlideRequestBuilder extends RequestBuilder {
     /** into, with the view's scale type applied. */
     public ViewTarget E0(ImageView view) {
         return into(view);
+    }
+
+    /** into, for a target that is no view. */
+    public Target B0(Target target) {
+        return into(target);
     }
 }

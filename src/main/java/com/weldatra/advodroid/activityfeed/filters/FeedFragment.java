@@ -321,7 +321,7 @@ public class FeedFragment extends HiltFragmentWithComponentManager
                 if (filter.unviewedCount > 0) {
                     resetFilterCounter(filter);
                 }
-                pagerAdapter.getItem(tab.getPosition()).setActionBarText();
+                pagerAdapter.getItem(tab.getPosition()).onRefreshResumed();
                 EventTracker.createBuilder()
                         .put("location", filter.getType())
                         .track("ADV:FeedFilter:tap");
