@@ -132,7 +132,7 @@ public abstract class CtaCardKt {
                 return unit;
             }
         }
-        CarouselCardView.CarouselCardHeader(headerTitle, viewAllLabel, new ViewAllClickLambda(), composer, 0);
+        CarouselCardView.CarouselCardHeader(headerTitle, viewAllLabel, new ViewAllClickLambda(), q1.l_2.wrap(composer), 0);
         float elevation = s3.h_2.f(0);
         f1.g_2 cardShape = f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.half_padding, composer, 6));
         // Card body: channel image, title, follower count and follow button.

@@ -294,7 +294,7 @@ public final class FeedRepositoryImpl implements FeedRepository {
             @Override
             public final AssistantDataPagedResponse invoke(FeedResponse resourcesResponse) {
                 Intrinsics.checkNotNullParameter(resourcesResponse, "resourcesResponse");
-                return new AssistantDataPagedResponse(getMapper(FeedRepositoryImpl.this).buildFeedItems(resourcesResponse, page), resourcesResponse.getMeta());
+                return new AssistantDataPagedResponse(new java.util.ArrayList<>(getMapper(FeedRepositoryImpl.this).buildFeedItems(resourcesResponse, page)), resourcesResponse.getMeta());
             }
         };
         Single<AssistantDataPagedResponse> map = single.map(response -> mapPagedResponse(responseMapper, response));

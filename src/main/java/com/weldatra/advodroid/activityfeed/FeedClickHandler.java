@@ -152,7 +152,7 @@ public class FeedClickHandler {
                     // are put on the tab intent below.
                     builder.e(CustomTabBroadcastReceiver.getActionIcon(activity, feed),
                             CustomTabBroadcastReceiver.getActionLabel(),
-                            CustomTabBroadcastReceiver.getActionIntent(activity, 1, feed.getId(), channelId, String.valueOf(feedPosition), elementId, viewerOrigin));
+                            CustomTabBroadcastReceiver.createPendingIntent(activity, 1, feed.getId(), channelId, String.valueOf(feedPosition), elementId, viewerOrigin));
                 }
                 o.d_2 intent = builder.a();
                 intent.a.putExtra("profile_id", viewerOrigin);
@@ -243,7 +243,7 @@ public class FeedClickHandler {
      */
     public static String appendProgramParam(String url, Activity activity) {
         Map<String, String> params = new HashMap<>();
-        params.put("program", StateManager.getProgramId());
+        params.put("program", StateManager.getAppStateProgramId());
 
         return LinkUtil.appendQueryParams(url, params);
     }
@@ -272,7 +272,7 @@ public class FeedClickHandler {
                     builder.k(true);
                     builder.e(CustomTabBroadcastReceiver.getActionIcon(activity, feed),
                             CustomTabBroadcastReceiver.getActionLabel(),
-                            CustomTabBroadcastReceiver.getActionIntent(activity, 1, feed.getId(), channelId, String.valueOf(feedPosition), sourceField, viewerOrigin));
+                            CustomTabBroadcastReceiver.createPendingIntent(activity, 1, feed.getId(), channelId, String.valueOf(feedPosition), sourceField, viewerOrigin));
                     o.d_2 intent = builder.a();
                     intent.a.putExtra("profile_id", viewerOrigin);
                     intent.a.putExtra("location", sourceField);

@@ -56,10 +56,10 @@ public class FeedFilterPagerAdapter extends z_2 {
     }
 
     @Override
-    public void q(ViewGroup container, int position, Object object) {
-        // Records the last position passed to q. resumeFragments and
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        // Records the last position passed to setPrimaryItem. resumeFragments and
         // FeedFragment.onSelectionChanged both read it.
-        super.q(container, position, object);
+        super.setPrimaryItem(container, position, object);
         selectedPosition = position;
     }
 
