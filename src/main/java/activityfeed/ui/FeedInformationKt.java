@@ -99,7 +99,7 @@ public abstract class FeedInformationKt {
                 }
             }
             LinkifyTextKt.LinkifyText(description, null, 0L, false, 0L, 0L, null, null, null, 0L, null, null, 0L,
-                    overflow, false, 3, null, titleStyle, false, null, new DescriptionClick(), composer, 0, 199680, 0,
+                    overflow, false, 3, null, titleStyle.t, false, null, new DescriptionClick(), composer, 0, 199680, 0,
                     876542);
         }
         composer.T();
