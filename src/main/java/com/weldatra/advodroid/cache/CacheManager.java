@@ -245,6 +245,15 @@ public final class CacheManager implements o_2 {
 
     }
 
+    /**
+     * Forgets each feed location whose stored feed id is feedId.
+     */
+    public final void clearFeedCache(String feedId) {
+        synchronized (this.viewCache.feedIdsByLocation) {
+            this.viewCache.feedIdsByLocation.values().removeIf(id -> id.equals(feedId));
+        }
+    }
+
     public final void clearChannelCache() {
         if (this.channelCache != null) {
             this.channelCache.refreshIfLoggedIn();
