@@ -1918,9 +1918,9 @@ public final class DaggerAppComponents {
          * (28).
          */
         public final MultiTenantLoginActivity injectMultiTenantLoginActivityMembers(MultiTenantLoginActivity activity) {
-            app.login.di.MultiTenantLoginActivity_MembersInjector.injectProgramApi(activity, (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
-            app.login.di.MultiTenantLoginActivity_MembersInjector.injectAuthenticationApi(activity, (api.network.program.AuthenticationApi) singletonComponent.authenticationApiProvider.get());
-            app.login.di.MultiTenantLoginActivity_MembersInjector.injectProgramsRepositoryImpl(activity, (programs.ProgramRepositoryImpl) singletonComponent.programsRepositoryImplProvider.get());
+            app.login.di.MultiTenantLoginActivity_MembersInjector.injectFactory(activity, (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
+            app.login.di.MultiTenantLoginActivity_MembersInjector.injectConfig(activity, (api.network.program.AuthenticationApi) singletonComponent.authenticationApiProvider.get());
+            app.login.di.MultiTenantLoginActivity_MembersInjector.injectPreferences(activity, (programs.ProgramRepositoryImpl) singletonComponent.programsRepositoryImplProvider.get());
             return activity;
         }
 
