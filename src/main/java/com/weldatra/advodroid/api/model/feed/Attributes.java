@@ -190,6 +190,10 @@ public class Attributes implements java.io.Serializable {
         return shortUrl;
     }
 
+    public void setShortUrl(String shortUrl) {
+        this.shortUrl = shortUrl;
+    }
+
     public String getOriginalUrl() {
         return originalUrl;
     }
@@ -292,6 +296,10 @@ public class Attributes implements java.io.Serializable {
 
     public List<com.weldatra.advodroid.api.model.ApiButtonModel> getButtons() {
         return buttons;
+    }
+
+    public void setButtons(List<com.weldatra.advodroid.api.model.ApiButtonModel> buttons) {
+        this.buttons = buttons;
     }
 
     public List<String> getPinnedChannels() {
