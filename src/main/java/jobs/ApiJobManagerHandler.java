@@ -30,6 +30,9 @@ public class ApiJobManagerHandler {
             @Override
             public void onJobAdded(Job job) {
                 jobTracker.getPendingJobs().add(job.getId());
+                if (job.getTags() != null) {
+                    jobTracker.getActiveTags().addAll(job.getTags());
+                }
             }
 
             @Override
@@ -40,6 +43,9 @@ public class ApiJobManagerHandler {
             @Override
             public void onDone(Job job) {
                 jobTracker.getPendingJobs().remove(job.getId());
+                if (job.getTags() != null) {
+                    jobTracker.getActiveTags().removeAll(job.getTags());
+                }
                 jobTracker.setRunning(false);
             }
         });

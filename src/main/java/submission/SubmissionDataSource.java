@@ -2,8 +2,14 @@ package submission;
 
 import androidx.lifecycle.LiveData;
 
+import com.weldatra.advodroid.AppConstants;
+import com.weldatra.advodroid.submitcontent.cards.compose.SubmissionInProgressShortListItemDataModel;
+
 import io.reactivex.Completable;
 import io.reactivex.Single;
+
+import java.util.ArrayList;
+import java.util.Map;
 
 import profile.model.ProfileState;
 
@@ -24,7 +30,7 @@ public interface SubmissionDataSource {
 
     Single fetchSubmissionBatch(String str, int i, String str2, String str3);
 
-    Single fetchSubmitSummary(String str);
+    Single<Map<AppConstants.ContentListType, ArrayList<SubmissionInProgressShortListItemDataModel>>> fetchSubmitSummary(String str);
 
     LiveData observeFeed(String str);
 

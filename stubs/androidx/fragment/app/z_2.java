@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentStatePagerAdapter under its shortened name: e is getCount, g getPageTitle, v getItem (a subclass overrides either name).
+// Stand-in for androidx.fragment.app.FragmentStatePagerAdapter under its shortened name: e is getCount, g getPageTitle, v getItem, q destroyItem (a subclass overrides either name).
 package androidx.fragment.app;
 
 @SuppressWarnings("deprecation")
@@ -20,6 +20,16 @@ public abstract class z_2 extends FragmentStatePagerAdapter {
     /** getItem: an adapter overrides this or getItem. */
     public Fragment v(int position) {
         return null;
+    }
+
+    /** destroyItem. */
+    public void q(android.view.ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
+    }
+
+    @Override
+    public void destroyItem(android.view.ViewGroup container, int position, Object object) {
+        q(container, position, object);
     }
 
     @Override

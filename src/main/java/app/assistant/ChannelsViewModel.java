@@ -99,8 +99,9 @@ public final class ChannelsViewModel implements Clearable {
         }));
     }
 
-    public final Collection getChannels() {
-        return this.channelsById.values();
+    @SuppressWarnings("unchecked")
+    public final Collection<ContentChannel> getChannels() {
+        return (Collection<ContentChannel>) this.channelsById.values();
     }
 
     public final synchronized ContentChannel getChannel(String id) {

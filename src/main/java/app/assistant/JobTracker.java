@@ -25,6 +25,13 @@ public final class JobTracker {
         this.jobRepository = jobRepository;
         pendingJobs = new HashSet<>();
     }
+    /** The tags of the jobs added and not yet done. */
+    public final Set<String> activeTags = new HashSet<>();
+
+    public Set<String> getActiveTags() {
+        return activeTags;
+    }
+
     public Set getPendingJobs() {
         return pendingJobs;
     }

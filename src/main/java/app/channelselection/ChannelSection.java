@@ -9,5 +9,10 @@ public enum ChannelSection {
     YOUR,
     AUTO,
     APPROVAL,
-    ALL
+    ALL;
+
+    /** A selection in one section shuts out the rows of the others; NONE shuts out nothing. */
+    public boolean excludes(ChannelSection other) {
+        return this != NONE && other != NONE && this != other;
+    }
 }

@@ -30,6 +30,10 @@ public final class SubmissionViewModelState {
 		this((i & 1) != 0 ? ExploreContract.ExploreViewState.VIEW_STATE_LOADING : exploreViewState, (i & 2) != 0 ? null : submissionStatsResponse, (i & 4) != 0 ? false : z, (i & 8) != 0 ? "" : str);
 	}
 
+	public SubmissionViewModelState(ExploreContract.ExploreViewState multistateViewState, SubmissionStatsResponse response) {
+		this(multistateViewState, response, false, "");
+	}
+
 	public SubmissionViewModelState(ExploreContract.ExploreViewState multistateViewState, SubmissionStatsResponse response, boolean refreshState, String colleaguesPostsCount) {
 		// Only the view state and the count must be non-null; the response may be null.
 		Intrinsics.checkNotNullParameter(multistateViewState, "multistateViewState");

@@ -32,6 +32,16 @@ public class GlideRequestBuilder extends RequestBuilder {
         super(glide, requestManager, transcodeClass, context);
     }
 
+    GlideRequestBuilder(Class transcodeClass, RequestBuilder other) {
+        super(transcodeClass, other);
+    }
+
+    /** The same request and options, decoded to a Bitmap. */
+    public GlideRequestBuilder asBitmap() {
+        return (GlideRequestBuilder) new GlideRequestBuilder(android.graphics.Bitmap.class, this)
+                .apply(com.bumptech.glide.request.RequestOptions.decodeTypeOf(android.graphics.Bitmap.class));
+    }
+
     /**
      * Varargs are forwarded unchanged to o0.
      */

@@ -49,7 +49,7 @@ public final class MediaPagerAdapter extends z_2 {
 	@Override
 	public Fragment v(int i) {
 		return this.items.get(i).duration < 0 ? new PlaceholderFragment()
-				: PreviewItemFragment.factory.newInstance(items.get(i));
+				: PreviewItemFragment.Factory.newInstance(items.get(i));
 	}
 
 	public void addItems(List<Item> list) {
@@ -60,7 +60,7 @@ public final class MediaPagerAdapter extends z_2 {
 	/**
 	 * Throws IndexOutOfBoundsException when the position is outside the list.
 	 */
-	public Item getItem(int i) {
+	public Item getMediaItem(int i) {
 		Item obj = this.items.get(i);
 		Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
 		return obj;

@@ -19,4 +19,10 @@ public interface UploadContentQueue {
     Single<UploadContentJobModel> getUploadStatus(String programId);
 
     Flow observeUploads();
+
+    /** observeUploads, under the name the submission screen collects it by. */
+    @SuppressWarnings("unchecked")
+    default Flow<java.util.List<UploadContentJobModel>> getJobsFlow() {
+        return observeUploads();
+    }
 }

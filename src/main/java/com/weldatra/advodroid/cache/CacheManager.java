@@ -441,10 +441,6 @@ public final class CacheManager implements o_2 {
      * Null until the first CacheManager is constructed; each later constructor call replaces it.
      */
     public static CacheManager instance;
-
-    public static CacheManager getInstance() {
-        return instance;
-    }
     public static final CacheManager.Companion INSTANCE = new CacheManager.Companion();
     public static final CacheManager.Companion Companion = INSTANCE;
 

@@ -78,7 +78,7 @@ class ChannelSelectionViewModel @Inject constructor(
                         )
 
         // If nothing is checked, the previous selectedSection is kept.
-        searchResults.firstOrNull { it.isCheckedState }?.let { item ->
+        searchResults.firstOrNull { it.isChecked }?.let { item ->
             //  If there are already selections, we cannot cross the boundaries
             selectedSection = item.section
         }
@@ -86,7 +86,7 @@ class ChannelSelectionViewModel @Inject constructor(
         updateItemSelectability(selectedSection)
 
         val ui = buildItemList()
-        stateFlow.update { ChannelSelectionState(items = ui) }
+        stateFlow.update { ChannelSelectionState(ui) }
     }
 
     private fun toggleChannelSelection(item: ChannelSelectionModel) {

@@ -240,7 +240,7 @@ public final class CropFragment extends BaseFragment {
     }
 
     public static final class Companion {
-        public final CropFragment newInstance(Uri uri, AppConstants.CropMode cropMode) {
+        public static CropFragment newInstance(Uri uri, AppConstants.CropMode cropMode) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("imageuri", uri);
             bundle.putSerializable("key_crop_type", cropMode);

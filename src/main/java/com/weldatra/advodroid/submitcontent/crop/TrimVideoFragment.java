@@ -91,7 +91,7 @@ public final class TrimVideoFragment extends BaseMediaFragment {
     }
 
     public static final class Companion {
-        public final TrimVideoFragment newInstance(Uri uri) {
+        public static TrimVideoFragment newInstance(Uri uri) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("videoUri", uri);
             TrimVideoFragment trimVideoFragment = new TrimVideoFragment();

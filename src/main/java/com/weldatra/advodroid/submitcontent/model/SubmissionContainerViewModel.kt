@@ -64,7 +64,7 @@ class SubmissionContainerViewModel @Inject constructor(private val mContentServi
         uploadsFlow.stateIn(viewModelScope, SharingStarted.Eagerly, mutableMapOf())
 
     val disposables = CompositeDisposable()
-    private val stats = ObservableArrayList<SubmissionStatsResponse.User>()
+    private val stats = ObservableArrayList<SubmissionStatsCardDataModel>()
 
     fun observeJobs() {
         viewModelScope.launch {
@@ -157,7 +157,7 @@ class SubmissionContainerViewModel @Inject constructor(private val mContentServi
 
     fun refreshStats(errorListener: ApiErrorHandler, onUpdated: () -> Unit) {
         // A retry from the error screen shows loading while the request runs.
-        if (this.uiState.value.viewState == ExploreContract.ExploreViewState.VIEW_STATE_ERROR) {
+        if (this.uiState.value.multistateViewState == ExploreContract.ExploreViewState.VIEW_STATE_ERROR) {
             this.setViewState(ExploreContract.ExploreViewState.VIEW_STATE_LOADING)
         }
 
@@ -188,7 +188,8 @@ class SubmissionContainerViewModel @Inject constructor(private val mContentServi
                     SubmissionViewModelState(
                         viewStateFor(response),
                         response,
-                        message = msg
+                        false,
+                        msg
                     )
                 }
             },

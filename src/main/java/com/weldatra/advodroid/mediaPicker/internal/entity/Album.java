@@ -16,7 +16,7 @@ public class Album implements Parcelable {
     public final String id;
     public final Uri coverUri;
     public final String displayName;
-    public final long count;
+    public long count;
 
     public Album(String id, Uri coverUri, String displayName, long count) {
         this.id = id;
@@ -37,6 +37,18 @@ public class Album implements Parcelable {
     public boolean isAll() {
         return ALL_ID.equals(id);
     }
+
+    /** The all-media album counts the camera cell once. */
+    public boolean requiresRefresh() {
+        return isAll() && !counted;
+    }
+
+    public void refresh() {
+        count++;
+        counted = true;
+    }
+
+    private boolean counted;
 
     @Override
     public int describeContents() {

@@ -191,7 +191,7 @@ class PreviewItemFragment : Fragment(), StateProvider {
         // method. Without an item argument the method returns before any view is wired.
         item = arguments?.getParcelable(ARGS_ITEM) ?: return
 
-        val videoPlayButton = view.findViewById<View>(R.id.video_play_button)
+        val videoPlayButton = view.findViewById<View>(R.id.video_play_button)!!
         if (item.isVideo) {
             videoPlayButton.visibility = View.VISIBLE
             videoPlayButton.setOnClickListener {
@@ -358,7 +358,7 @@ class PreviewItemFragment : Fragment(), StateProvider {
 
     internal fun showImageView() {
         if (view != null) {
-            imageView?.w()
+            imageView?.resetDisplay()
             imageView?.visibility = View.VISIBLE
             cropView?.visibility = HIDDEN_VISIBILITY
         }
@@ -481,13 +481,13 @@ class PreviewItemFragment : Fragment(), StateProvider {
         val bmp = Glide.with(parentActivity)
             .asBitmap()
             .load(item.editedPath ?: item.uri)
-            .h(b9.j_2.b)
-            .i0(true)
+            .diskCacheStrategy(b9.j_2.b)
+            .skipMemoryCache(true)
             .apply(
                 q9.i_2()
                     .override(item.width, item.height)
                     .priority(Priority.HIGH)
-                    .m()
+                    .fitCenter()
             )
             .submit()
             .get()
