@@ -1,5 +1,9 @@
 package stickers;
 
+import androidx.paging.PagingData;
+
+import com.weldatra.advodroid.api.model.stickers.Sticker;
+
 import kotlinx.coroutines.flow.Flow;
 
 public interface StickerComposableProvider {
@@ -9,7 +13,8 @@ public interface StickerComposableProvider {
     public abstract Flow getLambdas();
 
     /** The same flow, under the name the sticker screen collects it by. */
-    default Flow getState() {
+    @SuppressWarnings("unchecked")
+    default Flow<PagingData<Sticker>> getState() {
         return getLambdas();
     }
 }

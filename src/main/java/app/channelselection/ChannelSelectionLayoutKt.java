@@ -142,7 +142,7 @@ public abstract class ChannelSelectionLayoutKt {
                 }
                 return d0_2.a;
             }), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
-                    y1.c_2.b(restartComposer, 209422049, true, (nm.q_2) (paddingValue, contentComposerValue, contentChangedValue) -> {
+                    y1.c_2.b(restartComposer, 209422049, true, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (paddingValue, contentComposerValue, contentChangedValue) -> {
                         y0.a0_2 innerPadding = (y0.a0_2) paddingValue;
                         q1.l_2 contentComposer = (q1.l_2) contentComposerValue;
                         int contentChanged = ((Number) contentChangedValue).intValue();
@@ -391,7 +391,7 @@ public abstract class ChannelSelectionLayoutKt {
                                     items.get(((Number) positionValue).intValue());
                                     return null;
                                 }, y1.c_2.c(-1091073711, true,
-                                        (nm.r_2) (itemScopeValue, indexValue, itemComposerValue, itemChangedValue) -> {
+                                        (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) (itemScopeValue, indexValue, itemComposerValue, itemChangedValue) -> {
                                     z0.c_2 lazyItemScope = (z0.c_2) itemScopeValue;
                                     int position = ((Number) indexValue).intValue();
                                     q1.l_2 itemComposer = (q1.l_2) itemComposerValue;
@@ -742,7 +742,7 @@ public abstract class ChannelSelectionLayoutKt {
             restartComposer.w();
             restartComposer.T();
             restartComposer.T();
-            d0_2 unit = d0_2.a;
+            Object unit = d0_2.a;
         }
         if (q1.n_2.D()) {
             q1.n_2.O();

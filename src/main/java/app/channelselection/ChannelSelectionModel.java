@@ -97,6 +97,10 @@ public final class ChannelSelectionModel extends BaseObservable {
         return checked;
     }
 
+    public final boolean isCheckedState() {
+        return checked;
+    }
+
     @Override
     public String toString() {
         return "ChannelSelectionModel(id=" + id + ", type=" + type + ", sectionNameResId=" + sectionNameResId

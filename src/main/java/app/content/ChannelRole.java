@@ -12,6 +12,7 @@ public enum ChannelRole {
     UNKNOWN("unknown");
 
     public static final Companion Companion = new Companion();
+    public static final Companion companion = Companion;
 
     private final String value;
 
@@ -35,6 +36,15 @@ public enum ChannelRole {
                 }
             }
             return UNKNOWN;
+        }
+
+        public ChannelRole parseRole(String value) {
+            return fromValue(value);
+        }
+
+        /** Publishers and admins post straight to the feed, so they keep no drafts. */
+        public boolean canPostDraft(ChannelRole role) {
+            return role == PUBLISHER || role == ADMINISTRATOR || role == PROGRAM_ADMIN || role == SUPERADMIN;
         }
     }
 }

@@ -18,6 +18,12 @@ public final class SubmitContentViewModel extends ViewModel {
 	public boolean showError;
 	public boolean showPreview;
 	public boolean showProgress;
+	/** The publication state of the post, as the preferences sheet binds it. */
+	public com.weldatra.advodroid.submitcontent.SubmissionContentType state;
+
+	public final void setState(com.weldatra.advodroid.submitcontent.SubmissionContentType state) {
+		this.state = state;
+	}
 	/**
 	 * Bound views observe these instances. Assigning a new object would leave existing bindings on
 	 * the old one.

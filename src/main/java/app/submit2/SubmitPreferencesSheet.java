@@ -69,7 +69,7 @@ public final class SubmitPreferencesSheet extends HiltBottomSheet {
         this.viewModel.setEnableSubmit(this.viewData.isSharingEnabled() && this.getProgramDataCacheManager().isContentSharingEnabled());
         this.viewModel.setShowProgress(this.viewData.isCommentsEnabled() && this.getProgramDataCacheManager().isResourcesEnabled());
         this.viewModel.setShowPreview(this.viewData.isTranslationEnabled() && this.getProgramDataCacheManager().isCommentingEnabled());
-        this.viewModel.setState(this.viewData.getState());
+        this.viewModel.setState(this.viewData.getPublicationState());
         this.viewModel.getCommentsEnabled().set(this.viewData.isPendingUpload());
         this.viewModel.getTranslationEnabled().set(this.viewData.isDraftSaved());
         this.viewModel.getSharingEnabled().set(this.viewData.isScheduled());
@@ -216,7 +216,7 @@ public final class SubmitPreferencesSheet extends HiltBottomSheet {
 
                 EventTracker
                     .createBuilder()
-                    .putProperty("type", getContentType(SubmitPreferencesSheet.this).getValue())
+                    .put("type", getContentType(SubmitPreferencesSheet.this).getValue())
                     .track(eventName);
             }
         };

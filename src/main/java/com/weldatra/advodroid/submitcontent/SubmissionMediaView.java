@@ -95,7 +95,7 @@ public class SubmissionMediaView extends FrameLayout {
 	 */
 	public static void setupColorPalette(RecyclerView colorPaletteView, final SubmitDraft draft) {
 		if ((draft != null) && (draft.getType() == SubmissionContentType.NOTE) && (colorPaletteView.getAdapter() == null)) {
-			List<String> colors = CacheManager.instance.getProgramCache().getColors();
+			List<String> colors = CacheManager.instance.getProgramCache().getNoteCardColors();
 			if (colors.isEmpty()) {
 				return;
 			}

@@ -298,7 +298,7 @@ public final class SubmissionStatsFragment extends ProfileSection
         // Built in onViewCreated, so feed clicks handled before this point would hit the
         // uninitialized-property exception. It shares this fragment's disposables, which
         // onDestroyView clears, and holds the view lifecycle owner only weakly.
-        this.articleCardClickHandler = new BaseArticleCardClickHandler(getActivity(), getCacheManager().getProgramCache().getPinnedItems(), "submission", this.disposables, new WeakReference(getViewLifecycleOwner()));
+        this.articleCardClickHandler = new BaseArticleCardClickHandler(getActivity(), getCacheManager().getProgramCache().getIdentifier(), "submission", this.disposables, new WeakReference(getViewLifecycleOwner()));
 
 
         SubmissionContainerViewModel submissionContainerViewModel = this.viewModel;

@@ -64,8 +64,8 @@ public class SubmitContentActivity extends BaseSubmitActivity {
 		context.startActivity(intent);
 
 		EventTracker.createBuilder()
-				.addProperty("content_id", feedId)
-				.send("ADV:ContentCard:Menu:Edit:tap");
+				.put("content_id", feedId)
+				.track("ADV:ContentCard:Menu:Edit:tap");
 	}
 
 	public final void setupKeyboardObserver() {
@@ -101,7 +101,7 @@ public class SubmitContentActivity extends BaseSubmitActivity {
 	 */
 	public final boolean checkAccess() {
 		boolean isGuest = SessionStateChecks.isGuest(this);
-		if (!cacheManager.getProgramCache().isAvailable()) {
+		if (!cacheManager.getProgramCache().allowsMobileContentSubmission()) {
 			ToastUtils.showToast(this, R.string.feature_unavailable, Toast.LENGTH_LONG);
 			return false;
 		} else if (isGuest || SessionStateChecks.isRegistering(getApplication())) {
@@ -135,10 +135,10 @@ public class SubmitContentActivity extends BaseSubmitActivity {
 
 	public final void setupToolbar() {
 		setSupportActionBar(binding.toolbar);
-		getSupportActionBar().u(true);
-		getSupportActionBar().w(true);
-		getSupportActionBar().t(true);
-		getSupportActionBar().A("");
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		getSupportActionBar().setTitle("");
 	}
 
 	@Override

@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,7 +32,7 @@ import base.ActivityFeedHost
 import coil.compose.SubcomposeAsyncImage
 import coil.request.ImageRequest
 import com.page.society.android.R
-import com.weldatra.advodroid.mediaPicker.stickers.models.StickerModel
+import com.weldatra.advodroid.api.model.stickers.Sticker
 import app.feedback.PickerConfig
 import stickers.StickerComposableProvider
 import stickers.StickerSelectComposables
@@ -46,7 +47,7 @@ class StickerSelectActivity : ActivityFeedHost() {
      * Always reports RESULT_OK, even for a null sticker, so the caller must check for the extras.
      * With no sticker or no attributes the result intent carries no extras.
      */
-    private fun finishWithSticker(sticker: StickerModel?) {
+    private fun finishWithSticker(sticker: Sticker?) {
         val data = Intent()
         if (sticker != null) {
             val attrs = sticker.attributes
@@ -69,7 +70,7 @@ class StickerSelectActivity : ActivityFeedHost() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Must run before setContent, because the composition reads stickersProvider.
-        stickersProvider = PickerConfig.getInstance().build()
+        stickersProvider = PickerConfig.getInstance().stickersProvider
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -95,7 +96,7 @@ class StickerSelectActivity : ActivityFeedHost() {
                     if (stickerState.loadState.refresh == LoadState.Loading && stickerState.itemCount == 0) {
                         item(
                             span = { GridItemSpan(maxLineSpan) },
-                            content = StickerSelectComposables.refreshLoadingItem
+                            content = { StickerSelectComposables.itemContentLambda.invoke(null, currentComposer, 0) }
                         )
                     }
                     items(stickerState.itemCount) { gridItem ->
@@ -128,14 +129,14 @@ class StickerSelectActivity : ActivityFeedHost() {
                                 .padding(16.dp)
                                 .aspectRatio(1f)
                                 .clickable { finishWithSticker(sticker) },
-                            loading = StickerSelectComposables.imageLoading,
+                            loading = { StickerSelectComposables.imageLoadingLambda.invoke(this, it, currentComposer, 0) },
                             contentScale = ContentScale.Crop
                         )
                     }
                     if (stickerState.loadState.append == LoadState.Loading) {
                         // Unlike the refresh placeholder, this spans one cell of the three
                         // columns.
-                        item(content = StickerSelectComposables.appendLoadingItem)
+                        item { StickerSelectComposables.placeholderLambda.invoke(null, currentComposer, 0) }
                     }
                 }
             }

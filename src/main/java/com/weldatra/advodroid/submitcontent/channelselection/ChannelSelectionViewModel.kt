@@ -78,7 +78,7 @@ class ChannelSelectionViewModel @Inject constructor(
                         )
 
         // If nothing is checked, the previous selectedSection is kept.
-        searchResults.firstOrNull { it.isChecked }?.let { item ->
+        searchResults.firstOrNull { it.isCheckedState }?.let { item ->
             //  If there are already selections, we cannot cross the boundaries
             selectedSection = item.section
         }

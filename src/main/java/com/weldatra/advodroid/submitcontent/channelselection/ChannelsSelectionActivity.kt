@@ -54,7 +54,7 @@ class ChannelsSelectionActivity : ChannelSelectionBaseActivity() {
             ChannelSelectionLayout(
                 listState = rememberLazyListState(),
                 state = channelState,
-                searchHighlightEnabled = mCacheManager.getFeatureFlagCache().isEnabled(),
+                searchHighlightEnabled = mCacheManager.getFeatureFlagCache().isTopicsEnabled(),
                 onBackClicked = { onBackPressed() },
                 onDoneClicked = { returnSelection() },
                 onItemClick = { item, index -> onItemClick(item, index) },
@@ -84,7 +84,7 @@ class ChannelsSelectionActivity : ChannelSelectionBaseActivity() {
     }
 
     private fun onItemClick(item: ChannelSelectionModel, index: Int): Boolean {
-        if (EventThrottler.getOrCreateInstance().shouldFire(EventThrottler.getMinimalDebounce())) {
+        if (EventThrottler.getInstance().shouldFire(EventThrottler.minimalDebounce)) {
             // Requests the opposite of the current check state; a refusal shows the
             // excluded-section info instead.
             if (!mViewModel.trySelectItem(item, !item.isChecked)) {
@@ -98,7 +98,7 @@ class ChannelsSelectionActivity : ChannelSelectionBaseActivity() {
     private fun returnSelection() {
         setResult(
             Activity.RESULT_OK,
-            Intent().putExtra("args", mViewModel.submissionPublishChannelsModel)
+            Intent().putExtra("args", mViewModel.mSubmissionPublishChannelsModel)
         )
         finish()
     }

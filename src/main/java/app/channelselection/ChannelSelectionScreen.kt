@@ -1,0 +1,38 @@
+package app.channelselection
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+
+/** The channel picker as Kotlin callers compose it, handed on to the layout of ChannelSelectionLayoutKt. */
+@Composable
+fun ChannelSelectionLayout(
+    listState: LazyListState,
+    state: State<ChannelSelectionStateProvider>,
+    searchHighlightEnabled: Boolean,
+    onBackClicked: () -> Unit,
+    onDoneClicked: () -> Unit,
+    onItemClick: (ChannelSelectionModel, Int) -> Boolean,
+    submitSearch: (String) -> Unit,
+) = ChannelSelectionLayoutKt.ChannelSelectionLayout(
+    z0.a0_2(listState),
+    object : q1.j3_2<ChannelSelectionStateProvider> {
+        override val value get() = state.value
+    },
+    searchHighlightEnabled,
+    object : nm.a_2<Unit> {
+        override fun invoke() = onBackClicked()
+    },
+    object : nm.a_2<Unit> {
+        override fun invoke() = onDoneClicked()
+    },
+    object : nm.p<ChannelSelectionModel, Int, Boolean> {
+        override fun invoke(item: ChannelSelectionModel, index: Int) = onItemClick(item, index)
+    },
+    object : nm.l_2<String, Unit> {
+        override fun invoke(text: String) = submitSearch(text)
+    },
+    q1.l_2.wrap(currentComposer),
+    0
+)
