@@ -9,6 +9,10 @@ import android.os.Build;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 
+import com.weldatra.advodroid.AppConstants;
+import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.contentlists.ContentListActivity;
+
 import javax.inject.Inject;
 
 /**
@@ -33,6 +37,12 @@ public class AssistantListPresenter {
             return;
         }
         start(context, type);
+    }
+
+    /** A "see all" tap on one of the member's submission lists opens the whole list of that kind. */
+    public void onItemSelected(Context context, AppConstants.ContentListType type) {
+        context.startActivity(ContentListActivity.INSTANCE.createShortsIntent(context, null, null,
+                AppConstants.ContentAction.SUBMISSION_SUMMARY, "", StateManager.getProfileId(), type));
     }
 
     public void onPermissionsGranted(Context context) {

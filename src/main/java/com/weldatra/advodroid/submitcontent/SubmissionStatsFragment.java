@@ -171,7 +171,7 @@ public final class SubmissionStatsFragment extends ProfileSection
 
             // Wraps updateStatsInfo as a no-argument function so it can be handed to the
             // composable.
-            final class StatsUpdateReference extends FunctionReferenceImpl implements Function0<Unit> {
+            final class StatsUpdateReference extends FunctionReferenceImpl implements Function0 {
                 StatsUpdateReference(Object obj) {
                     super(0, obj, SubmissionStatsFragment.class, "updateStatsInfo", "updateStatsInfo()V", 0);
                 }
@@ -417,7 +417,10 @@ public final class SubmissionStatsFragment extends ProfileSection
         }
 
         public final void handleError(Throwable t) {
-            SubmissionStatsFragment.this.getErrorHandler().handleError(t, errorCode -> onErrorResponse((ApiErrorResponse) errorCode));
+            SubmissionStatsFragment.this.getErrorHandler().handleError(t, errorCode -> {
+                onErrorResponse((ApiErrorResponse) errorCode);
+                return Unit.INSTANCE;
+            });
         }
 
         /**

@@ -344,7 +344,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
     }
 
     @Override
-    public void onSelectionChanged(final List<?> items) {
+    public void onSelectionChanged(final List items) {
         // Without permission, the request is scheduled and the selection is ignored. The sheet is
         // left open.
         if (!BaseSubmissionHandler.Companion.hasPermission(activity)) {

@@ -111,6 +111,19 @@ public abstract class BaseSubmissionHandler implements LifecycleObserver {
     /** Fills the draft from the feed being edited, or afresh when feed is null. */
     public abstract void onFeedLoaded(Feed feed);
 
+    /**
+     * The media picker's permission message: granted, or not granted with an action that opens
+     * the app's settings.
+     */
+    public void showSnackbarMessage(boolean granted, kotlin.jvm.functions.Function2<? super String, ? super String, kotlin.Unit> callback) {
+        if (granted) {
+            callback.invoke(baseActivity.getString(com.page.society.android.R.string.permission_granted), "");
+        } else {
+            callback.invoke(baseActivity.getString(com.page.society.android.R.string.permission_not_granted),
+                    baseActivity.getString(com.page.society.android.R.string.common_launch));
+        }
+    }
+
     /** Resets the draft for this handler's type, with the picked uri and the launching intent. */
     public abstract void prepareContentModel(Uri uri, Intent intent);
 
