@@ -62,7 +62,7 @@ public final class ComposableSingletons$SubmissionStatsFragmentKt {
 					q1.n_2.P(-1323657663, $changed, -1,
 							"com.weldatra.advodroid.submitcontent.ComposableSingletons$SubmissionStatsFragmentKt.lambda-1.<anonymous> (SubmissionStatsFragment.kt:470)");
 				}
-				SubmissionStatsComposables.StatsPlaceholder($composer, 0);
+				SubmissionStatsFragmentKt.submissionLoadingView($composer, 0);
 				if (q1.n_2.D()) {
 					q1.n_2.O();
 				}
