@@ -3,6 +3,7 @@ package app.feed.data;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
+import app.feed.binding.ReactionLikeCardDataModel;
 import com.weldatra.advodroid.AppConstants;
 import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.api.model.assistant.AssistantDataPagedResponse;
@@ -294,12 +295,18 @@ public final class FeedRepositoryImpl implements FeedRepository {
             @Override
             public final AssistantDataPagedResponse invoke(FeedResponse resourcesResponse) {
                 Intrinsics.checkNotNullParameter(resourcesResponse, "resourcesResponse");
-                return new AssistantDataPagedResponse(getMapper(FeedRepositoryImpl.this).buildFeedItems(resourcesResponse, page), resourcesResponse.getMeta());
+                return new AssistantDataPagedResponse(new java.util.ArrayList<>(getMapper(FeedRepositoryImpl.this).buildFeedItems(resourcesResponse, page)), resourcesResponse.getMeta());
             }
         };
         Single<AssistantDataPagedResponse> map = single.map(response -> mapPagedResponse(responseMapper, response));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
+    }
+
+    @Override
+    public Object fetchLikes(String contentId, String feedItemId, String olderThanId, int pageSize,
+                             Continuation<? super List<ReactionLikeCardDataModel>> $completion) {
+        return this.feedsDataSource.fetchLikes(contentId, feedItemId, olderThanId, pageSize, $completion);
     }
 
     /**
