@@ -86,7 +86,7 @@ class ChannelSelectionViewModel @Inject constructor(
         updateItemSelectability(selectedSection)
 
         val ui = buildItemList()
-        stateFlow.update { ChannelSelectionState(items = ui) }
+        stateFlow.update { ChannelSelectionState(ui) }
     }
 
     private fun toggleChannelSelection(item: ChannelSelectionModel) {
