@@ -16,6 +16,7 @@ public final class LivePagedListBuilder<Key, Value> {
 
     private final DataSource.Factory<Key, Value> factory;
     private final PagedList.Config config;
+    private PagedList.BoundaryCallback<Value> boundaryCallback;
 
     public LivePagedListBuilder(DataSource.Factory<Key, Value> factory, PagedList.Config config) {
         this.factory = factory;
@@ -24,6 +25,12 @@ public final class LivePagedListBuilder<Key, Value> {
 
     public LivePagedListBuilder(DataSource.Factory<Key, Value> factory, int pageSize) {
         this(factory, new PagedList.Config.Builder().setPageSize(pageSize).build());
+    }
+
+    /** Told when a built list reaches the end of its loaded data. */
+    public LivePagedListBuilder<Key, Value> setBoundaryCallback(PagedList.BoundaryCallback<Value> boundaryCallback) {
+        this.boundaryCallback = boundaryCallback;
+        return this;
     }
 
     public LiveData<PagedList<Value>> build() {
@@ -51,6 +58,7 @@ public final class LivePagedListBuilder<Key, Value> {
                     PagedList<Value> list = new PagedList.Builder<Key, Value>(current, config)
                             .setNotifyExecutor(notify)
                             .setFetchExecutor(FETCH)
+                            .setBoundaryCallback(boundaryCallback)
                             .build();
                     postValue(list);
                 });

@@ -59,6 +59,20 @@ public final class SnackbarUtils {
         return snackbar;
     }
 
+    /** An indefinite snackbar of messageRes on view, whose retry action runs action. */
+    public static Snackbar showError(View view, int messageRes, io.reactivex.functions.Action action) {
+        Snackbar snackbar = Snackbar.make(view, messageRes, Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction(R.string.retry, v -> {
+            try {
+                action.run();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        snackbar.show();
+        return snackbar;
+    }
+
     public static final class Companion {
         private Companion() {
         }

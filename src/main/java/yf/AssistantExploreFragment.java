@@ -54,6 +54,11 @@ public final class AssistantExploreFragment extends BaseHiltFragment implements 
     public static final int MAX_ITEMS = 8;
 
     public static final Companion Companion = new Companion(null);
+
+    /** The companion's factory, for Kotlin callers. */
+    public static AssistantExploreFragment newInstance(String serviceEndpoint, String quickActionsEndpoint) {
+        return Companion.newInstance(serviceEndpoint, quickActionsEndpoint);
+    }
     public AssistantFeedAdapter adapter;
     public AssistantExploreBinding binding;
     public FragmentNavigator parentListener;

@@ -96,7 +96,12 @@ public final class AssistantViewModel implements Clearable {
         return endpoint;
     }
 
-    public final LiveData getResultLiveData() {
+    /** Whether the action is cached with an endpoint for the current program. */
+    public final boolean isActionPerformed(String action) {
+        return !getActionEndpoint(action).isEmpty();
+    }
+
+    public final LiveData<Boolean> getResultLiveData() {
         return this.resultLiveData;
     }
 

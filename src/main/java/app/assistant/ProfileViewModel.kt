@@ -3,14 +3,14 @@ package app.assistant
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.w_2
-import channel.ChannelRole
+import app.content.ChannelRole
 import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.StateManager
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import logging.Logger
-import profile.model.ProfileData
-import strings.StringUtil
+import profile.model.ProfileState as ProfileData
+import co.StringUtils as StringUtil
 import submission.SubmissionDataSource
 
 /**
@@ -72,7 +72,7 @@ class ProfileViewModel @Inject constructor(mProfileRepository: SubmissionDataSou
         if (::mDBLiveData.isInitialized) {
             mDBLiveData.removeObservers(ProcessLifecycleOwner.get())
         }
-        mDBLiveData = profileRepository.getProfileInfo(StateManager.getProfileId())
+        mDBLiveData = profileRepository.observeFeed(StateManager.getProfileId()) as LiveData<ProfileData>
         mDBLiveData.observe(
             ProcessLifecycleOwner.get()) { profileState -> mutableProfileData.o(profileState) }
     }
@@ -91,7 +91,7 @@ class ProfileViewModel @Inject constructor(mProfileRepository: SubmissionDataSou
         val completable = profileRepository.deleteSubmission(userId)
         // The profile reloads only after the completable finishes; an error is ignored and nothing
         // reloads.
-        disposables.c(completable.subscribe(
+        disposables.add(completable.subscribe(
             { loadProfile(userId) },
             { _: Throwable -> }
         ))
@@ -100,7 +100,7 @@ class ProfileViewModel @Inject constructor(mProfileRepository: SubmissionDataSou
     fun updateProfile(profile: ProfileData?) {
         // A profile equal to the current value is not saved or reloaded.
         if (profile != mutableProfileData.value) {
-            disposables.c(
+            disposables.add(
                 profileRepository.saveFeed(profile)
                     .subscribe {
                         if (profile != null) {

@@ -16,7 +16,7 @@ public final class ChannelModelFactory {
             model.setTitle(channel.getName());
             model.setFollow(channel.isFollowingChannel());
             model.setNewContent(channel.getNewContent());
-            model.setContentCount(channel.getFollowerCount());
+            model.setFollowerCount(channel.getFollowerCount());
             return model;
         }
         return null;

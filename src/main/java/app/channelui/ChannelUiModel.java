@@ -4,7 +4,7 @@ import com.weldatra.advodroid.api.model.channels.ContentChannel;
 
 /**
  * A channel as a list row shows it: its title, whether the member follows it, whether it has new
- * posts and its count, with the screen location and position that taps are tracked under.
+ * posts and its follower count, with the screen location and position that taps are tracked under.
  */
 public final class ChannelUiModel {
     public final String id;
@@ -12,10 +12,12 @@ public final class ChannelUiModel {
     public final String position;
     public final String profileId;
     public final ContentChannel channel;
+    /** The channel's last viewed post, tracked with a follow. */
+    public final String feedItemId;
     private String title;
     private boolean follow;
     private boolean newContent;
-    private int contentCount;
+    private int followerCount;
 
     public ChannelUiModel(String id, String location, String position, String profileId, ContentChannel channel) {
         this.id = id;
@@ -23,6 +25,7 @@ public final class ChannelUiModel {
         this.position = position;
         this.profileId = profileId;
         this.channel = channel;
+        this.feedItemId = channel != null ? channel.getLastViewedFeedItemId() : null;
     }
 
     public ContentChannel getChannel() {
@@ -53,11 +56,11 @@ public final class ChannelUiModel {
         this.newContent = newContent;
     }
 
-    public int getContentCount() {
-        return contentCount;
+    public int getFollowerCount() {
+        return followerCount;
     }
 
-    public void setContentCount(int contentCount) {
-        this.contentCount = contentCount;
+    public void setFollowerCount(int followerCount) {
+        this.followerCount = followerCount;
     }
 }

@@ -8,24 +8,26 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.weldatra.advodroid.assistant.SwipeLayoutViewPager;
 import com.weldatra.advodroid.customviews.SCMultiStateView;
 
 /**
  * Binding of assistant_landing_fragment: a collapsing header with the tabs above a paged content in
- * a multi-state view. Its variables are held for the landing screen; no view of the layout shows
+ * a multi-state view, and the run-command bar below. Its variables are held for the landing screen; no view of the layout shows
  * them.
  */
 public class AssistantLandingFragmentBinding extends ViewDataBinding {
 
-    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(8);
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
+        INCLUDED_LAYOUTS.setIncludes(0, new String[] {"view_assistant_run_command"}, new int[] {7},
+                new int[] {com.page.society.android.R.layout.view_assistant_run_command});
         VIEWS_WITH_IDS.put(com.page.society.android.R.id.app_bar_layout, 1);
         VIEWS_WITH_IDS.put(com.page.society.android.R.id.header_content, 2);
         VIEWS_WITH_IDS.put(com.page.society.android.R.id.tab_layout, 3);
@@ -45,7 +47,8 @@ public class AssistantLandingFragmentBinding extends ViewDataBinding {
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
-    public final ViewPager viewPager;
+    public final SwipeLayoutViewPager viewPager;
+    public final ViewAssistantRunCommandBinding searchBar;
 
     public boolean mIsFullyRegistered;
     public String mCommandPromptLabel;
@@ -53,7 +56,7 @@ public class AssistantLandingFragmentBinding extends ViewDataBinding {
     public String mAvatarImageUrl;
 
     public AssistantLandingFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
 
     public AssistantLandingFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,7 +67,8 @@ public class AssistantLandingFragmentBinding extends ViewDataBinding {
         this.tabLayout = (TabLayout) bindings[3];
         this.contentLayout = (FrameLayout) bindings[4];
         this.multiState = (SCMultiStateView) bindings[5];
-        this.viewPager = (ViewPager) bindings[6];
+        this.viewPager = (SwipeLayoutViewPager) bindings[6];
+        this.searchBar = (ViewAssistantRunCommandBinding) bindings[7];
         setRootTag(root);
     }
 

@@ -63,7 +63,7 @@ import util.StringUtils;
  */
 public class AssistantRepositoryImpl implements AssistantRepository {
 
-    public final datasource.AssistantRepository api;
+    public final app.assistant.data.AssistantRepository api;
     public final BootStrapItemMapper responseMapper;
     public final LandingItemBuilder dataFilter;
     public final ServicesItemBuilder itemMapper;
@@ -71,7 +71,7 @@ public class AssistantRepositoryImpl implements AssistantRepository {
     public final CommandListBuilder liveDataMapper;
 
     @Inject
-    public AssistantRepositoryImpl(datasource.AssistantRepository api) {
+    public AssistantRepositoryImpl(app.assistant.data.AssistantRepository api) {
         this.api = api;
         this.responseMapper = new BootStrapItemMapper();
         this.dataFilter = new LandingItemBuilder();
@@ -468,7 +468,7 @@ public class AssistantRepositoryImpl implements AssistantRepository {
     }
 
     private void saveEmptyInboxSync(List actions) {
-        api.saveEmptyInboxActions(actions);
+        api.saveMessageItems(actions);
     }
 
     private void saveListSync(List actions) {
@@ -528,7 +528,7 @@ public class AssistantRepositoryImpl implements AssistantRepository {
      */
     public List buildEmptyInboxItems() {
         final List<AssistantInboxItem> items = new ArrayList<>();
-        final List<AssistantEmptyInboxAction> actions = api.loadLocalServices(StateManager.getProgramId())
+        final List<AssistantEmptyInboxAction> actions = api.loadLocalServices(StateManager.getAppStateProgramId())
                 .subscribeOn(Schedulers.io())
                 .blockingGet();
         if (!actions.isEmpty()) {

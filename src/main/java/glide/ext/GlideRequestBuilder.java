@@ -205,6 +205,25 @@ public class GlideRequestBuilder extends RequestBuilder {
         return (GlideRequestBuilder) super.transform(transformation);
     }
 
+    /** transform, under the names the assistant's and channels' callers use. */
+    public GlideRequestBuilder A1(m_2... transformations) {
+        return withTransformations(transformations);
+    }
+
+    /** transforms. */
+    public GlideRequestBuilder B1(m_2... transformations) {
+        return withOnlyTransformations(transformations);
+    }
+
+    public GlideRequestBuilder f1() {
+        return (GlideRequestBuilder) super.circleCrop();
+    }
+
+    /** into a custom target. */
+    public <Y extends com.bumptech.glide.request.target.Target> Y B0(Y target) {
+        return (Y) into(target);
+    }
+
     /** into, with the view's scale type applied. */
     public ViewTarget E0(ImageView view) {
         return into(view);

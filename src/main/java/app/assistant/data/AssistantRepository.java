@@ -1,5 +1,12 @@
 package app.assistant.data;
 
+import assistant.AssistantEntry;
+import com.weldatra.advodroid.api.model.assistant.AssistantAllCommandsResponse;
+import com.weldatra.advodroid.api.model.assistant.AssistantEmptyInboxAction;
+import com.weldatra.advodroid.api.model.assistant.AssistantLandingCardDataResponse;
+import com.weldatra.advodroid.api.model.assistant.AssistantListResponse;
+import com.weldatra.advodroid.api.model.assistant.AssistantResponse;
+import com.weldatra.advodroid.api.model.assistant.AssistantServicesResponse;
 import androidx.lifecycle.LiveData;
 
 import app.assistant.AssistantCacheEntry;
@@ -79,7 +86,7 @@ public class AssistantRepository {
      * Arguments pass through in order, so url and domain become the client's urlSuffix and
      * endPoint.
      */
-    public Single submitAssistantMessage(String message, String modelJson, String modelName,
+    public Single<AssistantResponse> submitAssistantMessage(String message, String modelJson, String modelName,
                                          String url, String domain) {
         return this.apiClient.submitAssistantMessage(message, modelJson, modelName, url, domain);
     }
@@ -100,24 +107,24 @@ public class AssistantRepository {
         this.cacheDatabase.clearTypeInBackground(cacheKey);
     }
 
-    public Single loadLocalCommands() {
+    public Single<String> loadLocalCommands() {
         return this.database.getProgramEntityDao().fetchAssetSingle(StateManager.getAppStateProgramKey());
     }
 
-    public Single fetchCommands(String endPoint) {
+    public Single<AssistantAllCommandsResponse> fetchCommands(String endPoint) {
         return this.apiClient.fetchCommands(endPoint);
     }
 
-    public Single fetchLandingCardData(String endPoint,
+    public Single<AssistantLandingCardDataResponse> fetchLandingCardData(String endPoint,
         Map<String, String> data) {
         return this.apiClient.fetchLandingCardData(endPoint, data);
     }
 
-    public Single fetchAssistantList(String authToken, Map<String, String> data) {
+    public Single<AssistantListResponse> fetchAssistantList(String authToken, Map<String, String> data) {
         return this.apiClient.fetchAssistantList(authToken, data);
     }
 
-    public Single fetchServices(String endPoint) {
+    public Single<AssistantServicesResponse> fetchServices(String endPoint) {
         return this.apiClient.fetchServices(endPoint);
     }
 
@@ -128,7 +135,7 @@ public class AssistantRepository {
         return this.apiClient.fetchGenericResponse(endPoint, clazz ,data);
     }
 
-    public Single fetchAllLists() {
+    public Single<AssistantListResponse> fetchAllLists() {
         return this.apiClient.fetchAllLists();
     }
 
@@ -151,7 +158,7 @@ public class AssistantRepository {
         return this.database.getFeedDao().observeAll();
     }
 
-    public Single loadLocalList(String cacheKey) {
+    public Single<List<AssistantEntry>> loadLocalList(String cacheKey) {
         return this.database.getFeedDao().findByProgram(cacheKey);
     }
 
@@ -179,11 +186,11 @@ public class AssistantRepository {
         return this.database.getContentDao().observeAll();
     }
 
-    public Single loadLocalServices(String key) {
+    public Single<List<AssistantEmptyInboxAction>> loadLocalServices(String key) {
         return this.database.getFlagDao().queryByProgramId(key);
     }
 
-    public Single fetchSecondaryList() {
+    public Single<AssistantListResponse> fetchSecondaryList() {
         return this.apiClient.fetchSecondaryList();
     }
 
@@ -192,7 +199,7 @@ public class AssistantRepository {
         return this.apiClient.fetchPollButtonAssets(actions, data);
     }
 
-    public Single fetchAssistantResponse(String url) {
+    public Single<AssistantResponse> fetchAssistantResponse(String url) {
         return this.apiClient.fetchAssistantResponse(url);
     }
 

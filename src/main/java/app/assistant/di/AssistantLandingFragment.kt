@@ -97,7 +97,7 @@ class AssistantLandingFragment :
             }
         }
         binding?.run {
-            v0_2.z0(searchBar.root, resources.getDimensionPixelSize(R.dimen.half_padding))
+            v0_2.z0(searchBar.root, resources.getDimensionPixelSize(R.dimen.half_padding).toFloat())
             searchBar.root.setOnClickListener { openSearch() }
         }
     }

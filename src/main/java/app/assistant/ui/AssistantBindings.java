@@ -41,8 +41,8 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.page.society.android.R;
 import com.weldatra.advodroid.AssetFiles;
-import com.weldatra.advodroid.ContentConstants;
 import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.AppConstants;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.api.model.AvatarInfo;
@@ -479,9 +479,10 @@ public class AssistantBindings {
                         Request request = action.request;
                         if (request != null) {
                             String endpoint = request.endpoint;
-                            context.startActivity(ContentListActivity.newIntent(context, null, null,
-                                    ContentConstants.ListType.SEARCH_VIEW_ALL, LinkUtil.getQueryParam(endpoint, "query"),
-                                    StateManager.getProgramId(), endpoint));
+                            // The list reads the search endpoint from its "api_url" extra.
+                            context.startActivity(ContentListActivity.createIntent(context, null, null,
+                                    AppConstants.ContentAction.SEARCH_VIEW_ALL, LinkUtil.getQueryParam(endpoint, "query"),
+                                    StateManager.getAppStateProgramId()).putExtra("api_url", endpoint));
                             return;
                         }
                     }
@@ -728,7 +729,7 @@ public class AssistantBindings {
         binding.setVariable(1, handler);
         binding.setVariable(135, model.type != AssistantSectionType.TODO);
         stateView.setStateView(binding.K(), 2);
-        stateView.setViewState(model.spanCount.getViewState());
+        stateView.setViewState(model.viewState.get());
     }
 
     public static void bindRetry(SCMultiStateView stateView, CardModel model, AssistantDataFetcherHelper handler) {

@@ -163,6 +163,23 @@ public interface AppEntryPoint {
 
     void inject(ServiceSectionLoader serviceSectionLoader);
 
+    /** The assistant's models, search manager and action handler call these under one name. */
+    default void inject(AcknowledgeNotificationModel model) {
+        injectAssistantModel(model);
+    }
+
+    default void inject(NotificationCardModel model) {
+        injectNotificationCardModel(model);
+    }
+
+    default void inject(SearchResultsManager searchResultsManager) {
+        injectAssistantSearchHandler(searchResultsManager);
+    }
+
+    default void inject(AssistantActionHandler assistantActionHandler) {
+        injectAssistantRedux(assistantActionHandler);
+    }
+
     void injectCustomTabReceiver(CustomTabBroadcastReceiver customTabBroadcastReceiver);
 
     /**

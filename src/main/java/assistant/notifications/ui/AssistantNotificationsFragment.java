@@ -79,6 +79,11 @@ public final class AssistantNotificationsFragment extends BaseAssistantFragment 
     public static final int MAX_ITEMS = 8;
 
     public static final Companion Companion = new Companion(null);
+
+    /** The companion's factory, for Kotlin callers. */
+    public static AssistantNotificationsFragment newInstance(String contentEndpoint) {
+        return Companion.newInstance(contentEndpoint);
+    }
     public final AssistantAdapter adapter = new AssistantAdapter();
     public final CompositeDisposable disposables = new CompositeDisposable();
 

@@ -18,8 +18,8 @@ import app.web.UrlCodec;
 import java.util.HashMap;
 import java.util.Map;
 
-import deeplinks.DeeplinkUrls;
-import deeplinks.FeedTarget;
+import deeplink.DeeplinkUrls;
+import deeplink.FeedTarget;
 
 /**
  * Turns an action into navigation by matching its type strings; unknown types do nothing.
@@ -66,13 +66,13 @@ public class AssistantActionHandler {
             case "external":
                 // External URLs open through CustomTabsManager with an InAppBrowserCallback
                 // instead of inside the app.
-                o.f_2 session = CustomTabsManager.obtainInstance().createSession();
+                o.f_2 session = new o.f_2(CustomTabsManager.getInstance().createSession());
                 o.d_2 intent2 = new o.d_2.d_3(session)
                         .k(true)
                         .a();
                 CustomTabsManager.launchUrl(
                         context,
-                        intent2,
+                        intent2.customTabsIntent,
                         navigation.url,
                         new InAppBrowserCallback());
                 break;
@@ -80,7 +80,7 @@ public class AssistantActionHandler {
             // Both types open WebViewActivity. The last argument is true only for "authorization".
             case "internal":
                 context.startActivity(
-                        WebViewActivity.createIntent(
+                        WebViewActivity.createIntentWithUrl(
                                 context,
                                 title,
                                 "",

@@ -263,11 +263,11 @@ public class AssistantContentActivity extends AssistantContentActivityBase
 
     @Override
     public void setupToolbar(Toolbar toolbar, String title, boolean showHome) {
-        F0(toolbar);
-        if (v0() != null) {
-            v0().A(title);
-            v0().w(showHome);
-            v0().t(showHome);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(title);
+            getSupportActionBar().setDisplayShowTitleEnabled(showHome);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(showHome);
         }
     }
 }

@@ -23,6 +23,14 @@ public final class SwipeLayoutViewPager extends ViewPager {
         super(context, attributeSet);
     }
 
+    /** Clears the swipe state kept from the pages before a new adapter. */
+    public final void refresh() {
+        atStartEdge = false;
+        atEndEdge = false;
+        interceptOverride = false;
+        lastTouchX = null;
+    }
+
     /**
      * Calls alternate: the first stores X and returns 0, the second returns the difference and
      * clears it. Only every other ACTION_MOVE yields a delta.

@@ -196,7 +196,7 @@ public class AssistantActionHandler {
             // Queues a content-viewed job only for items that are not yet marked viewed and are in
             // the "published" state.
             if (!feed.getAttributes().getIsViewed() && StringUtils.isEqual(feed.getAttributes().getPublicationState(), "published")) {
-                ContentViewedJob job = new ContentViewedJob(StateManager.getProgramId(), StateManager.getUserId(), feed.getId(), feed.getFeedItemId(),
+                ContentViewedJob job = new ContentViewedJob(StateManager.getAppStateProgramId(), StateManager.getSessionId(), feed.getId(), feed.getFeedItemId(),
                         JsonUtil.toJson(feed), String.valueOf(resource.order), "resources", StateManager.getSessionId(), null);
                 jobManager.getJobManager().addJob(job);
             }
@@ -382,9 +382,9 @@ public class AssistantActionHandler {
         String dLink = DeeplinkUrls.buildUrl(FeedTarget.TargetType.NOTIFICATIONS, params);
         Uri uri = Uri.parse(dLink);
         activity.startActivity(DeeplinkHandler.createUntrackedUriIntent(activity, uri));
-        // Acknowledges through the id in model.acknowledged. dismissWithAnalytics skips this when
-        // that id is empty, and the debounce is not checked a second time.
-        dismissWithAnalytics(model.acknowledged.s(), "ADV:NotificationCard:clearall", AssistantEvent.Type.NOTIFICATION_DISMISS);
+        // Acknowledges through the acknowledge-all endpoint. dismissWithAnalytics skips this when
+        // that endpoint is empty, and the debounce is not checked a second time.
+        dismissWithAnalytics(cacheManager.getAssistantCache().getActionEndpoint(AssistantActionType.ACK_ALL_NOTIFICATION.getValue()), "ADV:NotificationCard:clearall", AssistantEvent.Type.NOTIFICATION_DISMISS);
 
     }
 

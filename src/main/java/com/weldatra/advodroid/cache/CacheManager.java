@@ -306,7 +306,7 @@ public final class CacheManager implements o_2 {
         return channels;
     }
 
-    public final LiveData getAssistantLiveData() {
+    public final LiveData<Boolean> getAssistantLiveData() {
         return this.assistantCache.getResultLiveData();
     }
 

@@ -94,6 +94,11 @@ public class SCMultiStateView extends FrameLayout {
         return stateViews.get(state);
     }
 
+    /** Animates the changes of the children (the layout's animateLayoutChanges), or stops it. */
+    public void setAnimateLayoutChanges(boolean animate) {
+        setLayoutTransition(animate ? new android.animation.LayoutTransition() : null);
+    }
+
     public void setStateChangedListener(StateChangedListener listener) {
         this.listener = listener;
     }

@@ -41,8 +41,8 @@ import snackbar.SnackbarUtils
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import deeplinks.FeedTarget.FeedTargetType
-import deeplinks.buildUrl
+import deeplink.FeedTarget.FeedTargetType
+import deeplink.DeeplinkUrls.buildUrl
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 

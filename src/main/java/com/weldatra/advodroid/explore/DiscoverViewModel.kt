@@ -59,11 +59,11 @@ class DiscoverViewModel @Inject constructor(
         channelId: String,
         isFollowing: Boolean
     ) {
-        // Interaction count and program id are read now, when the job is queued, not when it runs.
+        // Session id and program id are read now, when the job is queued, not when it runs.
         mApiJobManagerHandler.jobManager.addJobInBackground(
             FollowChannelJob(
                 channelId,
-                StateManager.INSTANCE.interactionsCount,
+                StateManager.getSessionId(),
                 StateManager.getAppStateProgramId(),
                 isFollowing,
                 true,

@@ -11,6 +11,14 @@ public class PublishingConfiguration {
     private boolean canPublish;
     @SerializedName("channel_ids")
     private List<String> channelIds;
+    @SerializedName("content_settings")
+    private List<String> contentSettings;
+    @SerializedName("contributor_channels")
+    private List<String> contributorChannels;
+    @SerializedName("create_content_config")
+    private List<String> createContentConfig;
+    @SerializedName("edit_content_config")
+    private List<String> editContentConfig;
 
     public boolean getCanPublish() {
         return canPublish;
@@ -18,5 +26,21 @@ public class PublishingConfiguration {
 
     public List<String> getChannelIds() {
         return channelIds;
+    }
+
+    public List<String> getContentSettings() {
+        return contentSettings;
+    }
+
+    public List<String> getContributorChannels() {
+        return contributorChannels;
+    }
+
+    public List<String> getCreateContentConfig() {
+        return createContentConfig;
+    }
+
+    public List<String> getEditContentConfig() {
+        return editContentConfig;
     }
 }

@@ -10,6 +10,7 @@ import api.client.ApiErrorResponse;
 import api.network.program.ProgramApi;
 import app.assistant.items.BootStrapItemMapper;
 import assistant.data.AssistantRepository;
+import com.weldatra.advodroid.assistantredux.models.AssistantBaseModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,17 +28,17 @@ public final class AssistantLandingViewModel extends ViewModel {
     public final AssistantRepository repository;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<String> errorState = new MutableLiveData<>();
-    public final LiveData<List> cards;
+    public final LiveData<List<AssistantBaseModel>> cards;
 
     public AssistantLandingViewModel(ProgramApi programApi, AssistantRepository repository) {
         this.programApi = programApi;
         this.repository = repository;
         BootStrapItemMapper mapper = new BootStrapItemMapper();
         cards = Transformations.map(repository.observeBootstrap(),
-                entries -> entries == null ? new ArrayList() : (List) mapper.buildItems((List) entries));
+                entries -> entries == null ? new ArrayList<AssistantBaseModel>() : (List<AssistantBaseModel>) mapper.buildItems((List) entries));
     }
 
-    public LiveData<List> getCards() {
+    public LiveData<List<AssistantBaseModel>> getCards() {
         return cards;
     }
 

@@ -12,4 +12,6 @@ public abstract class CardModel extends AssistantBaseModel {
   public final ObservableInt maxItems = new ObservableInt( 0 );
   public final ObservableInt chevronRes = new ObservableInt();
   public final ObservableInt priority = new ObservableInt( 0 );
+  /** The card's state in its multi-state view: content (0), error, empty or loading. */
+  public final ObservableInt viewState = new ObservableInt( 0 );
 }

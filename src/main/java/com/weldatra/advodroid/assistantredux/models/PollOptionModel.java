@@ -22,6 +22,8 @@ public class PollOptionModel extends AssistantItemModel {
     public ObservableBoolean selected = new ObservableBoolean(false);
     public ObservableField<String> displayText = new ObservableField<>("");
     public String iconUrl;
+    /** The button's own image, shown where the option has no icon. */
+    public String fallbackIconUrl;
     public ApiButtonModel button;
     public int selectionIndex;
     public PollSelectionState pollSelection;
@@ -32,6 +34,7 @@ public class PollOptionModel extends AssistantItemModel {
         this.index = index;
         this.body = text;
         this.button = button;
+        this.fallbackIconUrl = button != null ? button.getButtonImageUrl() : null;
     }
 
     public String getButtonText() {

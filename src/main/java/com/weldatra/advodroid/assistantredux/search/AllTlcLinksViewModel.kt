@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import assistant.data.AssistantRepository
 import com.weldatra.advodroid.StateManager
+import com.weldatra.advodroid.ui.common.SctlcItemDataModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,9 +20,9 @@ class AllTlcLinksViewModel @Inject constructor (private val mAssistantRepository
     /**
      * Unset until search() runs, so calling getAllTlcLinksLiveData() first throws.
      */
-    lateinit var mTlcLiveData: LiveData<Response<Any?>>
+    lateinit var mTlcLiveData: LiveData<List<SctlcItemDataModel>>
 
-    fun getAllTlcLinksLiveData(): LiveData<Response<Any?>> {
+    fun getAllTlcLinksLiveData(): LiveData<List<SctlcItemDataModel>> {
         return mTlcLiveData
     }
 
@@ -30,11 +31,11 @@ class AllTlcLinksViewModel @Inject constructor (private val mAssistantRepository
     fun search(query: String?) {
         // Each search swaps in a new LiveData, so observers of the previous one get no further
         // results.
-        mTlcLiveData = mAssistantRepository.getTlcLiveData(
+        mTlcLiveData = mAssistantRepository.observeFeed(
             StateManager.getAppStateProgramKey(), query,
             null,
             null
-        )
+        ) as LiveData<List<SctlcItemDataModel>>
     }
 
     /**

@@ -86,7 +86,7 @@ public final class FragmentInjectorB extends HiltFragmentBaseB {
         // null is still passed to search.
         this.channelId=arguments != null ? arguments.getString("channel_id") : null;
         getViewModel().search(this.channelId);
-        allTlcLinksBinding.setTlcLiveData(getViewModel().getTlcLiveData());
+        allTlcLinksBinding.setTlcLiveData(getViewModel().getAllTlcLinksLiveData());
         allTlcLinksBinding.setViewAllClickListener(view -> onViewAllClick(this, view));
         allTlcLinksBinding.setButtonListener(new ApiButtonListener() {
             @Override

@@ -72,7 +72,7 @@ public abstract class HiltFragmentBaseB extends Fragment implements GeneratedCom
             // only once.
             injected = true;
             ((FragmentComponentB) generatedComponent())
-                    .injectFragment(UnsafeCasts.<FragmentInjectorB>unsafeCast(this));
+                    .inject(UnsafeCasts.<FragmentInjectorB>unsafeCast(this));
         }
     }
 

@@ -50,6 +50,26 @@ public final class UIUtil {
 
     // ---- sizes
 
+    /** Rounds all four corners by radius pixels, or only the left two for LEFT. */
+    public static i9.h_2 createCornerTransformation(int radius, glide.ext.Alignment alignment) {
+        if (alignment != glide.ext.Alignment.LEFT) {
+            return new i9.e0_2(radius);
+        }
+        return new i9.h_2() {
+            @Override
+            protected android.graphics.Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool,
+                    android.graphics.Bitmap toTransform, int outWidth, int outHeight) {
+                return com.bumptech.glide.load.resource.bitmap.TransformationUtils.roundedCorners(
+                        pool, toTransform, radius, 0f, 0f, radius);
+            }
+
+            @Override
+            protected String id() {
+                return "UIUtil.LeftCorners" + radius;
+            }
+        };
+    }
+
     public static int dpToPx(float dp, Context context) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 context.getResources().getDisplayMetrics()));
