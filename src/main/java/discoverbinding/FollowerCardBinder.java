@@ -25,7 +25,7 @@ public class FollowerCardBinder extends ChannelCard {
     public static void setFollowerText(TextView textView, int i) {
         // The feature flag picks which plural set is used. i both selects the plural form and is
         // the formatted number.
-        textView.setText(textView.getContext().getResources().getQuantityString(CacheManager.instance.getFeatureFlagCache().isFollowing() ? R.plurals.followed : com.page.society.android.R.plurals.follower, i, Integer.valueOf(i)));
+        textView.setText(textView.getContext().getResources().getQuantityString(CacheManager.instance.getFeatureFlagCache().isChannelsToTopicsEnabled() ? R.plurals.followed : com.page.society.android.R.plurals.follower, i, Integer.valueOf(i)));
     }
 
     public static void setFollowIcon(ImageView imageView, boolean z) {

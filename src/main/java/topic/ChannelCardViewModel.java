@@ -29,7 +29,7 @@ import java.util.Objects;
 
 import kotlin.text.StringsKt;
 
-import r9.l_2;
+import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * Bindable channel card state. The static bind methods forward to Companion helpers that draw the
@@ -196,13 +196,13 @@ public final class ChannelCardViewModel extends BaseObservable {
 
             view.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             if (joined) {
-                if (CacheManager.Companion.getInstance().getFeatures().usesTopics()) {
+                if (CacheManager.Companion.getInstance().getFeatureFlagCache().isChannelsToTopicsEnabled()) {
                     view.setText(R.string.following);
                 } else {
                     view.setText(R.string.joined);
                 }
             } else {
-                if (CacheManager.Companion.getInstance().getFeatures().usesTopics()) {
+                if (CacheManager.Companion.getInstance().getFeatureFlagCache().isChannelsToTopicsEnabled()) {
                     view.setText(R.string.topic_detail_join_toggle);
                 } else {
                     view.setText(R.string.channel_detail_join_toggle);
@@ -218,7 +218,7 @@ public final class ChannelCardViewModel extends BaseObservable {
         public final void loadFeaturedImage(final ImageView imageView, ChannelCardViewModel channelCardViewModel) {
             if (channelCardViewModel != null && channelCardViewModel.isFeatured()) {
                 String image = channelCardViewModel.getLabel();
-                l_2 glideRequest = null;
+                ViewTarget glideRequest = null;
                 if (image != null) {
                     // A blank label counts as missing.
                     image = !StringsKt.isBlank(image) ? image : null;

@@ -196,7 +196,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             androidx.compose.ui.e_2 titleModifier = androidx.compose.foundation.layout.g_2.t(modifier, s3.h_2.f(titleWidth));
             float lineHeight = 16;
             y0.e_2.a(androidx.compose.foundation.c_2.b(g2.f_2.a(androidx.compose.foundation.layout.g_2.i(titleModifier,
-                    s3.h_2.f(lineHeight)), o4_2.a()), FeedsShimmer.rememberShimmerBrush(0, null, group, 0, 3), null, 0.0F, 6, null), group, 0);
+                    s3.h_2.f(lineHeight)), o4_2.a()), FeedsShimmer.brushForShimmer(0, null, group, 0, 3), null, 0.0F, 6, null), group, 0);
             m0_2.a(androidx.compose.foundation.layout.g_2.i(modifier, s3.h_2.f(lineHeight)), group, 6);
             group.D(1396404641);
             // The second card's loop uses the same 6 lines and 4 gaps. Change both together to
@@ -204,7 +204,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             for (int line = 0; line < 6; line++) {
                 androidx.compose.ui.e_2.a_2 lineModifier = androidx.compose.ui.e_2.a_5;
                 y0.e_2.a(androidx.compose.foundation.c_2.b(g2.f_2.a(androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(lineModifier,
-                        0.0F, 1, null), s3.h_2.f(lineHeight)), o4_2.a()), FeedsShimmer.rememberShimmerBrush(0, null, group, 0, 3), null, 0.0F, 6, null), group,
+                        0.0F, 1, null), s3.h_2.f(lineHeight)), o4_2.a()), FeedsShimmer.brushForShimmer(0, null, group, 0, 3), null, 0.0F, 6, null), group,
                         0);
                 m0_2.a(androidx.compose.foundation.layout.g_2.i(lineModifier, s3.h_2.f(4)), group, 6);
             }
@@ -214,7 +214,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             androidx.compose.ui.e_2 footerModifier = androidx.compose.foundation.layout.g_2.h(sectionModifier, 0.0F, 1, null);
             float footerHeight = 24;
             y0.e_2.a(androidx.compose.foundation.c_2.b(g2.f_2.a(androidx.compose.foundation.layout.g_2.i(footerModifier,
-                    s3.h_2.f(footerHeight)), o4_2.a()), FeedsShimmer.rememberShimmerBrush(0, null, group, 0, 3), null, 0.0F, 6, null), group, 0);
+                    s3.h_2.f(footerHeight)), o4_2.a()), FeedsShimmer.brushForShimmer(0, null, group, 0, 3), null, 0.0F, 6, null), group, 0);
             group.T();
             group.w();
             group.T();
@@ -252,13 +252,13 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             group.D(2058660585);
             y0.l_2 secondScope = y0.l_2.a;
             y0.e_2.a(androidx.compose.foundation.c_2.b(g2.f_2.a(androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.t(sectionModifier,
-                    s3.h_2.f(titleWidth)), s3.h_2.f(lineHeight)), o4_2.a()), FeedsShimmer.rememberShimmerBrush(0, null, group, 0, 3), null, 0.0F, 6, null), group, 0);
+                    s3.h_2.f(titleWidth)), s3.h_2.f(lineHeight)), o4_2.a()), FeedsShimmer.brushForShimmer(0, null, group, 0, 3), null, 0.0F, 6, null), group, 0);
             m0_2.a(androidx.compose.foundation.layout.g_2.i(sectionModifier, s3.h_2.f(lineHeight)), group, 6);
             group.D(1396405905);
             for (int line = 0; line < 6; line++) {
                 androidx.compose.ui.e_2.a_2 secondLineModifier = androidx.compose.ui.e_2.a_5;
                 y0.e_2.a(androidx.compose.foundation.c_2.b(g2.f_2.a(androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(secondLineModifier,
-                        0.0F, 1, null), s3.h_2.f(lineHeight)), o4_2.a()), FeedsShimmer.rememberShimmerBrush(0, null, group, 0, 3), null, 0.0F, 6, null), group,
+                        0.0F, 1, null), s3.h_2.f(lineHeight)), o4_2.a()), FeedsShimmer.brushForShimmer(0, null, group, 0, 3), null, 0.0F, 6, null), group,
                         0);
                 m0_2.a(androidx.compose.foundation.layout.g_2.i(secondLineModifier, s3.h_2.f(4)), group, 6);
             }
@@ -266,7 +266,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             androidx.compose.ui.e_2.a_2 secondSectionModifier = androidx.compose.ui.e_2.a_5;
             m0_2.a(androidx.compose.foundation.layout.g_2.i(secondSectionModifier, s3.h_2.f(lineHeight)), group, 6);
             y0.e_2.a(androidx.compose.foundation.c_2.b(g2.f_2.a(androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.h(secondSectionModifier,
-                    0.0F, 1, null), s3.h_2.f(footerHeight)), o4_2.a()), FeedsShimmer.rememberShimmerBrush(0, null, group, 0, 3), null, 0.0F, 6, null), group, 0);
+                    0.0F, 1, null), s3.h_2.f(footerHeight)), o4_2.a()), FeedsShimmer.brushForShimmer(0, null, group, 0, 3), null, 0.0F, 6, null), group, 0);
             group.T();
             group.w();
             group.T();
@@ -814,7 +814,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        am.d0_2 unit;
+        kotlin.Unit unit;
         super.onCreate(savedInstanceState);
         BaseBundle arguments = getArguments();
         if (arguments != null) {
@@ -828,7 +828,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             model = null;
         }
         ((ChannelAboutPageViewModel.AboutUiState.AboutState) model.getUiState().getValue())
-                .setViewState(ExploreContract.ExploreViewState.VIEW_STATE_LOADING);
+                .setMultistateViewState(ExploreContract.ExploreViewState.VIEW_STATE_LOADING);
         // The loading state was set just above, so the screen starts as loading whether or not an
         // id exists. A missing id then switches it to error without calling loadAboutPage.
         String id = this.channelId;
@@ -851,7 +851,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
                 errorModel = null;
             }
             ((ChannelAboutPageViewModel.AboutUiState.AboutState) errorModel.getUiState().getValue())
-                    .setViewState(ExploreContract.ExploreViewState.VIEW_STATE_ERROR);
+                    .setMultistateViewState(ExploreContract.ExploreViewState.VIEW_STATE_ERROR);
         }
     }
 

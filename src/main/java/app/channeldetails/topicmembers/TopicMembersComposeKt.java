@@ -174,7 +174,7 @@ public abstract class TopicMembersComposeKt {
                 }
             }
             final o1.g_2 pullRefreshState = h_2.a(((Boolean) refreshingState.getValue()).booleanValue(), new RefreshAction(), 0.0f, 0.0f, currentComposer, 0, 12);
-            ComposableSingletons composableSingletonsInstance = ComposableSingletons.instance;
+            ComposableSingletons composableSingletonsInstance = ComposableSingletons.INSTANCE;
             // 224 is bits 5, 6 and 7, so the last three constructor arguments (null, false, null)
             // take their defaults. Progress and empty slots come from shared singletons, while
             // content and error get fresh groups keyed by fixed ints.
@@ -309,7 +309,7 @@ public abstract class TopicMembersComposeKt {
             // The footer is added after all member rows and only while the append state is
             // i0_2.b_2. An i0_2.a_2 append state adds nothing here.
             if (!(appendLoadState instanceof i0_2.a_2) && (appendLoadState instanceof i0_2.b_2)) {
-                x_2.a(LazyColumn, null, null, ComposableSingletons.instance.getItemComposable(), 3, null);
+                x_2.a(LazyColumn, null, null, ComposableSingletons.INSTANCE.getItemComposable(), 3, null);
             }
         }
 

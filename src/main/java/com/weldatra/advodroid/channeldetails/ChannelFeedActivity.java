@@ -92,7 +92,7 @@ public final class ChannelFeedActivity extends ChannelFeedActivityBase {
     public final void showErrorAndExit() {
         if (SessionStateChecks.isActive(getApplication())) {
             ToastUtils.showToast(getApplication(),
-                    getCacheManager().getFeatureFlagCache().isTopic() ? getString(R.string.topic_not_found) :
+                    getCacheManager().getFeatureFlagCache().isChannelsToTopicsEnabled() ? getString(R.string.topic_not_found) :
                             getString(R.string.channel_not_found), Toast.LENGTH_LONG);
         }
         onBackPressed();
@@ -258,8 +258,13 @@ public final class ChannelFeedActivity extends ChannelFeedActivityBase {
         }
     }
 
+    /** The screen a follow from here is tracked as coming from. */
+    public String getScreenName() {
+        return getClass().getSimpleName();
+    }
+
     @Override
-    public boolean isDrawerEnabled() {
+    public boolean isGestureEnabled() {
         return false;
     }
 

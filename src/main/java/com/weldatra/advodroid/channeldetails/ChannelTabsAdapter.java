@@ -80,7 +80,7 @@ public final class ChannelTabsAdapter extends z_2 {
                     return frgmt;
                 }
                 case "posts": {
-                    ChannelFeedFragment.Companion postsFactory = ChannelFeedFragment.companion;
+                    ChannelFeedFragment.Companion postsFactory = ChannelFeedFragment.Companion;
                     Bundle args = new Bundle();
                     args.putString("profile_id", this.profileId);
                     args.putString("channel_id", this.channelId);

@@ -100,7 +100,7 @@ class DiscoverActivity : DiscoverActivityBase() {
 
                             val guestTitle = stringResource(R.string.explore_tab_guest_title)
                             val guestDescription =
-                                if (mCacheManager.featureFlagCache.isTopicEnabled) stringResource(R.string.explore_tab_guest_description_topic) else stringResource(R.string.explore_tab_guest_description)
+                                if (mCacheManager.featureFlagCache.isChannelsToTopicsEnabled) stringResource(R.string.explore_tab_guest_description_topic) else stringResource(R.string.explore_tab_guest_description)
                             val guestButtonText =
                                 if (SessionStateChecks.isGuest(this@DiscoverActivity)) stringResource(R.string.join_now) else stringResource(R.string.complete_registration)
                             val guestDrawableRes = R.drawable.explore_tab_guest_image
