@@ -59,6 +59,16 @@ public final class SnackbarUtils {
         return snackbar;
     }
 
+    /** The generic error message, with no action. */
+    public static Snackbar showErrorSnackbar(Activity activity, boolean indefinite) {
+        return showErrorMessage(activity, indefinite, false);
+    }
+
+    /** The generic error message, kept until its retry action runs retry. */
+    public static Snackbar showRetrySnackbar(Activity activity, Runnable retry) {
+        return activity == null ? null : show(activity, activity.getString(R.string.common_error), true, R.string.retry, retry);
+    }
+
     /** An indefinite snackbar of messageRes on view, whose retry action runs action. */
     public static Snackbar showError(View view, int messageRes, io.reactivex.functions.Action action) {
         Snackbar snackbar = Snackbar.make(view, messageRes, Snackbar.LENGTH_INDEFINITE);

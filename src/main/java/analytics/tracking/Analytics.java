@@ -40,6 +40,11 @@ public class Analytics {
         EventTracker.trackEvent(event);
     }
 
+    /** A screen shown. */
+    public static void trackView(String event) {
+        EventTracker.trackEvent(event);
+    }
+
     public static void trackAction(String event) {
         EventTracker.trackEvent(event);
     }

@@ -317,7 +317,7 @@ public class AssistantRepositoryImpl implements AssistantRepository {
      * A missing stored time is not an error. EmptyResultSetException turns into an empty string,
      * which yields an empty query. Every other error is passed on unchanged.
      */
-    private static SingleSource recoverFromError(Throwable throwable) {
+    private static SingleSource<String> recoverFromError(Throwable throwable) {
         if (throwable instanceof EmptyResultSetException) {
             return Single.just("");
         }

@@ -70,7 +70,7 @@ public class ChannelRulesTest {
         assertEquals("News", row.getTitle());
         assertTrue(row.getFollow());
         assertTrue(row.getNewContent());
-        assertEquals(12, row.getContentCount());
+        assertEquals(12, row.getFollowerCount());
     }
 
     /** A repository holding two pages of members; a channel named "down" fails. */

@@ -116,11 +116,11 @@ public class AssistantRepository {
     }
 
     public Single<AssistantLandingCardDataResponse> fetchLandingCardData(String endPoint,
-        Map<String, String> data) {
+        Map data) {
         return this.apiClient.fetchLandingCardData(endPoint, data);
     }
 
-    public Single<AssistantListResponse> fetchAssistantList(String authToken, Map<String, String> data) {
+    public Single<AssistantListResponse> fetchAssistantList(String authToken, Map data) {
         return this.apiClient.fetchAssistantList(authToken, data);
     }
 

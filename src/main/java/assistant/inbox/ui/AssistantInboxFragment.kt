@@ -45,7 +45,7 @@ class AssistantInboxFragment : Fragment() {
         val block = response.data?.firstOrNull() ?: return
         val model = ViewBaseModel()
         model.viewType = if (block.withEmptyInbox) R.layout.assistant_landing_item_inbox_empty else R.layout.assistant_landing_item_inbox
-        model.items.addAll(block.subject?.inboxItems ?: emptyList())
+        block.subject?.inboxItems?.let { model.items.addAll(it) }
         AssistantBindings.bindInbox(inboxLayout, model, handler)
     }
 

@@ -107,6 +107,11 @@ public final class MainActivity extends HiltMainActivityBase {
      */
     public static final Companion Companion = new Companion();
 
+    /** The intent that opens the tab, for Kotlin callers. */
+    public static Intent createIntent(Context packageContext, String tabIndex) {
+        return Companion.createIntentForTab(packageContext, tabIndex);
+    }
+
     public MainNavBindingBase viewBinder;
     public KeyboardObserver keyboardObserver;
     public StateViewModel viewModel;

@@ -304,6 +304,11 @@ public final class ChannelFeedActivity extends ChannelFeedActivityBase {
     }
 
     public static final ChannelFeedActivity.IntentFactory Companion = new ChannelFeedActivity.IntentFactory((DefaultConstructorMarker) null);
+
+    /** The launch intent, for Kotlin callers. */
+    public static Intent createIntent(Context context, String id, String profileId) {
+        return Companion.createIntent(context, id, profileId);
+    }
     public static final int MAX_TABS;
 
     @Override

@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.explore.ui.DiscoverActivityBase
 import exploreui.DiscoverContentList
+import com.weldatra.advodroid.explore.ExploreUiState as DiscoverUiState
 import exploreui.DiscoverGuestState
 import app.explore.ui.MotionLayoutWrapper
 import exploreui.discoveryMotionLayout

@@ -15,9 +15,7 @@ import io.reactivex.schedulers.Schedulers
 import jobs.ApiJobManagerHandler
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -37,17 +35,8 @@ class DiscoverViewModel @Inject constructor(
 
     private val stateFlow = MutableStateFlow(ExploreUiState())
 
-    /**
-     * Started eagerly so the value is current from construction, before any collector attaches;
-     * only viewState is exposed.
-     */
-    val uiState = stateFlow
-        .map { it.viewState }
-        .stateIn(
-            scope = viewModelScope,
-            started = SharingStarted.Eagerly,
-            initialValue = stateFlow.value.viewState
-        )
+    /** The whole screen state (channels, guest flag and view state), current from construction. */
+    val uiState: StateFlow<ExploreUiState> = stateFlow
 
     /**
      * Holds an API status code or 1002 for NoSuchElementException; null means no pending error.

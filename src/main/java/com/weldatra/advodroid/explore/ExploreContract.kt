@@ -11,11 +11,11 @@ import androidx.compose.runtime.State
  */
 class ExploreContract(
     private val state: State<*>,
-    private val content: @Composable () -> Unit,
-    private val loading: @Composable () -> Unit,
-    private val error: @Composable () -> Unit,
-    private val empty: @Composable () -> Unit = NOTHING,
-    private val guest: (@Composable () -> Unit)? = null,
+    private val contentList: @Composable () -> Unit,
+    private val loadingContent: @Composable () -> Unit,
+    private val errorContent: @Composable () -> Unit,
+    private val emptyContent: @Composable () -> Unit = NOTHING,
+    private val guestContent: (@Composable () -> Unit)? = null,
     private val animate: Boolean = false,
     private val onContentDisplayed: (() -> Unit)? = null,
 ) {
@@ -91,15 +91,15 @@ class ExploreContract(
     private fun Block(viewState: ExploreViewState) {
         when (viewState) {
             ExploreViewState.VIEW_STATE_CONTENT -> {
-                content()
+                contentList()
                 if (onContentDisplayed != null) {
                     LaunchedEffect(viewState) { onContentDisplayed.invoke() }
                 }
             }
-            ExploreViewState.VIEW_STATE_UNKNOWN, ExploreViewState.VIEW_STATE_LOADING -> loading()
-            ExploreViewState.VIEW_STATE_ERROR -> error()
-            ExploreViewState.VIEW_STATE_EMPTY -> empty()
-            ExploreViewState.VIEW_STATE_GUEST -> (guest ?: empty)()
+            ExploreViewState.VIEW_STATE_UNKNOWN, ExploreViewState.VIEW_STATE_LOADING -> loadingContent()
+            ExploreViewState.VIEW_STATE_ERROR -> errorContent()
+            ExploreViewState.VIEW_STATE_EMPTY -> emptyContent()
+            ExploreViewState.VIEW_STATE_GUEST -> (guestContent ?: emptyContent)()
         }
     }
 }

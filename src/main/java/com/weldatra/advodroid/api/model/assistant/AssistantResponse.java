@@ -16,4 +16,17 @@ public class AssistantResponse {
         List<AssistantMessageApiModel> items = data == null ? null : data.get(code);
         return items == null ? new java.util.ArrayList<>() : items;
     }
+
+    /** Every message of the answer, code by code. */
+    public List<AssistantMessageApiModel> items() {
+        List<AssistantMessageApiModel> items = new java.util.ArrayList<>();
+        if (data != null) {
+            for (List<AssistantMessageApiModel> messages : data.values()) {
+                if (messages != null) {
+                    items.addAll(messages);
+                }
+            }
+        }
+        return items;
+    }
 }
