@@ -37,6 +37,24 @@ public abstract class AdapterDelegate extends RecyclerView.Adapter<BindingViewHo
         notifyItemInserted(items.size() - 1);
     }
 
+    public List getAllItems() {
+        return items;
+    }
+
+    public boolean isEmpty() {
+        return items.isEmpty();
+    }
+
+    public void insertItem(int position, Object item) {
+        items.add(position, item);
+        notifyItemInserted(position);
+    }
+
+    public void replaceItem(int position, Object item) {
+        items.set(position, item);
+        notifyItemChanged(position);
+    }
+
     /**
      * Takes the item out and shows the change; an item not in the list changes nothing.
      */

@@ -10,6 +10,6 @@ public abstract class CacheManagerInjector implements MembersInjector<AssistantL
    */
   public static void injectCacheManager(AssistantLandingFragment landingFragment, CacheManager cacheManager) {
     // Writes the field directly, so it must stay visible within this package.
-    landingFragment.cacheManager = cacheManager;
+    landingFragment.mCacheManager = cacheManager;
   }
 }

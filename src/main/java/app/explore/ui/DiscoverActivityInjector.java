@@ -10,6 +10,6 @@ public abstract class DiscoverActivityInjector implements MembersInjector<Discov
    * Assigns the field directly, so cacheManager must stay reachable from this package.
    */
   public static void injectCacheManager(DiscoverActivity instance, CacheManager cacheManager) {
-    instance.cacheManager = cacheManager;
+    instance.mCacheManager = cacheManager;
   }
 }

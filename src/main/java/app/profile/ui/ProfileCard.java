@@ -152,6 +152,9 @@ public final class ProfileCard extends BaseProfileSection {
         }
     }
 
+    /** Set once a profile state has been bound. */
+    public boolean loaded;
+
     public ProfileCard(AppConstants.ContentListType shortListType) {
         Intrinsics.checkNotNullParameter(shortListType, "shortListType");
         this.listType = shortListType;
@@ -300,6 +303,15 @@ public final class ProfileCard extends BaseProfileSection {
         filterSections(profileState != null ? profileState.getGroups() : null);
         setHasBadge(profileState != null && (profile6 = profileState.getProfile()) != null && profile6.isPrivateProfile());
         setProfileId((profileState == null || (profile7 = profileState.getProfile()) == null) ? null : profile7.getId());
+    }
+
+    public final void setLoaded(boolean loaded) {
+        this.loaded = loaded;
+    }
+
+    /** Whether a profile state has been bound yet. */
+    public final boolean hasData() {
+        return loaded;
     }
 
     public final void setMainInfo(Group mainInfo) {

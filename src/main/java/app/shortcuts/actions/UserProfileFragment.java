@@ -166,7 +166,7 @@ public final class UserProfileFragment extends BaseProfileFragment {
         EventBus.getDefault().unregister(this);
 
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.clear();
         }
         mViewModel.switchSource();
         super.onDestroyView();
@@ -241,7 +241,7 @@ public final class UserProfileFragment extends BaseProfileFragment {
                 new UserProfileActionHandler(activity, getCacheManager(), getEventQueue(), EventTracker.getProfileType(getUserId()));
 
         String userId = getUserId();
-        String sourceName = getCacheManager().getProgramCache().getProgramId();
+        String sourceName = getCacheManager().getProgramCache().getIdentifier();
         String sourceType = EventTracker.getProfileType(getUserId());
         String sourceId = getUserId();
 
@@ -343,13 +343,13 @@ public final class UserProfileFragment extends BaseProfileFragment {
         }
         mUserProfile = (mUserProfile == null) ? new ProfileCard(AppConstants.ContentListType.USER_DETAILS) : mUserProfile;
         mUserProfile.setCurrentUser(ProfileHelper.isCurrentUser(getUserId()));
-        mUserProfile.setProfileState(state);
+        mUserProfile.setItem(state);
         getBinding().setProfileCard(mUserProfile);
 
         Profile profile = state.getProfile();
         // Cards are refreshed unless this is another user's private profile; in that case they are
         // reset.
-        if (ProfileHelper.isCurrentUser(mUserProfile.getSectionId()) || profile == null || !profile.isPrivateProfile()) {
+        if (ProfileHelper.isCurrentUser(mUserProfile.getProfileId()) || profile == null || !profile.isPrivateProfile()) {
             // Refresh the cards unless this is another user's private profile
             getBinding().resetHeader();
             refreshIfLoggedIn();
@@ -373,7 +373,7 @@ public final class UserProfileFragment extends BaseProfileFragment {
             ProfileHelper.showStateMessage(getBinding().multistateUserActivity,
                     title, message, icon, btnPromptText, routeTab
             );
-        } else if (!ProfileHelper.isCurrentUser(mUserProfile.getSectionId())) {
+        } else if (!ProfileHelper.isCurrentUser(mUserProfile.getProfileId())) {
             getBinding().profileHeader.setTransition(R.id.expanded_not_current, R.id.collapsed);
             getBinding().profileHeader.transitionToEnd();
             getBinding().multistateUserActivity.setViewState(0);
@@ -383,7 +383,7 @@ public final class UserProfileFragment extends BaseProfileFragment {
         dismissProgressDialog();
         // Pull to refresh stays enabled only on the user's own profile; elsewhere the spinner is
         // stopped and the gesture disabled.
-        if (ProfileHelper.isCurrentUser(mUserProfile.getSectionId())) {
+        if (ProfileHelper.isCurrentUser(mUserProfile.getProfileId())) {
             setupPullToRefresh();
         } else {
             getBinding().swipeRefresh.setRefreshing(false);
@@ -434,11 +434,11 @@ public final class UserProfileFragment extends BaseProfileFragment {
         if (recentCard == null) return;
 
         // check and update if exists
-        disposables.c(Observable.l(recentCard.getItems())
-                .g((ShortListCardModel shortListCardModel) ->
+        disposables.add(Observable.fromIterable(recentCard.getItems())
+                .filter((ShortListCardModel shortListCardModel) ->
                         co.f_2.j(feed.getFeedItemId(), shortListCardModel.getFeedItem() != null ? shortListCardModel.getFeedItem().getFeedItemId() : null))
-                .v(Schedulers.b())
-                .s(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((ShortListCardModel shortListCardModel) -> {
                             // Matching cards take the edited attributes and then rebuild their
                             // display from the feed item.

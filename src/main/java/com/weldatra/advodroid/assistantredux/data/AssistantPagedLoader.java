@@ -5,6 +5,7 @@ import app.network.BooleanConsumer;
 import com.weldatra.advodroid.api.model.assistant.AssistantDataPagedResponse;
 import com.weldatra.advodroid.api.model.feed.Meta;
 import com.weldatra.advodroid.assistantredux.AssistantDetailsFragment;
+import com.weldatra.advodroid.assistantredux.models.AssistantBaseModel;
 import com.weldatra.advodroid.assistantredux.models.ServicesIntroModel;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -57,7 +58,7 @@ public abstract class AssistantPagedLoader extends PageKeyedDataSource {
     public final void onInitialLoaded(LoadInitialCallback pageCallback, AssistantDataPagedResponse response) {
         // a leading intro model is handed to the listener instead of the list
         if (!response.models.isEmpty() && response.models.get(0) instanceof ServicesIntroModel){
-            listener.bindItem(response.models.get(0));
+            listener.bindItem((AssistantBaseModel) response.models.get(0));
             response.models.remove(0);
         }
         // There is no previous key. The next key is startPage + 1 (2 by default) while more pages
