@@ -162,6 +162,10 @@ public final class FeatureFlagRepository implements Clearable {
         refreshFlags();
     }
 
+    public void load() {
+        refreshFlags();
+    }
+
     /**
      * Flag Observer wrapper.
      */

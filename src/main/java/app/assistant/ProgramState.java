@@ -254,6 +254,38 @@ public final class ProgramState implements Clearable
         return selectedProgram;
     }
 
+    /** The names other screens call these under. */
+    public long getMaxVideoSize() {
+        return getMaxVideoUploadSizeInBytes();
+    }
+
+    public List<String> getColors() {
+        return getNoteCardColors();
+    }
+
+    public String getContentChannelId() {
+        return getDefaultContentChannelId();
+    }
+
+    public String[] getSupportEmails() {
+        return getGdprContacts();
+    }
+
+    public boolean isAvailable() {
+        return allowsMobileContentSubmission();
+    }
+
+    /** Whether the cached program with this identifier has a wallpaper image. */
+    public boolean hasWallpaper(String identifier) {
+        List<Program> programs = getAllPrograms();
+        for (Program program : programs != null ? programs : new ArrayList<Program>()) {
+            if (program != null && identifier != null && identifier.equals(program.getIdentifier())) {
+                return program.getWallpaperImageUrl() != null && !program.getWallpaperImageUrl().isEmpty();
+            }
+        }
+        return false;
+    }
+
     /**
      * Returns "" rather than null when no program is selected.
      */

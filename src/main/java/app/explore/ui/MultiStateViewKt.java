@@ -44,6 +44,11 @@ public abstract class MultiStateViewKt {
 	 * Shows the info view with a fixed icon and the two error strings. defaultMask 24 (8|16)
 	 * defaults the button label to null and onClick to NoOpAction, so no button is drawn.
 	 */
+	/** The plain loading view, with its default alignment and modifier. */
+	public static final void DefaultLoadingView(l_2 composer, int changed) {
+		activityfeed.ui.ContentLoadingViewKt.ContentLoadingView(null, null, composer, 0, 3);
+	}
+
 	public static final void showErrorView(l_2 composer, int changed) {
 		l_2 startedComposer = composer.i(2112242495);
 		// With no change bits and k() true, the whole body is skipped and only N() is called.

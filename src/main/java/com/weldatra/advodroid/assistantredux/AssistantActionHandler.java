@@ -337,6 +337,23 @@ public class AssistantActionHandler {
     /**
      * Not debounced, unlike the other navigation entry points.
      */
+    /** The names the item bindings call: a button, a todos card, a notification card and its clear-all. */
+    public void onButtonClicked(PollOptionModel pollOptionModel) {
+        onButtonClick(pollOptionModel);
+    }
+
+    public void handleClick() {
+        openTodos();
+    }
+
+    public void onNotificationClicked(NotificationCardModel model) {
+        openNotificationsDeeplink(model);
+    }
+
+    public void onClearAll(String notificationId, String analytics) {
+        dismissNotification(notificationId, analytics);
+    }
+
     public void openTodos() {
         String title = activity.getString(R.string.todo);
         Map<String, String> params = new HashMap<>();
