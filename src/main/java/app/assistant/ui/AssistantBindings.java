@@ -479,10 +479,9 @@ public class AssistantBindings {
                         Request request = action.request;
                         if (request != null) {
                             String endpoint = request.endpoint;
-                            // The list reads the search endpoint from its "api_url" extra.
-                            context.startActivity(ContentListActivity.createIntent(context, null, null,
+                            context.startActivity(ContentListActivity.newIntent(context, null, null,
                                     AppConstants.ContentAction.SEARCH_VIEW_ALL, LinkUtil.getQueryParam(endpoint, "query"),
-                                    StateManager.getAppStateProgramId()).putExtra("api_url", endpoint));
+                                    StateManager.getAppStateProgramId(), endpoint));
                             return;
                         }
                     }

@@ -66,13 +66,13 @@ public class AssistantActionHandler {
             case "external":
                 // External URLs open through CustomTabsManager with an InAppBrowserCallback
                 // instead of inside the app.
-                o.f_2 session = new o.f_2(CustomTabsManager.getInstance().createSession());
+                o.f_2 session = CustomTabsManager.obtainInstance().createSession();
                 o.d_2 intent2 = new o.d_2.d_3(session)
                         .k(true)
                         .a();
                 CustomTabsManager.launchUrl(
                         context,
-                        intent2.customTabsIntent,
+                        intent2,
                         navigation.url,
                         new InAppBrowserCallback());
                 break;
