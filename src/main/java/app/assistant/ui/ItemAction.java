@@ -6,9 +6,4 @@ package app.assistant.ui;
 public interface ItemAction {
 
     void accept(Object item);
-
-    /** The card binding hands its selected result in under this name. */
-    default void setSelectedResult(com.weldatra.advodroid.api.model.assistant.AssistantResultModel result) {
-        accept(result);
-    }
 }

@@ -337,15 +337,7 @@ public class AssistantActionHandler {
     /**
      * Not debounced, unlike the other navigation entry points.
      */
-    /** The names the item bindings call: a button, a todos card, a notification card and its clear-all. */
-    public void onButtonClicked(PollOptionModel pollOptionModel) {
-        onButtonClick(pollOptionModel);
-    }
-
-    public void handleClick() {
-        openTodos();
-    }
-
+    /** The names the notification card's binding calls: the card and its clear-all. */
     public void onNotificationClicked(NotificationCardModel model) {
         openNotificationsDeeplink(model);
     }
