@@ -162,15 +162,6 @@ public final class FeatureFlagRepository implements Clearable {
         refreshFlags();
     }
 
-    /** The thumb (vote) icons in place of the like icons, under the names the like views call. */
-    public boolean isVoteLike() {
-        return isNewFoundationThumbIconEnabled();
-    }
-
-    public boolean isEnabled() {
-        return isNewFoundationThumbIconEnabled();
-    }
-
     public void load() {
         refreshFlags();
     }

@@ -255,16 +255,8 @@ public final class ProgramState implements Clearable
     }
 
     /** The names other screens call these under. */
-    public long getMaxVideoSize() {
-        return getMaxVideoUploadSizeInBytes();
-    }
-
     public List<String> getColors() {
         return getNoteCardColors();
-    }
-
-    public String getContentChannelId() {
-        return getDefaultContentChannelId();
     }
 
     public String[] getSupportEmails() {

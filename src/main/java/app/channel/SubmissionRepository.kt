@@ -34,8 +34,5 @@ interface SubmissionRepository {
 	 */
 	fun updateFollowing(channelId: String, status: Boolean): Completable
 
-	/** updateFollowing, under the name the follow job calls. */
-	fun followChannel(channelId: String, status: Boolean): Completable = updateFollowing(channelId, status)
-
 	fun setFollowing(channelId: String, status: Boolean)
 }

@@ -46,11 +46,6 @@ public abstract class LikesMultiStateViewStatesKt {
     * The body is skipped only when changed is 0 and composer.k() allows skipping. Any nonzero
     * changed forces it to run.
     */
-   /** LikesMultiStateLoadingStates, for callers that hold the runtime's composer. */
-   public static final void getLikesMultiStateLoadingStates(androidx.compose.runtime.Composer composer, int changed) {
-      LikesMultiStateLoadingStates(l_2.wrap(composer), changed);
-   }
-
    public static final void LikesMultiStateLoadingStates(l_2 parentComposer, int changed) {
       l_2 composer = parentComposer.i(62557224);
       if (changed != 0 || !composer.k()) {
