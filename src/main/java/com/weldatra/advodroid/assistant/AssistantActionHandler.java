@@ -18,8 +18,8 @@ import app.web.UrlCodec;
 import java.util.HashMap;
 import java.util.Map;
 
-import deeplinks.DeeplinkUrls;
-import deeplinks.FeedTarget;
+import deeplink.DeeplinkUrls;
+import deeplink.FeedTarget;
 
 /**
  * Turns an action into navigation by matching its type strings; unknown types do nothing.
@@ -80,7 +80,7 @@ public class AssistantActionHandler {
             // Both types open WebViewActivity. The last argument is true only for "authorization".
             case "internal":
                 context.startActivity(
-                        WebViewActivity.createIntent(
+                        WebViewActivity.createIntentWithUrl(
                                 context,
                                 title,
                                 "",
