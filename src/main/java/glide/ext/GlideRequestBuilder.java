@@ -224,10 +224,6 @@ public class GlideRequestBuilder extends RequestBuilder {
         return withOnlyTransformations(transformations);
     }
 
-    public GlideRequestBuilder f1() {
-        return (GlideRequestBuilder) super.circleCrop();
-    }
-
     /** into a custom target. */
     public <Y extends com.bumptech.glide.request.target.Target> Y B0(Y target) {
         return (Y) into(target);
@@ -236,10 +232,5 @@ public class GlideRequestBuilder extends RequestBuilder {
     /** into, with the view's scale type applied. */
     public ViewTarget E0(ImageView view) {
         return into(view);
-    }
-
-    /** into, for a target that is no view. */
-    public Target B0(Target target) {
-        return into(target);
     }
 }
