@@ -1,5 +1,6 @@
 // Stand-in for the priority job queue's com.birbit.android.jobqueue.JobManager under a second shortened name:
-// add and enqueue are its addJobInBackground, cancelJobs with a callback its cancelJobsInBackground, under the names its
+// add, enqueue and addJob are its addJobInBackground (callers add jobs from the main thread and from jobs, where the
+// library's own addJob refuses to run), cancelJobs with a callback its cancelJobsInBackground, under the names its
 // callers use.
 package j8;
 
@@ -18,6 +19,11 @@ public class JobQueue extends k_2 {
     }
 
     public void enqueue(Job job) {
+        addJobInBackground(job);
+    }
+
+    @Override
+    public void addJob(Job job) {
         addJobInBackground(job);
     }
 
