@@ -171,7 +171,7 @@ public final class SubmissionStatsFragment extends ProfileSection
 
             // Wraps updateStatsInfo as a no-argument function so it can be handed to the
             // composable.
-            final class StatsUpdateReference extends FunctionReferenceImpl implements Function0<Unit> {
+            final class StatsUpdateReference extends FunctionReferenceImpl implements Function0 {
                 StatsUpdateReference(Object obj) {
                     super(0, obj, SubmissionStatsFragment.class, "updateStatsInfo", "updateStatsInfo()V", 0);
                 }
@@ -298,7 +298,7 @@ public final class SubmissionStatsFragment extends ProfileSection
         // Built in onViewCreated, so feed clicks handled before this point would hit the
         // uninitialized-property exception. It shares this fragment's disposables, which
         // onDestroyView clears, and holds the view lifecycle owner only weakly.
-        this.articleCardClickHandler = new BaseArticleCardClickHandler(getActivity(), getCacheManager().getProgramCache().getPinnedItems(), "submission", this.disposables, new WeakReference(getViewLifecycleOwner()));
+        this.articleCardClickHandler = new BaseArticleCardClickHandler(getActivity(), getCacheManager().getProgramCache().getIdentifier(), "submission", this.disposables, new WeakReference(getViewLifecycleOwner()));
 
 
         SubmissionContainerViewModel submissionContainerViewModel = this.viewModel;
@@ -417,7 +417,10 @@ public final class SubmissionStatsFragment extends ProfileSection
         }
 
         public final void handleError(Throwable t) {
-            SubmissionStatsFragment.this.getErrorHandler().handleError(t, errorCode -> onErrorResponse((ApiErrorResponse) errorCode));
+            SubmissionStatsFragment.this.getErrorHandler().handleError(t, errorCode -> {
+                onErrorResponse((ApiErrorResponse) errorCode);
+                return Unit.INSTANCE;
+            });
         }
 
         /**
