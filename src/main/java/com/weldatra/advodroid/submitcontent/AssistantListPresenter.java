@@ -53,6 +53,12 @@ public class AssistantListPresenter {
         }
     }
 
+    /** A section's "see all": the member's submissions of that list type. */
+    public void onItemSelected(Context context, AppConstants.ContentListType type) {
+        context.startActivity(ContentListActivity.companion.createIntent(context, null, null,
+                AppConstants.ContentAction.SUBMISSION_SUMMARY, "", StateManager.getProfileId(), type));
+    }
+
     public static boolean needsMedia(SubmissionContentType type) {
         return type == SubmissionContentType.IMAGE || type == SubmissionContentType.MULTIIMAGE
                 || type == SubmissionContentType.VIDEO;
