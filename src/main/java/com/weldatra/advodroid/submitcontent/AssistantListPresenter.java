@@ -39,12 +39,6 @@ public class AssistantListPresenter {
         start(context, type);
     }
 
-    /** A "see all" tap on one of the member's submission lists opens the whole list of that kind. */
-    public void onItemSelected(Context context, AppConstants.ContentListType type) {
-        context.startActivity(ContentListActivity.INSTANCE.createShortsIntent(context, null, null,
-                AppConstants.ContentAction.SUBMISSION_SUMMARY, "", StateManager.getProfileId(), type));
-    }
-
     public void onPermissionsGranted(Context context) {
         SubmissionContentType type = pendingType;
         pendingType = null;
