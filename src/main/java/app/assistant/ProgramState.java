@@ -72,13 +72,6 @@ public final class ProgramState implements Clearable
         return identifier != null ? identifier : "";
     }
 
-    public String getProgramId()
-    {
-        Program currentProgram = getSelectedProgram();
-        String id = currentProgram != null ? currentProgram.getId() : null;
-        return id != null ? id : "";
-    }
-
     public String getProgramName()
     {
         Program currentProgram = getSelectedProgram();
@@ -259,6 +252,30 @@ public final class ProgramState implements Clearable
 
     public LiveData<Program> getSelectedProgramLiveData() {
         return selectedProgram;
+    }
+
+    /** The names other screens call these under. */
+    public List<String> getColors() {
+        return getNoteCardColors();
+    }
+
+    public String[] getSupportEmails() {
+        return getGdprContacts();
+    }
+
+    public boolean isAvailable() {
+        return allowsMobileContentSubmission();
+    }
+
+    /** Whether the cached program with this identifier has a wallpaper image. */
+    public boolean hasWallpaper(String identifier) {
+        List<Program> programs = getAllPrograms();
+        for (Program program : programs != null ? programs : new ArrayList<Program>()) {
+            if (program != null && identifier != null && identifier.equals(program.getIdentifier())) {
+                return program.getWallpaperImageUrl() != null && !program.getWallpaperImageUrl().isEmpty();
+            }
+        }
+        return false;
     }
 
     /**
