@@ -93,11 +93,6 @@ public abstract class MultiStateViewKt {
 
 	}
 
-	/** A circular progress indicator with the default colour and stroke. */
-	public static final void DefaultLoadingView(l_2 composer, int changed) {
-		j1.x1_2.b(null, 0L, 0f, 0L, 0, composer, changed, 31);
-	}
-
 	/**
 	 * Each argument owns a 3-bit group in changed: icon 0x7, message 0x70, secondary 0x380, label
 	 * 0x1c00, onClick 0xe000, modifier 0x70000. defaultMask bits 1, 2, 4, 8, 0x10 and 0x20 pick
