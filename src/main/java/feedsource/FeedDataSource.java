@@ -180,6 +180,14 @@ public final class FeedDataSource {
         feeds().deleteTlc(key, StateManager.getAppStateProgramId());
     }
 
+    public void clearFeeds(String key) {
+        if (key == null) {
+            feeds().clearAll();
+        } else {
+            markFeedSeen(key);
+        }
+    }
+
     public void removeFeed(String feedId) {
         feeds().deleteByKey(feedId);
     }

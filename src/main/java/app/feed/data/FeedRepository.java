@@ -49,6 +49,11 @@ public interface FeedRepository extends FeedActions {
 
     Completable markFeedSeen(String assistantId);
 
+    /**
+     * Drops the stored pages of a list key, or with none, every stored feed.
+     */
+    Completable clearFeeds(String key);
+
     Object fetchFeedByKey(String feedKey, String feedId, String identifier, Continuation<? super List<Feed>> $completion);
 
     Single<AssistantDataPagedResponse> loadPage(int page);

@@ -243,6 +243,11 @@ public final class FeedRepositoryImpl implements FeedRepository {
     }
 
     @Override
+    public Completable clearFeeds(String key) {
+        return Completable.fromAction(() -> this.feedsDataSource.clearFeeds(key)).subscribeOn(Schedulers.io());
+    }
+
+    @Override
     public Single<Feed> getFeedSingle(String feedId) {
         Intrinsics.checkNotNullParameter(feedId, "feedId");
         return this.feedsDataSource.getFeedSingle(feedId);

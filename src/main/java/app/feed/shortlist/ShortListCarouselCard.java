@@ -160,7 +160,7 @@ public final class ShortListCarouselCard extends BaseProfileSection {
             if (ShortListCarouselCard.getCarouselState(cardModel) == null) {
                 if (cardModel.getListType() == ContentListType.CONNECTIONS) {
                     ShortListCarouselCard.setCarouselState(cardModel,
-                            ProfileHelper.createCard(multiState.getContext(), 2131230942, WeldaTraApplication.getInstance().getString(R.string.coming_soon), WeldaTraApplication.getInstance().getString(R.string.no_connections_secondary), cardModel.getClickHandler()));
+                            ProfileHelper.createCard(multiState.getContext(), 2131230942, WeldaTraApplication.getInstance().getString(R.string.coming_soon), WeldaTraApplication.getInstance().getString(R.string.no_connections_secondary), cardModel.isCurrentUser()));
                 } else if (cardModel.getListType() == ContentListType.FOLLOWING) {
                     Context context = WeldaTraApplication.getInstance();
                     Intrinsics.checkNotNullExpressionValue(context, "getInstance(...)");
@@ -172,7 +172,7 @@ public final class ShortListCarouselCard extends BaseProfileSection {
                     String title = CacheManager.Companion.getInstance().getFeatureFlagCache().isTopicsEnabled() ? context.getString(R.string.no_following_topics) : context.getString(R.string.no_following);
                     String subtitle = CacheManager.Companion.getInstance().getFeatureFlagCache().isTopicsEnabled() ? context.getString(R.string.no_following_secondary_topics) : context.getString(R.string.no_following_secondary);
                     String actionText = context.getString(R.string.no_following_promotion_action);
-                    ShortListCarouselCard.setCarouselState(cardModel, helper.buildCard(viewContext, iconRes, title, subtitle, actionText, cardModel.getClickHandler()));
+                    ShortListCarouselCard.setCarouselState(cardModel, helper.buildCard(viewContext, iconRes, title, subtitle, actionText, cardModel.isCurrentUser()));
                 }
                 multiState.setViewForState(ShortListCarouselCard.getCarouselState(cardModel).getRoot(), 2, true);
                 return;
