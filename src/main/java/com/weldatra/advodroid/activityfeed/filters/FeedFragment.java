@@ -70,7 +70,7 @@ import app.analytics.EventTracker;
 
 @AndroidEntryPoint
 public class FeedFragment extends HiltFragmentWithComponentManager
-        implements BottomNavigationTab, FeedStateCallback {
+        implements BottomNavigationTab, FeedStateCallback, PullToRefreshStateHandler {
 
     /**
      * Despite its name, this is the job queue used to post counter reset jobs.
@@ -392,6 +392,14 @@ public class FeedFragment extends HiltFragmentWithComponentManager
         loadFilters();
         // Registered after the first loadFilters and unregistered in onDestroy.
         EventBus.getDefault().register(this);
+    }
+
+    /**
+     * The feed pages turn the pull-to-refresh gesture on only while their list sits at its top.
+     */
+    @Override
+    public void setRefreshEnabled(boolean enabled) {
+        binding2.swipeRefreshLayout.setEnabled(enabled);
     }
 
     public final boolean canChildScrollUp(SwipeRefreshLayout parent, android.view.View child) {

@@ -1,7 +1,7 @@
 package com.weldatra.advodroid.activityfeed.fragments
 
-import account.isGuestUser
-import analytics.CardImpressionTracker
+import analytics.tracking.FeedCardTracker
+import app.userprofile.SessionStateChecks
 import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.background
@@ -29,6 +29,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.w
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
@@ -46,44 +47,24 @@ import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.page.society.android.R
-import com.weldatra.advodroid.activityfeed.ActivityFeedHelper
-import com.weldatra.advodroid.activityfeed.cards.datamodels.AssetCardModel
-import com.weldatra.advodroid.activityfeed.cards.datamodels.BasicCardModel
-import com.weldatra.advodroid.activityfeed.cards.datamodels.ContentCardModel
-import com.weldatra.advodroid.activityfeed.cards.datamodels.DetailCardModel
-import com.weldatra.advodroid.activityfeed.cards.datamodels.EventCardModel
-import com.weldatra.advodroid.activityfeed.cards.datamodels.FileCardModel
-import com.weldatra.advodroid.activityfeed.cards.datamodels.HeadlineCardModel
-import com.weldatra.advodroid.activityfeed.cards.datamodels.LinkCardModel
-import com.weldatra.advodroid.activityfeed.cards.datamodels.ShortsCardModel
-import com.weldatra.advodroid.activityfeed.cards.datamodels.VideoCardModel
+import com.weldatra.advodroid.activityfeed.FeedCardFactory
 import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseCardModel
+import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseFeedCard
 import com.weldatra.advodroid.activityfeed.filters.PullToRefreshStateHandler
 import com.weldatra.advodroid.activityfeed.ui.ActionBottomBarClickHandler
 import com.weldatra.advodroid.api.model.FeedFilter
-import com.weldatra.advodroid.ContentListType
-import com.weldatra.advodroid.constants.FeedType
-import com.weldatra.advodroid.constants.FilterType
-import com.weldatra.advodroid.constants.ShortsListType
+import com.weldatra.advodroid.AppConstants.ContentAction as ContentListType
+import com.weldatra.advodroid.AppConstants.LinkSource as FeedType
+import com.weldatra.advodroid.AppConstants.ReadFilter as FilterType
 import com.weldatra.advodroid.events.FeedScrollEvent
-import com.weldatra.advodroid.explore.ExploreStateView
+import com.weldatra.advodroid.explore.ExploreContract
+import com.weldatra.advodroid.explore.ExploreContract.ExploreViewState
 import com.weldatra.advodroid.login.authentication.LoginActivity
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler
-import com.weldatra.advodroid.ui.common.FeedItemCardModel
-import components.EmptyStateView
-import components.GuestPromptView
-import feedcards.ActionBarCard
-import feedcards.ContentCard
-import feedcards.DetailCard
-import feedcards.FeedItemCard
-import feedcards.FileCard
-import feedcards.PlaceholderCard
-import feedcards.ShortsCard
-import feedcards.VideoCard
-import feedcards.rememberPlaceholderState
-import impressions.VisibilityThreshold
-import impressions.rememberImpressionState
-import impressions.trackImpression
+import activityfeed.ui.FeedItemKt
+import app.explore.ui.MultiStateViewKt
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import java.lang.ref.WeakReference
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -92,15 +73,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import network.NoConnectionError
-import network.TimeoutError
+import com.android.volley.NoConnectionError
+import com.android.volley.TimeoutError
 import org.greenrobot.eventbus.EventBus
-import snackbar.showNoConnectionMessage
-import snackbar.showRetrySnackbar
+import ui.SnackbarUtils
 import timber.log.Timber
 import app.analytics.EventTracker
-import utils.CacheManager
-import utils.dimenResourceToDp
+import app.compose.util.FeedCache
+import app.compose.util.getDimen
 
 abstract class BaseFeedsFragment : Fragment() {
 
@@ -113,9 +93,10 @@ abstract class BaseFeedsFragment : Fragment() {
     private var contentListType: ContentListType? = null
     private var feedId: String? = null
     private var apiUrl: String? = null
-    private var shortsListType: ShortsListType? = null
+    private var shortsListType: Enum<*>? = null
     private var filterType: FilterType? = null
-    private var feedType: FeedType? = null
+    @JvmField
+    var feedType: FeedType? = null
     private lateinit var mActionBarClickHandler: ActionBottomBarClickHandler
     private lateinit var mClickHandler: BaseArticleCardClickHandler
 
@@ -123,11 +104,13 @@ abstract class BaseFeedsFragment : Fragment() {
     val refreshFlow = MutableStateFlow<Long?>(null)
     private val refreshState: StateFlow<Long?> = refreshFlow.asStateFlow()
 
+    @JvmField
     var feedCard: String? = null
     private var feedItem: String? = null
     private lateinit var mScope: CoroutineScope
     private lateinit var mListScrollState: LazyListState
-    lateinit var mLazyPagingItems: LazyPagingItems<BaseCardModel>
+    @get:JvmName("getLazyPagingItems")
+    lateinit var mLazyPagingItems: LazyPagingItems<BaseFeedCard>
     private val loadingState = mutableStateOf(false)
 
     abstract val feedKey: String
@@ -136,23 +119,25 @@ abstract class BaseFeedsFragment : Fragment() {
      * Chooses the paging source by feed type. Content lists need contentListType and apiUrl, and
      * deep links need feedItem; every other type goes through the filtered feed.
      */
-    fun createFeedFlow(type: FeedType): Flow<PagingData<BaseCardModel>> {
+    fun createFeedFlow(type: FeedType): Flow<PagingData<BaseFeedCard>> {
         return when (type) {
-            FeedType.CONTENT_LIST -> mViewModel.getContentListFeed(
+            // The list is read from apiUrl, with the read filter (or else the shorts list type)
+            // as its content type.
+            FeedType.CONTENT_LIST -> mViewModel.loadContentList(
                 contentListType,
                 feedKey,
-                profileId,
-                filterType?.name,
                 apiUrl,
-                shortsListType?.name?.lowercase(Locale.ROOT)
+                filterType?.name ?: shortsListType?.name?.lowercase(Locale.ROOT),
+                apiUrl,
+                apiUrl
             )
-            FeedType.DEEP_LINK -> mViewModel.getDeepLinkFeed(profileId, feedKey, feedItem)
-            else -> mViewModel.getFeed(
+            FeedType.DEEP_LINK -> mViewModel.loadDeepLink(feedItem, feedKey, profileId)
+            else -> mViewModel.loadFeed(
                 feedFilter,
                 channelId,
                 feedKey,
                 profileId,
-                ActivityFeedHelper(activity, channelId, feedKey, profileId)
+                FeedCardFactory(activity, feedKey, channelId, feedCard)
             )
         }
     }
@@ -164,13 +149,13 @@ abstract class BaseFeedsFragment : Fragment() {
         Timber.tag("send_to_datadog").d(e)
         if (e is NoConnectionError) {
             activity?.let {
-                showNoConnectionMessage(it, false)
+                SnackbarUtils.showNoConnection(it, false, false)
             }
         } else if (e is TimeoutError) {
             activity?.let {
                 // Retry goes through refreshPagingIfNeeded, so it is ignored while a load is in
                 // progress.
-                showRetrySnackbar(it, { refreshPagingIfNeeded(true) }, R.string.network_timeout, -2)
+                SnackbarUtils.showTimeoutRetry(it) { refreshPagingIfNeeded(true) }
             }
         }
     }
@@ -197,24 +182,12 @@ abstract class BaseFeedsFragment : Fragment() {
         )
     }
 
-    /**
-     * Card types drawn with the shared action bar card when no more specific branch matches.
-     */
-    private fun isActionBarCard(card: BaseCardModel): Boolean {
-        return card is HeadlineCardModel ||
-                card is ContentCardModel ||
-                card is BasicCardModel ||
-                card is EventCardModel ||
-                card is LinkCardModel ||
-                card is AssetCardModel
-    }
-
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
     fun BaseContentList(
         modifier: Modifier,
         scrollState: LazyListState,
-        lazyPagingItems: LazyPagingItems<BaseCardModel>
+        lazyPagingItems: LazyPagingItems<BaseFeedCard>
     ) {
         // Falls back to the "COMMON" tag when no filter is set.
         var listModifier = Modifier
@@ -238,7 +211,7 @@ abstract class BaseFeedsFragment : Fragment() {
             listModifier = listModifier.nestedScroll(scrollConnection)
         }
         // Guests get extra room at the top of the list
-        val topBuffer = if (isGuestUser(requireActivity())) 70.dp else 0.dp
+        val topBuffer = if (SessionStateChecks.isGuest(requireActivity())) 70.dp else 0.dp
         Box(
             modifier = modifier
                 .fillMaxWidth()
@@ -248,14 +221,14 @@ abstract class BaseFeedsFragment : Fragment() {
                 .background(colorResource(R.color.grey_1))
         ) {
             // The same size serves as list padding and as the gap between cards.
-            val decoration = dimenResourceToDp(R.dimen.explore_channels_first_decoration)
+            val decoration = getDimen(R.dimen.explore_channels_first_decoration)
             val uiState = mViewModel.uiState.collectAsState()
-            ExploreStateView(
+            ExploreContract(
                 uiState,
-                { CircularProgressIndicator() },
-                {},
-                {},
-                {
+                content = {},
+                loading = { CircularProgressIndicator() },
+                error = {},
+                empty = {
                     var titleRes = R.string.empty_contentview_primary
                     var subtitleRes = R.string.empty_contentview_secondary
                     // Raw drawable ids of the empty-state illustrations
@@ -278,35 +251,39 @@ abstract class BaseFeedsFragment : Fragment() {
                     } else {
                         iconRes = 2131230939
                     }
-                    EmptyStateView(
+                    // The info view without its button (defaults for label and click).
+                    MultiStateViewKt.showInfoWithAction(
                         iconRes,
                         stringResource(titleRes),
                         stringResource(subtitleRes),
-                        modifier = Modifier.testTag("empty_view")
+                        null,
+                        null,
+                        Modifier.testTag("empty_view").w(),
+                        q1.l_2.wrap(currentComposer), 0, 24
                     )
                 },
-                {
-                    GuestPromptView(
+                guest = {
+                    MultiStateViewKt.showInfoWithAction(
                         2131230903,
                         stringResource(R.string.explore_tab_guest_title),
                         stringResource(R.string.explore_tab_guest_description_topic),
-                        if (isGuestUser(LocalContext.current)) {
+                        if (SessionStateChecks.isGuest(LocalContext.current)) {
                             stringResource(R.string.join_now)
                         } else {
                             stringResource(R.string.complete_registration)
                         },
-                        {
-                            startActivity(LoginActivity.newIntent(context))
-                            EventTracker.track("ADV:JoinNow:tap")
-                        }
+                        object : nm.a_2<Unit> {
+                            override fun invoke() {
+                                startActivity(LoginActivity.createIntent(context))
+                                EventTracker.trackEvent("ADV:JoinNow:tap")
+                            }
+                        },
+                        androidx.compose.ui.e_2.a_5,
+                        q1.l_2.wrap(currentComposer), 0, 0
                     )
                 },
-                false
+                animate = false
             ).Content()
-            val impressionState = rememberImpressionState(scrollState) {
-                // A card counts as seen once 90% of it is visible.
-                addCondition(VisibilityThreshold(0.9f))
-            }
             LazyColumn(
                 modifier = listModifier,
                 state = scrollState,
@@ -318,7 +295,7 @@ abstract class BaseFeedsFragment : Fragment() {
                 // a parent handler, loadingState is only set by onRefresh.
                 if (pullToRefreshHandler == null) {
                     loadingState.value = lazyPagingItems.loadState.refresh is LoadState.Loading &&
-                            uiState.value.viewState != ExploreStateView.ViewState.VIEW_STATE_LOADING
+                            uiState.value.exploreState != ExploreViewState.VIEW_STATE_LOADING
                 }
                 if (lazyPagingItems.loadState.refresh !is LoadState.Error &&
                     lazyPagingItems.loadState.append !is LoadState.Error) {
@@ -327,19 +304,19 @@ abstract class BaseFeedsFragment : Fragment() {
                     // loader.
                     if (lazyPagingItems.loadState.refresh is LoadState.Loading) {
                         if (lazyPagingItems.itemCount < 1) {
-                            mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_LOADING)
+                            mViewModel.onExploreState(ExploreViewState.VIEW_STATE_LOADING)
                         } else {
-                            mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_CONTENT)
+                            mViewModel.onExploreState(ExploreViewState.VIEW_STATE_CONTENT)
                         }
                     } else if (lazyPagingItems.loadState.refresh is LoadState.NotLoading &&
                         lazyPagingItems.loadState.append.endOfPaginationReached &&
                         lazyPagingItems.itemCount < 1) {
-                        mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_EMPTY)
+                        mViewModel.onExploreState(ExploreViewState.VIEW_STATE_EMPTY)
                     } else if (lazyPagingItems.loadState.refresh is LoadState.NotLoading) {
                         if (lazyPagingItems.itemCount > 0) {
-                            mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_CONTENT)
+                            mViewModel.onExploreState(ExploreViewState.VIEW_STATE_CONTENT)
                         } else if (lazyPagingItems.loadState.refresh.endOfPaginationReached) {
-                            mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_EMPTY)
+                            mViewModel.onExploreState(ExploreViewState.VIEW_STATE_EMPTY)
                         }
                     }
                 } else {
@@ -353,43 +330,27 @@ abstract class BaseFeedsFragment : Fragment() {
                     // With items already loaded, an error keeps the list on screen and is surfaced
                     // only through handleError.
                     if (lazyPagingItems.itemCount > 0) {
-                        mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_CONTENT)
+                        mViewModel.onExploreState(ExploreViewState.VIEW_STATE_CONTENT)
                     } else {
-                        mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_ERROR)
+                        mViewModel.onExploreState(ExploreViewState.VIEW_STATE_ERROR)
                     }
                     handleError(error)
                 }
-                if (uiState.value.viewState == ExploreStateView.ViewState.VIEW_STATE_CONTENT) {
+                if (uiState.value.exploreState == ExploreViewState.VIEW_STATE_CONTENT) {
                     items(lazyPagingItems.itemCount, key = { it }) { index ->
                         val card = lazyPagingItems[index]
                         if (card != null) {
-                            Box(
-                                modifier = Modifier.trackImpression(index, impressionState) {
-                                    // Runs when the card meets the impression condition above,
-                                    // with its list position.
-                                    CardImpressionTracker().trackImpression(card, feedCard, channelId, index)
+                            Box {
+                                // The card's view is tracked once, when it first comes into the
+                                // list, with its list position.
+                                LaunchedEffect(card) {
+                                    FeedCardTracker().trackCardView(card, feedCard, channelId, index)
                                 }
-                            ) {
                                 Column {
-                                    // ContentCardModel is also listed in isActionBarCard, but an
-                                    // earlier branch takes it, so it never reaches ActionBarCard.
-                                    // Reordering these checks changes which card is drawn.
-                                    if (card is FeedItemCardModel) {
-                                        FeedItemCard(card, mClickHandler)
-                                    } else if (card is ContentCardModel) {
-                                        ContentCard(card, mClickHandler)
-                                    } else if (card is DetailCardModel) {
-                                        DetailCard(card, mClickHandler)
-                                    } else if (card is VideoCardModel) {
-                                        VideoCard(card, index, refreshState)
-                                    } else if (card is FileCardModel) {
-                                        FileCard(card, index, refreshState)
-                                    } else if (card is ShortsCardModel) {
-                                        ShortsCard(card, index, refreshState)
-                                    } else if (isActionBarCard(card)) {
-                                        ActionBarCard(card, mActionBarClickHandler, index)
-                                    } else {
-                                        PlaceholderCard(rememberPlaceholderState())
+                                    // Feed item cards draw through FeedItem; other card kinds draw
+                                    // nothing here.
+                                    if (card is BaseCardModel) {
+                                        FeedItemKt.feedItem(card, mActionBarClickHandler, index, q1.l_2.wrap(currentComposer), 0)
                                     }
                                     Spacer(Modifier.height(dimensionResource(R.dimen.feed_divider_height)))
                                 }
@@ -466,7 +427,7 @@ abstract class BaseFeedsFragment : Fragment() {
             }
             apiUrl = savedInstanceState.getString("api_url")
             shortsListType =
-                savedInstanceState.getSerializable("shorts_list_type") as ShortsListType?
+                savedInstanceState.getSerializable("shorts_list_type") as Enum<*>?
             feedType = savedInstanceState.getSerializable("feed_type") as FeedType?
             feedCard = savedInstanceState.getString("feed_card")
             feedItem = savedInstanceState.getString("feed_item")
@@ -484,8 +445,8 @@ abstract class BaseFeedsFragment : Fragment() {
         // In content or loading states, refresh is allowed only when the list sits at its top.
         // Empty and error views have no list to scroll, so refresh is always enabled and the same
         // event a downward scroll would post is sent.
-        if (mViewModel.uiState.value.viewState != ExploreStateView.ViewState.VIEW_STATE_EMPTY &&
-            mViewModel.uiState.value.viewState != ExploreStateView.ViewState.VIEW_STATE_ERROR) {
+        if (mViewModel.uiState.value.exploreState != ExploreViewState.VIEW_STATE_EMPTY &&
+            mViewModel.uiState.value.exploreState != ExploreViewState.VIEW_STATE_ERROR) {
             pullToRefreshHandler?.setRefreshEnabled(
                 mListScrollState.firstVisibleItemIndex < 1 &&
                         mListScrollState.firstVisibleItemScrollOffset == 0
@@ -537,8 +498,8 @@ abstract class BaseFeedsFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Clears the whole memory cache on every resume, not only this feed's entries.
-        CacheManager.getInstance().memoryCache.evictAll()
+        // Clears the whole feed memory cache on every resume, not only this feed's entries.
+        FeedCache.getInstance().getCache().evictAll()
     }
 
     /**
@@ -571,7 +532,7 @@ abstract class BaseFeedsFragment : Fragment() {
         if (feedType != null) {
             initClickHandlers()
         } else {
-            mViewModel.onExploreState(ExploreStateView.ViewState.VIEW_STATE_ERROR)
+            mViewModel.onExploreState(ExploreViewState.VIEW_STATE_ERROR)
         }
     }
 
