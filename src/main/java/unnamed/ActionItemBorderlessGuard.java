@@ -13,9 +13,9 @@ import app.compose.util.EventThrottler;
  * EventThrottler allows them under its tiny debounce.
  */
 public final class ActionItemBorderlessGuard extends Lambda<Unit> implements Function0<Unit> {
-    public final Function0 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
 
-    public ActionItemBorderlessGuard(Function0 onClick) {
+    public ActionItemBorderlessGuard(kotlin.jvm.functions.Function0 onClick) {
         super(0);
         this.$onClick = onClick;
     }

@@ -10,9 +10,9 @@ import om.Lambda;
  * Click wrapper that calls onClick on every tap, with no throttling, unlike the two guard classes.
  */
 public final class PlainClickForwarder extends Lambda<Unit> implements Function0<Unit> {
-    public final Function0 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
 
-    public PlainClickForwarder(Function0 onClick) {
+    public PlainClickForwarder(kotlin.jvm.functions.Function0 onClick) {
         super(0);
         this.$onClick = onClick;
     }

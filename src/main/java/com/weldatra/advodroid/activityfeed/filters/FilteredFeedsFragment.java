@@ -42,7 +42,7 @@ import j1.SurfaceKt;
 import j2.RectangleShapeKt;
 import j2.Shape;
 
-import app.analytics.AnalyticsTracker;
+import app.analytics.EventTracker;
 
 import nm.Function0;
 import nm.Function2;
@@ -189,7 +189,7 @@ public final class FilteredFeedsFragment extends HiltFilteredFeedsFragment {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // The whole UI is this ComposeView; no XML layout is inflated.
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context);
 
         // Top-level content. Its trace key must stay equal to the key passed to
         // composableLambdaInstance below.
@@ -459,7 +459,7 @@ public final class FilteredFeedsFragment extends HiltFilteredFeedsFragment {
             // requireActivity throws when the fragment is detached. The analytics event is sent
             // only after startActivity returns normally.
             host.startActivity(LoginActivity.createIntent(host.requireActivity()));
-            AnalyticsTracker.trackEvent("ADV:JoinNow:tap");
+            EventTracker.trackEvent("ADV:JoinNow:tap");
         }
 
         @Override
