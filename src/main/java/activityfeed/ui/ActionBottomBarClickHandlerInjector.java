@@ -18,18 +18,18 @@ import app.compose.util.EventThrottler;
 public abstract class ActionBottomBarClickHandlerInjector implements MembersInjector<ActionBottomBarClickHandler> {
 
     public static void injectDispatcher(ActionBottomBarClickHandler instance, ApiJobManagerHandler dispatcher) {
-        instance.apiJobManagerHandler = dispatcher;
+        instance.mApiJobManagerHandler = dispatcher;
     }
 
     public static void injectCacheManager(ActionBottomBarClickHandler instance, CacheManager cacheManager) {
-        instance.cacheManager = cacheManager;
+        instance.mCacheManager = cacheManager;
     }
 
     public static void injectNavigator(ActionBottomBarClickHandler instance, EventThrottler eventQueue) {
-        instance.eventQueue = eventQueue;
+        instance.mEventQueue = eventQueue;
     }
 
     public static void injectTracker(ActionBottomBarClickHandler actionBottomBarClickHandler, FeedActions feedsActionRepository) {
-        actionBottomBarClickHandler.feedsActionRepository = feedsActionRepository;
+        actionBottomBarClickHandler.mFeedsActionRepository = feedsActionRepository;
     }
 }

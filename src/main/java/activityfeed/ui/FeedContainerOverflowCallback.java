@@ -26,7 +26,7 @@ public final class FeedContainerOverflowCallback extends om.q_2 implements nm.a_
 
     public final void onOverflow() {
         // The list index is passed as its decimal string, so index 3 becomes "3".
-        clickHandler.openFeedDetail(feed, AppConstants.ShareEntryPoint.OVERFLOW_MENU, context, String.valueOf(index));
+        clickHandler.launchShareDrawer(feed, AppConstants.ShareEntryPoint.OVERFLOW_MENU, context, String.valueOf(index));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class FeedContainerShareCallback extends om.q_2 implements nm.a_2 {
 
 
     public final void onShare() {
-        clickHandler.share(feed, context, index);
+        clickHandler.shareFeed(feed, context, index);
     }
 
     @Override

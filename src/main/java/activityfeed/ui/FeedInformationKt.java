@@ -89,7 +89,7 @@ public abstract class FeedInformationKt {
                 }
 
                 public final void run() {
-                    clickHandler.onContentClick(feed, position, section);
+                    clickHandler.openFeed(feed, position, section);
                 }
 
                 @Override
@@ -147,7 +147,7 @@ public abstract class FeedInformationKt {
                 }
 
                 public final void run() {
-                    clickHandler.onContentClick(feed, position, section);
+                    clickHandler.openFeed(feed, position, section);
                 }
 
                 @Override

@@ -250,9 +250,8 @@ public abstract class FeedItemKt {
             WelcomeVideoContainerKt.WelcomeVideoContainer((WelcomeVideoCard) simpleCard, new nm.a_2() {
                 @Override // nm.a_2
                 public final Object invoke() {
-                    // Simple cards open the feed through openFeedDefault and pass no card
-                    // position.
-                    ActionBottomBarClickHandler.openFeedDefault(clickHandler, feedItem, index, 0, 4, null);
+                    // Simple cards open the feed at card position 0.
+                    clickHandler.openFeed(feedItem, index, 0);
                     return am.d0_2.a;
                 }
             }, composer, 8);

@@ -249,6 +249,10 @@ public abstract class FeedsShimmer {
      * Returns a gradient brush whose end point moves as the animated offset changes. Bit 1 of
      * defaultMask resets colorRes to grey_10 and bit 2 clears num, whatever values were passed in.
      */
+    public static final k1_2 rememberShimmerBrush(int colorRes, Integer num, q1.l_2 composer, int changed, int defaultMask) {
+        return brushForShimmer(colorRes, num, composer, changed, defaultMask);
+    }
+
     public static final k1_2 brushForShimmer(int colorRes, Integer num, q1.l_2 composer, int changed, int defaultMask) {
         k1_2 brush;
         composer.D(-692803668);

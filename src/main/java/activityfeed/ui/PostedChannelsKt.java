@@ -92,7 +92,7 @@ public abstract class PostedChannelsKt {
         PostedChannelPill(name, 0L, new nm.a_2() {
             @Override
             public Object invoke() {
-                clickHandler.onChannelClick(context, feed, channelInfo, position);
+                clickHandler.onTopicPillClick(context, feed, channelInfo, position);
                 return am.d0_2.a;
             }
         }, startedComposer, 0, 2);
@@ -109,8 +109,8 @@ public abstract class PostedChannelsKt {
                 public Object invoke() {
                     // Both handler calls run, in this order. The position is also passed as a
                     // string entry-point id.
-                    clickHandler.onMoreChannelsClick(feed, position);
-                    clickHandler.onEntryPointClick(feed, AppConstants.ShareEntryPoint.OVERFLOW_MENU, context, String.valueOf(position));
+                    clickHandler.onMoreTopicsClick(feed, position);
+                    clickHandler.launchShareDrawer(feed, AppConstants.ShareEntryPoint.OVERFLOW_MENU, context, String.valueOf(position));
                     return am.d0_2.a;
                 }
             }, 7, null), moreColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, startedComposer, 0, 0, 65528);

@@ -57,4 +57,19 @@ public interface FeedRepository extends FeedActions {
     Object fetchFeedByKey(String feedKey, String feedId, String identifier, Continuation<? super List<Feed>> $completion);
 
     Single<AssistantDataPagedResponse> loadPage(int page);
+
+    /**
+     * The names the jobs call: a changed item saved, a like, and the item fresh from the server.
+     */
+    default Completable updateFeed(Feed feed) {
+        return editFeed(feed);
+    }
+
+    default Completable updateLikeStatus(String feedId, boolean isLiked, Feed feed) {
+        return likeFeed(feedId, isLiked, feed);
+    }
+
+    default Single<Feed> getFeed(String feedId) {
+        return loadFeed(feedId, false);
+    }
 }

@@ -190,7 +190,7 @@ public final class FeedRepositoryImpl implements FeedRepository {
     public Object fetchByFilters(AppConstants.ContentAction filterType, String[] options, Continuation<? super List<Feed>> $completion) {
         // The copy keeps later changes to the caller's array from reaching the data source. A null
         // array throws on options.length.
-        return this.dataSource.loadByType(filterType, Arrays.copyOf(options, options.length), $completion);
+        return this.dataSource.loadByType(filterType, Arrays.copyOf(options, options.length), (Continuation) $completion);
     }
 
     @Override

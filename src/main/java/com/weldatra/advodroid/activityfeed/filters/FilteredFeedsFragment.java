@@ -81,14 +81,14 @@ import y2.ComposeUiNode;
 @AndroidEntryPoint
 public final class FilteredFeedsFragment extends HiltFilteredFeedsFragment {
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
 
     public static final FilteredFeedsFragment newDeepLinkInstance(String itemKey, String feedKey) {
-        return companion.newDeepLinkInstance(itemKey, feedKey);
+        return Companion.newDeepLinkInstance(itemKey, feedKey);
     }
 
     public static final FilteredFeedsFragment newFilteredInstance(FeedFilter channelModel, String profileId, String channelId) {
-        return companion.newFilteredInstance(channelModel, profileId, channelId);
+        return Companion.newFilteredInstance(channelModel, profileId, channelId);
     }
 
     /**
@@ -358,7 +358,7 @@ public final class FilteredFeedsFragment extends HiltFilteredFeedsFragment {
                 // The join button appears only in guest mode; otherwise the feed is shown alone.
                 // This is checked on every composition, and requireActivity throws if the fragment
                 // is detached.
-                if (SessionStateChecks.isGuestMode(host.requireActivity())) {
+                if (SessionStateChecks.isGuest(host.requireActivity())) {
                     Modifier background = c_2.d(g_2.h(modifier, 0.0F, 1, null),
                             ColorResources_androidKt.colorResource(R.color.grey_1, composer, 6),
                             null, 2, null);

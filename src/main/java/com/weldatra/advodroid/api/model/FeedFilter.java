@@ -3,6 +3,9 @@ package com.weldatra.advodroid.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.databinding.BaseObservable;
 
 import com.google.gson.annotations.SerializedName;
@@ -12,6 +15,24 @@ import com.google.gson.annotations.SerializedName;
  * Passed to its tab's fragment as a parcel.
  */
 public class FeedFilter extends BaseObservable implements Parcelable {
+    /**
+     * The callbacks added, so that the pager can drop them all when it lets its filters go.
+     */
+    private final transient List<OnPropertyChangedCallback> propertyCallbacks = new ArrayList<>();
+
+    @Override
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        propertyCallbacks.add(callback);
+        super.addOnPropertyChangedCallback(callback);
+    }
+
+    public void clearOnPropertyChangedCallbacks() {
+        for (OnPropertyChangedCallback callback : propertyCallbacks) {
+            super.removeOnPropertyChangedCallback(callback);
+        }
+        propertyCallbacks.clear();
+    }
+
     @SerializedName("label")
     public String label;
     @SerializedName("type")
