@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import api.client.ApiErrorHandler;
 import app.assistant3.TlcStore;
+import app.feed.cache.FeedCacheHelper;
 import app.feed.data2.FeedRepository;
 
 import com.weldatra.advodroid.StateManager;
@@ -113,8 +114,7 @@ public final class FeedDataSource {
         private void store(List<Feed> page) {
             String programId = StateManager.getAppStateProgramId();
             for (Feed feed : page) {
-                feed.setFilterType(key);
-                feed.setProgramId(programId);
+                FeedCacheHelper.processFeed(feed, false, key, null, programId);
             }
             if (olderThanId == null) {
                 feeds().deleteTlc(key, programId);
