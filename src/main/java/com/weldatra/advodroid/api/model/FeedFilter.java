@@ -3,6 +3,9 @@ package com.weldatra.advodroid.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.databinding.BaseObservable;
 
 import java.util.ArrayList;
@@ -15,6 +18,24 @@ import com.google.gson.annotations.SerializedName;
  * Passed to its tab's fragment as a parcel.
  */
 public class FeedFilter extends BaseObservable implements Parcelable {
+    /**
+     * The callbacks added, so that the pager can drop them all when it lets its filters go.
+     */
+    private final transient List<OnPropertyChangedCallback> propertyCallbacks = new ArrayList<>();
+
+    @Override
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        propertyCallbacks.add(callback);
+        super.addOnPropertyChangedCallback(callback);
+    }
+
+    public void clearOnPropertyChangedCallbacks() {
+        for (OnPropertyChangedCallback callback : propertyCallbacks) {
+            super.removeOnPropertyChangedCallback(callback);
+        }
+        propertyCallbacks.clear();
+    }
+
     @SerializedName("label")
     public String label;
     @SerializedName("type")
@@ -51,34 +72,6 @@ public class FeedFilter extends BaseObservable implements Parcelable {
 
     public String getType() {
         return type;
-    }
-
-    /** The bound views' callbacks, kept so that the pager can drop them all when it lets the tabs go. */
-    private transient List<OnPropertyChangedCallback> propertyCallbacks;
-
-    @Override
-    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        super.addOnPropertyChangedCallback(callback);
-        if (propertyCallbacks == null) {
-            propertyCallbacks = new ArrayList<>();
-        }
-        propertyCallbacks.add(callback);
-    }
-
-    @Override
-    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        super.removeOnPropertyChangedCallback(callback);
-        if (propertyCallbacks != null) {
-            propertyCallbacks.remove(callback);
-        }
-    }
-
-    public void clearOnPropertyChangedCallbacks() {
-        if (propertyCallbacks != null) {
-            for (OnPropertyChangedCallback callback : new ArrayList<>(propertyCallbacks)) {
-                removeOnPropertyChangedCallback(callback);
-            }
-        }
     }
 
     /** Clears the counter and tells the bound views. */
