@@ -66,6 +66,12 @@ public class TrackingEvent implements Serializable{
         this.position = position;
     }
 
+    public TrackingEvent(String location, String eventName, String trackingId) {
+        this.location = location;
+        this.eventName = eventName;
+        this.trackingId = trackingId;
+    }
+
     /**
      * Only origin is set.
      */

@@ -247,10 +247,10 @@ abstract class BaseFeedsFragment : Fragment() {
             val uiState = mViewModel.uiState.collectAsState()
             ExploreStateView(
                 uiState,
-                content = {},
-                loading = { CircularProgressIndicator() },
-                error = {},
-                empty = {
+                contentList = {},
+                loadingContent = { CircularProgressIndicator() },
+                errorContent = {},
+                emptyContent = {
                     var titleRes = R.string.empty_contentview_primary
                     var subtitleRes = R.string.empty_contentview_secondary
                     // Raw drawable ids of the empty-state illustrations
@@ -280,7 +280,7 @@ abstract class BaseFeedsFragment : Fragment() {
                         null, null, Modifier.testTag("empty_view").w(), q1.l_2.wrap(currentComposer), 0, 24
                     )
                 },
-                guest = {
+                guestContent = {
                     DiscoverComposableStates.DiscoverGuestState(
                         2131230903,
                         stringResource(R.string.explore_tab_guest_title),
