@@ -19,9 +19,9 @@ public final class CacheDataSource {
 
     /**
      * Cached rows are keyed by account and bucket together. The lookup is delegated to
-     * getCommandsDao().v.
+     * getCommandsDao().queryOrCache.
      */
     public final j1_2 loadCached(String phoenixAccountId, String bucketKey) {
-        return database.getCommandsDao().v(phoenixAccountId, bucketKey);
+        return database.getCommandsDao().queryOrCache(phoenixAccountId, bucketKey);
     }
 }

@@ -434,7 +434,7 @@ public final class UserProfileFragment extends BaseProfileFragment {
         if (recentCard == null) return;
 
         // check and update if exists
-        disposables.add(Observable.fromIterable(recentCard.getItems())
+        disposables.add(Observable.fromIterable((List<ShortListCardModel>) (List) recentCard.getItems())
                 .filter((ShortListCardModel shortListCardModel) ->
                         co.f_2.j(feed.getFeedItemId(), shortListCardModel.getFeedItem() != null ? shortListCardModel.getFeedItem().getFeedItemId() : null))
                 .subscribeOn(Schedulers.io())

@@ -151,7 +151,7 @@ public final class CustomTabBroadcastReceiver extends BroadcastReceiver {
         return WeldaTraApplication.getInstance().getString(R.string.share);
     }
 
-    public static PendingIntent getActionIntent(Context context, int actionSourceId, String feedId,
+    public static PendingIntent createPendingIntent(Context context, int actionSourceId, String feedId,
                                                     String channelId, String position, String referringLocation, String profile_id) {
         return companion.createPendingIntent(context, actionSourceId, feedId, channelId, position, referringLocation, profile_id);
     }
