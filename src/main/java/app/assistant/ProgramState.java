@@ -14,6 +14,7 @@ import app.login.ui.DeepLinkUtils;
 import kotlin.collections.CollectionsKt;
 
 import com.weldatra.advodroid.AppConstants;
+import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.model.Program;
 import com.weldatra.advodroid.model.ProgramData;
 import com.weldatra.advodroid.model.Theme;
@@ -142,6 +143,12 @@ public final class ProgramState implements Clearable
         Program currentProgram = getSelectedProgram();
         String rootUrl = currentProgram != null ? currentProgram.getRootUrl() : null;
         return rootUrl != null ? rootUrl : "";
+    }
+
+    /** The signed-in member's id in the selected program: the profile id, as user ids are here. */
+    public String getUserId()
+    {
+        return StateManager.getProfileId();
     }
 
     public boolean isContentSharingEnabled() {
