@@ -76,7 +76,7 @@ public final class FilterPagerAdapter extends z_2 {
         FilteredFeedsFragment filteredFeedsFragment = null;
         // A fragment is built only when the content list type is BOOKMARK.
         if (contentListType == AppConstants.ContentAction.BOOKMARK) {
-            filteredFeedsFragment = FilteredFeedsFragment.companion.newInstance(buildArgs(position));
+            filteredFeedsFragment = FilteredFeedsFragment.Companion.newInstance(buildArgs(position));
         }
 
         p.e(filteredFeedsFragment);

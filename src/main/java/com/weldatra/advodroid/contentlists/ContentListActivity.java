@@ -496,7 +496,7 @@ public final class ContentListActivity extends ContentListBaseActivity implement
     }
 
     public final void showContentListFragment(@Nullable String feedCard) {
-        contentListFragment = FilteredFeedsFragment.companion.newInstance(buildFragmentArguments(feedCard));
+        contentListFragment = FilteredFeedsFragment.Companion.newInstance(buildFragmentArguments(feedCard));
         FragmentReplacer.INSTANCE.replaceFragment(getSupportFragmentManager(), contentListFragment, R.id.root_container, null);
     }
 
