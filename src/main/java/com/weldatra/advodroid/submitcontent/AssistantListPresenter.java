@@ -41,7 +41,7 @@ public class AssistantListPresenter {
 
     /** A "see all" tap on one of the member's submission lists opens the whole list of that kind. */
     public void onItemSelected(Context context, AppConstants.ContentListType type) {
-        context.startActivity(ContentListActivity.INSTANCE.createShortsIntent(context, null, null,
+        context.startActivity(ContentListActivity.companion.createIntent(context, null, null,
                 AppConstants.ContentAction.SUBMISSION_SUMMARY, "", StateManager.getProfileId(), type));
     }
 

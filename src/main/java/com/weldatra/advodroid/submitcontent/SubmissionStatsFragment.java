@@ -209,13 +209,13 @@ public final class SubmissionStatsFragment extends ProfileSection
                         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         submissionContainerViewModel = null;
                     }
-                    State statsState = SnapshotStateKt.collectAsState(submissionContainerViewModel.getStatsInfo(), null, $composer, 8, 1);
+                    State statsState = SnapshotStateKt.collectAsState(submissionContainerViewModel.getUiState(), null, $composer, 8, 1);
                     SubmissionContainerViewModel submissionContainerViewModel2 = SubmissionStatsFragment.this.viewModel;
                     if (submissionContainerViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         submissionContainerViewModel2 = null;
                     }
-                    State submissionsState = SnapshotStateKt.collectAsState(submissionContainerViewModel2.getSubmissions(), null, $composer, 8, 1);
+                    State submissionsState = SnapshotStateKt.collectAsState(submissionContainerViewModel2.getUploadsState(), null, $composer, 8, 1);
                     MutableState<Boolean> loggedIn = SubmissionStatsFragment.this.loggedInState;
                     MutableState<Boolean> loading = SubmissionStatsFragment.this.loadingState;
                     // A new listener is built on every recomposition. It holds the fragment
@@ -254,7 +254,7 @@ public final class SubmissionStatsFragment extends ProfileSection
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             submissionContainerViewModel = null;
         }
-        submissionContainerViewModel.dispose();
+        submissionContainerViewModel.getDisposables().clear();
         // Passing null removes every pending post on this handler, including the 1000 ms refreshes
         // queued by the upload and submit events, so none of them runs after the view is gone.
         this.handler.removeCallbacksAndMessages(null);
@@ -306,7 +306,7 @@ public final class SubmissionStatsFragment extends ProfileSection
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             submissionContainerViewModel = null;
         }
-        submissionContainerViewModel.loadInitialData();
+        submissionContainerViewModel.observeJobs();
     }
 
     /**
@@ -324,7 +324,7 @@ public final class SubmissionStatsFragment extends ProfileSection
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             submissionContainerViewModel = null;
         }
-        submissionContainerViewModel.onUploadingContent(event);
+        submissionContainerViewModel.onUploadEvent(event);
         // Only draft uploads schedule a refresh, 1000 ms after the view model has handled the
         // event. The error toast is shown whether or not the upload was a draft.
         if (event.getDraft()) {
@@ -370,7 +370,7 @@ public final class SubmissionStatsFragment extends ProfileSection
         }
         // A successful load needs no follow-up here, so success is a no-op and failures go to
         // ErrorCallback.
-        submissionContainerViewModel.loadSubmissions(NoOpAction.INSTANCE, new ErrorCallback());
+        submissionContainerViewModel.loadProfile(NoOpAction.INSTANCE, new ErrorCallback());
     }
 
     /**
@@ -501,7 +501,7 @@ public final class SubmissionStatsFragment extends ProfileSection
         // The stats load must succeed before anything else is refreshed. On success, the logged-in
         // flag is re-read from the draft submission, the loading flag is cleared, and only then
         // are submissions fetched, so a failed stats load never triggers a submissions request.
-        submissionContainerViewModel.loadStatsInfo(apiErrorHandler, new Function0<Unit>() {
+        submissionContainerViewModel.refreshStats(apiErrorHandler, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 invoke2();
