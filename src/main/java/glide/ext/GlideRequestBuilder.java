@@ -50,6 +50,25 @@ public class GlideRequestBuilder extends RequestBuilder {
         return (GlideRequestBuilder) super.transform(transformations);
     }
 
+    /** withTransformations under the names the image bindings call. */
+    public GlideRequestBuilder A1(m_2... transformations) {
+        return withTransformations(transformations);
+    }
+
+    public GlideRequestBuilder B1(m_2... transformations) {
+        return withTransformations(transformations);
+    }
+
+    /** submit at the given size, for a caller that waits on the image. */
+    public com.bumptech.glide.request.FutureTarget Q0(int width, int height) {
+        return super.submit(width, height);
+    }
+
+    /** dontAnimate, so a zooming view gets the image as it is. */
+    public GlideRequestBuilder a1() {
+        return (GlideRequestBuilder) super.dontAnimate();
+    }
+
     /**
      * Varargs are forwarded unchanged to p0, the counterpart of withTransformations.
      */
