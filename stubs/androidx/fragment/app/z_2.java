@@ -22,16 +22,6 @@ public abstract class z_2 extends FragmentStatePagerAdapter {
         return null;
     }
 
-    /** destroyItem. */
-    public void q(android.view.ViewGroup container, int position, Object object) {
-        super.destroyItem(container, position, object);
-    }
-
-    @Override
-    public void destroyItem(android.view.ViewGroup container, int position, Object object) {
-        q(container, position, object);
-    }
-
     @Override
     public int getCount() {
         return e();
@@ -45,5 +35,15 @@ public abstract class z_2 extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return v(position);
+    }
+
+    /** destroyItem: an adapter overrides this or destroyItem. */
+    public void q(android.view.ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
+    }
+
+    @Override
+    public void destroyItem(android.view.ViewGroup container, int position, Object object) {
+        q(container, position, object);
     }
 }
