@@ -243,13 +243,23 @@ public class GlideRequestBuilder extends RequestBuilder {
         return (GlideRequestBuilder) super.transform(transformation);
     }
 
+    /** transform, under the names the assistant's and channels' callers use. */
+    public GlideRequestBuilder A1(m_2... transformations) {
+        return withTransformations(transformations);
+    }
+
+    /** transforms. */
+    public GlideRequestBuilder B1(m_2... transformations) {
+        return withOnlyTransformations(transformations);
+    }
+
+    /** into a custom target. */
+    public <Y extends com.bumptech.glide.request.target.Target> Y B0(Y target) {
+        return (Y) into(target);
+    }
+
     /** into, with the view's scale type applied. */
     public ViewTarget E0(ImageView view) {
         return into(view);
-    }
-
-    /** into, for a target that is no view. */
-    public Target B0(Target target) {
-        return into(target);
     }
 }
