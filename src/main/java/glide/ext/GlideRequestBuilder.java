@@ -50,15 +50,6 @@ public class GlideRequestBuilder extends RequestBuilder {
         return (GlideRequestBuilder) super.transform(transformations);
     }
 
-    /** withTransformations under the names the image bindings call. */
-    public GlideRequestBuilder A1(m_2... transformations) {
-        return withTransformations(transformations);
-    }
-
-    public GlideRequestBuilder B1(m_2... transformations) {
-        return withTransformations(transformations);
-    }
-
     /** submit at the given size, for a caller that waits on the image. */
     public com.bumptech.glide.request.FutureTarget Q0(int width, int height) {
         return super.submit(width, height);
