@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.page.society.android.R;
@@ -102,8 +103,9 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.CellHolder> 
     @Override
     public void onBindViewHolder(CellHolder holder, int position) {
         Item item = itemAt(position);
-        int size = recyclerView != null && recyclerView.getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager
-                ? recyclerView.getWidth() / ((androidx.recyclerview.widget.GridLayoutManager) recyclerView.getLayoutManager()).getSpanCount()
+        // Square cells: the grid's width shared by its columns.
+        int size = recyclerView != null && recyclerView.getLayoutManager() instanceof GridLayoutManager
+                ? recyclerView.getWidth() / ((GridLayoutManager) recyclerView.getLayoutManager()).getSpanCount()
                 : 0;
         holder.image.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 size > 0 ? size : ViewGroup.LayoutParams.WRAP_CONTENT));
