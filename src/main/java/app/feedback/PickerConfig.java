@@ -41,14 +41,6 @@ public final class PickerConfig {
     public boolean swipeable;
     public ProgressListener callbacks;
     public StickerComposableProvider stickersProvider;
-    public EventListener eventListener;
-
-    /** Told of the edits made in the picker's preview. */
-    public interface EventListener {
-        void onStickerSelected(String stickerId);
-
-        void onImageCropped();
-    }
 
     private PickerConfig() {}
 

@@ -153,7 +153,7 @@ class PreviewItemFragment : Fragment(), StateProvider {
                 val stickerPath = data.getStringExtra("extra_sticker_url")
 
                 if (stickerPath != null && stickerId != null) {
-                    PickerConfig.getInstance().eventListener?.onStickerSelected(stickerId)
+                    PickerConfig.getInstance().callbacks?.handleMessage(stickerId)
                     addStickerEntity(stickerPath, null)
 
                     // The list is rebuilt from the stored string each time, and an id is added
@@ -403,7 +403,7 @@ class PreviewItemFragment : Fragment(), StateProvider {
                         item = Item.withCroppedUri(item, it)
                         listener?.onItemUpdated(item)
                         showImageView()
-                        PickerConfig.getInstance().eventListener?.onImageCropped()
+                        PickerConfig.getInstance().callbacks?.onStop()
                     }
                 }
 
