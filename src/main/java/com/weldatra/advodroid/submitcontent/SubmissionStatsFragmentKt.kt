@@ -1,3 +1,5 @@
+@file:JvmName("SubmissionStatsFragmentKt")
+
 package com.weldatra.advodroid.submitcontent
 
 import android.content.Context
