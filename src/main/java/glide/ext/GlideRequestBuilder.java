@@ -50,6 +50,16 @@ public class GlideRequestBuilder extends RequestBuilder {
         return (GlideRequestBuilder) super.transform(transformations);
     }
 
+    /** submit at the given size, for a caller that waits on the image. */
+    public com.bumptech.glide.request.FutureTarget Q0(int width, int height) {
+        return super.submit(width, height);
+    }
+
+    /** dontAnimate, so a zooming view gets the image as it is. */
+    public GlideRequestBuilder a1() {
+        return (GlideRequestBuilder) super.dontAnimate();
+    }
+
     /**
      * Varargs are forwarded unchanged to p0, the counterpart of withTransformations.
      */
