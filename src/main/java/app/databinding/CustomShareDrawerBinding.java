@@ -2,13 +2,16 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.page.society.android.R;
 
 /**
- * Binding of custom_share_drawer: the share drawer. It has no variables.
+ * Binding of custom_share_drawer: the share sheet: its title over the row of each app that can take the share. It has no variables.
  */
 public class CustomShareDrawerBinding extends ViewDataBinding {
 
@@ -16,16 +19,25 @@ public class CustomShareDrawerBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.share_list, 2);
     }
     // dirty flags: one bit a variable, then the full-pass bit
     public long mDirtyFlags = 0xffffffffffffffffL;
 
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final LinearLayout shareList;
+
     public CustomShareDrawerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private CustomShareDrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.title = (TextView) bindings[1];
+        this.shareList = (LinearLayout) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,13 +2,16 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.page.society.android.R;
 
 /**
- * Binding of share_row: one row of the share drawer. It has no variables.
+ * Binding of share_row: one app of the share sheet: its icon and its name. It has no variables.
  */
 public class ShareRowBinding extends ViewDataBinding {
 
@@ -16,16 +19,25 @@ public class ShareRowBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.label, 2);
     }
     // dirty flags: one bit a variable, then the full-pass bit
     public long mDirtyFlags = 0xffffffffffffffffL;
 
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final TextView label;
+
     public ShareRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ShareRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.icon = (ImageView) bindings[1];
+        this.label = (TextView) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

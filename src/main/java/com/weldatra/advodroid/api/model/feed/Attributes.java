@@ -188,6 +188,10 @@ public class Attributes implements java.io.Serializable {
         return shortUrl;
     }
 
+    public void setShortUrl(String shortUrl) {
+        this.shortUrl = shortUrl;
+    }
+
     public String getOriginalUrl() {
         return originalUrl;
     }

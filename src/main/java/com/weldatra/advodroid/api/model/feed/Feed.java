@@ -16,6 +16,7 @@ public class Feed {
     @SerializedName("attributes")
     private Attributes attributes;
     private String feedItemId;
+    private String uniquifiedOriginalUrl;
     private String filterType;
     private boolean featured;
     private String programId;
@@ -169,8 +170,27 @@ public class Feed {
         return attrs().getShortUrl();
     }
 
-    /** The original URL with the item id appended, so each share is a distinct link. */
+    /** Keeps the short URL of a trackable link the server made for a share. */
+    public void setShortUrl(String shortUrl) {
+        if (attributes == null) {
+            attributes = new Attributes();
+        }
+        attributes.setShortUrl(shortUrl);
+    }
+
+    /** Keeps the original URL of a trackable link the server made for a share. */
+    public void setUniquifiedOriginalUrl(String uniquifiedOriginalUrl) {
+        this.uniquifiedOriginalUrl = uniquifiedOriginalUrl;
+    }
+
+    /**
+     * The server's uniquified URL when a share set one, else the original URL with the item id
+     * appended, so each share is a distinct link.
+     */
     public String getUniquifiedOriginalUrl() {
+        if (uniquifiedOriginalUrl != null) {
+            return uniquifiedOriginalUrl;
+        }
         String url = attrs().getOriginalUrl();
         if (url == null) {
             return null;

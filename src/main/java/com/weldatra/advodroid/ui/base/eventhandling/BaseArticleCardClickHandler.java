@@ -60,13 +60,14 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
 
 import logging.Logger;
 
-import deeplinks.DeeplinkUrls;
+import deeplink.DeeplinkUrls;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -168,8 +169,8 @@ public class BaseArticleCardClickHandler implements DefaultLifecycleObserver {
 
         // applyUnfollowState stores !newIsFollowing, which is the new state, so the local record
         // matches the flipped card.
-        disposables.c(Completable.k(() -> applyUnfollowState(channelCard, newIsFollowing))
-                .q(Schedulers.b())
+        disposables.add(Completable.fromAction(() -> applyUnfollowState(channelCard, newIsFollowing))
+                .subscribeOn(Schedulers.io())
                 .subscribe(BaseArticleCardClickHandler::onUnfollowDone,
                         Logger::logError));
 
@@ -207,8 +208,8 @@ public class BaseArticleCardClickHandler implements DefaultLifecycleObserver {
             ((FollowerCardBinder) channelCard).animateFollowIcon((ImageView) view, channelCard.isFollowing());
         }
 
-        disposables.c(Completable.k(() -> applyFollowState(channelCard, newIsFollowing))
-                .q(Schedulers.b())
+        disposables.add(Completable.fromAction(() -> applyFollowState(channelCard, newIsFollowing))
+                .subscribeOn(Schedulers.io())
                 .subscribe(BaseArticleCardClickHandler::onFollowDone,
                         Logger::logError));
 
@@ -266,7 +267,7 @@ public class BaseArticleCardClickHandler implements DefaultLifecycleObserver {
         final String subjectId = channelCard.getFeedItem().getAttributes().getSubjectId();
         // An empty subject id posts SomethingWentWrongEvent instead of opening the channel.
         if (StringUtils.isNotEmpty(subjectId)) {
-            final String url = DeeplinkUrls.getChannelUrl(subjectId);
+            final String url = DeeplinkUrls.getChannelDeeplink(subjectId);
 
             final TrackingEvent trackingEvent = new TrackingEvent(channelCard.getSubtitle(), channelCard.getHeadline());
             trackingEvent.setCategory(userId);
@@ -362,7 +363,7 @@ public class BaseArticleCardClickHandler implements DefaultLifecycleObserver {
         if (StringUtils.isEqual(feed.getType(), "welcome_video")) {
             EventTracker.trackEvent("ADV:WelcomeVideo:Play:tap");
         } else if (StringUtils.isEqual(feed.getType(), "content_image")) {
-            FeedCardTracker.Companion.trackImageDetailView(feed, fromPosition);
+            FeedCardTracker.trackImageDetailView(feed, fromPosition);
         }
     }
 
@@ -423,8 +424,8 @@ public class BaseArticleCardClickHandler implements DefaultLifecycleObserver {
                     // store the card's image as the item's background before opening it
                     final Drawable drawable = ((ImageView) view).getDrawable();
                     final String location = locationTab;
-                    disposables.c(Completable.k(() -> setBackgroundImage(drawable, feed))
-                            .q(Schedulers.b())
+                    disposables.add(Completable.fromAction(() -> setBackgroundImage(drawable, feed))
+                            .subscribeOn(Schedulers.io())
                             .subscribe(() -> onFeedItemClicked(location, position, feed)));
                 } else {
                     openFeedItem(locationTab, position, feed);
@@ -524,6 +525,20 @@ public class BaseArticleCardClickHandler implements DefaultLifecycleObserver {
         AssistantAnalytics.track(selectedIndex, trackingContext, "ADV:AssistantExplore:Service:tap");
     }
 
+    /** A link of a link collection card: its button runs, tracked with its place and the card's. */
+    public void onShortcutClicked(final Context context, final ApiButtonModel apiButtonModel, final int position, final int cardPosition) {
+        Map<String, String> trackingContext = new HashMap<>();
+        trackingContext.put("card_position", String.valueOf(cardPosition));
+        onAssistantButtonClick(context, apiButtonModel, position, trackingContext);
+    }
+
+    /** The View all link of a link collection card opens all the links of its feed item. */
+    public void onViewAllClicked(final Context context, final Feed feed, final int cardPosition, final String source) {
+        Map<String, String> trackContext = new HashMap<>();
+        trackContext.put("card_position", String.valueOf(cardPosition));
+        onViewAllCommands(context, feed, trackContext, source);
+    }
+
     public void onViewAllCommands(final Context context, final Feed feed, final Map<String, String> trackContext, final String source) {
         // A feed, attributes or action that is null, or a throttled tap, returns before any
         // navigation or tracking.
@@ -538,7 +553,7 @@ public class BaseArticleCardClickHandler implements DefaultLifecycleObserver {
         } else {
             context
                     .startActivity(DeeplinkHandler.createUntrackedUriIntent(context,
-                            Uri.parse(DeeplinkUrls.getTabUrl(String.valueOf(NavTab.EXPLORE.ordinal())))));
+                            Uri.parse(DeeplinkUrls.forTab(String.valueOf(NavTab.EXPLORE.ordinal())))));
         }
 
         // source must not be null, because contentEquals is called on the literal with it as
@@ -569,7 +584,7 @@ public class BaseArticleCardClickHandler implements DefaultLifecycleObserver {
         this.activity = null;
         // This composite is shared with handlers made by the copy constructor, so releasing it
         // here affects them too.
-        disposables.e();
+        disposables.dispose();
         DefaultLifecycleObserver.super.onDestroy(owner);
     }
 }
