@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentStatePagerAdapter under its shortened name: e is getCount, g getPageTitle, v getItem (a subclass overrides either name).
+// Stand-in for androidx.fragment.app.FragmentStatePagerAdapter under its shortened name: e is getCount, g getPageTitle, v getItem, q destroyItem (a subclass overrides either name).
 package androidx.fragment.app;
 
 @SuppressWarnings("deprecation")
@@ -35,5 +35,15 @@ public abstract class z_2 extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return v(position);
+    }
+
+    /** destroyItem: an adapter overrides this or destroyItem. */
+    public void q(android.view.ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
+    }
+
+    @Override
+    public void destroyItem(android.view.ViewGroup container, int position, Object object) {
+        q(container, position, object);
     }
 }

@@ -58,9 +58,10 @@ public final class MediaPagerAdapter extends z_2 {
 	}
 
 	/**
-	 * Throws IndexOutOfBoundsException when the position is outside the list.
+	 * Throws IndexOutOfBoundsException when the position is outside the list. Named apart from
+	 * the pager adapter's getItem, which gives the page's fragment.
 	 */
-	public Item getItem(int i) {
+	public Item getMediaItem(int i) {
 		Item obj = this.items.get(i);
 		Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
 		return obj;

@@ -174,7 +174,7 @@ public final class ProfileHelper {
         if (SessionStateChecks.isGuest(context)) {
             context.startActivity(LoginActivity.createIntent(context));
         } else if (SessionStateChecks.isRegistering(context)) {
-            context.startActivity(MainActivity.Companion.createIntent(context, "feed"));
+            context.startActivity(MainActivity.Companion.createIntentForTab(context, "feed"));
         }
     }
 
@@ -372,8 +372,8 @@ public final class ProfileHelper {
     public static final String getReactorName(ReactionsResponse.Reaction reactor, boolean abbreviateLastName) {
         StringBuilder nameBuilder = new StringBuilder();
         if (reactor != null) {
-            if (reactor.getName() != null && !StringUtils.isBlank(reactor.getName())) {
-                nameBuilder.append(reactor.getName());
+            if (reactor.getDisplayName() != null && !StringUtils.isBlank(reactor.getDisplayName())) {
+                nameBuilder.append(reactor.getDisplayName());
             } else if (reactor.getPreferredName() != null && !StringUtils.isBlank(reactor.getPreferredName())) {
                 nameBuilder.append(reactor.getPreferredName());
             } else {
@@ -461,10 +461,10 @@ public final class ProfileHelper {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
         // fallbackRequest loads the default avatar. Load failures are only logged.
-        RequestBuilder fallbackRequest = (RequestBuilder) Glide.with(view.getContext()).load(fallbackAvatar).e();
+        RequestBuilder fallbackRequest = (RequestBuilder) Glide.with(view.getContext()).load(fallbackAvatar).circleCrop();
         GlideImages.loadWithListener(context, source, new DefaultRequestListener() {
             @Override
-            public void onLoadFailed() {
+            public void onCleared() {
                 Logger.INSTANCE.log("Error loading image");
             }
         }).y0(fallbackRequest).e().into(view);

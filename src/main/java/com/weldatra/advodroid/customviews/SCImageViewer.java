@@ -45,6 +45,11 @@ public final class SCImageViewer extends SwipeBackActivity {
         return true;
     }
 
+    /** Called once the image has loaded or failed: a postponed enter transition may run now. */
+    public final void onContentLoaded() {
+        supportStartPostponedEnterTransition();
+    }
+
     public final String getProfileId(Intent intent) {
         String profileId = null;
         if (intent != null) {
@@ -76,7 +81,6 @@ public final class SCImageViewer extends SwipeBackActivity {
             PhotoDataBinding photoDataBinding = binding;
             if (photoDataBinding != null) {
                 GlideImages.loadStringWithListener(this, imageUrl, new DefaultRequestListener() {
-                    @Override
                     public void onStarted() {
                     }
 
@@ -85,7 +89,7 @@ public final class SCImageViewer extends SwipeBackActivity {
                         // onContentLoaded runs once the load finishes.
                         onContentLoaded();
                     }
-                }).a1().E0(photoDataBinding.imageView);
+                }).withOptionM().E0(photoDataBinding.imageView);
             }
             // Returns early, so the error toast and finish below apply only to a rejected URL.
             return;

@@ -33,7 +33,7 @@ public abstract class SeeAllEventHandler {
     public final void startContentList(Context context, AppConstants.ContentAction action, AppConstants.ContentListType contentListType, String profileId) {
         // Always opens the list screen with null for the second and third arguments and an empty
         // string for the fifth.
-        context.startActivity(ContentListActivity.companion.createIntent(context, null, null, action, "", profileId, contentListType));
+        context.startActivity(ContentListActivity.INSTANCE.createShortsIntent(context, null, null, action, "", profileId, contentListType));
     }
 
     public final void openSeeAll(Context context, AppConstants.ContentListType contentListType) {
