@@ -107,7 +107,7 @@ public class BaseArticleCardClickHandler implements DefaultLifecycleObserver {
         this.disposables = disposables;
 
         // Injection must run before any handler method, because they use the injected fields.
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectArticleCardClickHandler(this);
 
         // A live owner passed in is preferred, with the activity as fallback if it is a
         // LifecycleOwner. If neither applies, onDestroy never runs, so activity and disposables
