@@ -1,5 +1,6 @@
 package app.feed.data;
 
+import app.feed.binding.ReactionLikeCardDataModel;
 import com.weldatra.advodroid.AppConstants;
 import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.api.model.assistant.AssistantDataPagedResponse;
@@ -30,7 +31,7 @@ public interface FeedRepository extends FeedActions {
 
     Completable submitAction(String key);
 
-    j1_2 getCardModel(String programId, String assistantId);
+    j1_2<Feed> getCardModel(String programId, String assistantId);
 
     void removeFeed(String feedId);
 
@@ -43,7 +44,7 @@ public interface FeedRepository extends FeedActions {
 
     Object fetchByFilters(AppConstants.ContentAction filterType, String[] options, Continuation<? super List<Feed>> $completion);
 
-    j1_2 getFeedPager(String programId, String filter);
+    j1_2<Feed> getFeedPager(String programId, String filter);
 
     Completable performAction(String feedId, String assistantId, AppConstants.ContentActionType type);
 
@@ -52,4 +53,11 @@ public interface FeedRepository extends FeedActions {
     Object fetchFeedByKey(String feedKey, String feedId, String identifier, Continuation<? super List<Feed>> $completion);
 
     Single<AssistantDataPagedResponse> loadPage(int page);
+
+    /**
+     * One page of pageSize likes of the content, those older than olderThanId (the first page
+     * when it is null).
+     */
+    Object fetchLikes(String contentId, String feedItemId, String olderThanId, int pageSize,
+                      Continuation<? super List<ReactionLikeCardDataModel>> $completion);
 }

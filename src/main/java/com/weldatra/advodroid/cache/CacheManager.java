@@ -245,6 +245,15 @@ public final class CacheManager implements o_2 {
 
     }
 
+    /**
+     * Forgets each feed location whose stored feed id is feedId.
+     */
+    public final void clearFeedCache(String feedId) {
+        synchronized (this.viewCache.feedIdsByLocation) {
+            this.viewCache.feedIdsByLocation.values().removeIf(id -> id.equals(feedId));
+        }
+    }
+
     public final void clearChannelCache() {
         if (this.channelCache != null) {
             this.channelCache.refreshIfLoggedIn();
@@ -403,6 +412,32 @@ public final class CacheManager implements o_2 {
         return this.programCache;
     }
 
+    /** The selected program's theme colours, as the server sends them (null where it sends none). */
+    private com.weldatra.advodroid.model.Theme getTheme() {
+        Program program = this.programCache.getSelectedProgram();
+        return program != null ? program.getTheme() : null;
+    }
+
+    public final String getAccentColor() {
+        return getTheme() != null ? getTheme().getAccentColor() : null;
+    }
+
+    public final String getSecondaryAccentColor() {
+        return getTheme() != null ? getTheme().getSecondaryAccentColor() : null;
+    }
+
+    public final String getPrimaryTextColor() {
+        return getTheme() != null ? getTheme().getPrimaryTextColor() : null;
+    }
+
+    public final String getSecondaryTextColor() {
+        return getTheme() != null ? getTheme().getSecondaryTextColor() : null;
+    }
+
+    public final String getTertiaryColor() {
+        return getTheme() != null ? getTheme().getTertiaryColor() : null;
+    }
+
     public final Bundle getSessionBundle() {
         return this.sessionCache != null ? this.sessionCache.getExtras() : null;
     }
@@ -441,10 +476,6 @@ public final class CacheManager implements o_2 {
      * Null until the first CacheManager is constructed; each later constructor call replaces it.
      */
     public static CacheManager instance;
-
-    public static CacheManager getInstance() {
-        return instance;
-    }
     public static final CacheManager.Companion INSTANCE = new CacheManager.Companion();
     public static final CacheManager.Companion Companion = INSTANCE;
 

@@ -16,7 +16,6 @@ public class Feed {
     @SerializedName("attributes")
     private Attributes attributes;
     private String feedItemId;
-    private String uniquifiedOriginalUrl;
     private String filterType;
     private boolean featured;
     private String programId;
@@ -117,6 +116,9 @@ public class Feed {
         return cachedFeed;
     }
 
+    /** Set from a share's tracked links; not stored with the item. */
+    private transient String uniquifiedOriginalUrl;
+
     private Attributes attrs() {
         return attributes != null ? attributes : new Attributes();
     }
@@ -170,21 +172,19 @@ public class Feed {
         return attrs().getShortUrl();
     }
 
-    /** Keeps the short URL of a trackable link the server made for a share. */
+    /** A share's tracked links replace the item's own; without attributes there is nothing to hold them. */
     public void setShortUrl(String shortUrl) {
-        if (attributes == null) {
-            attributes = new Attributes();
+        if (attributes != null) {
+            attributes.setShortUrl(shortUrl);
         }
-        attributes.setShortUrl(shortUrl);
     }
 
-    /** Keeps the original URL of a trackable link the server made for a share. */
     public void setUniquifiedOriginalUrl(String uniquifiedOriginalUrl) {
         this.uniquifiedOriginalUrl = uniquifiedOriginalUrl;
     }
 
     /**
-     * The server's uniquified URL when a share set one, else the original URL with the item id
+     * The tracked original URL once a share has set it; else the original URL with the item id
      * appended, so each share is a distinct link.
      */
     public String getUniquifiedOriginalUrl() {
@@ -263,6 +263,17 @@ public class Feed {
 
     public boolean getCanShare() {
         return attrs().getCanShare();
+    }
+
+    /** The names of the channels the content was posted to, comma-separated; empty without any. */
+    public String getChannelAttributionText() {
+        List<String> names = new java.util.ArrayList<>();
+        if (attrs().getContentChannelInfo() != null) {
+            for (ContentChannelInfo channel : attrs().getContentChannelInfo()) {
+                names.add(channel.getName());
+            }
+        }
+        return android.text.TextUtils.join(", ", names);
     }
 
     public boolean getCommentable() {
