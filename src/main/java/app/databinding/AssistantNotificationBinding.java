@@ -259,7 +259,7 @@ public class AssistantNotificationBinding extends AssistantNotificationBindingBa
             if ((dirtyFlags & 0x124L) != 0L) {
                 ObservableField<String> NotificationTitle;
                 if (Notification != null) {
-                    NotificationTitle = Notification.title;
+                    NotificationTitle = Notification.text;
                 } else {
                     NotificationTitle = null;
                 }
@@ -275,7 +275,7 @@ public class AssistantNotificationBinding extends AssistantNotificationBindingBa
             if ((dirtyFlags & 0x1a8L) != 0L) {
                 ObservableInt Count;
                 if (Notification != null) {
-                    Count = Notification.count;
+                    Count = Notification.maxItems;
                 } else {
                     Count = null;
                 }
@@ -401,7 +401,7 @@ public class AssistantNotificationBinding extends AssistantNotificationBindingBa
                 HandlerJavaLangObjectNull = (Handler) != (null);
                 if (HandlerJavaLangObjectNull) {
 
-                    Handler.onNotificationClicked(Notification);
+                    Handler.openNotificationsDeeplink(Notification);
                 }
                 break;
             }
@@ -411,9 +411,9 @@ public class AssistantNotificationBinding extends AssistantNotificationBindingBa
                 // Clear-all needs a handler, a notification and a title field. The title's value
                 // may still be null when it is passed on.
                 if (Handler != null && Notification != null) {
-                    ObservableField<String> NotificationTitle = Notification.title;
+                    ObservableField<String> NotificationTitle = Notification.text;
                     if (NotificationTitle != null) {
-                        Handler.onClearAll(NotificationTitle.get(), "ADV:NotificationCard:clearall");
+                        Handler.dismissNotification(NotificationTitle.get(), "ADV:NotificationCard:clearall");
                     }
                 }
                 break;
