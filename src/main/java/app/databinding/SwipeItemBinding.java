@@ -142,7 +142,7 @@ public class SwipeItemBinding extends SwipeItemBindingBase {
         }
 
         boolean SwipeItemFooterImageHasText = false;
-        NotificationItemModel SwipeItem = this.swipeItem;
+        AcknowledgeNotificationModel SwipeItem = this.swipeItem;
         String SwipeItemBody = null;
         String SwipeItemTitle = null;
         String SwipeItemFooterImage = null;
@@ -157,17 +157,17 @@ public class SwipeItemBinding extends SwipeItemBindingBase {
 
                 if (SwipeItem != null) {
                     SwipeItemBody = SwipeItem.body;
-                    SwipeItemFooterType = SwipeItem.footerType;
-                    SwipeItemFooterImage = SwipeItem.footerImage;
+                    SwipeItemFooterType = SwipeItem.tag;
+                    SwipeItemFooterImage = SwipeItem.footer;
                 }
 
-                // The footer image is shown only when its URL has text. Its type is passed to
-                // loadFooterImage alongside the URL.
+                // The footer image is shown only when its URL has text. Its background colour is
+                // passed to loadIconWithBackground alongside the URL.
                 SwipeItemFooterImageHasText = StringUtils.hasText(SwipeItemFooterImage);
 
             }
             if (SwipeItem != null) {
-                SwipeItemTitle = SwipeItem.title;
+                SwipeItemTitle = SwipeItem.headline;
             }
         }
 
@@ -179,7 +179,7 @@ public class SwipeItemBinding extends SwipeItemBindingBase {
 
             ViewBindingAdapter.setVisible(this.footerImage, SwipeItemFooterImageHasText);
 
-            AssistantBindings.loadFooterImage(this.footerImage, SwipeItemFooterImage, SwipeItemFooterType);
+            AssistantBindings.loadIconWithBackground(this.footerImage, SwipeItemFooterImage, SwipeItemFooterType);
 
             TextBindingAdapter.setText(this.bodyText, SwipeItemBody);
         }
