@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.explore.ui.DiscoverActivityBase
 import exploreui.DiscoverContentList
+import com.weldatra.advodroid.explore.ExploreUiState as DiscoverUiState
 import exploreui.DiscoverGuestState
 import app.explore.ui.MotionLayoutWrapper
 import exploreui.discoveryMotionLayout
@@ -41,8 +42,8 @@ import snackbar.SnackbarUtils
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import deeplinks.FeedTarget.FeedTargetType
-import deeplinks.buildUrl
+import deeplink.FeedTarget.FeedTargetType
+import deeplink.DeeplinkUrls.buildUrl
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -100,7 +101,7 @@ class DiscoverActivity : DiscoverActivityBase() {
 
                             val guestTitle = stringResource(R.string.explore_tab_guest_title)
                             val guestDescription =
-                                if (mCacheManager.featureFlagCache.isTopicEnabled) stringResource(R.string.explore_tab_guest_description_topic) else stringResource(R.string.explore_tab_guest_description)
+                                if (mCacheManager.featureFlagCache.isChannelsToTopicsEnabled) stringResource(R.string.explore_tab_guest_description_topic) else stringResource(R.string.explore_tab_guest_description)
                             val guestButtonText =
                                 if (SessionStateChecks.isGuest(this@DiscoverActivity)) stringResource(R.string.join_now) else stringResource(R.string.complete_registration)
                             val guestDrawableRes = R.drawable.explore_tab_guest_image
