@@ -401,7 +401,7 @@ public class AssistantNotificationBinding extends AssistantNotificationBindingBa
                 HandlerJavaLangObjectNull = (Handler) != (null);
                 if (HandlerJavaLangObjectNull) {
 
-                    Handler.openNotificationsDeeplink(Notification);
+                    Handler.onNotificationClicked(Notification);
                 }
                 break;
             }
@@ -413,7 +413,7 @@ public class AssistantNotificationBinding extends AssistantNotificationBindingBa
                 if (Handler != null && Notification != null) {
                     ObservableField<String> NotificationTitle = Notification.text;
                     if (NotificationTitle != null) {
-                        Handler.dismissNotification(NotificationTitle.get(), "ADV:NotificationCard:clearall");
+                        Handler.onClearAll(NotificationTitle.get(), "ADV:NotificationCard:clearall");
                     }
                 }
                 break;

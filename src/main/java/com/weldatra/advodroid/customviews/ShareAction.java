@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Share callback. Feed and context must be non-null. Mask 4 sets bit 2, so the third argument,
- * false, is replaced by share's default.
+ * The action bar's callback with the post and a context: the post is translated, or back, with the
+ * progress shown. Feed and context must be non-null.
  */
 public final class ShareAction extends Lambda implements Function2 {
     public final ActionBottomBarClickHandler $this_apply;
@@ -25,7 +25,7 @@ public final class ShareAction extends Lambda implements Function2 {
     public final void invoke(Feed feed, Context context) {
         Intrinsics.checkNotNullParameter(feed, "feed");
         Intrinsics.checkNotNullParameter(context, "context");
-        ActionBottomBarClickHandler.share$default(this.$this_apply, feed, context, false, null, 4, null);
+        this.$this_apply.translateFeed(feed, context, true, null);
     }
 
     @Override

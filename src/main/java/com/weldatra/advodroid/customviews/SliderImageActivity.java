@@ -353,7 +353,7 @@ public final class SliderImageActivity extends HiltActivityBase {
                             getIntent().getStringExtra("profile_id"),
                             getIntent().getStringExtra("channel_id"),
                             getIntent().getStringExtra("location"),
-                            disposables, null, null, 96, null
+                            disposables, null, AppConstants.ContentListType.DEFAULT
                     );
 
                     Feed feedItem = feed;
@@ -402,7 +402,7 @@ public final class SliderImageActivity extends HiltActivityBase {
                                 return Unit.INSTANCE;
                             }
                         }
-                        getViewBinding().actionBar.setContent(ComposableLambdaKt.composableLambdaInstance(-1267437967, true, new ActionBarContent()));
+                        getViewBinding().actionBar.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1267437967, true, new ActionBarContent()));
                     }
 
                     Feed feed2 = feed;

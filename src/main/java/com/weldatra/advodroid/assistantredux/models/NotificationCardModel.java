@@ -1,7 +1,6 @@
 package com.weldatra.advodroid.assistantredux.models;
 
 import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableInt;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.WeldaTraApplication;
@@ -22,8 +21,6 @@ public class NotificationCardModel extends CardModel {
     CacheManager cacheManager;
 
     public final ObservableField<Boolean> acknowledged = new ObservableField<>();
-    /** The card's multi-state view state: 0, its content, until a load sets another. */
-    public final ObservableInt viewState = new ObservableInt();
 
     public NotificationCardModel( String key, String saved ) {
         super();
