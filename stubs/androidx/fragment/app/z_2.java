@@ -22,6 +22,16 @@ public abstract class z_2 extends FragmentStatePagerAdapter {
         return null;
     }
 
+    /** destroyItem. */
+    public void q(android.view.ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
+    }
+
+    @Override
+    public void destroyItem(android.view.ViewGroup container, int position, Object object) {
+        q(container, position, object);
+    }
+
     @Override
     public int getCount() {
         return e();
