@@ -46,14 +46,4 @@ public abstract class z_2 extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         return v(position);
     }
-
-    /** destroyItem: an adapter overrides this or destroyItem. */
-    public void q(android.view.ViewGroup container, int position, Object object) {
-        super.destroyItem(container, position, object);
-    }
-
-    @Override
-    public void destroyItem(android.view.ViewGroup container, int position, Object object) {
-        q(container, position, object);
-    }
 }

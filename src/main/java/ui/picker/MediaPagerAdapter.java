@@ -58,8 +58,7 @@ public final class MediaPagerAdapter extends z_2 {
 	}
 
 	/**
-	 * Throws IndexOutOfBoundsException when the position is outside the list. Named apart from
-	 * the pager adapter's getItem, which gives the page's fragment.
+	 * Throws IndexOutOfBoundsException when the position is outside the list.
 	 */
 	public Item getMediaItem(int i) {
 		Item obj = this.items.get(i);
