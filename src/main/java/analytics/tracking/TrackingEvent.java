@@ -74,15 +74,6 @@ public class TrackingEvent implements Serializable{
     }
 
     /**
-     * Location, event name and tracking id; the rest is set through the setters.
-     */
-    public TrackingEvent(String location, String eventName, String trackingId) {
-        this.location = location;
-        this.eventName = eventName;
-        this.trackingId = trackingId;
-    }
-
-    /**
      * Only origin is set.
      */
     public TrackingEvent(String origin){
