@@ -151,6 +151,12 @@ public final class ProgramState implements Clearable
         return StateManager.getProfileId();
     }
 
+    /** The link a share's "via" line points at: the program's web experience. */
+    public String getUserUrl()
+    {
+        return getExperienceUrl();
+    }
+
     public boolean isContentSharingEnabled() {
         Program currentProgram = getSelectedProgram();
         return currentProgram != null ? currentProgram.isContentSharingEnabled() : false;

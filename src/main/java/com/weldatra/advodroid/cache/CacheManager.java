@@ -331,31 +331,6 @@ public final class CacheManager implements o_2 {
         return getProgramById(programId) != null;
     }
 
-    /**
-     * The current program's theme colors as AssetFiles reads them: the accent is the theme's
-     * secondary color and the tertiary its theme color. The theme holds no text colors and no
-     * second accent, so those are null and AssetFiles uses its fallback.
-     */
-    public final String getAccentColor() {
-        return this.programCache.getSecondaryColor();
-    }
-
-    public final String getTertiaryColor() {
-        return this.programCache.getThemeColor();
-    }
-
-    public final String getPrimaryTextColor() {
-        return null;
-    }
-
-    public final String getSecondaryTextColor() {
-        return null;
-    }
-
-    public final String getSecondaryAccentColor() {
-        return null;
-    }
-
     public final Program getProgramById(String id) {
         return this.programCache.findProgramByIdentifier(id);
     }

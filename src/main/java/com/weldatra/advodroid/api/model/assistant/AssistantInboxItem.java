@@ -1,12 +1,14 @@
 package com.weldatra.advodroid.api.model.assistant;
 
 import com.google.gson.annotations.SerializedName;
+import com.weldatra.advodroid.api.model.iaction.Request;
+import com.weldatra.advodroid.assistantredux.models.Dismissible;
 import java.util.Map;
 
 /**
  * An item of the assistant inbox.
  */
-public class AssistantInboxItem {
+public class AssistantInboxItem implements Dismissible {
     @SerializedName("identifier")
     public String identifier;
     public int position;
@@ -25,5 +27,26 @@ public class AssistantInboxItem {
 
     public String getIdentifier() {
         return identifier;
+    }
+
+    /** An item is swiped away through its open request, which marks it handled. */
+    @Override
+    public boolean isDismissable() {
+        return openRequest != null;
+    }
+
+    @Override
+    public String getAnalyticsKey() {
+        return identifier;
+    }
+
+    @Override
+    public Request getDismissRequest() {
+        return openRequest;
+    }
+
+    /** The swiped row collapses itself; the item holds nothing more to clear. */
+    @Override
+    public void onDismiss() {
     }
 }
