@@ -24,6 +24,8 @@ public interface ProgramRepository {
 
     Completable updateProgramStatus(String programIdSlug, boolean enabled);
 
+    Completable saveWallpaperState(String programIdentifier, boolean hasWallpaper);
+
     Single loadLocalPrograms();
 
     LiveData getFeatureFlagsLiveData();

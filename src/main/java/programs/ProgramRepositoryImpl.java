@@ -92,6 +92,12 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
         return this.localDataSource.saveProgramFlag(programIdSlug, enabled);
     }
 
+    /** Kept in the program cache, where hasWallpaper reads it. */
+    @Override
+    public Completable saveWallpaperState(String programIdentifier, boolean hasWallpaper) {
+        return Completable.fromAction(() -> this.cacheManager.setWallpaperState(programIdentifier, hasWallpaper));
+    }
+
     @Override
     public Single loadLocalPrograms() {
         Single subscribeOn = this.localDataSource.getPrograms().subscribeOn(Schedulers.io());

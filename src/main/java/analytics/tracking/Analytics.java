@@ -131,6 +131,23 @@ public class Analytics {
                 .track("ADV:ContentCard:Acknowledge:tap");
     }
 
+    /** How far an article was read, as a range such as "0-50", and how often it was scrolled. */
+    public static void trackScrollDepth(String contentId, String depth, int scrollCount) {
+        EventTracker.createBuilder()
+                .put("content_id", contentId)
+                .put("scroll_depth", depth)
+                .put("scroll_count", scrollCount)
+                .track("ADV:Article:ScrollDepth");
+    }
+
+    /** The whole seconds an article was open. */
+    public static void trackTimeSpent(String contentId, long seconds) {
+        EventTracker.createBuilder()
+                .put("content_id", contentId)
+                .put("time_spent", seconds)
+                .track("ADV:Article:TimeSpent");
+    }
+
     public static void trackPrivateProfileSaved() {
         EventTracker.createBuilder().put("visibility", "private").track("ADV:Profile:Visibility:save");
     }

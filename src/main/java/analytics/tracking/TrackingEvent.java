@@ -59,15 +59,6 @@ public class TrackingEvent implements Serializable{
     }
 
     /**
-     * The first three arguments of the full constructor: location, eventName and contentId.
-     */
-    public TrackingEvent(String location, String eventName, String contentId) {
-        this.location = location;
-        this.eventName = eventName;
-        this.contentId = contentId;
-    }
-
-    /**
      * Only location and position are set.
      */
     public TrackingEvent(String location, String position) {

@@ -49,6 +49,8 @@ public final class ProgramState implements Clearable
     public final CompositeDisposable disposables = new CompositeDisposable();
     public String cachedSecondaryColor;
     public String cachedPrimaryColor;
+    /** Identifiers of the programs whose wallpaper was downloaded. */
+    public final Set<String> programsWithWallpaper = new LinkedHashSet<>();
 
     @Inject
     public ProgramState()
@@ -293,6 +295,17 @@ public final class ProgramState implements Clearable
      * A cached color takes priority over the theme. The cache is dropped only when a non-null
      * program is selected, so it survives a logout that clears the selection.
      */
+    public boolean hasWallpaper(String identifier)
+    {
+        return programsWithWallpaper.contains(identifier);
+    }
+
+    public void setWallpaperState(String identifier, boolean hasWallpaper)
+    {
+        if (hasWallpaper) programsWithWallpaper.add(identifier);
+        else programsWithWallpaper.remove(identifier);
+    }
+
     public String getResolvedPrimaryColor()
     {
         String color;

@@ -27,8 +27,8 @@ public final class ApiHeaders {
      * The session id is sent as a quoted sessionId parameter. The locale is read at call time and
      * sent twice, as X-SC-Locale and Accept-Language, e.g. "en_US".
      */
-    public static final Map buildAuthHeaders(Context context, String sessionId) {
-        Map headers = new HashMap();
+    public static final Map<String, String> buildAuthHeaders(Context context, String sessionId) {
+        Map<String, String> headers = new HashMap<>();
         String string = context.getString(R.string.app_version_header);
         headers.put(string, "Android/5.2.4");
         headers.put("Authorization", "WeldaTraAuth sessionId=\"" + sessionId + "\"");
@@ -42,8 +42,8 @@ public final class ApiHeaders {
     /**
      * Variant without a session: only the version header.
      */
-    public static final Map buildHeaders(Context context) {
-        Map headers = new HashMap();
+    public static final Map<String, String> buildHeaders(Context context) {
+        Map<String, String> headers = new HashMap<>();
         String string = context.getString(R.string.app_version_header);
         headers.put(string, "Android/5.2.4");
         return headers;

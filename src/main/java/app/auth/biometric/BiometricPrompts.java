@@ -37,7 +37,7 @@ public final class BiometricPrompts {
     }
 
     // Bit 8 of the mask means no description was passed, so the default text is used.
-    public static PromptBundle createPrompt$default(BiometricPrompts prompts, g.a_2 activity, Function1 onAuthError, Function0 onAuthSuccess, String str, int i, Object obj) {
+    public static PromptBundle createPrompt(BiometricPrompts prompts, g.a_2 activity, Function1 onAuthError, Function0 onAuthSuccess, String str, int i, Object obj) {
         if ((i & 8) != 0) {
             str = activity.getResources().getString(R.string.use_biometrics_to_verify);
         }

@@ -44,6 +44,17 @@ public final class NetworkUtils {
     private NetworkUtils() {
     }
 
+    /** Whether a welcome video is playing in a web view. */
+    static boolean videoPlaying;
+
+    public static void onVideoStarted() {
+        videoPlaying = true;
+    }
+
+    public static void onVideoStopped() {
+        videoPlaying = false;
+    }
+
     /** Keeps the application and counts its live activities from here on. */
     public static void initialize(Application app) {
         application = app;

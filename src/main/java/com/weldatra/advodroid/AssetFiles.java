@@ -85,32 +85,32 @@ public class AssetFiles {
     }
 
     public static int getAccentColor(Context context) {
-        return ColorUtils.resolveColor(CacheManager.Companion.getInstance().getAccentColor(),
+        return ColorUtils.resolveColor(CacheManager.Companion.getInstance().programCache.getThemeColor(),
                 R.color.grey,
                 context);
     }
 
     public static int getPrimaryTextColor(Context context) {
-        return ColorUtils.resolveColor(CacheManager.Companion.getInstance().getPrimaryTextColor(),
+        return ColorUtils.resolveColor(CacheManager.Companion.getInstance().programCache.getResolvedPrimaryColor(),
                 R.color.grey,
                 context);
     }
 
 
     public static int getSecondaryTextColor(Context context) {
-        return ColorUtils.resolveColor(CacheManager.Companion.getInstance().getSecondaryTextColor(),
+        return ColorUtils.resolveColor(CacheManager.Companion.getInstance().programCache.getResolvedSecondaryColor(),
                 R.color.grey,
                 context);
     }
 
     public static int getSecondaryAccentColor(Context context) {
-        return  ColorUtils.resolveColor(CacheManager.Companion.getInstance().getSecondaryAccentColor(),
+        return  ColorUtils.resolveColor(CacheManager.Companion.getInstance().programCache.getSecondaryColor(),
                 R.color.grey,
                 context);
     }
 
     public static int getTertiaryColor(Context context) {
-        return  ColorUtils.resolveColor(CacheManager.Companion.getInstance().getTertiaryColor(),
+        return  ColorUtils.resolveColor(CacheManager.Companion.getInstance().programCache.getThemeColor(),
                 R.color.grey,
                 context);
     }

@@ -43,7 +43,7 @@ import app.compose.util.FeedCache
 import app.compose.util.NetworkUtils
 import com.weldatra.advodroid.ConsentStatus
 import app.databinding.WebViewDataBinding
-import flags.FeatureFlags
+import monitoringlogs.LogsFeature
 import j2.u1_2
 import logging.Logger
 import org.greenrobot.eventbus.EventBus
@@ -143,7 +143,7 @@ class FeedWebViewActivity : WebViewActivity() {
             // The acknowledgement starts as pending and becomes available later, when the reader
             // reaches the end of the page.
             updateAcknowledgement(true)
-            binding?.actionBottomBar?.setContent {
+            binding?.bottomActionBar?.setContent {
                 ActionBottomBar(
                     mAcknowledgementViewModel,
                     Modifier.padding(dimensionResource(R.dimen.mini_padding)),
@@ -181,10 +181,10 @@ class FeedWebViewActivity : WebViewActivity() {
                 )
             }
             if (isDark) {
-                binding?.rootLayout?.setBackgroundColor(Color.BLACK)
-                binding?.defaultWebView?.setBackgroundColor(Color.BLACK)
+                binding?.coordinatorLayout?.setBackgroundColor(Color.BLACK)
+                binding?.webview?.setBackgroundColor(Color.BLACK)
                 binding?.appBarLayout?.setBackgroundColor(Color.BLACK)
-                binding?.actionBottomBar?.setBackgroundColor(Color.BLACK)
+                binding?.bottomActionBar?.setBackgroundColor(Color.BLACK)
                 toolbar.setBackgroundColor(Color.BLACK)
                 val icon = toolbar.navigationIcon
                 if (icon != null) {
@@ -377,15 +377,15 @@ class FeedWebViewActivity : WebViewActivity() {
             FrameLayout.LayoutParams.MATCH_PARENT
         )
         customView = view
-        binding?.rootLayout?.addView(view)
-        binding?.contentContainer?.visibility = View.GONE
+        binding?.coordinatorLayout?.addView(view)
+        binding?.contentView?.visibility = View.GONE
         binding?.appBarLayout?.visibility = View.GONE
     }
 
     override fun hideCustomView() {
-        binding?.contentContainer?.visibility = View.VISIBLE
+        binding?.contentView?.visibility = View.VISIBLE
         binding?.appBarLayout?.visibility = View.VISIBLE
-        binding?.rootLayout?.removeView(customView)
+        binding?.coordinatorLayout?.removeView(customView)
         customView = null
     }
 
@@ -479,7 +479,7 @@ class FeedWebViewActivity : WebViewActivity() {
         if (isWelcomeVideo(mFeed.internalContent)) {
             NetworkUtils.onVideoStarted()
             welcomeVideoShown = true
-            binding?.defaultWebView?.visibility = View.GONE
+            binding?.webview?.visibility = View.GONE
             binding?.specialWebView?.visibility = View.VISIBLE
             currentUrl = thumbUrl
             webView?.loadData(mFeed.internalContent, "text/html", "utf-8")
@@ -519,14 +519,14 @@ class FeedWebViewActivity : WebViewActivity() {
                 if (!mFeed.internalContentUrl.isNullOrBlank())
                     // The session is used only when the feed has its own content URL. That URL is
                     // then loaded with auth headers, and the plain link is used otherwise.
-                    sessionId else null
+                    this.sessionToken else null
             if (!sessionToken.isNullOrBlank()) {
                 val url = LinkUtil.addProgramParam(mFeed.internalContentUrl)
                 if (url != null) {
                     currentUrl = url
                     webView?.loadUrl(
                         url,
-                        ApiHeaders.buildAuthHeaders(this, sessionId)
+                        ApiHeaders.buildAuthHeaders(this, sessionToken)
                     )
                 }
             } else if (!thumbUrl.isNullOrBlank()) {
@@ -571,7 +571,7 @@ class FeedWebViewActivity : WebViewActivity() {
                 // Acknowledgement events are only received when the button is shown. onPause
                 // unregisters.
                 EventBus.getDefault().register(this)
-                binding?.bottomBarLayout?.visibility = View.VISIBLE
+                binding?.scBottomBar?.visibility = View.VISIBLE
             }
         }
     }
@@ -662,7 +662,7 @@ class FeedWebViewActivity : WebViewActivity() {
         if (s != null && !currentUrl.isNullOrBlank()) {
             val currentUrlPath = Uri.parse(currentUrl).path
             if (reqUrl.path.equals(currentUrlPath, ignoreCase = true)
-                && FeatureFlags.isEnabled()
+                && LogsFeature.isEnabled()
                 && ConsentStatus.GRANTED.value == AppStateManager.getDatadogTrackingConsent()
             ) {
                 Logger.log(s)

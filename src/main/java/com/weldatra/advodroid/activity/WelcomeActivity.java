@@ -178,8 +178,8 @@ public class WelcomeActivity extends HiltWelcomeActivityBase implements WebViewH
             webView.stopLoading();
 
             disposables.add(programService.saveProgram(program)
-                    .b(programService.selectProgram(program.getIdentifier(), true))
-                    .b(programService.syncProgram(program.getId(), program.getIdentifier()))
+                    .andThen(programService.updateProgramStatus(program.getIdentifier(), true))
+                    .andThen(programService.clearProgramSession(program.getId(), program.getIdentifier()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(() -> that.onSsoSuccess(sessionToken),

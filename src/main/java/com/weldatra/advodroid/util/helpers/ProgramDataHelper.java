@@ -27,6 +27,7 @@ import com.weldatra.advodroid.model.ConsolidatedProgramData;
 import com.weldatra.advodroid.model.Program;
 
 import compare.CompareUtils;
+import profile.model.ProfileState;
 
 import app.compose.util.DeviceUtils;
 
@@ -164,8 +165,8 @@ public final class ProgramDataHelper implements LifecycleObserver {
                         }
 
                         // The profile date is saved and forwarded even when it is null.
-                        CacheManager.Companion.getInstance().saveProfileDate(programData != null ? programData.getProfileDate() : null);
-                        WeldaTraApplication.getInstance().onEventReceived(programData != null ? programData.getProfileDate() : null);
+                        CacheManager.Companion.getInstance().saveFeedItem(programData != null ? (ProfileState) programData.getProfileDate() : null);
+                        WeldaTraApplication.getInstance().onEventReceived(programData != null ? (ProfileState) programData.getProfileDate() : null);
                         isLoading = false;
                         loaded = true;
                     }
@@ -188,8 +189,8 @@ public final class ProgramDataHelper implements LifecycleObserver {
     public void updateProgramRecords(final Program newProgram, boolean hasWallpaper, final Program oldProgram) {
         disposables.add(
                 getProgramsRepository().saveProgram(newProgram)
-                        .b(getProgramsRepository().saveWallpaperState(newProgram.getIdentifier(), hasWallpaper))
-                        .b(getProgramsRepository().saveProgramIds(newProgram.getId(), newProgram.getIdentifier()))
+                        .andThen(getProgramsRepository().saveWallpaperState(newProgram.getIdentifier(), hasWallpaper))
+                        .andThen(getProgramsRepository().clearProgramSession(newProgram.getId(), newProgram.getIdentifier()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action() {

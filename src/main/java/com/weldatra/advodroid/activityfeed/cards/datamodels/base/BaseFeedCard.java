@@ -87,4 +87,14 @@ public abstract class BaseFeedCard extends BaseObservable {
         return expanded;
     }
 
+    /** The title tracked for a card: its caption, as a channel card's tap sends it. */
+    public String getTitle() {
+        return caption;
+    }
+
+    /** A question is answered under its card's feed id. */
+    public String getQuestionId() {
+        return getFeedId();
+    }
+
 }
