@@ -85,32 +85,32 @@ public class AssetFiles {
     }
 
     public static int getAccentColor(Context context) {
-        return ColorUtils.resolveColor(CacheManager.Companion.getInstance().programCache.getThemeColor(),
+        return ColorUtils.resolveColor(CacheManager.Companion.getInstance().getAccentColor(),
                 R.color.grey,
                 context);
     }
 
     public static int getPrimaryTextColor(Context context) {
-        return ColorUtils.resolveColor(CacheManager.Companion.getInstance().programCache.getResolvedPrimaryColor(),
+        return ColorUtils.resolveColor(CacheManager.Companion.getInstance().getPrimaryTextColor(),
                 R.color.grey,
                 context);
     }
 
 
     public static int getSecondaryTextColor(Context context) {
-        return ColorUtils.resolveColor(CacheManager.Companion.getInstance().programCache.getResolvedSecondaryColor(),
+        return ColorUtils.resolveColor(CacheManager.Companion.getInstance().getSecondaryTextColor(),
                 R.color.grey,
                 context);
     }
 
     public static int getSecondaryAccentColor(Context context) {
-        return  ColorUtils.resolveColor(CacheManager.Companion.getInstance().programCache.getSecondaryColor(),
+        return  ColorUtils.resolveColor(CacheManager.Companion.getInstance().getSecondaryAccentColor(),
                 R.color.grey,
                 context);
     }
 
     public static int getTertiaryColor(Context context) {
-        return  ColorUtils.resolveColor(CacheManager.Companion.getInstance().programCache.getThemeColor(),
+        return  ColorUtils.resolveColor(CacheManager.Companion.getInstance().getTertiaryColor(),
                 R.color.grey,
                 context);
     }
