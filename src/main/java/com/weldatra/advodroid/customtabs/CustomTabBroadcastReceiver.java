@@ -142,7 +142,16 @@ public final class CustomTabBroadcastReceiver extends BroadcastReceiver {
         return companion.getClickableIds();
     }
 
-    public static PendingIntent createPendingIntent(Context context, int actionSourceId, String feedId,
+    /** The tab toolbar's action button: the share icon and its label. */
+    public static Bitmap getActionIcon(Context context, Feed feed) {
+        return BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_share);
+    }
+
+    public static String getActionLabel() {
+        return WeldaTraApplication.getInstance().getString(R.string.share);
+    }
+
+    public static PendingIntent getActionIntent(Context context, int actionSourceId, String feedId,
                                                     String channelId, String position, String referringLocation, String profile_id) {
         return companion.createPendingIntent(context, actionSourceId, feedId, channelId, position, referringLocation, profile_id);
     }
@@ -165,7 +174,7 @@ public final class CustomTabBroadcastReceiver extends BroadcastReceiver {
         Bundle bundle = intent.getExtras();
 
         //setup
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppComponent().injectCustomTabReceiver(this);
 
         String location = intent.getStringExtra("location");
         String position = intent.getStringExtra("position");
@@ -504,7 +513,7 @@ public final class CustomTabBroadcastReceiver extends BroadcastReceiver {
                     }
                 } else {
                     // Like Button
-                    if (CacheManager.Companion.getInstance().getFeatureFlagCache().isEnabled()) {
+                    if (CacheManager.Companion.getInstance().getFeatureFlagCache().isNewFoundationThumbIconEnabled()) {
                         // The feature flag chooses between the thumb icons and the like icons.
                         // Both pairs follow isLiked.
                         RemoteViews remoteViews1 = getRemoteViews();
