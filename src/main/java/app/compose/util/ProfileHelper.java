@@ -174,7 +174,7 @@ public final class ProfileHelper {
         if (SessionStateChecks.isGuest(context)) {
             context.startActivity(LoginActivity.createIntent(context));
         } else if (SessionStateChecks.isRegistering(context)) {
-            context.startActivity(MainActivity.Companion.createIntent(context, "feed"));
+            context.startActivity(MainActivity.Companion.createIntentForTab(context, "feed"));
         }
     }
 

@@ -87,7 +87,7 @@ public final class ChannelEmptyViewModel extends BaseObservable {
             context.startActivity(LoginActivity.createIntent(context));
             EventTracker.trackEvent("ADV:JoinNow:tap");
         } else if (tab == AppConstants.HomeTab.MY_FEED) {
-            context.startActivity(MainActivity.companion.createIntent(context, "feed"));
+            context.startActivity(MainActivity.Companion.createIntentForTab(context, "feed"));
         }
     }
 

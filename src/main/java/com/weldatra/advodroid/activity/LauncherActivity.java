@@ -205,7 +205,7 @@ public final class LauncherActivity extends InjectableActivity implements EventS
       if (null != bootStrapResponse) {
         if (AppStateManager.isMultitenant()) {
           if (AppStateManager.isProgramLoggedIn()) {
-            Intent intent = MultitenantProgamListActivity.companion.createIntent(LauncherActivity.this, true, false);
+            Intent intent = MultitenantProgamListActivity.Companion.createIntent(LauncherActivity.this, true, false);
             startActivity(intent);
           } else {
             startActivity(
