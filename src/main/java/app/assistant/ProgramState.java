@@ -291,21 +291,16 @@ public final class ProgramState implements Clearable
         return new LinkedHashSet<>();
     }
 
-    /**
-     * A cached color takes priority over the theme. The cache is dropped only when a non-null
-     * program is selected, so it survives a logout that clears the selection.
-     */
-    public boolean hasWallpaper(String identifier)
-    {
-        return programsWithWallpaper.contains(identifier);
-    }
-
     public void setWallpaperState(String identifier, boolean hasWallpaper)
     {
         if (hasWallpaper) programsWithWallpaper.add(identifier);
         else programsWithWallpaper.remove(identifier);
     }
 
+    /**
+     * A cached color takes priority over the theme. The cache is dropped only when a non-null
+     * program is selected, so it survives a logout that clears the selection.
+     */
     public String getResolvedPrimaryColor()
     {
         String color;

@@ -209,7 +209,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
                 openLoginBootstrap(uri);
                 finish();
             } else if (StringUtils.areEqual(uri.getQueryParameter("bypass_deeplink"), "true")) {
-                startActivity(WebViewActivity.createIntent(this, "", "", uri.toString(), false));
+                startActivity(WebViewActivity.createIntentWithUrl(this, "", "", uri.toString(), false));
                 finish();
             } else if (!DeeplinkUrls.isAuthorizationLink(uri.toString()) && StringUtils.isEmpty(StateManager.getAppStateProgramId())) {
                 cacheManager.getSessionCache().setPendingLink(uri.toString());
