@@ -21,6 +21,7 @@ public abstract class BaseFeedCard extends BaseObservable {
 
     public String cardId;
     public int position;
+    public String channelId;
 
     public boolean isInteractive() {
         return interactive;
@@ -87,12 +88,24 @@ public abstract class BaseFeedCard extends BaseObservable {
         return expanded;
     }
 
-    /** The title tracked for a card: its caption, as a channel card's tap sends it. */
+    /**
+     * Where the card is shown: the location the factories set as its subtitle.
+     */
+    public String getCardLocation() {
+        return subtitle;
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
     public String getTitle() {
         return caption;
     }
 
-    /** A question is answered under its card's feed id. */
+    /**
+     * A question card answers the question of its feed item's id.
+     */
     public String getQuestionId() {
         return getFeedId();
     }
