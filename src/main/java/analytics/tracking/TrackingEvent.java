@@ -66,6 +66,13 @@ public class TrackingEvent implements Serializable{
         this.position = position;
     }
 
+    /** The event with the id it is tracked under (such as the profile's). */
+    public TrackingEvent(String location, String eventName, String trackingId) {
+        this.location = location;
+        this.eventName = eventName;
+        this.trackingId = trackingId;
+    }
+
     /**
      * Only origin is set.
      */
