@@ -69,7 +69,7 @@ public abstract class ShareFilesKt {
                 out.close();
             } catch (Exception ignored) {
             }
-            kotlin.Unit unit = d0_2.a;
+            Object unit = d0_2.a;
         } catch (Throwable e) {
             try {
                 throw e;
