@@ -50,6 +50,11 @@ public interface FeedRepository extends FeedActions {
 
     Completable markFeedSeen(String assistantId);
 
+    /**
+     * Drops the stored pages of a list key, or with none, every stored feed.
+     */
+    Completable clearFeeds(String key);
+
     Object fetchFeedByKey(String feedKey, String feedId, String identifier, Continuation<? super List<Feed>> $completion);
 
     Single<AssistantDataPagedResponse> loadPage(int page);
@@ -60,4 +65,19 @@ public interface FeedRepository extends FeedActions {
      */
     Object fetchLikes(String contentId, String feedItemId, String olderThanId, int pageSize,
                       Continuation<? super List<ReactionLikeCardDataModel>> $completion);
+
+    /**
+     * The names the jobs call: a changed item saved, a like, and the item fresh from the server.
+     */
+    default Completable updateFeed(Feed feed) {
+        return editFeed(feed);
+    }
+
+    default Completable updateLikeStatus(String feedId, boolean isLiked, Feed feed) {
+        return likeFeed(feedId, isLiked, feed);
+    }
+
+    default Single<Feed> getFeed(String feedId) {
+        return loadFeed(feedId, false);
+    }
 }

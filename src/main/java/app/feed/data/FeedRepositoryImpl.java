@@ -191,7 +191,7 @@ public final class FeedRepositoryImpl implements FeedRepository {
     public Object fetchByFilters(AppConstants.ContentAction filterType, String[] options, Continuation<? super List<Feed>> $completion) {
         // The copy keeps later changes to the caller's array from reaching the data source. A null
         // array throws on options.length.
-        return this.dataSource.loadByType(filterType, Arrays.copyOf(options, options.length), $completion);
+        return this.dataSource.loadByType(filterType, Arrays.copyOf(options, options.length), (Continuation) $completion);
     }
 
     @Override
@@ -241,6 +241,11 @@ public final class FeedRepositoryImpl implements FeedRepository {
         Completable completable = Completable.fromAction(() -> markFeedSeenTask(this, assistantId)).subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(completable, "subscribeOn(...)");
         return completable;
+    }
+
+    @Override
+    public Completable clearFeeds(String key) {
+        return Completable.fromAction(() -> this.feedsDataSource.clearFeeds(key)).subscribeOn(Schedulers.io());
     }
 
     @Override
