@@ -2,6 +2,8 @@ package factory;
 
 import app.bindings.SettingsBindings;
 
+import jobs.ApiJobManagerHandler;
+
 /** Builds the session guard screen's model. */
 public final class SettingsModelFactory {
 
@@ -12,7 +14,7 @@ public final class SettingsModelFactory {
      * While registering, the model's sign-out part is hidden; otherwise signing out cancels the
      * queued jobs and queues the logout on the given job manager.
      */
-    public static SettingsBindings create(boolean startRegistration, j8.k_2 jobManager) {
+    public static SettingsBindings create(boolean startRegistration, ApiJobManagerHandler jobManager) {
         SettingsBindings model = new SettingsBindings();
         model.setHidden(startRegistration);
         model.setSignOutListener(jobManager);

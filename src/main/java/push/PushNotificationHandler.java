@@ -70,9 +70,9 @@ public class PushNotificationHandler {
                 .setAutoCancel(true)
                 .setContentIntent(PendingIntent.getActivity(context, 0, openIntent(),
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
-                .setStyle(messages.size() > 1
+                .setStyle((messages.size() > 1
                         ? new MessagePreviewBuilder().buildPreview(messages)
-                        : new PayloadMapper().toMessage(data));
+                        : new PayloadMapper().toMessage(data)).style());
         NotificationManagerCompat.from(context).notify(NOTIFICATION_ID, builder.build());
     }
 

@@ -416,7 +416,7 @@ public final class DeviceMiriFenActivity extends InjectableActivity implements B
         // state update so that events it triggers are received.
         this.deviceMiriFenManager = new DeviceMiriFenController(this, BiometricPrompts.createPrompt(BiometricPrompts.shared, this, onBiometricError, onCompletion, null, 8, null));
         this.binding = (SessionGuardActivityBinding) DataBindingUtil.setContentView(this, R.layout.session_guard_activity);
-        this.model = SettingsModelFactory.create(startRegistration, getApiJobManagerHandler().getJobManager());
+        this.model = SettingsModelFactory.create(startRegistration, getApiJobManagerHandler());
         EventBus.getDefault().register(this);
         observeKeyboard();
         updateGuardState();
