@@ -122,6 +122,8 @@ class CacheFeedRepository @Inject constructor
         // shouldCreate is true when the caller passed no page number; the items are then inserted
         // instead of refreshing the list kept under type.
         @Suppress("UNCHECKED_CAST") val feeds = list as List<Feed>
+        // Stored under the program key, which TlcStore's reads (queryOrCache) match on.
+        feeds.forEach { it.programId = StateManager.getAppStateProgramKey() }
         if (shouldCreate) {
             val dao: SyncDao<Feed>? = mCacheDatabase.getCommandsDao()
             dao?.insertAllSuspend(feeds)

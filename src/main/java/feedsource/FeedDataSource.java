@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import api.client.ApiErrorHandler;
 import app.assistant3.TlcStore;
+import app.feed.binding.ReactionLikeCardDataModel;
 import app.feed.cache.FeedCacheHelper;
 import app.feed.data2.FeedRepository;
 
@@ -164,6 +165,14 @@ public final class FeedDataSource {
         Continuation<Object> caller = IntrinsicsKt.intercepted((Continuation<Object>) completion);
         loadPage(Integer.parseInt(offset)).subscribe(caller::resumeWith, e -> caller.resumeWith(ResultKt.createFailure(e)));
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    }
+
+    /**
+     * A page of the members who liked this content, older than the given reaction id.
+     */
+    public Object fetchLikes(String contentId, String feedItemId, String olderThanId, int pageSize,
+                             Continuation<? super List<ReactionLikeCardDataModel>> completion) {
+        return remote.likeItem(contentId, feedItemId, olderThanId, pageSize, completion);
     }
 
     /**

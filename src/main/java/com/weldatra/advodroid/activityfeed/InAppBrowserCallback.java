@@ -28,7 +28,7 @@ public final class InAppBrowserCallback implements CustomTabsManager.CustomTabFa
             map.put(id, feed);
         }
 
-        FeedWebViewActivity.FeedWebViewIntentFactory feedWebViewIntentFactory = FeedWebViewActivity.companion;
+        FeedWebViewActivity.FeedWebViewIntentFactory feedWebViewIntentFactory = FeedWebViewActivity.FeedWebViewIntentFactory;
         // Every value below tolerates a null feed, attributes or video and becomes null instead of
         // throwing. activity itself must be non-null.
         Attributes attributes = feed != null ? feed.getAttributes() : null;
@@ -38,16 +38,16 @@ public final class InAppBrowserCallback implements CustomTabsManager.CustomTabFa
         String title = feed != null ? feed.getTitle() : null;
         String url = video != null ? video.getUrl() : null;
 
-        activity.startActivity(feedWebViewIntentFactory.newIntent(activity, str, currentTab, channelId, viewerOrigin, elementId, embed_html, title, url));
+        activity.startActivity(feedWebViewIntentFactory.createIntent(activity, str, currentTab, channelId, viewerOrigin, elementId, embed_html, title, url));
         activity.overridePendingTransition(R.anim.slide_up, R.anim.hold);
     }
 
     @Override
     public void onUrlFallback(Context context, String url) {
         if (context != null) {
-            WebViewActivity.Companion companion = WebViewActivity.Companion;
+            WebViewActivity.IntentFactory companion = WebViewActivity.IntentFactory;
             // The two empty strings are passed as the first two intent arguments.
-            context.startActivity(companion.newIntent(context, "", "", url, true));
+            context.startActivity(companion.createIntentWithUrl(context, "", "", url, true));
         }
         // overridePendingTransition exists only on Activity, so other contexts open without the
         // slide-up animation.

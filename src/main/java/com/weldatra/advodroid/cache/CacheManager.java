@@ -261,6 +261,11 @@ public final class CacheManager implements o_2 {
 
     }
 
+    /** The member's profile that the program data loader fetched beside the program data. */
+    public final void saveProfileDate(Object profileDate) {
+        saveFeedItem((ProfileState) profileDate);
+    }
+
     /** Caches a profile fetched on its own, wrapped as the profile cache's state. */
     public final void saveProfileData(Profile profile) {
         ProfileState state = new ProfileState();
@@ -329,31 +334,6 @@ public final class CacheManager implements o_2 {
 
     public final boolean isProgramCached(String programId) {
         return getProgramById(programId) != null;
-    }
-
-    /**
-     * The current program's theme colors as AssetFiles reads them: the accent is the theme's
-     * secondary color and the tertiary its theme color. The theme holds no text colors and no
-     * second accent, so those are null and AssetFiles uses its fallback.
-     */
-    public final String getAccentColor() {
-        return this.programCache.getSecondaryColor();
-    }
-
-    public final String getTertiaryColor() {
-        return this.programCache.getThemeColor();
-    }
-
-    public final String getPrimaryTextColor() {
-        return null;
-    }
-
-    public final String getSecondaryTextColor() {
-        return null;
-    }
-
-    public final String getSecondaryAccentColor() {
-        return null;
     }
 
     public final Program getProgramById(String id) {
