@@ -261,6 +261,11 @@ public final class CacheManager implements o_2 {
 
     }
 
+    /** The member's profile that the program data loader fetched beside the program data. */
+    public final void saveProfileDate(Object profileDate) {
+        saveFeedItem((ProfileState) profileDate);
+    }
+
     /** Caches a profile fetched on its own, wrapped as the profile cache's state. */
     public final void saveProfileData(Profile profile) {
         ProfileState state = new ProfileState();
