@@ -134,6 +134,12 @@ public final class ProgramState implements Clearable
         return brandName != null ? brandName : "";
     }
 
+    /** Whether a program is selected in the cache. */
+    public boolean isEnabled()
+    {
+        return getSelectedProgram() != null;
+    }
+
     public boolean isResourcesEnabled()
     {
         Program currentProgram = getSelectedProgram();
