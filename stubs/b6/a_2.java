@@ -15,10 +15,13 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** create. */
-    public static SharedPreferences a(String fileName, String masterKeyAlias, Context context, d_2 keyScheme, e_2 valueScheme)
-            throws GeneralSecurityException, IOException {
-        return EncryptedSharedPreferences.create(fileName, masterKeyAlias, context, keyScheme.scheme, valueScheme.scheme);
+    /** create; its checked exceptions reach Kotlin callers unchecked. */
+    public static SharedPreferences a(String fileName, String masterKeyAlias, Context context, d_2 keyScheme, e_2 valueScheme) {
+        try {
+            return EncryptedSharedPreferences.create(fileName, masterKeyAlias, context, keyScheme.scheme, valueScheme.scheme);
+        } catch (GeneralSecurityException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** EncryptedSharedPreferences.PrefKeyEncryptionScheme. */

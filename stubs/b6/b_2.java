@@ -16,8 +16,12 @@ public final class b_2 {
     private b_2() {
     }
 
-    /** getOrCreate. */
-    public static String c(KeyGenParameterSpec spec) throws GeneralSecurityException, IOException {
-        return MasterKeys.getOrCreate(spec);
+    /** getOrCreate; its checked exceptions reach Kotlin callers unchecked. */
+    public static String c(KeyGenParameterSpec spec) {
+        try {
+            return MasterKeys.getOrCreate(spec);
+        } catch (GeneralSecurityException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -419,6 +419,12 @@ public abstract class UploadImagesJob extends BaseJob implements ActionMarker {
         Timber.Forest.d("Job %s canceled", mJobTag);
     }
 
+    /** The queue's run call, with the exceptions of this job's work. */
+    @Override
+    public void q() throws FileNotFoundException, InterruptedException, ExecutionException {
+        execute();
+    }
+
     @Override
     public void execute() throws FileNotFoundException, InterruptedException, ExecutionException {
         // Restores the transient injected services before anything below uses them.

@@ -323,7 +323,11 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
      */
     public final void runRetryActions() {
         for (Action action : (List<Action>) this.retryActions) {
-            action.run();
+            try {
+                action.run();
+            } catch (Exception e) {
+                throw io.reactivex.exceptions.Exceptions.propagate(e);
+            }
         }
     }
 
