@@ -5,8 +5,7 @@ import android.security.keystore.KeyGenParameterSpec;
 
 import androidx.security.crypto.MasterKeys;
 
-import java.io.IOException;
-import java.security.GeneralSecurityException;
+import security.MasterKeyStore;
 
 @SuppressWarnings("deprecation")
 public final class b_2 {
@@ -16,12 +15,8 @@ public final class b_2 {
     private b_2() {
     }
 
-    /** getOrCreate; its checked exceptions reach Kotlin callers unchecked. */
+    /** getOrCreate, through MasterKeyStore: a host without the Android key store gets no key alias. */
     public static String c(KeyGenParameterSpec spec) {
-        try {
-            return MasterKeys.getOrCreate(spec);
-        } catch (GeneralSecurityException | IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return MasterKeyStore.getOrCreate(spec);
     }
 }
