@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
 
+import security.MasterKeyStore;
+
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
@@ -15,10 +17,16 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** create. */
-    public static SharedPreferences a(String fileName, String masterKeyAlias, Context context, d_2 keyScheme, e_2 valueScheme)
-            throws GeneralSecurityException, IOException {
-        return EncryptedSharedPreferences.create(fileName, masterKeyAlias, context, keyScheme.scheme, valueScheme.scheme);
+    /** create; where the host has no key store (no key alias), the preferences open unencrypted. */
+    public static SharedPreferences a(String fileName, String masterKeyAlias, Context context, d_2 keyScheme, e_2 valueScheme) {
+        if (MasterKeyStore.NO_KEY_STORE.equals(masterKeyAlias)) {
+            return context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+        }
+        try {
+            return EncryptedSharedPreferences.create(fileName, masterKeyAlias, context, keyScheme.scheme, valueScheme.scheme);
+        } catch (GeneralSecurityException | IOException e) {
+            throw new IllegalStateException("Could not open encrypted preferences " + fileName, e);
+        }
     }
 
     /** EncryptedSharedPreferences.PrefKeyEncryptionScheme. */

@@ -5,8 +5,7 @@ import android.security.keystore.KeyGenParameterSpec;
 
 import androidx.security.crypto.MasterKeys;
 
-import java.io.IOException;
-import java.security.GeneralSecurityException;
+import security.MasterKeyStore;
 
 @SuppressWarnings("deprecation")
 public final class b_2 {
@@ -16,8 +15,8 @@ public final class b_2 {
     private b_2() {
     }
 
-    /** getOrCreate. */
-    public static String c(KeyGenParameterSpec spec) throws GeneralSecurityException, IOException {
-        return MasterKeys.getOrCreate(spec);
+    /** getOrCreate, through MasterKeyStore: a host without the Android key store gets no key alias. */
+    public static String c(KeyGenParameterSpec spec) {
+        return MasterKeyStore.getOrCreate(spec);
     }
 }
