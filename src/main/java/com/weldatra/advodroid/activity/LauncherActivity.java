@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 @SuppressWarnings("deprecation")
 @AndroidEntryPoint
-public final class LauncherActivity extends InjectableActivity implements EventSubscriber
+public final class LauncherActivity extends HiltComponentActivity implements EventSubscriber
 {
   public static final Companion Companion = new Companion(null);
   @Inject public ProgramState programState;
