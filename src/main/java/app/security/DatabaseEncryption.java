@@ -56,10 +56,19 @@ public final class DatabaseEncryption {
         return passphrase;
     }
 
-    /** Encrypts a plain database file with the passphrase; a missing file is left to be created. */
+    /**
+     * Encrypts a plain database file with the passphrase; a missing file is left to be created,
+     * once SQLCipher is seen to run on this host.
+     */
     public static void encryptDatabase(Context context, File database, byte[] passphrase) throws IOException {
         if (database.exists()) {
             export(context, database, new byte[0], passphrase);
+            return;
+        }
+        try {
+            SQLiteDatabase.openDatabase(":memory:", passphrase, null, SQLiteDatabase.OPEN_READWRITE, null, null).close();
+        } catch (UnsatisfiedLinkError e) {
+            throw new IOException("SQLCipher is not loaded", e);
         }
     }
 
