@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The start: runs the program as Android starts it. Robolectric creates the application from the
@@ -56,6 +57,9 @@ public class StartRun {
 
     @Test
     public void start() throws Exception {
+        // Frames come as the clock moves on, not at once: a screen that holds its first frame back
+        // (the launcher's splash kept on screen) would otherwise be drawn again without end.
+        ShadowChoreographer.setPaused(true);
         startBackend();
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         screens.mkdirs();
