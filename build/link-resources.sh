@@ -25,7 +25,7 @@ fi
 comm -23 <(cd "$classes" && find . -type f | sort) "$aars/library-files.txt" | (cd "$classes" && xargs -r rm -f)
 
 apk=$target/resources.ap_
-if [ -f "$apk" ] && [ -z "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$base/pom.xml" "$0" -newer "$apk" 2>/dev/null | head -1)" ]; then
+if [ -f "$apk" ] && [ -z "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$base/src/main/assets" "$base/pom.xml" "$0" -newer "$apk" 2>/dev/null | head -1)" ]; then
   exit 0
 fi
 
