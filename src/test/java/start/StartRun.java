@@ -4,12 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.InputType;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
@@ -18,6 +27,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Deque;
 
 import org.junit.After;
@@ -29,7 +40,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start: runs the program as Android starts it. Robolectric creates the application from the
@@ -52,8 +65,14 @@ public class StartRun {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final File screens = new File(System.getProperty("start.screens", "target/start-screens"));
+    private static final int MAX_ACTS = 40;
+    private static final String USER = System.getProperty("start.user");
+    private static final String PASSWORD = System.getProperty("start.password");
     private int count;
+    private int acts;
+    private Object handledPermissions;
     private Activity shot;
+    private Activity tapped;
 
     @Test
     public void start() throws Exception {
@@ -91,6 +110,8 @@ public class StartRun {
                 stack.peek().restart().start().resume();
                 reached(stack.peek().get(), "back at");
                 shot = null;
+            } else if (acts++ < MAX_ACTS && act(top)) {
+                continue;
             } else {
                 System.out.println("start: rests at " + top.getClass().getName());
                 return;
@@ -144,6 +165,83 @@ public class StartRun {
             }
             Thread.sleep(50);
         }
+    }
+
+    /**
+     * Does what a person does on a screen that waits, one thing at a time: ticks the boxes of the
+     * open dialog and presses its positive button; answers a permission request, granting it;
+     * with -Dstart.user and -Dstart.password, types them into the empty email and password
+     * fields; else taps the middle of the screen once. Returns false when nothing is left to do.
+     */
+    private boolean act(Activity top) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            for (View box : views(dialog.getWindow().getDecorView(), CheckBox.class)) {
+                ((CheckBox) box).setChecked(true);
+            }
+            View button = dialog instanceof androidx.appcompat.app.AlertDialog
+                    ? ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
+                    : dialog instanceof android.app.AlertDialog
+                    ? ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE) : null;
+            System.out.println("start: presses " + (button != null ? ((TextView) button).getText() : "back") + " in a dialog");
+            if (button != null) {
+                button.performClick();
+            } else {
+                dialog.dismiss();
+            }
+            return true;
+        }
+        ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+        if (request != null && request != handledPermissions) {
+            handledPermissions = request;
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+            int[] results = new int[request.requestedPermissions.length];
+            System.out.println("start: grants " + String.join(", ", request.requestedPermissions));
+            top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            return true;
+        }
+        if (USER != null && PASSWORD != null) {
+            boolean typed = false;
+            for (View view : views(top.getWindow().getDecorView(), EditText.class)) {
+                EditText field = (EditText) view;
+                int variation = field.getInputType() & InputType.TYPE_MASK_VARIATION;
+                if (field.getText().length() == 0 && field.isShown()) {
+                    boolean password = variation == InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                    field.setText(password ? PASSWORD : USER);
+                    System.out.println("start: types the " + (password ? "password" : "user"));
+                    typed = true;
+                }
+            }
+            if (typed) {
+                return true;
+            }
+        }
+        if (tapped != top) {
+            tapped = top;
+            View root = top.getWindow().getDecorView();
+            float x = root.getWidth() / 2f;
+            float y = root.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            System.out.println("start: taps the screen");
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            return true;
+        }
+        return false;
+    }
+
+    private static List<View> views(View view, Class<?> type) {
+        List<View> found = new ArrayList<>();
+        if (type.isInstance(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                found.addAll(views(group.getChildAt(i), type));
+            }
+        }
+        return found;
     }
 
     private void reached(Activity activity, String how) {
