@@ -20,6 +20,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
 import java.io.File;
@@ -73,6 +74,7 @@ public class StartRun {
     private Object handledPermissions;
     private Activity shot;
     private Activity tapped;
+    private View picked;
 
     @Test
     public void start() throws Exception {
@@ -171,7 +173,7 @@ public class StartRun {
      * Does what a person does on a screen that waits, one thing at a time: ticks the boxes of the
      * open dialog and presses its positive button; answers a permission request, granting it;
      * with -Dstart.user and -Dstart.password, types them into the empty email and password
-     * fields; else taps the middle of the screen once. Returns false when nothing is left to do.
+     * fields; picks the first item of a list; else taps the middle of the screen once. Returns false when nothing is left to do.
      */
     private boolean act(Activity top) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -213,6 +215,17 @@ public class StartRun {
                 }
             }
             if (typed) {
+                return true;
+            }
+        }
+        for (View list : views(top.getWindow().getDecorView(), RecyclerView.class)) {
+            RecyclerView recycler = (RecyclerView) list;
+            if (recycler.isShown() && recycler.getChildCount() > 0 && picked != recycler) {
+                picked = recycler;
+                List<View> clickable = views(recycler.getChildAt(0), View.class);
+                clickable.removeIf(view -> !view.hasOnClickListeners());
+                System.out.println("start: picks the first item of a list");
+                (clickable.isEmpty() ? recycler.getChildAt(0) : clickable.get(0)).performClick();
                 return true;
             }
         }
