@@ -1,8 +1,10 @@
 package app.restrictions;
 
+import restrictions.RestrictionHandler;
+
 /**
- * Application-scoped holder that AppModule provides for the managed-configuration code; it carries
- * no state of its own.
+ * Application-scoped holder that AppModule provides for the managed-configuration code: the
+ * RestrictionHandler that the main screen is injected with.
  */
-public class RestrictionsTracker {
+public class RestrictionsTracker extends RestrictionHandler {
 }
