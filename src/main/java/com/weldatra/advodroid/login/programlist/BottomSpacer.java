@@ -18,7 +18,7 @@ import s3.DpKt;
 
 import y0.SpacerKt;
 
-import z0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Trailing item that leaves fixed space after the list. Unlike DividerSpacer, it uses a hard-coded

@@ -20,7 +20,7 @@ import app.compose.util.ComposeUtilsKt;
 
 import y0.SpacerKt;
 
-import z0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Spacer item placed between list sections. Its spacing comes from the medium_padding dimension

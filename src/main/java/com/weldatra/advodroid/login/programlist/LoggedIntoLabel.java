@@ -27,7 +27,7 @@ import s3.TextUnitKt;
 
 import app.compose.util.ComposeUtilsKt;
 
-import z0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Lazy-list item that shows the "currently logged into" caption. It keeps no state of its own, so

@@ -44,7 +44,7 @@ import y0.ColumnScopeInstance;
 
 import y2.ComposeUiNode;
 
-import z0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import d2.Alignment;
 import y0.Arrangement;
