@@ -33,7 +33,7 @@ public final class ChannelEmptyViewModel extends BaseObservable {
     public static final int DEFAULT_SIZE = 8;
     public String buttonText;
     public int drawableRes;
-    public int backgroundRes;
+    public int backgroundRes = -1;
     public String subtitle;
 
     public String message;
