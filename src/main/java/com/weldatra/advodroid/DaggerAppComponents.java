@@ -476,6 +476,8 @@ public final class DaggerAppComponents {
          * fields are set first, then ContentRepositoryImpl (34).
          */
         public final FeedWebViewActivity injectFeedWebViewActivityMembers(FeedWebViewActivity activity) {
+            com.weldatra.advodroid.activity.ToolbarActivityMembersInjector.injectAuthService(activity, (api.network.program.ProgramApi) programApiProvider.get());
+            com.weldatra.advodroid.activity.ToolbarActivityMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
             com.weldatra.advodroid.activity.FeedWebViewActivityMembersInjector.injectFeedService(activity, (app.feed.data.FeedRepositoryImpl) contentRepositoryImplProvider.get());
             return activity;
         }
@@ -1833,6 +1835,8 @@ public final class DaggerAppComponents {
          * shared instance.
          */
         public final ChannelFeedActivity injectChannelFeedActivityMembers(ChannelFeedActivity activity) {
+            com.weldatra.advodroid.activity.ToolbarActivityMembersInjector.injectAuthService(activity, (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
+            com.weldatra.advodroid.activity.ToolbarActivityMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             app.channeldetails.di.ChannelFeedMembersInjector.setCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             return activity;
         }
@@ -1846,6 +1850,8 @@ public final class DaggerAppComponents {
          * com.weldatra.advodroid.activity.ToolbarActivity fields first; CacheManager is set twice with the same instance.
          */
         public final CommentsWebViewActivity injectCommentsWebViewActivityMembers(CommentsWebViewActivity activity) {
+            com.weldatra.advodroid.activity.ToolbarActivityMembersInjector.injectAuthService(activity, (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
+            com.weldatra.advodroid.activity.ToolbarActivityMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             com.weldatra.advodroid.activity.CommentsWebViewMembersInjector.injectWebService(activity, (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get());
             com.weldatra.advodroid.activity.CommentsWebViewMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             return activity;
@@ -1906,6 +1912,8 @@ public final class DaggerAppComponents {
          * assigned once by each injector, and both assignments are the same singleton instance.
          */
         public final MainActivity injectMainActivityMembers(MainActivity activity) {
+            com.weldatra.advodroid.activity.ToolbarActivityMembersInjector.injectAuthService(activity, (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
+            com.weldatra.advodroid.activity.ToolbarActivityMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             com.weldatra.advodroid.activity.MainActivityMembersInjector.injectService(activity, app.di.ProvideDrawableFactoryFactory.provideDrawableFactory(singletonComponent.trackingModule));
             com.weldatra.advodroid.activity.MainActivityMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             com.weldatra.advodroid.activity.MainActivityMembersInjector.injectFeatureService(activity, (app.compose.util.EventThrottler) singletonComponent.eventTrackerProvider.get());
