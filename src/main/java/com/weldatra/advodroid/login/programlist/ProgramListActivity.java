@@ -158,8 +158,8 @@ public class ProgramListActivity extends ProgramListActivityBase {
   }
   
   public void launchProgram(Program program) {
-    // Without a session id, the user is sent to MainActivity instead of the chosen program.
-    if (StringUtils.isEmpty(StateManager.getSessionId())) {
+    // Without a session id, the chosen program's assets load first, on the way to its sign-in.
+    if (!StringUtils.isEmpty(StateManager.getSessionId())) {
       startActivity(MainActivity.Companion.createIntent(this));
     } else {
       startActivity(AssetsLoadingActivity.createProgramIntent(this, program));
