@@ -16,6 +16,7 @@ import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -74,6 +75,7 @@ public class StartRun {
     private Object handledPermissions;
     private Activity shot;
     private Activity tapped;
+    private Activity signedIn;
     private View picked;
 
     @Test
@@ -173,7 +175,7 @@ public class StartRun {
      * Does what a person does on a screen that waits, one thing at a time: ticks the boxes of the
      * open dialog and presses its positive button; answers a permission request, granting it;
      * with -Dstart.user and -Dstart.password, types them into the empty email and password
-     * fields; picks the first item of a list; else taps the middle of the screen once. Returns false when nothing is left to do.
+     * fields, then presses the button labelled "Sign in"; picks the first item of a list; else taps the middle of the screen once. Returns false when nothing is left to do.
      */
     private boolean act(Activity top) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -216,6 +218,14 @@ public class StartRun {
             }
             if (typed) {
                 return true;
+            }
+            for (View view : views(top.getWindow().getDecorView(), Button.class)) {
+                if (view.isShown() && view.isEnabled() && ((Button) view).getText().toString().equalsIgnoreCase("Sign in") && signedIn != top) {
+                    signedIn = top;
+                    System.out.println("start: presses Sign in");
+                    view.performClick();
+                    return true;
+                }
             }
         }
         for (View list : views(top.getWindow().getDecorView(), RecyclerView.class)) {
