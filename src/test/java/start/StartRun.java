@@ -183,8 +183,13 @@ public class StartRun {
             for (View box : views(dialog.getWindow().getDecorView(), CheckBox.class)) {
                 ((CheckBox) box).setChecked(true);
             }
+            // A dialog that also offers a neutral choice is the biometric set-up, which the host has
+            // no sensor to finish: it gets that choice ("No thanks").
+            int which = dialog instanceof androidx.appcompat.app.AlertDialog
+                    && ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEUTRAL).getVisibility() == View.VISIBLE
+                    ? DialogInterface.BUTTON_NEUTRAL : DialogInterface.BUTTON_POSITIVE;
             View button = dialog instanceof androidx.appcompat.app.AlertDialog
-                    ? ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
+                    ? ((androidx.appcompat.app.AlertDialog) dialog).getButton(which)
                     : dialog instanceof android.app.AlertDialog
                     ? ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE) : null;
             System.out.println("start: presses " + (button != null ? ((TextView) button).getText() : "back") + " in a dialog");
