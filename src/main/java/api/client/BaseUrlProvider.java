@@ -20,8 +20,9 @@ public class BaseUrlProvider {
         return ApiUrls.baseUrl("default").replaceAll("/+$", "");
     }
 
+    /** A version ("v1".."v3"), as the content requests pass, gives that versioned base; a program id the host. */
     public String getBaseUrl(String programId) {
-        return getBaseUrl();
+        return programId != null && programId.matches("v\\d+") ? getVersionedUrl(programId) : getBaseUrl();
     }
 
     public String getBaseUrl(String version, String programKey) {
