@@ -9,6 +9,8 @@ import com.weldatra.advodroid.api.model.iaction.Request;
 import com.weldatra.advodroid.events.AssistantEvent;
 import com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJob;
 import com.weldatra.advodroid.job.useractions.FollowChannelJob;
+import com.weldatra.advodroid.job.useractions.SubmitContentJob;
+import com.weldatra.advodroid.submitcontent.SubmissionContentType;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
 
 import org.junit.Before;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import app.bindings.SettingsBindings;
+import app.submit.SubmitContentModel;
 
 /** The queued jobs, as the screens queue them, and what the server holds once they ran. */
 public class QueuedJobsTest extends BackendTest {
@@ -49,6 +52,14 @@ public class QueuedJobsTest extends BackendTest {
                 new Request("/api/v2/contents/505/acknowledgement", "PUT", null), AssistantEvent.Type.TODO));
         assertTrue(await(() -> !get("/api/v3/programs/1/contents/505").getAsJsonObject("attributes")
                 .getAsJsonObject("acknowledgement").get("acknowledged_at").isJsonNull()));
+    }
+
+    /** J50, J35: a note from the create tab is queued and published in its topic. */
+    @Test
+    public void submittedNoteIsAmongTheMembersPosts() throws Exception {
+        jobQueue().getJobManager().addJobInBackground(new SubmitContentJob(new SubmitContentModel(java.util.Arrays.asList("10"),
+                SubmissionContentType.NOTE, "Lunch moved", "Noon on Friday", null, null, null, "#336699", true, false, true, "published")));
+        assertTrue(await(() -> get("/api/v2/profiles/101/contents/submitted?program=1").toString().contains("Lunch moved")));
     }
 
     /** J13: signing out cancels the queue, logs the session out on the server and restarts the app. */
