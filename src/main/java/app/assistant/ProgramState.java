@@ -50,6 +50,8 @@ public final class ProgramState implements Clearable
     public final CompositeDisposable disposables = new CompositeDisposable();
     public String cachedSecondaryColor;
     public String cachedPrimaryColor;
+    /** Identifiers of the programs whose wallpaper was downloaded. */
+    public final Set<String> programsWithWallpaper = new LinkedHashSet<>();
 
     @Inject
     public ProgramState()
@@ -132,6 +134,12 @@ public final class ProgramState implements Clearable
         return brandName != null ? brandName : "";
     }
 
+    /** Whether a program is selected in the cache. */
+    public boolean isEnabled()
+    {
+        return getSelectedProgram() != null;
+    }
+
     public boolean isResourcesEnabled()
     {
         Program currentProgram = getSelectedProgram();
@@ -149,6 +157,12 @@ public final class ProgramState implements Clearable
     public String getUserId()
     {
         return StateManager.getProfileId();
+    }
+
+    /** The link a share's "via" line points at: the program's web experience. */
+    public String getUserUrl()
+    {
+        return getExperienceUrl();
     }
 
     public boolean isContentSharingEnabled() {
@@ -318,6 +332,12 @@ public final class ProgramState implements Clearable
         }
 
         return new LinkedHashSet<>();
+    }
+
+    public void setWallpaperState(String identifier, boolean hasWallpaper)
+    {
+        if (hasWallpaper) programsWithWallpaper.add(identifier);
+        else programsWithWallpaper.remove(identifier);
     }
 
     /**

@@ -259,7 +259,7 @@ public class AssistantNotificationBinding extends AssistantNotificationBindingBa
             if ((dirtyFlags & 0x124L) != 0L) {
                 ObservableField<String> NotificationTitle;
                 if (Notification != null) {
-                    NotificationTitle = Notification.title;
+                    NotificationTitle = Notification.text;
                 } else {
                     NotificationTitle = null;
                 }
@@ -275,7 +275,7 @@ public class AssistantNotificationBinding extends AssistantNotificationBindingBa
             if ((dirtyFlags & 0x1a8L) != 0L) {
                 ObservableInt Count;
                 if (Notification != null) {
-                    Count = Notification.count;
+                    Count = Notification.maxItems;
                 } else {
                     Count = null;
                 }
@@ -411,7 +411,7 @@ public class AssistantNotificationBinding extends AssistantNotificationBindingBa
                 // Clear-all needs a handler, a notification and a title field. The title's value
                 // may still be null when it is passed on.
                 if (Handler != null && Notification != null) {
-                    ObservableField<String> NotificationTitle = Notification.title;
+                    ObservableField<String> NotificationTitle = Notification.text;
                     if (NotificationTitle != null) {
                         Handler.onClearAll(NotificationTitle.get(), "ADV:NotificationCard:clearall");
                     }

@@ -1,5 +1,4 @@
-// Stand-in for the support library's android.support.v4.util.LruCache, which the job queue (android-priority-jobqueue 2.0.1)
-// names and no registry serves; the platform's own LruCache does the work.
+// Stand-in for the old support library's LruCache, which the priority job queue names; the support library isn't served, so it is Android's.
 package android.support.v4.util;
 
 public class LruCache<K, V> extends android.util.LruCache<K, V> {
