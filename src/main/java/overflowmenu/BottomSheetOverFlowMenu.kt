@@ -48,7 +48,7 @@ import app.compose.util.EventThrottler
 import app.compose.util.FeedCache
 
 @AndroidEntryPoint
-class BottomSheetOverFlowMenu : BottomSheetDialogFragment() {
+class BottomSheetOverFlowMenu : Hilt_BottomSheetOverFlowMenu() {
     private var feedItemId: String? = null
     private var contentChannelId: String? = null
     private var location: String? = null

@@ -58,7 +58,7 @@ public abstract class FragmentComponentBase implements FilteredFeedsFragmentEntr
         PreferencesFragmentEntryPoint, NotificationPreferencesFragmentEntryPoint, app.channeldetails.AboutFragmentInjector,
         app.channeldetails.ShortcutsFragmentInjector, app.likes.FragmentInjectorEntryPoint,
         app.preferences.FragmentInjectorEntryPoint, app.preferences.MainMenuEntryPoint,
-        app.assistant.di.FragmentEntryPoint_GeneratedInjector,
+        app.assistant.di.FragmentEntryPoint_GeneratedInjector, overflowmenu.BottomSheetOverFlowMenuInjector,
         FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         GeneratedComponent {
 
