@@ -1833,6 +1833,7 @@ public final class DaggerAppComponents {
          * shared instance.
          */
         public final ChannelFeedActivity injectChannelFeedActivityMembers(ChannelFeedActivity activity) {
+            injectBaseActivityMembers(activity);
             app.channeldetails.di.ChannelFeedMembersInjector.setCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             return activity;
         }
