@@ -95,7 +95,7 @@ class AssistantDetailsFragment : BaseHiltFragment(),
     }
 
     companion object {
-        fun create(listType: ApplicationConstants.SearchSection, title: String, ids: String): AssistantDetailsFragment {
+        fun create(listType: ApplicationConstants.SearchSection, title: String?, ids: String?): AssistantDetailsFragment {
             val fragment = AssistantDetailsFragment()
             val args = Bundle()
             args.putSerializable("type", listType)
@@ -109,7 +109,7 @@ class AssistantDetailsFragment : BaseHiltFragment(),
          * Static entry point for Java callers; it is the same as create.
          */
         @JvmStatic
-        fun newInstance(listType: ApplicationConstants.SearchSection, title: String, ids: String): AssistantDetailsFragment {
+        fun newInstance(listType: ApplicationConstants.SearchSection, title: String?, ids: String?): AssistantDetailsFragment {
             return create(listType, title, ids)
         }
 
