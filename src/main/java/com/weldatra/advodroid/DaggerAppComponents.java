@@ -1835,8 +1835,7 @@ public final class DaggerAppComponents {
          * shared instance.
          */
         public final ChannelFeedActivity injectChannelFeedActivityMembers(ChannelFeedActivity activity) {
-            com.weldatra.advodroid.activity.ToolbarActivityMembersInjector.injectAuthService(activity, (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
-            com.weldatra.advodroid.activity.ToolbarActivityMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
+            injectBaseActivityMembers(activity);
             app.channeldetails.di.ChannelFeedMembersInjector.setCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             return activity;
         }
