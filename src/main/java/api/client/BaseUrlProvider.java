@@ -20,8 +20,12 @@ public class BaseUrlProvider {
         return ApiUrls.baseUrl("default").replaceAll("/+$", "");
     }
 
-    public String getBaseUrl(String programId) {
-        return getBaseUrl();
+    /**
+     * Callers pass a program id (or null) for the host, or a version name ("v2") for that
+     * versioned base, as the submission requests do.
+     */
+    public String getBaseUrl(String programIdOrVersion) {
+        return programIdOrVersion != null && programIdOrVersion.matches("v\\d+") ? getVersionedUrl(programIdOrVersion) : getBaseUrl();
     }
 
     public String getBaseUrl(String version, String programKey) {
