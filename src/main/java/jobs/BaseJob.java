@@ -11,7 +11,8 @@ import ui.ToastUtils;
 
 /**
  * Base of the app's queued jobs: maps the job queue's callbacks (o added, q run, p cancelled,
- * v retry) to named hooks. onRun runs execute unless a job overrides it.
+ * v retry) to named hooks. The queue's onRun calls q, which runs execute unless a job overrides
+ * onRun or q.
  */
 public abstract class BaseJob extends j8.i_2 {
 
@@ -30,7 +31,7 @@ public abstract class BaseJob extends j8.i_2 {
 
     @Override
     public void q() throws Throwable {
-        onRun();
+        execute();
     }
 
     @Override
@@ -45,10 +46,6 @@ public abstract class BaseJob extends j8.i_2 {
 
     /** Called once the job is stored in the queue. */
     public void onAdded() {
-    }
-
-    public void onRun() throws Exception {
-        execute();
     }
 
     /** The job's work; a job overrides this, onRun or q. */

@@ -100,7 +100,8 @@ public abstract class UploadImagesJob extends BaseJob implements ActionMarker {
     public final List<String> publicUrls = new ArrayList<>();
     public ImagesSubmittedListener imageUploadJobListener;
 
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    /** Not kept with the persisted job: the queue stores jobs serialized, and a read job gets a new one. */
+    public transient CompositeDisposable disposables = new CompositeDisposable();
 
     public boolean silent;
     public long totalBytes;
@@ -121,6 +122,11 @@ public abstract class UploadImagesJob extends BaseJob implements ActionMarker {
                 .persist().addTags(jobTag));
         mJobTag = jobTag;
         mIsRestored = isRestored;
+    }
+
+    private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        disposables = new CompositeDisposable();
     }
 
     public void setImageUploadJobListener(ImagesSubmittedListener listener) {
