@@ -544,6 +544,7 @@ public final class Main {
         JsonObject a = p.deepCopy();
         for (String k : List.of("program_id", "type", "resource", "flags")) a.remove(k);
         a.addProperty("feed_item_id", id);
+        if (!a.has("updated_at")) a.add("updated_at", p.get("published_at"));
         a.addProperty("is_liked", reacted("like", p, uid));
         a.addProperty("is_bookmarked", reacted("bookmark", p, uid));
         a.addProperty("is_viewed", reacted("view", p, uid));

@@ -76,8 +76,11 @@ public final class MediaUtils {
         return new File(toFilePath(uriOrPath));
     }
 
-    /** The file behind the address; content from another app is copied into the cache. */
+    /** The file behind the address (none without one); content from another app is copied into the cache. */
     public static File getFileFromUri(Uri uri) {
+        if (uri == null) {
+            return null;
+        }
         if ("content".equals(uri.getScheme())) {
             String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(appContext.getContentResolver().getType(uri));
             File copy = new File(appContext.getCacheDir(), UUID.randomUUID() + (extension == null ? "" : "." + extension));
