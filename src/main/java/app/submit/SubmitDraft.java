@@ -74,7 +74,8 @@ public class SubmitDraft {
         draft.commentsEnabled = attributes.getCommentable();
         draft.allowSharing = attributes.getCanShare();
         draft.backgroundImageUrl = attributes.getBackgroundImageUrl();
-        draft.fallbackUrl = attributes.getLinkUrl();
+        // The slot that an update sends as the content id (UpdateContentJob).
+        draft.fallbackUrl = attributes.getId();
         draft.borderColor = attributes.getBorderColor();
         if (attributes.getContentChannelIds() != null) {
             draft.channelIds.addAll(attributes.getContentChannelIds());

@@ -156,6 +156,7 @@ public abstract class BaseSubmissionHandler implements LifecycleObserver {
                 throw new IllegalArgumentException("No cached feed " + feedId);
             }
             onFeedLoaded(editedFeed);
+            editPost(editedFeed.getAttributes());
             return;
         }
         onFeedLoaded(null);
@@ -164,6 +165,24 @@ public abstract class BaseSubmissionHandler implements LifecycleObserver {
             prepareContentModel(shared, intent);
         }
         finishIfNoLink();
+    }
+
+    /**
+     * An edit keeps the post's id (the draft's slot that UpdateContentJob reads as the content id),
+     * channels and settings, which the update sends back; its texts are put in the form.
+     */
+    public void editPost(com.weldatra.advodroid.api.model.feed.Attributes attributes) {
+        SubmitDraft post = SubmitDraft.of(attributes);
+        viewModel.fallbackUrl = post.fallbackUrl;
+        viewModel.channelIds.clear();
+        viewModel.channelIds.addAll(post.channelIds);
+        viewModel.commentsEnabled = post.commentsEnabled;
+        viewModel.allowSharing = post.allowSharing;
+        SubmissionMediaView mediaView = baseBinding == null ? null : baseBinding.mediaView;
+        if (mediaView != null) {
+            mediaView.getTitle().setText(post.title);
+            mediaView.getDescription().setText(post.description);
+        }
     }
 
     /** The stream or the text link that a share intent carries. */
