@@ -305,7 +305,8 @@ public class MultipartRequest2 extends Request<NetworkResponse> {
 
     @Override
     public void deliverResponse(NetworkResponse uploadResponse) {
-        listener.onResponse(uploadResponse);
+        // Delivered as an UploadResponse, the type the submit listeners read, as FileUploadRequest does.
+        listener.onResponse(new com.weldatra.advodroid.api.upload.UploadResponse(uploadResponse));
     }
 
     @Override

@@ -555,6 +555,9 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
         // The live editor HTML is captured first, so the parent saves the current body and not a
         // stale copy.
         getViewModel().description = getRichEditorView() != null ? getRichEditorView().getHtml() : null;
+        // The title is taken from its field too, as the other handlers do.
+        EditText titleView = contentView != null && contentView.mediaView != null ? contentView.mediaView.getTitle() : null;
+        getViewModel().title = titleView != null ? titleView.getText().toString() : null;
         super.saveInProgressContent();
     }
 }
