@@ -718,7 +718,12 @@ public final class Main {
             JsonObject p = e.getAsJsonObject();
             if (userId.equals(str(p, "author_id"))) n[groups.indexOf(stateGroup(p))]++;
         }
-        return obj("published", n[0], "pending", n[1], "drafts", n[2], "scheduled", n[3], "archived", n[4]);
+        // The member's counts as cards (user) and the program's published count (program), as the create tab reads them.
+        JsonArray cards = new JsonArray();
+        for (int i = 0; i < groups.size(); i++) cards.add(obj("count", n[i], "description", groups.get(i)));
+        long all = seed.getAsJsonArray("posts").asList().stream().filter(e -> "published".equals(stateGroup(e.getAsJsonObject()))).count();
+        return obj("published", n[0], "pending", n[1], "drafts", n[2], "scheduled", n[3], "archived", n[4],
+                "user", cards, "program", arr(obj("count", all, "description", "posts published")));
     }
 
     private static JsonObject summary(Call c, JsonObject me) {
