@@ -38,9 +38,13 @@ internal fun androidx.compose.ui.unit.TextUnit.packed(): Long = when (type) {
 /** A composable lambda of decompiled code (a Function2 of composer and flags) as a real composable. */
 internal fun content2(f: Any): @Composable () -> Unit = f as @Composable () -> Unit
 
-/** Runs a decompiled Function3 content lambda with its scope stand-in and the current composer as a q1.l_2. */
+/**
+ * Runs a decompiled Function3 content lambda with its scope stand-in and the current composer as a q1.l_2.
+ * The runtime's composable lambdas are every FunctionN at once, which Kotlin's checked cast reads as arity 2.
+ */
 internal fun invoke3(f: Any, scope: Any, c: Composer) {
-    (f as Function3<Any, Composer, Int, Any?>)(scope, q1.l_2.wrap(c), 0)
+    if (f is androidx.compose.runtime.internal.ComposableLambda) f.invoke(scope, q1.l_2.wrap(c), 0)
+    else (f as Function3<Any, Composer, Int, Any?>)(scope, q1.l_2.wrap(c), 0)
 }
 
 /** A border handed in as a u0.h_2 stand-in or as a real BorderStroke. */
@@ -48,5 +52,6 @@ internal fun border(b: Any?) = (b as? u0.h_2)?.s ?: b as androidx.compose.founda
 
 /** Runs a decompiled Function4 item lambda with its scope stand-in, the index and the current composer as a q1.l_2. */
 internal fun invoke4(f: Any, scope: Any, index: Int, c: Composer) {
-    (f as Function4<Any, Int, Composer, Int, Any?>)(scope, index, q1.l_2.wrap(c), 0)
+    if (f is androidx.compose.runtime.internal.ComposableLambda) f.invoke(scope, index, q1.l_2.wrap(c), 0)
+    else (f as Function4<Any, Int, Composer, Int, Any?>)(scope, index, q1.l_2.wrap(c), 0)
 }
