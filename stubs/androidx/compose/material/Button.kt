@@ -30,6 +30,7 @@ object ButtonDefaults {
     ) = ButtonColors(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor)
 }
 
+/** The content gets the row scope as a y0.i0_2, as decompiled content lambdas take it. */
 @Composable
 fun Button(
     onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true,
@@ -40,4 +41,4 @@ fun Button(
 ) = androidx.compose.material3.Button(onClick, modifier, enabled, shape,
     androidx.compose.material3.ButtonDefaults.buttonColors(colors.backgroundColor, colors.contentColor,
         colors.disabledBackgroundColor, colors.disabledContentColor),
-    null, border, contentPadding, interactionSource, content)
+    null, border, contentPadding, interactionSource) { content(y0.j0_2.a) }
