@@ -545,6 +545,7 @@ public final class Main {
         for (String k : List.of("program_id", "type", "resource", "flags")) a.remove(k);
         a.addProperty("feed_item_id", id);
         if (!a.has("updated_at")) a.add("updated_at", p.get("published_at"));
+        if (a.has("background_image_urls")) a.add("shareable_image_urls", a.get("background_image_urls")); // the gallery pages through these
         a.addProperty("is_liked", reacted("like", p, uid));
         a.addProperty("is_bookmarked", reacted("bookmark", p, uid));
         a.addProperty("is_viewed", reacted("view", p, uid));
