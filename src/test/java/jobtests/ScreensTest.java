@@ -9,9 +9,24 @@ import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.LauncherActivity;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
 
+import com.weldatra.advodroid.AppConstants;
+import com.weldatra.advodroid.activityfeed.ui.ActionBottomBarClickHandler;
+import com.weldatra.advodroid.api.model.feed.Feed;
+import com.weldatra.advodroid.customviews.SliderImageActivity;
+import com.weldatra.advodroid.note.NoteActivity;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import api.client.ApiErrorHandler;
+import api.client.BaseUrlProvider;
+import api.network.program.FeedRequests;
+import app.compose.util.FeedCache;
 
 /** The screens as their callers start them, against the backend stand-in. */
 public class ScreensTest extends BackendTest {
@@ -27,5 +42,39 @@ public class ScreensTest extends BackendTest {
         AppStateManager.setBootstrapJson("{\"mobile_app\":{\"is_multitenant\":false}}");
         Intent second = shadowOf(Robolectric.buildActivity(LauncherActivity.class, LauncherActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()).getNextStartedActivity();
         assertEquals("com.weldatra.advodroid.login.programlist.ProgramListActivity", second.getComponent().getClassName());
+    }
+
+    /** Signs in as Ada in program 1 and gives the feed item as the feed left it in the cache. */
+    private static Feed signedInWithItem(String id) throws Exception {
+        signIn("ada@acme.example", "analytical1");
+        AppStateManager.setProgramId("1");
+        StateManager.INSTANCE.setProfileId("101");
+        AtomicReference<Feed> item = new AtomicReference<>();
+        new FeedRequests(new BaseUrlProvider()).getFeedItem(id, item::set, new ApiErrorHandler());
+        Feed feed = await(item::get);
+        FeedCache.Companion.getInstance().getFeedMap().put(id, feed);
+        return feed;
+    }
+
+    /** J17: bookmarking from a card's action bar (on the note screen) is the member's bookmark on the server. */
+    @Test
+    public void bookmarkFromTheCardReachesTheServer() throws Exception {
+        Feed feed = signedInWithItem("502");
+        assertFalse(feed.getAttributes().getIsBookmarked());
+        NoteActivity note = Robolectric.buildActivity(NoteActivity.class, new Intent(RuntimeEnvironment.getApplication(), NoteActivity.class)
+                .putExtra("feed_id", "502").putExtra("location", "feed")).setup().get();
+        new ActionBottomBarClickHandler(note, null, null, "feed", new CompositeDisposable(), null, AppConstants.ContentListType.DEFAULT).toggleBookmark(feed, 0);
+        assertTrue(await(() -> get("/api/v3/programs/1/contents/502").getAsJsonObject("attributes").get("is_bookmarked").getAsBoolean()));
+    }
+
+    /** J21: the gallery pages through the post's images and opens on the tapped one. */
+    @Test
+    public void galleryShowsThePostsImagesFromTheTappedOne() throws Exception {
+        Feed feed = signedInWithItem("503");
+        int images = feed.getAttributes().getShareableImageUrls().size();
+        SliderImageActivity gallery = Robolectric.buildActivity(SliderImageActivity.class,
+                SliderImageActivity.createIntent(RuntimeEnvironment.getApplication(), feed, images - 1, null, null, "feed")).setup().get();
+        assertEquals(images, gallery.getViewBinding().viewPager.getAdapter().getCount());
+        assertEquals(images - 1, gallery.getViewBinding().viewPager.getCurrentItem());
     }
 }
