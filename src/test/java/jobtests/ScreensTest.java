@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.LauncherActivity;
+import com.weldatra.advodroid.activity.WebViewActivity;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
 
 import com.weldatra.advodroid.AppConstants;
@@ -76,5 +77,15 @@ public class ScreensTest extends BackendTest {
                 SliderImageActivity.createIntent(RuntimeEnvironment.getApplication(), feed, images - 1, null, null, "feed")).setup().get();
         assertEquals(images, gallery.getViewBinding().viewPager.getAdapter().getCount());
         assertEquals(images - 1, gallery.getViewBinding().viewPager.getCurrentItem());
+    }
+
+    /** J24: an internal link opens in the web view with the member's session in its headers. */
+    @Test
+    public void webPageLoadsWithTheSession() throws Exception {
+        String session = signIn("ada@acme.example", "analytical1");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, WebViewActivity.createIntentWithUrl(
+                RuntimeEnvironment.getApplication(), "Help", null, "http://127.0.0.1:" + PORT + "/help", false)).setup().get();
+        assertEquals("http://127.0.0.1:" + PORT + "/help", shadowOf(page.webView).getLastLoadedUrl());
+        assertTrue(shadowOf(page.webView).getLastAdditionalHttpHeaders().get("Authorization").contains(session));
     }
 }
