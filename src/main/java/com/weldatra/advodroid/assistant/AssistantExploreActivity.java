@@ -82,6 +82,8 @@ public final class AssistantExploreActivity extends AssistantExploreActivityBase
         } else {
             title = getString(R.string.tab_explore);
             exploreFragment = new AssistantExploreFragment();
+            // No endpoints are handed in here: the fragment shows its state view without them.
+            exploreFragment.setArguments(new Bundle());
         }
         setTitleText(title);
         FragmentTransaction transaction = i0().beginTransaction().addToBackStack((String) null);
