@@ -125,8 +125,9 @@ public interface Composer extends androidx.compose.runtime.Composer {
         return changed(value);
     }
 
-    /** consume */
+    /** consume; a Density comes back as the s3.d_2 that decompiled callers cast it to */
+    @SuppressWarnings("unchecked")
     default <T> T E(androidx.compose.runtime.CompositionLocal<T> local) {
-        return consume(local);
+        return (T) s3.D_2Kt.density(consume(local));
     }
 }
