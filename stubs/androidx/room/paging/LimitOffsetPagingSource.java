@@ -39,8 +39,13 @@ public abstract class LimitOffsetPagingSource<T> extends r5.j1_2<T> {
 
     protected abstract List<T> convertRows(Cursor cursor);
 
+    /** The queries run on the IO dispatcher, as Room refuses them on the main thread. */
     @Override
     public Object load(LoadParams<Integer> params, Continuation<? super LoadResult<Integer, T>> continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), (scope, c) -> loadNow(params), continuation);
+    }
+
+    private LoadResult<Integer, T> loadNow(LoadParams<Integer> params) {
         if (registered.compareAndSet(false, true)) {
             db.getInvalidationTracker().addWeakObserver(observer);
         }

@@ -15,11 +15,11 @@ public final class Sticker {
     private StickerAttributesModel attributes;
 
     @Expose
-    @SerializedName("label")
+    @SerializedName("id")
     private String id = "";
 
     @Expose
-    @SerializedName("label")
+    @SerializedName("type")
     private String type = "";
 
     private String programId = "";
