@@ -1,4 +1,5 @@
 // Stand-in for the priority job queue's com.birbit.android.jobqueue.Params under its shortened name.
+// Each call goes to Params itself (super.), as queue.JobBuilder overrides the same names with these.
 package j8;
 
 import com.birbit.android.jobqueue.Params;
