@@ -1835,7 +1835,8 @@ public final class DaggerAppComponents {
          * shared instance.
          */
         public final ChannelFeedActivity injectChannelFeedActivityMembers(ChannelFeedActivity activity) {
-            injectBaseActivityMembers(activity);
+            com.weldatra.advodroid.activity.ToolbarActivityMembersInjector.injectAuthService(activity, (api.network.program.ProgramApi) singletonComponent.programApiProvider.get());
+            com.weldatra.advodroid.activity.ToolbarActivityMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             app.channeldetails.di.ChannelFeedMembersInjector.setCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             return activity;
         }
@@ -2413,14 +2414,6 @@ public final class DaggerAppComponents {
         @Override
         public void injectFragment(com.weldatra.advodroid.qrcode.ShareQrCodeBottomSheet fragment) {
             injectQrCodeScannerFragmentMembers(fragment);
-        }
-
-        @Override
-        public void injectBottomSheetOverFlowMenu(overflowmenu.BottomSheetOverFlowMenu fragment) {
-            fragment.eventLogger = (api.network.program.ProgramContentRequests) singletonComponent.contentApiProvider.get();
-            fragment.cacheManager = (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get();
-            fragment.featureFlags = (app.compose.util.EventThrottler) singletonComponent.eventTrackerProvider.get();
-            fragment.contentNavigator = (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get();
         }
 
         /**
