@@ -2416,6 +2416,14 @@ public final class DaggerAppComponents {
             injectQrCodeScannerFragmentMembers(fragment);
         }
 
+        @Override
+        public void injectBottomSheetOverFlowMenu(overflowmenu.BottomSheetOverFlowMenu fragment) {
+            fragment.eventLogger = (api.network.program.ProgramContentRequests) singletonComponent.contentApiProvider.get();
+            fragment.cacheManager = (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get();
+            fragment.featureFlags = (app.compose.util.EventThrottler) singletonComponent.eventTrackerProvider.get();
+            fragment.contentNavigator = (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get();
+        }
+
         /**
          * Delegates to the activity component, so a fragment resolves view models with the same
          * key set and the same singleton and retained scopes as its activity.
