@@ -1846,6 +1846,7 @@ public final class DaggerAppComponents {
          * com.weldatra.advodroid.activity.ToolbarActivity fields first; CacheManager is set twice with the same instance.
          */
         public final CommentsWebViewActivity injectCommentsWebViewActivityMembers(CommentsWebViewActivity activity) {
+            injectBaseActivityMembers(activity);
             com.weldatra.advodroid.activity.CommentsWebViewMembersInjector.injectWebService(activity, (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get());
             com.weldatra.advodroid.activity.CommentsWebViewMembersInjector.injectCacheManager(activity, (com.weldatra.advodroid.cache.CacheManager) singletonComponent.cacheManagerProvider.get());
             return activity;
