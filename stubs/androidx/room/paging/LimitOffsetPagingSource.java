@@ -41,6 +41,12 @@ public abstract class LimitOffsetPagingSource<T> extends r5.j1_2<T> {
 
     @Override
     public Object load(LoadParams<Integer> params, Continuation<? super LoadResult<Integer, T>> continuation) {
+        // As Room's own, the queries run on the database's query executor, never on the caller's thread.
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.ExecutorsKt.from(db.getQueryExecutor()),
+                (scope, inner) -> loadPage(params), continuation);
+    }
+
+    private LoadResult<Integer, T> loadPage(LoadParams<Integer> params) {
         if (registered.compareAndSet(false, true)) {
             db.getInvalidationTracker().addWeakObserver(observer);
         }
