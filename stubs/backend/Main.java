@@ -215,6 +215,7 @@ public final class Main {
         JsonObject me = user(c.user);
         String pid = str(me, "program_id");
         if (p.equals("/auth/webview")) return comments(c);
+        if (p.matches("/webview/contents/[^/]+")) return "<html><body><h1>" + str(post(s[3]), "title") + "</h1>" + str(post(s[3]), "body") + "</body></html>";
         if (p.equals("/authentications/password_resets")) { String code = newResetCode(c.user); return resetFlow(c, code); }
         if (p.equals("/sessions") && m.equals("PUT")) { me.addProperty("protected", bool(c.body, "protected")); return "{\"status\":\"ok\"}"; }
         if (p.equals("/sessions/logout")) { sessions.remove(c.sid); devices.remove(c.sid); return obj("status", "signed_out"); }
@@ -554,6 +555,8 @@ public final class Main {
         JsonArray infos = new JsonArray();
         for (JsonElement ch : arrOf(p, "content_channel_ids")) infos.add(obj("id", ch.getAsString(), "name", channel(ch.getAsString()).get("name")));
         a.add("content_channels", infos);
+        if (p.has("background_image_urls")) a.add("shareable_image_urls", p.get("background_image_urls"));
+        if ("article".equals(str(p, "content_type"))) a.addProperty("internal_content_url", "{base}/webview/contents/" + id);
         if (str(p, "author_id") != null && user(str(p, "author_id")) != null) {
             JsonObject author = user(str(p, "author_id"));
             a.addProperty("source_name", str(author, "name"));
