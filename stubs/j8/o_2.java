@@ -10,25 +10,25 @@ public class o_2 extends Params {
 
     /** addTags. */
     public o_2 h(String... tags) {
-        addTags(tags);
+        super.addTags(tags);
         return this;
     }
 
     /** persist. */
     public o_2 j() {
-        persist();
+        super.persist();
         return this;
     }
 
     /** requireNetwork. */
     public o_2 k() {
-        requireNetwork();
+        super.requireNetwork();
         return this;
     }
 
     /** groupBy. */
     public o_2 m(String groupId) {
-        groupBy(groupId);
+        super.groupBy(groupId);
         return this;
     }
 }
