@@ -27,7 +27,7 @@ import kotlin.Unit;
 import w2.LayoutKt;
 import w2.MeasurePolicy;
 
-import z0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import j1.x1_2;
 
