@@ -215,6 +215,7 @@ public final class Main {
         JsonObject me = user(c.user);
         String pid = str(me, "program_id");
         if (p.equals("/auth/webview")) return comments(c);
+        if (p.matches("/webview/contents/[^/]+")) return "<html><body><h1>" + str(post(s[3]), "title") + "</h1>" + str(post(s[3]), "body") + "</body></html>";
         if (p.equals("/authentications/password_resets")) { String code = newResetCode(c.user); return resetFlow(c, code); }
         if (p.equals("/sessions") && m.equals("PUT")) { me.addProperty("protected", bool(c.body, "protected")); return "{\"status\":\"ok\"}"; }
         if (p.equals("/sessions/logout")) { sessions.remove(c.sid); devices.remove(c.sid); return obj("status", "signed_out"); }
@@ -544,6 +545,8 @@ public final class Main {
         JsonObject a = p.deepCopy();
         for (String k : List.of("program_id", "type", "resource", "flags")) a.remove(k);
         a.addProperty("feed_item_id", id);
+        if (!a.has("updated_at")) a.add("updated_at", p.get("published_at"));
+        if (a.has("background_image_urls")) a.add("shareable_image_urls", a.get("background_image_urls")); // the gallery pages through these
         a.addProperty("is_liked", reacted("like", p, uid));
         a.addProperty("is_bookmarked", reacted("bookmark", p, uid));
         a.addProperty("is_viewed", reacted("view", p, uid));
@@ -554,6 +557,8 @@ public final class Main {
         JsonArray infos = new JsonArray();
         for (JsonElement ch : arrOf(p, "content_channel_ids")) infos.add(obj("id", ch.getAsString(), "name", channel(ch.getAsString()).get("name")));
         a.add("content_channels", infos);
+        if (p.has("background_image_urls")) a.add("shareable_image_urls", p.get("background_image_urls"));
+        if ("article".equals(str(p, "content_type"))) a.addProperty("internal_content_url", "{base}/webview/contents/" + id);
         if (str(p, "author_id") != null && user(str(p, "author_id")) != null) {
             JsonObject author = user(str(p, "author_id"));
             a.addProperty("source_name", str(author, "name"));
@@ -717,7 +722,12 @@ public final class Main {
             JsonObject p = e.getAsJsonObject();
             if (userId.equals(str(p, "author_id"))) n[groups.indexOf(stateGroup(p))]++;
         }
-        return obj("published", n[0], "pending", n[1], "drafts", n[2], "scheduled", n[3], "archived", n[4]);
+        // The member's counts as cards (user) and the program's published count (program), as the create tab reads them.
+        JsonArray cards = new JsonArray();
+        for (int i = 0; i < groups.size(); i++) cards.add(obj("count", n[i], "description", groups.get(i)));
+        long all = seed.getAsJsonArray("posts").asList().stream().filter(e -> "published".equals(stateGroup(e.getAsJsonObject()))).count();
+        return obj("published", n[0], "pending", n[1], "drafts", n[2], "scheduled", n[3], "archived", n[4],
+                "user", cards, "program", arr(obj("count", all, "description", "posts published")));
     }
 
     private static JsonObject summary(Call c, JsonObject me) {
