@@ -92,10 +92,10 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
         return this.localDataSource.saveProgramFlag(programIdSlug, enabled);
     }
 
-    /** Kept in the program cache, where hasWallpaper reads it. */
+    /** Nothing to store: ProgramState.hasWallpaper reads the state from the cached program's wallpaper URL. */
     @Override
     public Completable saveWallpaperState(String programIdentifier, boolean hasWallpaper) {
-        return Completable.fromAction(() -> this.cacheManager.setWallpaperState(programIdentifier, hasWallpaper));
+        return Completable.complete();
     }
 
     @Override

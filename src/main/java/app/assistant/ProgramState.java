@@ -50,8 +50,6 @@ public final class ProgramState implements Clearable
     public final CompositeDisposable disposables = new CompositeDisposable();
     public String cachedSecondaryColor;
     public String cachedPrimaryColor;
-    /** Identifiers of the programs whose wallpaper was downloaded. */
-    public final Set<String> programsWithWallpaper = new LinkedHashSet<>();
 
     @Inject
     public ProgramState()
@@ -332,12 +330,6 @@ public final class ProgramState implements Clearable
         }
 
         return new LinkedHashSet<>();
-    }
-
-    public void setWallpaperState(String identifier, boolean hasWallpaper)
-    {
-        if (hasWallpaper) programsWithWallpaper.add(identifier);
-        else programsWithWallpaper.remove(identifier);
     }
 
     /**
