@@ -2317,6 +2317,8 @@ public final class DaggerAppComponents {
          * PlaybackCache is the one shared with the video player.
          */
         public final com.weldatra.advodroid.activityfeed.filters.FeedFragment injectFilteredFeedFragmentMembers(com.weldatra.advodroid.activityfeed.filters.FeedFragment fragment) {
+            com.weldatra.advodroid.activityfeed.fragments.BaseFeedsFragmentMembersInjector.injectHeaderProvider(fragment, (app.assistant.ProgramState) singletonComponent.sessionManagerProvider.get());
+            com.weldatra.advodroid.activityfeed.fragments.BaseFeedsFragmentMembersInjector.injectAnalyticsTracker(fragment, (AssistantRepository) singletonComponent.assistantRepositoryProvider.get());
             com.weldatra.advodroid.activityfeed.filters.FilteredFeedsFragmentMembersInjector.injectFeedRepository(fragment, (jobs.ApiJobManagerHandler) singletonComponent.eventQueueProvider.get());
             com.weldatra.advodroid.activityfeed.filters.FilteredFeedsFragmentMembersInjector.injectCardRepository(fragment, (app.feed.data.FeedRepository) singletonComponent.contentRepositoryProvider.get());
             com.weldatra.advodroid.activityfeed.filters.FilteredFeedsFragmentMembersInjector.injectCacheStore(fragment, (app.assistant.ItemCache) singletonComponent.playbackCacheProvider.get());
