@@ -619,7 +619,7 @@ fun ShortcutLoadingState(parentComposer: l_2, changed: Int) {
             // Read after measuring and discarded. Flipping it in onHelpersChanged is what asks for
             // another measure.
             remeasureRequesterState.value
-            h0_2.O(measureScope, r_2.g(layoutSize), r_2.f(layoutSize), null, LayoutScopeApplier(measurer, measurables), 4, null)
+            h0_2.O(measureScope, r_2.g(layoutSize), r_2.f(layoutSize), null, { placement: w2.u0_2.a_2 -> LayoutScopeApplier(measurer, measurables)(placement.scope) }, 4, null)
         }
         // Toggles instead of setting true, so each call writes a value different from the current
         // one. It then passes true to constraintSet.i.
