@@ -2472,6 +2472,9 @@ public final class DaggerAppComponents {
         }
 
         @Override
+        public void injectFeedFragment(app.channeldetails.ChannelFeedFragment fragment) {}
+
+        @Override
         public void injectFragmentEntryPoint(app.assistant.di.AssistantLandingFragment fragment) {
             injectAssistantLandingFragmentMembers(fragment);
         }

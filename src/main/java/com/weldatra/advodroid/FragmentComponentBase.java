@@ -56,7 +56,7 @@ public abstract class FragmentComponentBase implements FilteredFeedsFragmentEntr
         NoteFragmentEntryPoint, SubmitSheetEntryPoint, ShareQRCodeBottomSheetComponent, PrimarySettingsFragmentComponent,
         ContentListFragmentInjector, UserProfileFragmentInjector, ShareDialogFragmentEntryPoint,
         PreferencesFragmentEntryPoint, NotificationPreferencesFragmentEntryPoint, app.channeldetails.AboutFragmentInjector,
-        app.channeldetails.ShortcutsFragmentInjector, app.likes.FragmentInjectorEntryPoint,
+        app.channeldetails.FeedFragmentInjector, app.channeldetails.ShortcutsFragmentInjector, app.likes.FragmentInjectorEntryPoint,
         app.preferences.FragmentInjectorEntryPoint, app.preferences.MainMenuEntryPoint,
         app.assistant.di.FragmentEntryPoint_GeneratedInjector, overflowmenu.BottomSheetOverFlowMenuInjector,
         FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
