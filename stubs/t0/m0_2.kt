@@ -18,7 +18,7 @@ object m0_2 {
 
     @JvmStatic fun a(transition: l0_2, initialValue: Float, targetValue: Float, spec: k0_2, label: String?,
                      c: Composer, changed: Int, mask: Int): j3_2<Float> = call(c) {
-        val s = transition.transition.animateFloat(initialValue, targetValue, spec.spec, if (mask.d(4)) "FloatAnimation" else label!!)
+        val s = transition.transition.animateFloat(initialValue, targetValue, spec.spec, if (mask.d(3)) "FloatAnimation" else label!!)
         remember(s) { FloatState(s) }
     }
 
