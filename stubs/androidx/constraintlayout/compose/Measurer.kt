@@ -22,9 +22,13 @@ open class Measurer(private val density: Density) : BasicMeasure.Measurer {
     private val root = ConstraintWidgetContainer(0, 0)
     private val placeables = HashMap<Measurable, Placeable>()
     private val widgets = HashMap<Measurable, ConstraintWidget>()
+    private var maxWidth = Constraints.Infinity
+    private var maxHeight = Constraints.Infinity
 
     fun r(constraints: Long, layoutDirection: LayoutDirection, constraintSet: ConstraintSetForInlineDsl, measurables: List<Measurable>, optimizationLevel: Int): Long {
         val c = Constraints(constraints)
+        maxWidth = c.maxWidth
+        maxHeight = c.maxHeight
         val state = State()
         state.width(dimension(c.hasFixedWidth, c.minWidth, c.maxWidth, c.hasBoundedWidth))
         state.height(dimension(c.hasFixedHeight, c.minHeight, c.maxHeight, c.hasBoundedHeight))
@@ -77,8 +81,8 @@ open class Measurer(private val density: Density) : BasicMeasure.Measurer {
     override fun measure(widget: ConstraintWidget, measure: BasicMeasure.Measure) {
         val m = widget.companionWidget as? Measurable ?: return
         val given = measure.measureStrategy != BasicMeasure.Measure.SELF_DIMENSIONS
-        val (minW, maxW) = range(measure.horizontalBehavior, measure.horizontalDimension, given, root.width)
-        val (minH, maxH) = range(measure.verticalBehavior, measure.verticalDimension, given, root.height)
+        val (minW, maxW) = range(measure.horizontalBehavior, measure.horizontalDimension, given, root.width, maxWidth)
+        val (minH, maxH) = range(measure.verticalBehavior, measure.verticalDimension, given, root.height, maxHeight)
         val placeable = m.measure(Constraints(minW, maxW, minH, maxH))
         placeables[m] = placeable
         measure.measuredWidth = placeable.width
@@ -91,11 +95,12 @@ open class Measurer(private val density: Density) : BasicMeasure.Measurer {
     override fun didMeasures() {
     }
 
-    private fun range(behaviour: DimensionBehaviour, dimension: Int, given: Boolean, parent: Int) = when (behaviour) {
+    /** A child sized by its content gets at most the layout's own maximum. */
+    private fun range(behaviour: DimensionBehaviour, dimension: Int, given: Boolean, parent: Int, max: Int) = when (behaviour) {
         DimensionBehaviour.FIXED -> dimension to dimension
         DimensionBehaviour.MATCH_PARENT -> parent to parent
-        DimensionBehaviour.MATCH_CONSTRAINT -> if (given) dimension to dimension else 0 to Constraints.Infinity
-        else -> 0 to Constraints.Infinity
+        DimensionBehaviour.MATCH_CONSTRAINT -> if (given) dimension to dimension else 0 to max
+        else -> 0 to max
     }
 
     private fun dimension(fixed: Boolean, min: Int, max: Int, bounded: Boolean): Dimension = when {
