@@ -412,7 +412,15 @@ public final class Main {
         int unviewed = 0;
         for (JsonObject p : posts(str(me, "program_id"))) if (bool(p, "is_featured") && !reacted("view", p, str(me, "id"))) unviewed++;
         return obj("id", "m" + str(me, "id"), "program_id", me.get("program_id"), "status", me.get("status"), "profile_id", me.get("id"),
-                "welcome_video_watched", bool(me, "welcome_video_watched"), "unviewed_highlights_count", unviewed);
+                "welcome_video_watched", bool(me, "welcome_video_watched"), "unviewed_highlights_count", unviewed,
+                "feed_filters", arr(feedTab(me, "All", "all"), feedTab(me, "Unread", "unread"), feedTab(me, "Following", "following")));
+    }
+
+    /** A home-feed filter tab: its label, type, the member's unviewed posts in it and where to reset that count. */
+    private static JsonObject feedTab(JsonObject me, String label, String type) {
+        int unviewed = 0;
+        for (JsonObject p : posts(str(me, "program_id"))) if (!reacted("view", p, str(me, "id")) && (!"following".equals(type) || followsPost(str(me, "id"), p))) unviewed++;
+        return obj("label", label, "type", type, "unviewed_count", unviewed, "reset_count_endpoint", "/api/v2/feed_filters/" + type + "/reset_count", "is_pagination_supported", true);
     }
 
     private static JsonObject membershipUpdate(Call c, JsonObject me) {

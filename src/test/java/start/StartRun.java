@@ -117,6 +117,7 @@ public class StartRun {
             } else if (acts++ < MAX_ACTS && act(top)) {
                 continue;
             } else {
+                shoot(top); // the screen as it rests, once its data is in
                 System.out.println("start: rests at " + top.getClass().getName());
                 return;
             }
@@ -175,7 +176,7 @@ public class StartRun {
      * Does what a person does on a screen that waits, one thing at a time: ticks the boxes of the
      * open dialog and presses its positive button; answers a permission request, granting it;
      * with -Dstart.user and -Dstart.password, types them into the empty email and password
-     * fields, then presses the button labelled "Sign in"; picks the first item of a list; else taps the middle of the screen once. Returns false when nothing is left to do.
+     * fields, then presses the button labelled "Sign in"; picks the first item of a list; else, short of the main screen, taps the middle of the screen once. Returns false when nothing is left to do.
      */
     private boolean act(Activity top) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -244,7 +245,8 @@ public class StartRun {
                 return true;
             }
         }
-        if (tapped != top) {
+        // The main screen is where the start ends: nothing on it is tapped.
+        if (tapped != top && !top.getClass().getSimpleName().equals("MainActivity")) {
             tapped = top;
             View root = top.getWindow().getDecorView();
             float x = root.getWidth() / 2f;

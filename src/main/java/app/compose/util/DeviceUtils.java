@@ -82,6 +82,7 @@ public final class DeviceUtils {
         StateManager.INSTANCE.setProgramMembershipId(membership.getId());
         StateManager.setProgramMembershipStatus(membership.getStatus());
         StateManager.INSTANCE.setProfileId(membership.getProfileId());
+        StateManager.setFeedFilters(membership.getFeedFilters());
     }
 
     public static void storeProgramMembership(ProgramMembership membership) {

@@ -1,6 +1,9 @@
 package com.weldatra.advodroid.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.weldatra.advodroid.api.model.FeedFilter;
+
+import java.util.List;
 
 /**
  * The member's membership of a program.
@@ -18,6 +21,8 @@ public class ProgramMembership {
     private Boolean welcomeVideoWatched;
     @SerializedName("unviewed_highlights_count")
     private int unviewedHighlightsCount;
+    @SerializedName("feed_filters")
+    private List<FeedFilter> feedFilters;
 
     public String getId() {
         return id;
@@ -45,5 +50,10 @@ public class ProgramMembership {
 
     public int getUnviewedHighlightsCount() {
         return unviewedHighlightsCount;
+    }
+
+    /** The home feed's filter tabs, with the member's unviewed count in each. */
+    public List<FeedFilter> getFeedFilters() {
+        return feedFilters;
     }
 }

@@ -34,7 +34,7 @@ public final class AssistantLandingViewModel extends ViewModel {
         this.programApi = programApi;
         this.repository = repository;
         BootStrapItemMapper mapper = new BootStrapItemMapper();
-        cards = Transformations.map(repository.observeBootstrap(),
+        cards = Transformations.map(repository.observeSearchCommands(),
                 entries -> entries == null ? new ArrayList<AssistantBaseModel>() : (List<AssistantBaseModel>) mapper.buildItems((List) entries));
     }
 

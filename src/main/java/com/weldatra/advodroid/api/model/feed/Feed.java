@@ -22,7 +22,7 @@ public class Feed {
     private String publishedAt;
     private String contentChanel;
     private boolean cachedFeed;
-    private HashSet<Integer> viewedImagesSet;
+    private HashSet<Integer> viewedImagesSet = new HashSet<>();
 
     public String getPrimaryKey() {
         return primaryKey;
@@ -32,8 +32,9 @@ public class Feed {
         this.primaryKey = primaryKey;
     }
 
+    /** The server's id; an item read back from the feed table, which keeps no id column, has its feed item id. */
     public String getId() {
-        return id;
+        return id != null ? id : feedItemId;
     }
 
     public String getType() {
