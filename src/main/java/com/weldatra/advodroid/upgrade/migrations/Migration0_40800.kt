@@ -2,16 +2,14 @@ package com.weldatra.advodroid.upgrade.migrations
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.security.crypto.EncryptedSharedPreferences
-import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme
-import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme
-import androidx.security.crypto.MasterKeys
 import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.StateManager
 import com.weldatra.advodroid.upgrade.Migration
 import explore.ExploreState
 import logging.Logger
+import security.EncryptedPrefs
 import security.KeyHelper
+import security.MasterKeyStore
 
 /**
  * Re-creates the plain preference files under the same names as EncryptedSharedPreferences. Each
@@ -69,7 +67,7 @@ class Migration0_40800 : Migration {
 
   private fun migrateToEncryptedSharedPreferences(context: Context) {
     // One master key is shared by all three encrypted files.
-    val masterKey = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
+    val masterKey = MasterKeyStore.getOrCreate(MasterKeyStore.DEFAULT_SPEC)
 
     val appStateManager = context.getSharedPreferences("APPSTATEMANGER", Context.MODE_PRIVATE)
     val currentUniqueID = appStateManager.getString("unique_id", "") ?: ""
@@ -83,9 +81,9 @@ class Migration0_40800 : Migration {
     // migrate.
     try {
       if (appStateManager.all.isNotEmpty()) {
-        val encryptedPreferences = EncryptedSharedPreferences
+        val encryptedPreferences = EncryptedPrefs
             .create("APPSTATEMANGER", masterKey, context,
-              PrefKeyEncryptionScheme.AES256_SIV, PrefValueEncryptionScheme.AES256_GCM)
+              EncryptedPrefs.KeyScheme.AES256_SIV, EncryptedPrefs.ValueScheme.AES256_GCM)
         with(encryptedPreferences.edit()) {
           copyTo(appStateManager, this)
         }
@@ -101,9 +99,9 @@ class Migration0_40800 : Migration {
         )
 
       if (currentStateManager.all.isNotEmpty()) {
-        val encryptedPreferences = EncryptedSharedPreferences.create(
+        val encryptedPreferences = EncryptedPrefs.create(
           "SCSTATE" + currentProgram, masterKey, context,
-          PrefKeyEncryptionScheme.AES256_SIV, PrefValueEncryptionScheme.AES256_GCM)
+          EncryptedPrefs.KeyScheme.AES256_SIV, EncryptedPrefs.ValueScheme.AES256_GCM)
         with(encryptedPreferences.edit()) {
           copyTo(currentStateManager, this)
         }
@@ -116,12 +114,12 @@ class Migration0_40800 : Migration {
       val bootloaderPrefsystemFile =
         context.getSharedPreferences("SCBOOTLOADER", Context.MODE_PRIVATE)
       if (bootloaderPrefsystemFile.all.isNotEmpty()) {
-        val encryptedPreferences = EncryptedSharedPreferences.create(
+        val encryptedPreferences = EncryptedPrefs.create(
           "SCBOOTLOADER",
           masterKey,
           context,
-          PrefKeyEncryptionScheme.AES256_SIV,
-          PrefValueEncryptionScheme.AES256_GCM
+          EncryptedPrefs.KeyScheme.AES256_SIV,
+          EncryptedPrefs.ValueScheme.AES256_GCM
         )
         // Only bootstrap_json is carried over from the bootloader file.
         val bootJson =
