@@ -525,10 +525,11 @@ public final class DaggerAppComponents {
         }
 
         /**
-         * The inherited fields go through SubmitContentJob's injector, the same five as
-         * injectSubmitContentJobMembers, and then its own app.roles.ContentPermissions field is set.
+         * The inherited fields go through UploadImagesJob's injector, the same five as
+         * injectUploadMediaJobMembers, and then its own app.roles.ContentPermissions field is set.
          */
         public final com.weldatra.advodroid.job.useractions.SubmitImageJob injectSubmitMediaContentJobMembers(com.weldatra.advodroid.job.useractions.SubmitImageJob job) {
+            injectUploadMediaJobMembers(job);
             com.weldatra.advodroid.job.useractions.SubmitImageJobInjector.injectConfigurationReader(job, (app.roles.ContentPermissions) uploadTrackerProvider.get());
             return job;
         }
