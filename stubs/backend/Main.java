@@ -232,7 +232,7 @@ public final class Main {
         if (p.matches("/programs/[^/]+/content_channels/[^/]+/members")) return members(c, s[4]);
         if (p.matches("/programs/[^/]+/content_channels/[^/]+/(follow|unfollow)")) return follow(me, s[4], s[5].equals("follow"));
         if (p.matches("/programs/[^/]+/assistant/bootstrap")) return obj("data", program(s[2]).get("assistant_bootstrap"));
-        if (p.matches("/programs/[^/]+/assistant/inbox")) return assistantList(c, me, i -> bool(i, "inbox"));
+        if (p.matches("/programs/[^/]+/assistant/inbox")) return inbox(me);
         if (p.matches("/programs/[^/]+/assistant/integrations")) return assistantList(c, me, i -> bool(i, "integration"));
         if (p.startsWith("/assistant/")) return assistant(c, me, s);
         if (p.matches("/contents/[^/]+/reactions/[^/]+")) return react(c, me, s[2], s[4]);
@@ -877,6 +877,16 @@ public final class Main {
         JsonArray data = new JsonArray();
         for (JsonObject i : slice(all, (page - 1) * size, size)) data.add(assistantItem(c, i));
         return obj("data", data, "meta", obj("page", obj("number", page, "size", size, "total_item_count", all.size(), "total_pages", Math.max(1, (all.size() + size - 1) / size)), "total", all.size()));
+    }
+
+    /** The inbox as the app reads it: one block whose subject lists the member's inbox items, each opened by its item's call. */
+    private static JsonObject inbox(JsonObject me) {
+        JsonArray items = new JsonArray();
+        for (JsonObject i : assistantItems(str(me, "program_id"))) {
+            if (bool(i, "inbox")) items.add(obj("identifier", i.get("object_identifier"), "text", i.get("text"), "attribution", i.get("attribution_text"),
+                    "action", i.getAsJsonObject("subject").get("action"), "open_request", obj("endpoint", "/api/v1/assistant/items/" + str(i, "id"), "method", "GET")));
+        }
+        return obj("data", arr(obj("id", "inbox", "name", "Inbox", "subject", obj("type", "inbox", "inbox_items", items))), "meta", null);
     }
 
     /** An assistant item with this member's state: poll selection and results. */
