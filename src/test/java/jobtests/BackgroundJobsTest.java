@@ -1,0 +1,274 @@
+package jobtests;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.page.society.android.R;
+import com.segment.analytics.Analytics;
+import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.api.model.feed.Feed;
+import com.weldatra.advodroid.assistantWidget.inbox.AssistantInboxWidgetService;
+import com.weldatra.advodroid.events.BottomNavCounterUpdateEvent;
+import com.weldatra.advodroid.firebasemodule.pushNotifications.SCFireBaseMessagingService;
+import com.weldatra.advodroid.job.useractions.SubmitImageJob;
+import com.weldatra.advodroid.mediaPicker.internal.entity.Item;
+import com.weldatra.advodroid.mediaPicker.stickers.StickerSelectActivity;
+import com.weldatra.advodroid.model.UploadContentJobModel;
+import com.weldatra.advodroid.statemanagers.AppStateManager;
+import com.weldatra.advodroid.submitcontent.ActivityEditArticle;
+import com.weldatra.advodroid.submitcontent.AssistantListPresenter;
+import com.weldatra.advodroid.submitcontent.SubmissionContentType;
+import com.weldatra.advodroid.submitcontent.SubmitContentActivity;
+import com.weldatra.advodroid.submitcontent.handler.ImageSubmissionHandler;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import api.client.ApiErrorHandler;
+import api.client.BaseUrlProvider;
+import api.network.program.FeedRequests;
+import app.compose.util.FileCacheUtils;
+import app.analytics.EventTracker;
+import app.di.AppModule;
+import app.security.DatabaseEncryption;
+import app.submit.SubmitContentModel;
+import upload.queue.UploadContentQueue;
+
+/** The media, editing, push, widget, storage, analytics and queue jobs that run beside the screens. */
+public class BackgroundJobsTest extends BackendTest {
+    private final WeldaTraApplication app = WeldaTraApplication.getInstance();
+
+    @Before
+    public void signInAda() throws Exception {
+        signIn("ada@acme.example", "analytical1");
+        AppStateManager.setProgramId("1");
+        StateManager.INSTANCE.setProfileId("101");
+    }
+
+    /** A small picture in the app's cache, as the picker leaves an edited one. */
+    private File picture(String name) throws Exception {
+        File file = new File(app.getCacheDir(), name);
+        Files.write(file.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4});
+        return file;
+    }
+
+    /** The intent of the screen that a caller starts from its own screen. */
+    private static Intent started(java.util.function.Consumer<Activity> caller) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        caller.accept(host);
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    /** Runs a database call off the main thread, as Room asks. */
+    private static <T> T offMain(java.util.concurrent.Callable<T> call) throws Exception {
+        java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(call);
+        new Thread(task).start();
+        return task.get();
+    }
+
+    /** J36: the image post's picker opens its gallery sheet, and the sticker picker gives back a sticker the server lists. */
+    @Test
+    public void imagePickerOffersTheProgramsStickers() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        SubmitContentActivity submit = Robolectric.buildActivity(SubmitContentActivity.class, started(host -> AssistantListPresenter.start(host, SubmissionContentType.IMAGE))).setup().get();
+        ImageSubmissionHandler images = (ImageSubmissionHandler) submit.submissionHandler;
+        images.openSinglePicker();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(images.mediaFragment.isAdded());
+
+        ActivityController<StickerSelectActivity> stickers = Robolectric.buildActivity(StickerSelectActivity.class).setup();
+        View grid = await(() -> {
+            View content = ((ViewGroup) stickers.get().findViewById(android.R.id.content)).getChildAt(0);
+            return content.getHeight() > 0 ? content : null;
+        });
+        await(() -> {
+            tap(grid, grid.getWidth() / 6f, grid.getWidth() / 6f);
+            return stickers.get().isFinishing();
+        });
+        assertEquals("thumbs-up", shadowOf(stickers.get()).getResultIntent().getStringExtra("extra_sticker_id"));
+    }
+
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** J37: a picture picked in the article editor is uploaded and comes back to the post as its stored copy. */
+    @Test
+    public void articleEditorUploadsThePickedPicture() throws Exception {
+        ActivityEditArticle editor = Robolectric.buildActivity(ActivityEditArticle.class, started(host -> AssistantListPresenter.start(host, SubmissionContentType.ARTICLE))).setup().get();
+        File file = picture("article.png");
+        long size = file.length();
+        Item item = new Item(7, "image/png", Uri.fromFile(file), file.length(), 0);
+        item.editedPath = file.getPath();
+        Bundle selection = new Bundle();
+        selection.putParcelableArrayList("state_selection", new ArrayList<>(Arrays.asList(item)));
+        editor.onActivityResult(23, Activity.RESULT_OK, new Intent().putExtra("extra_result_apply", true).putExtra("extra_result_bundle", selection));
+        Intent result = await(() -> {
+            if (!editor.binding.article.getHtml().contains("<img")) return null;
+            editor.finish();
+            return shadowOf(editor).getResultIntent();
+        });
+        String stored = result.getStringArrayListExtra("extra_submission_pathes").get(0).split(",")[0];
+        java.net.HttpURLConnection copy = (java.net.HttpURLConnection) new java.net.URL(stored).openConnection();
+        assertEquals(size, copy.getInputStream().readAllBytes().length);
+    }
+
+    /** J38: editing a post from its overflow menu sends the new title to the server. */
+    @Test
+    public void editedPostIsUpdatedOnTheServer() throws Exception {
+        signIn("bo@acme.example", "password12");
+        AtomicReference<Feed> item = new AtomicReference<>();
+        new FeedRequests(new BaseUrlProvider()).getFeedItem("502", item::set, new ApiErrorHandler());
+        Feed post = await(item::get);
+        SubmitContentActivity edit = Robolectric.buildActivity(SubmitContentActivity.class, started(host -> SubmitContentActivity.startEditFeed(host, post))).setup().get();
+        edit.binding.mediaView.getTitle().setText("Build server back for good");
+        edit.submissionHandler.submit();
+        assertTrue(await(() -> get("/api/v3/programs/1/contents/502").getAsJsonObject("attributes").get("title").getAsString().endsWith("for good")));
+    }
+
+    /** J47: a push message with a link is shown as a notification of its text. */
+    @Test
+    public void pushMessageIsShownAsANotification() throws Exception {
+        Bundle data = new Bundle();
+        data.putString("sc_url", "sc://post/502");
+        data.putString("alert", "The build server is back");
+        data.putString("program_id", "1");
+        Robolectric.buildService(SCFireBaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        Notification shown = await(() -> {
+            java.util.List<Notification> all = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+            return all.isEmpty() ? null : all.get(0);
+        });
+        assertEquals("The build server is back", shadowOf(shown).getContentText());
+        assertEquals(Uri.parse("sc://post/502"), shadowOf(shown.contentIntent).getSavedIntent().getData());
+    }
+
+    /** J47: a counter message sets the assistant tab's badge and shows no notification. */
+    @Test
+    public void counterMessageOnlyUpdatesTheBadge() throws Exception {
+        Badges badges = new Badges();
+        EventBus.getDefault().register(badges);
+        app.sendBroadcast(new Intent(app.getPackageName() + ".pushnotification.action").putExtra("message",
+                "{\"data\":{\"notification_type\":\"unviewed_notifications_counter\",\"counter_value\":3,\"alert\":\"3 new\"}}"),
+                app.getPackageName() + ".pushnotification.broadcast");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        EventBus.getDefault().unregister(badges);
+        assertEquals("assistant", badges.seen.getSelectedTab());
+        assertEquals(3, badges.seen.getCount());
+        assertTrue(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
+    }
+
+    public static class Badges {
+        BottomNavCounterUpdateEvent seen;
+
+        @Subscribe
+        public void onEvent(BottomNavCounterUpdateEvent event) {
+            seen = event;
+        }
+    }
+
+    /** J48: a new push token is registered with the server for this device. */
+    @Test
+    public void newPushTokenIsRegisteredWithTheServer() throws Exception {
+        StateManager.setRegisteredPushNotificationWithServer(false);
+        Robolectric.buildService(SCFireBaseMessagingService.class).create().get().onNewToken("token-48");
+        assertTrue(await(StateManager::isRegisteredPushNotificationWithServer));
+    }
+
+    /** J48: with notifications turned off, a new token takes the device's registration off the server. */
+    @Test
+    public void tokenWithNotificationsOffUnregistersTheDevice() throws Exception {
+        StateManager.setRegisteredPushNotificationWithServer(true);
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        Robolectric.buildService(SCFireBaseMessagingService.class).create().get().onNewToken("token-off");
+        assertTrue(await(() -> !StateManager.isRegisteredPushNotificationWithServer()));
+    }
+
+    /** J49: the inbox widget's rows are the member's assistant inbox items. */
+    @Test
+    public void inboxWidgetListsTheInboxItems() throws Exception {
+        android.widget.RemoteViewsService.RemoteViewsFactory rows = Robolectric.buildService(AssistantInboxWidgetService.class).create().get()
+                .onGetViewFactory(new Intent());
+        rows.onCreate();
+        Thread loader = new Thread(rows::onDataSetChanged);
+        loader.start();
+        await(() -> !loader.isAlive());
+        assertTrue(rows.getCount() > 0);
+        View row = rows.getViewAt(0).apply(app, new FrameLayout(app));
+        assertEquals("Lunch on Friday: pizza or tacos?", ((TextView) row.findViewById(R.id.widget_item_text)).getText().toString());
+    }
+
+    /** J55: where SQLCipher can't run, the database opens plain, and later starts don't try to encrypt it again. */
+    @Test
+    public void databaseOpensPlainWhereSqlCipherCannotRun() throws Exception {
+        StateManager.putBooleanPref("decrypt_database", false);
+        File db = app.getDatabasePath("room.db");
+        assertNull(offMain(() -> new AppModule().provideApplicationDataBase(app).getSessionDao().getJob("none")));
+        assertEquals(DatabaseEncryption.EncryptionState.UNENCRYPTED, DatabaseEncryption.getEncryptionState(app, db));
+        assertTrue(StateManager.getBooleanPreference("decrypt_database"));
+    }
+
+    /** J56: a tracked event reaches the analytics endpoint in a batch; with log recording on, logs go to the log file. */
+    @Test
+    public void eventsReachTheAnalyticsEndpointAndLogsTheFile() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET); // granted on install
+        app.initAnalytics();
+        long sent = Analytics.with(app).getSnapshot().flushEventCount;
+        EventTracker.createBuilder().put("content_id", "502").track("ADV:Test:tap");
+        Analytics.with(app).flush();
+        assertTrue(await(() -> Analytics.with(app).getSnapshot().flushEventCount > sent));
+
+        StateManager.putBooleanPref(StateManager.LOG_RECORDING_ENABLED, true);
+        app.initLogging();
+        ko.Logger.info("recorded line 56");
+        File log = new File(FileCacheUtils.getLogDirectory(app), "logs.txt");
+        assertTrue(await(() -> log.exists() && new String(Files.readAllBytes(log.toPath())).contains("recorded line 56")));
+    }
+
+    /** J58: an upload left in the job table from an earlier run is taken up again by its tag and posted. */
+    @Test
+    public void storedUploadIsResumedFromTheJobTable() throws Exception {
+        File file = picture("resumed.png");
+        SubmitContentModel model = new SubmitContentModel(Arrays.asList("10"), SubmissionContentType.IMAGE, "Resumed upload", "From the queue",
+                null, null, null, null, true, false, true, "published");
+        model.selectedImagePaths = new ArrayList<>(Arrays.asList(file.getPath()));
+        SubmitImageJob resumed = new SubmitImageJob("upload-58", true);
+        WeldaTraApplication.getAppComponent().injectUploadImagesJob(resumed);
+        UploadContentQueue queue = resumed.getJobRepository();
+        AtomicReference<Boolean> stored = new AtomicReference<>();
+        queue.enqueueUpload(new UploadContentJobModel(model, null, null, "upload-58", SubmissionContentType.IMAGE.getValue())).subscribe(() -> stored.set(true));
+        await(stored::get);
+        jobQueue().getJobManager().addJobInBackground(resumed);
+        assertTrue(await(() -> get("/api/v2/profiles/101/contents/submitted?program=1").toString().contains("Resumed upload")));
+        assertTrue(await(() -> offMain(() -> ((upload.queue.UploadContentQueueImpl) queue).dao.getJob("upload-58") == null)));
+    }
+}
