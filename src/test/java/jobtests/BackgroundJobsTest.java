@@ -227,6 +227,16 @@ public class BackgroundJobsTest extends BackendTest {
         assertEquals("Lunch on Friday: pizza or tacos?", ((TextView) row.findViewById(R.id.widget_item_text)).getText().toString());
     }
 
+    /** J54, J55: an upgrade from before 4.8 moves the app state into the encrypted preference files (plain where the host has no key store). */
+    @Test
+    public void upgradeFromBefore48KeepsTheAppState() {
+        String id = AppStateManager.getUniqueId();
+        app.getSharedPreferences("version_prefs", 0).edit().putInt("version", 40700).commit();
+        com.weldatra.advodroid.upgrade.UpgradeHandler.upgrade(app);
+        assertEquals(50240, app.getSharedPreferences("version_prefs", 0).getInt("version", 0));
+        assertEquals(id, AppStateManager.getUniqueId());
+    }
+
     /** J55: where SQLCipher can't run, the database opens plain, and later starts don't try to encrypt it again. */
     @Test
     public void databaseOpensPlainWhereSqlCipherCannotRun() throws Exception {
