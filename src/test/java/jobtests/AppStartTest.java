@@ -27,8 +27,7 @@ public class AppStartTest extends BackendTest {
 
     /**
      * J54: an install from before 4.3 gets the 4.3 migration first (bootstrap dropped, login colours
-     * moved); an upgrade ends on this version. (The 4.8 step needs the Android key store, which the
-     * host lacks.)
+     * moved); an upgrade ends on this version.
      */
     @Test
     public void upgradesMigrateFromTheStoredVersion() {
