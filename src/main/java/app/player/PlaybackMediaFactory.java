@@ -3,6 +3,7 @@ package app.player;
 import android.content.Context;
 import android.net.Uri;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
@@ -103,8 +104,8 @@ public final class PlaybackMediaFactory {
     public MediaSource createMediaSource2(Uri uri, String str, Context context, DrmSessionManager drmSessionManager) {
         // An explicit extension takes precedence over the one inferred from the uri
         int inferContentType = (str == null || m_2.x(str)) ? Util.inferContentType(uri) : Util.inferContentType("." + str);
-        // ExoPlayer content types: 0 DASH, 1 SmoothStreaming, 2 HLS, 3 other. Manifests load
-        // through the meter-less factory, chunks through the metered one.
+        // ExoPlayer content types: 0 DASH, 1 SmoothStreaming, 2 HLS, C.CONTENT_TYPE_OTHER other.
+        // Manifests load through the meter-less factory, chunks through the metered one.
         switch (inferContentType) {
             case 0:
                 return new DashMediaSource.Factory(new DefaultDashChunkSource.Factory(createDataSourceFactory(true, context)), createDataSourceFactory(false, context)).setDrmSessionManagerProvider(mediaItem -> drmSessionManager).createMediaSource(MediaItem.fromUri(uri));
@@ -112,7 +113,7 @@ public final class PlaybackMediaFactory {
                 return new SsMediaSource.Factory(new DefaultSsChunkSource.Factory(createDataSourceFactory(true, context)), createDataSourceFactory(false, context)).setDrmSessionManagerProvider(mediaItem -> drmSessionManager).createMediaSource(MediaItem.fromUri(uri));
             case 2:
                 return new HlsMediaSource.Factory(createDataSourceFactory(true, context)).setDrmSessionManagerProvider(mediaItem -> drmSessionManager).createMediaSource(MediaItem.fromUri(uri));
-            case 3:
+            case C.CONTENT_TYPE_OTHER:
                 // Progressive media gets no DRM session manager.
                 return new ProgressiveMediaSource.Factory(createDataSourceFactory(true, context), new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(uri));
             default:
