@@ -5,17 +5,19 @@ import android.os.Bundle;
 
 import app.assistant.ItemCache;
 import app.feed.data.FeedRepositoryImpl;
+import app.player.PlaybackMediaFactory;
 import app.player.VideoPlayerEntryPoint;
 
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.page.society.android.R;
 import com.weldatra.advodroid.activity.InjectableActivity;
 
 /**
  * Plays an admin-created video, whose URL the feed click handler puts in the intent's data, with
- * the player's own controls. The player lives between onStart and onStop.
+ * the player's own controls, through the app's media source (which sends the session). The player
+ * lives between onStart and onStop.
  */
 public final class VideoPlayerActivity extends InjectableActivity {
     public FeedRepositoryImpl feedRepository;
@@ -44,7 +46,7 @@ public final class VideoPlayerActivity extends InjectableActivity {
         playerView.setPlayer(player);
         Uri video = getIntent().getData();
         if (video != null) {
-            player.setMediaItem(MediaItem.fromUri(video));
+            player.setMediaSource(new PlaybackMediaFactory().createMediaSource2(video, null, this, DrmSessionManager.DRM_UNSUPPORTED));
             player.prepare();
             player.play();
         }
