@@ -2,7 +2,7 @@
 package f8;
 
 public class VolleyError extends com.android.volley.VolleyError {
-    public final NetworkResponse networkResponse;
+    public final transient NetworkResponse networkResponse;
 
     public VolleyError() {
         networkResponse = null;

@@ -3,7 +3,7 @@ package f8;
 
 public class u_2 extends VolleyError {
     /** networkResponse. */
-    public final k_2 a = networkResponse;
+    public final transient k_2 a = networkResponse;
 
     public u_2() {
     }
