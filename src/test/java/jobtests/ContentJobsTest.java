@@ -21,9 +21,11 @@ import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
 import com.weldatra.advodroid.channeldetails.ChannelFeedViewModel;
 import com.weldatra.advodroid.contentlists.ContentListActivity;
 import com.weldatra.advodroid.contentlists.LikesListViewModel;
+import com.weldatra.advodroid.events.SubmitAnswerEvent;
 import com.weldatra.advodroid.events.UpdateFeedEvent;
 import com.weldatra.advodroid.events.UpdateFeedItemEvent;
 import com.weldatra.advodroid.job.useractions.AssistantPollJob;
+import com.weldatra.advodroid.job.useractions.SubmitOnboardingJob;
 import com.weldatra.advodroid.shortcuts.ShortcutActivity;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
@@ -102,6 +104,11 @@ public class ContentJobsTest extends BackendTest {
         public void on(UpdateFeedItemEvent event) {
             last.set(event);
         }
+
+        @Subscribe
+        public void on(SubmitAnswerEvent event) {
+            last.set(event);
+        }
     }
 
     /** J18: an answer typed on an in-feed question card is sent as the member's response, and the feed is refreshed. */
@@ -115,6 +122,23 @@ public class ContentJobsTest extends BackendTest {
             card.submitAnswer(RuntimeEnvironment.getApplication(), null, null);
             assertTrue(card.submitted);
             assertNotNull(await(events.last::get));
+        } finally {
+            EventBus.getDefault().unregister(events);
+        }
+    }
+
+    /** J18: an onboarding answer that the server refuses comes back as the error of that question, not as a general message. */
+    @Test
+    public void refusedOnboardingAnswerIsTheQuestionsError() throws Exception {
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+        try {
+            jobQueue().getJobManager().addJob(new SubmitOnboardingJob(StateManager.getSessionId(), "-8",
+                    "{\"program_id\":\"1\",\"responses\":[{\"question_id\":\"q1\",\"answer_text\":\"\"}]}", "submit_onboarding"));
+            SubmitAnswerEvent failed = (SubmitAnswerEvent) await(events.last::get);
+            assertEquals(AppConstants.Outcome.FAILURE, failed.status);
+            assertEquals("", failed.failureText);
+            assertTrue(failed.extras.containsKey("q1"));
         } finally {
             EventBus.getDefault().unregister(events);
         }
