@@ -32,6 +32,8 @@ import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
 import com.weldatra.advodroid.ui.common.ShareIntentBlankActivity;
 import com.weldatra.advodroid.videoplayer.exoplayer.VideoPlayerActivity;
 
+import topic.ChannelCardViewModel;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -217,13 +219,18 @@ public class ContentJobsTest extends BackendTest {
         assertEquals(2, (int) await(() -> model.getPageState().getValue().getLikes().isEmpty() ? null : model.getPageState().getValue().getLikes().size()));
     }
 
-    /** J30: the channel page shows the channel's name from the server. */
+    /** J30: the channel page shows the channel from the server, and its follow button changes the member's following there. */
     @Test
-    public void channelPageShowsTheChannel() throws Exception {
+    public void channelPageShowsTheChannelAndFollows() throws Exception {
         ChannelFeedActivity channel = Robolectric.buildActivity(ChannelFeedActivity.class,
                 ChannelFeedActivity.createIntent(RuntimeEnvironment.getApplication(), "10", "101")).setup().get();
         ChannelFeedViewModel model = new ViewModelProvider(channel).get(ChannelFeedViewModel.class);
         assertEquals("Company News", await(() -> model.getChannelNameLiveData().getValue()));
+        ChannelCardViewModel card = (ChannelCardViewModel) model.getChannelLiveData().getValue();
+        boolean joined = card.isJoined();
+        channel.toggleFollow(card);
+        assertTrue(await(() -> get("/api/v2/content_channels?program=1&ids=10").getAsJsonArray("content_channels").get(0)
+                .getAsJsonObject().get("following").getAsBoolean() != joined));
     }
 
     /** J30: a channel shortcut's detail screen shows the shortcut from the server. */
