@@ -34,9 +34,8 @@ public class MainShellTest extends BackendTest {
         new ProgramDataHelper(WeldaTraApplication.getInstance(), ProcessLifecycleOwner.get()).loadProgramData(true).subscribe(loaded::set, loaded::set);
         await(loaded::get);
 
-        // The custom tabs service that an earlier screen may have opened binds as on a device, by its name.
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName("com.android.chrome", "CustomTabsService"), null);
+        // The host has no browser to bind for custom tabs (an earlier test's tabs manager may ask for one).
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication(), "feed")).setup().get();
         await(() -> main.bottomNavigationManager);
         assertEquals(4, main.viewBinder.bottomNavigation.getItemsCount()); // feed, assistant, create (program allows submissions), menu
