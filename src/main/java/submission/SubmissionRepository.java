@@ -66,11 +66,11 @@ public class SubmissionRepository implements SubmissionDataSource {
         return Single.just(hashMap);
     }
 
-    // Uses the profile name as query when present, the given fallback otherwise.
+    // Uses the profile id as query when present, the given fallback otherwise.
     public static ProfileState applyQuery(String str, ProfileState profileState) {
-        // Blank names, empty or whitespace only, also fall back. The state is changed in place and
+        // Blank ids, empty or whitespace only, also fall back. The state is changed in place and
         // the same instance is returned.
-        profileState.setQuery((profileState.getProfile() == null || !StringUtils.isNotBlank(profileState.getProfile().getName())) ? str : profileState.getProfile().getName());
+        profileState.setQuery((profileState.getProfile() == null || !StringUtils.isNotBlank(profileState.getProfile().getId())) ? str : profileState.getProfile().getId());
         return profileState;
     }
 
