@@ -71,9 +71,10 @@ public class ProfileRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Single<Profile> editProfile(String profileId) {
+    public Single<ProfileState> editProfile(String profileId) {
 
         return remoteDataSource.editProfileData(profileId)
+                .map(ProfileRepository::toState)
                 .doOnError(e -> {
                     Logger.log("Fetching edit profile error : %s", e.getMessage());
                 });
