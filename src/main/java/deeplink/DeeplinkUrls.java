@@ -8,6 +8,8 @@ import java.util.Map;
 
 import app.auth.links.DeepLinkParser;
 
+import com.weldatra.advodroid.AppConstants.SearchSection;
+
 /**
  * In-app routes and the web links that stand for them. A web link
  * "https://{domain}/{org}/{program}/{type}/{id}" is the route "sc://{type}/{id}" of that program;
@@ -50,10 +52,40 @@ public final class DeeplinkUrls {
     }
 
     /**
-     * The route a link stands for: a route unchanged, a program web link as its route with
+     * The route a link stands for: a route as it is, a program web link as its route with
      * org_slug, program_slug and the link's host (domain) added to the query; "" for anything else.
+     * An assistant screen's route also gets the assistant_list_type its screen opens on.
      */
     public static String toRoute(String url) {
+        String route = toPlainRoute(url);
+        if (route.isEmpty() || Uri.parse(route).getQueryParameter("assistant_list_type") != null) {
+            return route;
+        }
+        String listType = assistantListType(Uri.parse(route));
+        return listType == null ? route
+                : Uri.parse(route).buildUpon().appendQueryParameter("assistant_list_type", listType).build().toString();
+    }
+
+    /**
+     * The list that an assistant route opens: AssistantContentActivity reads its section's
+     * ordinal, AssistantExploreActivity (a channel's links) its name; null for other routes.
+     */
+    private static String assistantListType(Uri route) {
+        String host = String.valueOf(route.getHost());
+        switch (host) {
+            case "notifications": return String.valueOf(SearchSection.NOTIFICATIONS.ordinal());
+            case "search": return String.valueOf(SearchSection.SEARCH.ordinal());
+            case "resources": return String.valueOf(SearchSection.RESOURCES.ordinal());
+            case "service": return String.valueOf(SearchSection.SERVICE.ordinal());
+            case "todos": return String.valueOf(SearchSection.TODO.ordinal());
+            case "answered_polls": return String.valueOf(SearchSection.ANSWERED_POLLS.ordinal());
+            case "polls": return String.valueOf(SearchSection.POLL.ordinal());
+            case "services": return route.getPathSegments().contains("channels") ? SearchSection.TLC.name() : null;
+            default: return null;
+        }
+    }
+
+    private static String toPlainRoute(String url) {
         if (url == null || url.trim().isEmpty()) {
             return "";
         }
