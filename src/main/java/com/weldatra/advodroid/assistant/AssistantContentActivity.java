@@ -120,7 +120,7 @@ public class AssistantContentActivity extends AssistantContentActivityBase
                 // The search type is recorded for analytics before the fragment is built.
                 // service_command and hide_search_bar arrive as strings and go through
                 // StringUtils.parseBoolean.
-                String searchType = bundle.getString("assistant_search_type", "");
+                String searchType = bundle.getString("category", "");
                 AssistantAnalytics.setSearchType(searchType);
                 return AssistantSearchFragment.newInstance(title, searchType,
                         bundle.getString("endpoint"), bundle.getString("api_verb", ""),
