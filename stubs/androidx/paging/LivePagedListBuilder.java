@@ -13,6 +13,8 @@ import java.util.concurrent.Executors;
 @SuppressWarnings({"deprecation", "unchecked", "rawtypes"})
 public final class LivePagedListBuilder<Key, Value> {
     private static final Executor FETCH = Executors.newSingleThreadExecutor();
+    // The first page is loaded while the list is built, through FETCH: building on FETCH too would wait on itself.
+    private static final Executor BUILD = Executors.newSingleThreadExecutor();
 
     private final DataSource.Factory<Key, Value> factory;
     private final PagedList.Config config;
@@ -54,7 +56,7 @@ public final class LivePagedListBuilder<Key, Value> {
                 source = factory.create();
                 source.addInvalidatedCallback(onInvalidated);
                 DataSource<Key, Value> current = source;
-                FETCH.execute(() -> {
+                BUILD.execute(() -> {
                     PagedList<Value> list = new PagedList.Builder<Key, Value>(current, config)
                             .setNotifyExecutor(notify)
                             .setFetchExecutor(FETCH)
