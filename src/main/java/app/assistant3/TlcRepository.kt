@@ -57,7 +57,7 @@ abstract class TlcRepository : SyncDao<TlcItemDataEntity> {
         // Responses without a subject are skipped.
         tlcResponse.forEach { response ->
             if (null != response.subject) {
-                delete(
+                insertAll(listOf(
                     TlcItemDataEntity(
                         String.format(
                             "%s_%s",
@@ -76,7 +76,7 @@ abstract class TlcRepository : SyncDao<TlcItemDataEntity> {
                         response.subject?.tlcConfig
 
                     )
-                )
+                ))
             }
         }
     }
