@@ -232,7 +232,7 @@ public final class Main {
         if (p.matches("/programs/[^/]+/content_channels/[^/]+/members")) return members(c, s[4]);
         if (p.matches("/programs/[^/]+/content_channels/[^/]+/(follow|unfollow)")) return follow(me, s[4], s[5].equals("follow"));
         if (p.matches("/programs/[^/]+/assistant/bootstrap")) return obj("data", program(s[2]).get("assistant_bootstrap"));
-        if (p.matches("/programs/[^/]+/assistant/inbox")) return assistantList(c, me, i -> bool(i, "inbox"));
+        if (p.matches("/programs/[^/]+/assistant/inbox")) return inbox(me);
         if (p.matches("/programs/[^/]+/assistant/integrations")) return assistantList(c, me, i -> bool(i, "integration"));
         if (p.startsWith("/assistant/")) return assistant(c, me, s);
         if (p.matches("/contents/[^/]+/reactions/[^/]+")) return react(c, me, s[2], s[4]);
@@ -868,6 +868,16 @@ public final class Main {
             }
             default: throw new Reply(404, error("not_found", c.path));
         }
+    }
+
+    /** The inbox: one block whose subject lists the member's inbox items, each opened through its item. */
+    private static JsonObject inbox(JsonObject me) {
+        JsonArray items = new JsonArray();
+        for (JsonObject i : assistantItems(str(me, "program_id"))) {
+            if (bool(i, "inbox")) items.add(obj("identifier", i.get("id"), "text", i.get("text"), "attribution", i.get("attribution_text"),
+                    "action", i.getAsJsonObject("subject").get("action"), "open_request", obj("endpoint", "/api/v1/assistant/items/" + str(i, "id"), "method", "GET")));
+        }
+        return obj("data", arr(obj("id", "inbox", "subject", obj("type", "inbox", "inbox_items", items))), "meta", null);
     }
 
     private static JsonObject assistantList(Call c, JsonObject me, Predicate<JsonObject> filter) {
