@@ -105,7 +105,8 @@ public class AssistantContentScreenCommandsLayoutItemBinding extends AssistantBa
         if ((dirtyFlags & 0x7L) != 0) {
             AssistantBaseModel model = mPage;
             mTitleView.setText(model != null ? model.text.get() : null);
-            AssistantBindings.bindAllItems(mContainer, model, mHandler);
+            // The page's items are its command chips.
+            AssistantBindings.bindPollOptions(mContainer, model != null ? (java.util.List) model.items : null, mHandler, null);
         }
     }
 }
