@@ -1,0 +1,203 @@
+package jobtests;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.page.society.android.R;
+import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.cache.CacheManager;
+import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
+import com.weldatra.advodroid.preferences.SCPreferencesFragmentActivity;
+import com.weldatra.advodroid.qrcode.OrganizationCodeActivity;
+import com.weldatra.advodroid.qrcode.ShareQrCodeBottomSheet;
+import com.weldatra.advodroid.qrcode.ShareQrCodeClickAction;
+import com.weldatra.advodroid.assistant.AssistantContentActivity;
+import com.weldatra.advodroid.assistant.AssistantExploreActivity;
+import com.weldatra.advodroid.assistantredux.search.FragmentInjectorB;
+import com.weldatra.advodroid.ui.common.SctlcItemDataModel;
+import com.weldatra.advodroid.assistantredux.AssistantDetailsFragment;
+import com.weldatra.advodroid.assistantredux.models.ResourcesCardModel;
+import com.weldatra.advodroid.statemanagers.AppStateManager;
+import com.weldatra.advodroid.userprofile.UserProfileActivity;
+import com.weldatra.advodroid.userprofile.UserProfileEditActivity;
+import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
+
+import app.preferences.MainMenuFragment;
+import assistant.inbox.ui.AssistantInboxFragment;
+import yf.AssistantExploreFragment;
+import app.preferences.PrimarySettingsFragment;
+import app.shortcuts.actions.UserProfileFragment;
+import profile.model.FormField;
+import profile.model.Group;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import api.client.ApiErrorHandler;
+import api.client.BaseUrlProvider;
+import api.network.program.ProgramApi;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The assistant tab and its lists, the profile, the menu tab and the organization code, as their callers open them. */
+public class AssistantMenuTest extends BackendTest {
+    @Before
+    public void signInAda() throws Exception {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
+        AppStateManager.setProgramId("1"); // program 1 chosen before its sign-in, as the program list leaves it
+        AppStateManager.setProgramIdSlug("1crew");
+        signIn("ada@acme.example", "analytical1");
+        StateManager.INSTANCE.setProfileId("101"); // as the sign-in's authorization step leaves it
+        CacheManager.clearCookiesAndCaches(); // as the sign-in screen does on success
+        AtomicReference<Object> loaded = new AtomicReference<>(); // the program data and membership, as on each return to the app
+        new ProgramDataHelper(WeldaTraApplication.getInstance(), ProcessLifecycleOwner.get()).loadProgramData(true).subscribe(loaded::set, loaded::set);
+        await(loaded::get);
+        AppStateManager.setBootstrapJson("{\"mobile_app\":{\"is_multitenant\":false}}"); // as the launcher's bootstrap left it
+        Robolectric.buildActivity(SCPreferencesFragmentActivity.class).setup(); // a screen in front, so the program is selected
+        await(() -> CacheManager.Companion.getInstance().getProgramCache().getSelectedProgram());
+    }
+
+    /** The fragment in a screen of the app, as the main screen's tabs hold it. */
+    private static <F extends Fragment> F hosted(F fragment) {
+        FragmentActivity host = Robolectric.buildActivity(SCPreferencesFragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.root_container, fragment).commitNow();
+        return fragment;
+    }
+
+    /** The texts a screen's Compose content shows. */
+    private static List<String> texts(Activity screen) {
+        List<String> out = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof RootForTest) collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
+    }
+
+    private static void collect(SemanticsNode node, List<String> out) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText()))
+            for (Object t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.add(t.toString());
+        for (SemanticsNode child : node.getChildren()) collect(child, out);
+    }
+
+    /** The assistant's bootstrap fetched and stored, as the assistant tab's view model does when the tab opens. */
+    private static void assistantBootstrapped() throws Exception {
+        AtomicReference<Object> stored = new AtomicReference<>();
+        new ProgramApi(new BaseUrlProvider()).fetchAssistantBootstrap(response -> CacheManager.Companion.getInstance().getAssistantCache().repository
+                .bootstrap(response.data).subscribe(() -> stored.set(true), stored::set), new ApiErrorHandler());
+        await(stored::get);
+    }
+
+    /** The activity that the deep-link dispatcher opens for a route. */
+    private static Intent routed(String route) {
+        DeeplinkHandler handler = Robolectric.buildActivity(DeeplinkHandler.class,
+                DeeplinkHandler.createUntrackedUriIntent(RuntimeEnvironment.getApplication(), Uri.parse(route))).setup().get();
+        return shadowOf(handler).getNextStartedActivity();
+    }
+
+    /** J39: a member's profile screen shows the member the server holds. */
+    @Test
+    public void profileScreenShowsTheMember() throws Exception {
+        UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class,
+                UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), "102")).setup().get();
+        UserProfileFragment profile = (UserProfileFragment) screen.getSupportFragmentManager().findFragmentById(R.id.root_container);
+        assertEquals("Bo Chen", await(() -> profile.mUserProfile == null ? null : profile.mUserProfile.getName()));
+    }
+
+    /** J39: the profile editor opens on the member's profile from the server. */
+    @Test
+    public void profileEditorLoadsTheMember() throws Exception {
+        UserProfileEditActivity edit = Robolectric.buildActivity(UserProfileEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserProfileEditActivity.class)).setup().get();
+        assertEquals("Ada Byron", await(() -> edit.editModel == null ? null : edit.editModel.name));
+    }
+
+    @Config(qualifiers = "h1600dp")
+    /** J42: the menu tab shows the rows the program allows, and signing out from it ends the session on the server. */
+    @Test
+    public void menuRowsFollowTheProgramAndSignOutEndsTheSession() throws Exception {
+        MainMenuFragment menu = hosted(new MainMenuFragment());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        List<String> shown = texts(menu.requireActivity());
+        Activity a = menu.requireActivity();
+        assertTrue(shown.toString(), shown.contains(a.getString(R.string.share_org_code)));
+        assertTrue(shown.contains(a.getString(R.string.resources)));
+        assertFalse(shown.contains(a.getString(R.string.switch_team_space)));
+        assertFalse(shown.contains(a.getString(R.string.sendfeedback)));
+
+        PrimarySettingsFragment settings = (PrimarySettingsFragment) menu.getChildFragmentManager().findFragmentById(R.id.container);
+        settings.signOut();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(await(() -> get("/api/v3/programs/1/profiles/101").has("errors")));
+    }
+
+    /** J44: the organization code screen shows the program with its QR code, and its share sheet shares the QR image. */
+    @Test
+    public void organizationCodeSharesTheProgramsQrCode() throws Exception {
+        OrganizationCodeActivity screen = Robolectric.buildActivity(OrganizationCodeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrganizationCodeActivity.class)).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(texts(screen).contains("Acme Crew"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        new ShareQrCodeClickAction(screen).invoke();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShareQrCodeBottomSheet sheet = (ShareQrCodeBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("ShareQRBottomSheet");
+        Intent share = await(() -> sheet.shareIntent);
+        assertEquals("image/png", share.getType());
+        assertTrue(sheet.qrCodeFile.length() > 0);
+    }
+
+    /** J32: the resources route (the menu's Resources) opens the assistant's resources list with the server's resources. */
+    @Test
+    public void resourcesRouteListsTheProgramsResources() throws Exception {
+        assistantBootstrapped();
+        Intent intent = routed("sc://resources");
+        AssistantContentActivity screen = Robolectric.buildActivity(AssistantContentActivity.class, intent).setup().get();
+        AssistantDetailsFragment list = (AssistantDetailsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.root_container);
+        List<Object> items = await(() -> list.getViewModel().pagedList.getValue());
+        assertEquals(1, items.size());
+        assertEquals("503", ((ResourcesCardModel) items.get(0)).label);
+    }
+
+    /** J33: a channel's services route lists the assistant links (TLC) of that channel. */
+    @Test
+    public void channelServicesRouteListsItsLinks() throws Exception {
+        Intent intent = routed("sc://services/channels/10");
+        AssistantExploreActivity screen = Robolectric.buildActivity(AssistantExploreActivity.class, intent).setup().get();
+        FragmentInjectorB links = (FragmentInjectorB) screen.getSupportFragmentManager().findFragmentById(R.id.root_container);
+        List<SctlcItemDataModel> shown = await(() -> links.getViewModel().getAllTlcLinksLiveData().getValue());
+        assertEquals("Payroll", shown.get(0).title);
+    }
+
+    /** J31: the assistant tab's inbox and explore pages show the server's inbox items and services. */
+    @Test
+    public void assistantPagesShowTheServersItems() throws Exception {
+        assistantBootstrapped();
+        AssistantInboxFragment inbox = hosted(new AssistantInboxFragment());
+        assertTrue(await(() -> texts(inbox.requireActivity()).contains("Your timesheet is due today")));
+
+        AssistantExploreFragment explore = hosted(AssistantExploreFragment.newInstance("/api/v1/assistant/services", null));
+        assertTrue(await(() -> explore.adapter.getItemCount() > 0));
+    }
+}
