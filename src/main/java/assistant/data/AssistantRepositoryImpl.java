@@ -412,7 +412,7 @@ public class AssistantRepositoryImpl implements AssistantRepository {
     }
 
     private void saveBootstrapSync(final List assistantBootstrapRedux) {
-        api.saveMessageItems(assistantBootstrapRedux);
+        api.saveLists(assistantBootstrapRedux);
     }
 
     private void saveMessagesSync(List data, boolean clear, String subject) {
