@@ -64,14 +64,16 @@ public class AssistantMenuTest extends BackendTest {
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
         AppStateManager.setProgramId("1"); // program 1 chosen before its sign-in, as the program list leaves it
         AppStateManager.setProgramIdSlug("1crew");
+        AppStateManager.setBootstrapJson("{\"mobile_app\":{\"is_multitenant\":false}}"); // as the launcher's bootstrap left it
         signIn("ada@acme.example", "analytical1");
         StateManager.INSTANCE.setProfileId("101"); // as the sign-in's authorization step leaves it
         CacheManager.clearCookiesAndCaches(); // as the sign-in screen does on success
+        Robolectric.buildActivity(SCPreferencesFragmentActivity.class).setup(); // a screen of the app in front
+        // androidx.startup ties the process lifecycle to the first app of this JVM only: it follows this app's screen in front
+        ((androidx.lifecycle.LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME);
         AtomicReference<Object> loaded = new AtomicReference<>(); // the program data and membership, as on each return to the app
         new ProgramDataHelper(WeldaTraApplication.getInstance(), ProcessLifecycleOwner.get()).loadProgramData(true).subscribe(loaded::set, loaded::set);
         await(loaded::get);
-        AppStateManager.setBootstrapJson("{\"mobile_app\":{\"is_multitenant\":false}}"); // as the launcher's bootstrap left it
-        Robolectric.buildActivity(SCPreferencesFragmentActivity.class).setup(); // a screen in front, so the program is selected
         await(() -> CacheManager.Companion.getInstance().getProgramCache().getSelectedProgram());
     }
 
