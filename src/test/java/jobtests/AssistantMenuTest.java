@@ -37,6 +37,7 @@ import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
 
 import app.preferences.MainMenuFragment;
 import assistant.inbox.ui.AssistantInboxFragment;
+import assistant.notifications.ui.AssistantNotificationsFragment;
 import yf.AssistantExploreFragment;
 import app.preferences.PrimarySettingsFragment;
 import app.shortcuts.actions.UserProfileFragment;
@@ -84,7 +85,7 @@ public class AssistantMenuTest extends BackendTest {
         return fragment;
     }
 
-    /** The texts a screen's Compose content shows. */
+    /** The texts a screen shows, in its views and its Compose content. */
     private static List<String> texts(Activity screen) {
         List<String> out = new ArrayList<>();
         collect(screen.getWindow().getDecorView(), out);
@@ -135,9 +136,9 @@ public class AssistantMenuTest extends BackendTest {
         assertEquals("Ada Byron", await(() -> edit.editModel == null ? null : edit.editModel.name));
     }
 
-    @Config(qualifiers = "h1600dp")
     /** J42: the menu tab shows the rows the program allows, and signing out from it ends the session on the server. */
     @Test
+    @Config(qualifiers = "h1600dp") // all the menu's rows on screen
     public void menuRowsFollowTheProgramAndSignOutEndsTheSession() throws Exception {
         MainMenuFragment menu = hosted(new MainMenuFragment());
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -192,7 +193,7 @@ public class AssistantMenuTest extends BackendTest {
         assertEquals("Payroll", shown.get(0).title);
     }
 
-    /** J31: the assistant tab's inbox and explore pages show the server's inbox items and services. */
+    /** J31: the assistant tab's pages show the server's inbox, explore services and notification history. */
     @Test
     public void assistantPagesShowTheServersItems() throws Exception {
         assistantBootstrapped();
@@ -201,5 +202,8 @@ public class AssistantMenuTest extends BackendTest {
 
         AssistantExploreFragment explore = hosted(AssistantExploreFragment.newInstance("/api/v1/assistant/services", null));
         assertTrue(await(() -> explore.adapter.getItemCount() > 0));
+
+        AssistantNotificationsFragment history = hosted(AssistantNotificationsFragment.newInstance("/api/v1/assistant/landing"));
+        assertTrue(await(() -> history.adapter.getItemCount() > 0));
     }
 }
