@@ -897,6 +897,16 @@ public final class Main {
         return obj("data", data, "meta", obj("page", obj("number", page, "size", size, "total_item_count", all.size(), "total_pages", Math.max(1, (all.size() + size - 1) / size)), "total", all.size()));
     }
 
+    /** The inbox as the app reads it: one block whose subject lists the member's inbox items, each opened by its item's call. */
+    private static JsonObject inbox(JsonObject me) {
+        JsonArray items = new JsonArray();
+        for (JsonObject i : assistantItems(str(me, "program_id"))) {
+            if (bool(i, "inbox")) items.add(obj("identifier", i.get("object_identifier"), "text", i.get("text"), "attribution", i.get("attribution_text"),
+                    "action", i.getAsJsonObject("subject").get("action"), "open_request", obj("endpoint", "/api/v1/assistant/items/" + str(i, "id"), "method", "GET")));
+        }
+        return obj("data", arr(obj("id", "inbox", "name", "Inbox", "subject", obj("type", "inbox", "inbox_items", items))), "meta", null);
+    }
+
     /** An assistant item with this member's state: poll selection and results. */
     private static JsonObject assistantItem(Call c, JsonObject i) {
         JsonObject o = i.deepCopy();
