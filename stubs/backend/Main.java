@@ -878,16 +878,6 @@ public final class Main {
         }
     }
 
-    /** The inbox: one block whose subject lists the member's inbox items, each opened through its item. */
-    private static JsonObject inbox(JsonObject me) {
-        JsonArray items = new JsonArray();
-        for (JsonObject i : assistantItems(str(me, "program_id"))) {
-            if (bool(i, "inbox")) items.add(obj("identifier", i.get("id"), "text", i.get("text"), "attribution", i.get("attribution_text"),
-                    "action", i.getAsJsonObject("subject").get("action"), "open_request", obj("endpoint", "/api/v1/assistant/items/" + str(i, "id"), "method", "GET")));
-        }
-        return obj("data", arr(obj("id", "inbox", "subject", obj("type", "inbox", "inbox_items", items))), "meta", null);
-    }
-
     private static JsonObject assistantList(Call c, JsonObject me, Predicate<JsonObject> filter) {
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject i : assistantItems(str(me, "program_id"))) if (filter.test(i)) all.add(i);
