@@ -74,7 +74,7 @@ public abstract class n_2 extends Request<Object> {
 
     @Override
     protected final com.android.volley.Response<Object> parseNetworkResponse(com.android.volley.NetworkResponse response) {
-        return K(k_2.of(response)).response;
+        return K(response instanceof k_2 ? (k_2) response : k_2.of(response)).response;
     }
 
     @Override
