@@ -26,9 +26,9 @@ import kotlin.jvm.internal.Lambda;
 import ui.ProgramItemState;
 
 /**
- * The multitenant program list: the programs the member is logged into (opened directly), the
- * header, the programs to choose from (opened through the program switch), then the sign-in and
- * start-over rows.
+ * The multitenant program list: the programs the member is logged into (opened through the
+ * program switch), the header, the programs to choose from (loaded for their sign-in), then the
+ * sign-in and start-over rows.
  */
 public final class MultitenantProgramListViewKt {
 
@@ -72,11 +72,11 @@ public final class MultitenantProgramListViewKt {
             List loggedIn = state.getLoggedInPrograms();
             if (!loggedIn.isEmpty()) {
                 scope.item(null, null, ProgramListComposables.INSTANCE.getLoggedIntoLabel());
-                addPrograms(scope, loggedIn, false);
+                addPrograms(scope, loggedIn, true);
                 scope.item(null, null, ProgramListComposables.INSTANCE.getDividerSpacer());
             }
             scope.item(null, null, ProgramListComposables.INSTANCE.getOptionsHeader());
-            addPrograms(scope, state.getPrograms(), true);
+            addPrograms(scope, state.getPrograms(), false);
             scope.item(null, null, new TextRow(null, R.string.sign_in_to_another, onLogin));
             scope.item(null, null, new TextRow(null, R.string.start_over, onStartOver));
             scope.item(null, null, ProgramListComposables.INSTANCE.getBottomSpacer());
