@@ -69,6 +69,7 @@ import api.client.BaseUrlProvider;
 import api.network.program.ProgramApi2;
 import tracking.ConsentState;
 
+import app.customtabs.CustomTabsHelper;
 import app.web.JsonUtil;
 import programs.ProgramRepository;
 
@@ -81,13 +82,18 @@ public class LoginChainTest extends BackendTest {
     @Before
     public void pauseFrames() {
         ShadowChoreographer.setPaused(true);
+        CustomTabsHelper.cachedPackageName = null; // a browser an earlier test's host had
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
     }
 
-    /** Closes the screens the test started, so none stays subscribed or drawing when the next test starts. */
+    /**
+     * Closes the screens the test started and lets their last work run, so none stays subscribed,
+     * drawing or half dispatched (Compose's main dispatcher outlives the test) when the next starts.
+     */
     @After
     public void closeScreens() {
         for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /**
