@@ -19,6 +19,14 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The main screen as the launcher opens it for a signed-in member. */
 public class MainShellTest extends BackendTest {
+    private org.robolectric.android.controller.ActivityController<MainActivity> screen;
+
+    /** Closes the screen and lets its last frames run, so that Compose's frame dispatch is not left waiting on a looper the next test no longer has. */
+    @org.junit.After
+    public void closeScreen() {
+        if (screen != null) screen.pause().stop().destroy();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
 
     /** J15: once the program data has loaded, the main screen builds its tabs for the program and opens on the home feed with its filters. */
     @Test
@@ -36,7 +44,8 @@ public class MainShellTest extends BackendTest {
 
         // The host has no browser to bind for custom tabs (an earlier test's tabs manager may ask for one).
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication(), "feed")).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication(), "feed")).setup();
+        MainActivity main = screen.get();
         await(() -> main.bottomNavigationManager);
         assertEquals(4, main.viewBinder.bottomNavigation.getItemsCount()); // feed, assistant, create (program allows submissions), menu
         FeedFragment feed = (FeedFragment) await(() -> main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FeedFragment).findFirst().orElse(null));
