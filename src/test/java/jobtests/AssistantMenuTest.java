@@ -171,8 +171,9 @@ public class AssistantMenuTest extends BackendTest {
         assertTrue(sheet.qrCodeFile.length() > 0);
     }
 
-    /** J32: the resources route (the menu's Resources) opens the assistant's resources list with the server's resources. */
+    /** J32: the resources route (the menu's Resources) opens the assistant's resources list with the server's resources (lists are wired on tablets). */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "sw600dp")
     public void resourcesRouteListsTheProgramsResources() throws Exception {
         assistantBootstrapped();
         Intent intent = routed("sc://resources");

@@ -3,6 +3,7 @@ package app.compose.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.LauncherActivity;
@@ -91,6 +92,10 @@ public final class DeviceUtils {
     /** A member who completed registration: the stored membership status is active. */
     public static boolean isFullyRegistered() {
         return "active".equals(StateManager.INSTANCE.getProgramMembershipStatus());
+    }
+
+    public static boolean isTablet() {
+        return Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600;
     }
 
     /** Makes the program the current one: its id and id-slug key select its stored state. */

@@ -133,11 +133,11 @@ class AssistantDetailsFragment : BaseHiltFragment(),
                 val ids = arguments?.getString("ids") ?: ""
                 viewModel.loadList(selectedType, title, ids, listener)
             }
-            val isRegistered = DeviceUtils.isFullyRegistered()
-            updateToolbar(isRegistered)
-            // The list, swipe-to-refresh and paging are only wired for a fully registered member.
-            // For others updateToolbar shows the guest message instead.
-            if (isRegistered) {
+            val isTablet = DeviceUtils.isTablet()
+            updateToolbar(isTablet)
+            // The list, swipe-to-refresh and paging are only wired on tablets. On other devices
+            // updateToolbar shows the guest message instead.
+            if (isTablet) {
                 setupRecyclerView()
                 observePagedList()
             }
@@ -240,8 +240,8 @@ class AssistantDetailsFragment : BaseHiltFragment(),
             mViewBinder.contentListMultistate, title, desc, imgSrc, buttonText, action)
     }
 
-    private fun updateToolbar(isRegistered: Boolean) {
-        if (isRegistered) {
+    private fun updateToolbar(isTablet: Boolean) {
+        if (isTablet) {
             mViewBinder.toolbar.title = ""
             when (viewModel.listType) {
                 ApplicationConstants.SearchSection.SERVICE -> {
