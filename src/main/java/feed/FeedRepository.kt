@@ -142,7 +142,8 @@ class FeedRepository @Inject constructor(
                 return
             }
             // Reached when the item is not in the cache, or is cached under a different filter
-            // type.
+            // type. Stored under the program key, which TlcStore's reads (queryOrCache) match on.
+            feedItem.programId = StateManager.getAppStateProgramKey()
             mCacheDatabase.commandsDao?.deleteSuspend(arrayOf(feedItem))
 
         }
