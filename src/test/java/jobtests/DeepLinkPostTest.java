@@ -16,14 +16,19 @@ import com.weldatra.advodroid.activityfeed.filters.FilteredFeedsFragment;
 import com.weldatra.advodroid.deeplinking.DeepLinkingActivity;
 import com.weldatra.advodroid.deeplinking.DeepLinkingSingleFeedItemActivity;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
+import com.weldatra.advodroid.events.SwitchProgramEvent;
+import com.weldatra.advodroid.login.LoginBootStrapActivity;
+import com.weldatra.advodroid.note.NoteActivity;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
 import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** A single post opened by its link: the link handler, the deep-linking screen and its loading dialog, the post's screen. */
 public class DeepLinkPostTest extends BackendTest {
@@ -40,6 +45,9 @@ public class DeepLinkPostTest extends BackendTest {
         AtomicReference<Object> loaded = new AtomicReference<>();
         new ProgramDataHelper(WeldaTraApplication.getInstance(), ProcessLifecycleOwner.get()).loadProgramData(true).subscribe(loaded::set, loaded::set);
         await(loaded::get);
+        Robolectric.buildActivity(Activity.class).setup(); // the app in front: the process lifecycle starts, and the programs that links are matched with load
+        await(() -> com.weldatra.advodroid.cache.CacheManager.getInstance().getProgramCache().getSelectedProgram());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // the device guard that coming to the front may open is left aside
     }
 
     /** The activity that activity starts next, waiting for it. */
@@ -47,11 +55,16 @@ public class DeepLinkPostTest extends BackendTest {
         return await(() -> shadowOf(activity).getNextStartedActivity());
     }
 
-    /** The screen that the link handler's route leads to, opened with the deep-linking screen's intent. */
-    private static Intent opened(String link) throws Exception {
+    /** The deep-linking screen, opened with the intent that the link handler's route starts it with. */
+    private static DeepLinkingActivity linkingScreen(String link) throws Exception {
         Intent routed = next(Robolectric.buildActivity(DeeplinkHandler.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get());
         assertEquals(DeepLinkingActivity.class.getName(), routed.getComponent().getClassName());
-        return next(Robolectric.buildActivity(DeepLinkingActivity.class, routed).setup().get());
+        return Robolectric.buildActivity(DeepLinkingActivity.class, routed).setup().get();
+    }
+
+    /** The screen that a link leads to through the deep-linking screen. */
+    private static Intent opened(String link) throws Exception {
+        return next(linkingScreen(link));
     }
 
     /** J46: a post link goes through the link handler to the deep-linking screen, whose dialog loads the post, counts it viewed and shows it on its own screen. */
@@ -72,5 +85,43 @@ public class DeepLinkPostTest extends BackendTest {
         });
         assertEquals(1, feed.getLazyPagingItems().getItemCount());
         assertEquals("505", feed.getLazyPagingItems().get(0).getFeedId());
+    }
+
+    /** J46: a contents link loads its item through show_contents and an approval link through the program's contents; a note opens on the note screen. */
+    @Test
+    public void contentsAndApprovalLinksOpenTheirNotes() throws Exception {
+        signedIn();
+        Intent published = opened("sc://contents/502?program=1&program_slug=crew");
+        assertEquals(NoteActivity.class.getName(), published.getComponent().getClassName());
+        assertEquals("502", published.getStringExtra("feed_id"));
+        Intent submitted = opened("sc://approval/513?program=1&program_slug=crew");
+        assertEquals(NoteActivity.class.getName(), submitted.getComponent().getClassName());
+        assertEquals("513", submitted.getStringExtra("feed_id"));
+    }
+
+    /** J46: a link to a post the server doesn't have tells the member so and closes the deep-linking screen. */
+    @Test
+    public void linkToAMissingPostSaysItIsUnavailable() throws Exception {
+        signedIn();
+        DeepLinkingActivity linking = linkingScreen("sc://post/999?program=1&program_slug=crew");
+        assertEquals("This post is not available", await(ShadowToast::getTextOfLatestToast));
+        assertTrue(await(linking::isFinishing));
+        assertNull(shadowOf(linking).getNextStartedActivity());
+    }
+
+    /** J45: a link for a program the member is not in asks to switch (the main screen shows the prompt); without a bootstrap a link goes to the bootstrapper with it. */
+    @Test
+    public void handlerSendsOtherProgramsLinksToSwitchAndLinksBeforeBootstrapToIt() throws Exception {
+        signedIn();
+        Intent main = next(Robolectric.buildActivity(DeeplinkHandler.class, new Intent(Intent.ACTION_VIEW, Uri.parse("sc://post/601?program=2&program_slug=lab"))).setup().get());
+        assertEquals("com.weldatra.advodroid.activity.MainActivity", main.getComponent().getClassName());
+        SwitchProgramEvent ask = EventBus.getDefault().removeStickyEvent(SwitchProgramEvent.class);
+        assertEquals("sc://post/601?program=2&program_slug=lab", ask.getDeeplink());
+        assertEquals("lab", ask.getSlug());
+
+        AppStateManager.setBootstrapJson(null);
+        Intent bootstrap = next(Robolectric.buildActivity(DeeplinkHandler.class, new Intent(Intent.ACTION_VIEW, Uri.parse("sc://post/505"))).setup().get());
+        assertEquals(LoginBootStrapActivity.class.getName(), bootstrap.getComponent().getClassName());
+        assertEquals("sc://post/505", bootstrap.getStringExtra("extra_link_data"));
     }
 }
