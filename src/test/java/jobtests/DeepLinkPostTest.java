@@ -113,9 +113,13 @@ public class DeepLinkPostTest extends BackendTest {
     @Test
     public void handlerSendsOtherProgramsLinksToSwitchAndLinksBeforeBootstrapToIt() throws Exception {
         signedIn();
+        SwitchAsked asked = new SwitchAsked();
+        EventBus.getDefault().register(asked);
         Intent main = next(Robolectric.buildActivity(DeeplinkHandler.class, new Intent(Intent.ACTION_VIEW, Uri.parse("sc://post/601?program=2&program_slug=lab"))).setup().get());
         assertEquals("com.weldatra.advodroid.activity.MainActivity", main.getComponent().getClassName());
-        SwitchProgramEvent ask = EventBus.getDefault().removeStickyEvent(SwitchProgramEvent.class);
+        EventBus.getDefault().unregister(asked);
+        EventBus.getDefault().removeStickyEvent(SwitchProgramEvent.class);
+        SwitchProgramEvent ask = asked.events.get(0);
         assertEquals("sc://post/601?program=2&program_slug=lab", ask.getDeeplink());
         assertEquals("lab", ask.getSlug());
 
@@ -123,5 +127,15 @@ public class DeepLinkPostTest extends BackendTest {
         Intent bootstrap = next(Robolectric.buildActivity(DeeplinkHandler.class, new Intent(Intent.ACTION_VIEW, Uri.parse("sc://post/505"))).setup().get());
         assertEquals(LoginBootStrapActivity.class.getName(), bootstrap.getComponent().getClassName());
         assertEquals("sc://post/505", bootstrap.getStringExtra("extra_link_data"));
+    }
+
+    /** The program switches asked for on the bus (a screen left open by another test may take the sticky one). */
+    public static final class SwitchAsked {
+        final java.util.List<SwitchProgramEvent> events = new java.util.ArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void onEvent(SwitchProgramEvent event) {
+            events.add(event);
+        }
     }
 }
