@@ -776,9 +776,12 @@ public final class Main {
         }
         JsonArray channels = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("channels")) if (canPublish(u) && str(u, "program_id").equals(str(e.getAsJsonObject(), "program_id"))) channels.add(e.getAsJsonObject().get("id"));
-        return obj("id", u.get("id"), "name", u.get("name"), "avatar", avatarInfo(u), "role", u.get("role"), "pronouns", u.get("pronouns"),
+        JsonArray groups = new JsonArray(); // the fields as one form section, saved through the action's request (the profile's own URL)
+        groups.add(obj("name", "main_info", "type", "main_info", "label", "About", "fields", fields));
+        return obj("profile", obj("id", u.get("id"), "name", u.get("name"), "avatar", avatarInfo(u), "role", u.get("role"), "pronouns", u.get("pronouns"),
                 "statusMessage", u.get("status_message"), "privateProfile", bool(u, "private_profile"), "hasFallbackNameValue", false,
-                "federatedIdentifier", u.get("email"), "publishingConfig", obj("can_publish", canPublish(u), "channel_ids", channels), "profileFields", fields);
+                "federatedIdentifier", u.get("email"), "publishingConfig", obj("can_publish", canPublish(u), "channel_ids", channels), "profileFields", fields),
+                "groups", groups, "action", obj("method", "PUT"));
     }
 
     private static JsonObject profileUpdate(Call c, String profileId) {

@@ -158,7 +158,7 @@ public class LoginChainTest extends BackendTest {
         client.onPageStarted(welcome.webView, home, null);
         Intent next = await(() -> shadowOf(welcome).getNextStartedActivity());
         assertEquals(AuthorizationActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("Eve Fox", get("/api/v3/programs/2/profiles/201").getAsJsonObject("data").get("name").getAsString());
+        assertEquals("Eve Fox", get("/api/v3/programs/2/profiles/201").getAsJsonObject("data").getAsJsonObject("profile").get("name").getAsString());
     }
 
     /** J9: the SSO page's exit link closes the web sign-in and shows its error; a start page outside the program's site is refused. */

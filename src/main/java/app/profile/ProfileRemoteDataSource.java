@@ -5,7 +5,7 @@ import com.weldatra.advodroid.api.model.ProfileDataResponse;
 
 import api.network.program.ProgramApi2;
 
-import profile.model.Profile;
+import profile.model.ProfileState;
 
 import app.ui.bubble.OrgChartResponse;
 
@@ -250,7 +250,7 @@ public class ProfileRemoteDataSource {
         });
     }
 
-    public Single<Profile> fetchProfileData(String profileId) {
+    public Single<ProfileState> fetchProfileData(String profileId) {
 
         // Each subscription issues a new profile request.
         return Single.create(emitter -> {
@@ -258,7 +258,7 @@ public class ProfileRemoteDataSource {
         });
     }
 
-    public Single<Profile> editProfileData(String profileId) {
+    public Single<ProfileState> editProfileData(String profileId) {
 
         // Each subscription issues a new edit request.
         return Single.create(emitter -> {

@@ -14,7 +14,6 @@ import javax.inject.Inject;
 
 import logging.Logger;
 
-import profile.model.Profile;
 import profile.model.ProfileState;
 
 import app.ui.bubble.OrgChartResponse;
@@ -44,20 +43,12 @@ public class ProfileRepository {
         return remoteDataSource.fetchOrgChart(sessionId, programId, profileId, currentSubordinateLevel);
     }
 
-    /** The fetched profile, wrapped as the state that the profile table stores. */
     public Single<ProfileState> fetchProfile(String profileId) {
 
         return remoteDataSource.fetchProfileData(profileId)
-                .map(ProfileRepository::toState)
                 .doOnError(e -> {
                     Logger.log("Fetching profile error : %s", e.getMessage());
                 });
-    }
-
-    static ProfileState toState(Profile profile) {
-        ProfileState state = new ProfileState();
-        state.setProfile(profile);
-        return state;
     }
 
     /**
@@ -74,7 +65,6 @@ public class ProfileRepository {
     public Single<ProfileState> editProfile(String profileId) {
 
         return remoteDataSource.editProfileData(profileId)
-                .map(ProfileRepository::toState)
                 .doOnError(e -> {
                     Logger.log("Fetching edit profile error : %s", e.getMessage());
                 });

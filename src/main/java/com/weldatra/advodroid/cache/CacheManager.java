@@ -266,11 +266,9 @@ public final class CacheManager implements o_2 {
         saveFeedItem((ProfileState) profileDate);
     }
 
-    /** Caches a profile fetched on its own, wrapped as the profile cache's state. */
-    public final void saveProfileData(Profile profile) {
-        ProfileState state = new ProfileState();
-        state.setProfile(profile);
-        saveFeedItem(state);
+    /** Caches a profile fetched on its own. */
+    public final void saveProfileData(ProfileState profile) {
+        saveFeedItem(profile);
     }
 
     public final void updateProfile(ProfileState responseData) {

@@ -3,13 +3,13 @@ package com.weldatra.advodroid.api.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A member's profile.
+ * A member's profile with its form sections and save action, as the profile screens and the cache hold it.
  */
 public class ProfileDataResponse {
     @SerializedName("data")
-    private profile.model.Profile data;
+    private profile.model.ProfileState data;
 
-    public profile.model.Profile getData() {
+    public profile.model.ProfileState getData() {
         return data;
     }
 }
