@@ -136,6 +136,23 @@ public class AssistantMenuTest extends BackendTest {
         assertEquals("Ada Byron", await(() -> edit.editModel == null ? null : edit.editModel.name));
     }
 
+    /** J39: a field changed in the profile editor's full-text editor and saved reaches the server, and the editor closes. */
+    @Test
+    public void profileEditorSavesAnEditedField() throws Exception {
+        UserProfileEditActivity edit = Robolectric.buildActivity(UserProfileEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserProfileEditActivity.class)).setup().get();
+        List<Group> sections = await(() -> edit.editModel == null || edit.editModel.items == null || edit.editModel.items.isEmpty() ? null : edit.editModel.items);
+        FormField location = sections.get(0).getFields().stream().filter(f -> "location".equals(f.getName())).findFirst().get();
+        edit.fieldEditor.launch(location); // as a tap on the field's row does
+        Intent editor = shadowOf(edit).getNextStartedActivity();
+        FormField typed = (FormField) editor.getSerializableExtra("user_field");
+        typed.setValue("Paris");
+        shadowOf(edit).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("user_field", typed));
+        assertTrue(shadowOf(edit).clickMenuItem(R.id.action_done));
+        assertTrue(await(() -> get("/api/v3/programs/1/profiles/101").toString().contains("Paris")));
+        assertTrue(await(edit::isFinishing));
+    }
+
     /** J42: the menu tab shows the rows the program allows, and signing out from it ends the session on the server. */
     @Test
     @Config(qualifiers = "h1600dp") // all the menu's rows on screen
