@@ -26,6 +26,7 @@ import com.weldatra.advodroid.qrcode.ShareQrCodeBottomSheet;
 import com.weldatra.advodroid.qrcode.ShareQrCodeClickAction;
 import com.weldatra.advodroid.assistant.AssistantContentActivity;
 import com.weldatra.advodroid.assistant.AssistantExploreActivity;
+import com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment;
 import com.weldatra.advodroid.assistantredux.search.FragmentInjectorB;
 import com.weldatra.advodroid.ui.common.SctlcItemDataModel;
 import com.weldatra.advodroid.assistantredux.AssistantDetailsFragment;
@@ -182,6 +183,19 @@ public class AssistantMenuTest extends BackendTest {
         List<Object> items = await(() -> list.getViewModel().pagedList.getValue());
         assertEquals(1, items.size());
         assertEquals("503", ((ResourcesCardModel) items.get(0)).label);
+    }
+
+    /** J32: the assistant's search sends the typed words to the server and shows its answer. */
+    @Test
+    public void searchShowsTheServersAnswer() throws Exception {
+        assistantBootstrapped();
+        Intent intent = routed("sc://search?category=assistant");
+        AssistantContentActivity screen = Robolectric.buildActivity(AssistantContentActivity.class, intent).setup().get();
+        AssistantSearchFragment search = (AssistantSearchFragment) screen.getSupportFragmentManager().findFragmentById(R.id.root_container);
+        await(() -> search.viewModel.commands);
+        search.binding.searchView.getQueryView().setText("timesheet");
+        search.binding.searchView.submitQuery();
+        assertTrue(await(() -> texts(screen).contains("Your timesheet is due today")));
     }
 
     /** J33: a channel's services route lists the assistant links (TLC) of that channel. */

@@ -1,32 +1,37 @@
 package com.weldatra.advodroid.api.model.assistant;
 
+import app.assistant2.AssistantViewModel;
 import com.google.gson.annotations.SerializedName;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
- * An assistant answer, its messages grouped by item code.
+ * An assistant answer: its result messages, {"data": {"results": [...]}}.
  */
 public class AssistantResponse {
     @SerializedName("data")
-    public Map<String, List<AssistantMessageApiModel>> data;
+    public Data data;
 
-    /** The messages under the code, or an empty list. */
-    public List<AssistantMessageApiModel> items(String code) {
-        List<AssistantMessageApiModel> items = data == null ? null : data.get(code);
-        return items == null ? new java.util.ArrayList<>() : items;
+    public static class Data {
+        @SerializedName("results")
+        public List<AssistantMessageApiModel> results;
     }
 
-    /** Every message of the answer, code by code. */
-    public List<AssistantMessageApiModel> items() {
-        List<AssistantMessageApiModel> items = new java.util.ArrayList<>();
-        if (data != null) {
-            for (List<AssistantMessageApiModel> messages : data.values()) {
-                if (messages != null) {
-                    items.addAll(messages);
-                }
+    /** The answer's rows for the request sent with payload (the rows don't depend on it). */
+    public List<AssistantViewModel> items(String payload) {
+        return items();
+    }
+
+    /** Each result message as an assistant row of the conversation. */
+    public List<AssistantViewModel> items() {
+        List<AssistantViewModel> rows = new ArrayList<>();
+        if (data != null && data.results != null) {
+            for (AssistantMessageApiModel message : data.results) {
+                AssistantViewModel row = new AssistantViewModel(message.text, AssistantViewModel.SearchMessageType.ASSISTANT);
+                row.message = message;
+                rows.add(row);
             }
         }
-        return items;
+        return rows;
     }
 }
