@@ -54,16 +54,24 @@ public final class DeeplinkUrls {
     /**
      * The route a link stands for: a route as it is, a program web link as its route with
      * org_slug, program_slug and the link's host (domain) added to the query; "" for anything else.
-     * An assistant screen's route also gets the assistant_list_type its screen opens on.
+     * An assistant screen's route also gets the assistant_list_type its screen opens on, and the
+     * notifications route its endpoint as the ids that its screen reads.
      */
     public static String toRoute(String url) {
         String route = toPlainRoute(url);
         if (route.isEmpty() || Uri.parse(route).getQueryParameter("assistant_list_type") != null) {
             return route;
         }
-        String listType = assistantListType(Uri.parse(route));
-        return listType == null ? route
-                : Uri.parse(route).buildUpon().appendQueryParameter("assistant_list_type", listType).build().toString();
+        Uri uri = Uri.parse(route);
+        String listType = assistantListType(uri);
+        if (listType == null) {
+            return route;
+        }
+        Uri.Builder built = uri.buildUpon().appendQueryParameter("assistant_list_type", listType);
+        if ("notifications".equals(uri.getHost()) && uri.getQueryParameter("endpoint") != null) {
+            built.appendQueryParameter("ids", uri.getQueryParameter("endpoint")); // the endpoint its list loads
+        }
+        return built.build().toString();
     }
 
     /**

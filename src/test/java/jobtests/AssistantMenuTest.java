@@ -37,6 +37,8 @@ import com.weldatra.advodroid.userprofile.UserProfileEditActivity;
 import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
 
 import app.preferences.MainMenuFragment;
+import deeplink.DeeplinkUrls;
+import deeplink.FeedTarget;
 import assistant.inbox.ui.AssistantInboxFragment;
 import assistant.notifications.ui.AssistantNotificationsFragment;
 import yf.AssistantExploreFragment;
@@ -196,6 +198,17 @@ public class AssistantMenuTest extends BackendTest {
         search.binding.searchView.getQueryView().setText("timesheet");
         search.binding.searchView.submitQuery();
         assertTrue(await(() -> texts(screen).contains("Your timesheet is due today")));
+    }
+
+    /** J32: a notifications card's link opens the notifications list on the card's endpoint (lists are wired on tablets). */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void notificationsLinkListsTheCardsEndpoint() throws Exception {
+        assistantBootstrapped();
+        Intent intent = routed(DeeplinkUrls.buildUrl(FeedTarget.TargetType.NOTIFICATIONS, java.util.Map.of("endpoint", "/api/v1/assistant/landing")));
+        AssistantContentActivity screen = Robolectric.buildActivity(AssistantContentActivity.class, intent).setup().get();
+        AssistantDetailsFragment list = (AssistantDetailsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.root_container);
+        assertFalse(await(() -> list.getViewModel().pagedList.getValue()).isEmpty());
     }
 
     /** J33: a channel's services route lists the assistant links (TLC) of that channel. */
