@@ -41,6 +41,20 @@ public abstract class BackendTest {
         }
     }
 
+    /**
+     * Compose's main dispatcher is one for the whole run: a frame that it asked for in an earlier
+     * test was dropped with that test's looper, so it is let ask again (else no screen redraws).
+     */
+    @Before
+    public void releaseComposeFrames() throws ReflectiveOperationException {
+        Object dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
+        for (String scheduled : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+            java.lang.reflect.Field flag = dispatcher.getClass().getDeclaredField(scheduled);
+            flag.setAccessible(true);
+            flag.setBoolean(dispatcher, false);
+        }
+    }
+
     @After
     public void stopBackend() {
         backend.Main.stop();
