@@ -26,6 +26,7 @@ import com.weldatra.advodroid.qrcode.ShareQrCodeBottomSheet;
 import com.weldatra.advodroid.qrcode.ShareQrCodeClickAction;
 import com.weldatra.advodroid.assistant.AssistantContentActivity;
 import com.weldatra.advodroid.assistant.AssistantExploreActivity;
+import com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment;
 import com.weldatra.advodroid.assistantredux.search.FragmentInjectorB;
 import com.weldatra.advodroid.ui.common.SctlcItemDataModel;
 import com.weldatra.advodroid.assistantredux.AssistantDetailsFragment;
@@ -36,6 +37,8 @@ import com.weldatra.advodroid.userprofile.UserProfileEditActivity;
 import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
 
 import app.preferences.MainMenuFragment;
+import deeplink.DeeplinkUrls;
+import deeplink.FeedTarget;
 import assistant.inbox.ui.AssistantInboxFragment;
 import assistant.notifications.ui.AssistantNotificationsFragment;
 import yf.AssistantExploreFragment;
@@ -199,6 +202,30 @@ public class AssistantMenuTest extends BackendTest {
         List<Object> items = await(() -> list.getViewModel().pagedList.getValue());
         assertEquals(1, items.size());
         assertEquals("503", ((ResourcesCardModel) items.get(0)).label);
+    }
+
+    /** J32: the assistant's search sends the typed words to the server and shows its answer. */
+    @Test
+    public void searchShowsTheServersAnswer() throws Exception {
+        assistantBootstrapped();
+        Intent intent = routed("sc://search?category=assistant");
+        AssistantContentActivity screen = Robolectric.buildActivity(AssistantContentActivity.class, intent).setup().get();
+        AssistantSearchFragment search = (AssistantSearchFragment) screen.getSupportFragmentManager().findFragmentById(R.id.root_container);
+        await(() -> search.viewModel.commands);
+        search.binding.searchView.getQueryView().setText("timesheet");
+        search.binding.searchView.submitQuery();
+        assertTrue(await(() -> texts(screen).contains("Your timesheet is due today")));
+    }
+
+    /** J32: a notifications card's link opens the notifications list on the card's endpoint (lists are wired on tablets). */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void notificationsLinkListsTheCardsEndpoint() throws Exception {
+        assistantBootstrapped();
+        Intent intent = routed(DeeplinkUrls.buildUrl(FeedTarget.TargetType.NOTIFICATIONS, java.util.Map.of("endpoint", "/api/v1/assistant/landing")));
+        AssistantContentActivity screen = Robolectric.buildActivity(AssistantContentActivity.class, intent).setup().get();
+        AssistantDetailsFragment list = (AssistantDetailsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.root_container);
+        assertFalse(await(() -> list.getViewModel().pagedList.getValue()).isEmpty());
     }
 
     /** J33: a channel's services route lists the assistant links (TLC) of that channel. */
