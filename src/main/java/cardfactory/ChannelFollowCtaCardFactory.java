@@ -23,12 +23,17 @@ public final class ChannelFollowCtaCardFactory {
         card.setCardId(currentTab);
         card.setLabel(channel);
         card.setFollowing(isFollowingChannel);
+        fillFromFeed(card, feed);
+        return card;
+    }
+
+    /** The channel card's title, text, colour and follower count, from the feed item's attributes. */
+    public static void fillFromFeed(ChannelCard card, Feed feed) {
         Attributes attributes = feed.getAttributes();
         card.setTitle(attributes.getTitle());
         card.setCaption(attributes.getTitle());
         card.setBody(attributes.getDescription());
         card.setBackgroundColor(attributes.getIntBorderColor());
         card.setFollowerCount2(attributes.getFollowerCount());
-        return card;
     }
 }

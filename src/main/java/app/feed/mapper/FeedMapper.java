@@ -1,11 +1,11 @@
 package app.feed.mapper;
 
-import com.weldatra.advodroid.api.model.feed.Attributes;
 import com.weldatra.advodroid.api.model.feed.Feed;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import cardfactory.ChannelFollowCtaCardFactory;
 import discoverbinding.FollowerCardBinder;
 
 /**
@@ -24,12 +24,7 @@ public final class FeedMapper {
         card.setFeedItem(feed);
         card.setSubtitle(location);
         card.setFollowing(true);
-        Attributes attributes = feed.getAttributes();
-        card.setTitle(attributes.getTitle());
-        card.setCaption(attributes.getTitle());
-        card.setBody(attributes.getDescription());
-        card.setBackgroundColor(attributes.getIntBorderColor());
-        card.setFollowerCount2(attributes.getFollowerCount());
+        ChannelFollowCtaCardFactory.fillFromFeed(card, feed);
         List<FollowerCardBinder> cards = new ArrayList<>();
         cards.add(card);
         return cards;
