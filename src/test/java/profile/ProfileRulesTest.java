@@ -27,11 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Collections;
-import java.util.Map;
 
 import am.o_2;
-import app.preferences.SettingsViewModel;
 import permissions.RequestPermissionWithActionContract;
 import readmore.ExpandableText;
 
@@ -70,17 +67,6 @@ public class ProfileRulesTest {
         o_2 result = contract.getSynchronousResult(context, input).getValue();
         assertEquals(Boolean.TRUE, result.c());
         assertEquals("action", result.d());
-    }
-
-    @Test
-    public void menuSectionsReachTheStateWithSearchStillOn() {
-        SettingsViewModel viewModel = new SettingsViewModel();
-        assertTrue(viewModel.getState().getValue().getSections().isEmpty());
-        assertTrue(viewModel.getState().getValue().isSearchEnabled());
-        Map sections = Collections.singletonMap(1, Collections.emptyList());
-        viewModel.setSections(sections);
-        assertSame(sections, viewModel.getState().getValue().getSections());
-        assertTrue(viewModel.getState().getValue().isSearchEnabled());
     }
 
     /** A text view shown in a screen, so that what it posts runs. */

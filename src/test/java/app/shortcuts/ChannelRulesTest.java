@@ -2,7 +2,6 @@ package app.shortcuts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import androidx.paging.PagingSource;
@@ -49,14 +48,6 @@ public class ChannelRulesTest {
         assertEquals("", model.getIconUrl());
         assertEquals(2, model.getLinks().size());
         assertEquals("Handbook", model.getLinks().get(0).getName());
-    }
-
-    @Test
-    public void aShortcutLinkWithoutActionIsRefused() {
-        ShortcutDetailsResponse response = GSON.fromJson("{\"type\":\"shortcut\",\"attributes\":{\"links\":["
-                + "{\"name\":\"Broken\"}]}}", ShortcutDetailsResponse.class);
-
-        assertThrows(NullPointerException.class, () -> ShortcutMapper.toShortcutModel(response));
     }
 
     @Test

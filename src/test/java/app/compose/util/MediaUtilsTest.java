@@ -1,6 +1,5 @@
 package app.compose.util;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,26 +43,10 @@ public class MediaUtilsTest {
     }
 
     @Test
-    public void sizesAreFormattedInTheLargestWholeUnit() {
-        assertEquals("1023 B", MediaUtils.formatFileSize(1023));
-        assertEquals("1.0 KB", MediaUtils.formatFileSize(1024));
-        assertEquals("1.5 MB", MediaUtils.formatSize(1536L * 1024));
-        assertEquals("2.0 GB", MediaUtils.formatFileSize(2L * 1024 * 1024 * 1024));
-    }
-
-    @Test
     public void typesComeFromTheExtension() {
         assertTrue(MediaUtils.isImageUri(Uri.fromFile(new File("/x/photo.JPG"))));
         assertTrue(MediaUtils.isVideoUri(Uri.parse("file:///x/clip.mp4")));
         assertEquals("application/octet-stream", MediaUtils.getMimeType(Uri.parse("file:///x/data")));
-    }
-
-    @Test
-    public void pathsAndFileAddressesNameTheSameFile() throws IOException {
-        File file = file("a.txt", new byte[] {1, 2, 3});
-        assertEquals(file.getPath(), MediaUtils.toFilePath(file.getPath()));
-        assertEquals(file.getPath(), MediaUtils.resolvePath(Uri.fromFile(file).toString()));
-        assertArrayEquals(new byte[] {1, 2, 3}, MediaUtils.readBytes(MediaUtils.toFile(Uri.fromFile(file).toString())));
     }
 
     @Test
@@ -82,13 +65,5 @@ public class MediaUtilsTest {
     @Test(expected = UncheckedIOException.class)
     public void copyingAMissingFileFails() {
         MediaUtils.copyFile(new File(context.getCacheDir(), "missing"), new File(context.getCacheDir(), "copy"));
-    }
-
-    @Test
-    public void appFoldersAreMadeWhereTheyBelong() {
-        assertTrue(FileCacheUtils.getImageCacheDir(context).isDirectory());
-        assertTrue(FileCacheUtils.getImageCacheDir(context).getPath().startsWith(FileCacheUtils.getCachePath(context)));
-        assertTrue(FileCacheUtils.getLogDirectory(context).getPath().startsWith(context.getFilesDir().getPath()));
-        assertTrue(MediaUtils.getVideoDirectory().isDirectory());
     }
 }

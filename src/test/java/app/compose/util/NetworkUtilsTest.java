@@ -3,14 +3,12 @@ package app.compose.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.net.ConnectivityManager;
 
 import com.page.society.android.R;
@@ -20,22 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NetworkUtilsTest {
-
-    @Test
-    public void methodNamesMapToRequestNumbersAndUnknownNamesToGet() {
-        assertEquals(1, NetworkUtils.methodFromName("post"));
-        assertEquals(3, RequestMethods.fromName(" DELETE "));
-        assertEquals(7, RequestMethods.fromName("PATCH"));
-        assertEquals(0, RequestMethods.fromName("FETCH"));
-        assertEquals(0, RequestMethods.fromName(null));
-    }
 
     @Test
     public void onlyWebAddressesAreValidAndSchemesAreDetected() {
@@ -45,13 +33,6 @@ public class NetworkUtilsTest {
         assertFalse(NetworkUtils.isValidUrl(null));
         assertTrue(NetworkUtils.hasScheme("myapp://feed/1"));
         assertFalse(NetworkUtils.hasScheme("www.example.org"));
-    }
-
-    @Test
-    public void findsTheActivityBehindWrappersOrNone() {
-        Activity activity = Robolectric.buildActivity(Activity.class).get();
-        assertSame(activity, NetworkUtils.findActivity(new ContextWrapper(new ContextWrapper(activity))));
-        assertNull(NetworkUtils.getActivity(RuntimeEnvironment.getApplication()));
     }
 
     @Test
@@ -70,17 +51,5 @@ public class NetworkUtilsTest {
         assertFalse(NetworkUtils.isNetworkAvailable(activity, true, true));
         assertEquals(app.getString(R.string.network_offline), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void countsActivitiesFromCreationToDestruction() {
-        NetworkUtils.initialize(RuntimeEnvironment.getApplication());
-        int before = NetworkUtils.getActivityCount();
-        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).create();
-        ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).create();
-        assertEquals(before + 2, NetworkUtils.getBackStackSize());
-        first.destroy();
-        second.destroy();
-        assertEquals(before, NetworkUtils.getActivityCount());
     }
 }

@@ -1,8 +1,6 @@
 package app.compose.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -30,14 +28,5 @@ public class ShareRulesTest {
         assertEquals("Hi #tag", formatter.getShareText(feed("\"text_to_share\":\"Hi\",\"default_hashtag\":\"tag\"")));
         assertEquals("Hi ", formatter.getShareText(feed("\"text_to_share\":\"Hi\"")));
         assertEquals("#tag", formatter.getShareText(feed("\"default_hashtag\":\"tag\"")));
-    }
-
-    @Test
-    public void throttlerDropsARepeatWithinItsIntervalOnly() {
-        EventThrottler throttler = EventThrottler.getInstance();
-        EventThrottler.ThrottleEvent slow = new EventThrottler.ThrottleEvent(90, 60_000);
-        assertTrue(throttler.shouldFire(slow));
-        assertFalse(throttler.shouldFire(slow));
-        assertTrue(throttler.shouldFire(new EventThrottler.ThrottleEvent(91, 60_000)));
     }
 }

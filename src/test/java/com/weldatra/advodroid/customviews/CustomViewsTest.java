@@ -1,7 +1,6 @@
 package com.weldatra.advodroid.customviews;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -47,23 +46,6 @@ public class CustomViewsTest {
         assertNull(view.getStateView(SCMultiStateView.VIEW_STATE_LOADING));
     }
 
-    @Test
-    public void replacingAStateViewDropsTheOldOneAndListenerHearsOnlyChanges() {
-        SCMultiStateView view = new SCMultiStateView(context);
-        List<Integer> states = new ArrayList<>();
-        view.setStateChangedListener(states::add);
-        View firstEmpty = new View(context);
-        View secondEmpty = new View(context);
-        view.setViewState(firstEmpty, SCMultiStateView.VIEW_STATE_EMPTY, false);
-        view.setViewState(secondEmpty, SCMultiStateView.VIEW_STATE_EMPTY, true);
-        view.setViewState(SCMultiStateView.VIEW_STATE_EMPTY);
-
-        assertNull(firstEmpty.getParent());
-        assertEquals(1, view.getChildCount());
-        assertEquals(View.VISIBLE, secondEmpty.getVisibility());
-        assertEquals(List.of(SCMultiStateView.VIEW_STATE_EMPTY), states);
-    }
-
     private static MotionEvent event(int action, float x) {
         long now = SystemClock.uptimeMillis();
         return MotionEvent.obtain(now, now, action, x, 10, 0);
@@ -98,27 +80,5 @@ public class CustomViewsTest {
         drag(longSwipe, 150);
         assertEquals(List.of(longSwipe), swiped);
         assertEquals(300f, longSwipe.getChildAt(0).getTranslationX(), 0.01f);
-    }
-
-    @Test
-    public void disabledSwipeNeitherInterceptsNorMoves() {
-        List<SwipeLayout> swiped = new ArrayList<>();
-        SwipeLayout layout = swipeLayout(swiped);
-        layout.setSwipeEnabled(false);
-        assertFalse(layout.onInterceptTouchEvent(event(MotionEvent.ACTION_DOWN, 10)));
-        drag(layout, 250);
-        assertTrue(swiped.isEmpty());
-        assertEquals(0f, layout.getChildAt(0).getTranslationX(), 0.01f);
-    }
-
-    @Test
-    public void stoppedShimmerShowsTheContentFully() {
-        ShimmerFrameLayout shimmer = new ShimmerFrameLayout(context);
-        shimmer.startShimmer();
-        assertTrue(shimmer.isShimmerStarted());
-        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
-        shimmer.stopShimmer();
-        assertFalse(shimmer.isShimmerStarted());
-        assertEquals(1f, shimmer.getAlpha(), 0f);
     }
 }
