@@ -4,7 +4,8 @@ import timber.log.Timber;
 
 /**
  * The app's log facade over Timber. Java callers reach it statically, through INSTANCE or
- * Companion; {@link #instance} is the error logger the install-referrer code keeps.
+ * Companion; {@link #instance} is the error logger the install-referrer code keeps, which also
+ * plants and uproots the log trees for the debug settings.
  */
 public class Logger {
     public static final Logger INSTANCE = new Logger();
@@ -83,6 +84,10 @@ public class Logger {
         return new ErrorLogger(tag);
     }
 
+    public static void plant(Timber.Tree tree) {
+        Timber.plant(tree);
+    }
+
     /** Logs under one tag (none when null), set again before each line. */
     public static final class ErrorLogger {
         public final String tag;
@@ -117,6 +122,15 @@ public class Logger {
 
         public void error(Throwable t, String message, Object... args) {
             tree().e(t, message, args);
+        }
+
+        public void plant(Timber.Tree tree) {
+            Timber.plant(tree);
+        }
+
+        /** Removes every planted tree. */
+        public void reset() {
+            Timber.uprootAll();
         }
     }
 }

@@ -41,7 +41,7 @@ import api.network.program.ProgramContentRequests
 import org.greenrobot.eventbus.EventBus
 import overflowmenu.ui.FeedInfoBottomSheetContent
 import app.userprofile.SessionStateChecks as ActivityState
-import toast.ToastUtils
+import ui.ToastUtils
 import analytics.tracking.Analytics
 import analytics.tracking.TrackingEvent
 import app.compose.util.EventThrottler

@@ -3,7 +3,7 @@ package snackbar;
 import android.app.Activity;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.page.society.android.R;
+import ui.SnackbarUtils;
 
 /** Snackbars of the sign-in screen; LoginActivity keeps the one shown to dismiss it later. */
 public final class SnackbarHelper {
@@ -13,11 +13,11 @@ public final class SnackbarHelper {
 
     /** The offline message, shown; indefinite keeps it until dismissed. */
     public static Snackbar showConnectionError(Activity activity, boolean indefinite) {
-        return SnackbarUtils.show(activity, activity.getString(R.string.network_offline), indefinite, 0, null);
+        return SnackbarUtils.createSnackbar(activity, indefinite);
     }
 
     /** The offline message until the user retries; retry runs on the action. */
     public static Snackbar showRetry(Activity activity, Runnable retry) {
-        return SnackbarUtils.show(activity, activity.getString(R.string.network_offline), true, R.string.retry, retry);
+        return SnackbarUtils.createRetrySnackbar(activity, retry);
     }
 }

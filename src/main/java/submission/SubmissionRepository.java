@@ -28,7 +28,7 @@ import app.feed.data2.FeedRepository;
 import app.ui.bubble.ChatBubbleData;
 import app.ui.bubble.ChatBubbleState;
 import app.ui.bubble.OrgChartResponse;
-import app.util.StringUtils;
+import text.StringUtils;
 
 import app.feed.mapper.FeedMapper;
 

@@ -1,8 +1,7 @@
 package text;
 
 /**
- * Null-safe string checks and comparisons shared by the screens. The sibling helpers under other
- * packages extend this class.
+ * Null-safe string checks and comparisons shared by the screens.
  */
 public class StringUtils {
 
@@ -11,6 +10,18 @@ public class StringUtils {
     }
 
     public static boolean isNotEmpty(CharSequence value) {
+        return !isEmpty(value);
+    }
+
+    public static boolean isNullOrEmpty(CharSequence value) {
+        return isEmpty(value);
+    }
+
+    public static boolean getIsNullOrEmpty(CharSequence value) {
+        return isEmpty(value);
+    }
+
+    public static boolean isNotNullOrEmpty(CharSequence value) {
         return !isEmpty(value);
     }
 
@@ -32,6 +43,14 @@ public class StringUtils {
 
     public static boolean hasText(CharSequence value) {
         return isNotBlank(value);
+    }
+
+    public static boolean hasDisplayText(CharSequence value) {
+        return hasText(value);
+    }
+
+    public static boolean hasLabelText(CharSequence value) {
+        return hasText(value);
     }
 
     public static boolean isValid(CharSequence value) {
@@ -57,12 +76,17 @@ public class StringUtils {
         return a.toString().contentEquals(b);
     }
 
-    public static boolean areEqual(CharSequence a, CharSequence b) {
-        return equals(a, b);
+    /** Texts compare by their contents, other values as equals does. */
+    public static boolean areEqual(Object a, Object b) {
+        return a instanceof CharSequence && b instanceof CharSequence ? equals((CharSequence) a, (CharSequence) b) : java.util.Objects.equals(a, b);
     }
 
-    public static boolean isEqual(CharSequence a, CharSequence b) {
-        return equals(a, b);
+    public static boolean isEqual(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
+    public static boolean isSameValue(Object a, Object b) {
+        return areEqual(a, b);
     }
 
     public static boolean contentEquals(CharSequence a, CharSequence b) {
@@ -87,6 +111,10 @@ public class StringUtils {
 
     public static boolean contains(CharSequence text, CharSequence part) {
         return text != null && part != null && text.toString().contains(part);
+    }
+
+    public static int indexOf(CharSequence text, int searchChar) {
+        return text == null ? -1 : text.toString().indexOf(searchChar);
     }
 
     public static boolean startsWith(String text, String prefix) {
@@ -129,5 +157,10 @@ public class StringUtils {
             }
         }
         return parts.toArray(new String[0]);
+    }
+
+    /** Trimmed and lower-cased, so the same address typed twice compares equal. */
+    public static String normalizeEmail(String email) {
+        return email == null ? null : email.trim().toLowerCase(java.util.Locale.ROOT);
     }
 }

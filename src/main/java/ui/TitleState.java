@@ -10,7 +10,7 @@ import com.page.society.android.R;
 
 import graphics.ColorUtils;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Observable holder for a title string; setTitle notifies observers.

@@ -13,8 +13,11 @@ public final class ToastUtils {
     private ToastUtils() {
     }
 
+    /** Nothing is shown without a context, e.g. after a fragment has been detached. */
     public static void show(Context context, CharSequence message, int duration) {
-        Toast.makeText(context, message, duration).show();
+        if (context != null) {
+            Toast.makeText(context, message, duration).show();
+        }
     }
 
     public static void show(Context context, int messageRes, int duration) {
@@ -28,6 +31,11 @@ public final class ToastUtils {
 
     public static void show(CharSequence message) {
         show(NetworkUtils.application, message, Toast.LENGTH_SHORT);
+    }
+
+    /** A long toast from the application context. */
+    public static void showError(int messageRes) {
+        show(NetworkUtils.application, messageRes, Toast.LENGTH_LONG);
     }
 
     public static void showMessage(int messageRes) {
@@ -56,5 +64,13 @@ public final class ToastUtils {
 
     public static void showToast(Context context, CharSequence message, int duration) {
         show(context, message, duration);
+    }
+
+    public static void showToast(Context context, int messageRes, int duration) {
+        show(context, messageRes, duration);
+    }
+
+    public static void showToast(CharSequence message) {
+        show(message);
     }
 }

@@ -6,7 +6,7 @@ import com.weldatra.advodroid.cache.CacheManager;
 
 import app.analytics.EventTracker;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import deeplink.FeedTarget;
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import api.client.BaseUrlProvider;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import com.segment.analytics.ConnectionFactory;
 

@@ -3,7 +3,7 @@ package app.analytics;
 import android.content.Context;
 import android.os.Build;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import com.segment.analytics.Analytics;
 import com.segment.analytics.Properties;

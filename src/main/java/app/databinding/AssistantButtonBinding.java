@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextBindingAdapter;
 import app.assistant.ui.AssistantBindings;
 import ui.listeners.ClickListener;
-import util.StringUtils;
+import text.StringUtils;
 import app.compose.util.ViewBindingAdapter;
 
 /**

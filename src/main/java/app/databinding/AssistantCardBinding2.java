@@ -5,7 +5,7 @@ import android.view.View;
 import app.assistant.ui.AssistantBindings;
 import ui.listeners.ClickListener;
 import adapters.TextBindingAdapter;
-import util.StringUtils;
+import text.StringUtils;
 import app.compose.util.ViewBindingAdapter;
 
 public class AssistantCardBinding2 extends AssistantActionsBinding implements ClickListener.ClickCallback {

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.assistant.ui.AssistantBindings;
 import app.compose.util.ViewBindingAdapter;
-import util.StringUtils;
+import text.StringUtils;
 import com.weldatra.advodroid.assistantredux.models.ServicesIntroModel;
 import com.weldatra.advodroid.customviews.AspectRatioImageView;
 import glide.ext.Alignment;

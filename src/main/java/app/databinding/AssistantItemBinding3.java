@@ -12,7 +12,7 @@ import adapters.TextBindingAdapter;
 import app.compose.util.ViewBindingAdapter;
 import app.assistant.ui.AssistantBindings;
 import ui.listeners.ClickListener;
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Binds a TextContentModel entry to the headline, body and icon, and forwards swipe-layout clicks

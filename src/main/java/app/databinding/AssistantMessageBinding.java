@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.assistant.ui.AssistantBindings;
 import app.compose.util.ViewBindingAdapter;
 import ui.listeners.ClickListener;
-import util.StringUtils;
+import text.StringUtils;
 import com.page.society.android.R;
 import com.weldatra.advodroid.assistantredux.AssistantActionHandler;
 import com.weldatra.advodroid.assistantredux.models.PollModel;

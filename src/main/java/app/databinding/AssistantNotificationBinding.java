@@ -17,7 +17,7 @@ import com.weldatra.advodroid.assistantredux.AssistantActionHandler;
 import com.weldatra.advodroid.assistantredux.AssistantDataFetcherHelper;
 import com.weldatra.advodroid.assistantredux.models.NotificationCardModel;
 import com.weldatra.advodroid.customviews.SCMultiStateView;
-import util.StringUtils;
+import text.StringUtils;
 import app.compose.util.ViewBindingAdapter;
 
 /**

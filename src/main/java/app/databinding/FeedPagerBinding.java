@@ -11,7 +11,7 @@ import app.compose.util.ViewBindingAdapter;
 import app.profile.ui.ProfileCard;
 import com.page.society.android.R;
 import com.weldatra.advodroid.api.model.feed.Feed;
-import util.StringUtils;
+import text.StringUtils;
 
 public class FeedPagerBinding extends FeedPagerBaseBinding  {
 

@@ -12,7 +12,7 @@ import com.weldatra.advodroid.assistantredux.AssistantActionHandler;
 import com.weldatra.advodroid.assistantredux.models.AcknowledgeNotificationModel;
 import com.weldatra.advodroid.assistantredux.models.NotificationItemModel;
 import com.weldatra.advodroid.customviews.SwipeLayout;
-import util.StringUtils;
+import text.StringUtils;
 import app.compose.util.ViewBindingAdapter;
 
 /**

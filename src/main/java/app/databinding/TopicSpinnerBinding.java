@@ -13,7 +13,7 @@ import app.compose.util.ViewBindingAdapter;
 import app.shortcuts.actions.ShortcutActionListener;
 import adapters.TextBindingAdapter;
 import profile.model.FormField;
-import util.StringUtils;
+import text.StringUtils;
 
 public class TopicSpinnerBinding extends TopicSpinnerBaseBinding  {
 

@@ -31,8 +31,8 @@ import app.bindings.SignInBindings;
 import app.compose.util.DeviceUtils;
 import app.databinding.MiriFenPasswordFragmentBinding;
 
-import feedback.SnackbarUtils;
-import feedback.ToastUtils;
+import ui.SnackbarUtils;
+import ui.ToastUtils;
 
 import javax.inject.Inject;
 

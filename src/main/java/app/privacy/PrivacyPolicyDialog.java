@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.SnackbarUtils;
+import ui.SnackbarUtils;
 
 /**
  * Policy-acceptance dialog built as an AlertDialog around a data-bound layout. The result goes to

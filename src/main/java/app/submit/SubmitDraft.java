@@ -13,7 +13,7 @@ import app.web.LinkUtil;
 
 import app.compose.util.MediaUtils;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import java.io.File;
 import java.net.URI;

@@ -9,7 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.Toast;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.WeldaTraApplication;

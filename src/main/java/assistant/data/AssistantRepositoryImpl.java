@@ -55,7 +55,7 @@ import javax.inject.Inject;
 
 import androidx.room.EmptyResultSetException;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Only api comes through injection; the five item builders are created by the constructor, so

@@ -12,7 +12,7 @@ import androidx.databinding.BaseObservable;
 
 import app.web.UrlCodec;
 
-import app.util.StringUtils;
+import text.StringUtils;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.AssetFiles;

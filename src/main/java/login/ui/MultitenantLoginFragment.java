@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import snackbar.SnackbarUtils;
+import ui.SnackbarUtils;
 
 import text.StringUtils;
 

@@ -3,7 +3,7 @@ package api.network.program;
 import app.compose.util.RequestMethods;
 import app.web.JsonUtil;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import com.google.gson.JsonObject;
 import com.weldatra.advodroid.WeldaTraApplication;

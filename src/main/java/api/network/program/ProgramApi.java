@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.web.JsonUtil;
 import app.web.LinkUtil;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import com.google.gson.JsonObject;
 import com.weldatra.advodroid.WeldaTraApplication;

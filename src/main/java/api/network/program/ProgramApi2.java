@@ -8,7 +8,7 @@ import api.client.GsonRequest;
 import api.client.MultipartRequest2;
 import api.client.ServiceInfoHolder;
 
-import common.StringUtils;
+import text.StringUtils;
 
 import com.google.gson.JsonObject;
 import com.weldatra.advodroid.StateManager;

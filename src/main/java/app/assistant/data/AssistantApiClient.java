@@ -12,7 +12,7 @@ import com.weldatra.advodroid.api.model.assistant.AssistantServicesResponse;
 import api.network.program.AssistantApi;
 import api.network.program.ProgramApi;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;

@@ -5,7 +5,7 @@ import com.weldatra.advodroid.api.model.CounterResponse;
 import api.client.ApiErrorHandler;
 import api.error.ApiError;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import io.reactivex.SingleEmitter;
 

@@ -7,7 +7,7 @@ import app.compose.util.ProfileHelper.showStateMessage
 import app.databinding.AssistantLandingFragmentBinding
 import deeplink.DeeplinkUrls
 import deeplink.FeedTarget
-import app.logging.Logger
+import logging.Logger
 import app.ui.ColorStateHelper
 import app.userprofile.SessionStateChecks
 import yf.AssistantExploreFragment

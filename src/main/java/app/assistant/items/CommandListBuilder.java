@@ -5,7 +5,7 @@ import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.assistantredux.AssistantViewType;
 import com.weldatra.advodroid.assistantredux.models.PollOptionModel;
 import com.weldatra.advodroid.cache.CacheManager;
-import util.StringUtils;
+import text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

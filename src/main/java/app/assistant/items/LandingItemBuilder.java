@@ -16,7 +16,7 @@ import com.weldatra.advodroid.assistantredux.models.QuickActionsItemModel;
 import com.weldatra.advodroid.assistantredux.models.ServiceModel;
 import com.weldatra.advodroid.assistantredux.models.TextContentModel;
 import com.weldatra.advodroid.cache.CacheManager;
-import util.StringUtils;
+import text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

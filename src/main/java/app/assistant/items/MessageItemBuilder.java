@@ -20,7 +20,7 @@ import com.weldatra.advodroid.assistantredux.models.PollOptionModel;
 import com.weldatra.advodroid.assistantredux.models.PollResultModel;
 import com.weldatra.advodroid.assistantredux.models.PollSelectionState;
 import com.weldatra.advodroid.cache.CacheManager;
-import util.StringUtils;
+import text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -10,7 +10,7 @@ import com.weldatra.advodroid.assistantredux.models.AssistantBaseModel;
 import com.weldatra.advodroid.assistantredux.models.PollOptionModel;
 import com.weldatra.advodroid.assistantredux.models.ServicesIntroModel;
 import com.weldatra.advodroid.cache.CacheManager;
-import util.StringUtils;
+import text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import com.bumptech.glide.Priority;
 import com.google.android.material.chip.Chip;

@@ -2,7 +2,7 @@ package app.assistant.ui;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import com.weldatra.advodroid.assistantredux.models.AssistantBaseModel;
 import com.weldatra.advodroid.assistantredux.models.PollModel;

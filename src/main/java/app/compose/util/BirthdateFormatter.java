@@ -11,7 +11,7 @@ import internal.Lambda;
 
 import profile.model.FormField;
 
-import util.StringUtils;
+import text.StringUtils;
 
 public final class BirthdateFormatter extends Lambda implements Function1 {
     public static final BirthdateFormatter INSTANCE = new BirthdateFormatter();

@@ -14,7 +14,7 @@ import com.weldatra.advodroid.statemanagers.AppStateManager;
 import com.weldatra.advodroid.util.ui.UIUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import log.Logger;
+import logging.Logger;
 import programs.ProgramRepositoryImpl;
 
 /**

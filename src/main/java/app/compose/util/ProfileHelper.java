@@ -56,7 +56,7 @@ import profile.model.ProfileState;
 
 import app.userprofile.SessionStateChecks;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import ui.AvatarFactory;
 import graphics.ColorUtils;

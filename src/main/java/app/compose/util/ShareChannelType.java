@@ -2,7 +2,7 @@ package app.compose.util;
 
 import com.weldatra.advodroid.api.model.feed.Feed;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * The apps that the share sheet offers first, and what each needs of a post to share it.

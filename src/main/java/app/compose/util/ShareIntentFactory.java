@@ -18,7 +18,7 @@ import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.util.ui.UIUtil;
 
 import glide.ext.GlideImages;
-import util.StringUtils;
+import text.StringUtils;
 
 import java.io.File;
 import java.util.Objects;

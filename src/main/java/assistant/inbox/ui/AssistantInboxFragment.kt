@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.fragment.app.Fragment
 import app.assistant.ui.AssistantBindings
-import app.logging.Logger
+import logging.Logger
 import com.page.society.android.R
 import com.weldatra.advodroid.AppConstants
 import com.weldatra.advodroid.api.model.assistant.AssistantListResponse

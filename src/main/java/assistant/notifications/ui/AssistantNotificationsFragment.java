@@ -42,7 +42,7 @@ import com.weldatra.advodroid.events.NotificationCounterUpdateEvent;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import util.SnackbarUtils;
+import ui.SnackbarUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;

@@ -11,7 +11,7 @@ import colors.ColorUtils;
 import files.FileHelper;
 import logging.Logger;
 import resources.ResourceUtils;
-import strings.StringUtils;
+import text.StringUtils;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.api.model.assistant.AssistantAssets;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import collections.CollectionUtils;
-import log.Logger;
+import logging.Logger;
 import security.EncryptedPrefs;
 import security.MasterKeyStore;
 import strings.StringChecks;

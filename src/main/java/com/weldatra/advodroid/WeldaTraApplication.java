@@ -6,7 +6,7 @@ import api.client.BaseUrlProvider;
 import app.assistant.ProfileViewModel;
 import devicesession.guard.DeviceMiriFenController;
 import app.injection.app.AppEntryPoint;
-import log.Logger;
+import logging.Logger;
 import app.logging.FileLogTree;
 import app.logging.LoggingExceptionHandler;
 import monitoring.MonitoringSdk;

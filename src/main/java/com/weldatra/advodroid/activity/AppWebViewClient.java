@@ -15,7 +15,7 @@ import com.page.society.android.R;
 
 import text.StringUtils;
 
-import toast.ToastUtils;
+import ui.ToastUtils;
 
 import app.web.LinkUtil;
 

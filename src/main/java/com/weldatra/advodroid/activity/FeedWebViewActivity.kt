@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.feed.data.FeedRepositoryImpl
 import strings.StringHelper
-import toast.ToastUtils
+import ui.ToastUtils
 import app.web.ApiHeaders
 import app.web.LinkUtil
 import xm.m_2

@@ -90,9 +90,9 @@ import restrictions.RestrictionHandler;
 
 import app.userprofile.SessionStateChecks;
 
-import snackbars.SnackbarUtils;
+import ui.SnackbarUtils;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import app.analytics.EventTracker;
 

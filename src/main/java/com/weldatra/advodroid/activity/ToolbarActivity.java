@@ -20,7 +20,7 @@ import com.weldatra.advodroid.cache.CacheManager;
 
 import text.StringUtils;
 
-import toast.ToastUtils;
+import ui.ToastUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -28,7 +28,7 @@ import text.StringUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import toast.ToastUtils;
+import ui.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

@@ -3,7 +3,7 @@ package com.weldatra.advodroid.assistant;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import util.StringUtils;
+import text.StringUtils;
 
 public class NonEmptyTextWatcher implements TextWatcher {
     public OnNonEmptyChangedListener listener;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import org.apache.commons.lang3.NotImplementedException;
-import common.StringUtils;
+import text.StringUtils;
 
 import com.google.gson.JsonObject;
 import com.page.society.android.R;

@@ -24,7 +24,7 @@ import com.weldatra.advodroid.assistantredux.models.ServicesIntroModel
 import com.weldatra.advodroid.cache.CacheManager
 import com.weldatra.advodroid.events.AssistantEvent
 import dagger.hilt.android.AndroidEntryPoint
-import snackbar.SnackbarUtils
+import ui.SnackbarUtils
 import io.reactivex.functions.Action
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus

@@ -40,7 +40,7 @@ import h8.AHBottomNavigationItem;
 import app.assistant.FeatureFlagRepository;
 import app.assistant.ProgramState;
 
-import toast.ToastUtils;
+import ui.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

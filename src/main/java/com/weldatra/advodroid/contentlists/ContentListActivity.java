@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.contentlists;
 
-import alerts.SnackbarUtils;
+import ui.SnackbarUtils;
 import analytics.tracking.Analytics;
 import app.contentlists.di.ContentListBaseActivity;
 import app.contentlists.di.FilterPagerAdapter;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import common.StringUtils;
+import text.StringUtils;
 
 import com.airbnb.deeplinkdispatch.DeepLink;
 import com.weldatra.advodroid.StateManager;

@@ -45,7 +45,7 @@ import api.network.program.ProgramApi;
 
 import text.StringUtils;
 
-import toast.ToastUtils;
+import ui.ToastUtils;
 
 import analytics.tracking.LocationTracker;
 

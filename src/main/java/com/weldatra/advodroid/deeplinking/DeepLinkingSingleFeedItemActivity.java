@@ -12,7 +12,7 @@ import app.databinding.ToolbarContainerBindingBase;
 
 import app.web.JsonUtil;
 
-import common.StringUtils;
+import text.StringUtils;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.activityfeed.filters.FilteredFeedsFragment;
@@ -21,7 +21,7 @@ import com.weldatra.advodroid.util.ui.UIUtil;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import toast.ToastUtils;
+import ui.ToastUtils;
 
 /**
  * Displays a single feed item outside of MainActivity.

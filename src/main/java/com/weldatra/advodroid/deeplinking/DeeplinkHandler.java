@@ -24,7 +24,7 @@ import restrictions.RestrictionsManager;
 import app.userprofile.SessionStateChecks;
 import app.web.JsonUtil;
 
-import common.StringUtils;
+import text.StringUtils;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.AssetFiles;
@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.EventBus;
 import startup.StartupAware;
 import startup.StartupChecks;
 
-import toast.ToastUtils;
+import ui.ToastUtils;
 
 @AndroidEntryPoint
 public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware, DefaultLifecycleObserver {

@@ -5,7 +5,7 @@ import android.webkit.URLUtil;
 
 import app.web.LinkUtil;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import com.weldatra.advodroid.cache.CacheManager;
 

@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import jobs.ApiJobManagerHandler;
 
-import toast.ToastUtils;
+import ui.ToastUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

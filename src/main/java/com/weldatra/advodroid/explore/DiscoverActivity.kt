@@ -38,7 +38,7 @@ import com.weldatra.advodroid.events.UpdateFeedEvent
 import com.weldatra.advodroid.activity.MainActivity
 import com.weldatra.advodroid.login.authentication.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
-import snackbar.SnackbarUtils
+import ui.SnackbarUtils
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -36,8 +36,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import devicesession.guard.DeviceMiriFenController;
 
-import feedback.SnackbarUtils;
-import feedback.ToastUtils;
+import ui.SnackbarUtils;
+import ui.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -48,7 +48,7 @@ import androidx.compose.material.ScaffoldKt;
 
 import app.assistant.ProgramState;
 
-import snackbar.SnackbarUtils;
+import ui.SnackbarUtils;
 
 import androidx.compose.ui.unit.Dp;
 

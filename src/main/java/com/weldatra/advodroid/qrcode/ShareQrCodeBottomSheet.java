@@ -66,7 +66,7 @@ import javax.inject.Inject;
 
 import k3.o_2;
 
-import toast.ToastUtils;
+import ui.ToastUtils;
 import logging.Logger;
 
 import om.p;

@@ -24,7 +24,7 @@ import q1.z2_2;
 
 import shortcut.HiltShortcutActivity;
 
-import toast.ToastUtils;
+import ui.ToastUtils;
 
 import app.shortcuts.ui.ShortcutDetailScreenKt;
 

@@ -25,7 +25,7 @@ import app.analytics.EventTracker;
 import app.databinding.ViewSubmissionBinding;
 import app.submit.SubmitDraft;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import com.even.mricheditor.RichEditorView;
 import com.page.society.android.R;

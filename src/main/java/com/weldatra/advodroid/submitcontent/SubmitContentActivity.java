@@ -28,7 +28,7 @@ import com.weldatra.advodroid.util.text.KeyboardObserver;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import toast.ToastUtils;
+import ui.ToastUtils;
 
 import javax.inject.Inject;
 

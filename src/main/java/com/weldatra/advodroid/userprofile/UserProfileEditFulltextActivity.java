@@ -23,7 +23,7 @@ import util.text.KeyboardUtils;
 
 import profile.model.FormField;
 
-import toast.ToastUtils;
+import ui.ToastUtils;
 
 import text.StringUtils;
 

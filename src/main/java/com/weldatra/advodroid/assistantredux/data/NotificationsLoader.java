@@ -2,7 +2,7 @@ package com.weldatra.advodroid.assistantredux.data;
 
 import assistant.data.AssistantRepository;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.model.CounterResponse;

@@ -24,8 +24,8 @@ import api.client.ApiErrorResponse;
 import app.assistant2.AssistantViewModel;
 import app.network.ErrorHandler;
 import logging.Logger;
-import toast.ToastUtils;
-import util.StringUtils;
+import ui.ToastUtils;
+import text.StringUtils;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 

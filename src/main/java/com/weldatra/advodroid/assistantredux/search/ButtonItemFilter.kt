@@ -3,7 +3,7 @@ package com.weldatra.advodroid.assistantredux.search
 import android.widget.Filter
 import app.analytics.EventTracker
 import com.weldatra.advodroid.assistantredux.models.PollOptionModel
-import util.StringUtils
+import text.StringUtils
 
 /**
  * @param originalList The original list of items

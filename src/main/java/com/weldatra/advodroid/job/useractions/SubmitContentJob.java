@@ -16,7 +16,7 @@ import com.weldatra.advodroid.events.SubmitContentEvent;
 import jobs.BaseJob;
 import com.weldatra.advodroid.job.base.JobConfig;
 import queue.JobBuilder;
-import com.weldatra.advodroid.util.StringUtils;
+import text.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;

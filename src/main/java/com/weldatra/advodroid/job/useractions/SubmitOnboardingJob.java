@@ -13,7 +13,7 @@ import com.weldatra.advodroid.events.UpdateFeedEvent;
 import jobs.BaseJob;
 import com.weldatra.advodroid.job.base.JobConfig;
 import queue.JobBuilder;
-import com.weldatra.advodroid.util.StringUtils;
+import text.StringUtils;
 
 import java.util.HashMap;
 import java.util.List;

@@ -32,8 +32,8 @@ import com.weldatra.advodroid.media.config.CompressionConfig;
 import com.weldatra.advodroid.model.UploadContentJobModel;
 import com.weldatra.advodroid.submitcontent.SubmissionContentType;
 import upload.queue.UploadContentQueue;
-import com.weldatra.advodroid.util.StringUtils;
-import com.weldatra.advodroid.util.log.Logger;
+import text.StringUtils;
+import logging.Logger;
 import com.weldatra.advodroid.util.ui.UIUtil;
 
 import io.reactivex.Observable;

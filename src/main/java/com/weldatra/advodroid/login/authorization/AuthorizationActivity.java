@@ -66,7 +66,7 @@ import auth.flow.TemplateFragmentFactory;
 
 import analytics.tracking.AnalyticsTracker;
 
-import toast.ToastUtils;
+import ui.ToastUtils;
 
 import ui.fragment.BaseFragment;
 

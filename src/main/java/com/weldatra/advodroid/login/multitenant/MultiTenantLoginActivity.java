@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import alerts.SnackbarUtils;
+import ui.SnackbarUtils;
 
 import api.client.ApiErrorHandler;
 import api.client.ApiErrorResponse;

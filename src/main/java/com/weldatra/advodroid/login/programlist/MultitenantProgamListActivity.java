@@ -22,7 +22,7 @@ import com.weldatra.advodroid.model.Program;
 
 import api.network.program.ProgramApi;
 import auth.flow.AuthTemplateResolver;
-import dialogs.SnackbarUtils;
+import ui.SnackbarUtils;
 import jobs.ApiJobManagerHandler;
 import app.network.ErrorHandler;
 import programs.ProgramRepositoryImpl;

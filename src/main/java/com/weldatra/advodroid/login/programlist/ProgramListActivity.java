@@ -22,7 +22,7 @@ import com.weldatra.advodroid.util.ui.UIUtil;
 
 import api.network.program.ProgramApi;
 import app.databinding.ProgramListBinding;
-import dialogs.SnackbarUtils;
+import ui.SnackbarUtils;
 import api.client.ApiErrorHandler;
 import api.client.ApiErrorResponse;
 import recyclerbinding.BindingListener;

@@ -15,7 +15,7 @@ import text.StringUtils;
 
 import com.page.society.android.R;
 
-import snackbar.SnackbarUtils;
+import ui.SnackbarUtils;
 
 import java.io.File;
 import java.util.Arrays;

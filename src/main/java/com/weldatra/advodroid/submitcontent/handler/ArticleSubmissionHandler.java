@@ -21,7 +21,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import common.StringUtils;
+import text.StringUtils;
 
 import app.databinding.SubmissionBinding;
 

@@ -50,7 +50,7 @@ import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import jobs.ApiJobManagerHandler;
 import kotlin.jvm.functions.Function0;
-import toast.ToastUtils;
+import ui.ToastUtils;
 
 /**
  * What the submit screen's handlers share: the injected services, the draft being edited, the

@@ -25,7 +25,7 @@ import app.storage.SubmitMode;
 import app.pickerstyle.DefaultPickerStyle;
 import app.submit.SubmitContentModel;
 import app.submit.SubmitDraft;
-import toast.ToastUtils;
+import ui.ToastUtils;
 import app.compose.util.DateFormatter;
 import app.compose.util.MediaUtils;
 import app.compose.util.NetworkUtils;

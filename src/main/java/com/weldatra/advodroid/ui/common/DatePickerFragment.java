@@ -1,7 +1,7 @@
 package com.weldatra.advodroid.ui.common;
 
 import events.DateSelection;
-import util.StringUtils;
+import text.StringUtils;
 import app.compose.util.ProfileHelper;
 
 import android.app.AlertDialog;

@@ -14,7 +14,7 @@ import app.databinding.SearchBarDataBinding;
 import com.page.society.android.R;
 import com.weldatra.advodroid.model.UrlLinkModel;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Asks for a link's text and address, starting from the given link, and hands a link with a non-blank address to its

@@ -14,7 +14,7 @@ import app.databinding.SearchBarDataBinding;
 import com.page.society.android.R;
 import com.weldatra.advodroid.model.UrlLinkModel;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Asks for the address of a shared link, starting from the current one, and hands a non-blank

@@ -60,7 +60,7 @@ import share.ShareTarget;
 import analytics.tracking.Analytics;
 import analytics.tracking.TrackingEvent;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import ui.ToastUtils;
 

@@ -33,7 +33,7 @@ import app.preferences.SettingsToggle
 import base.ActivityFeedHost
 import com.weldatra.advodroid.StateManager
 import com.weldatra.advodroid.ui.common.clickableItem
-import logs.Logger
+import logging.Logger
 import java.io.File
 import kotlin.system.exitProcess
 import kotlinx.coroutines.CoroutineScope

@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import programs.ProgramRepository;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import submission.SubmissionDataSource;
 

@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import text.StringUtils;
 
-import toast.ToastUtils;
+import ui.ToastUtils;
 
 /**
  * Resolves the program behind an invite deep link, validates the invitation token against it, then

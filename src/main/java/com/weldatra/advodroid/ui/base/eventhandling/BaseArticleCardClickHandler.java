@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.AppConstants.ContentListType;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import alerts.ToastUtils;
+import ui.ToastUtils;
 
 import api.client.ApiErrorHandler;
 import api.client.ApiErrorResponse;

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.update
 import org.greenrobot.eventbus.EventBus
 import overflowmenu.FeedUiModel
 import overflowmenu.ProfileSection
-import strings.StringUtils
+import text.StringUtils
 
 @HiltViewModel
 class PostDetailViewModel @Inject constructor(

@@ -1,5 +1,0 @@
-package app.logging;
-
-/** The log facade under the name these callers import. */
-public class Logger extends logging.Logger {
-}

@@ -1,5 +1,0 @@
-package com.weldatra.advodroid.util;
-
-/** The shared string helper under the name these callers import. */
-public class StringUtils extends text.StringUtils {
-}
