@@ -9,7 +9,9 @@ import android.os.Bundle;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import com.google.gson.JsonObject;
 import com.page.society.android.R;
+import com.weldatra.advodroid.pushnotification.PushNotificationReceiver;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
 
 import java.util.HashSet;
@@ -37,18 +39,19 @@ public class PushNotificationHandler {
         this.data = data;
     }
 
-    /** Reads a message from the push payload's keys: sc_url, alert and program_id. */
+    /** Reads a message from the push payload's keys, as a message's "data" object is read (counters included). */
     public PushNotificationHandler(Context context, Bundle bundle) {
         this(context, fromBundle(bundle));
     }
 
     public static PushNotificationData fromBundle(Bundle bundle) {
-        PushNotificationData data = new PushNotificationData();
-        data.setUrl(bundle.getString("sc_url"));
-        data.setAlert(bundle.getString("alert"));
-        data.setProgramId(bundle.getString("program_id"));
-        data.setType(StringUtils.isNotEmpty(data.getUrl()) ? 2 : 1);
-        return data;
+        JsonObject data = new JsonObject();
+        for (String key : bundle.keySet()) {
+            if (bundle.get(key) != null) data.addProperty(key, String.valueOf(bundle.get(key)));
+        }
+        JsonObject message = new JsonObject();
+        message.add("data", data);
+        return new PushNotificationReceiver().parseNotification(message);
     }
 
     public void handle() {
