@@ -27,6 +27,8 @@ import java.io.File;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import util.AppContextHolder;
+
 /**
  * The application's device helpers: connectivity, the running activities, platform versions,
  * region, URLs and shared files.
@@ -158,7 +160,7 @@ public final class NetworkUtils {
     }
 
     public static boolean isConnected() {
-        return isConnected(application, false, false);
+        return isConnected(AppContextHolder.INSTANCE.getContext(), false, false);
     }
 
     /** Before a picker is launched: shows the offline message when there is no connection. */
