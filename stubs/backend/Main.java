@@ -66,7 +66,7 @@ public final class Main {
     private static final Map<String, JsonObject> devices = new HashMap<>();        // session id -> devices
     private static final List<JsonObject> engagements = new ArrayList<>();
     private static final List<JsonElement> answers = new ArrayList<>();
-    private static int analyticsEvents;
+    private static final JsonArray analyticsEvents = new JsonArray();      // the tracked events, as the app sent them
     private static int nextId = 1000;
 
     private Main() {
@@ -89,7 +89,7 @@ public final class Main {
         seed = JsonParser.parseString(Files.readString(data)).getAsJsonObject();
         sessions.clear(); reactions.clear(); follows.clear(); acknowledged.clear(); flagged.clear();
         votes.clear(); opened.clear(); files.clear(); resetCodes.clear(); devices.clear();
-        engagements.clear(); answers.clear(); analyticsEvents = 0;
+        engagements.clear(); answers.clear(); analyticsEvents.asList().clear();
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("follows").entrySet()) {
             follows.put(e.getKey(), strings(e.getValue().getAsJsonArray()));
         }
@@ -154,6 +154,7 @@ public final class Main {
                 if (i > 0) c.q.put(dec(kv.substring(0, i)), dec(kv.substring(i + 1)));
             }
             c.raw = ex.getRequestBody().readAllBytes();
+            if ("gzip".equals(ex.getRequestHeaders().getFirst("Content-Encoding"))) c.raw = new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(c.raw)).readAllBytes();
             readBody(c, ex.getRequestHeaders().getFirst("Content-Type"));
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             Matcher m = SESSION.matcher(auth == null ? "" : auth);
@@ -198,7 +199,7 @@ public final class Main {
         if (p.isEmpty() || p.equals("/")) return "<html><body>backend stand-in</body></html>";
         if (p.equals("/bootstrap/detect")) return bootstrap(c);
         if (p.equals("/discovery")) return discovery();
-        if (p.equals("/import")) { analyticsEvents++; return obj("success", true); }
+        if (p.equals("/import")) { if (c.body.has("batch")) analyticsEvents.addAll(c.body.getAsJsonArray("batch")); return obj("success", true, "batch", analyticsEvents); }
         if (p.startsWith("/files/")) return file(p.substring(7));
         if (p.startsWith("/uploads/") && m.equals("PUT")) { files.put(p.substring(9), c.raw); return obj("public_url", "{base}/files/" + p.substring(9)); }
         if (p.equals("/programs") && m.equals("GET")) return programLookup(c);
@@ -424,7 +425,8 @@ public final class Main {
     }
 
     private static JsonObject membershipUpdate(Call c, JsonObject me) {
-        JsonObject in = c.body.has("program_membership") ? c.body.getAsJsonObject("program_membership") : c.body;
+        JsonObject in = c.body.has("program_membership") ? c.body.getAsJsonObject("program_membership")
+                : c.body.has("program_memberships") ? c.body.getAsJsonArray("program_memberships").get(0).getAsJsonObject() : c.body;
         if (in.has("welcome_video_watched")) me.add("welcome_video_watched", in.get("welcome_video_watched"));
         if (in.has("status")) me.add("status", in.get("status"));
         return obj("program_memberships", arr(membership(me)));
