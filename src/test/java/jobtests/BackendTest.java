@@ -25,6 +25,7 @@ import api.network.program.AuthenticationApi;
  * backend stand-in on R.string.api_host's port.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = start.Installer.class) // the app as installed: its normal permissions granted
 public abstract class BackendTest {
     static final int PORT = 8089;
 

@@ -18,12 +18,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.page.society.android.R;
-import com.segment.analytics.Analytics;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.assistantWidget.inbox.AssistantInboxWidgetService;
 import com.weldatra.advodroid.events.BottomNavCounterUpdateEvent;
+import com.weldatra.advodroid.firebasemodule.pushNotifications.RegistrationIntentService;
 import com.weldatra.advodroid.firebasemodule.pushNotifications.SCFireBaseMessagingService;
 import com.weldatra.advodroid.job.useractions.SubmitImageJob;
 import com.weldatra.advodroid.mediaPicker.internal.entity.Item;
@@ -54,6 +54,7 @@ import api.client.ApiErrorHandler;
 import api.client.BaseUrlProvider;
 import api.network.program.FeedRequests;
 import app.compose.util.FileCacheUtils;
+import app.compose.util.NetworkUtils;
 import app.analytics.EventTracker;
 import app.di.AppModule;
 import app.security.DatabaseEncryption;
@@ -172,18 +173,20 @@ public class BackgroundJobsTest extends BackendTest {
         assertEquals(Uri.parse("sc://post/502"), shadowOf(shown.contentIntent).getSavedIntent().getData());
     }
 
-    /** J47: a counter message sets the assistant tab's badge and shows no notification. */
+    /** J47: a counter push sets the assistant tab's badge and shows no notification. */
     @Test
-    public void counterMessageOnlyUpdatesTheBadge() throws Exception {
+    public void counterPushOnlyUpdatesTheBadge() throws Exception {
         Badges badges = new Badges();
         EventBus.getDefault().register(badges);
-        app.sendBroadcast(new Intent(app.getPackageName() + ".pushnotification.action").putExtra("message",
-                "{\"data\":{\"notification_type\":\"unviewed_notifications_counter\",\"counter_value\":3,\"alert\":\"3 new\"}}"),
-                app.getPackageName() + ".pushnotification.broadcast");
+        Bundle data = new Bundle();
+        data.putString("notification_type", "unviewed_notifications_counter");
+        data.putString("counter_value", "7");
+        data.putString("alert", "7 new");
+        Robolectric.buildService(SCFireBaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         EventBus.getDefault().unregister(badges);
         assertEquals("assistant", badges.seen.getSelectedTab());
-        assertEquals(3, badges.seen.getCount());
+        assertEquals(7, badges.seen.getCount());
         assertTrue(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
     }
 
@@ -196,11 +199,12 @@ public class BackgroundJobsTest extends BackendTest {
         }
     }
 
-    /** J48: a new push token is registered with the server for this device. */
+    /** J48: the push registration that the notification prompt enqueues gets this install's token and registers the device with the server. */
     @Test
-    public void newPushTokenIsRegisteredWithTheServer() throws Exception {
+    public void promptsPushRegistrationRegistersTheDevice() throws Exception {
         StateManager.setRegisteredPushNotificationWithServer(false);
-        Robolectric.buildService(SCFireBaseMessagingService.class).create().get().onNewToken("token-48");
+        // ReviewHelper.startPushRegistration's work, as the job scheduler hands it to the service (the host has no Play services to pass the prompt's check).
+        Robolectric.buildService(RegistrationIntentService.class).create().get().g(new Intent().putExtra("service_action", true));
         assertTrue(await(StateManager::isRegisteredPushNotificationWithServer));
     }
 
@@ -227,12 +231,16 @@ public class BackgroundJobsTest extends BackendTest {
         assertEquals("Lunch on Friday: pizza or tacos?", ((TextView) row.findViewById(R.id.widget_item_text)).getText().toString());
     }
 
-    /** J54, J55: an upgrade from before 4.8 moves the app state into the encrypted preference files (plain where the host has no key store). */
+    /** J54, J55: the first start after an update from 4.7 moves the app state into the encrypted preference files (plain where the host has no key store), and the app starts. */
     @Test
-    public void upgradeFromBefore48KeepsTheAppState() {
+    public void firstStartAfterAnUpdateFrom47KeepsTheAppState() throws Exception {
         String id = AppStateManager.getUniqueId();
         app.getSharedPreferences("version_prefs", 0).edit().putInt("version", 40700).commit();
-        com.weldatra.advodroid.upgrade.UpgradeHandler.upgrade(app);
+        NetworkUtils.application = null; // as a new process has it: onCreate sets it only after the upgrade
+        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        WeldaTraApplication started = (WeldaTraApplication) host.newApplication(app.getClassLoader(), WeldaTraApplication.class.getName(), app.getBaseContext());
+        host.callApplicationOnCreate(started);
+        assertTrue(started.initialized);
         assertEquals(50240, app.getSharedPreferences("version_prefs", 0).getInt("version", 0));
         assertEquals(id, AppStateManager.getUniqueId());
     }
@@ -247,15 +255,12 @@ public class BackgroundJobsTest extends BackendTest {
         assertTrue(StateManager.getBooleanPreference("decrypt_database"));
     }
 
-    /** J56: a tracked event reaches the analytics endpoint in a batch; with log recording on, logs go to the log file. */
+    /** J56: a tracked event reaches the analytics endpoint through the client set up at the start; with log recording on, logs go to the log file. */
     @Test
     public void eventsReachTheAnalyticsEndpointAndLogsTheFile() throws Exception {
-        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET); // granted on install
-        app.initAnalytics();
-        long sent = Analytics.with(app).getSnapshot().flushEventCount;
         EventTracker.createBuilder().put("content_id", "502").track("ADV:Test:tap");
-        Analytics.with(app).flush();
-        assertTrue(await(() -> Analytics.with(app).getSnapshot().flushEventCount > sent));
+        app.flushAnalytics();
+        assertTrue(await(() -> get("/api/v1/import").toString().matches(".*\"event\":\"ADV:Test:tap\".*\"content_id\":\"502\".*")));
 
         StateManager.putBooleanPref(StateManager.LOG_RECORDING_ENABLED, true);
         app.initLogging();

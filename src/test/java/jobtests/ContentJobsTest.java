@@ -54,6 +54,7 @@ import api.client.BaseUrlProvider;
 import api.network.program.FeedRequests;
 import app.compose.util.FeedCache;
 import cardfactory.TextAnswerQuestionCardFactory;
+import cardfactory.WelcomeVideoCardFactory;
 
 /** The feed's content screens and the jobs behind them, as the cards and screens start them. */
 public class ContentJobsTest extends BackendTest {
@@ -155,6 +156,13 @@ public class ContentJobsTest extends BackendTest {
             com.google.gson.JsonElement s = get("/api/v1/assistant/items/a1").getAsJsonObject("data").getAsJsonObject("subject").get("selection");
             return s == null || s.isJsonNull() ? null : s.getAsString();
         }));
+    }
+
+    /** J18, J51: the welcome video card's button marks the video watched in the member's program membership on the server. */
+    @Test
+    public void welcomeVideoButtonMarksTheVideoWatched() throws Exception {
+        WelcomeVideoCardFactory.create(item("506")).dismissWelcomeVideo(host);
+        assertTrue(await(() -> get("/api/v2/programs/1/app_startup").getAsJsonObject("program_membership").get("welcome_video_watched").getAsBoolean()));
     }
 
     /** J19: an article card opens in the in-app web view with the member's session; the welcome video card shows its video there. */

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = Installer.class) // installed as Android installs it: its normal permissions granted
 public class StartRun {
     private static final int MAX_SCREENS = 20;
     private static final long SETTLE_MS = Long.getLong("start.wait", 8000);
