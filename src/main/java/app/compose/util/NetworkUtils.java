@@ -58,8 +58,9 @@ public final class NetworkUtils {
         videoPlaying = false;
     }
 
-    /** Keeps the application and counts its live activities from here on. */
-    public static void initialize(Application app) {
+    /** Keeps the application that AppContextHolder holds and counts its live activities from here on. */
+    public static void initialize() {
+        Application app = (Application) AppContextHolder.INSTANCE.getContext();
         application = app;
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

@@ -145,7 +145,7 @@ public class WeldaTraApplication extends HiltBaseApplication implements DefaultL
         }
         initDatadog();
         createNotificationChannel2();
-        NetworkUtils.initialize(this);
+        NetworkUtils.initialize();
 
         initLogging();
         initRxErrorHandling();
