@@ -182,8 +182,8 @@ public final class CustomTabBroadcastReceiver extends BroadcastReceiver {
 
         //Which "Action Zone" of the RemoteView was clicked?
         int actionId = intent.getIntExtra("com.weldatra.advodroid.customtabs.ACTION_SOURCE", -1);
-        //Id of the clicked view in the remote views
-        int sourceId = intent.getIntExtra("android.support.customtabs.extra.EXTRA_REMOTEVIEWS_CLICKED_ID", -1);
+        //Id of the clicked view in the remote views; the toolbar's action button (share) carries none
+        int sourceId = intent.getIntExtra("android.support.customtabs.extra.EXTRA_REMOTEVIEWS_CLICKED_ID", R.id.share_icon);
 
         /**
          * The instance of the Chrome Tab's session is needed to flip
@@ -205,8 +205,7 @@ public final class CustomTabBroadcastReceiver extends BroadcastReceiver {
         } else if (dataString != null && actionId == 1) {
             // One of the buttons of the remote views was clicked
             if (feed != null) {
-                // A click without a clicked-view id arrives as -1 and falls into the default
-                // branch.
+                // A click without a clicked-view id is the action button's, and shares.
                 switch (sourceId) {
                 case R.id.bookmark_icon:// Handles when "bookmark" icon is clicked
                     // The old value is captured before the flip. Analytics, the repository call
@@ -417,8 +416,7 @@ public final class CustomTabBroadcastReceiver extends BroadcastReceiver {
                         // Construct acknowledge request
                         Request acknowledge_request = null;
 
-                        // When the acknowledgement has no action, the job gets a null endpoint and
-                        // method.
+                        // When the acknowledgement has no action, the job gets no request.
                         if (feed.getAttributes().getAcknowledgement().getAction() != null) {
                             acknowledge_request = feed.getAttributes().getAcknowledgement().getAction().request;
                         }
@@ -431,8 +429,7 @@ public final class CustomTabBroadcastReceiver extends BroadcastReceiver {
 
                         // Save job for later update of server
                         mApiJobManagerHandler.getJobManager().enqueue(new AcknowledgeNotificationJob(
-                                acknowledge_request != null ? acknowledge_request.endpoint : null,
-                                acknowledge_request != null ? acknowledge_request.method : null,
+                                acknowledge_request,
                                 AssistantEvent.Type.TODO,
                                 feed.getAttributes().getId(),
                                 position,

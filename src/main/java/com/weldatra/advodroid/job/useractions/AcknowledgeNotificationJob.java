@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.EventBus;
         /**
          * When tabUrl is not blank, every notifyAcknowledged call also sends a custom-tab update.
          */
-        public AcknowledgeNotificationJob(String id, String feedId, AssistantEvent.Type assistantEvent,
+        public AcknowledgeNotificationJob(Request request, AssistantEvent.Type assistantEvent,
                                           String tabUrl, String tabType, String tabSource,
                                           String tabAction, String tabTitle) {
             super(new o_2(JobPriority.DEFAULT).h("acknowledge_notification_action"));
@@ -80,8 +80,7 @@ import org.greenrobot.eventbus.EventBus;
             this.tabSource = tabSource;
             this.tabAction = tabAction;
             this.tabTitle = tabTitle;
-            this.notificationId = id;
-            this.feedId = feedId;
+            this.request = request;
             this.assistantEvent = assistantEvent;
         }
 
