@@ -197,13 +197,25 @@ public class ContentJobsTest extends BackendTest {
         }
     }
 
-    /** J26: sharing a post fetches its trackable link, and an invite fetches the member's invite link. */
+    /** J26: sharing a post fetches its trackable link and sends it to the app picked on the share sheet, and the post records the share; an invite fetches the member's invite link. */
     @Test
-    public void shareGetsTheTrackableLinkAndInviteTheInviteLink() throws Exception {
+    public void shareSendsThePostToThePickedAppAndInviteGetsTheInviteLink() throws Exception {
+        android.content.ComponentName mail = new android.content.ComponentName("org.example.mail", "org.example.mail.Compose");
+        android.content.IntentFilter send = new android.content.IntentFilter(Intent.ACTION_SEND);
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        send.addDataType("text/plain");
+        shadowOf(host.getPackageManager()).addActivityIfNotPresent(mail);
+        shadowOf(host.getPackageManager()).addIntentFilterForActivity(mail, send);
         Feed feed = item("501");
-        Robolectric.buildActivity(ShareIntentBlankActivity.class, ShareIntentBlankActivity.createShareIntent(RuntimeEnvironment.getApplication(),
-                "501", "10", AppConstants.ShareEntryPoint.SHARE_DRAWER, "feed", "0", "101")).setup();
+        ShareIntentBlankActivity share = Robolectric.buildActivity(ShareIntentBlankActivity.class, ShareIntentBlankActivity.createShareIntent(RuntimeEnvironment.getApplication(),
+                "501", "10", AppConstants.ShareEntryPoint.SHARE_DRAWER, "feed", "0", "101")).setup().get();
         assertNotNull(await(feed::getShortUrl));
+        androidx.fragment.app.Fragment sheet = await(() -> share.getSupportFragmentManager().findFragmentByTag("BottomSheetShareDialog"));
+        android.view.ViewGroup apps = await(() -> sheet.getView() == null ? null : sheet.getView().findViewById(com.page.society.android.R.id.share_list));
+        apps.getChildAt(0).performClick();
+        assertEquals("org.example.mail", shadowOf(share).getNextStartedActivity().getPackage());
+        assertTrue(await(() -> FeedCache.getInstance().getItems().get("501").getSharedToSocialNetworks().contains("other")));
+        assertTrue(get("/api/v3/programs/1/contents/501").getAsJsonObject("attributes").getAsJsonArray("shared_to_social_networks").size() > 0);
 
         ShareIntentBlankActivity invite = Robolectric.buildActivity(ShareIntentBlankActivity.class,
                 ShareIntentBlankActivity.createDialogIntent(host, AppConstants.ShareEntryPoint.INVITE_FRIENDS)).setup().get();

@@ -1,6 +1,7 @@
 package com.weldatra.advodroid.api.model.feed;
 
 import com.google.gson.annotations.SerializedName;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -110,7 +111,7 @@ public class Attributes implements java.io.Serializable {
     @SerializedName("text_to_share")
     private String textToShare;
     @SerializedName("shared_to_social_networks")
-    private List<String> sharedToSocialNetworks;
+    private List<String> sharedToSocialNetworks = new ArrayList<>();
     @SerializedName("content_channel_ids")
     private List<String> contentChannelIds;
     @SerializedName("content_channels")
