@@ -23,7 +23,7 @@ public final class d_2 {
         private final CustomTabsIntent.Builder builder;
 
         public d_3(f_2 session) {
-            builder = new CustomTabsIntent.Builder(session.session);
+            builder = new CustomTabsIntent.Builder(session != null ? session.session : null); // no session without a Custom Tabs browser
         }
 
         /** build. */

@@ -19,9 +19,11 @@ object l_2 {
     private fun <S : AsyncImagePainter.State> slot(f: Any?): (@Composable SubcomposeAsyncImageScope.(S) -> Unit)? =
         if (f == null) null else { state -> invoke(f, n_2(this), b_2.c_2.c_3(state), currentComposer) }
 
+    /** The runtime's composable lambda is a Function2 by its arity as well: it is called as the four-argument slot it is. */
     private fun invoke(f: Any, scope: Any, state: Any, c: Composer) {
         @Suppress("UNCHECKED_CAST")
-        (f as Function4<Any, Any, Composer, Int, Any?>)(scope, state, q1.l_2.wrap(c), 0)
+        if (f is androidx.compose.runtime.internal.ComposableLambda) f.invoke(scope, state, c, 0)
+        else (f as Function4<Any, Any, Composer, Int, Any?>)(scope, state, q1.l_2.wrap(c), 0)
     }
 
     @JvmStatic fun a(model: Any?, description: String?, modifier: Modifier?, loading: Any?, success: Any?, error: Any?,

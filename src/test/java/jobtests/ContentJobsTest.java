@@ -21,6 +21,7 @@ import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
 import com.weldatra.advodroid.channeldetails.ChannelFeedViewModel;
 import com.weldatra.advodroid.contentlists.ContentListActivity;
 import com.weldatra.advodroid.contentlists.LikesListViewModel;
+import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.events.SubmitAnswerEvent;
 import com.weldatra.advodroid.events.UpdateFeedEvent;
 import com.weldatra.advodroid.events.UpdateFeedItemEvent;
@@ -231,26 +232,75 @@ public class ContentJobsTest extends BackendTest {
         assertEquals(2, (int) await(() -> model.getPageState().getValue().getLikes().isEmpty() ? null : model.getPageState().getValue().getLikes().size()));
     }
 
-    /** J30: the channel page shows the channel from the server, and its follow button changes the member's following there. */
-    @Test
-    public void channelPageShowsTheChannelAndFollows() throws Exception {
-        ChannelFeedActivity channel = Robolectric.buildActivity(ChannelFeedActivity.class,
-                ChannelFeedActivity.createIntent(RuntimeEnvironment.getApplication(), "10", "101")).setup().get();
-        ChannelFeedViewModel model = new ViewModelProvider(channel).get(ChannelFeedViewModel.class);
-        assertEquals("Company News", await(() -> model.getChannelNameLiveData().getValue()));
-        ChannelCardViewModel card = (ChannelCardViewModel) model.getChannelLiveData().getValue();
-        boolean joined = card.isJoined();
-        channel.toggleFollow(card);
-        assertTrue(await(() -> get("/api/v2/content_channels?program=1&ids=10").getAsJsonArray("content_channels").get(0)
-                .getAsJsonObject().get("following").getAsBoolean() != joined));
+    /** The texts a view shows, in its views and its Compose content. */
+    private static java.util.List<String> texts(android.view.View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof androidx.compose.ui.node.RootForTest) collect(composed((androidx.compose.ui.node.RootForTest) view), null, out);
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        return out;
     }
 
-    /** J30: a channel shortcut's detail screen shows the shortcut from the server. */
+    /** The Compose content of a view as it shows: laid out as a drawn frame lays it out (the host draws none). */
+    private static androidx.compose.ui.semantics.SemanticsNode composed(androidx.compose.ui.node.RootForTest root) {
+        root.measureAndLayoutForTest();
+        return root.getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    /** Collects the texts under a Compose node; with a text to tap, taps the nearest clickable node that shows it instead. */
+    private static boolean collect(androidx.compose.ui.semantics.SemanticsNode node, String tap, java.util.List<String> out) {
+        java.util.List<androidx.compose.ui.text.AnnotatedString> text = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(
+                node.getConfig(), androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
+        if (text != null) for (Object t : text) out.add(t.toString());
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) if (collect(child, tap, out)) return true;
+        androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> click = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(
+                node.getConfig(), androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+        if (tap == null || click == null || !out.contains(tap)) return false;
+        click.getAction().invoke();
+        return true;
+    }
+
+    /** Taps the Compose item of a view that shows the text. */
+    private static boolean tap(android.view.View view, String text) {
+        if (view instanceof androidx.compose.ui.node.RootForTest
+                && collect(composed((androidx.compose.ui.node.RootForTest) view), text, new java.util.ArrayList<>())) return true;
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) if (tap(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** The screen that the link dispatcher opens for a link. */
+    private static Intent routed(String link) throws Exception {
+        Activity handler = Robolectric.buildActivity(DeeplinkHandler.class, DeeplinkHandler.createUntrackedUriIntent(RuntimeEnvironment.getApplication(), android.net.Uri.parse(link))).setup().get();
+        return await(() -> shadowOf(handler).getNextStartedActivity());
+    }
+
+    /** J30: a channel's link opens its page, whose About, Shortcuts and Members tabs show; its follow button changes the member's following on the server, and a shortcut opens its detail. */
     @Test
-    public void shortcutDetailShowsTheShortcut() throws Exception {
-        ShortcutActivity shortcut = Robolectric.buildActivity(ShortcutActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShortcutActivity.class)
-                .putExtra("item_id", "1").putExtra("payload", "10")).setup().get();
+    public void channelPageShowsItsTabsFollowsAndOpensAShortcut() throws Exception {
+        AppStateManager.setBootstrapJson("{\"mobile_app\":{\"is_multitenant\":false}}"); // as the launcher leaves it
+        Intent page = routed("sc://explore/10");
+        assertEquals(ChannelFeedActivity.class.getName(), page.getComponent().getClassName());
+        ChannelFeedActivity channel = Robolectric.buildActivity(ChannelFeedActivity.class, page).setup().get();
+        com.google.android.material.tabs.TabLayout tabs = channel.binding.tabLayout;
+        await(() -> tabs.getTabCount() == 4);
+        boolean following = following("10");
+        channel.findViewById(com.page.society.android.R.id.join_button).performClick();
+        assertTrue(await(() -> following("10") != following));
+
+        String[][] shows = {{"About", "What is new at Acme"}, {"Members", "Ada Byron"}, {"Shortcuts", "Benefits"}};
+        for (String[] tab : shows) {
+            for (int i = 0; i < tabs.getTabCount(); i++) if (tab[0].contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+            await(() -> texts(channel.binding.viewPager).contains(tab[1]));
+        }
+        assertTrue(tap(channel.binding.viewPager, "Benefits"));
+        Intent link = shadowOf(channel).getNextStartedActivity();
+        Intent detail = routed(link.getDataString());
+        ShortcutActivity shortcut = Robolectric.buildActivity(ShortcutActivity.class, detail).setup().get();
         assertEquals("Benefits", await(() -> shortcut.mViewModel.getState().getValue().getDataModel() == null ? null
                 : shortcut.mViewModel.getState().getValue().getDataModel().getName()));
+    }
+
+    private static boolean following(String channel) throws Exception {
+        return get("/api/v2/content_channels?program=1&ids=" + channel).getAsJsonArray("content_channels").get(0).getAsJsonObject().get("following").getAsBoolean();
     }
 }

@@ -21,6 +21,7 @@ public class ActivityChannelFeedsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.tab_layout, 3);
         sViewsWithIds.put(R.id.view_pager, 4);
+        sViewsWithIds.put(R.id.join_button, 5);
     }
     // views
     @NonNull
@@ -33,6 +34,8 @@ public class ActivityChannelFeedsBinding extends ViewDataBinding {
     public final com.google.android.material.tabs.TabLayout tabLayout;
     @NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton joinButton;
     // variables
     @Nullable
     public ChannelCardViewModel model;
@@ -40,17 +43,18 @@ public class ActivityChannelFeedsBinding extends ViewDataBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityChannelFeedsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     public ActivityChannelFeedsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.motionLayout = (androidx.constraintlayout.motion.widget.MotionLayout) bindings[1];
         this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[2];
         this.tabLayout = (com.google.android.material.tabs.TabLayout) bindings[3];
         this.viewPager = (androidx.viewpager.widget.ViewPager) bindings[4];
+        this.joinButton = (androidx.appcompat.widget.AppCompatButton) bindings[5];
         setRootTag(root);
         invalidateAll();
     }
@@ -80,6 +84,7 @@ public class ActivityChannelFeedsBinding extends ViewDataBinding {
     }
 
     public void setModel(@Nullable ChannelCardViewModel model) {
+        updateRegistration(0, model);
         this.model = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -90,14 +95,27 @@ public class ActivityChannelFeedsBinding extends ViewDataBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // The model's joined state redraws the join button.
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return localFieldId == 0;
     }
 
     @Override
     public void executeBindings() {
-        // No expression of this layout reads the variables: a pass only clears the flags.
+        // The join button shows the model's joined state; a tap follows or leaves the channel on the page.
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        ChannelCardViewModel model = this.model;
+        if (model != null) {
+            ChannelCardViewModel.bindJoinButton(joinButton, model.isJoined());
+            joinButton.setOnClickListener(v -> {
+                android.content.Context context = v.getContext();
+                while (!(context instanceof com.weldatra.advodroid.channeldetails.ChannelFeedActivity)) context = ((android.content.ContextWrapper) context).getBaseContext();
+                ((com.weldatra.advodroid.channeldetails.ChannelFeedActivity) context).toggleFollow(model);
+            });
         }
     }
 }
