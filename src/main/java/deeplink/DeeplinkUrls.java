@@ -2,6 +2,8 @@ package deeplink;
 
 import android.net.Uri;
 
+import com.weldatra.advodroid.AppConstants;
+
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -55,7 +57,8 @@ public final class DeeplinkUrls {
      * The route a link stands for: a route as it is, a program web link as its route with
      * org_slug, program_slug and the link's host (domain) added to the query; "" for anything else.
      * An assistant screen's route also gets the assistant_list_type its screen opens on, and the
-     * notifications route its endpoint as the ids that its screen reads.
+     * notifications route its endpoint as the ids that its screen reads; a content list's route
+     * the content_list_type that ContentListActivity reads, a ContentAction ordinal, and the member.
      */
     public static String toRoute(String url) {
         String route = toPlainRoute(url);
@@ -63,6 +66,12 @@ public final class DeeplinkUrls {
             return route;
         }
         Uri uri = Uri.parse(route);
+        AppConstants.ContentAction contentList = "bookmarks".equals(uri.getHost()) ? AppConstants.ContentAction.BOOKMARK
+                : "activities".equals(uri.getHost()) ? AppConstants.ContentAction.RECENT : null;
+        if (contentList != null && uri.getQueryParameter("content_list_type") == null) {
+            return uri.buildUpon().appendQueryParameter("content_list_type", String.valueOf(contentList.ordinal()))
+                    .appendQueryParameter("user_id", com.weldatra.advodroid.StateManager.getProfileId()).build().toString(); // the member's own list
+        }
         String listType = assistantListType(uri);
         if (listType == null) {
             return route;

@@ -223,13 +223,21 @@ public class ContentJobsTest extends BackendTest {
         assertTrue(await(() -> invite.inviteUrl).endsWith("/join/acme/crew?inviter=101"));
     }
 
-    /** J28: the likes list of a post shows the members who liked it. */
+    /** J28: a long press on a post's Like lists the members who liked it; the bookmarks and recent activity links list the member's posts. */
     @Test
-    public void likesListShowsWhoLiked() throws Exception {
-        ContentListActivity list = Robolectric.buildActivity(ContentListActivity.class, ContentListActivity.createIntent(
-                RuntimeEnvironment.getApplication(), "501", "501", AppConstants.ContentAction.LIKE, "Q3 all-hands recap", "101")).setup().get();
-        LikesListViewModel model = new ViewModelProvider(list.feedFragment).get(LikesListViewModel.class);
-        assertEquals(2, (int) await(() -> model.getPageState().getValue().getLikes().isEmpty() ? null : model.getPageState().getValue().getLikes().size()));
+    public void likesBookmarksAndActivityListTheirItems() throws Exception {
+        AppStateManager.setBootstrapJson("{\"mobile_app\":{\"is_multitenant\":false}}"); // as the launcher leaves it
+        new com.weldatra.advodroid.activityfeed.ui.ActionBottomBarClickHandler(host, null, null, "feed", new CompositeDisposable(), null,
+                AppConstants.ContentListType.DEFAULT).openLikesList(item("501"), host);
+        ContentListActivity likes = Robolectric.buildActivity(ContentListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(await(() -> texts(likes.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Bo Chen", "Cy Diaz"))));
+
+        ContentListActivity bookmarks = Robolectric.buildActivity(ContentListActivity.class, routed("sc://bookmarks")).setup().get();
+        assertFalse(bookmarks.isFinishing());
+        assertTrue(await(() -> texts(bookmarks.getWindow().getDecorView()).contains("New office")));
+        ContentListActivity activities = Robolectric.buildActivity(ContentListActivity.class, routed("sc://activities")).setup().get();
+        assertFalse(activities.isFinishing());
+        assertTrue(await(() -> texts(activities.getWindow().getDecorView()).contains("Please read: safety update")));
     }
 
     /** The texts a view shows, in its views and its Compose content. */

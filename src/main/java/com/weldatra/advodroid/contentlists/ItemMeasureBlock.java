@@ -31,7 +31,7 @@ public final class ItemMeasureBlock extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        place((Placeable.PlacementScope) obj);
+        place(((w2.u0_2.a_2) obj).scope); // layout hands its block the shortened placement scope
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import api.client.ApiErrorResponse
 import app.feed.binding.ReactionLikeCardDataModel
 import app.feed.data.FeedRepository
 import app.network.ErrorHandler
+import com.weldatra.advodroid.explore.ExploreContract
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -28,12 +29,17 @@ class LikesListViewModel @Inject constructor(
 
     enum class PaginationStatus { PAGINATION_AVAILABLE, PAGINATION_EXHAUST }
 
+    /** The list's screen state: its first page loading, then the list. */
     data class UiState(
         val likes: List<ReactionLikeCardDataModel> = emptyList(),
-        val isRefreshing: Boolean = false,
+        override val isRefreshing: Boolean = false,
         val loadState: PageState = PageState.IDLE,
         val paginationStatus: PaginationStatus = PaginationStatus.PAGINATION_AVAILABLE,
-    )
+    ) : ExploreContract.ExploreViewStateBase {
+        override val multistateViewState: ExploreContract.ExploreViewState
+            get() = if (isRefreshing && likes.isEmpty()) ExploreContract.ExploreViewState.VIEW_STATE_LOADING
+                else ExploreContract.ExploreViewState.VIEW_STATE_CONTENT
+    }
 
     private val pageState = MutableStateFlow(UiState())
     private val errorEvents = MutableStateFlow<ApiErrorResponse?>(null)
