@@ -434,7 +434,7 @@ public final class Main {
         if (!pid.equals(str(me, "program_id"))) throw new Reply(403, error("forbidden", "Not a member of this program"));
         JsonArray flags = new JsonArray();
         for (Map.Entry<String, JsonElement> f : program(pid).getAsJsonObject("feature_flags").entrySet()) {
-            flags.add(obj("id", pid + "-" + f.getKey(), "type", "feature_flag", "attributes", obj("key", f.getKey(), "value", f.getValue().getAsString(), "program_id", pid)));
+            flags.add(obj("id", f.getKey(), "type", "feature_flag", "attributes", obj("key", f.getKey(), "value", f.getValue().getAsString(), "program_id", pid)));
         }
         return obj("program", programJson(program(pid)), "program_membership", membership(me), "feature_flags", flags, "profile_date", me.has("updated_at") ? me.get("updated_at") : "2026-01-01T00:00:00Z");
     }
@@ -558,7 +558,7 @@ public final class Main {
         a.addProperty("is_liked", reacted("like", p, uid));
         a.addProperty("is_bookmarked", reacted("bookmark", p, uid));
         a.addProperty("is_viewed", reacted("view", p, uid));
-        a.addProperty("is_editable", uid != null && uid.equals(str(p, "author_id")));
+        a.addProperty("is_editable", uid != null && (uid.equals(str(p, "author_id")) || canPublish(user(uid)))); // as update allows
         a.add("reaction_counts", obj("likes", reactors("like", id).size(), "views", reactors("view", id).size()));
         if (bool(p, "requires_acknowledgement")) a.add("acknowledgement", obj("action", obj("type", "request", "request", obj("endpoint", "/api/v2/contents/" + id + "/acknowledgement", "method", "PUT")),
                 "label", "Acknowledge", "acked_label", "Acknowledged", "acknowledged_at", acknowledged.get(id + ":" + uid)));

@@ -47,7 +47,7 @@ data class ProfileSection(
     fun getReactions() = reactionsResponse
     fun isLiked() = isLikeLoading
     fun showFlagPost() = isFeatureEnabled
-    fun isFlagged() = isFlagSuccess || isFlagAlreadyFlagged
+    fun isFlagged() = isFlagLoading // the flag button's loading view
 }
 
 typealias FeedUiModel = PostDetails

@@ -223,6 +223,33 @@ public class ContentJobsTest extends BackendTest {
         assertTrue(await(() -> invite.inviteUrl).endsWith("/join/acme/crew?inviter=101"));
     }
 
+    /** The overflow sheet that a card's More info opens on the share screen, for a post. */
+    private androidx.fragment.app.DialogFragment moreInfo(String post) throws Exception {
+        new com.weldatra.advodroid.activityfeed.ui.ActionBottomBarClickHandler(host, null, null, "feed", new CompositeDisposable(), null,
+                AppConstants.ContentListType.DEFAULT).launchShareDrawer(item(post), AppConstants.ShareEntryPoint.OVERFLOW_MENU, host, "0");
+        ShareIntentBlankActivity more = Robolectric.buildActivity(ShareIntentBlankActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        return await(() -> (androidx.fragment.app.DialogFragment) more.getSupportFragmentManager().findFragmentByTag("BottomSheetOverFlowMenu"));
+    }
+
+    /** J27: an admin's More info on another member's post lists its likes, flags it on the server and opens it in the editor; on her own post it shows the server's stats. */
+    @Test
+    public void overflowListsLikesFlagsEditsAndShowsStats() throws Exception {
+        CacheManager.clearCookiesAndCaches(); // as the sign-in form leaves them
+        androidx.fragment.app.DialogFragment sheet = moreInfo("501");
+        android.view.View shown = sheet.getDialog().getWindow().getDecorView();
+        assertTrue(await(() -> texts(shown).containsAll(java.util.Arrays.asList("Edit", "LIKES", "Flag post"))));
+        assertEquals(2, ((overflowmenu.BottomSheetOverFlowMenu) sheet).mViewModel.getUiStateFlow().getValue().getReactions().getReactions().size());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(tap(shown, "Edit"));
+        assertEquals(com.weldatra.advodroid.submitcontent.SubmitContentActivity.class.getName(), shadowOf(sheet.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(tap(shown, "Flag post"));
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(host.getString(com.page.society.android.R.string.feed_card_drawer_post_success), await(org.robolectric.shadows.ShadowToast::getTextOfLatestToast));
+
+        android.view.View own = moreInfo("504").getDialog().getWindow().getDecorView();
+        assertTrue(await(() -> texts(own).containsAll(java.util.Arrays.asList("STATS", "Views", "Likes"))));
+    }
+
     /** J28: a long press on a post's Like lists the members who liked it; the bookmarks and recent activity links list the member's posts. */
     @Test
     public void likesBookmarksAndActivityListTheirItems() throws Exception {

@@ -57,15 +57,11 @@ public class ScreenCallsTest extends BackendTest {
         }
     }
 
-    /** J27, J34: flagging a post from its overflow, and the member's submission counts on the create tab. */
+    /** J34: the member's submission counts on the create tab. */
     @Test
-    public void flagAndSubmissionStats() throws Exception {
+    public void submissionStats() throws Exception {
         signIn("cy@acme.example", "password13");
         ProgramContentRequests requests = new ProgramContentRequests(urls);
-        AtomicReference<Boolean> flagged = new AtomicReference<>();
-        requests.flagProgramContent(StateManager.getSessionId(), "1", "502", answer -> flagged.set(true), new ApiErrorHandler());
-        assertTrue(await(flagged::get));
-
         AtomicReference<SubmissionStatsResponse> stats = new AtomicReference<>();
         requests.getSubmissionStats(StateManager.getSessionId(), "103", "1", stats::set, new ApiErrorHandler());
         assertTrue(await(stats::get).getPublished() > 0);
