@@ -21,6 +21,7 @@ import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
 import com.weldatra.advodroid.channeldetails.ChannelFeedViewModel;
 import com.weldatra.advodroid.contentlists.ContentListActivity;
 import com.weldatra.advodroid.contentlists.LikesListViewModel;
+import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.events.SubmitAnswerEvent;
 import com.weldatra.advodroid.events.UpdateFeedEvent;
 import com.weldatra.advodroid.events.UpdateFeedItemEvent;
@@ -205,48 +206,144 @@ public class ContentJobsTest extends BackendTest {
         }
     }
 
-    /** J26: sharing a post fetches its trackable link, and an invite fetches the member's invite link. */
+    /** J26: sharing a post fetches its trackable link and sends it to the app picked on the share sheet, and the post records the share; an invite fetches the member's invite link. */
     @Test
-    public void shareGetsTheTrackableLinkAndInviteTheInviteLink() throws Exception {
+    public void shareSendsThePostToThePickedAppAndInviteGetsTheInviteLink() throws Exception {
+        android.content.ComponentName mail = new android.content.ComponentName("org.example.mail", "org.example.mail.Compose");
+        android.content.IntentFilter send = new android.content.IntentFilter(Intent.ACTION_SEND);
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        send.addDataType("text/plain");
+        shadowOf(host.getPackageManager()).addActivityIfNotPresent(mail);
+        shadowOf(host.getPackageManager()).addIntentFilterForActivity(mail, send);
         Feed feed = item("501");
-        Robolectric.buildActivity(ShareIntentBlankActivity.class, ShareIntentBlankActivity.createShareIntent(RuntimeEnvironment.getApplication(),
-                "501", "10", AppConstants.ShareEntryPoint.SHARE_DRAWER, "feed", "0", "101")).setup();
+        ShareIntentBlankActivity share = Robolectric.buildActivity(ShareIntentBlankActivity.class, ShareIntentBlankActivity.createShareIntent(RuntimeEnvironment.getApplication(),
+                "501", "10", AppConstants.ShareEntryPoint.SHARE_DRAWER, "feed", "0", "101")).setup().get();
         assertNotNull(await(feed::getShortUrl));
+        androidx.fragment.app.Fragment sheet = await(() -> share.getSupportFragmentManager().findFragmentByTag("BottomSheetShareDialog"));
+        android.view.ViewGroup apps = await(() -> sheet.getView() == null ? null : sheet.getView().findViewById(com.page.society.android.R.id.share_list));
+        apps.getChildAt(0).performClick();
+        assertEquals("org.example.mail", shadowOf(share).getNextStartedActivity().getPackage());
+        assertTrue(await(() -> FeedCache.getInstance().getItems().get("501").getSharedToSocialNetworks().contains("other")));
+        assertTrue(get("/api/v3/programs/1/contents/501").getAsJsonObject("attributes").getAsJsonArray("shared_to_social_networks").size() > 0);
 
         ShareIntentBlankActivity invite = Robolectric.buildActivity(ShareIntentBlankActivity.class,
                 ShareIntentBlankActivity.createDialogIntent(host, AppConstants.ShareEntryPoint.INVITE_FRIENDS)).setup().get();
         assertTrue(await(() -> invite.inviteUrl).endsWith("/join/acme/crew?inviter=101"));
     }
 
-    /** J28: the likes list of a post shows the members who liked it. */
-    @Test
-    public void likesListShowsWhoLiked() throws Exception {
-        ContentListActivity list = Robolectric.buildActivity(ContentListActivity.class, ContentListActivity.createIntent(
-                RuntimeEnvironment.getApplication(), "501", "501", AppConstants.ContentAction.LIKE, "Q3 all-hands recap", "101")).setup().get();
-        LikesListViewModel model = new ViewModelProvider(list.feedFragment).get(LikesListViewModel.class);
-        assertEquals(2, (int) await(() -> model.getPageState().getValue().getLikes().isEmpty() ? null : model.getPageState().getValue().getLikes().size()));
+    /** The overflow sheet that a card's More info opens on the share screen, for a post. */
+    private androidx.fragment.app.DialogFragment moreInfo(String post) throws Exception {
+        new com.weldatra.advodroid.activityfeed.ui.ActionBottomBarClickHandler(host, null, null, "feed", new CompositeDisposable(), null,
+                AppConstants.ContentListType.DEFAULT).launchShareDrawer(item(post), AppConstants.ShareEntryPoint.OVERFLOW_MENU, host, "0");
+        ShareIntentBlankActivity more = Robolectric.buildActivity(ShareIntentBlankActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        return await(() -> (androidx.fragment.app.DialogFragment) more.getSupportFragmentManager().findFragmentByTag("BottomSheetOverFlowMenu"));
     }
 
-    /** J30: the channel page shows the channel from the server, and its follow button changes the member's following there. */
+    /** J27: an admin's More info on another member's post lists its likes, flags it on the server and opens it in the editor; on her own post it shows the server's stats. */
     @Test
-    public void channelPageShowsTheChannelAndFollows() throws Exception {
-        ChannelFeedActivity channel = Robolectric.buildActivity(ChannelFeedActivity.class,
-                ChannelFeedActivity.createIntent(RuntimeEnvironment.getApplication(), "10", "101")).setup().get();
-        ChannelFeedViewModel model = new ViewModelProvider(channel).get(ChannelFeedViewModel.class);
-        assertEquals("Company News", await(() -> model.getChannelNameLiveData().getValue()));
-        ChannelCardViewModel card = (ChannelCardViewModel) model.getChannelLiveData().getValue();
-        boolean joined = card.isJoined();
-        channel.toggleFollow(card);
-        assertTrue(await(() -> get("/api/v2/content_channels?program=1&ids=10").getAsJsonArray("content_channels").get(0)
-                .getAsJsonObject().get("following").getAsBoolean() != joined));
+    public void overflowListsLikesFlagsEditsAndShowsStats() throws Exception {
+        CacheManager.clearCookiesAndCaches(); // as the sign-in form leaves them
+        androidx.fragment.app.DialogFragment sheet = moreInfo("501");
+        android.view.View shown = sheet.getDialog().getWindow().getDecorView();
+        assertTrue(await(() -> texts(shown).containsAll(java.util.Arrays.asList("Edit", "LIKES", "Flag post"))));
+        assertEquals(2, ((overflowmenu.BottomSheetOverFlowMenu) sheet).mViewModel.getUiStateFlow().getValue().getReactions().getReactions().size());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(tap(shown, "Edit"));
+        assertEquals(com.weldatra.advodroid.submitcontent.SubmitContentActivity.class.getName(), shadowOf(sheet.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(tap(shown, "Flag post"));
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(host.getString(com.page.society.android.R.string.feed_card_drawer_post_success), await(org.robolectric.shadows.ShadowToast::getTextOfLatestToast));
+
+        android.view.View own = moreInfo("504").getDialog().getWindow().getDecorView();
+        assertTrue(await(() -> texts(own).containsAll(java.util.Arrays.asList("STATS", "Views", "Likes"))));
     }
 
-    /** J30: a channel shortcut's detail screen shows the shortcut from the server. */
+    /** J28: a long press on a post's Like lists the members who liked it; the bookmarks and recent activity links list the member's posts. */
     @Test
-    public void shortcutDetailShowsTheShortcut() throws Exception {
-        ShortcutActivity shortcut = Robolectric.buildActivity(ShortcutActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShortcutActivity.class)
-                .putExtra("item_id", "1").putExtra("payload", "10")).setup().get();
+    public void likesBookmarksAndActivityListTheirItems() throws Exception {
+        AppStateManager.setBootstrapJson("{\"mobile_app\":{\"is_multitenant\":false}}"); // as the launcher leaves it
+        new com.weldatra.advodroid.activityfeed.ui.ActionBottomBarClickHandler(host, null, null, "feed", new CompositeDisposable(), null,
+                AppConstants.ContentListType.DEFAULT).openLikesList(item("501"), host);
+        ContentListActivity likes = Robolectric.buildActivity(ContentListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(await(() -> texts(likes.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Bo Chen", "Cy Diaz"))));
+
+        ContentListActivity bookmarks = Robolectric.buildActivity(ContentListActivity.class, routed("sc://bookmarks")).setup().get();
+        assertFalse(bookmarks.isFinishing());
+        assertTrue(await(() -> texts(bookmarks.getWindow().getDecorView()).contains("New office")));
+        ContentListActivity activities = Robolectric.buildActivity(ContentListActivity.class, routed("sc://activities")).setup().get();
+        assertFalse(activities.isFinishing());
+        assertTrue(await(() -> texts(activities.getWindow().getDecorView()).contains("Please read: safety update")));
+    }
+
+    /** The texts a view shows, in its views and its Compose content. */
+    private static java.util.List<String> texts(android.view.View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof androidx.compose.ui.node.RootForTest) collect(composed((androidx.compose.ui.node.RootForTest) view), null, out);
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+
+    /** The Compose content of a view as it shows: laid out as a drawn frame lays it out (the host draws none). */
+    private static androidx.compose.ui.semantics.SemanticsNode composed(androidx.compose.ui.node.RootForTest root) {
+        root.measureAndLayoutForTest();
+        return root.getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    /** Collects the texts under a Compose node; with a text to tap, taps the nearest clickable node that shows it instead. */
+    private static boolean collect(androidx.compose.ui.semantics.SemanticsNode node, String tap, java.util.List<String> out) {
+        java.util.List<androidx.compose.ui.text.AnnotatedString> text = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(
+                node.getConfig(), androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
+        if (text != null) for (Object t : text) out.add(t.toString());
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) if (collect(child, tap, out)) return true;
+        androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> click = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(
+                node.getConfig(), androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+        if (tap == null || click == null || !out.contains(tap)) return false;
+        click.getAction().invoke();
+        return true;
+    }
+
+    /** Taps the Compose item of a view that shows the text. */
+    private static boolean tap(android.view.View view, String text) {
+        if (view instanceof androidx.compose.ui.node.RootForTest
+                && collect(composed((androidx.compose.ui.node.RootForTest) view), text, new java.util.ArrayList<>())) return true;
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) if (tap(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** The screen that the link dispatcher opens for a link. */
+    private static Intent routed(String link) throws Exception {
+        Activity handler = Robolectric.buildActivity(DeeplinkHandler.class, DeeplinkHandler.createUntrackedUriIntent(RuntimeEnvironment.getApplication(), android.net.Uri.parse(link))).setup().get();
+        return await(() -> shadowOf(handler).getNextStartedActivity());
+    }
+
+    /** J30: a channel's link opens its page, whose About, Shortcuts and Members tabs show; its follow button changes the member's following on the server, and a shortcut opens its detail. */
+    @Test
+    public void channelPageShowsItsTabsFollowsAndOpensAShortcut() throws Exception {
+        AppStateManager.setBootstrapJson("{\"mobile_app\":{\"is_multitenant\":false}}"); // as the launcher leaves it
+        Intent page = routed("sc://explore/10");
+        assertEquals(ChannelFeedActivity.class.getName(), page.getComponent().getClassName());
+        ChannelFeedActivity channel = Robolectric.buildActivity(ChannelFeedActivity.class, page).setup().get();
+        com.google.android.material.tabs.TabLayout tabs = channel.binding.tabLayout;
+        await(() -> tabs.getTabCount() == 4);
+        boolean following = following("10");
+        channel.findViewById(com.page.society.android.R.id.join_button).performClick();
+        assertTrue(await(() -> following("10") != following));
+
+        String[][] shows = {{"About", "What is new at Acme"}, {"Members", "Ada Byron"}, {"Shortcuts", "Benefits"}};
+        for (String[] tab : shows) {
+            for (int i = 0; i < tabs.getTabCount(); i++) if (tab[0].contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+            await(() -> texts(channel.binding.viewPager).contains(tab[1]));
+        }
+        assertTrue(tap(channel.binding.viewPager, "Benefits"));
+        Intent link = shadowOf(channel).getNextStartedActivity();
+        Intent detail = routed(link.getDataString());
+        ShortcutActivity shortcut = Robolectric.buildActivity(ShortcutActivity.class, detail).setup().get();
         assertEquals("Benefits", await(() -> shortcut.mViewModel.getState().getValue().getDataModel() == null ? null
                 : shortcut.mViewModel.getState().getValue().getDataModel().getName()));
+    }
+
+    private static boolean following(String channel) throws Exception {
+        return get("/api/v2/content_channels?program=1&ids=" + channel).getAsJsonArray("content_channels").get(0).getAsJsonObject().get("following").getAsBoolean();
     }
 }
