@@ -2,15 +2,23 @@ package jobtests;
 
 import static org.junit.Assert.*;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.view.View;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.model.iaction.Request;
 import com.weldatra.advodroid.events.AssistantEvent;
 import com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJob;
 import com.weldatra.advodroid.job.useractions.FollowChannelJob;
-import com.weldatra.advodroid.job.useractions.SubmitContentJob;
+import com.weldatra.advodroid.submitcontent.AssistantListPresenter;
 import com.weldatra.advodroid.submitcontent.SubmissionContentType;
+import com.weldatra.advodroid.submitcontent.SubmitContentActivity;
+import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
 
 import org.junit.Before;
@@ -18,7 +26,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import app.bindings.SettingsBindings;
-import app.submit.SubmitContentModel;
 
 /** The queued jobs, as the screens queue them, and what the server holds once they ran. */
 public class QueuedJobsTest extends BackendTest {
@@ -54,12 +61,23 @@ public class QueuedJobsTest extends BackendTest {
                 .getAsJsonObject("acknowledgement").get("acknowledged_at").isJsonNull()));
     }
 
-    /** J50, J35: a note from the create tab is queued and published in its topic. */
+    /** J35, J50: a note written in the create tab's form is queued and, as the member is an admin, published. */
     @Test
-    public void submittedNoteIsAmongTheMembersPosts() throws Exception {
-        jobQueue().getJobManager().addJobInBackground(new SubmitContentJob(new SubmitContentModel(java.util.Arrays.asList("10"),
-                SubmissionContentType.NOTE, "Lunch moved", "Noon on Friday", null, null, null, "#336699", true, false, true, "published")));
+    public void noteFromTheCreateTabIsPublished() throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
+        AppStateManager.setProgramIdSlug("1crew"); // the program's state, that the sign-in fills, is kept under its key
+        signIn("ada@acme.example", "analytical1");
+        StateManager.INSTANCE.setProfileId("101");
+        java.util.concurrent.atomic.AtomicReference<Object> loaded = new java.util.concurrent.atomic.AtomicReference<>();
+        new ProgramDataHelper(WeldaTraApplication.getInstance(), ProcessLifecycleOwner.get()).loadProgramData(true).subscribe(loaded::set, loaded::set);
+        await(loaded::get); // the program and the member's profile, as the start loads them
+        Activity host = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        AssistantListPresenter.start(host, SubmissionContentType.NOTE);
+        SubmitContentActivity form = org.robolectric.Robolectric.buildActivity(SubmitContentActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        form.binding.mediaView.getDescription().setText("Lunch moved to noon");
+        form.binding.sendButton.performClick();
         assertTrue(await(() -> get("/api/v2/profiles/101/contents/submitted?program=1").toString().contains("Lunch moved")));
+        assertTrue(get("/api/v2/feed?program=1").toString().contains("Lunch moved"));
     }
 
     /** J13: signing out cancels the queue, logs the session out on the server and restarts the app. */

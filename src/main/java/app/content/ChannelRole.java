@@ -5,7 +5,7 @@ public enum ChannelRole {
     MEMBER("member"),
     CHANNEL_CONTRIBUTOR("channel_contributor"),
     ANALYST("analyst"),
-    ADMINISTRATOR("administrator"),
+    ADMINISTRATOR("admin"),
     PUBLISHER("publisher"),
     PROGRAM_ADMIN("program_admin"),
     SUPERADMIN("superadmin"),
