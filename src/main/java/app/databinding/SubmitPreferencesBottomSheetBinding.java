@@ -9,22 +9,28 @@ import androidx.databinding.ViewDataBinding;
 import app.submit.SubmitContentViewModel;
 
 /**
- * Binding of submit_preferences_bottom_sheet: the sheet's layout binds no expression to the view model,
- * which is kept for the sheet's own views.
+ * Binding of submit_preferences_bottom_sheet: its channel row and its send button call the view
+ * model's navigate and finish triggers.
  */
 public class SubmitPreferencesBottomSheetBinding extends SubmitPreferencesBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(com.page.society.android.R.id.select_channels, 1);
+        sViewsWithIds.put(com.page.society.android.R.id.submit_button, 2);
+    }
     // dirty flags: one bit a variable, then the full-pass bit
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public SubmitPreferencesBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private SubmitPreferencesBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        ((View) bindings[1]).setOnClickListener(v -> { if (mViewModel != null) mViewModel.triggerNavigate(); });
+        ((View) bindings[2]).setOnClickListener(v -> { if (mViewModel != null) mViewModel.triggerFinish(); });
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -74,7 +80,7 @@ public class SubmitPreferencesBottomSheetBinding extends SubmitPreferencesBindin
 
     @Override
     public void executeBindings() {
-        // No expression of this layout reads a variable: a pass only clears the flags.
+        // The click listeners read the view model when clicked: a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -21,6 +21,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.even.mricheditor.RichEditorView;
 import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.api.model.channels.ContentChannel;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.dataprovider.ApplicationDataBase;
@@ -30,6 +31,8 @@ import com.weldatra.advodroid.submitcontent.AssistantListPresenter;
 import com.weldatra.advodroid.submitcontent.SubmissionContentType;
 import com.weldatra.advodroid.submitcontent.SubmissionMediaView;
 import com.weldatra.advodroid.submitcontent.SubmitContentActivity;
+import com.weldatra.advodroid.submitcontent.channelselection.ChannelsSelectionActivity;
+import com.weldatra.advodroid.submitcontent.channelselection.SubmissionPublishChannelsModel;
 import com.weldatra.advodroid.submitcontent.process.MediaPicker;
 import com.weldatra.advodroid.submitcontent.process.PickerCallback;
 import com.weldatra.advodroid.util.ui.UIUtil;
@@ -44,7 +47,9 @@ import app.databinding.SubmissionBinding;
 import app.feed.data.FeedActions;
 import app.roles.ContentPermissions;
 import app.storage.SubmitMode;
+import app.submit.SubmitContentState;
 import app.submit.SubmitDraft;
+import app.submit2.SubmitPreferencesSheet;
 import cursorloader.ActivityHelper;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
@@ -57,9 +62,10 @@ import toast.ToastUtils;
  * media picker, storage access, autosave, and the submit flow. Each subclass fills the draft for
  * its own content type.
  */
-public abstract class BaseSubmissionHandler implements LifecycleObserver {
+public abstract class BaseSubmissionHandler implements LifecycleObserver, SubmitPreferencesSheet.Callback {
     public static final Companion Companion = new Companion();
     public static final int REQUEST_MEDIA_PERMISSION = 4531;
+    public static final int REQUEST_CHANNELS = 9764;
     public static final long AUTO_SAVE_INTERVAL_MS = 30000L;
 
     public ApplicationDataBase appDatabase;
@@ -221,7 +227,10 @@ public abstract class BaseSubmissionHandler implements LifecycleObserver {
         }
     }
 
-    /** The send button: an edit updates the post, a new post is queued, and the screen closes. */
+    /**
+     * The send button: an edit updates the post and the screen closes; a new post first shows its
+     * submit preferences, whose channel row opens the channel picker and whose send queues it.
+     */
     public void submit() {
         saveInProgressContent();
         if (!viewModel.isValid()) {
@@ -231,11 +240,44 @@ public abstract class BaseSubmissionHandler implements LifecycleObserver {
             apiJobManagerHandler.getJobManager().addJob(new UpdateContentJob(viewModel));
             baseActivity.finish();
         } else {
-            finishWithoutSaving();
+            SubmitContentState preferences = new SubmitContentState();
+            preferences.setPublicationState(viewModel.type);
+            preferences.setPendingUpload(viewModel.commentsEnabled);
+            preferences.setScheduled(viewModel.allowSharing);
+            SubmitPreferencesSheet.Companion.newInstance(this, preferences, viewModel.type).show(baseActivity.getSupportFragmentManager(), "submit_preferences");
+            return;
         }
         if (viewModel.isArticle()) {
             com.weldatra.advodroid.StateManager.removeDraftArticleSubmission();
         }
+    }
+
+    /** The sheet's channel row: the channel picker, with the channels picked so far. */
+    @Override
+    public void onNavigate(SubmitContentState post) {
+        baseActivity.startActivityForResult(new Intent(baseActivity, ChannelsSelectionActivity.class)
+                .putExtra("args", new SubmissionPublishChannelsModel(new java.util.ArrayList<>(viewModel.channelIds)))
+                .putExtra("content_type", viewModel.type), REQUEST_CHANNELS);
+    }
+
+    @Override
+    public void onShowDialog(SubmitContentState post) {
+    }
+
+    /** The sheet's send: the post is queued with the preferences set there. */
+    @Override
+    public void onFinish(SubmitContentState post) {
+        onSheetDismissed(post);
+        finishWithoutSaving();
+        if (viewModel.isArticle()) {
+            com.weldatra.advodroid.StateManager.removeDraftArticleSubmission();
+        }
+    }
+
+    @Override
+    public void onSheetDismissed(SubmitContentState post) {
+        viewModel.commentsEnabled = post.isPendingUpload();
+        viewModel.allowSharing = post.isScheduled();
     }
 
     /** Queues the post and closes; media handlers queue their upload jobs instead. */
@@ -290,7 +332,20 @@ public abstract class BaseSubmissionHandler implements LifecycleObserver {
     }
 
     public void onActivityResultHandled(int requestCode, int resultCode, Intent data) {
-        if (contentProcessor != null) {
+        if (requestCode == REQUEST_CHANNELS) {
+            // The picker's Done gives the picked channels; its back gives none and keeps them.
+            SubmissionPublishChannelsModel picked = data == null ? null : data.getParcelableExtra("args");
+            if (picked != null) {
+                viewModel.clearChannels();
+                for (Object id : picked.getSelectedChannels()) {
+                    ContentChannel channel = channelManager.getChannel((String) id);
+                    if (channel != null) {
+                        viewModel.addChannels(java.util.Collections.singletonList(channel));
+                    }
+                }
+            }
+            submit();
+        } else if (contentProcessor != null) {
             contentProcessor.onActivityResult(requestCode, resultCode, data);
         }
     }
