@@ -10,10 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -27,14 +24,14 @@ import com.weldatra.advodroid.events.BottomNavCounterUpdateEvent;
 import com.weldatra.advodroid.firebasemodule.pushNotifications.SCFireBaseMessagingService;
 import com.weldatra.advodroid.job.useractions.SubmitImageJob;
 import com.weldatra.advodroid.mediaPicker.internal.entity.Item;
-import com.weldatra.advodroid.mediaPicker.stickers.StickerSelectActivity;
 import com.weldatra.advodroid.model.UploadContentJobModel;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
 import com.weldatra.advodroid.submitcontent.ActivityEditArticle;
 import com.weldatra.advodroid.submitcontent.AssistantListPresenter;
 import com.weldatra.advodroid.submitcontent.SubmissionContentType;
 import com.weldatra.advodroid.submitcontent.SubmitContentActivity;
-import com.weldatra.advodroid.submitcontent.handler.ImageSubmissionHandler;
+import com.weldatra.advodroid.submitcontent.crop.CropFragmentActivity;
+import com.weldatra.advodroid.submitcontent.handler.VideoSubmissionHandler;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.File;
@@ -48,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import api.client.ApiErrorHandler;
 import api.client.BaseUrlProvider;
@@ -92,34 +89,27 @@ public class BackgroundJobsTest extends BackendTest {
         return task.get();
     }
 
-    /** J36: the image post's picker opens its gallery sheet, and the sticker picker gives back a sticker the server lists. */
+    /** J36: on a video post the gallery sheet's Library tile opens the gallery, whose video comes back to the post through its trim screen. */
     @Test
-    public void imagePickerOffersTheProgramsStickers() throws Exception {
+    public void pickedVideoComesBackToThePost() throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        SubmitContentActivity submit = Robolectric.buildActivity(SubmitContentActivity.class, started(host -> AssistantListPresenter.start(host, SubmissionContentType.IMAGE))).setup().get();
-        ImageSubmissionHandler images = (ImageSubmissionHandler) submit.submissionHandler;
-        images.openSinglePicker();
+        SubmitContentActivity submit = Robolectric.buildActivity(SubmitContentActivity.class, started(host -> AssistantListPresenter.start(host, SubmissionContentType.VIDEO))).setup().get();
+        submit.binding.cameraButton.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(images.mediaFragment.isAdded());
-
-        ActivityController<StickerSelectActivity> stickers = Robolectric.buildActivity(StickerSelectActivity.class).setup();
-        View grid = await(() -> {
-            View content = ((ViewGroup) stickers.get().findViewById(android.R.id.content)).getChildAt(0);
-            return content.getHeight() > 0 ? content : null;
-        });
-        await(() -> {
-            tap(grid, grid.getWidth() / 6f, grid.getWidth() / 6f);
-            return stickers.get().isFinishing();
-        });
-        assertEquals("thumbs-up", shadowOf(stickers.get()).getResultIntent().getStringExtra("extra_sticker_id"));
-    }
-
-    private static void tap(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((VideoSubmissionHandler) submit.submissionHandler).picker.grid.findViewHolderForAdapterPosition(1).itemView.performClick(); // camera, Library, ...
+        ShadowActivity.IntentForResult gallery = shadowOf(submit).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        File video = new File(app.getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4"); // as a device knows it
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(video.getPath(), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        shadowOf(submit).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        ShadowActivity.IntentForResult trim = shadowOf(submit).getNextStartedActivityForResult();
+        assertEquals(CropFragmentActivity.class.getName(), trim.intent.getComponent().getClassName());
+        shadowOf(submit).receiveResult(trim.intent, Activity.RESULT_OK, new Intent().putExtra("videoUri", Uri.fromFile(video))); // as the trim screen hands its clip back
+        assertEquals(Arrays.asList(video.getPath()), submit.submissionHandler.viewModel.files);
+        assertTrue(submit.binding.sendButton.isEnabled());
     }
 
     /** J37: a picture picked in the article editor is uploaded and comes back to the post as its stored copy. */

@@ -111,6 +111,8 @@ public abstract class BaseSubmissionHandler implements LifecycleObserver, Submit
         activity.getLifecycle().addObserver(this);
         if (binding != null) {
             binding.sendButton.setOnClickListener(v -> submit());
+            // The footer's media button: each handler's own media (picker, link dialog) opens there.
+            binding.cameraButton.setOnClickListener(v -> hideKeyboard());
         }
     }
 

@@ -285,6 +285,7 @@ public final class VideoSubmissionHandler extends BaseSubmissionHandler {
                 PickerCallback.DefaultCallbacks.requestPermission(this, permission, onSuccessAction);
             }
         });
+        getContentProcessor().init(SubmissionContentType.VIDEO);
     }
 
     @Override
