@@ -112,10 +112,14 @@ public class BackgroundJobsTest extends BackendTest {
         assertTrue(submit.binding.sendButton.isEnabled());
     }
 
-    /** J37: a picture picked in the article editor is uploaded and comes back to the post as its stored copy. */
+    /** J37: an article from the create tab is written in its editor, where a picked picture is uploaded, and is posted with its HTML and that picture. */
     @Test
-    public void articleEditorUploadsThePickedPicture() throws Exception {
-        ActivityEditArticle editor = Robolectric.buildActivity(ActivityEditArticle.class, started(host -> AssistantListPresenter.start(host, SubmissionContentType.ARTICLE))).setup().get();
+    public void articleWithAPictureIsPosted() throws Exception {
+        SubmitContentActivity form = Robolectric.buildActivity(SubmitContentActivity.class, started(host -> AssistantListPresenter.start(host, SubmissionContentType.ARTICLE))).setup().get();
+        form.binding.mediaView.getTitle().setText("Engine notes");
+        form.binding.mediaView.getRichTextView().performClick();
+        ShadowActivity.IntentForResult editing = shadowOf(form).getNextStartedActivityForResult();
+        ActivityEditArticle editor = Robolectric.buildActivity(ActivityEditArticle.class, editing.intent).setup().get();
         File file = picture("article.png");
         long size = file.length();
         Item item = new Item(7, "image/png", Uri.fromFile(file), file.length(), 0);
@@ -129,6 +133,14 @@ public class BackgroundJobsTest extends BackendTest {
             return shadowOf(editor).getResultIntent();
         });
         String stored = result.getStringArrayListExtra("extra_submission_pathes").get(0).split(",")[0];
+        shadowOf(form).receiveResult(editing.intent, Activity.RESULT_OK, result);
+        form.binding.sendButton.performClick();
+        await(() -> form.getSupportFragmentManager().findFragmentByTag("submit_preferences")).getView().findViewById(R.id.submit_button).performClick();
+        String posts = await(() -> {
+            String feed = get("/api/v2/profiles/101/contents/submitted?program=1").toString();
+            return feed.contains("Engine notes") ? feed : null;
+        });
+        assertTrue(posts.contains(stored));
         java.net.HttpURLConnection copy = (java.net.HttpURLConnection) new java.net.URL(stored).openConnection();
         assertEquals(size, copy.getInputStream().readAllBytes().length);
     }

@@ -16,9 +16,9 @@ import com.weldatra.advodroid.contentlists.ContentListActivity;
 import javax.inject.Inject;
 
 /**
- * Starts a new post from the create tab's type buttons: articles open the editor, other types
- * the submit screen. Picture and video posts first ask for access to the media, and start once
- * it is granted.
+ * Starts a new post from the create tab's type buttons on the submit screen, whose handler for
+ * the type takes it on (an article's opens the editor for its result). Picture and video posts
+ * first ask for access to the media, and start once it is granted.
  */
 public class AssistantListPresenter {
     public SubmissionContentType pendingType;
@@ -85,9 +85,6 @@ public class AssistantListPresenter {
     }
 
     public static void start(Context context, SubmissionContentType type) {
-        Intent intent = type == SubmissionContentType.ARTICLE
-                ? new Intent(context, ActivityEditArticle.class)
-                : new Intent(context, SubmitContentActivity.class).putExtra("submit_content_type", type);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, SubmitContentActivity.class).putExtra("submit_content_type", type));
     }
 }
