@@ -145,17 +145,22 @@ public class BackgroundJobsTest extends BackendTest {
         assertEquals(size, copy.getInputStream().readAllBytes().length);
     }
 
-    /** J38: editing a post from its overflow menu sends the new title to the server. */
+    /** J38: a video post edited from its overflow menu keeps its video and saves its new title on the server. */
     @Test
-    public void editedPostIsUpdatedOnTheServer() throws Exception {
-        signIn("bo@acme.example", "password12");
+    public void editedVideoPostIsUpdatedOnTheServer() throws Exception {
         AtomicReference<Feed> item = new AtomicReference<>();
-        new FeedRequests(new BaseUrlProvider()).getFeedItem("502", item::set, new ApiErrorHandler());
+        new FeedRequests(new BaseUrlProvider()).getFeedItem("504", item::set, new ApiErrorHandler());
         Feed post = await(item::get);
         SubmitContentActivity edit = Robolectric.buildActivity(SubmitContentActivity.class, started(host -> SubmitContentActivity.startEditFeed(host, post))).setup().get();
-        edit.binding.mediaView.getTitle().setText("Build server back for good");
-        edit.submissionHandler.submit();
-        assertTrue(await(() -> get("/api/v3/programs/1/contents/502").getAsJsonObject("attributes").get("title").getAsString().endsWith("for good")));
+        edit.binding.mediaView.getTitle().setText("Engine demo, take two");
+        assertTrue(edit.binding.sendButton.isEnabled());
+        edit.binding.sendButton.performClick();
+        assertTrue(edit.isFinishing());
+        com.google.gson.JsonObject saved = await(() -> {
+            com.google.gson.JsonObject attributes = get("/api/v3/programs/1/contents/504").getAsJsonObject("attributes");
+            return attributes.get("title").getAsString().endsWith("take two") ? attributes : null;
+        });
+        assertEquals(post.getAttributes().getVideo().getUrl(), saved.getAsJsonObject("video").get("url").getAsString());
     }
 
     /** J47: a push message with a link is shown as a notification of its text. */

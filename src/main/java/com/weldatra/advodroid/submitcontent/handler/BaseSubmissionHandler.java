@@ -177,7 +177,7 @@ public abstract class BaseSubmissionHandler implements LifecycleObserver, Submit
 
     /**
      * An edit keeps the post's id (the draft's slot that UpdateContentJob reads as the content id),
-     * channels and settings, which the update sends back; its texts are put in the form.
+     * channels, settings and media, which the update sends back; its texts are put in the form.
      */
     public void editPost(com.weldatra.advodroid.api.model.feed.Attributes attributes) {
         SubmitDraft post = SubmitDraft.of(attributes);
@@ -186,11 +186,14 @@ public abstract class BaseSubmissionHandler implements LifecycleObserver, Submit
         viewModel.channelIds.addAll(post.channelIds);
         viewModel.commentsEnabled = post.commentsEnabled;
         viewModel.allowSharing = post.allowSharing;
+        // A picture or video post keeps its media on the server, shown as its cover.
+        viewModel.hasCustomCover = !TextUtils.isEmpty(viewModel.backgroundImageUrl);
         SubmissionMediaView mediaView = baseBinding == null ? null : baseBinding.mediaView;
         if (mediaView != null) {
             mediaView.getTitle().setText(post.title);
             mediaView.getDescription().setText(post.description);
         }
+        updateSubmitButtonState();
     }
 
     /** The stream or the text link that a share intent carries. */
