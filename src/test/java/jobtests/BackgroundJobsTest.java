@@ -10,10 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -27,14 +24,14 @@ import com.weldatra.advodroid.firebasemodule.pushNotifications.RegistrationInten
 import com.weldatra.advodroid.firebasemodule.pushNotifications.SCFireBaseMessagingService;
 import com.weldatra.advodroid.job.useractions.SubmitImageJob;
 import com.weldatra.advodroid.mediaPicker.internal.entity.Item;
-import com.weldatra.advodroid.mediaPicker.stickers.StickerSelectActivity;
 import com.weldatra.advodroid.model.UploadContentJobModel;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
 import com.weldatra.advodroid.submitcontent.ActivityEditArticle;
 import com.weldatra.advodroid.submitcontent.AssistantListPresenter;
 import com.weldatra.advodroid.submitcontent.SubmissionContentType;
 import com.weldatra.advodroid.submitcontent.SubmitContentActivity;
-import com.weldatra.advodroid.submitcontent.handler.ImageSubmissionHandler;
+import com.weldatra.advodroid.submitcontent.crop.CropFragmentActivity;
+import com.weldatra.advodroid.submitcontent.handler.VideoSubmissionHandler;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.File;
@@ -48,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import api.client.ApiErrorHandler;
 import api.client.BaseUrlProvider;
@@ -93,40 +90,37 @@ public class BackgroundJobsTest extends BackendTest {
         return task.get();
     }
 
-    /** J36: the image post's picker opens its gallery sheet, and the sticker picker gives back a sticker the server lists. */
+    /** J36: on a video post the gallery sheet's Library tile opens the gallery, whose video comes back to the post through its trim screen. */
     @Test
-    public void imagePickerOffersTheProgramsStickers() throws Exception {
+    public void pickedVideoComesBackToThePost() throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        SubmitContentActivity submit = Robolectric.buildActivity(SubmitContentActivity.class, started(host -> AssistantListPresenter.start(host, SubmissionContentType.IMAGE))).setup().get();
-        ImageSubmissionHandler images = (ImageSubmissionHandler) submit.submissionHandler;
-        images.openSinglePicker();
+        SubmitContentActivity submit = Robolectric.buildActivity(SubmitContentActivity.class, started(host -> AssistantListPresenter.start(host, SubmissionContentType.VIDEO))).setup().get();
+        submit.binding.cameraButton.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(images.mediaFragment.isAdded());
-
-        ActivityController<StickerSelectActivity> stickers = Robolectric.buildActivity(StickerSelectActivity.class).setup();
-        View grid = await(() -> {
-            View content = ((ViewGroup) stickers.get().findViewById(android.R.id.content)).getChildAt(0);
-            return content.getHeight() > 0 ? content : null;
-        });
-        await(() -> {
-            tap(grid, grid.getWidth() / 6f, grid.getWidth() / 6f);
-            return stickers.get().isFinishing();
-        });
-        assertEquals("thumbs-up", shadowOf(stickers.get()).getResultIntent().getStringExtra("extra_sticker_id"));
+        ((VideoSubmissionHandler) submit.submissionHandler).picker.grid.findViewHolderForAdapterPosition(1).itemView.performClick(); // camera, Library, ...
+        ShadowActivity.IntentForResult gallery = shadowOf(submit).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        File video = new File(app.getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4"); // as a device knows it
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(video.getPath(), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        shadowOf(submit).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        ShadowActivity.IntentForResult trim = shadowOf(submit).getNextStartedActivityForResult();
+        assertEquals(CropFragmentActivity.class.getName(), trim.intent.getComponent().getClassName());
+        shadowOf(submit).receiveResult(trim.intent, Activity.RESULT_OK, new Intent().putExtra("videoUri", Uri.fromFile(video))); // as the trim screen hands its clip back
+        assertEquals(Arrays.asList(video.getPath()), submit.submissionHandler.viewModel.files);
+        assertTrue(submit.binding.sendButton.isEnabled());
     }
 
-    private static void tap(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** J37: a picture picked in the article editor is uploaded and comes back to the post as its stored copy. */
+    /** J37: an article from the create tab is written in its editor, where a picked picture is uploaded, and is posted with its HTML and that picture. */
     @Test
-    public void articleEditorUploadsThePickedPicture() throws Exception {
-        ActivityEditArticle editor = Robolectric.buildActivity(ActivityEditArticle.class, started(host -> AssistantListPresenter.start(host, SubmissionContentType.ARTICLE))).setup().get();
+    public void articleWithAPictureIsPosted() throws Exception {
+        SubmitContentActivity form = Robolectric.buildActivity(SubmitContentActivity.class, started(host -> AssistantListPresenter.start(host, SubmissionContentType.ARTICLE))).setup().get();
+        form.binding.mediaView.getTitle().setText("Engine notes");
+        form.binding.mediaView.getRichTextView().performClick();
+        ShadowActivity.IntentForResult editing = shadowOf(form).getNextStartedActivityForResult();
+        ActivityEditArticle editor = Robolectric.buildActivity(ActivityEditArticle.class, editing.intent).setup().get();
         File file = picture("article.png");
         long size = file.length();
         Item item = new Item(7, "image/png", Uri.fromFile(file), file.length(), 0);
@@ -140,21 +134,34 @@ public class BackgroundJobsTest extends BackendTest {
             return shadowOf(editor).getResultIntent();
         });
         String stored = result.getStringArrayListExtra("extra_submission_pathes").get(0).split(",")[0];
+        shadowOf(form).receiveResult(editing.intent, Activity.RESULT_OK, result);
+        form.binding.sendButton.performClick();
+        await(() -> form.getSupportFragmentManager().findFragmentByTag("submit_preferences")).getView().findViewById(R.id.submit_button).performClick();
+        String posts = await(() -> {
+            String feed = get("/api/v2/profiles/101/contents/submitted?program=1").toString();
+            return feed.contains("Engine notes") ? feed : null;
+        });
+        assertTrue(posts.contains(stored));
         java.net.HttpURLConnection copy = (java.net.HttpURLConnection) new java.net.URL(stored).openConnection();
         assertEquals(size, copy.getInputStream().readAllBytes().length);
     }
 
-    /** J38: editing a post from its overflow menu sends the new title to the server. */
+    /** J38: a video post edited from its overflow menu keeps its video and saves its new title on the server. */
     @Test
-    public void editedPostIsUpdatedOnTheServer() throws Exception {
-        signIn("bo@acme.example", "password12");
+    public void editedVideoPostIsUpdatedOnTheServer() throws Exception {
         AtomicReference<Feed> item = new AtomicReference<>();
-        new FeedRequests(new BaseUrlProvider()).getFeedItem("502", item::set, new ApiErrorHandler());
+        new FeedRequests(new BaseUrlProvider()).getFeedItem("504", item::set, new ApiErrorHandler());
         Feed post = await(item::get);
         SubmitContentActivity edit = Robolectric.buildActivity(SubmitContentActivity.class, started(host -> SubmitContentActivity.startEditFeed(host, post))).setup().get();
-        edit.binding.mediaView.getTitle().setText("Build server back for good");
-        edit.submissionHandler.submit();
-        assertTrue(await(() -> get("/api/v3/programs/1/contents/502").getAsJsonObject("attributes").get("title").getAsString().endsWith("for good")));
+        edit.binding.mediaView.getTitle().setText("Engine demo, take two");
+        assertTrue(edit.binding.sendButton.isEnabled());
+        edit.binding.sendButton.performClick();
+        assertTrue(edit.isFinishing());
+        com.google.gson.JsonObject saved = await(() -> {
+            com.google.gson.JsonObject attributes = get("/api/v3/programs/1/contents/504").getAsJsonObject("attributes");
+            return attributes.get("title").getAsString().endsWith("take two") ? attributes : null;
+        });
+        assertEquals(post.getAttributes().getVideo().getUrl(), saved.getAsJsonObject("video").get("url").getAsString());
     }
 
     /** J47: a push message with a link is shown as a notification of its text. */
