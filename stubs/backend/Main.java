@@ -860,7 +860,7 @@ public final class Main {
                 return obj("count", n);
             }
             case "landing": return assistantList(c, me, i -> bool(i, "landing"));
-            case "services": return obj("data", assistantItem(c, assistantById(pid, "services")), "meta", null);
+            case "services": return obj("data", services(pid, s.length > 3 ? s[3] : null), "meta", null);
             case "search": {
                 String query = c.any("query") == null ? "" : c.any("query").toLowerCase();
                 JsonArray hits = new JsonArray();
@@ -888,6 +888,17 @@ public final class Main {
         JsonArray data = new JsonArray();
         for (JsonObject i : slice(all, (page - 1) * size, size)) data.add(assistantItem(c, i));
         return obj("data", data, "meta", obj("page", obj("number", page, "size", size, "total_item_count", all.size(), "total_pages", Math.max(1, (all.size() + size - 1) / size)), "total", all.size()));
+    }
+
+    /** The services the member's program offers (or, with an id in the path, that one service): a button that opens each integration. */
+    private static JsonObject services(String pid, String id) {
+        JsonArray buttons = new JsonArray();
+        JsonObject one = id == null ? null : assistantById(pid, id);
+        for (JsonObject i : one == null ? assistantItems(pid) : List.of(one)) {
+            if (bool(i, "integration")) buttons.add(obj("type", "request", "button_text", i.get("name"), "endpoint", "/api/v1/assistant/items/" + str(i, "id"), "method", "GET"));
+        }
+        return obj("id", one == null ? "services" : "services-" + id, "name", one == null ? "Services" : str(one, "name"), "text", one == null ? "What I can help with" : str(one, "text"),
+                "subject", obj("type", "services", "title", one == null ? "Services" : str(one, "name"), "buttons", buttons));
     }
 
     /** The inbox as the app reads it: one block whose subject lists the member's inbox items, each opened by its item's call. */

@@ -24,7 +24,7 @@ public abstract class BootstrapDaoBase implements SyncDao<AssistantEntry> {
     public abstract Single<List<AssistantEntry>> findByProgram(String programId);
 
     /**
-     * Every entry is built, labelled, then passed to delete; nothing is inserted here.
+     * Every entry is built, labelled, then stored, replacing the stored entry of its label.
      * bootStrapResponse must not be null.
      */
     public void seedFromBootstrap(List<? extends AssistantBootStrapItem> bootStrapResponse, String programId) {
@@ -39,7 +39,7 @@ public abstract class BootstrapDaoBase implements SyncDao<AssistantEntry> {
             String label = String.format("%s_%s", Arrays.copyOf(new Object[]{entry.getKey(), programId}, 2));
             Intrinsics.checkNotNullExpressionValue(label, "format(...)");
             entry.setLabel(label);
-            delete(entry);
+            insertAll(java.util.Collections.singletonList(entry));
             i++;
         }
     }
