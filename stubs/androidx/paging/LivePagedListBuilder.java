@@ -14,7 +14,8 @@ import java.util.concurrent.Executors;
 public final class LivePagedListBuilder<Key, Value> {
     private static final Executor FETCH = Executors.newSingleThreadExecutor();
     // The first page is loaded while the list is built, through FETCH: building on FETCH too would wait on itself.
-    private static final Executor BUILD = Executors.newSingleThreadExecutor();
+    // A thread for each build, so that a first page that never comes (its screen closed) holds up no other list.
+    private static final Executor BUILD = Executors.newCachedThreadPool();
 
     private final DataSource.Factory<Key, Value> factory;
     private final PagedList.Config config;
