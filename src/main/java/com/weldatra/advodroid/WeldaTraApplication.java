@@ -151,6 +151,7 @@ public class WeldaTraApplication extends HiltBaseApplication implements DefaultL
         initRxErrorHandling();
 
         CacheManager.INSTANCE.setInstance(cacheManager);
+        cacheManager.clearAll(); // the caches set up and observing, as after a sign-in
 
         // Set last, so true means every startup step above returned without throwing.
         initialized = true;
