@@ -18,6 +18,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.page.society.android.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.preferences.SCPreferencesFragmentActivity;
@@ -39,9 +40,6 @@ import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
 import app.preferences.MainMenuFragment;
 import deeplink.DeeplinkUrls;
 import deeplink.FeedTarget;
-import assistant.inbox.ui.AssistantInboxFragment;
-import assistant.notifications.ui.AssistantNotificationsFragment;
-import yf.AssistantExploreFragment;
 import app.preferences.PrimarySettingsFragment;
 import app.shortcuts.actions.UserProfileFragment;
 import profile.model.FormField;
@@ -70,8 +68,7 @@ public class AssistantMenuTest extends BackendTest {
         AppStateManager.setProgramIdSlug("1crew");
         AppStateManager.setBootstrapJson("{\"mobile_app\":{\"is_multitenant\":false}}"); // as the launcher's bootstrap left it
         signIn("ada@acme.example", "analytical1");
-        StateManager.INSTANCE.setProfileId("101"); // as the sign-in's authorization step leaves it
-        CacheManager.clearCookiesAndCaches(); // as the sign-in screen does on success
+        StateManager.INSTANCE.setProfileId("101"); // as the sign-in's authorization step leaves it: the session kept from an earlier run (a cold start)
         Robolectric.buildActivity(SCPreferencesFragmentActivity.class).setup(); // a screen of the app in front
         // androidx.startup ties the process lifecycle to the first app of this JVM only: it follows this app's screen in front
         ((androidx.lifecycle.LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME);
@@ -79,6 +76,16 @@ public class AssistantMenuTest extends BackendTest {
         new ProgramDataHelper(WeldaTraApplication.getInstance(), ProcessLifecycleOwner.get()).loadProgramData(true).subscribe(loaded::set, loaded::set);
         await(loaded::get);
         await(() -> CacheManager.Companion.getInstance().getProgramCache().getSelectedProgram());
+    }
+
+    private org.robolectric.android.controller.ActivityController<MainActivity> mainScreen;
+
+    /** Closes the main screen and lets its last frames run, so that Compose's frame dispatch is not left drawing into the next test. */
+    @org.junit.After
+    public void closeMainScreen() {
+        if (mainScreen == null) return;
+        mainScreen.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
     /** The fragment in a screen of the app, as the main screen's tabs hold it. */
@@ -191,17 +198,27 @@ public class AssistantMenuTest extends BackendTest {
         assertTrue(sheet.qrCodeFile.length() > 0);
     }
 
-    /** J32: the resources route (the menu's Resources) opens the assistant's resources list with the server's resources (lists are wired on tablets). */
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "sw600dp")
-    public void resourcesRouteListsTheProgramsResources() throws Exception {
-        assistantBootstrapped();
-        Intent intent = routed("sc://resources");
-        AssistantContentActivity screen = Robolectric.buildActivity(AssistantContentActivity.class, intent).setup().get();
+    /** The items that the list which a route opens shows on its screen. */
+    private static List<Object> listed(String route) throws Exception {
+        AssistantContentActivity screen = Robolectric.buildActivity(AssistantContentActivity.class, routed(route)).setup().get();
         AssistantDetailsFragment list = (AssistantDetailsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.root_container);
-        List<Object> items = await(() -> list.getViewModel().pagedList.getValue());
-        assertEquals(1, items.size());
-        assertEquals("503", ((ResourcesCardModel) items.get(0)).label);
+        androidx.recyclerview.widget.RecyclerView shown = list.requireView().findViewById(R.id.recycler_view);
+        return await(() -> shown.getAdapter() == null || shown.getAdapter().getItemCount() == 0 ? null
+                : ((com.weldatra.advodroid.assistant.AssistantAdapter) shown.getAdapter()).getCurrentList());
+    }
+
+    /** J32: on a phone, the resources route (the menu's Resources), a service's and a poll's links open their lists with the server's items. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void assistantLinksListTheirItemsOnAPhone() throws Exception {
+        assistantBootstrapped();
+        List<Object> resources = listed("sc://resources");
+        assertEquals(1, resources.size());
+        assertEquals("503", ((ResourcesCardModel) resources.get(0)).label);
+        List<Object> service = listed("sc://service/" + Uri.encode("/api/v1/assistant/services/a3"));
+        assertEquals("Payroll", ((com.weldatra.advodroid.assistantredux.models.PollOptionModel) ((com.weldatra.advodroid.assistantredux.models.AssistantBaseModel) service.get(0)).items.get(0)).body);
+        List<Object> poll = listed("sc://polls/" + Uri.encode("/api/v1/assistant/items/a1?single_item_request=true"));
+        assertTrue(poll.get(0) instanceof com.weldatra.advodroid.assistantredux.models.PollModel);
     }
 
     /** J32: the assistant's search sends the typed words to the server and shows its answer. */
@@ -217,15 +234,12 @@ public class AssistantMenuTest extends BackendTest {
         assertTrue(await(() -> texts(screen).contains("Your timesheet is due today")));
     }
 
-    /** J32: a notifications card's link opens the notifications list on the card's endpoint (lists are wired on tablets). */
+    /** J32: on a phone, a notifications card's link opens the notifications list on the card's endpoint. */
     @Test
-    @Config(qualifiers = "sw600dp")
+    @Config(qualifiers = "w411dp-h891dp")
     public void notificationsLinkListsTheCardsEndpoint() throws Exception {
         assistantBootstrapped();
-        Intent intent = routed(DeeplinkUrls.buildUrl(FeedTarget.TargetType.NOTIFICATIONS, java.util.Map.of("endpoint", "/api/v1/assistant/landing")));
-        AssistantContentActivity screen = Robolectric.buildActivity(AssistantContentActivity.class, intent).setup().get();
-        AssistantDetailsFragment list = (AssistantDetailsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.root_container);
-        assertFalse(await(() -> list.getViewModel().pagedList.getValue()).isEmpty());
+        assertFalse(listed(DeeplinkUrls.buildUrl(FeedTarget.TargetType.NOTIFICATIONS, java.util.Map.of("endpoint", "/api/v1/assistant/landing"))).isEmpty());
     }
 
     /** J33: a channel's services route lists the assistant links (TLC) of that channel. */
@@ -238,17 +252,26 @@ public class AssistantMenuTest extends BackendTest {
         assertEquals("Payroll", shown.get(0).title);
     }
 
-    /** J31: the assistant tab's pages show the server's inbox, explore services and notification history. */
+    /**
+     * J31: after a cold start, the main screen's Assistant tab on a phone shows the member's explore
+     * services, inbox and notification history, with the inbox count; J32: its search bar opens the
+     * assistant's search.
+     */
     @Test
-    public void assistantPagesShowTheServersItems() throws Exception {
-        assistantBootstrapped();
-        AssistantInboxFragment inbox = hosted(new AssistantInboxFragment());
-        assertTrue(await(() -> texts(inbox.requireActivity()).contains("Your timesheet is due today")));
+    @Config(qualifiers = "w411dp-h891dp")
+    public void assistantTabShowsTheMembersItemsAfterAColdStart() throws Exception {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames come as the clock moves (the feed's shimmer would draw without end)
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+        mainScreen = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication(), "feed")).setup();
+        MainActivity main = mainScreen.get();
+        await(() -> main.bottomNavigationManager);
+        await(() -> main.viewBinder.bottomNavigation.getViewAtPosition(1)).performClick(); // the Assistant tab
+        List<String> shown = await(() -> texts(main).containsAll(List.of("Payroll", "Your timesheet is due today", "Lunch on Friday: pizza or tacos?", "2")) ? texts(main) : null);
+        Fragment landing = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.assistant.di.AssistantLandingFragment).findFirst().get();
+        assertEquals(3, ((com.google.android.material.tabs.TabLayout) landing.requireView().findViewById(R.id.tab_layout)).getTabCount()); // explore, inbox, notification history
 
-        AssistantExploreFragment explore = hosted(AssistantExploreFragment.newInstance("/api/v1/assistant/services", null));
-        assertTrue(await(() -> explore.adapter.getItemCount() > 0));
-
-        AssistantNotificationsFragment history = hosted(AssistantNotificationsFragment.newInstance("/api/v1/assistant/landing"));
-        assertTrue(await(() -> history.adapter.getItemCount() > 0));
+        main.findViewById(R.id.search_bar).performClick();
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(shown.toString(), "search", search == null ? null : search.getData().getHost()); // the route that searchShowsTheServersAnswer opens
     }
 }
