@@ -150,8 +150,7 @@ public class WeldaTraApplication extends HiltBaseApplication implements DefaultL
         initLogging();
         initRxErrorHandling();
 
-        CacheManager.INSTANCE.setInstance(cacheManager);
-        cacheManager.clearAll(); // the caches set up and observing, as after a sign-in
+        cacheManager.initialize();
 
         // Set last, so true means every startup step above returned without throwing.
         initialized = true;

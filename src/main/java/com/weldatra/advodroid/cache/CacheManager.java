@@ -167,6 +167,12 @@ public final class CacheManager implements o_2 {
 
     }
 
+    /** Makes this the app's cache manager, its caches set up and observing, as after a sign-in. */
+    public final void initialize() {
+        INSTANCE.setInstance(this);
+        clearAll();
+    }
+
     /**
      * Calls each cache's own reset method rather than going through the registered list; program
      * and assistant caches are used without a null check.
