@@ -57,7 +57,69 @@ public abstract class BackendTest {
 
     @After
     public void stopBackend() {
+        if (mainScreen != null) mainScreen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the screen's last frames, so Compose's frame dispatch is not left waiting
         backend.Main.stop();
+    }
+
+    /** The main screen that openHomeFeed opened, closed after the test. */
+    protected org.robolectric.android.controller.ActivityController<com.weldatra.advodroid.activity.MainActivity> mainScreen;
+
+    /** Ada signs in and the launcher's main screen opens on the home feed: gives the feed once its All page shows the server's newest card. */
+    protected com.weldatra.advodroid.activityfeed.filters.FeedFragment openHomeFeed() throws Exception {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames come as the clock moves (the shimmer would draw without end)
+        org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, org.robolectric.RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
+        com.weldatra.advodroid.statemanagers.AppStateManager.setProgramId("1");
+        com.weldatra.advodroid.statemanagers.AppStateManager.setProgramIdSlug("1crew");
+        signIn("ada@acme.example", "analytical1");
+        StateManager.INSTANCE.setProfileId("101");
+        StateManager.INSTANCE.setMiriFenRemind(false);
+        AtomicReference<Object> loaded = new AtomicReference<>();
+        new com.weldatra.advodroid.util.helpers.ProgramDataHelper(com.weldatra.advodroid.WeldaTraApplication.getInstance(), androidx.lifecycle.ProcessLifecycleOwner.get()).loadProgramData(true).subscribe(loaded::set, loaded::set);
+        await(loaded::get);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+        mainScreen = org.robolectric.Robolectric.buildActivity(com.weldatra.advodroid.activity.MainActivity.class,
+                com.weldatra.advodroid.activity.MainActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), "feed")).setup();
+        com.weldatra.advodroid.activityfeed.filters.FeedFragment feed = await(() -> mainScreen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.weldatra.advodroid.activityfeed.filters.FeedFragment).map(f -> (com.weldatra.advodroid.activityfeed.filters.FeedFragment) f).findFirst().orElse(null));
+        await(() -> feed.pagerAdapter != null && shown(feed.pagerAdapter.getItem(0).getView(), "Please read: safety update") != null);
+        return feed;
+    }
+
+    /** The node under view whose text or description holds text, once the main screen has drawn a frame as the phone's display does, or null. */
+    protected androidx.compose.ui.semantics.SemanticsNode shown(android.view.View view, String text) {
+        android.view.View screen = mainScreen.get().getWindow().getDecorView();
+        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        return node(view, text);
+    }
+
+    /** The first node on the Compose screens under view whose text or description holds text, or null. */
+    protected static androidx.compose.ui.semantics.SemanticsNode node(android.view.View view, String text) {
+        if (view instanceof androidx.compose.ui.node.RootForTest) return node(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            androidx.compose.ui.semantics.SemanticsNode n = node(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (n != null) return n;
+        }
+        return null;
+    }
+
+    private static androidx.compose.ui.semantics.SemanticsNode node(androidx.compose.ui.semantics.SemanticsNode node, String text) {
+        androidx.compose.ui.semantics.SemanticsConfiguration c = node.getConfig();
+        if (String.valueOf(androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(c, androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())).contains(text)
+                || String.valueOf(androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(c, androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription())).contains(text)) return node;
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            androidx.compose.ui.semantics.SemanticsNode n = node(child, text);
+            if (n != null) return n;
+        }
+        return null;
+    }
+
+    /** Taps the node, as a finger on it does: the click of the nearest clickable node that holds it. */
+    protected static void tap(androidx.compose.ui.semantics.SemanticsNode node) {
+        androidx.compose.ui.semantics.SemanticsNode n = node;
+        while (!n.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())) n = n.getParent();
+        n.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Runs the main looper until the value is there (Volley answers on it), for up to 10 s. */

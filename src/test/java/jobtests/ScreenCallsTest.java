@@ -24,6 +24,7 @@ import api.network.program.ProgramContentRequests;
 import http.HttpResponse;
 
 /** The calls that the screens make, as they make them, with what they get back. */
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class ScreenCallsTest extends BackendTest {
     private final WeldaTraApplication app = WeldaTraApplication.getInstance();
     private final BaseUrlProvider urls = new BaseUrlProvider();
@@ -42,19 +43,35 @@ public class ScreenCallsTest extends BackendTest {
         assertEquals(2, await(programs::get).getPrograms().size());
     }
 
-    /** J16: the home feed's first page, then the page older than its last item. */
+    /** J16: pulling the home feed down brings in a post that the server got after the feed loaded. */
     @Test
-    public void feedPagesFollowOnWithoutRepeats() throws Exception {
-        signIn("ada@acme.example", "analytical1");
-        AtomicReference<FeedResponse> first = new AtomicReference<>(), next = new AtomicReference<>();
-        FeedRequests feed = new FeedRequests(urls);
-        feed.getFilteredFeed(StateManager.getSessionId(), "1", null, null, null, null, "3", false, false, "400", first::set, new ApiErrorHandler());
-        java.util.List<com.weldatra.advodroid.api.model.feed.Feed> page = await(first::get).getFeedItems();
-        assertEquals(3, page.size());
-        feed.getFilteredFeed(StateManager.getSessionId(), "1", page.get(2).getFeedItemId(), null, null, null, "3", false, false, "400", next::set, new ApiErrorHandler());
-        for (com.weldatra.advodroid.api.model.feed.Feed f : await(next::get).getFeedItems()) {
-            for (com.weldatra.advodroid.api.model.feed.Feed seen : page) assertNotEquals(seen.getFeedItemId(), f.getFeedItemId());
-        }
+    public void pullToRefreshBringsInNewPosts() throws Exception {
+        com.weldatra.advodroid.activityfeed.filters.FeedFragment feed = openHomeFeed();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + PORT + "/api/v2/programs/1/contents").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "ExampleAuth sessionId=\"" + StateManager.getSessionId() + "\"");
+        c.getOutputStream().write("{\"title\":\"Fresh from the server\",\"content_type\":\"note\",\"content_channel_ids_list\":\"10\"}".getBytes("UTF-8"));
+        assertEquals(200, c.getResponseCode());
+        pull(feed.binding2.swipeRefreshLayout);
+        await(() -> shown(feed.pagerAdapter.getItem(0).getView(), "Fresh from the server") != null);
+    }
+
+    /**
+     * A finger drawn down the list from its top. The layout then runs its refresh listener when its
+     * spinner's settle animation ends, which the host does not play out; that call is made here.
+     */
+    private static void pull(androidx.swiperefreshlayout.widget.SwipeRefreshLayout list) throws ReflectiveOperationException {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 10; y <= 1200; y += 40) list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1300, android.view.MotionEvent.ACTION_UP, x, 1200, 0));
+        assertTrue(list.isRefreshing());
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(list)).onRefresh();
     }
 
     /** J27, J34: flagging a post from its overflow, and the member's submission counts on the create tab. */

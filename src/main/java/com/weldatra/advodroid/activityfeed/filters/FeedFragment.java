@@ -422,8 +422,9 @@ public class FeedFragment extends HiltFragmentWithComponentManager
     }
 
     /**
-     * Skipped while a load is running. Earlier subscriptions are cleared first, and stopRefreshing
-     * is chained to end the spinner.
+     * Skipped while a load is running. Earlier subscriptions are cleared first; the loaded
+     * filters then reload the pages (loadFilters), and stopRefreshing is chained to end the
+     * spinner.
      */
     public final void refreshFeedsIfStale() {
         if (!programDataHelper.isLoading) {
@@ -431,6 +432,7 @@ public class FeedFragment extends HiltFragmentWithComponentManager
             disposables.add(
                     programDataHelper
                             .loadProgramData(false)
+                            .doOnSuccess(data -> loadFilters())
                             .ignoreElement()
                             .doFinally(this::stopRefreshing)
                             .subscribe());
