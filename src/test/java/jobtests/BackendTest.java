@@ -93,6 +93,29 @@ public abstract class BackendTest {
         return node(view, text);
     }
 
+    /** The node of the card text on the feed page, as a finger scrolls the page down card by card until the card is on screen. */
+    protected androidx.compose.ui.semantics.SemanticsNode scrolledTo(android.view.View page, String text) throws Exception {
+        int[] card = {0};
+        return await(() -> {
+            androidx.compose.ui.semantics.SemanticsNode n = shown(page, text);
+            if (n == null) {
+                androidx.compose.ui.semantics.SemanticsNode list = node(page, "VerticalScrollAxisRange");
+                if (list != null) list.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollToIndex()).getAction().invoke(++card[0] % 20);
+            }
+            return n;
+        });
+    }
+
+    static void texts(android.view.View v) {
+        if (v instanceof androidx.compose.ui.node.RootForTest) textsN(((androidx.compose.ui.node.RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i));
+    }
+    static void textsN(androidx.compose.ui.semantics.SemanticsNode n) {
+        Object t = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(n.getConfig(), androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
+        if (t != null) System.out.println("DUMP text " + t);
+        for (androidx.compose.ui.semantics.SemanticsNode c : n.getChildren()) textsN(c);
+    }
+
     /** The first node on the Compose screens under view whose text or description holds text, or null. */
     protected static androidx.compose.ui.semantics.SemanticsNode node(android.view.View view, String text) {
         if (view instanceof androidx.compose.ui.node.RootForTest) return node(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
@@ -106,7 +129,8 @@ public abstract class BackendTest {
     private static androidx.compose.ui.semantics.SemanticsNode node(androidx.compose.ui.semantics.SemanticsNode node, String text) {
         androidx.compose.ui.semantics.SemanticsConfiguration c = node.getConfig();
         if (String.valueOf(androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(c, androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())).contains(text)
-                || String.valueOf(androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(c, androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription())).contains(text)) return node;
+                || String.valueOf(androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(c, androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription())).contains(text)
+                || text.equals("VerticalScrollAxisRange") && c.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getVerticalScrollAxisRange())) return node;
         for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
             androidx.compose.ui.semantics.SemanticsNode n = node(child, text);
             if (n != null) return n;

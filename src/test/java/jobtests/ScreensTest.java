@@ -30,6 +30,7 @@ import api.network.program.FeedRequests;
 import app.compose.util.FeedCache;
 
 /** The screens as their callers start them, against the backend stand-in. */
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class ScreensTest extends BackendTest {
 
     /** J2: without a session the launcher goes to the bootstrapper, or with a stored bootstrap to the program list. */
@@ -79,13 +80,14 @@ public class ScreensTest extends BackendTest {
         assertEquals(images - 1, gallery.getViewBinding().viewPager.getCurrentItem());
     }
 
-    /** J24: an internal link opens in the web view with the member's session in its headers. */
+    /** J24: a link of the feed's link card opens in the web view at its URL, parameters and all, with the member's session in its headers. */
     @Test
-    public void webPageLoadsWithTheSession() throws Exception {
-        String session = signIn("ada@acme.example", "analytical1");
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, WebViewActivity.createIntentWithUrl(
-                RuntimeEnvironment.getApplication(), "Help", null, "http://127.0.0.1:" + PORT + "/help", false)).setup().get();
-        assertEquals("http://127.0.0.1:" + PORT + "/help", shadowOf(page.webView).getLastLoadedUrl());
-        assertTrue(shadowOf(page.webView).getLastAdditionalHttpHeaders().get("Authorization").contains(session));
+    public void feedLinkOpensInTheWebViewWithTheSession() throws Exception {
+        tap(scrolledTo(openHomeFeed().pagerAdapter.getItem(0).getView(), "Benefits"));
+        Intent next = shadowOf(mainScreen.get()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+        assertEquals("http://127.0.0.1:" + PORT + "/acme/crew/benefits?tab=perks&site=london", shadowOf(page.webView).getLastLoadedUrl());
+        assertTrue(shadowOf(page.webView).getLastAdditionalHttpHeaders().get("Authorization").contains(StateManager.getSessionId()));
     }
 }

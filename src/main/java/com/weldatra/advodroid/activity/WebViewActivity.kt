@@ -11,7 +11,6 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
-import android.text.Html
 import android.util.Base64
 import android.view.Menu
 import android.view.MenuItem
@@ -512,10 +511,8 @@ open class WebViewActivity : ToolbarActivity() {
             webView?.setInitialScale(100)
             webView?.loadData(base64, "text/html", "base64")
         } else if (!url.isNullOrBlank()) {
-            // Encoding html special characters in URL
-            val encodedUrl = Html.escapeHtml(url)
             // Auth headers are built with the stored session ID.
-            webView?.loadUrl(encodedUrl, ApiHeaders.buildAuthHeaders(this, cookie) as Map<String, String>)
+            webView?.loadUrl(url!!, ApiHeaders.buildAuthHeaders(this, cookie) as Map<String, String>)
         } else {
             Logger.w("No data to load, html: %s, Url: %s", htmlData, url)
             finish()
