@@ -176,7 +176,7 @@ public final class Main {
         String type = "application/json";
         if (out instanceof byte[]) {
             bytes = (byte[]) out;
-            type = c.path != null && c.path.endsWith(".png") ? "image/png" : "application/octet-stream";
+            type = c.path != null && c.path.endsWith(".png") ? "image/png" : c.path != null && c.path.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
         } else if (out instanceof String && ((String) out).startsWith("<")) {
             bytes = ((String) out).replace("{base}", c.base).getBytes(StandardCharsets.UTF_8);
             type = "text/html";
@@ -934,6 +934,13 @@ public final class Main {
 
     private static byte[] file(String name) {
         if (files.containsKey(name)) return files.get(name);
+        if (name.endsWith(".mp4")) { // seeded videos: one plain placeholder clip beside the data file
+            try {
+                return Files.readAllBytes(Paths.get(System.getProperty("backend.data", "stubs/backend/seed.json")).resolveSibling("placeholder.mp4"));
+            } catch (IOException e) {
+                throw new Reply(404, error("not_found", name));
+            }
+        }
         if (!name.endsWith(".png")) throw new Reply(404, error("not_found", name));
         // Seeded art: one solid placeholder, its colour taken from the name.
         BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);

@@ -169,13 +169,16 @@ public class ContentJobsTest extends BackendTest {
         assertTrue(shadowOf(video.webView).getLastLoadData().data.contains(BASE + "/files/welcome.mp4"));
     }
 
-    /** J22: tapping an admin's video card plays its video in the player screen. */
+    /** J22: tapping a video card on the home feed opens the player screen, which gets its video ready to play. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void videoCardPlaysInThePlayer() throws Exception {
-        Intent next = tap(item("504"));
+        tap(scrolledTo(openHomeFeed().pagerAdapter.getItem(0).getView(), "Engine demo"));
+        Intent next = await(() -> shadowOf(mainScreen.get()).getNextStartedActivity());
         assertEquals(VideoPlayerActivity.class.getName(), next.getComponent().getClassName());
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, next).setup().get();
         assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().startsWith(BASE + "/files/engine-demo.mp4"));
+        await(() -> player.player.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_READY);
     }
 
     /** J23: the comments page loads through the auth redirect with the session cookie; closing it refreshes the post. */

@@ -69,15 +69,15 @@ public class ScreensTest extends BackendTest {
         assertTrue(await(() -> get("/api/v3/programs/1/contents/502").getAsJsonObject("attributes").get("is_bookmarked").getAsBoolean()));
     }
 
-    /** J21: the gallery pages through the post's images and opens on the tapped one. */
+    /** J21: tapping an image card on the home feed opens the gallery on that image, paging through the post's images. */
     @Test
-    public void galleryShowsThePostsImagesFromTheTappedOne() throws Exception {
-        Feed feed = signedInWithItem("503");
-        int images = feed.getAttributes().getShareableImageUrls().size();
-        SliderImageActivity gallery = Robolectric.buildActivity(SliderImageActivity.class,
-                SliderImageActivity.createIntent(RuntimeEnvironment.getApplication(), feed, images - 1, null, null, "feed")).setup().get();
-        assertEquals(images, gallery.getViewBinding().viewPager.getAdapter().getCount());
-        assertEquals(images - 1, gallery.getViewBinding().viewPager.getCurrentItem());
+    public void imageCardOpensTheGallery() throws Exception {
+        tap(scrolledTo(openHomeFeed().pagerAdapter.getItem(0).getView(), "New office"));
+        Intent next = await(() -> shadowOf(mainScreen.get()).getNextStartedActivity());
+        assertEquals(SliderImageActivity.class.getName(), next.getComponent().getClassName());
+        SliderImageActivity gallery = Robolectric.buildActivity(SliderImageActivity.class, next).setup().get();
+        assertEquals(3, gallery.getViewBinding().viewPager.getAdapter().getCount());
+        assertEquals(0, gallery.getViewBinding().viewPager.getCurrentItem());
     }
 
     /** J24: a link of the feed's link card opens in the web view at its URL, parameters and all, with the member's session in its headers. */

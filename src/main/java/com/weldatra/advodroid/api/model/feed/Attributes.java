@@ -202,8 +202,9 @@ public class Attributes implements java.io.Serializable {
         return backgroundImageUrl;
     }
 
+    /** The card's image saved on this device when the card is opened, else the image's URL. */
     public String getBackgroundImageUri() {
-        return backgroundImageUri;
+        return backgroundImageUri != null ? backgroundImageUri : backgroundImageUrl;
     }
 
     public void setBackgroundImageUri(String backgroundImageUri) {
