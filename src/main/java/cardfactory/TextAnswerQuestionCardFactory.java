@@ -16,6 +16,7 @@ public final class TextAnswerQuestionCardFactory {
         card.setFeedItem(feed);
         card.setTitle(feed.getAttributes().getTitle());
         card.setDescription(feed.getAttributes().getDescription());
+        card.setAnswered(true); // a question asks for an answer, as each BaseQuestion built from a question is required
         return card;
     }
 }

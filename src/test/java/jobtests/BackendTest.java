@@ -93,49 +93,52 @@ public abstract class BackendTest {
         return node(view, text);
     }
 
-    /** The node of the card text on the feed page, as a finger scrolls the page down card by card until the card is on screen. */
-    protected androidx.compose.ui.semantics.SemanticsNode scrolledTo(android.view.View page, String text) throws Exception {
+    /** The node of the card text on the feed's All page, as a finger scrolls the page down card by card until the card is on screen. */
+    protected androidx.compose.ui.semantics.SemanticsNode scrolledTo(com.weldatra.advodroid.activityfeed.filters.FeedFragment feed, String text) throws Exception {
         int[] card = {0};
         return await(() -> {
-            androidx.compose.ui.semantics.SemanticsNode n = shown(page, text);
-            if (n == null) {
-                androidx.compose.ui.semantics.SemanticsNode list = node(page, "VerticalScrollAxisRange");
-                if (list != null) list.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollToIndex()).getAction().invoke(++card[0] % 20);
+            android.view.View page = feed.pagerAdapter.getItem(0).getView(); // the page built anew when the feed reloads its filters
+            androidx.compose.ui.semantics.SemanticsNode n = page == null ? null : shown(page, text);
+            androidx.compose.ui.semantics.SemanticsNode list = n != null || page == null ? null : node(page, c -> c.contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollToIndex()));
+            try {
+                if (list != null) list.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollToIndex()).getAction().invoke(++card[0]);
+            } catch (IllegalArgumentException pastTheLastCard) {
+                card[0] = 0; // back to the top (the page may be loading anew)
             }
             return n;
         });
     }
 
-    static void texts(android.view.View v) {
-        if (v instanceof androidx.compose.ui.node.RootForTest) textsN(((androidx.compose.ui.node.RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i));
-    }
-    static void textsN(androidx.compose.ui.semantics.SemanticsNode n) {
-        Object t = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(n.getConfig(), androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
-        if (t != null) System.out.println("DUMP text " + t);
-        for (androidx.compose.ui.semantics.SemanticsNode c : n.getChildren()) textsN(c);
-    }
-
-    /** The first node on the Compose screens under view whose text or description holds text, or null. */
+    /** The first node on the Compose screens under view whose text, typed text or description holds text, or null. */
     protected static androidx.compose.ui.semantics.SemanticsNode node(android.view.View view, String text) {
-        if (view instanceof androidx.compose.ui.node.RootForTest) return node(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        return node(view, c -> has(c, text));
+    }
+
+    /** The first node on the Compose screens under view that matches, or null. */
+    protected static androidx.compose.ui.semantics.SemanticsNode node(android.view.View view, java.util.function.Predicate<androidx.compose.ui.semantics.SemanticsConfiguration> match) {
+        if (view instanceof androidx.compose.ui.node.RootForTest) return node(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), match);
         if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            androidx.compose.ui.semantics.SemanticsNode n = node(((android.view.ViewGroup) view).getChildAt(i), text);
+            androidx.compose.ui.semantics.SemanticsNode n = node(((android.view.ViewGroup) view).getChildAt(i), match);
             if (n != null) return n;
         }
         return null;
     }
 
-    private static androidx.compose.ui.semantics.SemanticsNode node(androidx.compose.ui.semantics.SemanticsNode node, String text) {
-        androidx.compose.ui.semantics.SemanticsConfiguration c = node.getConfig();
-        if (String.valueOf(androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(c, androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())).contains(text)
-                || String.valueOf(androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(c, androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription())).contains(text)
-                || text.equals("VerticalScrollAxisRange") && c.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getVerticalScrollAxisRange())) return node;
+    /** The node or the first of its descendants that matches, or null. */
+    protected static androidx.compose.ui.semantics.SemanticsNode node(androidx.compose.ui.semantics.SemanticsNode node, java.util.function.Predicate<androidx.compose.ui.semantics.SemanticsConfiguration> match) {
+        if (match.test(node.getConfig())) return node;
         for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
-            androidx.compose.ui.semantics.SemanticsNode n = node(child, text);
+            androidx.compose.ui.semantics.SemanticsNode n = node(child, match);
             if (n != null) return n;
         }
         return null;
+    }
+
+    protected static boolean has(androidx.compose.ui.semantics.SemanticsConfiguration c, String text) {
+        androidx.compose.ui.semantics.SemanticsProperties p = androidx.compose.ui.semantics.SemanticsProperties.INSTANCE;
+        return String.valueOf(androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(c, p.getText())).contains(text)
+                || String.valueOf(androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(c, p.getEditableText())).contains(text)
+                || String.valueOf(androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(c, p.getContentDescription())).contains(text);
     }
 
     /** Taps the node, as a finger on it does: the click of the nearest clickable node that holds it. */

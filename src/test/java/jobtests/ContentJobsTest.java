@@ -113,20 +113,41 @@ public class ContentJobsTest extends BackendTest {
         }
     }
 
-    /** J18: an answer typed on an in-feed question card is sent as the member's response, and the feed is refreshed. */
+    /** J18: question cards on the home feed refuse an empty answer (a text left blank, a choice left unpicked), and the member's typed answer is the one the server keeps. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void questionCardAnswerIsSent() throws Exception {
-        Events events = new Events();
-        EventBus.getDefault().register(events);
-        try {
-            TextInputCard card = TextAnswerQuestionCardFactory.create(item("508"));
-            card.setTitle2("The Lovelace room");
-            card.submitAnswer(RuntimeEnvironment.getApplication(), null, null);
-            assertTrue(card.submitted);
-            assertNotNull(await(events.last::get));
-        } finally {
-            EventBus.getDefault().unregister(events);
-        }
+        com.weldatra.advodroid.activityfeed.filters.FeedFragment feed = openHomeFeed();
+        android.view.View page = feed.pagerAdapter.getItem(0).getView();
+        androidx.compose.ui.semantics.SemanticsNode card = card(feed, "What should we name the new room?");
+        tap(node(card, c -> has(c, "Save")));
+        assertNotNull(await(() -> shown(page, "This answer is required")));
+        node(card, c -> c.contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())).getConfig()
+                .get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText()).getAction()
+                .invoke(new androidx.compose.ui.text.AnnotatedString("The Lovelace room", java.util.List.of(), java.util.List.of()));
+        tap(node(card, c -> has(c, "Save")));
+        await(() -> answers().contains("The Lovelace room"));
+        assertFalse(answers().contains("\"answer_text\":\"\""));
+
+        androidx.compose.ui.semantics.SemanticsNode site = card(feed, "Which site do you work at?");
+        assertNotNull(node(site, c -> has(c, "Choose an option")));
+        tap(node(site, c -> has(c, "Save")));
+        assertNotNull(await(() -> node(card(feed, "Which site do you work at?"), c -> has(c, "This answer is required"))));
+        assertFalse(answers().contains("Choose an option"));
+    }
+
+    /** The card on the feed page whose text holds title, scrolled to. */
+    private androidx.compose.ui.semantics.SemanticsNode card(com.weldatra.advodroid.activityfeed.filters.FeedFragment feed, String title) throws Exception {
+        androidx.compose.ui.semantics.SemanticsNode card = scrolledTo(feed, title);
+        while (node(card, c -> has(c, "Save")) == null) card = card.getParent();
+        return card;
+    }
+
+    /** The answers that the backend stand-in keeps, as it got them. */
+    private static String answers() throws ReflectiveOperationException {
+        java.lang.reflect.Field answers = backend.Main.class.getDeclaredField("answers");
+        answers.setAccessible(true);
+        return String.valueOf(answers.get(null));
     }
 
     /** J18: an onboarding answer that the server refuses comes back as the error of that question, not as a general message. */
@@ -173,7 +194,7 @@ public class ContentJobsTest extends BackendTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void videoCardPlaysInThePlayer() throws Exception {
-        tap(scrolledTo(openHomeFeed().pagerAdapter.getItem(0).getView(), "Engine demo"));
+        tap(scrolledTo(openHomeFeed(), "Engine demo"));
         Intent next = await(() -> shadowOf(mainScreen.get()).getNextStartedActivity());
         assertEquals(VideoPlayerActivity.class.getName(), next.getComponent().getClassName());
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, next).setup().get();

@@ -72,7 +72,7 @@ public class ScreensTest extends BackendTest {
     /** J21: tapping an image card on the home feed opens the gallery on that image, paging through the post's images. */
     @Test
     public void imageCardOpensTheGallery() throws Exception {
-        tap(scrolledTo(openHomeFeed().pagerAdapter.getItem(0).getView(), "New office"));
+        tap(scrolledTo(openHomeFeed(), "New office"));
         Intent next = await(() -> shadowOf(mainScreen.get()).getNextStartedActivity());
         assertEquals(SliderImageActivity.class.getName(), next.getComponent().getClassName());
         SliderImageActivity gallery = Robolectric.buildActivity(SliderImageActivity.class, next).setup().get();
@@ -83,7 +83,7 @@ public class ScreensTest extends BackendTest {
     /** J24: a link of the feed's link card opens in the web view at its URL, parameters and all, with the member's session in its headers. */
     @Test
     public void feedLinkOpensInTheWebViewWithTheSession() throws Exception {
-        tap(scrolledTo(openHomeFeed().pagerAdapter.getItem(0).getView(), "Benefits"));
+        tap(scrolledTo(openHomeFeed(), "Benefits"));
         Intent next = shadowOf(mainScreen.get()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();

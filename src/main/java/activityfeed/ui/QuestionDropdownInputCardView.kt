@@ -43,7 +43,6 @@ import androidx.compose.ui.unit.dp
 
 import com.page.society.android.R
 import com.weldatra.advodroid.activityfeed.cards.datamodels.ChoiceQuestionCard
-import com.weldatra.advodroid.activityfeed.cards.datamodels.base.QuestionCard
 import com.weldatra.advodroid.events.SubmitAnswerEvent
 
 import app.network.BooleanConsumer
@@ -198,6 +197,6 @@ fun QuestionDropDownCardContentView(
     }
 }
 
-// The selection can no longer be changed once an answer is submitted or the item is already answered
+// The selection can no longer be changed once an answer is submitted (isExpanded2: the card's submitted flag)
 private fun isSelectionLocked(answerSubmitted: Boolean, item: PositionedItem?): Boolean =
-    answerSubmitted || (item as? QuestionCard)?.isAnswered == true
+    answerSubmitted || item?.isExpanded2 == true
