@@ -567,6 +567,7 @@ public final class Main {
         a.add("content_channels", infos);
         if (p.has("background_image_urls")) a.add("shareable_image_urls", p.get("background_image_urls"));
         if ("article".equals(str(p, "content_type"))) a.addProperty("internal_content_url", "{base}/webview/contents/" + id);
+        if ("channel_follow".equals(str(p, "sub_type"))) a.addProperty("follower_count", followers(str(p, "subject_id")).size()); // the channel's members
         if (str(p, "author_id") != null && user(str(p, "author_id")) != null) {
             JsonObject author = user(str(p, "author_id"));
             a.addProperty("source_name", str(author, "name"));

@@ -58,15 +58,25 @@ public class ScreensTest extends BackendTest {
         return feed;
     }
 
-    /** J17: bookmarking from a card's action bar (on the note screen) is the member's bookmark on the server. */
+    /** J17: a like on a home feed card shows and toggles from the server's state after the card scrolls away and back; the follow card counts the channel's members as the server does. */
     @Test
-    public void bookmarkFromTheCardReachesTheServer() throws Exception {
-        Feed feed = signedInWithItem("502");
-        assertFalse(feed.getAttributes().getIsBookmarked());
-        NoteActivity note = Robolectric.buildActivity(NoteActivity.class, new Intent(RuntimeEnvironment.getApplication(), NoteActivity.class)
-                .putExtra("feed_id", "502").putExtra("location", "feed")).setup().get();
-        new ActionBottomBarClickHandler(note, null, null, "feed", new CompositeDisposable(), null, AppConstants.ContentListType.DEFAULT).toggleBookmark(feed, 0);
-        assertTrue(await(() -> get("/api/v3/programs/1/contents/502").getAsJsonObject("attributes").get("is_bookmarked").getAsBoolean()));
+    public void likeAndFollowShowTheServersState() throws Exception {
+        com.weldatra.advodroid.activityfeed.filters.FeedFragment feed = openHomeFeed();
+        tap(node(card(feed, "Q3 all-hands recap", "Like"), c -> has(c, "Like")));
+        assertTrue(await(() -> get("/api/v3/programs/1/contents/501").getAsJsonObject("attributes").get("is_liked").getAsBoolean()));
+        scrolledTo(feed, "Benefits"); // the card scrolls out of the list
+        Thread.sleep(800); // a person's pace: the card's buttons take no second tap within 800 ms
+        tap(node(card(feed, "Q3 all-hands recap", "Like"), c -> has(c, "Like")));
+        assertTrue(await(() -> !get("/api/v3/programs/1/contents/501").getAsJsonObject("attributes").get("is_liked").getAsBoolean()));
+
+        assertNotNull(node(card(feed, "Follow Engineering", "Join"), c -> has(c, "1"))); // Ada, who follows the channel
+    }
+
+    /** The card on the feed page whose text holds title, scrolled to, as far as the node that holds the control. */
+    private androidx.compose.ui.semantics.SemanticsNode card(com.weldatra.advodroid.activityfeed.filters.FeedFragment feed, String title, String control) throws Exception {
+        androidx.compose.ui.semantics.SemanticsNode card = scrolledTo(feed, title);
+        while (node(card, c -> has(c, control)) == null) card = card.getParent();
+        return card;
     }
 
     /** J21: tapping an image card on the home feed opens the gallery on that image, paging through the post's images. */
