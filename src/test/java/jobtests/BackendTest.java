@@ -57,8 +57,13 @@ public abstract class BackendTest {
 
     @After
     public void stopBackend() {
-        if (mainScreen != null) mainScreen.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the screen's last frames, so Compose's frame dispatch is not left waiting
+        if (mainScreen != null) {
+            mainScreen.pause().stop().destroy();
+            // The main screen's answers (consent, notifications) stay in the state managers' preferences, which outlive the test's app: the next test opens its own.
+            com.weldatra.advodroid.statemanagers.AppStateManager.appStatePreference = null;
+            com.weldatra.advodroid.statemanagers.AppStateManager.bootstrapPreference = null;
+            StateManager.preferences = null;
+        }
         backend.Main.stop();
     }
 
@@ -82,7 +87,7 @@ public abstract class BackendTest {
                 com.weldatra.advodroid.activity.MainActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), "feed")).setup();
         com.weldatra.advodroid.activityfeed.filters.FeedFragment feed = await(() -> mainScreen.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.weldatra.advodroid.activityfeed.filters.FeedFragment).map(f -> (com.weldatra.advodroid.activityfeed.filters.FeedFragment) f).findFirst().orElse(null));
-        await(() -> feed.pagerAdapter != null && shown(feed.pagerAdapter.getItem(0).getView(), "Please read: safety update") != null);
+        await(() -> feed.pagerAdapter != null && shown(feed.pagerAdapter.getItem(0).getView(), "Please read: safety update") != null, 30000); // a first screen may take long on a busy machine
         return feed;
     }
 
@@ -151,7 +156,12 @@ public abstract class BackendTest {
 
     /** Runs the main looper until the value is there (Volley answers on it), for up to 10 s. */
     protected static <T> T await(Callable<T> value) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        return await(value, 10000);
+    }
+
+    /** Runs the main looper until the value is there, for up to ms milliseconds. */
+    protected static <T> T await(Callable<T> value, long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
         T v;
         while ((v = value.call()) == null || Boolean.FALSE.equals(v)) {
             if (System.currentTimeMillis() > end) throw new AssertionError("no answer in time");

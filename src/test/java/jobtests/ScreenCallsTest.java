@@ -54,6 +54,10 @@ public class ScreenCallsTest extends BackendTest {
         c.setRequestProperty("Authorization", "ExampleAuth sessionId=\"" + StateManager.getSessionId() + "\"");
         c.getOutputStream().write("{\"title\":\"Fresh from the server\",\"content_type\":\"note\",\"content_channel_ids_list\":\"10\"}".getBytes("UTF-8"));
         assertEquals(200, c.getResponseCode());
+        // The app's own program data load on coming to the foreground runs first: a pull during a load is skipped.
+        java.lang.reflect.Field helper = com.weldatra.advodroid.activityfeed.filters.FeedFragment.class.getDeclaredField("programDataHelper");
+        helper.setAccessible(true);
+        await(() -> !((com.weldatra.advodroid.util.helpers.ProgramDataHelper) helper.get(feed)).isLoading);
         pull(feed.binding2.swipeRefreshLayout);
         await(() -> shown(feed.pagerAdapter.getItem(0).getView(), "Fresh from the server") != null);
     }
