@@ -177,7 +177,7 @@ public final class Main {
         String type = "application/json";
         if (out instanceof byte[]) {
             bytes = (byte[]) out;
-            type = c.path != null && c.path.endsWith(".png") ? "image/png" : "application/octet-stream";
+            type = c.path != null && c.path.endsWith(".png") ? "image/png" : c.path != null && c.path.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
         } else if (out instanceof String && ((String) out).startsWith("<")) {
             bytes = ((String) out).replace("{base}", c.base).getBytes(StandardCharsets.UTF_8);
             type = "text/html";
@@ -569,6 +569,7 @@ public final class Main {
         a.add("content_channels", infos);
         if (p.has("background_image_urls")) a.add("shareable_image_urls", p.get("background_image_urls"));
         if ("article".equals(str(p, "content_type"))) a.addProperty("internal_content_url", "{base}/webview/contents/" + id);
+        if ("channel_follow".equals(str(p, "sub_type"))) a.addProperty("follower_count", followers(str(p, "subject_id")).size()); // the channel's members
         if (str(p, "author_id") != null && user(str(p, "author_id")) != null) {
             JsonObject author = user(str(p, "author_id"));
             a.addProperty("source_name", str(author, "name"));
@@ -947,6 +948,13 @@ public final class Main {
 
     private static byte[] file(String name) {
         if (files.containsKey(name)) return files.get(name);
+        if (name.endsWith(".mp4")) { // seeded videos: one plain placeholder clip beside the data file
+            try {
+                return Files.readAllBytes(Paths.get(System.getProperty("backend.data", "stubs/backend/seed.json")).resolveSibling("placeholder.mp4"));
+            } catch (IOException e) {
+                throw new Reply(404, error("not_found", name));
+            }
+        }
         if (!name.endsWith(".png")) throw new Reply(404, error("not_found", name));
         // Seeded art: one solid placeholder, its colour taken from the name.
         BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);

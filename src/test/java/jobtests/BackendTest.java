@@ -58,12 +58,111 @@ public abstract class BackendTest {
 
     @After
     public void stopBackend() {
+        if (mainScreen != null) {
+            mainScreen.pause().stop().destroy();
+            // The main screen's answers (consent, notifications) stay in the state managers' preferences, which outlive the test's app: the next test opens its own.
+            com.weldatra.advodroid.statemanagers.AppStateManager.appStatePreference = null;
+            com.weldatra.advodroid.statemanagers.AppStateManager.bootstrapPreference = null;
+            StateManager.preferences = null;
+        }
         backend.Main.stop();
+    }
+
+    /** The main screen that openHomeFeed opened, closed after the test. */
+    protected org.robolectric.android.controller.ActivityController<com.weldatra.advodroid.activity.MainActivity> mainScreen;
+
+    /** Ada signs in and the launcher's main screen opens on the home feed: gives the feed once its All page shows the server's newest card. */
+    protected com.weldatra.advodroid.activityfeed.filters.FeedFragment openHomeFeed() throws Exception {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames come as the clock moves (the shimmer would draw without end)
+        org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, org.robolectric.RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
+        com.weldatra.advodroid.statemanagers.AppStateManager.setProgramId("1");
+        com.weldatra.advodroid.statemanagers.AppStateManager.setProgramIdSlug("1crew");
+        signIn("ada@acme.example", "analytical1");
+        StateManager.INSTANCE.setProfileId("101");
+        StateManager.INSTANCE.setMiriFenRemind(false);
+        AtomicReference<Object> loaded = new AtomicReference<>();
+        new com.weldatra.advodroid.util.helpers.ProgramDataHelper(com.weldatra.advodroid.WeldaTraApplication.getInstance(), androidx.lifecycle.ProcessLifecycleOwner.get()).loadProgramData(true).subscribe(loaded::set, loaded::set);
+        await(loaded::get);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+        mainScreen = org.robolectric.Robolectric.buildActivity(com.weldatra.advodroid.activity.MainActivity.class,
+                com.weldatra.advodroid.activity.MainActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), "feed")).setup();
+        com.weldatra.advodroid.activityfeed.filters.FeedFragment feed = await(() -> mainScreen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.weldatra.advodroid.activityfeed.filters.FeedFragment).map(f -> (com.weldatra.advodroid.activityfeed.filters.FeedFragment) f).findFirst().orElse(null));
+        await(() -> feed.pagerAdapter != null && shown(feed.pagerAdapter.getItem(0).getView(), "Please read: safety update") != null, 30000); // a first screen may take long on a busy machine
+        return feed;
+    }
+
+    /** The node under view whose text or description holds text, once the main screen has drawn a frame as the phone's display does, or null. */
+    protected androidx.compose.ui.semantics.SemanticsNode shown(android.view.View view, String text) {
+        android.view.View screen = mainScreen.get().getWindow().getDecorView();
+        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        return node(view, text);
+    }
+
+    /** The node of the card text on the feed's All page, as a finger scrolls the page down card by card until the card is on screen. */
+    protected androidx.compose.ui.semantics.SemanticsNode scrolledTo(com.weldatra.advodroid.activityfeed.filters.FeedFragment feed, String text) throws Exception {
+        int[] card = {0};
+        return await(() -> {
+            android.view.View page = feed.pagerAdapter.getItem(0).getView(); // the page built anew when the feed reloads its filters
+            androidx.compose.ui.semantics.SemanticsNode n = page == null ? null : shown(page, text);
+            androidx.compose.ui.semantics.SemanticsNode list = n != null || page == null ? null : node(page, c -> c.contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollToIndex()));
+            try {
+                if (list != null) list.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollToIndex()).getAction().invoke(++card[0]);
+            } catch (IllegalArgumentException pastTheLastCard) {
+                card[0] = 0; // back to the top (the page may be loading anew)
+            }
+            return n;
+        });
+    }
+
+    /** The first node on the Compose screens under view whose text, typed text or description holds text, or null. */
+    protected static androidx.compose.ui.semantics.SemanticsNode node(android.view.View view, String text) {
+        return node(view, c -> has(c, text));
+    }
+
+    /** The first node on the Compose screens under view that matches, or null. */
+    protected static androidx.compose.ui.semantics.SemanticsNode node(android.view.View view, java.util.function.Predicate<androidx.compose.ui.semantics.SemanticsConfiguration> match) {
+        if (view instanceof androidx.compose.ui.node.RootForTest) return node(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), match);
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            androidx.compose.ui.semantics.SemanticsNode n = node(((android.view.ViewGroup) view).getChildAt(i), match);
+            if (n != null) return n;
+        }
+        return null;
+    }
+
+    /** The node or the first of its descendants that matches, or null. */
+    protected static androidx.compose.ui.semantics.SemanticsNode node(androidx.compose.ui.semantics.SemanticsNode node, java.util.function.Predicate<androidx.compose.ui.semantics.SemanticsConfiguration> match) {
+        if (match.test(node.getConfig())) return node;
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            androidx.compose.ui.semantics.SemanticsNode n = node(child, match);
+            if (n != null) return n;
+        }
+        return null;
+    }
+
+    protected static boolean has(androidx.compose.ui.semantics.SemanticsConfiguration c, String text) {
+        androidx.compose.ui.semantics.SemanticsProperties p = androidx.compose.ui.semantics.SemanticsProperties.INSTANCE;
+        return String.valueOf(androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(c, p.getText())).contains(text)
+                || String.valueOf(androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(c, p.getEditableText())).contains(text)
+                || String.valueOf(androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(c, p.getContentDescription())).contains(text);
+    }
+
+    /** Taps the node, as a finger on it does: the click of the nearest clickable node that holds it. */
+    protected static void tap(androidx.compose.ui.semantics.SemanticsNode node) {
+        androidx.compose.ui.semantics.SemanticsNode n = node;
+        while (!n.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())) n = n.getParent();
+        n.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Runs the main looper until the value is there (Volley answers on it), for up to 10 s. */
     protected static <T> T await(Callable<T> value) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        return await(value, 10000);
+    }
+
+    /** Runs the main looper until the value is there, for up to ms milliseconds. */
+    protected static <T> T await(Callable<T> value, long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
         T v;
         while ((v = value.call()) == null || Boolean.FALSE.equals(v)) {
             if (System.currentTimeMillis() > end) throw new AssertionError("no answer in time");

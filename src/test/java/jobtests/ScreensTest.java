@@ -30,6 +30,7 @@ import api.network.program.FeedRequests;
 import app.compose.util.FeedCache;
 
 /** The screens as their callers start them, against the backend stand-in. */
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class ScreensTest extends BackendTest {
 
     /** J2: without a session the launcher goes to the bootstrapper, or with a stored bootstrap to the program list. */
@@ -57,35 +58,46 @@ public class ScreensTest extends BackendTest {
         return feed;
     }
 
-    /** J17: bookmarking from a card's action bar (on the note screen) is the member's bookmark on the server. */
+    /** J17: a like on a home feed card shows and toggles from the server's state after the card scrolls away and back; the follow card counts the channel's members as the server does. */
     @Test
-    public void bookmarkFromTheCardReachesTheServer() throws Exception {
-        Feed feed = signedInWithItem("502");
-        assertFalse(feed.getAttributes().getIsBookmarked());
-        NoteActivity note = Robolectric.buildActivity(NoteActivity.class, new Intent(RuntimeEnvironment.getApplication(), NoteActivity.class)
-                .putExtra("feed_id", "502").putExtra("location", "feed")).setup().get();
-        new ActionBottomBarClickHandler(note, null, null, "feed", new CompositeDisposable(), null, AppConstants.ContentListType.DEFAULT).toggleBookmark(feed, 0);
-        assertTrue(await(() -> get("/api/v3/programs/1/contents/502").getAsJsonObject("attributes").get("is_bookmarked").getAsBoolean()));
+    public void likeAndFollowShowTheServersState() throws Exception {
+        com.weldatra.advodroid.activityfeed.filters.FeedFragment feed = openHomeFeed();
+        tap(node(card(feed, "Q3 all-hands recap", "Like"), c -> has(c, "Like")));
+        assertTrue(await(() -> get("/api/v3/programs/1/contents/501").getAsJsonObject("attributes").get("is_liked").getAsBoolean()));
+        scrolledTo(feed, "Benefits"); // the card scrolls out of the list
+        Thread.sleep(800); // a person's pace: the card's buttons take no second tap within 800 ms
+        tap(node(card(feed, "Q3 all-hands recap", "Like"), c -> has(c, "Like")));
+        assertTrue(await(() -> !get("/api/v3/programs/1/contents/501").getAsJsonObject("attributes").get("is_liked").getAsBoolean()));
+
+        assertNotNull(node(card(feed, "Follow Engineering", "Join"), c -> has(c, "1"))); // Ada, who follows the channel
     }
 
-    /** J21: the gallery pages through the post's images and opens on the tapped one. */
-    @Test
-    public void galleryShowsThePostsImagesFromTheTappedOne() throws Exception {
-        Feed feed = signedInWithItem("503");
-        int images = feed.getAttributes().getShareableImageUrls().size();
-        SliderImageActivity gallery = Robolectric.buildActivity(SliderImageActivity.class,
-                SliderImageActivity.createIntent(RuntimeEnvironment.getApplication(), feed, images - 1, null, null, "feed")).setup().get();
-        assertEquals(images, gallery.getViewBinding().viewPager.getAdapter().getCount());
-        assertEquals(images - 1, gallery.getViewBinding().viewPager.getCurrentItem());
+    /** The card on the feed page whose text holds title, scrolled to, as far as the node that holds the control. */
+    private androidx.compose.ui.semantics.SemanticsNode card(com.weldatra.advodroid.activityfeed.filters.FeedFragment feed, String title, String control) throws Exception {
+        androidx.compose.ui.semantics.SemanticsNode card = scrolledTo(feed, title);
+        while (node(card, c -> has(c, control)) == null) card = card.getParent();
+        return card;
     }
 
-    /** J24: an internal link opens in the web view with the member's session in its headers. */
+    /** J21: tapping an image card on the home feed opens the gallery on that image, paging through the post's images. */
     @Test
-    public void webPageLoadsWithTheSession() throws Exception {
-        String session = signIn("ada@acme.example", "analytical1");
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, WebViewActivity.createIntentWithUrl(
-                RuntimeEnvironment.getApplication(), "Help", null, "http://127.0.0.1:" + PORT + "/help", false)).setup().get();
-        assertEquals("http://127.0.0.1:" + PORT + "/help", shadowOf(page.webView).getLastLoadedUrl());
-        assertTrue(shadowOf(page.webView).getLastAdditionalHttpHeaders().get("Authorization").contains(session));
+    public void imageCardOpensTheGallery() throws Exception {
+        tap(scrolledTo(openHomeFeed(), "New office"));
+        Intent next = await(() -> shadowOf(mainScreen.get()).getNextStartedActivity());
+        assertEquals(SliderImageActivity.class.getName(), next.getComponent().getClassName());
+        SliderImageActivity gallery = Robolectric.buildActivity(SliderImageActivity.class, next).setup().get();
+        assertEquals(3, gallery.getViewBinding().viewPager.getAdapter().getCount());
+        assertEquals(0, gallery.getViewBinding().viewPager.getCurrentItem());
+    }
+
+    /** J24: a link of the feed's link card opens in the web view at its URL, parameters and all, with the member's session in its headers. */
+    @Test
+    public void feedLinkOpensInTheWebViewWithTheSession() throws Exception {
+        tap(scrolledTo(openHomeFeed(), "Benefits"));
+        Intent next = shadowOf(mainScreen.get()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+        assertEquals("http://127.0.0.1:" + PORT + "/acme/crew/benefits?tab=perks&site=london", shadowOf(page.webView).getLastLoadedUrl());
+        assertTrue(shadowOf(page.webView).getLastAdditionalHttpHeaders().get("Authorization").contains(StateManager.getSessionId()));
     }
 }
