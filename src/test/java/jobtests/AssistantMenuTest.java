@@ -78,16 +78,6 @@ public class AssistantMenuTest extends BackendTest {
         await(() -> CacheManager.Companion.getInstance().getProgramCache().getSelectedProgram());
     }
 
-    private org.robolectric.android.controller.ActivityController<MainActivity> mainScreen;
-
-    /** Closes the main screen and lets its last frames run, so that Compose's frame dispatch is not left drawing into the next test. */
-    @org.junit.After
-    public void closeMainScreen() {
-        if (mainScreen == null) return;
-        mainScreen.pause().stop().destroy();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-    }
-
     /** The fragment in a screen of the app, as the main screen's tabs hold it. */
     private static <F extends Fragment> F hosted(F fragment) {
         FragmentActivity host = Robolectric.buildActivity(SCPreferencesFragmentActivity.class).setup().get();
