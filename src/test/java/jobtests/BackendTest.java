@@ -80,10 +80,10 @@ public abstract class BackendTest {
         signIn("ada@acme.example", "analytical1");
         StateManager.INSTANCE.setProfileId("101");
         StateManager.INSTANCE.setMiriFenRemind(false);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
         AtomicReference<Object> loaded = new AtomicReference<>();
         new com.weldatra.advodroid.util.helpers.ProgramDataHelper(com.weldatra.advodroid.WeldaTraApplication.getInstance(), androidx.lifecycle.ProcessLifecycleOwner.get()).loadProgramData(true).subscribe(loaded::set, loaded::set);
         await(loaded::get);
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
         mainScreen = org.robolectric.Robolectric.buildActivity(com.weldatra.advodroid.activity.MainActivity.class,
                 com.weldatra.advodroid.activity.MainActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), "feed")).setup();
         com.weldatra.advodroid.activityfeed.filters.FeedFragment feed = await(() -> mainScreen.get().getSupportFragmentManager().getFragments().stream()
