@@ -18,6 +18,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.page.society.android.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.preferences.SCPreferencesFragmentActivity;
@@ -36,13 +37,11 @@ import com.weldatra.advodroid.userprofile.UserProfileActivity;
 import com.weldatra.advodroid.userprofile.UserProfileEditActivity;
 import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
 
-import app.preferences.MainMenuFragment;
 import deeplink.DeeplinkUrls;
 import deeplink.FeedTarget;
 import assistant.inbox.ui.AssistantInboxFragment;
 import assistant.notifications.ui.AssistantNotificationsFragment;
 import yf.AssistantExploreFragment;
-import app.preferences.PrimarySettingsFragment;
 import app.shortcuts.actions.UserProfileFragment;
 import profile.model.FormField;
 import profile.model.Group;
@@ -79,6 +78,13 @@ public class AssistantMenuTest extends BackendTest {
         new ProgramDataHelper(WeldaTraApplication.getInstance(), ProcessLifecycleOwner.get()).loadProgramData(true).subscribe(loaded::set, loaded::set);
         await(loaded::get);
         await(() -> CacheManager.Companion.getInstance().getProgramCache().getSelectedProgram());
+    }
+
+    private final Member member = new Member("ada@acme.example", "analytical1");
+
+    @org.junit.After
+    public void closeScreens() {
+        member.close();
     }
 
     /** The fragment in a screen of the app, as the main screen's tabs hold it. */
@@ -156,22 +162,27 @@ public class AssistantMenuTest extends BackendTest {
         assertTrue(await(edit::isFinishing));
     }
 
-    /** J42: the menu tab shows the rows the program allows, and signing out from it ends the session on the server. */
+    /** J42: from the launcher, the menu tab shows the rows the program allows, each opens its screen, and signing out ends the session on the server. */
     @Test
-    @Config(qualifiers = "h1600dp") // all the menu's rows on screen
-    public void menuRowsFollowTheProgramAndSignOutEndsTheSession() throws Exception {
-        MainMenuFragment menu = hosted(new MainMenuFragment());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        List<String> shown = texts(menu.requireActivity());
-        Activity a = menu.requireActivity();
-        assertTrue(shown.toString(), shown.contains(a.getString(R.string.share_org_code)));
-        assertTrue(shown.contains(a.getString(R.string.resources)));
-        assertFalse(shown.contains(a.getString(R.string.switch_team_space)));
-        assertFalse(shown.contains(a.getString(R.string.sendfeedback)));
-
-        PrimarySettingsFragment settings = (PrimarySettingsFragment) menu.getChildFragmentManager().findFragmentById(R.id.container);
-        settings.signOut();
+    @Config(qualifiers = "w411dp-h891dp")
+    public void menuRowsOpenTheirScreensAndSignOutEndsTheSession() throws Exception {
+        MainActivity main = member.signedIn();
+        await(() -> main.viewBinder.bottomNavigation.getViewAtPosition(3)).performClick(); // the last tab: Menu
+        await(() -> member.shows(main.getString(R.string.explore)));
+        Object[] rows = {R.string.search_hint, DeeplinkHandler.class, R.string.explore, com.weldatra.advodroid.explore.DiscoverActivity.class,
+                R.string.resources, DeeplinkHandler.class, R.string.bookmarks, com.weldatra.advodroid.contentlists.ContentListActivity.class,
+                R.string.profile, UserProfileActivity.class, R.string.settings, SCPreferencesFragmentActivity.class,
+                R.string.invite_coworkers, com.weldatra.advodroid.ui.common.ShareIntentBlankActivity.class, R.string.share_org_code, OrganizationCodeActivity.class};
+        for (int i = 0; i < rows.length; i += 2) { // top to bottom, as the member scrolls
+            assertTrue(main.getString((Integer) rows[i]) + member.texts(), member.tap(main.getString((Integer) rows[i])));
+            assertEquals(((Class<?>) rows[i + 1]).getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertFalse(member.tap(main.getString(R.string.switch_team_space))); // one community
+        assertFalse(member.tap(main.getString(R.string.sendfeedback))); // the program gives no support address
+        String session = StateManager.getSessionId();
+        assertTrue(member.tap(main.getString(R.string.signout_from_program)));
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StateManager.setSessionId(session);
         assertTrue(await(() -> get("/api/v3/programs/1/profiles/101").has("errors")));
     }
 

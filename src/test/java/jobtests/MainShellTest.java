@@ -2,54 +2,35 @@ package jobtests;
 
 import static org.junit.Assert.*;
 
-import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.weldatra.advodroid.StateManager;
-import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.activityfeed.filters.FeedFragment;
-import com.weldatra.advodroid.statemanagers.AppStateManager;
-import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** The main screen as the launcher opens it for a signed-in member. */
 public class MainShellTest extends BackendTest {
-    private org.robolectric.android.controller.ActivityController<MainActivity> screen;
+    private final Member member = new Member("ada@acme.example", "analytical1");
 
-    /** Closes the screen and lets its last frames run, so that Compose's frame dispatch is not left waiting on a looper the next test no longer has. */
+    /** Closes the screens and lets their last frames run, so that Compose's frame dispatch is not left waiting on a looper the next test no longer has. */
     @org.junit.After
     public void closeScreen() {
-        if (screen != null) screen.pause().stop().destroy();
+        member.close();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
-    /** J15: once the program data has loaded, the main screen builds its tabs for the program and opens on the home feed with its filters. */
+    /** J15: from the launcher, once signed in, the main screen builds its tabs for the program, opens on the home feed with its filters, and its last tab shows the menu. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void mainScreenBuildsTheProgramsTabsAndOpensOnTheFeed() throws Exception {
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames come as the clock moves (the shimmer would draw without end)
-        // As Android starts the manifest's start-up provider: the process lifecycle that the program state observes with.
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
-        AppStateManager.setProgramId("1");
-        AppStateManager.setProgramIdSlug("1crew"); // the program's state is kept under its key, as the sign-in leaves it
-        signIn("ada@acme.example", "analytical1");
-        StateManager.INSTANCE.setProfileId("101");
-        AtomicReference<Object> loaded = new AtomicReference<>();
-        new ProgramDataHelper(WeldaTraApplication.getInstance(), ProcessLifecycleOwner.get()).loadProgramData(true).subscribe(loaded::set, loaded::set);
-        await(loaded::get);
-
-        // The host has no browser to bind for custom tabs (an earlier test's tabs manager may ask for one).
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
-        screen = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication(), "feed")).setup();
-        MainActivity main = screen.get();
+        MainActivity main = member.signedIn();
         await(() -> main.bottomNavigationManager);
         assertEquals(4, main.viewBinder.bottomNavigation.getItemsCount()); // feed, assistant, create (program allows submissions), menu
         FeedFragment feed = (FeedFragment) await(() -> main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FeedFragment).findFirst().orElse(null));
         assertEquals(java.util.List.of("all", "unread", "following"),
                 await(() -> feed.pagerAdapter).getFilters().stream().map(f -> f.getType()).collect(java.util.stream.Collectors.toList()));
+        await(() -> main.viewBinder.bottomNavigation.getViewAtPosition(3)).performClick();
+        assertTrue(await(() -> member.shows(main.getString(com.page.society.android.R.string.profile))));
     }
 }

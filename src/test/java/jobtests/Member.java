@@ -1,0 +1,264 @@
+package jobtests;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.InputType;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+
+import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.statemanagers.AppStateManager;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A member running the app: a fresh install started from the launcher, signed in through the form
+ * (accepting the prompts, granting what is asked, picking the first community), then taps. Each
+ * activity that the app starts is started in turn, as Android does; one that finishes hands back
+ * to the one below. Its tests run on a phone-sized screen (w411dp).
+ */
+final class Member {
+    final Application app = RuntimeEnvironment.getApplication();
+    final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private final String email;
+    private final String password;
+    private final List<Object> done = new ArrayList<>();
+    private long quietSince = SystemClock.uptimeMillis();
+
+    Member(String email, String password) {
+        this.email = email;
+        this.password = password;
+    }
+
+    /** Starts the app from the launcher and signs in; gives the main screen once it is in front. */
+    MainActivity signedIn() throws Exception {
+        ShadowChoreographer.setPaused(true); // frames come as the clock moves (the launcher keeps its splash)
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        StateManager.setSessionId(null); // a fresh install: no session, no bootstrap
+        AppStateManager.setBootstrapJson(null);
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return reach(MainActivity.class);
+    }
+
+    Activity top() {
+        return screens.peek().get();
+    }
+
+    /** Goes on as the member does until a screen of that type is in front, for up to 30 s. */
+    <T extends Activity> T reach(Class<T> type) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!type.isInstance(top()) || top().isFinishing()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError(type.getSimpleName() + " not reached; at " + top());
+            step();
+            if (!type.isInstance(top())) act();
+        }
+        return type.cast(top());
+    }
+
+    /** Lets the looper and the clock move on, and starts or closes screens as the app asked. */
+    void step() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        for (View view : views(top().getWindow().getDecorView(), View.class)) view.computeScroll(); // as a drawn frame does (a pager moving to its page)
+        Thread.sleep(20);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next != null) {
+            if (top().isFinishing()) screens.pop().pause().stop().destroy();
+            else screens.peek().pause().stop();
+            start(next);
+        } else if (top().isFinishing() && screens.size() > 1) {
+            screens.pop().pause().stop().destroy();
+            screens.peek().restart().start().resume();
+            quietSince = SystemClock.uptimeMillis();
+        }
+    }
+
+    private void start(Intent intent) throws Exception {
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+        ResolveInfo info = name == null ? app.getPackageManager().resolveActivity(intent, 0) : null;
+        if (name == null && info == null) return; // outside the app (the system's permission screen)
+        if (name == null) name = info.activityInfo.name;
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent);
+        screens.push(screen);
+        screen.setup();
+        quietSince = SystemClock.uptimeMillis();
+    }
+
+    /** What a member does on a screen of the sign-in that waits for them, once each. */
+    private void act() throws Exception {
+        Activity top = top();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof AlertDialog && dialog.isShowing() && !done.contains(dialog)) {
+            done.add(dialog);
+            for (View box : views(dialog.getWindow().getDecorView(), CheckBox.class)) ((CheckBox) box).setChecked(true);
+            View neutral = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEUTRAL); // "No thanks" to biometrics: the host has no sensor
+            (neutral.getVisibility() == View.VISIBLE ? neutral : ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        } else if (shadowOf(top).getLastRequestedPermission() != null && !done.contains(shadowOf(top).getLastRequestedPermission())) {
+            ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+            done.add(request);
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+            top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        } else if (SystemClock.uptimeMillis() - quietSince < 1500 || typed(top) || picked(top)) {
+            return;
+        } else if (!done.contains(top)) {
+            done.add(top); // a screen that waits for a tap anywhere
+            View root = top.getWindow().getDecorView();
+            long now = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, root.getWidth() / 2f, root.getHeight() / 2f, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, root.getWidth() / 2f, root.getHeight() / 2f, 0));
+        } else {
+            return;
+        }
+        quietSince = SystemClock.uptimeMillis();
+    }
+
+    /** Types the email and password into the sign-in form's empty fields and presses "Sign in". */
+    private boolean typed(Activity top) throws Exception {
+        List<View> fields = views(top.getWindow().getDecorView(), EditText.class);
+        fields.removeIf(field -> !field.isShown() || ((EditText) field).length() > 0);
+        for (View field : fields) {
+            boolean secret = (((EditText) field).getInputType() & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_PASSWORD;
+            ((EditText) field).setText(secret ? password : email);
+        }
+        if (!fields.isEmpty()) return true;
+        for (View button : views(top.getWindow().getDecorView(), android.widget.Button.class))
+            if (button.isShown() && button.isEnabled() && "Sign in".equalsIgnoreCase(((TextView) button).getText().toString()) && !done.contains(top)) {
+                done.add(top);
+                return button.performClick();
+            }
+        return false;
+    }
+
+    /** Picks the first item of the screen's list (the first community). */
+    private boolean picked(Activity top) {
+        for (View list : views(top.getWindow().getDecorView(), RecyclerView.class)) {
+            if (list.isShown() && ((RecyclerView) list).getChildCount() > 0 && !done.contains(list)) {
+                done.add(list);
+                List<View> clickable = views(((RecyclerView) list).getChildAt(0), View.class);
+                clickable.removeIf(view -> !view.hasOnClickListeners());
+                (clickable.isEmpty() ? ((RecyclerView) list).getChildAt(0) : clickable.get(0)).performClick();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Taps what shows the text on the screen in front (a view, or a line of Compose content), scrolling its lists down to it; false when nothing shows it. */
+    boolean tap(String text) throws Exception {
+        for (int scrolls = 0; scrolls < 5; scrolls++) {
+            for (View view : views(top().getWindow().getDecorView(), View.class)) {
+                if (view instanceof TextView && onScreen(view) && text.equalsIgnoreCase(((TextView) view).getText().toString())) {
+                    for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+                        if (v.hasOnClickListeners()) return v.performClick();
+                }
+                if (view instanceof RootForTest && onScreen(view)) {
+                    SemanticsNode node = find(view, ((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text);
+                    if (node != null) return ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                }
+            }
+            for (View view : views(top().getWindow().getDecorView(), View.class)) { // a swipe up on each list on screen
+                if (!(view instanceof RecyclerView || view instanceof RootForTest) || !onScreen(view)) continue;
+                long t = SystemClock.uptimeMillis();
+                float x = view.getWidth() / 2f, y = view.getHeight() * 0.8f;
+                view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                for (int i = 1; i <= 10; i++) view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y - view.getHeight() * 0.04f * i, 0));
+                view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y - view.getHeight() * 0.4f, 0));
+            }
+            for (int i = 0; i < 10; i++) step(); // the fling
+        }
+        return false;
+    }
+
+    /** Whether the screen in front shows the text, once a frame more has come. */
+    boolean shows(String text) throws Exception {
+        step();
+        return texts().contains(text);
+    }
+
+    /** The texts that the screen in front shows, in its views and its Compose content. */
+    List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (View view : views(top().getWindow().getDecorView(), View.class)) {
+            if (view instanceof TextView && onScreen(view)) out.add(((TextView) view).getText().toString());
+            if (view instanceof RootForTest && onScreen(view)) texts(view, ((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
+        return out;
+    }
+
+    private static void texts(View root, SemanticsNode node, List<String> out) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText()) && onScreen(root, node))
+            for (Object t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.add(t.toString());
+        for (SemanticsNode child : node.getChildren()) texts(root, child, out);
+    }
+
+    private static SemanticsNode find(View root, SemanticsNode node, String text) {
+        List<?> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null && texts.stream().anyMatch(t -> t.toString().equals(text)) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && onScreen(root, node)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode hit = find(root, child, text);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    /** Whether the view shows on the screen (not hidden, not 0 px, not off its edge). */
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /** Whether the line of Compose content shows on the screen, within its view. */
+    private static boolean onScreen(View root, SemanticsNode node) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+        return root.getGlobalVisibleRect(shown) && bounds.getWidth() > 0 && bounds.getHeight() > 0
+                && shown.intersects((int) bounds.getLeft(), (int) bounds.getTop(), (int) bounds.getRight(), (int) bounds.getBottom());
+    }
+
+    static List<View> views(View view, Class<?> type) {
+        List<View> found = new ArrayList<>();
+        if (type.isInstance(view)) found.add(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(views(((ViewGroup) view).getChildAt(i), type));
+        return found;
+    }
+
+    /** Closes every screen and lets their last work run, so none is left drawing when the next test starts. */
+    void close() {
+        while (!screens.isEmpty()) screens.pop().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
