@@ -186,17 +186,19 @@ public class AssistantMenuTest extends BackendTest {
         assertTrue(await(() -> get("/api/v3/programs/1/profiles/101").has("errors")));
     }
 
-    /** J44: the organization code screen shows the program with its QR code, and its share sheet shares the QR image. */
+    /** J44: from the menu tab, Organization code shows the program with its QR code, and its share sheet shares the QR image. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void organizationCodeSharesTheProgramsQrCode() throws Exception {
-        OrganizationCodeActivity screen = Robolectric.buildActivity(OrganizationCodeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OrganizationCodeActivity.class)).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(texts(screen).contains("Acme Crew"));
+        MainActivity main = member.signedIn();
+        await(() -> main.viewBinder.bottomNavigation.getViewAtPosition(3)).performClick(); // the last tab: Menu
+        await(() -> member.shows(main.getString(R.string.explore)));
+        assertTrue(member.tap(main.getString(R.string.share_org_code)));
+        OrganizationCodeActivity screen = member.reach(OrganizationCodeActivity.class);
+        assertTrue(await(() -> member.shows("Acme Crew")));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        new ShareQrCodeClickAction(screen).invoke();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        ShareQrCodeBottomSheet sheet = (ShareQrCodeBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("ShareQRBottomSheet");
+        assertTrue(member.tap(main.getString(R.string.share_qr_code)));
+        ShareQrCodeBottomSheet sheet = await(() -> { member.step(); return (ShareQrCodeBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("ShareQRBottomSheet"); });
         Intent share = await(() -> sheet.shareIntent);
         assertEquals("image/png", share.getType());
         assertTrue(sheet.qrCodeFile.length() > 0);
