@@ -772,7 +772,7 @@ public final class Main {
         for (Map.Entry<String, JsonElement> f : u.getAsJsonObject("fields").entrySet()) {
             if (!edit && has(program(str(u, "program_id")), "hidden_profile_fields", f.getKey())) continue;
             fields.add(obj("name", f.getKey(), "label", label(f.getKey()), "type", "text", "value", f.getValue(), "required", false,
-                    "disabled", f.getKey().equals("employee_id"), "displayText", label(f.getKey()), "displayValue", f.getValue()));
+                    "disabled", f.getKey().equals("employee_id"), "displayText", f.getValue(), "displayValue", f.getValue()));
         }
         JsonArray channels = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("channels")) if (canPublish(u) && str(u, "program_id").equals(str(e.getAsJsonObject(), "program_id"))) channels.add(e.getAsJsonObject().get("id"));

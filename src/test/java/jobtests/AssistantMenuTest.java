@@ -87,6 +87,14 @@ public class AssistantMenuTest extends BackendTest {
         member.close();
     }
 
+    /** From the launcher, signed in, the main screen with its last tab (Menu) tapped and its rows shown. */
+    private MainActivity menuTab() throws Exception {
+        MainActivity main = member.signedIn();
+        await(() -> main.viewBinder.bottomNavigation.getViewAtPosition(3)).performClick();
+        await(() -> member.shows(main.getString(R.string.explore)));
+        return main;
+    }
+
     /** The fragment in a screen of the app, as the main screen's tabs hold it. */
     private static <F extends Fragment> F hosted(F fragment) {
         FragmentActivity host = Robolectric.buildActivity(SCPreferencesFragmentActivity.class).setup().get();
@@ -128,13 +136,16 @@ public class AssistantMenuTest extends BackendTest {
         return shadowOf(handler).getNextStartedActivity();
     }
 
-    /** J39: a member's profile screen shows the member the server holds. */
+    /** J39: from the menu tab, My profile shows the member's name, avatar and fields. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void profileScreenShowsTheMember() throws Exception {
-        UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class,
-                UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), "102")).setup().get();
-        UserProfileFragment profile = (UserProfileFragment) screen.getSupportFragmentManager().findFragmentById(R.id.root_container);
-        assertEquals("Bo Chen", await(() -> profile.mUserProfile == null ? null : profile.mUserProfile.getName()));
+        assertTrue(member.tap(menuTab().getString(R.string.profile)));
+        UserProfileActivity screen = member.reach(UserProfileActivity.class);
+        assertTrue(await(() -> member.shows("Ada Byron")));
+        assertTrue(await(() -> member.shows("London")));
+        View header = ((UserProfileFragment) screen.getSupportFragmentManager().findFragmentById(R.id.root_container)).mViewBinder.profileHeader;
+        assertTrue(Member.views(header, android.widget.ImageView.class).stream().anyMatch(avatar -> ((android.widget.ImageView) avatar).getDrawable() != null));
     }
 
     /** J39: the profile editor opens on the member's profile from the server. */
@@ -166,9 +177,7 @@ public class AssistantMenuTest extends BackendTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void menuRowsOpenTheirScreensAndSignOutEndsTheSession() throws Exception {
-        MainActivity main = member.signedIn();
-        await(() -> main.viewBinder.bottomNavigation.getViewAtPosition(3)).performClick(); // the last tab: Menu
-        await(() -> member.shows(main.getString(R.string.explore)));
+        MainActivity main = menuTab();
         Object[] rows = {R.string.search_hint, DeeplinkHandler.class, R.string.explore, com.weldatra.advodroid.explore.DiscoverActivity.class,
                 R.string.resources, DeeplinkHandler.class, R.string.bookmarks, com.weldatra.advodroid.contentlists.ContentListActivity.class,
                 R.string.profile, UserProfileActivity.class, R.string.settings, SCPreferencesFragmentActivity.class,
@@ -190,9 +199,7 @@ public class AssistantMenuTest extends BackendTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void organizationCodeSharesTheProgramsQrCode() throws Exception {
-        MainActivity main = member.signedIn();
-        await(() -> main.viewBinder.bottomNavigation.getViewAtPosition(3)).performClick(); // the last tab: Menu
-        await(() -> member.shows(main.getString(R.string.explore)));
+        MainActivity main = menuTab();
         assertTrue(member.tap(main.getString(R.string.share_org_code)));
         OrganizationCodeActivity screen = member.reach(OrganizationCodeActivity.class);
         assertTrue(await(() -> member.shows("Acme Crew")));

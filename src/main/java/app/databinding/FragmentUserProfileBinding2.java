@@ -11,8 +11,8 @@ import com.page.society.android.R;
 import com.weldatra.advodroid.userprofile.UserProfileActionHandler;
 
 /**
- * Binding of fragment_user_profile: the profile header, toolbar and activity list. The layout binds no
- * expression to the profile card or its handler: they are kept for the fragment's own views.
+ * Binding of fragment_user_profile: the profile header (the card's avatar and name), toolbar and
+ * activity list; the action handler is kept for the fragment's own views.
  */
 public class FragmentUserProfileBinding2 extends FragmentUserProfileBinding {
 
@@ -24,12 +24,19 @@ public class FragmentUserProfileBinding2 extends FragmentUserProfileBinding {
         sViewsWithIds.put(R.id.swipe_refresh, 3);
         sViewsWithIds.put(R.id.multistate_user_activity, 4);
         sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.profile_avatar, 6);
+        sViewsWithIds.put(R.id.profile_name, 7);
     }
+    // views
+    @NonNull
+    public final android.widget.ImageView profileAvatar;
+    @NonNull
+    public final android.widget.TextView profileName;
     // dirty flags: one bit a variable, then the full-pass bit
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentUserProfileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FragmentUserProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +46,8 @@ public class FragmentUserProfileBinding2 extends FragmentUserProfileBinding {
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
                 , (com.weldatra.advodroid.customviews.SCMultiStateView) bindings[4]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[5]);
+        this.profileAvatar = (android.widget.ImageView) bindings[6];
+        this.profileName = (android.widget.TextView) bindings[7];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -102,9 +111,16 @@ public class FragmentUserProfileBinding2 extends FragmentUserProfileBinding {
 
     @Override
     public void executeBindings() {
-        // No expression of this layout reads a variable: a pass only clears the flags.
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The header shows the card's name (with its lock when private) and avatar.
+        if ((dirtyFlags & 0x5L) != 0) {
+            ProfileCard card = this.mProfileCard;
+            ProfileCard.setNameWithLock(this.profileName, card != null ? card.getName() : null, card != null && card.getHasBadge());
+            app.compose.util.ProfileHelper.loadAvatar(this.profileAvatar, card != null ? card.getAvatar() : null, null);
         }
     }
 }

@@ -69,7 +69,8 @@ public class ShortListRowBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (40 == variableId) {
-            setItem((Feed) variable);
+            // A profile's recent-activity row holds its post in a short-list model.
+            setItem(variable instanceof app.feed.shortlist.ShortListCardModel ? ((app.feed.shortlist.ShortListCardModel) variable).getFeedItem() : (Feed) variable);
             return true;
         }
         if (21 == variableId) {
