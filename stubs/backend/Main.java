@@ -241,9 +241,9 @@ public final class Main {
         if (p.matches("/contents/[^/]+/trackable_links")) return trackable(c, s[2]);
         if (p.equals("/invite_links")) return obj("invite_link", "{base}/join/" + program(pid).get("org_slug").getAsString() + "/" + program(pid).get("slug").getAsString() + "?inviter=" + c.user);
         if (p.matches("/programs/[^/]+/profiles/forget_me")) { seed.getAsJsonArray("users").remove(me); sessions.values().removeIf(c.user::equals); return obj("status", "forgotten"); }
-        if (p.matches("/programs/[^/]+/profiles/[^/]+/edit")) return obj("data", profile(user(s[4]), true));
+        if (p.matches("/programs/[^/]+/profiles/[^/]+/edit")) return obj("data", profile(user(s[4]), true, false));
         if (p.matches("/programs/[^/]+/profiles/[^/]+/organization")) return orgChart(c, s[4]);
-        if (p.matches("/programs/[^/]+/profiles/[^/]+")) return m.equals("GET") ? obj("data", profile(user(s[4]), false)) : profileUpdate(c, s[4]);
+        if (p.matches("/programs/[^/]+/profiles/[^/]+")) return m.equals("GET") ? obj("data", profile(user(s[4]), false, s[4].equals(c.user))) : profileUpdate(c, s[4]);
         if (p.matches("/profiles/[^/]+/avatar")) return avatar(c, s[2]);
         if (p.equals("/responses") || p.equals("/authorizations/onboarding")) return onboarding(c);
         if (p.equals("/feed")) return feedPage(c, me, feedFilter(c, me));
@@ -766,18 +766,19 @@ public final class Main {
 
     // ---------------------------------------------------------------- profiles
 
-    private static JsonObject profile(JsonObject u, boolean edit) {
+    private static JsonObject profile(JsonObject u, boolean edit, boolean own) {
         if (u == null) throw new Reply(404, error("not_found", "profile"));
         JsonArray fields = new JsonArray();
         for (Map.Entry<String, JsonElement> f : u.getAsJsonObject("fields").entrySet()) {
             if (!edit && has(program(str(u, "program_id")), "hidden_profile_fields", f.getKey())) continue;
             fields.add(obj("name", f.getKey(), "label", label(f.getKey()), "type", "text", "value", f.getValue(), "required", false,
-                    "disabled", f.getKey().equals("employee_id"), "displayText", f.getValue(), "displayValue", f.getValue()));
+                    "disabled", f.getKey().equals("employee_id"), "displayValue", f.getValue()));
         }
         JsonArray channels = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("channels")) if (canPublish(u) && str(u, "program_id").equals(str(e.getAsJsonObject(), "program_id"))) channels.add(e.getAsJsonObject().get("id"));
         JsonArray groups = new JsonArray(); // the fields as one form section, saved through the action's request (the profile's own URL)
-        groups.add(obj("name", "main_info", "type", "main_info", "label", "About", "fields", fields));
+        groups.add(obj("name", "main_info", "type", "main_info", "label", "About", "fields", fields, // the member's own section opens its editor
+                "action", own ? obj("type", "navigation", "navigation", obj("type", "deeplink", "url", "sc://account/main_info", "title", "Edit"), "request", null) : null));
         return obj("profile", obj("id", u.get("id"), "name", u.get("name"), "avatar", avatarInfo(u), "role", u.get("role"), "pronouns", u.get("pronouns"),
                 "statusMessage", u.get("status_message"), "privateProfile", bool(u, "private_profile"), "hasFallbackNameValue", false,
                 "federatedIdentifier", u.get("email"), "publishingConfig", obj("can_publish", canPublish(u), "channel_ids", channels), "profileFields", fields),
@@ -795,7 +796,7 @@ public final class Main {
             else u.getAsJsonObject("fields").add(k, e.getValue());
         }
         u.addProperty("updated_at", now());
-        return obj("data", profile(u, true));
+        return obj("data", profile(u, true, false));
     }
 
     private static JsonObject avatar(Call c, String profileId) {

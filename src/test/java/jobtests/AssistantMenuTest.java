@@ -148,29 +148,27 @@ public class AssistantMenuTest extends BackendTest {
         assertTrue(Member.views(header, android.widget.ImageView.class).stream().anyMatch(avatar -> ((android.widget.ImageView) avatar).getDrawable() != null));
     }
 
-    /** J39: the profile editor opens on the member's profile from the server. */
+    /** J39: the member's own About section opens the profile editor; a field changed in its full-text editor and saved reaches the server and the profile screen. */
     @Test
-    public void profileEditorLoadsTheMember() throws Exception {
-        UserProfileEditActivity edit = Robolectric.buildActivity(UserProfileEditActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UserProfileEditActivity.class)).setup().get();
-        assertEquals("Ada Byron", await(() -> edit.editModel == null ? null : edit.editModel.name));
-    }
-
-    /** J39: a field changed in the profile editor's full-text editor and saved reaches the server, and the editor closes. */
-    @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void profileEditorSavesAnEditedField() throws Exception {
-        UserProfileEditActivity edit = Robolectric.buildActivity(UserProfileEditActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UserProfileEditActivity.class)).setup().get();
-        List<Group> sections = await(() -> edit.editModel == null || edit.editModel.items == null || edit.editModel.items.isEmpty() ? null : edit.editModel.items);
-        FormField location = sections.get(0).getFields().stream().filter(f -> "location".equals(f.getName())).findFirst().get();
-        edit.fieldEditor.launch(location); // as a tap on the field's row does
-        Intent editor = shadowOf(edit).getNextStartedActivity();
-        FormField typed = (FormField) editor.getSerializableExtra("user_field");
-        typed.setValue("Paris");
-        shadowOf(edit).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("user_field", typed));
+        assertTrue(member.tap(menuTab().getString(R.string.profile)));
+        member.reach(UserProfileActivity.class);
+        assertTrue(await(() -> member.shows("London")));
+        assertTrue(member.tap("About"));
+        UserProfileEditActivity edit = member.reach(UserProfileEditActivity.class);
+        assertTrue(await(() -> member.shows("London"))); // the form shows the values
+        assertTrue(member.tap("London"));
+        com.weldatra.advodroid.userprofile.UserProfileEditFulltextActivity text = member.reach(com.weldatra.advodroid.userprofile.UserProfileEditFulltextActivity.class);
+        assertTrue(await(() -> member.shows("London"))); // the full-text editor opens on the value
+        text.viewBinding.aboutEditText.setText("Paris");
+        assertTrue(shadowOf(text).clickMenuItem(R.id.action_done));
+        assertSame(edit, member.reach(UserProfileEditActivity.class));
+        assertTrue(await(() -> member.shows("Paris")));
         assertTrue(shadowOf(edit).clickMenuItem(R.id.action_done));
         assertTrue(await(() -> get("/api/v3/programs/1/profiles/101").toString().contains("Paris")));
-        assertTrue(await(edit::isFinishing));
+        member.reach(UserProfileActivity.class);
+        assertTrue(await(() -> member.shows("Paris")));
     }
 
     /** J42: from the launcher, the menu tab shows the rows the program allows, each opens its screen, and signing out ends the session on the server. */

@@ -101,8 +101,10 @@ final class Member {
             else screens.peek().pause().stop();
             start(next);
         } else if (top().isFinishing() && screens.size() > 1) {
-            screens.pop().pause().stop().destroy();
+            Activity done = screens.pop().pause().stop().destroy().get();
             screens.peek().restart().start().resume();
+            if (shadowOf(done).getResultIntent() != null) // its result goes to the screen that asked for it
+                shadowOf(top()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             quietSince = SystemClock.uptimeMillis();
         }
     }

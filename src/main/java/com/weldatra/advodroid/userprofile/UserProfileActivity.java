@@ -16,8 +16,7 @@ import graphics.DrawableFactory;
 
 /**
  * The profile screen: hosts UserProfileFragment for the user named by the "user_id" extra. The
- * links that name no user (sc://profile, sc://account/{location}) open the signed-in user's
- * profile.
+ * link that names no user (sc://profile) opens the signed-in user's profile.
  */
 @AndroidEntryPoint
 public class UserProfileActivity extends UserProfileBaseActivity {
@@ -49,6 +48,12 @@ public class UserProfileActivity extends UserProfileBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         enableHomeNavigation();
+        // The account link (sc://account/{location}) opens the signed-in user's profile in its editor.
+        if (getIntent().hasExtra("location")) {
+            startActivity(new Intent(this, UserProfileEditActivity.class));
+            finish();
+            return;
+        }
         // After a recreation the fragment manager restores the fragment itself.
         if (savedInstanceState == null) {
             boolean isDeepLink = getIntent().getBooleanExtra(EXTRA_IS_DEEP_LINK, false);
