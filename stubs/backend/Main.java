@@ -817,7 +817,7 @@ public final class Main {
         List<JsonObject> rows = new ArrayList<>(chain);
         rows.add(u);
         List<JsonObject> level = List.of(u);
-        for (int depth = 0; depth < num(c.q("subordinate_level"), 1); depth++) {
+        for (int depth = 0; depth < Math.max(1, num(c.q("subordinate_level"), 1)); depth++) { // 0 (a first page) gives the direct reports
             List<JsonObject> next = new ArrayList<>();
             for (JsonElement e : seed.getAsJsonArray("users")) for (JsonObject boss : level) if (str(boss, "id").equals(str(e.getAsJsonObject(), "manager_id"))) next.add(e.getAsJsonObject());
             rows.addAll(next);
@@ -827,7 +827,8 @@ public final class Main {
         JsonArray data = new JsonArray();
         for (JsonObject r : slice(rows, (page - 1) * size, size)) {
             data.add(obj("title", r.get("name"), "subtitle", field(r, "title"), "description", field(r, "department"), "avatar_info", avatarInfo(r),
-                    "selected", r == u, "primary_action", profileAction(r), "secondary_action", null, "size", r == u ? 2 : 1, "compact", r != u));
+                    "selected", r == u, "primary_action", profileAction(r), "size", r == u ? 2 : 1, "compact", r != u, // a row's tap opens the person's profile
+                    "secondary_action", obj("type", "navigation", "navigation", obj("type", "deeplink", "url", "sc://profiles/" + str(r, "id"), "title", r.get("name")), "request", null)));
         }
         return obj("data", data);
     }

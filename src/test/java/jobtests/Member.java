@@ -109,7 +109,8 @@ final class Member {
         }
     }
 
-    private void start(Intent intent) throws Exception {
+    /** Starts the activity that the intent names or resolves to, as the system delivers it. */
+    void start(Intent intent) throws Exception {
         String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
         ResolveInfo info = name == null ? app.getPackageManager().resolveActivity(intent, 0) : null;
         if (name == null && info == null) return; // outside the app (the system's permission screen)

@@ -2,12 +2,13 @@ package jobtests;
 
 import static org.junit.Assert.*;
 
-import androidx.paging.PageKeyedDataSource;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.weldatra.advodroid.preferences.SCPreferenceViewModel;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
 import com.weldatra.advodroid.userprofile.orgChart.OrgChartActivity;
-import com.weldatra.advodroid.userprofile.orgChart.OrgChartDataSource;
+import com.weldatra.advodroid.userprofile.UserProfileActivity;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -20,26 +21,31 @@ import api.network.program.ProgramApi2;
 
 /** The profile part's screens against the server. */
 public class ProfileCallsTest extends BackendTest {
+    private final Member member = new Member("ada@acme.example", "analytical1");
+
+    @org.junit.After
+    public void closeScreens() {
+        member.close();
+    }
+
     @Before
     public void signInAda() throws Exception {
         signIn("ada@acme.example", "analytical1");
         AppStateManager.setProgramId("1");
     }
 
-    /** J41: the org chart's first page around a member, and whether it had people. */
+    /** J41: a link to a member's org chart, opened when signed in, shows their manager and reports by name and title; a row's tap opens that person's profile. */
     @Test
-    public void orgChartLoadsItsFirstPage() throws Exception {
-        AtomicReference<Boolean> hadPeople = new AtomicReference<>();
-        AtomicReference<List> page = new AtomicReference<>();
-        new OrgChartDataSource("101", new OrgChartActivity.OrgChartDataListener() {
-            @Override public void onError() { hadPeople.set(false); }
-            @Override public void onLoaded(boolean z) { hadPeople.set(z); }
-        }).loadInitial(new PageKeyedDataSource.LoadInitialParams<>(10, false), new PageKeyedDataSource.LoadInitialCallback() {
-            @Override public void onResult(List data, int position, int total, Object previous, Object next) { page.set(data); }
-            @Override public void onResult(List data, Object previous, Object next) { page.set(data); }
-        });
-        assertTrue(await(hadPeople::get));
-        assertFalse(await(page::get).isEmpty());
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void orgChartShowsManagerAndReportsAndOpensAPerson() throws Exception {
+        member.signedIn();
+        member.start(new Intent(Intent.ACTION_VIEW, Uri.parse("sc://org_chart/102")).setPackage(member.app.getPackageName()));
+        member.reach(OrgChartActivity.class);
+        assertTrue(await(() -> member.shows("Dee Ekwueme")));
+        assertTrue(member.texts().containsAll(List.of("Ada Byron", "Chief Engineer", "Bo Chen", "Engineer", "Apprentice")));
+        assertTrue(member.tap("Ada Byron"));
+        member.reach(UserProfileActivity.class);
+        assertTrue(await(() -> member.shows("Chief Engineer")));
     }
 
     /** J43: deleting the account forgets the member on the server and then signs out. */

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.bubble.ChatBubbleState;
 
 /**
- * Binding of an org chart row: the person's name (the item's subtitle, else its title) and the
- * description under it. The row's position (108) and click handler (115) are kept for the row's
+ * Binding of an org chart row: the person's name (the item's title) and under it their job title
+ * (the item's subtitle, else its description). The row's position (108) and click handler (115) are kept for the row's
  * listeners.
  */
 public class OrgChartProfileItemBinding extends ViewDataBinding {
@@ -104,8 +104,8 @@ public class OrgChartProfileItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ChatBubbleState item = this.mItem;
             String subtitle = item != null ? item.getSubtitle() : null;
-            this.name.setText(subtitle != null ? subtitle : (item != null ? item.getTitle() : null));
-            this.description.setText(item != null ? item.getDescription() : null);
+            this.name.setText(item != null ? item.getTitle() : null);
+            this.description.setText(subtitle != null ? subtitle : (item != null ? item.getDescription() : null));
         }
     }
 }
