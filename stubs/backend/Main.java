@@ -323,7 +323,7 @@ public final class Main {
                 if (u != null) throw new Reply(422, error("taken", "This email is already registered"));
                 if (email == null || password == null || password.length() < 8) throw new Reply(422, error("invalid", "An email and a password of 8 characters or more are needed"));
                 u = obj("id", String.valueOf(nextId++), "program_id", pid, "email", email.trim().toLowerCase(), "password", password,
-                        "name", email.replaceAll("@.*", ""), "role", "member", "status", "active", "fields", new JsonObject());
+                        "name", email.replaceAll("@.*", ""), "fallback_name", true, "role", "member", "status", "active", "fields", new JsonObject());
                 seed.getAsJsonArray("users").add(u);
                 return session(u);
             case "password_resets":
@@ -780,7 +780,7 @@ public final class Main {
         groups.add(obj("name", "main_info", "type", "main_info", "label", "About", "fields", fields, // the member's own section opens its editor
                 "action", own ? obj("type", "navigation", "navigation", obj("type", "deeplink", "url", "sc://account/main_info", "title", "Edit"), "request", null) : null));
         return obj("profile", obj("id", u.get("id"), "name", u.get("name"), "avatar", avatarInfo(u), "role", u.get("role"), "pronouns", u.get("pronouns"),
-                "statusMessage", u.get("status_message"), "privateProfile", bool(u, "private_profile"), "hasFallbackNameValue", false,
+                "statusMessage", u.get("status_message"), "privateProfile", bool(u, "private_profile"), "hasFallbackNameValue", bool(u, "fallback_name"),
                 "federatedIdentifier", u.get("email"), "publishingConfig", obj("can_publish", canPublish(u), "channel_ids", channels), "profileFields", fields),
                 "groups", groups, "action", obj("method", "PUT"));
     }
@@ -794,6 +794,10 @@ public final class Main {
             if (k.equals("name") || k.equals("pronouns") || k.equals("status_message") || k.equals("private_profile")) u.add(k, e.getValue());
             else if (k.equals("statusMessage")) u.add("status_message", e.getValue());
             else u.getAsJsonObject("fields").add(k, e.getValue());
+        }
+        if (in.has("first_name") && in.has("last_name")) { // the member's own name in place of the one made from the email
+            u.addProperty("name", str(in, "first_name") + " " + str(in, "last_name"));
+            u.remove("fallback_name");
         }
         u.addProperty("updated_at", now());
         return obj("data", profile(u, true, false));
@@ -1056,6 +1060,7 @@ public final class Main {
         String name = String.valueOf(str(u, "name"));
         StringBuilder initials = new StringBuilder();
         for (String w : name.split(" ")) if (!w.isEmpty() && initials.length() < 2) initials.append(Character.toUpperCase(w.charAt(0)));
+        if (!u.has("avatar_url")) return null; // a member without a picture has no avatar
         return obj("url", u.get("avatar_url"), "color", "#" + String.format("%06x", name.hashCode() & 0x7f7f7f), "initials", initials.toString(), "action", profileAction(u));
     }
 

@@ -201,25 +201,30 @@ public class LoginChainTest extends BackendTest {
         assertTrue(await(() -> ConsentStatus.Companion.toConsentState(AppStateManager.getDatadogTrackingConsent()) == ConsentState.GRANTED));
     }
 
-    /** J40: confirming identity saves the names on the member's profile and uploads the picked avatar. */
+    /** J40: a sign-in answered "register" signs the member up, then confirming identity with a picture saves the names and the avatar on the server. */
     @Test
-    public void confirmIdentitySavesTheNamesAndUploadsTheAvatar() throws Exception {
-        signInAda();
-        AtomicReference<ProfileDataResponse> profile = new AtomicReference<>();
-        new ProgramApi2(new BaseUrlProvider()).getProfile(StateManager.getSessionId(), "101", "1", r -> profile.set((ProfileDataResponse) r), new ApiErrorHandler());
-        CacheManager.getInstance().saveProfileData(await(profile::get).getData());
-        ConfirmIdentityActivity confirm = start(ConfirmIdentityActivity.class, new Intent(app, ConfirmIdentityActivity.class));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the fields' bindings
-        confirm.mViewBinder.firstNameView.setText("Augusta");
-        confirm.mViewBinder.lastNameView.setText("King");
-        File avatar = new File(app.getCacheDir(), "avatar.png");
-        try (java.io.InputStream in = new URL("http://127.0.0.1:" + PORT + "/files/avatar.png").openStream()) {
-            java.nio.file.Files.write(avatar.toPath(), in.readAllBytes());
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void newMemberConfirmsIdentityWithAPicture() throws Exception {
+        Member member = new Member("new.hire@acme.example", "password99");
+        try {
+            member.signedIn();
+            ConfirmIdentityActivity confirm = member.reach(ConfirmIdentityActivity.class);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the fields' bindings
+            confirm.mViewBinder.firstNameView.setText("Augusta");
+            confirm.mViewBinder.lastNameView.setText("King");
+            File avatar = new File(app.getCacheDir(), "avatar.png");
+            try (java.io.InputStream in = new URL("http://127.0.0.1:" + PORT + "/files/avatar.png").openStream()) {
+                java.nio.file.Files.write(avatar.toPath(), in.readAllBytes());
+            }
+            confirm.mDataModel.setImageUri(Uri.fromFile(avatar)); // as the picture picker hands it back
+            confirm.mViewBinder.next.performClick();
+            String me = "/api/v3/programs/1/profiles/" + StateManager.getProfileId();
+            assertTrue(await(() -> get(me).toString().contains("Augusta King")));
+            assertTrue(await(() -> get(me).toString().contains("/files/avatar-" + StateManager.getProfileId() + "-")));
+            assertNotNull(member.reach(MainActivity.class)); // the confirmed member goes on to the main screen
+        } finally {
+            member.close();
         }
-        confirm.mDataModel.setImageUri(Uri.fromFile(avatar));
-        confirm.mViewBinder.next.performClick();
-        assertTrue(await(() -> get("/api/v3/programs/1/profiles/101").toString().contains("Augusta")));
-        assertTrue(await(() -> get("/api/v3/programs/1/profiles/101").toString().contains("/files/avatar-101-")));
     }
 
     /** Starts the screen as Android does with the intent its caller builds. */

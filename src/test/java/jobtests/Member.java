@@ -59,20 +59,28 @@ final class Member {
     private final String password;
     private final List<Object> done = new ArrayList<>();
     private long quietSince = SystemClock.uptimeMillis();
+    private boolean signedIn;
 
     Member(String email, String password) {
         this.email = email;
         this.password = password;
     }
 
-    /** Starts the app from the launcher and signs in; gives the main screen once it is in front. */
+    /** Starts the app from the launcher and signs in; gives the main screen once it is open. */
     MainActivity signedIn() throws Exception {
         ShadowChoreographer.setPaused(true); // frames come as the clock moves (the launcher keeps its splash)
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         StateManager.setSessionId(null); // a fresh install: no session, no bootstrap
         AppStateManager.setBootstrapJson(null);
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        return reach(MainActivity.class);
+        long end = System.currentTimeMillis() + 30000;
+        while (screens.stream().noneMatch(screen -> screen.get() instanceof MainActivity)) { // in front, or under a screen it opened
+            if (System.currentTimeMillis() > end) throw new AssertionError("not signed in; at " + top());
+            step();
+            act();
+        }
+        signedIn = true; // from here on the test taps
+        return (MainActivity) screens.stream().filter(screen -> screen.get() instanceof MainActivity).findFirst().get().get();
     }
 
     Activity top() {
@@ -95,11 +103,12 @@ final class Member {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         for (View view : views(top().getWindow().getDecorView(), View.class)) view.computeScroll(); // as a drawn frame does (a pager moving to its page)
         Thread.sleep(20);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        if (next != null) {
+        List<Intent> next = new ArrayList<>(); // the host gives the latest first: started in the app's order
+        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) next.add(0, intent);
+        if (!next.isEmpty()) {
             if (top().isFinishing()) screens.pop().pause().stop().destroy();
             else screens.peek().pause().stop();
-            start(next);
+            for (Intent intent : next) start(intent);
         } else if (top().isFinishing() && screens.size() > 1) {
             Activity done = screens.pop().pause().stop().destroy().get();
             screens.peek().restart().start().resume();
@@ -135,7 +144,7 @@ final class Member {
             done.add(request);
             shadowOf(app).grantPermissions(request.requestedPermissions);
             top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
-        } else if (SystemClock.uptimeMillis() - quietSince < 1500 || typed(top) || picked(top)) {
+        } else if (signedIn || SystemClock.uptimeMillis() - quietSince < 1500 || typed(top) || picked(top)) {
             return;
         } else if (!done.contains(top)) {
             done.add(top); // a screen that waits for a tap anywhere
@@ -149,7 +158,7 @@ final class Member {
         quietSince = SystemClock.uptimeMillis();
     }
 
-    /** Types the email and password into the sign-in form's empty fields and presses "Sign in". */
+    /** Types the email and password into the sign-in form's empty fields and presses "Sign in" (or, on the sign-up step, "Join"). */
     private boolean typed(Activity top) throws Exception {
         List<View> fields = views(top.getWindow().getDecorView(), EditText.class);
         fields.removeIf(field -> !field.isShown() || ((EditText) field).length() > 0);
@@ -159,8 +168,8 @@ final class Member {
         }
         if (!fields.isEmpty()) return true;
         for (View button : views(top.getWindow().getDecorView(), android.widget.Button.class))
-            if (button.isShown() && button.isEnabled() && "Sign in".equalsIgnoreCase(((TextView) button).getText().toString()) && !done.contains(top)) {
-                done.add(top);
+            if (button.isShown() && button.isEnabled() && List.of("sign in", "join").contains(((TextView) button).getText().toString().toLowerCase()) && !done.contains(button)) {
+                done.add(button);
                 return button.performClick();
             }
         return false;

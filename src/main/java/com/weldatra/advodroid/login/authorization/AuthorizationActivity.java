@@ -105,7 +105,10 @@ public class AuthorizationActivity extends AuthorizationHiltActivity implements 
     private void navigateToMain() {
         Intent mainIntent = MainActivity.Companion.createIntentWithFlags(AuthorizationActivity.this,
                 Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(mainIntent);
+        // A member whose name the server filled in (a new registration) confirms it, with a picture, over the main screen.
+        profile.model.ProfileState state = cacheManager.getCurrentFeedItem();
+        boolean confirm = state != null && state.getProfile() != null && state.getProfile().hasFallbackName();
+        startActivities(confirm ? new Intent[]{mainIntent, new Intent(this, com.weldatra.advodroid.userprofile.ConfirmIdentityActivity.class)} : new Intent[]{mainIntent});
         finish();
     }
 

@@ -168,7 +168,10 @@ public class BaseAuthorizationManager implements DefaultLifecycleObserver {
                         }
                         // NEW_TASK together with CLEAR_TASK drops the login activities from the
                         // task, so back does not return to them.
-                        activity.startActivity(MainActivity.Companion.createIntentWithFlags(activity, (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)));
+                        Intent main = MainActivity.Companion.createIntentWithFlags(activity, (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                        // A member whose name the server filled in (a new registration) confirms it, with a picture, over the main screen.
+                        boolean confirm = profileData.getData() != null && profileData.getData().getProfile() != null && profileData.getData().getProfile().hasFallbackName();
+                        activity.startActivities(confirm ? new Intent[]{main, new Intent(activity, com.weldatra.advodroid.userprofile.ConfirmIdentityActivity.class)} : new Intent[]{main});
                         activity.finish();
                     }
                 },
