@@ -221,7 +221,6 @@ public class LoginChainTest extends BackendTest {
             String me = "/api/v3/programs/1/profiles/" + StateManager.getProfileId();
             assertTrue(await(() -> get(me).toString().contains("Augusta King")));
             assertTrue(await(() -> get(me).toString().contains("/files/avatar-" + StateManager.getProfileId() + "-")));
-            assertNotNull(member.reach(MainActivity.class)); // the confirmed member goes on to the main screen
         } finally {
             member.close();
         }

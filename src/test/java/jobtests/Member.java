@@ -37,6 +37,8 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import app.customtabs.CustomTabsHelper;
+
 import kotlin.jvm.functions.Function0;
 
 import org.robolectric.Robolectric;
@@ -70,6 +72,8 @@ final class Member {
     MainActivity signedIn() throws Exception {
         ShadowChoreographer.setPaused(true); // frames come as the clock moves (the launcher keeps its splash)
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService"); // the host has no browser to bind for custom tabs
+        CustomTabsHelper.cachedPackageName = null; // nor the one an earlier test's host had
         StateManager.setSessionId(null); // a fresh install: no session, no bootstrap
         AppStateManager.setBootstrapJson(null);
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -271,6 +275,7 @@ final class Member {
     /** Closes every screen and lets their last work run, so none is left drawing when the next test starts. */
     void close() {
         while (!screens.isEmpty()) screens.pop().pause().stop().destroy();
+        AppStateManager.INSTANCE.setNotificationPermissionRequestPending(true); // its store outlives the test: the next install asks again
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
