@@ -62,6 +62,7 @@ final class Member {
     private final List<Object> done = new ArrayList<>();
     private long quietSince = SystemClock.uptimeMillis();
     private boolean signedIn;
+    private final List<String> granted = new ArrayList<>();
 
     Member(String email, String password) {
         this.email = email;
@@ -147,6 +148,7 @@ final class Member {
             ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
             done.add(request);
             shadowOf(app).grantPermissions(request.requestedPermissions);
+            granted.addAll(List.of(request.requestedPermissions));
             top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
         } else if (signedIn || SystemClock.uptimeMillis() - quietSince < 1500 || typed(top) || picked(top)) {
             return;
@@ -275,7 +277,8 @@ final class Member {
     /** Closes every screen and lets their last work run, so none is left drawing when the next test starts. */
     void close() {
         while (!screens.isEmpty()) screens.pop().pause().stop().destroy();
-        AppStateManager.INSTANCE.setNotificationPermissionRequestPending(true); // its store outlives the test: the next install asks again
+        AppStateManager.INSTANCE.getAppStatePreference().edit().clear().commit(); // the app's store outlives the test: the next install starts afresh
+        shadowOf(app).denyPermissions(granted.toArray(new String[0])); // and so do the host's grants
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
