@@ -242,9 +242,9 @@ public final class Main {
         if (p.matches("/contents/[^/]+/trackable_links")) return trackable(c, s[2]);
         if (p.equals("/invite_links")) return obj("invite_link", "{base}/join/" + program(pid).get("org_slug").getAsString() + "/" + program(pid).get("slug").getAsString() + "?inviter=" + c.user);
         if (p.matches("/programs/[^/]+/profiles/forget_me")) { seed.getAsJsonArray("users").remove(me); sessions.values().removeIf(c.user::equals); return obj("status", "forgotten"); }
-        if (p.matches("/programs/[^/]+/profiles/[^/]+/edit")) return obj("data", profile(user(s[4]), true));
+        if (p.matches("/programs/[^/]+/profiles/[^/]+/edit")) return obj("data", profile(user(s[4]), true, false));
         if (p.matches("/programs/[^/]+/profiles/[^/]+/organization")) return orgChart(c, s[4]);
-        if (p.matches("/programs/[^/]+/profiles/[^/]+")) return m.equals("GET") ? obj("data", profile(user(s[4]), false)) : profileUpdate(c, s[4]);
+        if (p.matches("/programs/[^/]+/profiles/[^/]+")) return m.equals("GET") ? obj("data", profile(user(s[4]), false, s[4].equals(c.user))) : profileUpdate(c, s[4]);
         if (p.matches("/profiles/[^/]+/avatar")) return avatar(c, s[2]);
         if (p.equals("/responses") || p.equals("/authorizations/onboarding")) return onboarding(c);
         if (p.equals("/feed")) return feedPage(c, me, feedFilter(c, me));
@@ -324,7 +324,7 @@ public final class Main {
                 if (u != null) throw new Reply(422, error("taken", "This email is already registered"));
                 if (email == null || password == null || password.length() < 8) throw new Reply(422, error("invalid", "An email and a password of 8 characters or more are needed"));
                 u = obj("id", String.valueOf(nextId++), "program_id", pid, "email", email.trim().toLowerCase(), "password", password,
-                        "name", email.replaceAll("@.*", ""), "role", "member", "status", "active", "fields", new JsonObject());
+                        "name", email.replaceAll("@.*", ""), "fallback_name", true, "role", "member", "status", "active", "fields", new JsonObject());
                 seed.getAsJsonArray("users").add(u);
                 return session(u);
             case "password_resets":
@@ -769,20 +769,21 @@ public final class Main {
 
     // ---------------------------------------------------------------- profiles
 
-    private static JsonObject profile(JsonObject u, boolean edit) {
+    private static JsonObject profile(JsonObject u, boolean edit, boolean own) {
         if (u == null) throw new Reply(404, error("not_found", "profile"));
         JsonArray fields = new JsonArray();
         for (Map.Entry<String, JsonElement> f : u.getAsJsonObject("fields").entrySet()) {
             if (!edit && has(program(str(u, "program_id")), "hidden_profile_fields", f.getKey())) continue;
             fields.add(obj("name", f.getKey(), "label", label(f.getKey()), "type", "text", "value", f.getValue(), "required", false,
-                    "disabled", f.getKey().equals("employee_id"), "displayText", label(f.getKey()), "displayValue", f.getValue()));
+                    "disabled", f.getKey().equals("employee_id"), "displayValue", f.getValue()));
         }
         JsonArray channels = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("channels")) if (canPublish(u) && str(u, "program_id").equals(str(e.getAsJsonObject(), "program_id"))) channels.add(e.getAsJsonObject().get("id"));
         JsonArray groups = new JsonArray(); // the fields as one form section, saved through the action's request (the profile's own URL)
-        groups.add(obj("name", "main_info", "type", "main_info", "label", "About", "fields", fields));
+        groups.add(obj("name", "main_info", "type", "main_info", "label", "About", "fields", fields, // the member's own section opens its editor
+                "action", own ? obj("type", "navigation", "navigation", obj("type", "deeplink", "url", "sc://account/main_info", "title", "Edit"), "request", null) : null));
         return obj("profile", obj("id", u.get("id"), "name", u.get("name"), "avatar", avatarInfo(u), "role", u.get("role"), "pronouns", u.get("pronouns"),
-                "statusMessage", u.get("status_message"), "privateProfile", bool(u, "private_profile"), "hasFallbackNameValue", false,
+                "statusMessage", u.get("status_message"), "privateProfile", bool(u, "private_profile"), "hasFallbackNameValue", bool(u, "fallback_name"),
                 "federatedIdentifier", u.get("email"), "publishingConfig", obj("can_publish", canPublish(u), "channel_ids", channels), "profileFields", fields),
                 "groups", groups, "action", obj("method", "PUT"));
     }
@@ -797,8 +798,12 @@ public final class Main {
             else if (k.equals("statusMessage")) u.add("status_message", e.getValue());
             else u.getAsJsonObject("fields").add(k, e.getValue());
         }
+        if (in.has("first_name") && in.has("last_name")) { // the member's own name in place of the one made from the email
+            u.addProperty("name", str(in, "first_name") + " " + str(in, "last_name"));
+            u.remove("fallback_name");
+        }
         u.addProperty("updated_at", now());
-        return obj("data", profile(u, true));
+        return obj("data", profile(u, true, false));
     }
 
     private static JsonObject avatar(Call c, String profileId) {
@@ -819,7 +824,7 @@ public final class Main {
         List<JsonObject> rows = new ArrayList<>(chain);
         rows.add(u);
         List<JsonObject> level = List.of(u);
-        for (int depth = 0; depth < num(c.q("subordinate_level"), 1); depth++) {
+        for (int depth = 0; depth < Math.max(1, num(c.q("subordinate_level"), 1)); depth++) { // 0 (a first page) gives the direct reports
             List<JsonObject> next = new ArrayList<>();
             for (JsonElement e : seed.getAsJsonArray("users")) for (JsonObject boss : level) if (str(boss, "id").equals(str(e.getAsJsonObject(), "manager_id"))) next.add(e.getAsJsonObject());
             rows.addAll(next);
@@ -829,7 +834,8 @@ public final class Main {
         JsonArray data = new JsonArray();
         for (JsonObject r : slice(rows, (page - 1) * size, size)) {
             data.add(obj("title", r.get("name"), "subtitle", field(r, "title"), "description", field(r, "department"), "avatar_info", avatarInfo(r),
-                    "selected", r == u, "primary_action", profileAction(r), "secondary_action", null, "size", r == u ? 2 : 1, "compact", r != u));
+                    "selected", r == u, "primary_action", profileAction(r), "size", r == u ? 2 : 1, "compact", r != u, // a row's tap opens the person's profile
+                    "secondary_action", obj("type", "navigation", "navigation", obj("type", "deeplink", "url", "sc://profiles/" + str(r, "id"), "title", r.get("name")), "request", null)));
         }
         return obj("data", data);
     }
@@ -1075,6 +1081,7 @@ public final class Main {
         String name = String.valueOf(str(u, "name"));
         StringBuilder initials = new StringBuilder();
         for (String w : name.split(" ")) if (!w.isEmpty() && initials.length() < 2) initials.append(Character.toUpperCase(w.charAt(0)));
+        if (!u.has("avatar_url")) return null; // a member without a picture has no avatar
         return obj("url", u.get("avatar_url"), "color", "#" + String.format("%06x", name.hashCode() & 0x7f7f7f), "initials", initials.toString(), "action", profileAction(u));
     }
 

@@ -37,10 +37,8 @@ import com.weldatra.advodroid.userprofile.UserProfileActivity;
 import com.weldatra.advodroid.userprofile.UserProfileEditActivity;
 import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
 
-import app.preferences.MainMenuFragment;
 import deeplink.DeeplinkUrls;
 import deeplink.FeedTarget;
-import app.preferences.PrimarySettingsFragment;
 import app.shortcuts.actions.UserProfileFragment;
 import profile.model.FormField;
 import profile.model.Group;
@@ -76,6 +74,21 @@ public class AssistantMenuTest extends BackendTest {
         new ProgramDataHelper(WeldaTraApplication.getInstance(), ProcessLifecycleOwner.get()).loadProgramData(true).subscribe(loaded::set, loaded::set);
         await(loaded::get);
         await(() -> CacheManager.Companion.getInstance().getProgramCache().getSelectedProgram());
+    }
+
+    private final Member member = new Member("ada@acme.example", "analytical1");
+
+    @org.junit.After
+    public void closeScreens() {
+        member.close();
+    }
+
+    /** From the launcher, signed in, the main screen with its last tab (Menu) tapped and its rows shown. */
+    private MainActivity menuTab() throws Exception {
+        MainActivity main = member.signedIn();
+        await(() -> main.viewBinder.bottomNavigation.getViewAtPosition(3)).performClick();
+        await(() -> member.shows(main.getString(R.string.explore)));
+        return main;
     }
 
     /** The fragment in a screen of the app, as the main screen's tabs hold it. */
@@ -119,70 +132,74 @@ public class AssistantMenuTest extends BackendTest {
         return shadowOf(handler).getNextStartedActivity();
     }
 
-    /** J39: a member's profile screen shows the member the server holds. */
+    /** J39: from the menu tab, My profile shows the member's name, avatar and fields. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void profileScreenShowsTheMember() throws Exception {
-        UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class,
-                UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), "102")).setup().get();
-        UserProfileFragment profile = (UserProfileFragment) screen.getSupportFragmentManager().findFragmentById(R.id.root_container);
-        assertEquals("Bo Chen", await(() -> profile.mUserProfile == null ? null : profile.mUserProfile.getName()));
+        assertTrue(member.tap(menuTab().getString(R.string.profile)));
+        UserProfileActivity screen = member.reach(UserProfileActivity.class);
+        assertTrue(await(() -> member.shows("Ada Byron")));
+        assertTrue(await(() -> member.shows("London")));
+        View header = ((UserProfileFragment) screen.getSupportFragmentManager().findFragmentById(R.id.root_container)).mViewBinder.profileHeader;
+        assertTrue(Member.views(header, android.widget.ImageView.class).stream().anyMatch(avatar -> ((android.widget.ImageView) avatar).getDrawable() != null));
     }
 
-    /** J39: the profile editor opens on the member's profile from the server. */
+    /** J39: the member's own About section opens the profile editor; a field changed in its full-text editor and saved reaches the server and the profile screen. */
     @Test
-    public void profileEditorLoadsTheMember() throws Exception {
-        UserProfileEditActivity edit = Robolectric.buildActivity(UserProfileEditActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UserProfileEditActivity.class)).setup().get();
-        assertEquals("Ada Byron", await(() -> edit.editModel == null ? null : edit.editModel.name));
-    }
-
-    /** J39: a field changed in the profile editor's full-text editor and saved reaches the server, and the editor closes. */
-    @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void profileEditorSavesAnEditedField() throws Exception {
-        UserProfileEditActivity edit = Robolectric.buildActivity(UserProfileEditActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UserProfileEditActivity.class)).setup().get();
-        List<Group> sections = await(() -> edit.editModel == null || edit.editModel.items == null || edit.editModel.items.isEmpty() ? null : edit.editModel.items);
-        FormField location = sections.get(0).getFields().stream().filter(f -> "location".equals(f.getName())).findFirst().get();
-        edit.fieldEditor.launch(location); // as a tap on the field's row does
-        Intent editor = shadowOf(edit).getNextStartedActivity();
-        FormField typed = (FormField) editor.getSerializableExtra("user_field");
-        typed.setValue("Paris");
-        shadowOf(edit).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("user_field", typed));
+        assertTrue(member.tap(menuTab().getString(R.string.profile)));
+        member.reach(UserProfileActivity.class);
+        assertTrue(await(() -> member.shows("London")));
+        assertTrue(member.tap("About"));
+        UserProfileEditActivity edit = member.reach(UserProfileEditActivity.class);
+        assertTrue(await(() -> member.shows("London"))); // the form shows the values
+        assertTrue(member.tap("London"));
+        com.weldatra.advodroid.userprofile.UserProfileEditFulltextActivity text = member.reach(com.weldatra.advodroid.userprofile.UserProfileEditFulltextActivity.class);
+        assertTrue(await(() -> member.shows("London"))); // the full-text editor opens on the value
+        text.viewBinding.aboutEditText.setText("Paris");
+        assertTrue(shadowOf(text).clickMenuItem(R.id.action_done));
+        assertSame(edit, member.reach(UserProfileEditActivity.class));
+        assertTrue(await(() -> member.shows("Paris")));
         assertTrue(shadowOf(edit).clickMenuItem(R.id.action_done));
         assertTrue(await(() -> get("/api/v3/programs/1/profiles/101").toString().contains("Paris")));
-        assertTrue(await(edit::isFinishing));
+        member.reach(UserProfileActivity.class);
+        assertTrue(await(() -> member.shows("Paris")));
     }
 
-    /** J42: the menu tab shows the rows the program allows, and signing out from it ends the session on the server. */
+    /** J42: from the launcher, the menu tab shows the rows the program allows, each opens its screen, and signing out ends the session on the server. */
     @Test
-    @Config(qualifiers = "h1600dp") // all the menu's rows on screen
-    public void menuRowsFollowTheProgramAndSignOutEndsTheSession() throws Exception {
-        MainMenuFragment menu = hosted(new MainMenuFragment());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        List<String> shown = texts(menu.requireActivity());
-        Activity a = menu.requireActivity();
-        assertTrue(shown.toString(), shown.contains(a.getString(R.string.share_org_code)));
-        assertTrue(shown.contains(a.getString(R.string.resources)));
-        assertFalse(shown.contains(a.getString(R.string.switch_team_space)));
-        assertFalse(shown.contains(a.getString(R.string.sendfeedback)));
-
-        PrimarySettingsFragment settings = (PrimarySettingsFragment) menu.getChildFragmentManager().findFragmentById(R.id.container);
-        settings.signOut();
+    @Config(qualifiers = "w411dp-h891dp")
+    public void menuRowsOpenTheirScreensAndSignOutEndsTheSession() throws Exception {
+        MainActivity main = menuTab();
+        Object[] rows = {R.string.search_hint, DeeplinkHandler.class, R.string.explore, com.weldatra.advodroid.explore.DiscoverActivity.class,
+                R.string.resources, DeeplinkHandler.class, R.string.bookmarks, com.weldatra.advodroid.contentlists.ContentListActivity.class,
+                R.string.profile, UserProfileActivity.class, R.string.settings, SCPreferencesFragmentActivity.class,
+                R.string.invite_coworkers, com.weldatra.advodroid.ui.common.ShareIntentBlankActivity.class, R.string.share_org_code, OrganizationCodeActivity.class};
+        for (int i = 0; i < rows.length; i += 2) { // top to bottom, as the member scrolls
+            assertTrue(main.getString((Integer) rows[i]) + member.texts(), member.tap(main.getString((Integer) rows[i])));
+            assertEquals(((Class<?>) rows[i + 1]).getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertFalse(member.tap(main.getString(R.string.switch_team_space))); // one community
+        assertFalse(member.tap(main.getString(R.string.sendfeedback))); // the program gives no support address
+        String session = StateManager.getSessionId();
+        assertTrue(member.tap(main.getString(R.string.signout_from_program)));
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StateManager.setSessionId(session);
         assertTrue(await(() -> get("/api/v3/programs/1/profiles/101").has("errors")));
     }
 
-    /** J44: the organization code screen shows the program with its QR code, and its share sheet shares the QR image. */
+    /** J44: from the menu tab, Organization code shows the program with its QR code, and its share sheet shares the QR image. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void organizationCodeSharesTheProgramsQrCode() throws Exception {
-        OrganizationCodeActivity screen = Robolectric.buildActivity(OrganizationCodeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OrganizationCodeActivity.class)).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(texts(screen).contains("Acme Crew"));
+        MainActivity main = menuTab();
+        assertTrue(member.tap(main.getString(R.string.share_org_code)));
+        OrganizationCodeActivity screen = member.reach(OrganizationCodeActivity.class);
+        assertTrue(await(() -> member.shows("Acme Crew")));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        new ShareQrCodeClickAction(screen).invoke();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        ShareQrCodeBottomSheet sheet = (ShareQrCodeBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("ShareQRBottomSheet");
+        assertTrue(member.tap(main.getString(R.string.share_qr_code)));
+        ShareQrCodeBottomSheet sheet = await(() -> { member.step(); return (ShareQrCodeBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("ShareQRBottomSheet"); });
         Intent share = await(() -> sheet.shareIntent);
         assertEquals("image/png", share.getType());
         assertTrue(sheet.qrCodeFile.length() > 0);
