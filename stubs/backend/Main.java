@@ -317,7 +317,7 @@ public final class Main {
             case "sign_in":
                 if (u == null) return obj("code", "register");
                 if (password == null) return obj("code", "password");
-                if (!password.equals(str(u, "password"))) throw new Reply(422, error("invalid_credentials", "The email or password is wrong"));
+                if (!password.equals(str(u, "password"))) throw new Reply(401, error("1", "The email or password is wrong"));
                 return session(u);
             case "sign_up":
                 if (u != null) throw new Reply(422, error("taken", "This email is already registered"));
@@ -404,7 +404,7 @@ public final class Main {
     }
 
     private static Object validateSession(Call c, JsonObject me) {
-        if (c.b("password") != null && !c.b("password").equals(str(me, "password"))) throw new Reply(422, error("invalid_credentials", "The password is wrong"));
+        if (c.b("password") != null && !c.b("password").equals(str(me, "password"))) throw new Reply(401, error("1", "The password is wrong"));
         return obj("status", "valid");
     }
 

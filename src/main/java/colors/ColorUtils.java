@@ -9,6 +9,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
+import com.weldatra.advodroid.WeldaTraApplication;
+
 /**
  * Colour helpers for the program's theme colours and backgrounds.
  */
@@ -17,7 +19,10 @@ public final class ColorUtils {
     private ColorUtils() {
     }
 
-    /** The colour written as text (#RRGGBB or #AARRGGBB), or the fallback colour resource. */
+    /**
+     * The colour written as text (#RRGGBB or #AARRGGBB), or the fallback colour resource, read
+     * through the application where the caller has no context (a composable passes null).
+     */
     public static int resolveColor(String color, int fallbackRes, Context context) {
         if (color != null && !color.trim().isEmpty()) {
             try {
@@ -26,7 +31,7 @@ public final class ColorUtils {
                 // Not a colour: the fallback below applies.
             }
         }
-        return ContextCompat.getColor(context, fallbackRes);
+        return ContextCompat.getColor(context != null ? context : WeldaTraApplication.getInstance(), fallbackRes);
     }
 
     public static Bitmap toBitmap(Drawable drawable) {

@@ -1,10 +1,15 @@
 package jobtests;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 
 import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.activity.LauncherActivity;
+import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.model.iaction.Request;
 import com.weldatra.advodroid.events.AssistantEvent;
 import com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJob;
@@ -15,9 +20,17 @@ import com.weldatra.advodroid.statemanagers.AppStateManager;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
-import app.bindings.SettingsBindings;
+import androidx.startup.InitializationProvider;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+
 import app.submit.SubmitContentModel;
 
 /** The queued jobs, as the screens queue them, and what the server holds once they ran. */
@@ -62,12 +75,31 @@ public class QueuedJobsTest extends BackendTest {
         assertTrue(await(() -> get("/api/v2/profiles/101/contents/submitted?program=1").toString().contains("Lunch moved")));
     }
 
-    /** J13: signing out cancels the queue, logs the session out on the server and restarts the app. */
+    /**
+     * J13: once the server has ended the session, the app coming back to the front is sent to the
+     * launcher to sign in again, with the main screen's tabs still drawing as the program is cleared.
+     */
     @Test
-    public void signOutEndsTheSessionOnTheServer() throws Exception {
-        SettingsBindings settings = new SettingsBindings();
-        settings.setSignOutListener(jobQueue());
-        settings.signOut(new View(RuntimeEnvironment.getApplication()));
-        assertTrue(await(() -> get("/api/v3/programs/1/profiles/101").has("errors")));
+    public void endedSessionSendsTheMemberBackToSignIn() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        AppStateManager.setProgramIdSlug("1crew"); // the program's own state, where the sign-in keeps the session
+        signIn("ada@acme.example", "analytical1");
+        StateManager.INSTANCE.setProfileId("101");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(app)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        HttpURLConnection logout = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/api/v2/sessions/logout").openConnection();
+        logout.setRequestMethod("POST");
+        logout.setRequestProperty("Authorization", "ExampleAuth sessionId=\"" + StateManager.getSessionId() + "\"");
+        assertEquals(200, logout.getResponseCode());
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(app).clearNextStartedActivities();
+        main.restart().start().resume();
+        Intent next = await(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        main.pause().stop().destroy();
     }
 }

@@ -1,20 +1,38 @@
 package jobtests;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.weldatra.advodroid.StateManager;
+import android.app.Application;
+
+import com.weldatra.advodroid.activity.AssetsLoadingActivity;
+import com.weldatra.advodroid.login.authentication.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
-import api.client.ApiErrorResponse;
+import app.login.fragment.LoginInputFragment;
 
-/** J8: the server-driven sign-in call. */
+/** J8: the server-driven sign-in form. */
 public class SignInTest extends BackendTest {
+    /** A wrong password is answered on the form with the server's message; the right one signs the member in. */
     @Test
-    public void rightCredentialsKeepTheSessionWrongOnesGetTheServersError() throws Exception {
-        String sid = signIn("ada@acme.example", "analytical1");
-        assertEquals(sid, StateManager.getSessionId());
-        assertTrue(get("/api/v3/programs/1/profiles/101").has("data"));
-        assertTrue(signIn("ada@acme.example", "wrong").startsWith(ApiErrorResponse.class.getName()));
+    public void wrongPasswordIsToldOnTheFormRightOneSignsIn() throws Exception {
+        ShadowChoreographer.setPaused(true); // frames come as the clock moves on: the progress dialog spins without end
+        Application app = RuntimeEnvironment.getApplication();
+        AssetsLoadingActivity loading = Robolectric.buildActivity(AssetsLoadingActivity.class, AssetsLoadingActivity.factory.createProgramIdSwitchIntent(app, true, "1", false)).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, await(() -> shadowOf(loading).getNextStartedActivity())).setup().get();
+        LoginInputFragment form = await(() -> login.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LoginInputFragment && f.isResumed()).map(f -> (LoginInputFragment) f).findFirst().orElse(null));
+        form.binding.lowerInput.setText("ada@acme.example");
+        form.binding.upperInput.setText("wrong");
+        form.binding.actionButton.performClick();
+        assertEquals("The email or password is wrong", await(() -> form.binding.infoText.length() > 0 ? form.binding.infoText.getText().toString() : null));
+
+        form.binding.upperInput.setText("analytical1");
+        form.binding.actionButton.performClick();
+        assertTrue(await(login::isFinishing));
     }
 }

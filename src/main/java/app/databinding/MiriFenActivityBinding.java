@@ -110,6 +110,9 @@ public class MiriFenActivityBinding extends databinding.SessionGuardActivityBind
             SettingsBindings.bindButtonTextColor(password, settings);
             SettingsBindings.bindButtonTextColor((Button) biometricButton, settings);
             SettingsBindings.bindButtonVisibility(password, settings);
+            // Both buttons hand the tap to the model, which posts the flow that switches screens.
+            password.setOnClickListener(settings != null ? settings::launchFlow : null);
+            biometricButton.setOnClickListener(settings != null ? settings::launchFlow : null);
         }
     }
 }

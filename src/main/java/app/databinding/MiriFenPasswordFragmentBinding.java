@@ -1,7 +1,12 @@
 package app.databinding;
 
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -11,7 +16,8 @@ import app.mirifen.MiriFenPasswordFragment;
 import com.page.society.android.R;
 
 /**
- * Binding of session_guard_password_fragment: the password hint, with the screen and its sign-in view model.
+ * Binding of session_guard_password_fragment: the password field, which writes the typed password into the
+ * sign-in view model's helper text, the hint and the continue button, with the screen and its sign-in view model.
  */
 public class MiriFenPasswordFragmentBinding extends ViewDataBinding {
 
@@ -19,15 +25,21 @@ public class MiriFenPasswordFragmentBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.hint_text, 1);
+        sViewsWithIds.put(R.id.password_field, 2);
+        sViewsWithIds.put(R.id.continue_button, 3);
     }
     // views
     @NonNull
-    public final android.widget.FrameLayout mboundView0;
+    public final android.widget.LinearLayout mboundView0;
     /** The root, which hides the keyboard when touched. */
     @NonNull
     public final View container;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView hintText;
+    @NonNull
+    public final EditText passwordField;
+    @NonNull
+    public final Button continueButton;
     // variables
     @Nullable
     public MiriFenPasswordFragment fragment;
@@ -37,15 +49,34 @@ public class MiriFenPasswordFragmentBinding extends ViewDataBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public MiriFenPasswordFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public MiriFenPasswordFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        super(bindingComponent, root, 1);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.container = mboundView0;
         this.hintText = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+        this.passwordField = (EditText) bindings[2];
+        this.continueButton = (Button) bindings[3];
+        this.passwordField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                SignInBindings model = viewModel;
+                if (model != null && !TextUtils.equals(text, model.getHelperText())) {
+                    model.setHelperText(text.toString());
+                }
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -93,6 +124,7 @@ public class MiriFenPasswordFragmentBinding extends ViewDataBinding {
     }
 
     public void setViewModel(@Nullable SignInBindings viewModel) {
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -103,14 +135,33 @@ public class MiriFenPasswordFragmentBinding extends ViewDataBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
-        // No expression of this layout reads the variables: a pass only clears the flags.
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final SignInBindings model = this.viewModel;
+        final MiriFenPasswordFragment screen = this.fragment;
+        if ((dirtyFlags & 0x6L) != 0 && model != null) {
+            this.hintText.setText(model.getHint());
+            this.continueButton.setText(model.getLabel());
+            this.continueButton.setEnabled(model.isEnabled());
+            SignInBindings.bindSignInButton(this.continueButton, model);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.continueButton.setOnClickListener(screen == null ? null : v -> screen.submitPassword(model));
+            this.passwordField.setOnEditorActionListener(screen == null ? null : screen::onEditorAction);
         }
     }
 }
