@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.activity.LauncherActivity;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.model.iaction.Request;
@@ -15,8 +16,10 @@ import com.weldatra.advodroid.events.AssistantEvent;
 import com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJob;
 import com.weldatra.advodroid.job.useractions.FollowChannelJob;
 import com.weldatra.advodroid.job.useractions.SubmitContentJob;
+import com.weldatra.advodroid.login.programlist.ProgramListActivity;
 import com.weldatra.advodroid.submitcontent.SubmissionContentType;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
+import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,11 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 
 import app.submit.SubmitContentModel;
 
@@ -76,30 +81,37 @@ public class QueuedJobsTest extends BackendTest {
     }
 
     /**
-     * J13: once the server has ended the session, the app coming back to the front is sent to the
-     * launcher to sign in again, with the main screen's tabs still drawing as the program is cleared.
+     * J13: the server has ended the session; the app's main screen, back on the front, gets 401 and
+     * sends the member through the launcher to the program list to sign in again, its tabs drawing
+     * on without a crash as the program is cleared.
      */
     @Test
     public void endedSessionSendsTheMemberBackToSignIn() throws Exception {
         ShadowChoreographer.setPaused(true);
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash.set(e)); // where Compose reports a frame's crash
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        AppStateManager.setBootstrapJson("{\"mobile_app\":{\"is_multitenant\":false}}");
         AppStateManager.setProgramIdSlug("1crew"); // the program's own state, where the sign-in keeps the session
         signIn("ada@acme.example", "analytical1");
         StateManager.INSTANCE.setProfileId("101");
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(app)).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AtomicReference<Object> loaded = new AtomicReference<>(); // the program's data, as the launcher loads it before the main screen
+        new ProgramDataHelper(WeldaTraApplication.getInstance(), ProcessLifecycleOwner.get()).loadProgramData(true).subscribe(loaded::set, loaded::set);
+        await(loaded::get);
         HttpURLConnection logout = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/api/v2/sessions/logout").openConnection();
         logout.setRequestMethod("POST");
         logout.setRequestProperty("Authorization", "ExampleAuth sessionId=\"" + StateManager.getSessionId() + "\"");
         assertEquals(200, logout.getResponseCode());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(app)).setup();
+        // The launcher, to sign in again (the guard's set-up offer and a permission request may come first).
+        Intent launcher = await(() -> { Intent next = shadowOf(app).getNextStartedActivity(); return next != null && next.getComponent() != null && LauncherActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null; });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the main screen draws on as the program is cleared
         main.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        shadowOf(app).clearNextStartedActivities();
-        main.restart().start().resume();
-        Intent next = await(() -> shadowOf(app).getNextStartedActivity());
-        assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        main.pause().stop().destroy();
+        Robolectric.buildActivity(LauncherActivity.class, launcher).setup(); // on to the program list, as the member signs in again
+        assertEquals(ProgramListActivity.class.getName(), await(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
+        main.destroy();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertNull(crash.get());
     }
 }
