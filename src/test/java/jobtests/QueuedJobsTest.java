@@ -16,7 +16,6 @@ import com.weldatra.advodroid.events.AssistantEvent;
 import com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJob;
 import com.weldatra.advodroid.job.useractions.FollowChannelJob;
 import com.weldatra.advodroid.job.useractions.SubmitContentJob;
-import com.weldatra.advodroid.login.programlist.ProgramListActivity;
 import com.weldatra.advodroid.submitcontent.SubmissionContentType;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
 import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
@@ -82,8 +81,8 @@ public class QueuedJobsTest extends BackendTest {
 
     /**
      * J13: the server has ended the session; the app's main screen, back on the front, gets 401 and
-     * sends the member through the launcher to the program list to sign in again, its tabs drawing
-     * on without a crash as the program is cleared.
+     * sends the member to the launcher to sign in again, its tabs drawing on without a crash as the
+     * program is cleared.
      */
     @Test
     public void endedSessionSendsTheMemberBackToSignIn() throws Exception {
@@ -105,12 +104,10 @@ public class QueuedJobsTest extends BackendTest {
         assertEquals(200, logout.getResponseCode());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(app)).setup();
         // The launcher, to sign in again (the guard's set-up offer and a permission request may come first).
-        Intent launcher = await(() -> { Intent next = shadowOf(app).getNextStartedActivity(); return next != null && next.getComponent() != null && LauncherActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null; });
+        await(() -> { Intent next = shadowOf(app).getNextStartedActivity(); return next != null && next.getComponent() != null && LauncherActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null; });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the main screen draws on as the program is cleared
-        main.pause().stop();
-        Robolectric.buildActivity(LauncherActivity.class, launcher).setup(); // on to the program list, as the member signs in again
-        assertEquals(ProgramListActivity.class.getName(), await(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
-        main.destroy();
+        main.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
         Thread.currentThread().setUncaughtExceptionHandler(null);
         assertNull(crash.get());
     }

@@ -4,13 +4,17 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.login.authentication.LoginActivity;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import app.login.fragment.LoginInputFragment;
@@ -22,10 +26,12 @@ public class SignInTest extends BackendTest {
     public void wrongPasswordIsToldOnTheFormRightOneSignsIn() throws Exception {
         ShadowChoreographer.setPaused(true); // frames come as the clock moves on: the progress dialog spins without end
         Application app = RuntimeEnvironment.getApplication();
-        AssetsLoadingActivity loading = Robolectric.buildActivity(AssetsLoadingActivity.class, AssetsLoadingActivity.factory.createProgramIdSwitchIntent(app, true, "1", false)).setup().get();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, await(() -> shadowOf(loading).getNextStartedActivity())).setup().get();
+        ActivityController<AssetsLoadingActivity> loader = Robolectric.buildActivity(AssetsLoadingActivity.class, AssetsLoadingActivity.factory.createProgramIdSwitchIntent(app, true, "1", false)).setup();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class, await(() -> shadowOf(loader.get()).getNextStartedActivity())).setup();
+        LoginActivity login = screen.get();
         LoginInputFragment form = await(() -> login.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LoginInputFragment && f.isResumed()).map(f -> (LoginInputFragment) f).findFirst().orElse(null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the form's bindings
         form.binding.lowerInput.setText("ada@acme.example");
         form.binding.upperInput.setText("wrong");
         form.binding.actionButton.performClick();
@@ -34,5 +40,8 @@ public class SignInTest extends BackendTest {
         form.binding.upperInput.setText("analytical1");
         form.binding.actionButton.performClick();
         assertTrue(await(login::isFinishing));
+        screen.pause().stop().destroy(); // closed, so that nothing of theirs draws on into the next test
+        loader.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
