@@ -1,6 +1,7 @@
 package jobtests;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,12 @@ import com.page.society.android.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.cache.CacheManager;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.weldatra.advodroid.activity.LauncherActivity;
+import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.model.iaction.Request;
 import com.weldatra.advodroid.events.AssistantEvent;
 import com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJob;
@@ -29,6 +36,7 @@ import com.weldatra.advodroid.submitcontent.SubmitContentActivity;
 import com.weldatra.advodroid.submitcontent.channelselection.ChannelsSelectionActivity;
 import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
+import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +44,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.bindings.SettingsBindings;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.InitializationProvider;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** The queued jobs, as the screens queue them, and what the server holds once they ran. */
 public class QueuedJobsTest extends BackendTest {
@@ -124,12 +141,36 @@ public class QueuedJobsTest extends BackendTest {
         return null;
     }
 
-    /** J13: signing out cancels the queue, logs the session out on the server and restarts the app. */
+    /**
+     * J13: the server has ended the session; the app's main screen, back on the front, gets 401 and
+     * sends the member to the launcher to sign in again, its tabs drawing on without a crash as the
+     * program is cleared.
+     */
     @Test
-    public void signOutEndsTheSessionOnTheServer() throws Exception {
-        SettingsBindings settings = new SettingsBindings();
-        settings.setSignOutListener(jobQueue());
-        settings.signOut(new View(RuntimeEnvironment.getApplication()));
-        assertTrue(await(() -> get("/api/v3/programs/1/profiles/101").has("errors")));
+    public void endedSessionSendsTheMemberBackToSignIn() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash.set(e)); // where Compose reports a frame's crash
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        AppStateManager.setBootstrapJson("{\"mobile_app\":{\"is_multitenant\":false}}");
+        AppStateManager.setProgramIdSlug("1crew"); // the program's own state, where the sign-in keeps the session
+        signIn("ada@acme.example", "analytical1");
+        StateManager.INSTANCE.setProfileId("101");
+        AtomicReference<Object> loaded = new AtomicReference<>(); // the program's data, as the launcher loads it before the main screen
+        new ProgramDataHelper(WeldaTraApplication.getInstance(), ProcessLifecycleOwner.get()).loadProgramData(true).subscribe(loaded::set, loaded::set);
+        await(loaded::get);
+        HttpURLConnection logout = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/api/v2/sessions/logout").openConnection();
+        logout.setRequestMethod("POST");
+        logout.setRequestProperty("Authorization", "ExampleAuth sessionId=\"" + StateManager.getSessionId() + "\"");
+        assertEquals(200, logout.getResponseCode());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(app)).setup();
+        // The launcher, to sign in again (the guard's set-up offer and a permission request may come first).
+        await(() -> { Intent next = shadowOf(app).getNextStartedActivity(); return next != null && next.getComponent() != null && LauncherActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null; });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the main screen draws on as the program is cleared
+        main.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertNull(crash.get());
     }
 }
