@@ -93,6 +93,7 @@ public final class Main {
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("follows").entrySet()) {
             follows.put(e.getKey(), strings(e.getValue().getAsJsonArray()));
         }
+        for (JsonElement r : seed.getAsJsonArray("password_resets")) resetCodes.put(str(r.getAsJsonObject(), "code"), str(r.getAsJsonObject(), "user_id"));
         for (JsonElement r : seed.getAsJsonArray("reactions")) {
             JsonObject o = r.getAsJsonObject();
             reactors(str(o, "type"), str(o, "content_id")).add(str(o, "user_id"));
@@ -330,7 +331,7 @@ public final class Main {
                 if (u != null) newResetCode(str(u, "id"));
                 return obj("code", "reset_sent");
             case "password_resets/update": {
-                String uid = resetCodes.remove(c.b("token"));
+                String uid = resetCodes.remove(c.any("token"));
                 if (uid == null || user(uid) == null) throw new Reply(422, error("invalid_token", "The reset link is no longer valid"));
                 if (password == null || password.length() < 8) throw new Reply(422, error("invalid", "The password needs 8 characters or more"));
                 user(uid).addProperty("password", password);
@@ -362,10 +363,11 @@ public final class Main {
 
     private static JsonObject resetFlow(Call c, String code) {
         if (!resetCodes.containsKey(code)) throw new Reply(404, error("invalid_token", "The reset link is no longer valid"));
-        JsonObject flow = obj("stage", "new_password", "template", "login", "code", "new_password", "endpoint", "mobile/v1/password_resets/update", "method", "PUT",
-                "inputs", arr(obj("field_name", "password", "type", "password", "label", "New password", "value", null, "requirements", arr("min_length_8")),
-                        obj("field_name", "token", "type", "hidden", "label", "", "value", code, "requirements", new JsonArray())),
-                "buttons", arr(obj("type", "submission", "button_text", "Save password", "endpoint", "mobile/v1/password_resets/update", "method", "PUT")));
+        // The app opens the flow's "default" step; its set_new_password form sends the new password to the button's endpoint, which carries the code.
+        String update = "mobile/v1/password_resets/update?token=" + code;
+        JsonObject flow = obj("stage", "set_new_password", "template", "notification", "code", "default", "endpoint", update, "method", "PUT",
+                "inputs", arr(obj("field_name", "password", "type", "password", "label", "New password", "value", null, "requirements", arr("min_length_8"))),
+                "buttons", arr(obj("type", "submission", "button_text", "Save password", "endpoint", update, "method", "PUT")));
         return obj("flow", arr(flow), "canvas", program(c.any("program") != null ? c.any("program") : str(user(resetCodes.get(code)), "program_id")).getAsJsonObject("auth_flow").get("canvas"));
     }
 

@@ -24,7 +24,7 @@ public final class DeeplinkUrls {
     private DeeplinkUrls() {
     }
 
-    /** The target of a route or web link; an ERROR target for anything else. */
+    /** The target of a route or web link; an ERROR target for anything else (with the route's query where there is one). */
     public static FeedTarget parse(String url) {
         String route = toRoute(url);
         if (route.isEmpty()) {
@@ -33,7 +33,7 @@ public final class DeeplinkUrls {
         Uri uri = Uri.parse(route);
         FeedTarget.FeedTargetType type = FeedTarget.typeOf(uri.getHost());
         if (type == null) {
-            return FeedTarget.error();
+            return new FeedTarget(FeedTarget.FeedTargetType.ERROR, "", "", uri); // its query still names the program
         }
         List<String> segments = uri.getPathSegments();
         String id = segments.isEmpty() ? "" : segments.get(0);

@@ -81,6 +81,20 @@ public abstract class BackendTest {
         }
     }
 
+    /** The screen that a link opens as the system delivers it: a VIEW intent resolved against the manifest. */
+    protected static android.app.Activity deliver(String link) throws Exception {
+        android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(android.content.Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ResolveInfo taker = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY);
+        if (taker == null) throw new AssertionError("no screen takes " + link);
+        view.setClassName(taker.activityInfo.packageName, taker.activityInfo.name);
+        return org.robolectric.Robolectric.buildActivity(Class.forName(taker.activityInfo.name).asSubclass(android.app.Activity.class), view).setup().get();
+    }
+
+    /** A program's web link on the host the app is pointed at (R.string.api_host). */
+    protected static String webLink(String path) {
+        return "https://" + android.net.Uri.parse(org.robolectric.RuntimeEnvironment.getApplication().getString(com.page.society.android.R.string.api_host)).getHost() + "/" + path;
+    }
+
     /** The app's job queue, as the graph hands it to the screens that queue jobs. */
     protected static jobs.ApiJobManagerHandler jobQueue() {
         com.weldatra.advodroid.customtabs.CustomTabBroadcastReceiver receiver = new com.weldatra.advodroid.customtabs.CustomTabBroadcastReceiver();

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -15,7 +14,6 @@ import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.activityfeed.filters.FilteredFeedsFragment;
 import com.weldatra.advodroid.deeplinking.DeepLinkingActivity;
 import com.weldatra.advodroid.deeplinking.DeepLinkingSingleFeedItemActivity;
-import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.events.SwitchProgramEvent;
 import com.weldatra.advodroid.login.LoginBootStrapActivity;
 import com.weldatra.advodroid.note.NoteActivity;
@@ -34,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 public class DeepLinkPostTest extends BackendTest {
 
     /** Ada signed in to program 1 with its data loaded, as the launcher leaves a member. */
-    private static void signedIn() throws Exception {
+    static void signedIn() throws Exception {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames come as the clock moves
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
         AppStateManager.setBootstrapJson("{\"mobile_app\":{\"is_multitenant\":false}}");
@@ -47,6 +45,7 @@ public class DeepLinkPostTest extends BackendTest {
         await(loaded::get);
         Robolectric.buildActivity(Activity.class).setup(); // the app in front: the process lifecycle starts, and the programs that links are matched with load
         await(() -> com.weldatra.advodroid.cache.CacheManager.getInstance().getProgramCache().getSelectedProgram());
+        await(() -> com.weldatra.advodroid.cache.CacheManager.getInstance().getProgramById("1crew"));
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // the device guard that coming to the front may open is left aside
     }
 
@@ -57,7 +56,7 @@ public class DeepLinkPostTest extends BackendTest {
 
     /** The deep-linking screen, opened with the intent that the link handler's route starts it with. */
     private static DeepLinkingActivity linkingScreen(String link) throws Exception {
-        Intent routed = next(Robolectric.buildActivity(DeeplinkHandler.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get());
+        Intent routed = next(deliver(link));
         assertEquals(DeepLinkingActivity.class.getName(), routed.getComponent().getClassName());
         return Robolectric.buildActivity(DeepLinkingActivity.class, routed).setup().get();
     }
@@ -67,11 +66,11 @@ public class DeepLinkPostTest extends BackendTest {
         return next(linkingScreen(link));
     }
 
-    /** J46: a post link goes through the link handler to the deep-linking screen, whose dialog loads the post, counts it viewed and shows it on its own screen. */
+    /** J46: a web link to a post of the member's program goes through the link handler to the deep-linking screen, whose dialog loads the post, counts it viewed and shows it on its own screen. */
     @Test
     public void postLinkOpensThePostOnItsScreenAndCountsTheView() throws Exception {
         signedIn();
-        Intent post = opened("sc://post/505?program=1&program_slug=crew");
+        Intent post = opened(webLink("acme/crew/sc4?redirect=true#feed/505"));
         assertEquals(DeepLinkingSingleFeedItemActivity.class.getName(), post.getComponent().getClassName());
         assertTrue(await(() -> get("/api/v3/programs/1/contents/505").getAsJsonObject("attributes").get("is_viewed").getAsBoolean()));
         DeepLinkingSingleFeedItemActivity screen = Robolectric.buildActivity(DeepLinkingSingleFeedItemActivity.class, post).setup().get();
@@ -109,22 +108,31 @@ public class DeepLinkPostTest extends BackendTest {
         assertNull(shadowOf(linking).getNextStartedActivity());
     }
 
-    /** J45: a link for a program the member is not in asks to switch (the main screen shows the prompt); without a bootstrap a link goes to the bootstrapper with it. */
+    /**
+     * J45: a web link to the member's own program opens its target (the channel); one to another
+     * program asks to switch (the main screen shows the prompt); without a bootstrap a link goes to
+     * the bootstrapper with it.
+     */
     @Test
-    public void handlerSendsOtherProgramsLinksToSwitchAndLinksBeforeBootstrapToIt() throws Exception {
+    public void handlerOpensOwnProgramsLinksSendsOthersToSwitchAndLinksBeforeBootstrapToIt() throws Exception {
         signedIn();
         SwitchAsked asked = new SwitchAsked();
         EventBus.getDefault().register(asked);
-        Intent main = next(Robolectric.buildActivity(DeeplinkHandler.class, new Intent(Intent.ACTION_VIEW, Uri.parse("sc://post/601?program=2&program_slug=lab"))).setup().get());
+        Intent channel = next(deliver(webLink("acme/crew/channels/10")));
+        assertEquals("com.weldatra.advodroid.channeldetails.ChannelFeedActivity", channel.getComponent().getClassName());
+        assertEquals("10", channel.getStringExtra("id"));
+        Intent main = next(deliver(webLink("acme/lab/channels/20")));
         assertEquals("com.weldatra.advodroid.activity.MainActivity", main.getComponent().getClassName());
         EventBus.getDefault().unregister(asked);
         EventBus.getDefault().removeStickyEvent(SwitchProgramEvent.class);
+        assertEquals(1, asked.events.size());
         SwitchProgramEvent ask = asked.events.get(0);
-        assertEquals("sc://post/601?program=2&program_slug=lab", ask.getDeeplink());
+        assertTrue(ask.getDeeplink().startsWith("sc://channels/20?"));
         assertEquals("lab", ask.getSlug());
+        assertEquals("acme", ask.getOrgId());
 
         AppStateManager.setBootstrapJson(null);
-        Intent bootstrap = next(Robolectric.buildActivity(DeeplinkHandler.class, new Intent(Intent.ACTION_VIEW, Uri.parse("sc://post/505"))).setup().get());
+        Intent bootstrap = next(deliver("sc://post/505"));
         assertEquals(LoginBootStrapActivity.class.getName(), bootstrap.getComponent().getClassName());
         assertEquals("sc://post/505", bootstrap.getStringExtra("extra_link_data"));
     }

@@ -45,7 +45,6 @@ import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.activity.WelcomeActivity;
 import com.weldatra.advodroid.api.model.ProfileDataResponse;
-import com.weldatra.advodroid.events.SwitchProgramEvent;
 import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
 import com.weldatra.advodroid.userprofile.ConfirmIdentityActivity;
 
@@ -53,7 +52,6 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -179,11 +177,12 @@ public class LoginChainTest extends BackendTest {
     /** J12: a link to a community the member isn't in asks first; confirming loads that community for its sign-in. */
     @Test
     public void switchToAnotherCommunityIsConfirmedThenLoaded() throws Exception {
-        signInAda();
+        DeepLinkPostTest.signedIn();
         AppStateManager.setDatadogTrackingConsent(ConsentStatus.GRANTED.getValue());
         MainActivity main = start(MainActivity.class, MainActivity.Companion.createIntent(app));
-        EventBus.getDefault().postSticky(new SwitchProgramEvent("2", "sc://feed", null, null, null));
+        deliver("sc://feed?org_slug=acme&program_slug=lab");
         AlertDialog ask = await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog d && d.isShowing() ? d : null);
+        while (shadowOf(app).getNextStartedActivity() != null) ; // the main screen that the link handler opens under the prompt
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent next = await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(AssetsLoadingActivity.class.getName(), next.getComponent().getClassName());

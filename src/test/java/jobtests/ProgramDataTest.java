@@ -1,11 +1,18 @@
 package jobtests;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import app.login.fragment.LoginNotificationFragment;
+
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
 import com.weldatra.advodroid.model.ConsolidatedProgramData;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
 import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
@@ -13,8 +20,10 @@ import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
-/** J53, J10: the program data (app_startup with the profile) that the app loads on each return to the foreground. */
+/** J53: the program data (app_startup with the profile) that the app loads on each return to the foreground; J10: the sign-in links. */
 public class ProgramDataTest extends BackendTest {
     @Test
     public void programDataLoadsForTheSignedInMember() throws Exception {
@@ -28,5 +37,42 @@ public class ProgramDataTest extends BackendTest {
         assertEquals("Acme Crew", ((ConsolidatedProgramData) result).getProgram().getName());
         assertTrue(helper.loaded);
         assertFalse(helper.isLoading);
+    }
+
+    /**
+     * J10: on a fresh install an email-confirmation link loads its program, confirms the member and
+     * signs them in; a password-reset link shows the new-password step, whose password then signs
+     * the member in, and the old one no longer does.
+     */
+    @Test
+    public void confirmationAndResetLinksSignTheMemberIn() throws Exception {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames come as the clock moves (the loader animates without end)
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
+        AppStateManager.setBootstrapJson("{\"mobile_app\":{\"is_multitenant\":false}}"); // as the first start's bootstrap leaves it
+        authorization(webLink("acme/crew/ease_of_access/email_confirmations/confirm-104"));
+        assertTrue(await(() -> "104".equals(StateManager.getProfileId())));
+
+        AuthorizationActivity reset = authorization(webLink("acme/crew/password_resets/reset-102/edit"));
+        LoginNotificationFragment step = await(() -> (LoginNotificationFragment) reset.getSupportFragmentManager().findFragmentByTag("default"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the step's bindings
+        step.binding.inputField.setText("difference2");
+        step.binding.loginButton.performClick();
+        assertTrue(await(() -> "102".equals(StateManager.getProfileId())));
+        String session = StateManager.getSessionId();
+        signIn("bo@acme.example", "password12");
+        assertEquals(session, StateManager.getSessionId()); // the old password signs in no more
+        assertNotEquals(session, signIn("bo@acme.example", "difference2"));
+    }
+
+    /** The authorization screen that a link leads to, as the system delivers it, through the screens it passes. */
+    private static AuthorizationActivity authorization(String link) throws Exception {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // the screens an earlier link left
+        Activity screen = deliver(link);
+        for (int passed = 0; !(screen instanceof AuthorizationActivity); passed++) {
+            assertTrue(link + " goes round without reaching the authorization screen", passed < 6);
+            Intent next = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        }
+        return (AuthorizationActivity) screen;
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.login.fragment.LoginNotificationFragment;
 import auth.ui.AuthScreenViewModel;
@@ -18,7 +19,7 @@ import com.weldatra.advodroid.api.model.ApiButtonModel;
 
 /**
  * Binding of login_notification_fragment: the step's background, its button (labelled by and
- * dispatching the view model's primary button) and the input's Done action.
+ * dispatching the view model's primary button), the input's Done action and its text.
  */
 public class LoginNotificationFragmentBinding2 extends LoginNotificationFragmentBinding {
 
@@ -109,6 +110,8 @@ public class LoginNotificationFragmentBinding2 extends LoginNotificationFragment
             this.loginButton.setOnClickListener(fragment == null || model == null ? null
                     : v -> fragment.onButtonClicked(model.primaryButton));
             this.inputField.setOnEditorActionListener(fragment == null ? null : fragment::onEditorAction);
+            // What is typed is the step's value (read as the view model's policy URL).
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, model == null ? null : text -> model.setPolicyUrl(text.toString()), null);
         }
     }
 }

@@ -135,6 +135,11 @@ public class AssetFiles {
         return file;
     }
 
+    /** The folder of the program's files, there once any of them (its login assets first) is written. */
+    public static File getProgramDir(Context context, String programStringHash) {
+        return new File(context.getExternalFilesDir(null), programStringHash);
+    }
+
     public static File getProgramAssetsDir(Context context, String programStringHash) {
         return new File(context.getExternalFilesDir(null) + File.separator + programStringHash + File.separator + "program_assets");
     }

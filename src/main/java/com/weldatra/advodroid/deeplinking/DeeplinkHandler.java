@@ -233,7 +233,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
                     if (uri.toString().contains("invites")) {
                         openAuthorization(uri);
                     } else if (programFromUri != null
-                            && AssetFiles.getProgramAssetsDir(this, programFromUri.getIdentifier()).exists()) {
+                            && AssetFiles.getProgramDir(this, programFromUri.getIdentifier()).exists()) {
                         DeviceUtils.applyProgram(programFromUri);
                         if (programFromUri.getTheme() != null) {
                             cacheManager.getProgramCache().setCachedPrimaryColor(programFromUri.getTheme().getPrimaryColor());
@@ -524,7 +524,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
                     );
                     return true;
                 }
-            } else if (!StringUtils.areEqual(cacheManager.getProgramCache().getBrandName(), feedTarget.getOrgSlug())) {
+            } else if (!StringUtils.areEqual(StateManager.getAppStateProgramKey(), feedTarget.getProgramId() + feedTarget.getProgramSlug())) {
                 if (cacheManager.getProgramCache().isLoggedInProgramIdSlug(feedTarget.getOrgSlug() + feedTarget.getProgramSlug())) {
                     DeviceUtils.switchProgram(this, feedTarget.getOrgSlug(), false, route, feedTarget.getProgramSlug(), cacheManager, null);
                 } else {

@@ -2,7 +2,9 @@ package com.weldatra.advodroid.events;
 
 /**
  * Event asking to switch to another program, by id or slug, and then open the deep link. The
- * handler fills in the slug and the deep link once it has found the program.
+ * link handler gives the link's org slug, route, program slug, program name and host; the program
+ * id is the one the route names (query "program"). The handler fills in the slug and the deep
+ * link once it has found the program.
  */
 public final class SwitchProgramEvent {
 
@@ -12,11 +14,11 @@ public final class SwitchProgramEvent {
     public final String orgId;
     public final String domain;
 
-    public SwitchProgramEvent(String programId, String deeplink, String slug, String orgId, String domain) {
-        this.programId = programId;
+    public SwitchProgramEvent(String orgSlug, String deeplink, String slug, String programName, String domain) {
+        this.programId = deeplink == null ? null : android.net.Uri.parse(deeplink).getQueryParameter("program");
         this.deeplink = deeplink;
         this.slug = slug;
-        this.orgId = orgId;
+        this.orgId = orgSlug;
         this.domain = domain;
     }
 
