@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 public class DeepLinkPostTest extends BackendTest {
 
     /** Ada signed in to program 1 with its data loaded, as the launcher leaves a member. */
-    static void signedIn() throws Exception {
+    private static void signedIn() throws Exception {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames come as the clock moves
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
         AppStateManager.setBootstrapJson("{\"mobile_app\":{\"is_multitenant\":false}}");

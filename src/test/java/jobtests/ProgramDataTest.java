@@ -25,6 +25,16 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J53: the program data (app_startup with the profile) that the app loads on each return to the foreground; J10: the sign-in links. */
 public class ProgramDataTest extends BackendTest {
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
+
+    /** Closes the screens a link opened (the program loader animates without end) and lets their last work run. */
+    @org.junit.After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        screens.clear();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void programDataLoadsForTheSignedInMember() throws Exception {
         signIn("ada@acme.example", "analytical1");
@@ -71,7 +81,9 @@ public class ProgramDataTest extends BackendTest {
         for (int passed = 0; !(screen instanceof AuthorizationActivity); passed++) {
             assertTrue(link + " goes round without reaching the authorization screen", passed < 6);
             Intent next = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-            screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            Thread.sleep(500); // the handler takes a link again after half a second (isRecentlyHandled), less than a phone takes to load a program
+            screens.add(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next));
+            screen = screens.get(screens.size() - 1).setup().get();
         }
         return (AuthorizationActivity) screen;
     }
