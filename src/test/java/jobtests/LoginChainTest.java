@@ -21,7 +21,6 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
 
 import com.weldatra.advodroid.login.programlist.MultitenantProgamListActivity;
@@ -48,7 +47,6 @@ import com.weldatra.advodroid.activity.WelcomeActivity;
 import com.weldatra.advodroid.api.model.ProfileDataResponse;
 import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
 import com.weldatra.advodroid.userprofile.ConfirmIdentityActivity;
-import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -180,11 +178,9 @@ public class LoginChainTest extends BackendTest {
     @Test
     public void switchToAnotherCommunityIsConfirmedThenLoaded() throws Exception {
         signInAda();
-        AppStateManager.setBootstrapJson("{\"mobile_app\":{\"is_multitenant\":false}}");
+        AppStateManager.setBootstrapJson("{\"mobile_app\":{\"is_multitenant\":false}}"); // as the launcher leaves an active member of program 1
         AppStateManager.setProgramIdSlug("1crew");
-        AtomicReference<Object> loaded = new AtomicReference<>(); // the program's data, as the launcher leaves a member
-        new ProgramDataHelper(app, ProcessLifecycleOwner.get()).loadProgramData(true).subscribe(loaded::set, loaded::set);
-        await(loaded::get);
+        StateManager.setProgramMembershipStatus("active");
         AppStateManager.setDatadogTrackingConsent(ConsentStatus.GRANTED.getValue());
         MainActivity main = start(MainActivity.class, MainActivity.Companion.createIntent(app));
         deliver("sc://feed?org_slug=acme&program_slug=lab");
