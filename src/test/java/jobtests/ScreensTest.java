@@ -83,7 +83,10 @@ public class ScreensTest extends BackendTest {
     @Test
     public void imageCardOpensTheGallery() throws Exception {
         tap(scrolledTo(openHomeFeed(), "New office"));
-        Intent next = await(() -> shadowOf(mainScreen.get()).getNextStartedActivity());
+        Intent next = await(() -> { // the main screen's own requests (a permission's) may come first
+            Intent started = shadowOf(mainScreen.get()).getNextStartedActivity();
+            return started == null || started.getComponent() == null ? null : started;
+        });
         assertEquals(SliderImageActivity.class.getName(), next.getComponent().getClassName());
         SliderImageActivity gallery = Robolectric.buildActivity(SliderImageActivity.class, next).setup().get();
         assertEquals(3, gallery.getViewBinding().viewPager.getAdapter().getCount());
