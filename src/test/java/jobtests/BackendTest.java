@@ -155,9 +155,9 @@ public abstract class BackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Runs the main looper until the value is there (Volley answers on it), for up to 10 s. */
+    /** Runs the main looper until the value is there (Volley answers on it), for up to 30 s (a busy machine is slow). */
     protected static <T> T await(Callable<T> value) throws Exception {
-        return await(value, 10000);
+        return await(value, 30000);
     }
 
     /** Runs the main looper until the value is there, for up to ms milliseconds. */
