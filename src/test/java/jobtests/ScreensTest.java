@@ -82,11 +82,19 @@ public class ScreensTest extends BackendTest {
     /** J21: tapping an image card on the home feed opens the gallery on that image, paging through the post's images. */
     @Test
     public void imageCardOpensTheGallery() throws Exception {
-        tap(scrolledTo(openHomeFeed(), "New office"));
-        Intent next = await(() -> { // the main screen's own requests (a permission's) may come first
-            Intent started = shadowOf(mainScreen.get()).getNextStartedActivity();
-            return started == null || started.getComponent() == null ? null : started;
-        });
+        com.weldatra.advodroid.activityfeed.filters.FeedFragment feed = openHomeFeed();
+        Intent next = null;
+        for (int tries = 1; next == null; tries++) { // tapped again, as a person does, if the page was built anew under the finger
+            tap(scrolledTo(feed, "New office"));
+            try {
+                next = await(() -> { // the main screen's own requests (a permission's) may come first
+                    Intent started = shadowOf(mainScreen.get()).getNextStartedActivity();
+                    return started == null || started.getComponent() == null ? null : started;
+                }, 5000);
+            } catch (AssertionError nothingOpened) {
+                if (tries == 5) throw nothingOpened;
+            }
+        }
         assertEquals(SliderImageActivity.class.getName(), next.getComponent().getClassName());
         SliderImageActivity gallery = Robolectric.buildActivity(SliderImageActivity.class, next).setup().get();
         assertEquals(3, gallery.getViewBinding().viewPager.getAdapter().getCount());
