@@ -11,8 +11,9 @@ import app.bindings.SettingsBindings;
 
 /**
  * Base for the session guard screen's binding (layout session_guard_activity): the program logo,
- * the container of the guard's fragments, the buttons that switch between password and
- * biometrics, the overlay shown while the keyboard is up, and the settings model.
+ * the container of the guard's fragments, the button that switches between password and
+ * biometrics, the sign-out control (biometricButton, as the activity names it), the overlay shown
+ * while the keyboard is up, and the settings model.
  */
 public abstract class SessionGuardActivityBinding extends ViewDataBinding {
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -13,8 +14,8 @@ import app.bindings.SettingsBindings;
 import com.page.society.android.R;
 
 /**
- * Binding of session_guard_activity: the guard screen's logo, content frame and unlock buttons, coloured
- * and shown by the settings model, whose title names the password button.
+ * Binding of session_guard_activity: the guard screen's logo, content frame, the button that the settings
+ * model's title names and the sign-out control (the activity's biometricButton), coloured and shown by the model.
  */
 public class MiriFenActivityBinding extends databinding.SessionGuardActivityBinding {
 
@@ -24,7 +25,7 @@ public class MiriFenActivityBinding extends databinding.SessionGuardActivityBind
         sViewsWithIds.put(R.id.logo_view, 1);
         sViewsWithIds.put(R.id.root_container, 2);
         sViewsWithIds.put(R.id.password_button, 3);
-        sViewsWithIds.put(R.id.biometric_button, 4);
+        sViewsWithIds.put(R.id.sign_out_button, 4);
         sViewsWithIds.put(R.id.keyboard_overlay, 5);
     }
     // dirty flags: one bit a variable, then the full-pass bit
@@ -105,14 +106,16 @@ public class MiriFenActivityBinding extends databinding.SessionGuardActivityBind
         if ((dirtyFlags & 0x3L) != 0) {
             SettingsBindings settings = this.model;
             Button password = (Button) passwordButton;
+            TextView signOut = (TextView) biometricButton;
             SettingsBindings.bindBackground(getRoot(), settings);
             password.setText(settings != null ? settings.title : null);
             SettingsBindings.bindButtonTextColor(password, settings);
-            SettingsBindings.bindButtonTextColor((Button) biometricButton, settings);
             SettingsBindings.bindButtonVisibility(password, settings);
-            // Both buttons hand the tap to the model, which posts the flow that switches screens.
+            SettingsBindings.bindTextViewColor(signOut, settings);
+            SettingsBindings.bindViewVisibility(signOut, settings);
+            // The button hands the tap to the model, which posts the flow that switches screens.
             password.setOnClickListener(settings != null ? settings::launchFlow : null);
-            biometricButton.setOnClickListener(settings != null ? settings::launchFlow : null);
+            signOut.setOnClickListener(settings != null ? settings::signOut : null);
         }
     }
 }

@@ -92,14 +92,15 @@ public final class LauncherActivity extends HiltComponentActivity implements Eve
    */
   public static void routeAfterSession(LauncherActivity activity) {
     // The guard screen opens only when the feature and the session flag are both on and it has not
-    // been shown yet. The launcher finishes in every case, even when nothing was started.
+    // been shown yet, over the main screen, which it closes onto once passed. The launcher
+    // finishes in every case, even when nothing was started.
     if (DeviceMiriFenController.COMPANION.isDeviceSecure() &&
         StateManager.isMiriFenEnabled()) {
       if (!WeldaTraApplication.getInstance().miriFenShown) {
         Intent intent = new Intent(activity, DeviceMiriFenActivity.class);
         // CLEAR_TOP reuses an existing guard activity in the task instead of stacking another.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.startActivity(intent);
+        activity.startActivities(new Intent[] {MainActivity.Companion.createIntent(activity), intent});
       }
     } else {
       activity.startActivity(MainActivity.Companion.createIntent(activity));
