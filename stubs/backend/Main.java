@@ -302,6 +302,7 @@ public final class Main {
             }
             if (hit) out.add(programJson(p));
         }
+        if (out.isEmpty() && c.q("org_slug") != null) throw new Reply(404, error("not_found", "program " + c.q("org_slug") + "/" + c.q("program_slug")));
         return obj("programs", out);
     }
 

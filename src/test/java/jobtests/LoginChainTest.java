@@ -174,22 +174,37 @@ public class LoginChainTest extends BackendTest {
         assertNull(shadowOf(elsewhere.webView).getLastLoadedUrl());
     }
 
-    /** J12: a link to a community the member isn't in asks first; confirming loads that community for its sign-in. */
+    /**
+     * J12: a link to a community the member isn't in asks first; confirming a community that doesn't
+     * exist shows the error and closes the loading dialog, and confirming one that does loads it for its sign-in.
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void switchToAnotherCommunityIsConfirmedThenLoaded() throws Exception {
-        signInAda();
-        AppStateManager.setBootstrapJson("{\"mobile_app\":{\"is_multitenant\":false}}"); // as the launcher leaves an active member of program 1
-        AppStateManager.setProgramIdSlug("1crew");
-        StateManager.setProgramMembershipStatus("active");
-        AppStateManager.setDatadogTrackingConsent(ConsentStatus.GRANTED.getValue());
-        MainActivity main = start(MainActivity.class, MainActivity.Companion.createIntent(app));
-        deliver("sc://feed?org_slug=acme&program_slug=lab");
-        AlertDialog ask = await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog d && d.isShowing() ? d : null);
+        Member ada = new Member("ada@acme.example", "analytical1");
+        try {
+            ada.signedIn();
+            switchTo("sc://feed?org_slug=acme&program_slug=nowhere");
+            android.app.Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(await(() -> ada.shows(app.getString(R.string.login_error_screen))));
+            assertFalse(loading.isShowing());
+
+            switchTo("sc://feed?org_slug=acme&program_slug=lab");
+            Intent next = await(() -> shadowOf(app).getNextStartedActivity());
+            assertEquals(AssetsLoadingActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("Acme Lab", ((Program) JsonUtil.fromJson(next.getStringExtra("extra_program_info"), Program.class)).getName());
+        } finally {
+            ada.close();
+        }
+    }
+
+    /** Delivers the link as the system does and taps Switch on the prompt it raises over the main screen. */
+    private void switchTo(String link) throws Exception {
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        deliver(link);
+        AlertDialog ask = await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog d && d.isShowing() ? d : null);
         while (shadowOf(app).getNextStartedActivity() != null) ; // the main screen that the link handler opens under the prompt
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent next = await(() -> shadowOf(main).getNextStartedActivity());
-        assertEquals(AssetsLoadingActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("Acme Lab", ((Program) JsonUtil.fromJson(next.getStringExtra("extra_program_info"), Program.class)).getName());
     }
 
     /** J14: the main screen asks for diagnostics consent and keeps the answer, and asks to post notifications. */
