@@ -333,9 +333,10 @@ public final class Main {
                 if (u != null) newResetCode(str(u, "id"));
                 return obj("code", "reset_sent");
             case "password_resets/update": {
-                String uid = resetCodes.remove(c.any("token"));
+                String uid = resetCodes.get(c.any("token"));
                 if (uid == null || user(uid) == null) throw new Reply(422, error("invalid_token", "The reset link is no longer valid"));
-                if (password == null || password.length() < 8) throw new Reply(422, error("invalid", "The password needs 8 characters or more"));
+                if (password == null || password.length() < 8) throw new Reply(422, error("1", "The password needs 8 characters or more"));
+                resetCodes.remove(c.any("token"));
                 user(uid).addProperty("password", password);
                 return session(user(uid));
             }

@@ -51,10 +51,11 @@ public class ProgramDataTest extends BackendTest {
 
     /**
      * J10: on a fresh install an email-confirmation link loads its program, confirms the member and
-     * signs them in; a password-reset link shows the new-password step, whose password then signs
-     * the member in, and the old one no longer does.
+     * signs them in; a password-reset link shows the new-password step, which keeps a refused
+     * password's message, and whose good password then signs the member in, and the old one no longer does.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void confirmationAndResetLinksSignTheMemberIn() throws Exception {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames come as the clock moves (the loader animates without end)
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
@@ -65,6 +66,11 @@ public class ProgramDataTest extends BackendTest {
         AuthorizationActivity reset = authorization(webLink("acme/crew/password_resets/reset-102/edit"));
         LoginNotificationFragment step = await(() -> (LoginNotificationFragment) reset.getSupportFragmentManager().findFragmentByTag("default"));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the step's bindings
+        step.binding.inputField.setText("short");
+        step.binding.loginButton.performClick();
+        String refused = "The password needs 8 characters or more";
+        assertTrue(await(() -> reset.isFinishing() || Member.views(step.getView(), android.widget.TextView.class).stream().anyMatch(v -> v.isShown() && refused.contentEquals(((android.widget.TextView) v).getText()))));
+        assertFalse(reset.isFinishing()); // the step stays, with its message
         step.binding.inputField.setText("difference2");
         step.binding.loginButton.performClick();
         assertTrue(await(() -> "102".equals(StateManager.getProfileId())));

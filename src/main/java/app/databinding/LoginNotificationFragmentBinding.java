@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the login_notification_fragment binding: the notice, its input, its button and its
- * footer.
+ * Base of the login_notification_fragment binding: the notice, its input, its message, its button
+ * and its footer.
  */
 public abstract class LoginNotificationFragmentBinding extends ViewDataBinding {
 
@@ -19,6 +19,8 @@ public abstract class LoginNotificationFragmentBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.EditText inputField;
     @NonNull
+    public final android.widget.TextView infoText;
+    @NonNull
     public final android.widget.Button loginButton;
 
     public LoginNotificationFragmentBinding(Object bindingComponent, View root, int localFieldCount
@@ -26,6 +28,7 @@ public abstract class LoginNotificationFragmentBinding extends ViewDataBinding {
         , android.widget.ScrollView scrollView
         , android.widget.LinearLayout contentContainer
         , android.widget.EditText inputField
+        , android.widget.TextView infoText
         , android.widget.Button loginButton
         ) {
         super(bindingComponent, root, localFieldCount);
@@ -33,6 +36,7 @@ public abstract class LoginNotificationFragmentBinding extends ViewDataBinding {
         this.scrollView = scrollView;
         this.contentContainer = contentContainer;
         this.inputField = inputField;
+        this.infoText = infoText;
         this.loginButton = loginButton;
     }
 

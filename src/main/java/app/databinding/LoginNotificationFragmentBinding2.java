@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +20,8 @@ import com.weldatra.advodroid.api.model.ApiButtonModel;
 
 /**
  * Binding of login_notification_fragment: the step's background, its button (labelled by and
- * dispatching the view model's primary button), the input's Done action and its text.
+ * dispatching the view model's primary button), the input's Done action and its text, and the
+ * message of a refused submission (the view model's button text, shown while it is visible).
  */
 public class LoginNotificationFragmentBinding2 extends LoginNotificationFragmentBinding {
 
@@ -29,6 +31,7 @@ public class LoginNotificationFragmentBinding2 extends LoginNotificationFragment
         sViewsWithIds.put(R.id.input_field, 2);
         sViewsWithIds.put(R.id.login_button, 3);
         sViewsWithIds.put(R.id.footer, 4);
+        sViewsWithIds.put(R.id.info_text, 5);
     }
     @Nullable
     public AuthScreenViewModel viewModel;
@@ -37,12 +40,12 @@ public class LoginNotificationFragmentBinding2 extends LoginNotificationFragment
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public LoginNotificationFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     public LoginNotificationFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[4], (ScrollView) bindings[0], (LinearLayout) bindings[1],
-                (EditText) bindings[2], (Button) bindings[3]);
+        super(bindingComponent, root, 1, (View) bindings[4], (ScrollView) bindings[0], (LinearLayout) bindings[1],
+                (EditText) bindings[2], (TextView) bindings[5], (Button) bindings[3]);
         this.scrollView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -50,6 +53,7 @@ public class LoginNotificationFragmentBinding2 extends LoginNotificationFragment
 
     @Override
     public void setViewModel(@Nullable AuthScreenViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -86,8 +90,15 @@ public class LoginNotificationFragmentBinding2 extends LoginNotificationFragment
         return false;
     }
 
+    /** Any property change of the view model rebinds the step. */
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -105,6 +116,8 @@ public class LoginNotificationFragmentBinding2 extends LoginNotificationFragment
             ApiButtonModel primary = model.primaryButton;
             this.loginButton.setText(primary != null ? primary.getButtonText() : null);
             AuthScreenViewModel.bindButtonTextColor(this.loginButton, model);
+            this.infoText.setText(model.getButtonText());
+            this.infoText.setVisibility(model.isVisible() ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.loginButton.setOnClickListener(fragment == null || model == null ? null
