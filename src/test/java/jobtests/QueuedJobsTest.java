@@ -63,13 +63,51 @@ public class QueuedJobsTest extends BackendTest {
         AppStateManager.setProgramId("1");
     }
 
-    /** J29, J51: following a topic from Discover, and leaving it again. */
+    /** J29, J51: Discover lists the channels to a member, still once the network comes back and they are fetched again over the stored ones; leaving and joining a channel there reaches the server. */
     @Test
-    public void unfollowAndFollowReachTheServer() throws Exception {
-        jobQueue().getJobManager().addJobInBackground(new FollowChannelJob("11", StateManager.getSessionId(), "1", false, true, null));
-        assertTrue(await(() -> !following("11")));
-        jobQueue().getJobManager().addJobInBackground(new FollowChannelJob("11", StateManager.getSessionId(), "1", true, true, null));
-        assertTrue(await(() -> following("11")));
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void discoverListsTheChannelsAfterARefreshAndFollowsReachTheServer() throws Exception {
+        Member member = new Member("ada@acme.example", "analytical1");
+        try {
+            member.signedIn();
+            member.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("sc://discover")).setPackage(member.app.getPackageName()));
+            member.reach(com.weldatra.advodroid.explore.DiscoverActivity.class);
+            assertTrue(await(() -> drawn(member).contains("Engineering")));
+            network(member, false);
+            network(member, true); // the screen fetches the channels again, its stored ones listed
+            for (int i = 0; i < 40; i++) member.step();
+            assertFalse(drawn(member).contains("Join to see more"));
+            assertTrue(drawn(member).contains("Engineering"));
+            assertTrue(member.tap("Following"));
+            assertTrue(await(() -> !following("11")));
+            assertTrue(await(() -> drawn(member).contains("Follow")));
+            assertTrue(member.tap("Follow"));
+            assertTrue(await(() -> following("11")));
+        } finally {
+            member.close();
+        }
+    }
+
+    /** The texts of the screen in front, its Compose content laid out as a drawn frame lays it out (the host draws no frames). */
+    private static java.util.List<String> drawn(Member member) throws Exception {
+        member.step();
+        for (View view : Member.views(member.top().getWindow().getDecorView(), androidx.compose.ui.node.RootForTest.class))
+            ((androidx.compose.ui.node.RootForTest) view).measureAndLayoutForTest();
+        return member.texts();
+    }
+
+    /** The phone's Wi-Fi goes or comes, and the system tells the app so. */
+    private static void network(Member member, boolean on) throws Exception {
+        android.net.ConnectivityManager manager = member.app.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(manager).setActiveNetworkInfo(on ? org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED) : null);
+        if (on) {
+            android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+            shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+            shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+        }
+        member.app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION), "permission.ALLOW_BROADCAST"); // from the system, which holds the permission the app's receiver asks of its sender
+        member.step();
     }
 
     private static boolean following(String channel) throws Exception {

@@ -84,7 +84,7 @@ class DiscoverViewModel @Inject constructor(
             // Every emission replaces the list. hasChannels is true if either list has items, so
             // going from 3 cached channels to an empty emission still gives CONTENT.
             // computeViewState reads stateFlow.value, which is the previous state and not the copy
-            // being built, so it sees the old isGuest.
+            // being built; its isGuest is false, as every update here leaves it.
             mChannelRepository.observeShortcuts(
                 StateManager.getAppStateProgramKey(),
                 "channel_explore"
@@ -108,8 +108,7 @@ class DiscoverViewModel @Inject constructor(
     fun refreshChannels() {
         // Show loading only while there is nothing to display yet
         stateFlow.update {
-            // isGuest becomes true exactly when channels are already cached. computeViewState then
-            // returns VIEW_STATE_GUEST until a later emission's state commits isGuest = false.
+            // isGuest stays false: channels already cached are a member's, shown while they refresh.
             it.copy(
                 viewState =
                     if (it.channels.isEmpty()) {
@@ -117,7 +116,7 @@ class DiscoverViewModel @Inject constructor(
                     } else {
                         ComposableMultiStateView.ExploreViewState.VIEW_STATE_CONTENT
                     },
-                isGuest = it.channels.isNotEmpty()
+                isGuest = false
             )
         }
 
