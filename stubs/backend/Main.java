@@ -658,6 +658,8 @@ public final class Main {
         p.addProperty("published_at", now());
         p.addProperty("can_share", true);
         apply(c, p);
+        String home = str(program(str(me, "program_id")), "default_content_channel_id"); // as a server does, a post sent to no channel goes to the program's default one
+        if (arrOf(p, "content_channel_ids").size() == 0 && home != null) p.add("content_channel_ids", arr(home));
         seed.getAsJsonArray("posts").add(p);
         return feed(c, p);
     }

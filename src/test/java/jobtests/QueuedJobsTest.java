@@ -127,51 +127,46 @@ public class QueuedJobsTest extends BackendTest {
                 .getAsJsonObject("acknowledgement").get("acknowledged_at").isJsonNull()));
     }
 
-    /** J35, J50: a note written in the create tab's form, with a channel picked in its preferences, is queued and, as the member is an admin, published in that channel. */
+    /** J35, J50: a note written in the create tab's form and sent with no channel picked reaches the program's default channel, Company News, and shows in its feed. */
     @Test
-    public void noteFromTheCreateTabIsPublishedInThePickedChannel() throws Exception {
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
-        AppStateManager.setProgramIdSlug("1crew"); // the program's state, that the sign-in fills, is kept under its key
-        signIn("ada@acme.example", "analytical1");
-        StateManager.INSTANCE.setProfileId("101");
-        java.util.concurrent.atomic.AtomicReference<Object> loaded = new java.util.concurrent.atomic.AtomicReference<>();
-        ProgramDataHelper programs = new ProgramDataHelper(WeldaTraApplication.getInstance(), ProcessLifecycleOwner.get());
-        programs.loadProgramData(true).subscribe(loaded::set, loaded::set);
-        await(loaded::get); // the program and the member's profile, as the start loads them
-        programs.mProgramsRepository.updateProgramStatus("1crew", true).blockingAwait(); // the program signed into, as the sign-in form leaves it
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        await(AppStateManager::isProgramLoggedIn);
-        CacheManager.getInstance().clearChannelCache(); // as the create tab loads the channels when it opens
-        await(() -> !CacheManager.getInstance().getChannels().isEmpty());
-        AssistantListPresenter.start(host, SubmissionContentType.NOTE);
-        SubmitContentActivity form = Robolectric.buildActivity(SubmitContentActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        form.binding.mediaView.getDescription().setText("Lunch moved to noon");
-        form.binding.sendButton.performClick();
-        await(() -> form.getSupportFragmentManager().findFragmentByTag("submit_preferences")).getView().findViewById(R.id.select_channels).performClick();
-        ShadowActivity.IntentForResult pick = await(() -> shadowOf(form).getNextStartedActivityForResult());
-        ChannelsSelectionActivity picker = Robolectric.buildActivity(ChannelsSelectionActivity.class, pick.intent).setup().get();
-        tap(picker, "Engineering");
-        tap(picker, "Done");
-        shadowOf(form).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        await(() -> form.getSupportFragmentManager().findFragmentByTag("submit_preferences")).getView().findViewById(R.id.submit_button).performClick();
-        assertTrue(await(() -> get("/api/v2/feed?program=1&content_channel=11").toString().contains("Lunch moved")));
-        assertTrue(get("/api/v2/feed?program=1").toString().contains("Lunch moved"));
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void noteSentWithNoChannelPickedReachesTheDefaultChannel() throws Exception {
+        Member member = new Member("ada@acme.example", "analytical1");
+        try {
+            MainActivity main = member.signedIn();
+            await(() -> main.viewBinder.bottomNavigation.getViewAtPosition(2)).performClick(); // the create tab
+            tap(main, "Note"); // its icon
+            SubmitContentActivity form = member.reach(SubmitContentActivity.class);
+            form.binding.mediaView.getDescription().setText("Lunch moved to noon");
+            form.binding.sendButton.performClick();
+            await(() -> form.getSupportFragmentManager().findFragmentByTag("submit_preferences")).getView().findViewById(R.id.submit_button).performClick();
+            assertTrue(await(() -> get("/api/v2/feed?program=1&content_channel=10").toString().contains("Lunch moved")));
+        } finally {
+            member.close();
+        }
     }
 
-    /** Taps the middle of a text on a Compose screen, once it shows. */
+    /** Taps the middle of what shows a text, or is tagged with it (an icon), on a Compose screen, once it shows. */
     private static void tap(Activity screen, String text) throws Exception {
-        View compose = ((ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        androidx.compose.ui.geometry.Rect at = await(() -> find(((androidx.compose.ui.node.RootForTest) compose).getSemanticsOwner().getUnmergedRootSemanticsNode(), text));
+        View[] compose = new View[1];
+        androidx.compose.ui.geometry.Rect at = await(() -> {
+            for (View view : Member.views(screen.getWindow().getDecorView(), androidx.compose.ui.node.RootForTest.class)) {
+                ((androidx.compose.ui.node.RootForTest) view).measureAndLayoutForTest(); // as a drawn frame lays it out (the host draws none)
+                androidx.compose.ui.geometry.Rect found = view.isShown() ? find(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text) : null;
+                if (found != null) { compose[0] = view; return found; }
+            }
+            return null;
+        });
         float x = (at.getLeft() + at.getRight()) / 2, y = (at.getTop() + at.getBottom()) / 2;
         long now = SystemClock.uptimeMillis();
-        compose.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        compose.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        compose[0].dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        compose[0].dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); // past the list's tap debounce
     }
 
     private static androidx.compose.ui.geometry.Rect find(SemanticsNode node, String text) {
         java.util.List<?> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (texts != null && texts.toString().equals("[" + text + "]")) return node.getBoundsInRoot();
+        if (texts != null && texts.toString().equals("[" + text + "]") || text.equals(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getTestTag(), () -> null))) return node.getBoundsInRoot();
         for (SemanticsNode child : node.getChildren()) {
             androidx.compose.ui.geometry.Rect at = find(child, text);
             if (at != null) return at;
