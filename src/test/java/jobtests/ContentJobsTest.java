@@ -45,6 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
@@ -61,6 +62,12 @@ import cardfactory.WelcomeVideoCardFactory;
 public class ContentJobsTest extends BackendTest {
     private static final String BASE = "http://127.0.0.1:" + PORT;
     private Activity host;
+    private final Member member = new Member("ada@acme.example", "analytical1");
+
+    @org.junit.After
+    public void closeScreens() {
+        member.close();
+    }
 
     @Before
     public void signInAda() throws Exception {
@@ -341,28 +348,28 @@ public class ContentJobsTest extends BackendTest {
         return await(() -> shadowOf(handler).getNextStartedActivity());
     }
 
-    /** J30: a channel's link opens its page, whose About, Shortcuts and Members tabs show; its follow button changes the member's following on the server, and a shortcut opens its detail. */
+    /** J30: from the launcher, a channel's link opens its page, whose About, Members and Shortcuts tabs show when tapped where they show; its Join button changes the member's following on the server, and a shortcut opens its detail. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void channelPageShowsItsTabsFollowsAndOpensAShortcut() throws Exception {
-        AppStateManager.setBootstrapJson("{\"mobile_app\":{\"is_multitenant\":false}}"); // as the launcher leaves it
-        Intent page = routed("sc://explore/10");
-        assertEquals(ChannelFeedActivity.class.getName(), page.getComponent().getClassName());
-        ChannelFeedActivity channel = Robolectric.buildActivity(ChannelFeedActivity.class, page).setup().get();
+        member.signedIn();
+        member.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("sc://explore/10")).setPackage(member.app.getPackageName())); // the channel's link, as the app follows it
+        ChannelFeedActivity channel = member.reach(ChannelFeedActivity.class);
         com.google.android.material.tabs.TabLayout tabs = channel.binding.tabLayout;
         await(() -> tabs.getTabCount() == 4);
         boolean following = following("10");
-        channel.findViewById(com.page.society.android.R.id.join_button).performClick();
+        member.touch(channel.binding.joinButton);
         assertTrue(await(() -> following("10") != following));
 
+        android.view.View screen = channel.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
         String[][] shows = {{"About", "What is new at Acme"}, {"Members", "Ada Byron"}, {"Shortcuts", "Benefits"}};
         for (String[] tab : shows) {
-            for (int i = 0; i < tabs.getTabCount(); i++) if (tab[0].contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
-            await(() -> texts(channel.binding.viewPager).contains(tab[1]));
+            for (int i = 0; i < tabs.getTabCount(); i++) if (tab[0].contentEquals(tabs.getTabAt(i).getText())) member.touch(tabs.getTabAt(i).view);
+            await(() -> { screen.draw(frame); return member.shows(tab[1]); }); // once a frame is drawn, as the phone's display draws it
         }
-        assertTrue(tap(channel.binding.viewPager, "Benefits"));
-        Intent link = shadowOf(channel).getNextStartedActivity();
-        Intent detail = routed(link.getDataString());
-        ShortcutActivity shortcut = Robolectric.buildActivity(ShortcutActivity.class, detail).setup().get();
+        assertTrue(member.tap("Benefits"));
+        ShortcutActivity shortcut = member.reach(ShortcutActivity.class);
         assertEquals("Benefits", await(() -> shortcut.mViewModel.getState().getValue().getDataModel() == null ? null
                 : shortcut.mViewModel.getState().getValue().getDataModel().getName()));
     }

@@ -221,6 +221,18 @@ final class Member {
         return false;
     }
 
+    /** A finger put down and lifted at the view's place on the screen in front: what lies there takes it. */
+    void touch(View view) {
+        int[] at = new int[2], root = new int[2];
+        View decor = top().getWindow().getDecorView();
+        view.getLocationOnScreen(at);
+        decor.getLocationOnScreen(root);
+        float x = at[0] - root[0] + view.getWidth() / 2f, y = at[1] - root[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /** Whether the screen in front shows the text, once a frame more has come. */
     boolean shows(String text) throws Exception {
         step();
