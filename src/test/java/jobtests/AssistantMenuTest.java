@@ -144,7 +144,7 @@ public class AssistantMenuTest extends BackendTest {
         assertTrue(Member.views(header, android.widget.ImageView.class).stream().anyMatch(avatar -> ((android.widget.ImageView) avatar).getDrawable() != null));
     }
 
-    /** J39: the member's own About section opens the profile editor; a field changed in its full-text editor and saved reaches the server and the profile screen. */
+    /** J39: the member's own About section opens the profile editor, whose rows start below its bar; a field changed in its full-text editor and saved reaches the server and the profile screen. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void profileEditorSavesAnEditedField() throws Exception {
@@ -154,6 +154,7 @@ public class AssistantMenuTest extends BackendTest {
         assertTrue(member.tap("About"));
         UserProfileEditActivity edit = member.reach(UserProfileEditActivity.class);
         assertTrue(await(() -> member.shows("London"))); // the form shows the values
+        assertTrue(member.belowBar("About")); // its first row, not under the bar
         assertTrue(member.tap("London"));
         com.weldatra.advodroid.userprofile.UserProfileEditFulltextActivity text = member.reach(com.weldatra.advodroid.userprofile.UserProfileEditFulltextActivity.class);
         assertTrue(await(() -> member.shows("London"))); // the full-text editor opens on the value

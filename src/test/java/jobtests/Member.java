@@ -233,6 +233,19 @@ final class Member {
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** Whether the text shows on the screen in front below its toolbar's bottom, not under the bar. */
+    boolean belowBar(String text) {
+        int[] bar = new int[2], row = new int[2];
+        View toolbar = views(top().getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class).get(0);
+        toolbar.getLocationOnScreen(bar);
+        for (View view : views(top().getWindow().getDecorView(), TextView.class)) {
+            if (!onScreen(view) || !text.equals(((TextView) view).getText().toString())) continue;
+            view.getLocationOnScreen(row);
+            return row[1] >= bar[1] + toolbar.getHeight();
+        }
+        return false;
+    }
+
     /** Whether the screen in front shows the text, once a frame more has come. */
     boolean shows(String text) throws Exception {
         step();

@@ -2,22 +2,25 @@ package jobtests;
 
 import static org.junit.Assert.*;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.weldatra.advodroid.preferences.SCPreferenceViewModel;
+import com.page.society.android.R;
+import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.preferences.SCPreferencesFragmentActivity;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
 import com.weldatra.advodroid.userprofile.orgChart.OrgChartActivity;
 import com.weldatra.advodroid.userprofile.UserProfileActivity;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
-import api.client.BaseUrlProvider;
-import api.network.program.ProgramApi2;
+import androidx.appcompat.app.AlertDialog;
 
 /** The profile part's screens against the server. */
 public class ProfileCallsTest extends BackendTest {
@@ -48,13 +51,21 @@ public class ProfileCallsTest extends BackendTest {
         assertTrue(await(() -> member.shows("Chief Engineer")));
     }
 
-    /** J43: deleting the account forgets the member on the server and then signs out. */
+    /** J43: from the menu tab, Settings shows its rows below its bar; deleting the account there forgets the member on the server and starts the app over at the sign-in. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void deleteAccountForgetsTheMember() throws Exception {
-        AtomicReference<Boolean> deleted = new AtomicReference<>();
-        new SCPreferenceViewModel(new ProgramApi2(new BaseUrlProvider()), jobQueue())
-                .signOut(() -> { deleted.set(true); return kotlin.Unit.INSTANCE; }, () -> { deleted.set(false); return kotlin.Unit.INSTANCE; });
-        assertTrue(await(deleted::get));
-        assertTrue(get("/api/v3/programs/1/profiles/101").has("errors"));
+        MainActivity main = member.signedIn();
+        await(() -> main.viewBinder.bottomNavigation.getViewAtPosition(3)).performClick();
+        assertTrue(await(() -> member.tap(main.getString(R.string.settings))));
+        member.reach(SCPreferencesFragmentActivity.class);
+        assertTrue(await(() -> member.shows(main.getString(R.string.notification_title))));
+        assertTrue(member.belowBar(main.getString(R.string.notification_title))); // its first row, not under the bar
+        String session = StateManager.getSessionId();
+        assertTrue(member.tap(main.getString(R.string.forget_me)));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        member.reach(com.weldatra.advodroid.login.programlist.ProgramListActivity.class); // signed out: the app starts over at the sign-in
+        StateManager.setSessionId(session);
+        assertTrue(await(() -> get("/api/v3/programs/1/profiles/101").has("errors")));
     }
 }
