@@ -214,10 +214,10 @@ public class AssistantMenuTest extends BackendTest {
                 : ((com.weldatra.advodroid.assistant.AssistantAdapter) shown.getAdapter()).getCurrentList());
     }
 
-    /** J32: on a phone, the resources route (the menu's Resources), a service's and a poll's links open their lists with the server's items. */
+    /** J32: on a tablet, the resources route (the menu's Resources), a service's and a poll's links open their lists with the server's items; on a phone, a notifications card's link shows the guest message in their place. */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    public void assistantLinksListTheirItemsOnAPhone() throws Exception {
+    @Config(qualifiers = "sw600dp")
+    public void assistantLinksListTheirItemsOnATabletOnly() throws Exception {
         assistantBootstrapped();
         List<Object> resources = listed("sc://resources");
         assertEquals(1, resources.size());
@@ -226,6 +226,11 @@ public class AssistantMenuTest extends BackendTest {
         assertEquals("Payroll", ((com.weldatra.advodroid.assistantredux.models.PollOptionModel) ((com.weldatra.advodroid.assistantredux.models.AssistantBaseModel) service.get(0)).items.get(0)).body);
         List<Object> poll = listed("sc://polls/" + Uri.encode("/api/v1/assistant/items/a1?single_item_request=true"));
         assertTrue(poll.get(0) instanceof com.weldatra.advodroid.assistantredux.models.PollModel);
+
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp"); // a phone
+        Intent notifications = routed(DeeplinkUrls.buildUrl(FeedTarget.TargetType.NOTIFICATIONS, java.util.Map.of("endpoint", "/api/v1/assistant/landing")));
+        AssistantContentActivity screen = Robolectric.buildActivity(AssistantContentActivity.class, notifications).setup().get();
+        assertTrue(await(() -> texts(screen).contains(screen.getString(R.string.assistant_guest_langing))));
     }
 
     /** J32: the assistant's search sends the typed words to the server and shows its answer. */
@@ -239,14 +244,6 @@ public class AssistantMenuTest extends BackendTest {
         search.binding.searchView.getQueryView().setText("timesheet");
         search.binding.searchView.submitQuery();
         assertTrue(await(() -> texts(screen).contains("Your timesheet is due today")));
-    }
-
-    /** J32: on a phone, a notifications card's link opens the notifications list on the card's endpoint. */
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    public void notificationsLinkListsTheCardsEndpoint() throws Exception {
-        assistantBootstrapped();
-        assertFalse(listed(DeeplinkUrls.buildUrl(FeedTarget.TargetType.NOTIFICATIONS, java.util.Map.of("endpoint", "/api/v1/assistant/landing"))).isEmpty());
     }
 
     /** J33: a channel's services route lists the assistant links (TLC) of that channel. */

@@ -135,10 +135,12 @@ class AssistantDetailsFragment : BaseHiltFragment(),
             }
             val isTablet = DeviceUtils.isTablet()
             updateToolbar(isTablet)
-            // The list, swipe-to-refresh and paging are wired on every device; only the toolbar
-            // and its motion differ on tablets.
-            setupRecyclerView()
-            observePagedList()
+            // The list, swipe-to-refresh and paging are only wired on tablets. On other devices
+            // updateToolbar shows the guest message instead.
+            if (isTablet) {
+                setupRecyclerView()
+                observePagedList()
+            }
             // Only a logged-in value gets this far, so the observer is dropped after the first
             // one. A null or false value keeps it registered and initialize runs again on the next
             // value.
@@ -276,6 +278,7 @@ class AssistantDetailsFragment : BaseHiltFragment(),
             // state without animating.
             mViewBinder.motionLayout.setTransition(R.id.toolbar_and_text_state, R.id.toolbar_and_text_state)
             mViewBinder.motionLayout.transitionToStart()
+            showGuestMessage(viewModel.listType)
         }
     }
 
