@@ -25,6 +25,7 @@ import com.weldatra.advodroid.assistantredisign.explore.AssistantExploreViewMode
 import com.weldatra.advodroid.assistantredux.AssistantActionHandler;
 import com.weldatra.advodroid.assistantredux.DataBindingListener;
 import com.weldatra.advodroid.customviews.SCMultiStateView;
+import com.weldatra.advodroid.fragment.OnFragmentSelectionInterface;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -50,7 +51,7 @@ import queue.TrackQueue;
  * "endpoint_quick_actions" arguments exist; requireArguments() throws when no arguments were set.
  */
 @AndroidEntryPoint
-public final class AssistantExploreFragment extends BaseHiltFragment implements ProgressCallback {
+public final class AssistantExploreFragment extends BaseHiltFragment implements ProgressCallback, OnFragmentSelectionInterface {
     public static final int MAX_ITEMS = 8;
 
     public static final Companion Companion = new Companion(null);
@@ -231,6 +232,12 @@ public final class AssistantExploreFragment extends BaseHiltFragment implements 
         }
         // Stored on every call, so a later false re-arms the switch check above.
         this.isUserVisible = isLoading;
+    }
+
+    /** Its tab selected or left: shown to the member, or no longer. */
+    @Override
+    public void onFragmentSelected(boolean isSelected) {
+        setLoading(isSelected);
     }
 
     /**

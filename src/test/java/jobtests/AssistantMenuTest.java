@@ -257,25 +257,27 @@ public class AssistantMenuTest extends BackendTest {
     }
 
     /**
-     * J31: after a cold start, the main screen's Assistant tab on a phone shows the member's explore
-     * services, inbox and notification history, with the inbox count; J32: its search bar opens the
-     * assistant's search.
+     * J15, J31: from the launcher, signed in, the main screen's Assistant tab on a phone shows the
+     * member's inbox with its count, and its tabs show the explore services and the notification
+     * history; J32: its search bar opens the assistant's search.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void assistantTabShowsTheMembersItemsAfterAColdStart() throws Exception {
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames come as the clock moves (the feed's shimmer would draw without end)
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
-        mainScreen = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication(), "feed")).setup();
-        MainActivity main = mainScreen.get();
-        await(() -> main.bottomNavigationManager);
+        MainActivity main = member.signedIn();
         await(() -> main.viewBinder.bottomNavigation.getViewAtPosition(1)).performClick(); // the Assistant tab
-        List<String> shown = await(() -> texts(main).containsAll(List.of("Payroll", "Your timesheet is due today", "Lunch on Friday: pizza or tacos?", "2")) ? texts(main) : null);
+        assertTrue(await(() -> member.shows("Lunch on Friday: pizza or tacos?")));
+        assertTrue(member.texts().containsAll(List.of("Your timesheet is due today", "2")));
         Fragment landing = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.assistant.di.AssistantLandingFragment).findFirst().get();
-        assertEquals(3, ((com.google.android.material.tabs.TabLayout) landing.requireView().findViewById(R.id.tab_layout)).getTabCount()); // explore, inbox, notification history
+        com.google.android.material.tabs.TabLayout tabs = landing.requireView().findViewById(R.id.tab_layout);
+        assertEquals(3, tabs.getTabCount()); // inbox, explore, notification history
+        tabs.getTabAt(1).view.performClick(); // each page is told it is shown (a page that can't be told threw)
+        assertTrue(await(() -> member.shows("Payroll")));
+        tabs.getTabAt(2).view.performClick();
+        assertTrue(await(() -> member.shows("Friday lunch")));
 
         main.findViewById(R.id.search_bar).performClick();
         Intent search = shadowOf(main).getNextStartedActivity();
-        assertEquals(shown.toString(), "search", search == null ? null : search.getData().getHost()); // the route that searchShowsTheServersAnswer opens
+        assertEquals(member.texts().toString(), "search", search == null ? null : search.getData().getHost()); // the route that searchShowsTheServersAnswer opens
     }
 }

@@ -110,6 +110,7 @@ final class Member {
         Thread.sleep(20);
         List<Intent> next = new ArrayList<>(); // the host gives the latest first: started in the app's order
         for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) next.add(0, intent);
+        next.removeIf(intent -> intent.getComponent() == null && app.getPackageManager().resolveActivity(intent, 0) == null); // the system's permission screen: drawn over the screen in front, which stays started
         if (!next.isEmpty()) {
             if (top().isFinishing()) screens.pop().pause().stop().destroy();
             else screens.peek().pause().stop();

@@ -15,6 +15,7 @@ import com.weldatra.advodroid.api.model.assistant.AssistantListResponse
 import com.weldatra.advodroid.assistantredux.AssistantActionHandler
 import com.weldatra.advodroid.assistantredux.models.ViewBaseModel
 import com.weldatra.advodroid.cache.CacheManager
+import com.weldatra.advodroid.fragment.OnFragmentSelectionInterface
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
@@ -22,7 +23,7 @@ import io.reactivex.disposables.CompositeDisposable
  * The inbox page of the assistant tab: the inbox items of the assistant's default list, or its
  * empty-inbox actions when it has none, drawn by AssistantBindings.bindInbox.
  */
-class AssistantInboxFragment : Fragment() {
+class AssistantInboxFragment : Fragment(), OnFragmentSelectionInterface {
 
     private val disposables = CompositeDisposable()
     private var inboxLayout: LinearLayout? = null
@@ -35,6 +36,15 @@ class AssistantInboxFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        loadInbox()
+    }
+
+    /** Its tab selected: the inbox is fetched again, once its view is there. */
+    override fun onFragmentSelected(isSelected: Boolean) {
+        if (isSelected && inboxLayout != null) loadInbox()
+    }
+
+    private fun loadInbox() {
         val handler = AssistantActionHandler(activity, null, AppConstants.SearchSection.TODO.name)
         disposables.add(CacheManager.instance.assistantCache.repository.fetchDefaultList()
             .observeOn(AndroidSchedulers.mainThread())

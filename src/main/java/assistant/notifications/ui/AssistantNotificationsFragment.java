@@ -39,6 +39,7 @@ import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.customviews.SCMultiStateView;
 import com.weldatra.advodroid.events.AssistantEvent;
 import com.weldatra.advodroid.events.NotificationCounterUpdateEvent;
+import com.weldatra.advodroid.fragment.OnFragmentSelectionInterface;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -65,7 +66,7 @@ import model.SnackbarMessage;
  * they are dropped.
  */
 @AndroidEntryPoint
-public final class AssistantNotificationsFragment extends BaseAssistantFragment implements AssistantActionHandler.ActionCallback, ProgressCallback {
+public final class AssistantNotificationsFragment extends BaseAssistantFragment implements AssistantActionHandler.ActionCallback, ProgressCallback, OnFragmentSelectionInterface {
     public AssistantNotificationsBinding binding;
     public String endpoint;
     public FragmentNavigator listener;
@@ -491,6 +492,12 @@ public final class AssistantNotificationsFragment extends BaseAssistantFragment 
             }
         }
         this.visibleToUser = isLoading;
+    }
+
+    /** Its tab selected or left: shown to the member, or no longer. */
+    @Override
+    public void onFragmentSelected(boolean isSelected) {
+        setLoading(isSelected);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
