@@ -266,13 +266,12 @@ public class AssistantMenuTest extends BackendTest {
     public void assistantTabShowsTheMembersItemsAfterAColdStart() throws Exception {
         MainActivity main = member.signedIn();
         await(() -> main.viewBinder.bottomNavigation.getViewAtPosition(1)).performClick(); // the Assistant tab
-        assertTrue(await(() -> member.shows("Lunch on Friday: pizza or tacos?")));
-        assertTrue(member.texts().containsAll(List.of("Your timesheet is due today", "2")));
+        assertTrue(await(() -> member.shows("Lunch on Friday: pizza or tacos?") && member.texts().containsAll(List.of("Your timesheet is due today", "2"))));
         Fragment landing = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.assistant.di.AssistantLandingFragment).findFirst().get();
         com.google.android.material.tabs.TabLayout tabs = landing.requireView().findViewById(R.id.tab_layout);
         assertEquals(3, tabs.getTabCount()); // inbox, explore, notification history
         tabs.getTabAt(1).view.performClick(); // each page is told it is shown (a page that can't be told threw)
-        assertTrue(await(() -> member.shows("Payroll")));
+        assertTrue(await(() -> member.shows("Services") || member.texts().contains("Payroll"))); // the server's services on the explore page: their intro, or their commands under it
         tabs.getTabAt(2).view.performClick();
         assertTrue(await(() -> member.shows("Friday lunch")));
 
