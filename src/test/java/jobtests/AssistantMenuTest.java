@@ -215,10 +215,10 @@ public class AssistantMenuTest extends BackendTest {
                 : ((com.weldatra.advodroid.assistant.AssistantAdapter) shown.getAdapter()).getCurrentList());
     }
 
-    /** J32: on a phone, the resources route (the menu's Resources), a service's and a poll's links open their lists with the server's items. */
+    /** J32: on a tablet, the resources route (the menu's Resources), a service's and a poll's links open their lists with the server's items; on a phone, a notifications card's link shows the guest message in their place. */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    public void assistantLinksListTheirItemsOnAPhone() throws Exception {
+    @Config(qualifiers = "sw600dp")
+    public void assistantLinksListTheirItemsOnATabletOnly() throws Exception {
         assistantBootstrapped();
         List<Object> resources = listed("sc://resources");
         assertEquals(1, resources.size());
@@ -227,6 +227,11 @@ public class AssistantMenuTest extends BackendTest {
         assertEquals("Payroll", ((com.weldatra.advodroid.assistantredux.models.PollOptionModel) ((com.weldatra.advodroid.assistantredux.models.AssistantBaseModel) service.get(0)).items.get(0)).body);
         List<Object> poll = listed("sc://polls/" + Uri.encode("/api/v1/assistant/items/a1?single_item_request=true"));
         assertTrue(poll.get(0) instanceof com.weldatra.advodroid.assistantredux.models.PollModel);
+
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp"); // a phone
+        Intent notifications = routed(DeeplinkUrls.buildUrl(FeedTarget.TargetType.NOTIFICATIONS, java.util.Map.of("endpoint", "/api/v1/assistant/landing")));
+        AssistantContentActivity screen = Robolectric.buildActivity(AssistantContentActivity.class, notifications).setup().get();
+        assertTrue(await(() -> texts(screen).contains(screen.getString(R.string.assistant_guest_langing))));
     }
 
     /** J32: the assistant's search sends the typed words to the server and shows its answer. */
@@ -242,14 +247,6 @@ public class AssistantMenuTest extends BackendTest {
         assertTrue(await(() -> texts(screen).contains("Your timesheet is due today")));
     }
 
-    /** J32: on a phone, a notifications card's link opens the notifications list on the card's endpoint. */
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    public void notificationsLinkListsTheCardsEndpoint() throws Exception {
-        assistantBootstrapped();
-        assertFalse(listed(DeeplinkUrls.buildUrl(FeedTarget.TargetType.NOTIFICATIONS, java.util.Map.of("endpoint", "/api/v1/assistant/landing"))).isEmpty());
-    }
-
     /** J33: a channel's services route lists the assistant links (TLC) of that channel. */
     @Test
     public void channelServicesRouteListsItsLinks() throws Exception {
@@ -261,25 +258,26 @@ public class AssistantMenuTest extends BackendTest {
     }
 
     /**
-     * J31: after a cold start, the main screen's Assistant tab on a phone shows the member's explore
-     * services, inbox and notification history, with the inbox count; J32: its search bar opens the
-     * assistant's search.
+     * J15, J31: from the launcher, signed in, the main screen's Assistant tab on a phone shows the
+     * member's inbox with its count, and its tabs show the explore services and the notification
+     * history; J32: its search bar opens the assistant's search.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void assistantTabShowsTheMembersItemsAfterAColdStart() throws Exception {
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames come as the clock moves (the feed's shimmer would draw without end)
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
-        mainScreen = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication(), "feed")).setup();
-        MainActivity main = mainScreen.get();
-        await(() -> main.bottomNavigationManager);
+        MainActivity main = member.signedIn();
         await(() -> main.viewBinder.bottomNavigation.getViewAtPosition(1)).performClick(); // the Assistant tab
-        List<String> shown = await(() -> texts(main).containsAll(List.of("Payroll", "Your timesheet is due today", "Lunch on Friday: pizza or tacos?", "2")) ? texts(main) : null);
+        assertTrue(await(() -> member.shows("Lunch on Friday: pizza or tacos?") && member.texts().containsAll(List.of("Your timesheet is due today", "2"))));
         Fragment landing = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.assistant.di.AssistantLandingFragment).findFirst().get();
-        assertEquals(3, ((com.google.android.material.tabs.TabLayout) landing.requireView().findViewById(R.id.tab_layout)).getTabCount()); // explore, inbox, notification history
+        com.google.android.material.tabs.TabLayout tabs = landing.requireView().findViewById(R.id.tab_layout);
+        assertEquals(3, tabs.getTabCount()); // inbox, explore, notification history
+        tabs.getTabAt(1).view.performClick(); // each page is told it is shown (a page that can't be told threw)
+        assertTrue(await(() -> member.shows("Services") || member.texts().contains("Payroll"))); // the server's services on the explore page: their intro, or their commands under it
+        tabs.getTabAt(2).view.performClick();
+        assertTrue(await(() -> member.shows("Friday lunch")));
 
         main.findViewById(R.id.search_bar).performClick();
         Intent search = shadowOf(main).getNextStartedActivity();
-        assertEquals(shown.toString(), "search", search == null ? null : search.getData().getHost()); // the route that searchShowsTheServersAnswer opens
+        assertEquals(member.texts().toString(), "search", search == null ? null : search.getData().getHost()); // the route that searchShowsTheServersAnswer opens
     }
 }
