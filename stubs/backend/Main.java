@@ -885,7 +885,8 @@ public final class Main {
             case "items": {
                 JsonObject item = assistantById(pid, s[3]);
                 if (s.length > 4 && s[4].equals("vote")) {
-                    String choice = c.any("choice");
+                    JsonArray answers = c.body.getAsJsonArray("answers"); // as the poll card sends the picked options
+                    String choice = answers == null || answers.isEmpty() ? null : answers.get(0).getAsString();
                     if (choice == null || !has(item.getAsJsonObject("subject"), "choices", choice)) throw new Reply(422, error("invalid_choice", "Pick one of the poll's choices"));
                     votes.computeIfAbsent(str(item, "id"), k -> new HashMap<>()).put(c.user, choice);
                 }
@@ -939,7 +940,7 @@ public final class Main {
                 results.add(obj("poll_icon", "{base}/files/poll-" + ch.getAsString() + ".png", "question_text", ch.getAsString() + " (" + n + ")", "selected", ch.getAsString().equals(v.get(c.user))));
             }
             subject.addProperty("selection", v.get(c.user));
-            subject.add("poll_results", v.containsKey(c.user) ? results : new JsonArray());
+            if (v.containsKey(c.user)) subject.add("poll_results", results); // an open poll has none: it shows its options
             subject.remove("choices");
         }
         return o;

@@ -257,6 +257,26 @@ public class AssistantMenuTest extends BackendTest {
         assertEquals("Payroll", shown.get(0).title);
     }
 
+    /** J31, J52: from the launcher, a member picks the poll's option on the Assistant tab and votes; the server holds the vote. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void memberVotesOnTheAssistantTabsPoll() throws Exception {
+        MainActivity main = member.signedIn();
+        await(() -> main.viewBinder.bottomNavigation.getViewAtPosition(1)).performClick(); // the Assistant tab
+        Fragment landing = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.assistant.di.AssistantLandingFragment).findFirst().get();
+        com.google.android.material.tabs.TabLayout tabs = landing.requireView().findViewById(R.id.tab_layout);
+        await(() -> { // its notifications page, with the poll (tapped again while the pages are rebuilt as the bootstrap is stored)
+            if (tabs.getTabCount() == 3) tabs.getTabAt(2).view.performClick();
+            return member.shows("Friday lunch");
+        });
+        assertTrue(member.texts().toString(), member.tap("Pizza"));
+        assertTrue(member.tap(main.getString(R.string.assistant_poll_submit)));
+        assertEquals("Pizza", await(() -> {
+            com.google.gson.JsonElement s = get("/api/v1/assistant/items/a1").getAsJsonObject("data").getAsJsonObject("subject").get("selection");
+            return s == null || s.isJsonNull() ? null : s.getAsString();
+        }));
+    }
+
     /**
      * J15, J31: from the launcher, signed in, the main screen's Assistant tab on a phone shows the
      * member's inbox with its count, and its tabs show the explore services and the notification

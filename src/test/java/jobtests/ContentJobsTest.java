@@ -179,9 +179,9 @@ public class ContentJobsTest extends BackendTest {
     /** J18: a vote on an assistant poll, as the poll card queues it, is the member's choice on the server. */
     @Test
     public void pollVoteIsTheMembersChoice() throws Exception {
-        jobQueue().getJobManager().addJob(new AssistantPollJob("/api/v1/assistant/items/a1/vote?choice=tacos", "POST",
+        jobQueue().getJobManager().addJob(new AssistantPollJob("/api/v1/assistant/items/a1/vote", "POST",
                 "{\"answers\":[\"Tacos\"]}", true, null, "ADV:Assistant:Poll:Option:tap", "a1"));
-        assertEquals("tacos", await(() -> {
+        assertEquals("Tacos", await(() -> {
             com.google.gson.JsonElement s = get("/api/v1/assistant/items/a1").getAsJsonObject("data").getAsJsonObject("subject").get("selection");
             return s == null || s.isJsonNull() ? null : s.getAsString();
         }));

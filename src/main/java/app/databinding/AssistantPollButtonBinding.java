@@ -110,7 +110,7 @@ public class AssistantPollButtonBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             PollOptionModel option = item;
             AssistantActionHandler actionHandler = handler;
-            optionButton.setText(option != null ? option.getButtonText() : null);
+            optionButton.setText(option != null ? option.body : null); // the option's text, as the poll chips show it
             optionButton.setSelected(option != null && option.selected.get());
             optionButton.setOnClickListener(option != null && actionHandler != null ? v -> AssistantBindings.onRowClick(actionHandler, option, v) : null);
         }
