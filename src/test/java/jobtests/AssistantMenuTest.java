@@ -263,6 +263,7 @@ public class AssistantMenuTest extends BackendTest {
     public void memberVotesOnTheAssistantTabsPoll() throws Exception {
         MainActivity main = member.signedIn();
         await(() -> main.viewBinder.bottomNavigation.getViewAtPosition(1)).performClick(); // the Assistant tab
+        assertTrue(await(() -> member.tap("Lunch on Friday: pizza or tacos?"))); // the poll's row in its inbox takes the tap
         Fragment landing = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.assistant.di.AssistantLandingFragment).findFirst().get();
         com.google.android.material.tabs.TabLayout tabs = landing.requireView().findViewById(R.id.tab_layout);
         await(() -> { // its notifications page, with the poll (tapped again while the pages are rebuilt as the bootstrap is stored)
