@@ -92,10 +92,10 @@ public abstract class BackendTest {
         return feed;
     }
 
-    /** The node under view whose text or description holds text, once the main screen has drawn a frame as the phone's display does, or null. */
+    /** The node under view whose text or description holds text, once the main screen (openHomeFeed's, or the one view is on) has drawn a frame as the phone's display does, or null. */
     protected androidx.compose.ui.semantics.SemanticsNode shown(android.view.View view, String text) {
-        android.view.View screen = mainScreen.get().getWindow().getDecorView();
-        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        android.view.View screen = mainScreen != null ? mainScreen.get().getWindow().getDecorView() : view.getRootView();
+        if (screen.getWidth() > 0) screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888))); // a page not yet on the screen has no size
         return node(view, text);
     }
 

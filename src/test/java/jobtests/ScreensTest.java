@@ -58,18 +58,59 @@ public class ScreensTest extends BackendTest {
         return feed;
     }
 
-    /** J17: a like on a home feed card shows and toggles from the server's state after the card scrolls away and back; the follow card counts the channel's members as the server does. */
+    /** J17: from the launcher, like, bookmark and like again on one home feed card: after each tap the card shows what the server holds and the next tap sends the other action; the follow card's leave and join show the channel's members as the server counts them. */
     @Test
-    public void likeAndFollowShowTheServersState() throws Exception {
-        com.weldatra.advodroid.activityfeed.filters.FeedFragment feed = openHomeFeed();
-        tap(node(card(feed, "Q3 all-hands recap", "Like"), c -> has(c, "Like")));
-        assertTrue(await(() -> get("/api/v3/programs/1/contents/501").getAsJsonObject("attributes").get("is_liked").getAsBoolean()));
-        scrolledTo(feed, "Benefits"); // the card scrolls out of the list
-        Thread.sleep(800); // a person's pace: the card's buttons take no second tap within 800 ms
-        tap(node(card(feed, "Q3 all-hands recap", "Like"), c -> has(c, "Like")));
-        assertTrue(await(() -> !get("/api/v3/programs/1/contents/501").getAsJsonObject("attributes").get("is_liked").getAsBoolean()));
+    public void cardShowsTheServersStateAfterEachAction() throws Exception {
+        Member member = new Member("ada@acme.example", "analytical1");
+        try {
+            com.weldatra.advodroid.activity.MainActivity main = member.signedIn();
+            com.weldatra.advodroid.activityfeed.filters.FeedFragment feed = await(() -> main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof com.weldatra.advodroid.activityfeed.filters.FeedFragment).map(f -> (com.weldatra.advodroid.activityfeed.filters.FeedFragment) f).findFirst().orElse(null));
+            await(() -> feed.pagerAdapter);
+            String post = "/api/v3/programs/1/contents/501"; // liked by two others
+            tap(node(card(feed, "Q3 all-hands recap", "Like"), c -> has(c, "Like")));
+            assertTrue(await(() -> attributes(post).get("is_liked").getAsBoolean()));
+            assertEquals(3, likes(member, feed));
+            Thread.sleep(800); // a person's pace: the card's buttons take no second tap within 800 ms
+            tap(node(card(feed, "Q3 all-hands recap", "Bookmark"), c -> has(c, "Bookmark")));
+            assertTrue(await(() -> attributes(post).get("is_bookmarked").getAsBoolean()));
+            assertEquals(3, likes(member, feed));
+            Thread.sleep(800);
+            tap(node(card(feed, "Q3 all-hands recap", "Like"), c -> has(c, "Like")));
+            assertTrue(await(() -> !attributes(post).get("is_liked").getAsBoolean()));
+            assertEquals(2, likes(member, feed));
+            assertEquals(2, attributes(post).getAsJsonObject("reaction_counts").get("likes").getAsInt());
 
-        assertNotNull(node(card(feed, "Follow Engineering", "Join"), c -> has(c, "1"))); // Ada, who follows the channel
+            String follow = "/api/v3/programs/1/contents/510"; // Engineering, which only Ada follows
+            tap(node(card(feed, "Follow Engineering", "Join"), c -> has(c, "Join")));
+            assertTrue(await(() -> attributes(follow).get("follower_count").getAsInt() == 0));
+            for (int i = 0; i < 40; i++) member.step();
+            assertNull(node(card(feed, "Follow Engineering", "Join"), c -> has(c, "Joined")));
+            assertNotNull(node(card(feed, "Follow Engineering", "Join"), c -> has(c, "[0]")));
+            tap(node(card(feed, "Follow Engineering", "Join"), c -> has(c, "Join")));
+            assertTrue(await(() -> attributes(follow).get("follower_count").getAsInt() == 1));
+            for (int i = 0; i < 40; i++) member.step(); // two seconds on: the feed's own reloads land
+            androidx.compose.ui.semantics.SemanticsNode followCard = card(feed, "Follow Engineering", "Join");
+            assertNotNull(node(followCard, c -> has(c, "Joined")));
+            assertNotNull(node(followCard, c -> has(c, "[1]")));
+        } finally {
+            member.close();
+        }
+    }
+
+    /** The likes that the card shows, once two seconds have passed (the feed's own reloads land). */
+    private int likes(Member member, com.weldatra.advodroid.activityfeed.filters.FeedFragment feed) throws Exception {
+        for (int i = 0; i < 40; i++) member.step();
+        androidx.compose.ui.semantics.SemanticsNode like = node(card(feed, "Q3 all-hands recap", "Like"), c -> has(c, "Like"));
+        androidx.compose.ui.semantics.SemanticsNode row = like.getParent();
+        androidx.compose.ui.semantics.SemanticsNode count = node(row, c -> String.valueOf(androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(c, androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())).matches("\\[\\d*\\]"));
+        String shown = String.valueOf(count.getConfig().get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText()).get(0));
+        return shown.isEmpty() ? 0 : Integer.parseInt(shown);
+    }
+
+    /** The post's attributes as the server holds them for the member. */
+    private static com.google.gson.JsonObject attributes(String post) throws java.io.IOException {
+        return get(post).getAsJsonObject("attributes");
     }
 
     /** The card on the feed page whose text holds title, scrolled to, as far as the node that holds the control. */
