@@ -87,9 +87,13 @@ public class ScreensTest extends BackendTest {
             for (int i = 0; i < 40; i++) member.step();
             assertNull(node(card(feed, "Follow Engineering", "Join"), c -> has(c, "Joined")));
             assertNotNull(node(card(feed, "Follow Engineering", "Join"), c -> has(c, "[0]")));
+            tap(node(card(feed, "Q3 all-hands recap", "Bookmark"), c -> has(c, "Bookmark"))); // another card's action between
+            assertTrue(await(() -> !attributes(post).get("is_bookmarked").getAsBoolean()));
+            for (int i = 0; i < 40; i++) member.step();
             tap(node(card(feed, "Follow Engineering", "Join"), c -> has(c, "Join")));
             assertTrue(await(() -> attributes(follow).get("follower_count").getAsInt() == 1));
             for (int i = 0; i < 40; i++) member.step(); // two seconds on: the feed's own reloads land
+            scrolledTo(feed, "Please read: safety update"); // the card scrolls out of the list and back
             androidx.compose.ui.semantics.SemanticsNode followCard = card(feed, "Follow Engineering", "Join");
             assertNotNull(node(followCard, c -> has(c, "Joined")));
             assertNotNull(node(followCard, c -> has(c, "[1]")));
