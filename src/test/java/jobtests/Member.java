@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.InputType;
@@ -62,7 +63,6 @@ final class Member {
     private long quietSince = SystemClock.uptimeMillis();
     private boolean signedIn;
     private final List<String> granted = new ArrayList<>();
-    private Activity pausedUnderDialog;
 
     Member(String email, String password) {
         this.email = email;
@@ -113,7 +113,6 @@ final class Member {
         next.removeIf(intent -> intent.getComponent() == null && app.getPackageManager().resolveActivity(intent, 0) == null); // the system's permission screen: drawn over the screen in front, which stays started
         if (!next.isEmpty()) {
             if (top().isFinishing()) screens.pop().pause().stop().destroy();
-            else if (next.stream().allMatch(this::outside)) pausedUnderDialog = screens.peek().pause().get(); // a system dialog over the app (the permission request) only pauses it
             else screens.peek().pause().stop();
             for (Intent intent : next) start(intent);
         } else if (top().isFinishing() && screens.size() > 1) {
@@ -127,17 +126,14 @@ final class Member {
 
     /** Starts the activity that the intent names or resolves to, as the system delivers it. */
     void start(Intent intent) throws Exception {
-        if (outside(intent)) return; // outside the app (the system's permission screen)
-        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+        ResolveInfo info = name == null ? app.getPackageManager().resolveActivity(intent, 0) : null;
+        if (name == null && info == null) return; // outside the app (the system's permission screen)
+        if (name == null) name = info.activityInfo.name;
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent);
         screens.push(screen);
         screen.setup();
         quietSince = SystemClock.uptimeMillis();
-    }
-
-    /** Whether the intent starts no screen of the app's (the system's permission screen). */
-    private boolean outside(Intent intent) {
-        return intent.getComponent() == null && app.getPackageManager().resolveActivity(intent, 0) == null;
     }
 
     /** What a member does on a screen of the sign-in that waits for them, once each. */
@@ -155,8 +151,6 @@ final class Member {
             shadowOf(app).grantPermissions(request.requestedPermissions);
             granted.addAll(List.of(request.requestedPermissions));
             top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
-            if (pausedUnderDialog == top) screens.peek().resume(); // the dialog closes
-            pausedUnderDialog = null;
         } else if (signedIn || SystemClock.uptimeMillis() - quietSince < 1500 || typed(top) || picked(top)) {
             return;
         } else if (!done.contains(top)) {
