@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import androidx.security.crypto.EncryptedSharedPreferences;
 
 import security.MasterKeyStore;
+import security.PlainPrefs;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -17,10 +18,10 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** create; where the host has no key store (no key alias), the preferences open unencrypted. */
+    /** create; where the host has no key store (no key alias), the preferences open unencrypted, showing only their own entries. */
     public static SharedPreferences a(String fileName, String masterKeyAlias, Context context, d_2 keyScheme, e_2 valueScheme) {
         if (MasterKeyStore.NO_KEY_STORE.equals(masterKeyAlias)) {
-            return context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+            return new PlainPrefs(context.getSharedPreferences(fileName, Context.MODE_PRIVATE));
         }
         try {
             return EncryptedSharedPreferences.create(fileName, masterKeyAlias, context, keyScheme.scheme, valueScheme.scheme);

@@ -8,7 +8,7 @@ import androidx.security.crypto.EncryptedSharedPreferences;
 
 /**
  * Opens encrypted preferences with the master key. Where the device has no key store (the key
- * alias is {@link MasterKeyStore#NO_KEY_STORE}), the preferences are opened unencrypted.
+ * alias is {@link MasterKeyStore#NO_KEY_STORE}), the preferences are opened unencrypted ({@link PlainPrefs}).
  */
 public final class EncryptedPrefs {
 
@@ -38,7 +38,7 @@ public final class EncryptedPrefs {
     public static SharedPreferences create(String fileName, String masterKeyAlias, Context context,
                                            KeyScheme keyScheme, ValueScheme valueScheme) {
         if (MasterKeyStore.NO_KEY_STORE.equals(masterKeyAlias)) {
-            return context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+            return new PlainPrefs(context.getSharedPreferences(fileName, Context.MODE_PRIVATE));
         }
         try {
             return EncryptedSharedPreferences.create(fileName, masterKeyAlias, context, keyScheme.scheme, valueScheme.scheme);

@@ -238,18 +238,33 @@ public class BackgroundJobsTest extends BackendTest {
         assertEquals("Lunch on Friday: pizza or tacos?", ((TextView) row.findViewById(R.id.widget_item_text)).getText().toString());
     }
 
-    /** J54, J55: the first start after an update from 4.7 moves the app state into the encrypted preference files (plain where the host has no key store), and the app starts. */
+    /**
+     * J54, J55: the first start after an update from 4.7 moves the app state, whose program slug 4.7 kept encrypted (its text
+     * here holding a "/"), into the encrypted preference files (plain where the host has no key store), and the app starts.
+     */
     @Test
     public void firstStartAfterAnUpdateFrom47KeepsTheAppState() throws Exception {
-        String id = AppStateManager.getUniqueId();
+        String id = "4.7-install";
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding");
+        byte[] iv = new byte[12];
+        Arrays.fill(iv, (byte) -1); // its Base64 is "////////////////"
+        cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, security.KeyHelper.derive(id), new javax.crypto.spec.GCMParameterSpec(128, iv));
+        byte[] slug = cipher.doFinal("1crew".getBytes("UTF-8"));
+        byte[] stored = Arrays.copyOf(iv, iv.length + slug.length);
+        System.arraycopy(slug, 0, stored, iv.length, slug.length);
+        app.getSharedPreferences("APPSTATEMANGER", 0).edit().putString("unique_id", id)
+                .putString("program_id_slug", android.util.Base64.encodeToString(stored, android.util.Base64.NO_WRAP)).commit();
         app.getSharedPreferences("version_prefs", 0).edit().putInt("version", 40700).commit();
         NetworkUtils.application = null; // as a new process has it: onCreate sets it only after the upgrade
+        AppStateManager.appStatePreference = null; // and no preferences opened yet
+        StateManager.preferences = null;
         android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         WeldaTraApplication started = (WeldaTraApplication) host.newApplication(app.getClassLoader(), WeldaTraApplication.class.getName(), app.getBaseContext());
         host.callApplicationOnCreate(started);
         assertTrue(started.initialized);
         assertEquals(50240, app.getSharedPreferences("version_prefs", 0).getInt("version", 0));
         assertEquals(id, AppStateManager.getUniqueId());
+        assertEquals("1crew", AppStateManager.getProgramIdSlug());
     }
 
     /** J55: where SQLCipher can't run, the database opens plain, and later starts don't try to encrypt it again. */
