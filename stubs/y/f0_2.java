@@ -1,5 +1,5 @@
 // Stand-in for CameraX's androidx.camera.core.ImageAnalysis under its shortened name (CameraX is not served): hands camera
-// frames to an analyzer on an executor. With no camera here, no frame arrives.
+// frames to an analyzer on an executor. With no camera here, the frames come from ProcessCameraProvider.see.
 package y;
 
 import androidx.camera.core.ImageProxy;

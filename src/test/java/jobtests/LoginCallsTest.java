@@ -5,19 +5,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.ImageFormat;
+import android.media.Image;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.camera.core.ImageProxy;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.LauncherActivity;
 import com.weldatra.advodroid.devicesessionguardmanager.DeviceMiriFenActivity;
+import com.weldatra.advodroid.login.authentication.LoginActivity;
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity;
 import com.weldatra.advodroid.login.programlist.MultitenantProgamListActivity;
+import com.weldatra.advodroid.qrcodescaner.QrCodeScannerActivity;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
+
+import java.nio.ByteBuffer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 import app.mirifen.MiriFenBiometricFragment;
 import app.mirifen.MiriFenPasswordFragment;
@@ -42,6 +57,62 @@ public class LoginCallsTest extends BackendTest {
         assertNotNull(started(MultitenantProgamListActivity.class));
         assertEquals("bo@acme.example", AppStateManager.getProgramEmailLookup());
         close(screen, launcher);
+    }
+
+    /** J5: the landing's "Scan QR code" asks for the camera; a code that is no link is refused, a community's code opens its sign-in. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void multitenantLandingScansACommunitysQrCode() throws Exception {
+        StateManager.setSessionId(null); // signed out
+        AppStateManager.setBootstrapJson("{\"mobile_app\":{\"is_multitenant\":true}}");
+        Member member = new Member("", "");
+        ShadowChoreographer.setPaused(true); // frames come as the clock moves (the scanner draws without end)
+        member.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        member.reach(MultiTenantLoginActivity.class);
+        assertTrue(member.tap("Scan QR code"));
+        member.reach(QrCodeScannerActivity.class); // the camera granted
+        ProcessCameraProvider camera = ProcessCameraProvider.getInstance(app).get();
+        await(() -> {
+            camera.see(qrFrame("hello world"));
+            member.step();
+            return "This QR code is not valid.".equals(ShadowToast.getTextOfLatestToast());
+        });
+        String link = webLink("acme/crew/sc4");
+        await(() -> {
+            camera.see(qrFrame(link));
+            member.step();
+            return !(member.top() instanceof QrCodeScannerActivity);
+        });
+        member.reach(LoginActivity.class);
+        member.close();
+    }
+
+    /** A camera frame that shows the text's QR code: its luminance plane, dark modules on white. */
+    private static ImageProxy qrFrame(String text) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        ByteBuffer pixels = ByteBuffer.allocate(240 * 240);
+        for (int y = 0; y < 240; y++) for (int x = 0; x < 240; x++) pixels.put(code.get(x, y) ? (byte) 20 : (byte) 235);
+        pixels.flip();
+        Image.Plane luminance = new Image.Plane() {
+            public int getRowStride() { return 240; }
+            public int getPixelStride() { return 1; }
+            public ByteBuffer getBuffer() { return pixels; }
+        };
+        Image image = new Image() {
+            public int getFormat() { return ImageFormat.YUV_420_888; }
+            public int getWidth() { return 240; }
+            public int getHeight() { return 240; }
+            public long getTimestamp() { return 0; }
+            public int getTransform() { return 0; }
+            public int getScalingMode() { return 0; }
+            public Image.Plane[] getPlanes() { return new Image.Plane[] {luminance}; }
+            public void close() { }
+        };
+        return new ImageProxy() {
+            public Image getImage() { return image; }
+            public ImageInfo getImageInfo() { return () -> 0; }
+            public void close() { }
+        };
     }
 
     /**

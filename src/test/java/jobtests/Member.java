@@ -149,7 +149,10 @@ final class Member {
             done.add(request);
             shadowOf(app).grantPermissions(request.requestedPermissions);
             granted.addAll(List.of(request.requestedPermissions));
+            boolean under = top instanceof androidx.lifecycle.LifecycleOwner && !((androidx.lifecycle.LifecycleOwner) top).getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED);
+            if (under) screens.peek().restart().start(); // the system's permission screen closes: the screen under it is back
             top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+            if (under) screens.peek().resume();
         } else if (signedIn || SystemClock.uptimeMillis() - quietSince < 1500 || typed(top) || picked(top)) {
             return;
         } else if (!done.contains(top)) {

@@ -1,9 +1,10 @@
 // Stand-in for CameraX's androidx.camera.lifecycle.ProcessCameraProvider (CameraX is not served): binds use cases to a
-// lifecycle. This machine has no camera, so bound use cases receive no frames.
+// lifecycle. This machine has no camera: the frames it would see are handed in, and go to the bound image analyses.
 package androidx.camera.lifecycle;
 
 import android.content.Context;
 
+import androidx.camera.core.ImageProxy;
 import androidx.camera.core.UseCase;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -35,5 +36,12 @@ public final class ProcessCameraProvider {
 
     public boolean isBound(UseCase useCase) {
         return bound.contains(useCase);
+    }
+
+    /** A frame that the camera sees, handed to each bound image analysis. */
+    public void see(ImageProxy frame) {
+        for (UseCase useCase : new ArrayList<>(bound)) {
+            if (useCase instanceof y.f0_2) ((y.f0_2) useCase).analyze(frame);
+        }
     }
 }

@@ -26,7 +26,7 @@ import login.ui.MultitenantLoginFragment;
 /**
  * Binding of login_multitenant_input_collector_view: the lookup form. The email field writes the
  * typed name into the view model, the view model's texts and buttons fill the form, and the
- * buttons dispatch through the fragment.
+ * buttons dispatch through the fragment (the third scans a QR code).
  */
 public class LoginMultitenantInputCollectorViewBinding extends EditProfileBinding {
 
@@ -152,6 +152,7 @@ public class LoginMultitenantInputCollectorViewBinding extends EditProfileBindin
                     : v -> fragment.handleFlowButton(model.getPrimaryButton()));
             this.secondaryButton.setOnClickListener(fragment == null || model == null ? null
                     : v -> fragment.handleFlowButton(model.getSecondaryButton()));
+            this.tertiaryButton.setOnClickListener(fragment == null ? null : v -> fragment.requestCameraScan());
             this.emailField.setOnEditorActionListener(fragment == null ? null : fragment::onEditorAction);
         }
     }
