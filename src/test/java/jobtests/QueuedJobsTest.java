@@ -3,13 +3,11 @@ package jobtests;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -19,7 +17,6 @@ import com.page.society.android.R;
 
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
-import com.weldatra.advodroid.cache.CacheManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,25 +26,18 @@ import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.model.iaction.Request;
 import com.weldatra.advodroid.events.AssistantEvent;
 import com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJob;
-import com.weldatra.advodroid.job.useractions.FollowChannelJob;
-import com.weldatra.advodroid.submitcontent.AssistantListPresenter;
-import com.weldatra.advodroid.submitcontent.SubmissionContentType;
 import com.weldatra.advodroid.submitcontent.SubmitContentActivity;
-import com.weldatra.advodroid.submitcontent.channelselection.ChannelsSelectionActivity;
 import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
-import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
 
 import java.net.HttpURLConnection;
@@ -141,6 +131,13 @@ public class QueuedJobsTest extends BackendTest {
             form.binding.sendButton.performClick();
             await(() -> form.getSupportFragmentManager().findFragmentByTag("submit_preferences")).getView().findViewById(R.id.submit_button).performClick();
             assertTrue(await(() -> get("/api/v2/feed?program=1&content_channel=10").toString().contains("Lunch moved")));
+            member.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("sc://explore/10")).setPackage(member.app.getPackageName())); // Company News's page
+            View page = member.reach(com.weldatra.advodroid.channeldetails.ChannelFeedActivity.class).getWindow().getDecorView();
+            assertTrue(await(() -> { // the post in its feed, once a frame is drawn as the phone's display draws it
+                member.step();
+                if (page.getWidth() > 0) page.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(page.getWidth(), page.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+                return member.texts().stream().anyMatch(text -> text.contains("Lunch moved to noon"));
+            }));
         } finally {
             member.close();
         }
