@@ -132,12 +132,8 @@ public class QueuedJobsTest extends BackendTest {
             await(() -> form.getSupportFragmentManager().findFragmentByTag("submit_preferences")).getView().findViewById(R.id.submit_button).performClick();
             assertTrue(await(() -> get("/api/v2/feed?program=1&content_channel=10").toString().contains("Lunch moved")));
             member.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("sc://explore/10")).setPackage(member.app.getPackageName())); // Company News's page
-            View page = member.reach(com.weldatra.advodroid.channeldetails.ChannelFeedActivity.class).getWindow().getDecorView();
-            assertTrue(await(() -> { // the post in its feed, once a frame is drawn as the phone's display draws it
-                member.step();
-                if (page.getWidth() > 0) page.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(page.getWidth(), page.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-                return member.texts().stream().anyMatch(text -> text.contains("Lunch moved to noon"));
-            }));
+            member.reach(com.weldatra.advodroid.channeldetails.ChannelFeedActivity.class);
+            assertTrue(await(() -> drawn(member).stream().anyMatch(text -> text.contains("Lunch moved to noon")))); // the post in its feed
         } finally {
             member.close();
         }
