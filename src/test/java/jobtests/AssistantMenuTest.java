@@ -31,7 +31,6 @@ import com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment;
 import com.weldatra.advodroid.assistantredux.search.FragmentInjectorB;
 import com.weldatra.advodroid.ui.common.SctlcItemDataModel;
 import com.weldatra.advodroid.assistantredux.AssistantDetailsFragment;
-import com.weldatra.advodroid.assistantredux.models.ResourcesCardModel;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
 import com.weldatra.advodroid.userprofile.UserProfileActivity;
 import com.weldatra.advodroid.userprofile.UserProfileEditActivity;
@@ -215,14 +214,11 @@ public class AssistantMenuTest extends BackendTest {
                 : ((com.weldatra.advodroid.assistant.AssistantAdapter) shown.getAdapter()).getCurrentList());
     }
 
-    /** J32: on a tablet, the resources route (the menu's Resources), a service's and a poll's links open their lists with the server's items; on a phone, a notifications card's link shows the guest message in their place. */
+    /** J32: on a tablet, a service's and a poll's links open their lists with the server's items; on a phone, a notifications card's link shows the guest message in their place. */
     @Test
     @Config(qualifiers = "sw600dp")
     public void assistantLinksListTheirItemsOnATabletOnly() throws Exception {
         assistantBootstrapped();
-        List<Object> resources = listed("sc://resources");
-        assertEquals(1, resources.size());
-        assertEquals("503", ((ResourcesCardModel) resources.get(0)).label);
         List<Object> service = listed("sc://service/" + Uri.encode("/api/v1/assistant/services/a3"));
         assertEquals("Payroll", ((com.weldatra.advodroid.assistantredux.models.PollOptionModel) ((com.weldatra.advodroid.assistantredux.models.AssistantBaseModel) service.get(0)).items.get(0)).body);
         List<Object> poll = listed("sc://polls/" + Uri.encode("/api/v1/assistant/items/a1?single_item_request=true"));
@@ -232,6 +228,17 @@ public class AssistantMenuTest extends BackendTest {
         Intent notifications = routed(DeeplinkUrls.buildUrl(FeedTarget.TargetType.NOTIFICATIONS, java.util.Map.of("endpoint", "/api/v1/assistant/landing")));
         AssistantContentActivity screen = Robolectric.buildActivity(AssistantContentActivity.class, notifications).setup().get();
         assertTrue(await(() -> texts(screen).contains(screen.getString(R.string.assistant_guest_langing))));
+    }
+
+    /** J32: on a tablet, from the launcher, signed in, the menu's Resources lists the server's resource post, and a tap on it opens its pictures. */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void resourcesListOpensTheResourcePostOnATablet() throws Exception {
+        assertTrue(member.tap(menuTab().getString(R.string.resources)));
+        member.reach(AssistantContentActivity.class);
+        assertTrue(await(() -> member.shows("New office") && member.texts().contains("First look at the new floor")));
+        assertTrue(member.tap("New office"));
+        member.reach(com.weldatra.advodroid.customviews.SliderImageActivity.class);
     }
 
     /** J32: the assistant's search sends the typed words to the server and shows its answer. */
