@@ -10,7 +10,7 @@ import com.page.society.android.R;
 import topic.ChannelCardViewModel;
 
 /**
- * Binding of activity_channel_feeds: the channel's collapsing header, toolbar, tabs and pages, with the channel model.
+ * Binding of activity_channel_feeds: the channel's collapsing header (picture, name, member count, description), toolbar, tabs and pages, with the channel model.
  */
 public class ActivityChannelFeedsBinding extends ViewDataBinding {
 
@@ -22,6 +22,10 @@ public class ActivityChannelFeedsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tab_layout, 3);
         sViewsWithIds.put(R.id.view_pager, 4);
         sViewsWithIds.put(R.id.join_button, 5);
+        sViewsWithIds.put(R.id.channel_image, 6);
+        sViewsWithIds.put(R.id.channel_name, 7);
+        sViewsWithIds.put(R.id.channel_member_count, 8);
+        sViewsWithIds.put(R.id.channel_description, 9);
     }
     // views
     @NonNull
@@ -36,6 +40,14 @@ public class ActivityChannelFeedsBinding extends ViewDataBinding {
     public final androidx.viewpager.widget.ViewPager viewPager;
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton joinButton;
+    @NonNull
+    public final android.widget.ImageView channelImage;
+    @NonNull
+    public final android.widget.TextView channelName;
+    @NonNull
+    public final android.widget.TextView channelMemberCount;
+    @NonNull
+    public final android.widget.TextView channelDescription;
     // variables
     @Nullable
     public ChannelCardViewModel model;
@@ -43,7 +55,7 @@ public class ActivityChannelFeedsBinding extends ViewDataBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityChannelFeedsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     public ActivityChannelFeedsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -55,6 +67,10 @@ public class ActivityChannelFeedsBinding extends ViewDataBinding {
         this.tabLayout = (com.google.android.material.tabs.TabLayout) bindings[3];
         this.viewPager = (androidx.viewpager.widget.ViewPager) bindings[4];
         this.joinButton = (androidx.appcompat.widget.AppCompatButton) bindings[5];
+        this.channelImage = (android.widget.ImageView) bindings[6];
+        this.channelName = (android.widget.TextView) bindings[7];
+        this.channelMemberCount = (android.widget.TextView) bindings[8];
+        this.channelDescription = (android.widget.TextView) bindings[9];
         setRootTag(root);
         invalidateAll();
     }
@@ -95,7 +111,7 @@ public class ActivityChannelFeedsBinding extends ViewDataBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The model's joined state redraws the join button.
+        // The model's fields redraw the header and the join button.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,12 +120,17 @@ public class ActivityChannelFeedsBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
-        // The join button shows the model's joined state; a tap follows or leaves the channel on the page.
+        // The header shows the channel's picture, name, member count and description; the join
+        // button shows the model's joined state, and a tap follows or leaves the channel on the page.
         synchronized(this) {
             mDirtyFlags = 0;
         }
         ChannelCardViewModel model = this.model;
         if (model != null) {
+            ChannelCardViewModel.bindChannelImage(channelImage, model, 16);
+            channelName.setText(model.getName());
+            discoverbinding.FollowerCardBinder.setFollowerText(channelMemberCount, model.rank);
+            channelDescription.setText(model.getDescription());
             ChannelCardViewModel.bindJoinButton(joinButton, model.isJoined());
             joinButton.setOnClickListener(v -> {
                 android.content.Context context = v.getContext();
