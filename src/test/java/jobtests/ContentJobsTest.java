@@ -374,6 +374,24 @@ public class ContentJobsTest extends BackendTest {
                 : shortcut.mViewModel.getState().getValue().getDataModel().getName()));
     }
 
+    /** J30: Eve, signed in to Acme Lab, opens its channel of one tab, Lab Notes, by its link: the page names the channel and shows its posts. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void oneTabChannelPageNamesItsChannelAndShowsItsPosts() throws Exception {
+        Member eve = new Member("eve@acme.example", "password21", "Acme Lab");
+        try {
+            eve.signedIn();
+            eve.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("sc://explore/20")).setPackage(eve.app.getPackageName()));
+            android.view.View screen = eve.reach(ChannelFeedActivity.class).getWindow().getDecorView();
+            await(() -> { eve.step(); return screen.getWidth() > 0; }); // laid out
+            android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+            assertTrue(await(() -> { screen.draw(frame); return eve.shows("Lab safety basics"); }));
+            assertTrue(eve.texts().containsAll(java.util.List.of("Lab Notes", "0 members", "Notes from the lab"))); // the header's name, member count and description
+        } finally {
+            eve.close();
+        }
+    }
+
     private static boolean following(String channel) throws Exception {
         return get("/api/v2/content_channels?program=1&ids=" + channel).getAsJsonArray("content_channels").get(0).getAsJsonObject().get("following").getAsBoolean();
     }

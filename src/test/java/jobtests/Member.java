@@ -8,12 +8,17 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +36,8 @@ import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -59,14 +66,21 @@ final class Member {
     final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final String email;
     private final String password;
+    private final String community;
     private final List<Object> done = new ArrayList<>();
     private long quietSince = SystemClock.uptimeMillis();
     private boolean signedIn;
     private final List<String> granted = new ArrayList<>();
 
     Member(String email, String password) {
+        this(email, password, null);
+    }
+
+    /** A member of the named community, picked from the list (the first when null). */
+    Member(String email, String password, String community) {
         this.email = email;
         this.password = password;
+        this.community = community;
     }
 
     /** Starts the app from the launcher and signs in; gives the main screen once it is open. */
@@ -151,7 +165,7 @@ final class Member {
             shadowOf(app).grantPermissions(request.requestedPermissions);
             granted.addAll(List.of(request.requestedPermissions));
             top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
-        } else if (signedIn || SystemClock.uptimeMillis() - quietSince < 1500 || typed(top) || picked(top)) {
+        } else if (signedIn || SystemClock.uptimeMillis() - quietSince < 1500 || typed(top) || picked(top) || ssoSignedIn(top)) {
             return;
         } else if (!done.contains(top)) {
             done.add(top); // a screen that waits for a tap anywhere
@@ -165,7 +179,7 @@ final class Member {
         quietSince = SystemClock.uptimeMillis();
     }
 
-    /** Types the email and password into the sign-in form's empty fields and presses "Sign in" (or, on the sign-up step, "Join"). */
+    /** Types the email and password into the sign-in form's empty fields and presses "Sign in" (or, on the sign-up step, "Join"; for SSO, "Sign in with ..."). */
     private boolean typed(Activity top) throws Exception {
         List<View> fields = views(top.getWindow().getDecorView(), EditText.class);
         fields.removeIf(field -> !field.isShown() || ((EditText) field).length() > 0);
@@ -175,21 +189,52 @@ final class Member {
         }
         if (!fields.isEmpty()) return true;
         for (View button : views(top.getWindow().getDecorView(), android.widget.Button.class))
-            if (button.isShown() && button.isEnabled() && List.of("sign in", "join").contains(((TextView) button).getText().toString().toLowerCase()) && !done.contains(button)) {
+            if (button.isShown() && button.isEnabled() && ((TextView) button).getText().toString().toLowerCase().matches("sign in( with .*)?|join") && !done.contains(button)) {
                 done.add(button);
                 return button.performClick();
             }
         return false;
     }
 
-    /** Picks the first item of the screen's list (the first community). */
+    /**
+     * Sends the SSO page's form with the email, as the page in the web view does (the host's web
+     * view loads no page): the session cookie kept and the page's landing handed to the app.
+     */
+    private boolean ssoSignedIn(Activity top) throws Exception {
+        for (View view : views(top.getWindow().getDecorView(), WebView.class)) {
+            String page = shadowOf((WebView) view).getLastLoadedUrl();
+            if (page == null || !page.contains("/sso/start?") || done.contains(view)) continue;
+            done.add(view);
+            HttpURLConnection finish = (HttpURLConnection) new URL(page.replace("/sso/start?", "/sso/finish?") + "&email=" + email).openConnection();
+            finish.setInstanceFollowRedirects(false);
+            CookieManager.getInstance().setCookie(page, finish.getHeaderField("Set-Cookie"));
+            String home = finish.getHeaderField("Location");
+            WebViewClient client = shadowOf((WebView) view).getWebViewClient();
+            client.shouldOverrideUrlLoading((WebView) view, new WebResourceRequest() {
+                public Uri getUrl() { return Uri.parse(home); }
+                public boolean isForMainFrame() { return true; }
+                public boolean isRedirect() { return true; }
+                public boolean hasGesture() { return false; }
+                public String getMethod() { return "GET"; }
+                public java.util.Map<String, String> getRequestHeaders() { return java.util.Map.of(); }
+            });
+            client.onPageStarted((WebView) view, home, null);
+            return true;
+        }
+        return false;
+    }
+
+    /** Picks the first item of the screen's list (the first community), or the member's community. */
     private boolean picked(Activity top) {
         for (View list : views(top.getWindow().getDecorView(), RecyclerView.class)) {
             if (list.isShown() && ((RecyclerView) list).getChildCount() > 0 && !done.contains(list)) {
                 done.add(list);
-                List<View> clickable = views(((RecyclerView) list).getChildAt(0), View.class);
+                View row = ((RecyclerView) list).getChildAt(0);
+                for (int i = 0; community != null && i < ((RecyclerView) list).getChildCount(); i++)
+                    for (View text : views(((RecyclerView) list).getChildAt(i), TextView.class)) if (community.equals(((TextView) text).getText().toString())) row = ((RecyclerView) list).getChildAt(i);
+                List<View> clickable = views(row, View.class);
                 clickable.removeIf(view -> !view.hasOnClickListeners());
-                (clickable.isEmpty() ? ((RecyclerView) list).getChildAt(0) : clickable.get(0)).performClick();
+                (clickable.isEmpty() ? row : clickable.get(0)).performClick();
                 return true;
             }
         }
