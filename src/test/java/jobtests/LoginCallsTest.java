@@ -127,10 +127,10 @@ public class LoginCallsTest extends BackendTest {
     }
 
     /**
-     * J11: Ada, signed in through the form, turns the session guard on and starts the app again from
-     * the launcher: the guard opens over the main screen; biometrics fail here (no sensor) and leave
-     * it up, "Use password" takes a wrong password with the server's hint, and the right one closes
-     * the guard onto the main screen.
+     * J11: Ada, signed in through the form, turns the session guard on and, once the app is in the
+     * background, starts it again from the launcher: the guard opens, alone; biometrics fail here (no
+     * sensor) and leave it up, "Use password" takes a wrong password with the server's hint, and the
+     * right one opens the main screen.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -168,14 +168,27 @@ public class LoginCallsTest extends BackendTest {
         }));
     }
 
-    /** Ada signs in through the form, turns the guard on as the settings' biometric switch does, leaves the app and starts it again from the launcher: gives the guard. */
+    /**
+     * Ada signs in through the form, turns the guard on as the settings' biometric switch does, switches
+     * away and back (the app skips the guard once, as the install's permission prompt asked), closes
+     * the app, and once it is in the background starts it again from the launcher: gives the guard.
+     */
     private DeviceMiriFenActivity guardOnRestart() throws Exception {
         member.signedIn();
         StateManager.setMiriFenEnabled(true);
+        member.screens.peek().pause().stop();
+        inBackground();
+        member.screens.peek().restart().start().resume();
         member.screens.pop().pause().stop().destroy();
         while (!member.screens.isEmpty()) member.screens.pop().destroy(); // those below are stopped already
+        inBackground();
         member.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         return member.reach(DeviceMiriFenActivity.class);
+    }
+
+    /** Moves the clock past ProcessLifecycleOwner's stop delay, so that the app's process goes to the background. */
+    private static void inBackground() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     /** The next screen of that class that the app starts (screens an earlier test left may start others). */

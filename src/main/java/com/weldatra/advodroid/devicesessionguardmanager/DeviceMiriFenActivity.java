@@ -100,15 +100,17 @@ public final class DeviceMiriFenActivity extends InjectableActivity implements B
     }
 
     /**
-     * Closes the guard when no session value is stored, and opens the stored deep link otherwise.
+     * Closes the guard when no session value is stored (onto the main screen when no screen is under
+     * it), and opens the stored deep link otherwise.
      */
     public final void navigateToDeeplinkOrExit() {
         String token = getCacheManager().getSessionToken();
-        // The null check comes first, so isBlank never sees null. A missing or blank value just
-        // closes the guard instead of opening a link.
+        // The null check comes first, so isBlank never sees null. A missing or blank value closes
+        // the guard instead of opening a link: onto the screen under it, or onto the main screen
+        // when the guard is the task's only screen (the application started it on a cold start).
         if (token == null || StringUtils.isBlank(token)) {
             UIUtil.hideKeyboard(this);
-            finish();
+            if (isTaskRoot()) openMainActivity(); else finish();
         } else {
             openDeeplink();
         }
