@@ -40,11 +40,13 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AlertDialog;
 
 import com.page.society.android.R;
+import com.weldatra.advodroid.AppConstants;
 import com.weldatra.advodroid.ConsentStatus;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.activity.WelcomeActivity;
 import com.weldatra.advodroid.api.model.ProfileDataResponse;
+import com.weldatra.advodroid.events.DeviceMiriFenEvent;
 import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
 import com.weldatra.advodroid.userprofile.ConfirmIdentityActivity;
 
@@ -52,6 +54,8 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -218,29 +222,52 @@ public class LoginChainTest extends BackendTest {
         assertTrue(await(() -> ConsentStatus.Companion.toConsentState(AppStateManager.getDatadogTrackingConsent()) == ConsentState.GRANTED));
     }
 
-    /** J40: a sign-in answered "register" signs the member up, then confirming identity with a picture saves the names and the avatar on the server. */
+    /**
+     * J40: a sign-in answered "register" signs the member up, who answers the biometric offer at once;
+     * confirming identity, names typed by touch and a picture, saves the names and the avatar on the server.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void newMemberConfirmsIdentityWithAPicture() throws Exception {
         Member member = new Member("new.hire@acme.example", "password99");
+        NoThanksAtOnce noThanks = new NoThanksAtOnce();
+        EventBus.getDefault().register(noThanks);
         try {
             member.signedIn();
             ConfirmIdentityActivity confirm = member.reach(ConfirmIdentityActivity.class);
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the fields' bindings
-            confirm.mViewBinder.firstNameView.setText("Augusta");
-            confirm.mViewBinder.lastNameView.setText("King");
+            type(member, confirm.mViewBinder.firstNameView, "Augusta");
+            type(member, confirm.mViewBinder.lastNameView, "King");
             File avatar = new File(app.getCacheDir(), "avatar.png");
             try (java.io.InputStream in = new URL("http://127.0.0.1:" + PORT + "/files/avatar.png").openStream()) {
                 java.nio.file.Files.write(avatar.toPath(), in.readAllBytes());
             }
             confirm.mDataModel.setImageUri(Uri.fromFile(avatar)); // as the picture picker hands it back
-            confirm.mViewBinder.next.performClick();
+            assertTrue(member.tap(app.getString(R.string.next)));
             String me = "/api/v3/programs/1/profiles/" + StateManager.getProfileId();
             assertTrue(await(() -> get(me).toString().contains("Augusta King")));
             assertTrue(await(() -> get(me).toString().contains("/files/avatar-" + StateManager.getProfileId() + "-")));
         } finally {
+            EventBus.getDefault().unregister(noThanks);
             member.close();
         }
+    }
+
+    /** Taps "No thanks" on the biometric offer as soon as it shows, before any other work the app queued runs. */
+    public static final class NoThanksAtOnce {
+        @Subscribe
+        public void onEvent(DeviceMiriFenEvent event) {
+            if (event.getCurrentStage() == AppConstants.MiriFenEvent.SESSION_GUARD_PROMPT_DISPLAY) // posted as the offer is built
+                new android.os.Handler(android.os.Looper.getMainLooper()).postAtFrontOfQueue(() ->
+                        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick());
+        }
+    }
+
+    /** A finger on the field at its place on the screen, then the keyboard types into it. */
+    private static void type(Member member, android.view.View field, String text) {
+        member.touch(field);
+        assertTrue(field.isFocused()); // the finger reached it: what the keyboard types goes there
+        field.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(text, 1);
     }
 
     /** Starts the screen as Android does with the intent its caller builds. */

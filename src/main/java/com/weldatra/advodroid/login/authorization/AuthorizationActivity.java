@@ -106,7 +106,7 @@ public class AuthorizationActivity extends AuthorizationHiltActivity implements 
         Intent mainIntent = MainActivity.Companion.createIntentWithFlags(AuthorizationActivity.this,
                 Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // A member whose name the server filled in (a new registration) confirms it, with a picture, over the main screen.
-        profile.model.ProfileState state = cacheManager.getCurrentFeedItem();
+        profile.model.ProfileState state = authorizationManager.profileState;
         boolean confirm = state != null && state.getProfile() != null && state.getProfile().hasFallbackName();
         startActivities(confirm ? new Intent[]{mainIntent, new Intent(this, com.weldatra.advodroid.userprofile.ConfirmIdentityActivity.class)} : new Intent[]{mainIntent});
         finish();

@@ -69,6 +69,7 @@ public class BaseAuthorizationManager implements DefaultLifecycleObserver {
     public DeviceMiriFenController flowController;
     public AuthorizationNotificationUI notificationUi;
     public CompositeDisposable compositeDisposable = new CompositeDisposable();
+    public profile.model.ProfileState profileState; // as the last profile response held it: the cache fills it only later
 
     /**
      * Constructor
@@ -150,6 +151,7 @@ public class BaseAuthorizationManager implements DefaultLifecycleObserver {
 
                     public void handleProfileResponse(ProfileDataResponse profileData) {
                         cacheManager.saveProfileData(profileData.getData());
+                        profileState = profileData.getData();
                         // Prompt through the session guard when it applies, otherwise open the main screen
                         if(DeviceMiriFenController.isDeviceSecure()) {
                             DeviceMiriFenController flowController1 = getFlowController(BaseAuthorizationManager.this);
