@@ -175,35 +175,38 @@ public class LoginChainTest extends BackendTest {
     }
 
     /**
-     * J12: a link to a community the member isn't in asks first; confirming a community that doesn't
-     * exist shows the error and closes the loading dialog, and confirming one that does loads it for its sign-in.
+     * J12: a link to a community the member isn't in asks first on the main screen, which stays open as the
+     * link handler opens the main screen again; confirming a community that doesn't exist shows the error and
+     * closes the loading dialog, and confirming one that does loads it for its sign-in.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void switchToAnotherCommunityIsConfirmedThenLoaded() throws Exception {
         Member ada = new Member("ada@acme.example", "analytical1");
         try {
-            ada.signedIn();
-            switchTo("sc://feed?org_slug=acme&program_slug=nowhere");
-            android.app.Dialog loading = ShadowDialog.getLatestDialog();
+            MainActivity main = ada.signedIn();
+            switchTo(ada, main, "sc://feed?org_slug=acme&program_slug=nowhere");
+            android.app.Dialog loading = await(() -> ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog d ? d : null);
             assertTrue(await(() -> ada.shows(app.getString(R.string.login_error_screen))));
             assertFalse(loading.isShowing());
 
-            switchTo("sc://feed?org_slug=acme&program_slug=lab");
-            Intent next = await(() -> shadowOf(app).getNextStartedActivity());
-            assertEquals(AssetsLoadingActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals("Acme Lab", ((Program) JsonUtil.fromJson(next.getStringExtra("extra_program_info"), Program.class)).getName());
+            switchTo(ada, main, "sc://feed?org_slug=acme&program_slug=lab");
+            AssetsLoadingActivity next = ada.reach(AssetsLoadingActivity.class);
+            assertEquals("Acme Lab", ((Program) JsonUtil.fromJson(next.getIntent().getStringExtra("extra_program_info"), Program.class)).getName());
         } finally {
             ada.close();
         }
     }
 
-    /** Delivers the link as the system does and taps Switch on the prompt it raises over the main screen. */
-    private void switchTo(String link) throws Exception {
-        android.app.Dialog before = ShadowDialog.getLatestDialog();
-        deliver(link);
-        AlertDialog ask = await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog d && d.isShowing() ? d : null);
-        while (shadowOf(app).getNextStartedActivity() != null) ; // the main screen that the link handler opens under the prompt
+    /** Follows the link as the system delivers it over the main screen, and taps Switch on the prompt it raises there once that screen is in front again. */
+    private void switchTo(Member ada, MainActivity main, String link) throws Exception {
+        app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        AlertDialog ask = await(() -> {
+            ada.step();
+            return ada.top().isFinishing() ? null : ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog && d.isShowing()).map(d -> (AlertDialog) d)
+                    .filter(d -> app.getString(R.string.switch_team_space).contentEquals(d.getButton(DialogInterface.BUTTON_POSITIVE).getText())).findFirst().orElse(null);
+        });
+        assertSame("the main screen that shows the prompt stays open", main, ada.top());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 

@@ -6,7 +6,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -124,12 +126,25 @@ final class Member {
         }
     }
 
-    /** Starts the activity that the intent names or resolves to, as the system delivers it. */
+    /**
+     * Starts the activity that the intent names or resolves to, as the system delivers it: a singleTop one (by its
+     * manifest's launch mode or the intent's flag) that is in front, or that CLEAR_TOP finds under the screens it
+     * closes, takes the intent in onNewIntent (the screens are stopped, as step leaves them).
+     */
     void start(Intent intent) throws Exception {
         String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
         ResolveInfo info = name == null ? app.getPackageManager().resolveActivity(intent, 0) : null;
         if (name == null && info == null) return; // outside the app (the system's permission screen)
         if (name == null) name = info.activityInfo.name;
+        String type = name;
+        ActivityController<? extends Activity> open = screens.stream().filter(screen -> screen.get().getClass().getName().equals(type)).findFirst().orElse(null);
+        if (open != null && (open == screens.peek() || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) && ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                || app.getPackageManager().getActivityInfo(new ComponentName(app, name), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP)) {
+            while (screens.peek() != open) screens.pop().destroy();
+            open.restart().start().newIntent(intent).resume();
+            quietSince = SystemClock.uptimeMillis();
+            return;
+        }
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent);
         screens.push(screen);
         screen.setup();
