@@ -1,8 +1,10 @@
 package cardfactory;
 
 import com.weldatra.advodroid.activityfeed.cards.datamodels.ChannelCard;
+import com.weldatra.advodroid.api.model.channels.ContentChannel;
 import com.weldatra.advodroid.api.model.feed.Attributes;
 import com.weldatra.advodroid.api.model.feed.Feed;
+import com.weldatra.advodroid.cache.CacheManager;
 
 /**
  * Builds the channel follow call-to-action card. Subtitle, headline and card id are what its tap
@@ -24,6 +26,9 @@ public final class ChannelFollowCtaCardFactory {
         card.setLabel(channel);
         card.setFollowing(isFollowingChannel);
         fillFromFeed(card, feed);
+        // The count as the follow toggle stores it, in the cached channel that gives the follow state.
+        ContentChannel followed = CacheManager.instance.getChannel(feed.getAttributes().getSubjectId());
+        if (followed != null) card.setFollowerCount2(followed.getFollowerCount());
         return card;
     }
 

@@ -93,7 +93,7 @@ public class ScreensTest extends BackendTest {
             tap(node(card(feed, "Follow Engineering", "Join"), c -> has(c, "Join")));
             assertTrue(await(() -> attributes(follow).get("follower_count").getAsInt() == 1));
             for (int i = 0; i < 40; i++) member.step(); // two seconds on: the feed's own reloads land
-            scrolledTo(feed, "Please read: safety update"); // the card scrolls out of the list and back
+            scrolledTo(feed, "Welcome to Acme Crew"); // the card scrolls out of the list and back
             androidx.compose.ui.semantics.SemanticsNode followCard = card(feed, "Follow Engineering", "Join");
             assertNotNull(node(followCard, c -> has(c, "Joined")));
             assertNotNull(node(followCard, c -> has(c, "[1]")));
