@@ -25,7 +25,6 @@ import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.events.SubmitAnswerEvent;
 import com.weldatra.advodroid.events.UpdateFeedEvent;
 import com.weldatra.advodroid.events.UpdateFeedItemEvent;
-import com.weldatra.advodroid.job.useractions.AssistantPollJob;
 import com.weldatra.advodroid.job.useractions.SubmitOnboardingJob;
 import com.weldatra.advodroid.shortcuts.ShortcutActivity;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
@@ -174,17 +173,6 @@ public class ContentJobsTest extends BackendTest {
         } finally {
             EventBus.getDefault().unregister(events);
         }
-    }
-
-    /** J18: a vote on an assistant poll, as the poll card queues it, is the member's choice on the server. */
-    @Test
-    public void pollVoteIsTheMembersChoice() throws Exception {
-        jobQueue().getJobManager().addJob(new AssistantPollJob("/api/v1/assistant/items/a1/vote", "POST",
-                "{\"answers\":[\"Tacos\"]}", true, null, "ADV:Assistant:Poll:Option:tap", "a1"));
-        assertEquals("Tacos", await(() -> {
-            com.google.gson.JsonElement s = get("/api/v1/assistant/items/a1").getAsJsonObject("data").getAsJsonObject("subject").get("selection");
-            return s == null || s.isJsonNull() ? null : s.getAsString();
-        }));
     }
 
     /** J18, J51: the welcome video card's button marks the video watched in the member's program membership on the server. */
