@@ -34,7 +34,6 @@ import kotlin.jvm.functions.Function0;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.webkit.CookieManager;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AlertDialog;
@@ -156,7 +155,7 @@ public class LoginChainTest extends BackendTest {
         CookieManager.getInstance().setCookie(base, finish.getHeaderField("Set-Cookie"));
         String home = finish.getHeaderField("Location");
         WebViewClient client = shadowOf(welcome.webView).getWebViewClient();
-        client.shouldOverrideUrlLoading(welcome.webView, request(home));
+        client.shouldOverrideUrlLoading(welcome.webView, Member.request(home));
         client.onPageStarted(welcome.webView, home, null);
         Intent next = await(() -> shadowOf(welcome).getNextStartedActivity());
         assertEquals(AuthorizationActivity.class.getName(), next.getComponent().getClassName());
@@ -169,7 +168,7 @@ public class LoginChainTest extends BackendTest {
         Program lab = (Program) JsonUtil.fromJson(get("/api/v2/programs/2").getAsJsonArray("programs").get(0).toString(), Program.class);
         Activity login = Robolectric.buildActivity(Activity.class).get();
         WelcomeActivity welcome = start(WelcomeActivity.class, WelcomeActivity.newIntent(login, "http://127.0.0.1:" + PORT + "/sso/start?program=2", lab));
-        assertTrue(shadowOf(welcome.webView).getWebViewClient().shouldOverrideUrlLoading(welcome.webView, request("sc://exitview?error={Expired}")));
+        assertTrue(shadowOf(welcome.webView).getWebViewClient().shouldOverrideUrlLoading(welcome.webView, Member.request("sc://exitview?error={Expired}")));
         assertTrue(welcome.isFinishing());
         assertEquals("Expired", ShadowToast.getTextOfLatestToast());
 
@@ -310,17 +309,5 @@ public class LoginChainTest extends BackendTest {
             if (hit != null) return hit;
         }
         return null;
-    }
-
-    /** A page request as the web view hands it to its client. */
-    private static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public java.util.Map<String, String> getRequestHeaders() { return java.util.Map.of(); }
-        };
     }
 }

@@ -225,18 +225,23 @@ final class Member {
             CookieManager.getInstance().setCookie(page, finish.getHeaderField("Set-Cookie"));
             String home = finish.getHeaderField("Location");
             WebViewClient client = shadowOf((WebView) view).getWebViewClient();
-            client.shouldOverrideUrlLoading((WebView) view, new WebResourceRequest() {
-                public Uri getUrl() { return Uri.parse(home); }
-                public boolean isForMainFrame() { return true; }
-                public boolean isRedirect() { return true; }
-                public boolean hasGesture() { return false; }
-                public String getMethod() { return "GET"; }
-                public java.util.Map<String, String> getRequestHeaders() { return java.util.Map.of(); }
-            });
+            client.shouldOverrideUrlLoading((WebView) view, request(home));
             client.onPageStarted((WebView) view, home, null);
             return true;
         }
         return false;
+    }
+
+    /** A page request as the web view hands it to its client. */
+    static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Map.of(); }
+        };
     }
 
     /** Picks the first item of the screen's list (the first community), or the member's community. */
