@@ -185,8 +185,8 @@ public final class DeeplinkUrls {
         return buildUrl(FeedTarget.FeedTargetType.POST, null);
     }
 
-    /** The route that selects the bottom navigation tab of that index. */
+    /** The route that opens the Assistant tab on its page of that index (a NavTab ordinal). */
     public static String forTab(String tab) {
-        return new Uri.Builder().scheme(SCHEME).authority("tab").appendPath(tab).build().toString();
+        return new Uri.Builder().scheme(SCHEME).authority("assistant").appendQueryParameter("command", tab).build().toString();
     }
 }

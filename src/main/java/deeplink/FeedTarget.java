@@ -108,9 +108,9 @@ public final class FeedTarget {
         return id;
     }
 
-    /** For a TAB route, the tab index. */
+    /** The main screen's tab that the route names: its host, e.g. "menu" of sc://menu. */
     public String getTab() {
-        return id;
+        return feature;
     }
 
     public String getToken() {

@@ -28,8 +28,6 @@ import com.weldatra.advodroid.qrcode.ShareQrCodeClickAction;
 import com.weldatra.advodroid.assistant.AssistantContentActivity;
 import com.weldatra.advodroid.assistant.AssistantExploreActivity;
 import com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment;
-import com.weldatra.advodroid.assistantredux.search.FragmentInjectorB;
-import com.weldatra.advodroid.ui.common.SctlcItemDataModel;
 import com.weldatra.advodroid.assistantredux.AssistantDetailsFragment;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
 import com.weldatra.advodroid.userprofile.UserProfileActivity;
@@ -254,14 +252,20 @@ public class AssistantMenuTest extends BackendTest {
         assertTrue(await(() -> texts(screen).contains("Your timesheet is due today")));
     }
 
-    /** J33: a channel's services route lists the assistant links (TLC) of that channel. */
+    /** J33: from the launcher, a channel's services link lists the assistant links (TLC) of that channel; its View all opens the Assistant tab on its Explore page. */
     @Test
-    public void channelServicesRouteListsItsLinks() throws Exception {
-        Intent intent = routed("sc://services/channels/10");
-        AssistantExploreActivity screen = Robolectric.buildActivity(AssistantExploreActivity.class, intent).setup().get();
-        FragmentInjectorB links = (FragmentInjectorB) screen.getSupportFragmentManager().findFragmentById(R.id.root_container);
-        List<SctlcItemDataModel> shown = await(() -> links.getViewModel().getAllTlcLinksLiveData().getValue());
-        assertEquals("Payroll", shown.get(0).title);
+    @Config(qualifiers = "w411dp-h891dp")
+    public void channelServicesLinkListsItsLinksAndViewAllOpensExplore() throws Exception {
+        MainActivity main = member.signedIn();
+        member.start(new Intent(Intent.ACTION_VIEW, Uri.parse("sc://services/channels/10")).setPackage(member.app.getPackageName()));
+        member.reach(AssistantExploreActivity.class);
+        assertTrue(await(() -> member.shows("Payroll")));
+        assertTrue(member.tap(main.getString(R.string.view_all)));
+        member.reach(MainActivity.class);
+        assertEquals(1, main.viewBinder.bottomNavigation.getCurrentItem()); // the Assistant tab
+        Fragment landing = await(() -> main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.assistant.di.AssistantLandingFragment).findFirst().orElse(null));
+        com.google.android.material.tabs.TabLayout tabs = landing.requireView().findViewById(R.id.tab_layout);
+        assertTrue(await(() -> { member.step(); return tabs.getSelectedTabPosition() == 1; })); // its Explore page
     }
 
     /** J31, J52: from the launcher, a member picks the poll's option on the Assistant tab and votes; the server holds the vote. */

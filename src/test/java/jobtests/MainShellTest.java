@@ -33,4 +33,15 @@ public class MainShellTest extends BackendTest {
         await(() -> main.viewBinder.bottomNavigation.getViewAtPosition(3)).performClick();
         assertTrue(await(() -> member.shows(main.getString(com.page.society.android.R.string.profile))));
     }
+
+    /** J45: the menu's link, followed over the main screen, opens its Menu tab. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void menuLinkOpensTheMenuTab() throws Exception {
+        MainActivity main = member.signedIn();
+        await(() -> main.bottomNavigationManager);
+        member.start(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("sc://menu")).setPackage(member.app.getPackageName()));
+        member.reach(MainActivity.class);
+        assertTrue(await(() -> member.shows(main.getString(com.page.society.android.R.string.profile))));
+    }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -11,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import com.page.society.android.R;
 import com.weldatra.advodroid.ui.common.ApiButtonListener;
-import com.weldatra.advodroid.ui.common.SctlcDataModel;
+import com.weldatra.advodroid.ui.common.SctlcItemDataModel;
 import com.weldatra.advodroid.ui.common.TlcItemsBinder;
 
 /**
@@ -133,9 +134,7 @@ public class AllTlcLinksFragmentLayoutBinding extends AllTlcLinksBinding {
         }
         if ((dirtyFlags & 0xfL) != 0) {
             Object value = mTlcLiveData != null ? mTlcLiveData.getValue() : null;
-            if (value instanceof SctlcDataModel) {
-                TlcItemsBinder.bindItems(linksLayout, ((SctlcDataModel) value).getDataList(), mButtonListener, "all_tlc_links");
-            }
+            TlcItemsBinder.bindItems(linksLayout, (List<SctlcItemDataModel>) value, mButtonListener, "all_tlc_links"); // the view model's list of links
             viewAllButton.setOnClickListener(mViewAllClickListener);
         }
     }
