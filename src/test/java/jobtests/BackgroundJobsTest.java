@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.page.society.android.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.assistantWidget.inbox.AssistantInboxWidgetService;
 import com.weldatra.advodroid.events.BottomNavCounterUpdateEvent;
@@ -25,6 +26,7 @@ import com.weldatra.advodroid.firebasemodule.pushNotifications.SCFireBaseMessagi
 import com.weldatra.advodroid.job.useractions.SubmitImageJob;
 import com.weldatra.advodroid.mediaPicker.internal.entity.Item;
 import com.weldatra.advodroid.model.UploadContentJobModel;
+import com.weldatra.advodroid.note.NoteActivity;
 import com.weldatra.advodroid.statemanagers.AppStateManager;
 import com.weldatra.advodroid.submitcontent.ActivityEditArticle;
 import com.weldatra.advodroid.submitcontent.AssistantListPresenter;
@@ -178,6 +180,29 @@ public class BackgroundJobsTest extends BackendTest {
         });
         assertEquals("The build server is back", shadowOf(shown).getContentText());
         assertEquals(Uri.parse("sc://post/502"), shadowOf(shown.contentIntent).getSavedIntent().getData());
+    }
+
+    /** J47: a push tapped with no screen of the app open opens its note alone, and back from the note goes to the main screen. */
+    @Test
+    public void pushTappedWithTheAppClosedGoesBackFromItsNoteToTheMainScreen() throws Exception {
+        Member member = new Member("ada@acme.example", "analytical1");
+        try {
+            member.signedIn();
+            member.leave();
+            Bundle data = new Bundle();
+            data.putString("sc_url", "sc://contents/502?program=1&program_slug=crew");
+            data.putString("alert", "Please read the note");
+            Robolectric.buildService(SCFireBaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+            Notification shown = await(() -> {
+                java.util.List<Notification> all = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+                return all.isEmpty() ? null : all.get(0);
+            });
+            member.start(shadowOf(shown.contentIntent).getSavedIntent()); // tapped: the system starts its intent
+            member.reach(NoteActivity.class).getOnBackPressedDispatcher().onBackPressed();
+            member.reach(MainActivity.class);
+        } finally {
+            member.close();
+        }
     }
 
     /** J47: a counter push sets the assistant tab's badge and shows no notification. */

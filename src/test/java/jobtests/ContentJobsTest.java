@@ -15,6 +15,7 @@ import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
 import com.weldatra.advodroid.activity.CommentsWebViewActivity;
 import com.weldatra.advodroid.activity.FeedWebViewActivity;
+import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.TextInputCard;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
@@ -360,6 +361,19 @@ public class ContentJobsTest extends BackendTest {
         ShortcutActivity shortcut = member.reach(ShortcutActivity.class);
         assertEquals("Benefits", await(() -> shortcut.mViewModel.getState().getValue().getDataModel() == null ? null
                 : shortcut.mViewModel.getState().getValue().getDataModel().getName()));
+    }
+
+    /** J30: a channel's link followed with no screen of the app open: the page's Up goes to the main screen on its Menu tab. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void channelPageOpenedAloneGoesUpToTheMenuTab() throws Exception {
+        member.signedIn();
+        member.leave();
+        member.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("sc://explore/10")).setPackage(member.app.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        ChannelFeedActivity channel = member.reach(ChannelFeedActivity.class);
+        member.touch(await(() -> Member.views(channel.binding.toolbar, android.widget.ImageButton.class).stream().filter(up -> up.getWidth() > 0).findFirst().orElse(null))); // the toolbar's Up, once laid out
+        MainActivity main = member.reach(MainActivity.class);
+        assertTrue(await(() -> main.viewBinder.bottomNavigation.getCurrentItem() == 3)); // feed, assistant, create, menu
     }
 
     /** J30: Eve, signed in to Acme Lab, opens its channel of one tab, Lab Notes, by its link: the page names the channel and shows its posts. */

@@ -143,7 +143,7 @@ final class Member {
     /**
      * Starts the activity that the intent names or resolves to, as the system delivers it: a singleTop one (by its
      * manifest's launch mode or the intent's flag) that is in front, or that CLEAR_TOP finds under the screens it
-     * closes, takes the intent in onNewIntent (the screens are stopped, as step leaves them).
+     * closes, takes the intent in onNewIntent (the screens are stopped, as step leaves them); CLEAR_TASK closes them all.
      */
     void start(Intent intent) throws Exception {
         String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
@@ -151,6 +151,7 @@ final class Member {
         if (name == null && info == null) return; // outside the app (the system's permission screen)
         if (name == null) name = info.activityInfo.name;
         String type = name;
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) while (!screens.isEmpty()) screens.pop().destroy(); // the task's screens close (step has stopped them)
         ActivityController<? extends Activity> open = screens.stream().filter(screen -> screen.get().getClass().getName().equals(type)).findFirst().orElse(null);
         if (open != null && (open == screens.peek() || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) && ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
                 || app.getPackageManager().getActivityInfo(new ComponentName(app, name), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP)) {
@@ -160,6 +161,7 @@ final class Member {
             return;
         }
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent);
+        shadowOf(screen.get()).setIsTaskRoot(screens.isEmpty()); // its task's root only with no screen of the app under it
         screens.push(screen);
         screen.setup();
         quietSince = SystemClock.uptimeMillis();
@@ -363,6 +365,13 @@ final class Member {
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(views(((ViewGroup) view).getChildAt(i), type));
         return found;
+    }
+
+    /** Closes every screen, as the member leaves the app, and moves the clock past ProcessLifecycleOwner's stop delay: the app is in the background. */
+    void leave() {
+        screens.pop().pause().stop().destroy();
+        while (!screens.isEmpty()) screens.pop().destroy(); // those below are stopped already
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Closes every screen and lets their last work run, so none is left drawing when the next test starts. */

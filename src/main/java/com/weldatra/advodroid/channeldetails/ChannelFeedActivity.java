@@ -455,8 +455,9 @@ public final class ChannelFeedActivity extends ChannelFeedActivityBase {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        // This item id is handled as a back press.
-        if (item.getItemId() == 16908332) {
+        // This item id is handled as a back press, unless this is the task's root: then it goes up
+        // through onSupportNavigateUp.
+        if (item.getItemId() == 16908332 && !this.isTaskRoot()) {
             this.onBackPressed();
             return true;
         } else {
