@@ -122,6 +122,7 @@ final class Member {
     /** Lets the looper and the clock move on, and starts or closes screens as the app asked. */
     void step() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        roots();
         for (View view : views(top().getWindow().getDecorView(), View.class)) view.computeScroll(); // as a drawn frame does (a pager moving to its page)
         Thread.sleep(20);
         List<Intent> next = new ArrayList<>(); // the host gives the latest first: started in the app's order
@@ -161,10 +162,20 @@ final class Member {
             return;
         }
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent);
-        shadowOf(screen.get()).setIsTaskRoot(screens.isEmpty()); // its task's root only with no screen of the app under it
         screens.push(screen);
+        roots();
         screen.setup();
         quietSince = SystemClock.uptimeMillis();
+    }
+
+    /** Tells each screen whether it is its task's root, as Android does: only while every screen of the app under it has finished. */
+    private void roots() {
+        boolean under = false;
+        for (java.util.Iterator<ActivityController<? extends Activity>> it = screens.descendingIterator(); it.hasNext(); ) {
+            Activity screen = it.next().get();
+            shadowOf(screen).setIsTaskRoot(!under);
+            under |= !screen.isFinishing();
+        }
     }
 
     /** What a member does on a screen of the sign-in that waits for them, once each. */
