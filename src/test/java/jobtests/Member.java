@@ -122,6 +122,7 @@ final class Member {
     /** Lets the looper and the clock move on, and starts or closes screens as the app asked. */
     void step() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        roots();
         for (View view : views(top().getWindow().getDecorView(), View.class)) view.computeScroll(); // as a drawn frame does (a pager moving to its page)
         Thread.sleep(20);
         List<Intent> next = new ArrayList<>(); // the host gives the latest first: started in the app's order
@@ -143,7 +144,7 @@ final class Member {
     /**
      * Starts the activity that the intent names or resolves to, as the system delivers it: a singleTop one (by its
      * manifest's launch mode or the intent's flag) that is in front, or that CLEAR_TOP finds under the screens it
-     * closes, takes the intent in onNewIntent (the screens are stopped, as step leaves them).
+     * closes, takes the intent in onNewIntent (the screens are stopped, as step leaves them); CLEAR_TASK closes them all.
      */
     void start(Intent intent) throws Exception {
         String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
@@ -151,6 +152,7 @@ final class Member {
         if (name == null && info == null) return; // outside the app (the system's permission screen)
         if (name == null) name = info.activityInfo.name;
         String type = name;
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) while (!screens.isEmpty()) screens.pop().destroy(); // the task's screens close (step has stopped them)
         ActivityController<? extends Activity> open = screens.stream().filter(screen -> screen.get().getClass().getName().equals(type)).findFirst().orElse(null);
         if (open != null && (open == screens.peek() || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) && ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
                 || app.getPackageManager().getActivityInfo(new ComponentName(app, name), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP)) {
@@ -161,8 +163,19 @@ final class Member {
         }
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent);
         screens.push(screen);
+        roots();
         screen.setup();
         quietSince = SystemClock.uptimeMillis();
+    }
+
+    /** Tells each screen whether it is its task's root, as Android does: only while every screen of the app under it has finished. */
+    private void roots() {
+        boolean under = false;
+        for (java.util.Iterator<ActivityController<? extends Activity>> it = screens.descendingIterator(); it.hasNext(); ) {
+            Activity screen = it.next().get();
+            shadowOf(screen).setIsTaskRoot(!under);
+            under |= !screen.isFinishing();
+        }
     }
 
     /** What a member does on a screen of the sign-in that waits for them, once each. */
@@ -363,6 +376,13 @@ final class Member {
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(views(((ViewGroup) view).getChildAt(i), type));
         return found;
+    }
+
+    /** Closes every screen, as the member leaves the app, and moves the clock past ProcessLifecycleOwner's stop delay: the app is in the background. */
+    void leave() {
+        screens.pop().pause().stop().destroy();
+        while (!screens.isEmpty()) screens.pop().destroy(); // those below are stopped already
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Closes every screen and lets their last work run, so none is left drawing when the next test starts. */
