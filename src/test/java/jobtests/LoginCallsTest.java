@@ -179,9 +179,7 @@ public class LoginCallsTest extends BackendTest {
         member.screens.peek().pause().stop();
         inBackground();
         member.screens.peek().restart().start().resume();
-        member.screens.pop().pause().stop().destroy();
-        while (!member.screens.isEmpty()) member.screens.pop().destroy(); // those below are stopped already
-        inBackground();
+        member.leave();
         member.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         return member.reach(DeviceMiriFenActivity.class);
     }
