@@ -166,23 +166,7 @@ public class BackgroundJobsTest extends BackendTest {
         assertEquals(post.getAttributes().getVideo().getUrl(), saved.getAsJsonObject("video").get("url").getAsString());
     }
 
-    /** J47: a push message with a link is shown as a notification of its text. */
-    @Test
-    public void pushMessageIsShownAsANotification() throws Exception {
-        Bundle data = new Bundle();
-        data.putString("sc_url", "sc://post/502");
-        data.putString("alert", "The build server is back");
-        data.putString("program_id", "1");
-        Robolectric.buildService(SCFireBaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
-        Notification shown = await(() -> {
-            java.util.List<Notification> all = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-            return all.isEmpty() ? null : all.get(0);
-        });
-        assertEquals("The build server is back", shadowOf(shown).getContentText());
-        assertEquals(Uri.parse("sc://post/502"), shadowOf(shown.contentIntent).getSavedIntent().getData());
-    }
-
-    /** J47: a push tapped with no screen of the app open opens its note alone, and back from the note goes to the main screen. */
+    /** J47: a push message with a link is shown as a notification of its text; tapped with no screen of the app open, it opens its note alone, and back from the note goes to the main screen. */
     @Test
     public void pushTappedWithTheAppClosedGoesBackFromItsNoteToTheMainScreen() throws Exception {
         Member member = new Member("ada@acme.example", "analytical1");
@@ -197,6 +181,7 @@ public class BackgroundJobsTest extends BackendTest {
                 java.util.List<Notification> all = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
                 return all.isEmpty() ? null : all.get(0);
             });
+            assertEquals("Please read the note", shadowOf(shown).getContentText());
             member.start(shadowOf(shown.contentIntent).getSavedIntent()); // tapped: the system starts its intent
             member.reach(NoteActivity.class).getOnBackPressedDispatcher().onBackPressed();
             member.reach(MainActivity.class);
