@@ -166,7 +166,7 @@ public class BackgroundJobsTest extends BackendTest {
         assertEquals(post.getAttributes().getVideo().getUrl(), saved.getAsJsonObject("video").get("url").getAsString());
     }
 
-    /** J47: a push message with a link is shown as a notification of its text; tapped with no screen of the app open, it opens its note alone, and back from the note goes to the main screen. */
+    /** J47: a push message with a link is shown as a notification of its text; tapped with no screen of the app open, it opens its note alone, whose close button (its one back control) goes to the main screen. */
     @Test
     public void pushTappedWithTheAppClosedGoesBackFromItsNoteToTheMainScreen() throws Exception {
         Member member = new Member("ada@acme.example", "analytical1");
@@ -183,7 +183,10 @@ public class BackgroundJobsTest extends BackendTest {
             });
             assertEquals("Please read the note", shadowOf(shown).getContentText());
             member.start(shadowOf(shown.contentIntent).getSavedIntent()); // tapped: the system starts its intent
-            member.reach(NoteActivity.class).getOnBackPressedDispatcher().onBackPressed();
+            NoteActivity note = member.reach(NoteActivity.class);
+            assertNull(note.getSupportActionBar()); // its own close button is its one way back, no window bar with a second one
+            member.step(); // a frame: the note is laid out
+            member.touch(note.findViewById(R.id.close_button));
             member.reach(MainActivity.class);
         } finally {
             member.close();
