@@ -155,7 +155,14 @@ public class AssistantMenuTest extends BackendTest {
         assertTrue(member.tap("London"));
         com.weldatra.advodroid.userprofile.UserProfileEditFulltextActivity text = member.reach(com.weldatra.advodroid.userprofile.UserProfileEditFulltextActivity.class);
         assertTrue(await(() -> member.shows("London"))); // the full-text editor opens on the value
-        text.viewBinding.aboutEditText.setText("Paris");
+        assertTrue(member.belowBar("London")); // readable, not under its bar
+        android.view.inputmethod.InputMethodManager keys = text.getSystemService(android.view.inputmethod.InputMethodManager.class);
+        keys.hideSoftInputFromWindow(text.viewBinding.aboutEditText.getWindowToken(), 0); // the member puts the keyboard away to read the value
+        member.touch(text.viewBinding.aboutEditText);
+        assertTrue(shadowOf(keys).isSoftInputVisible()); // the finger reached the field: its keyboard comes back
+        android.view.inputmethod.InputConnection keyboard = text.viewBinding.aboutEditText.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+        keyboard.performContextMenuAction(android.R.id.selectAll);
+        keyboard.commitText("Paris", 1);
         assertTrue(shadowOf(text).clickMenuItem(R.id.action_done));
         assertSame(edit, member.reach(UserProfileEditActivity.class));
         assertTrue(await(() -> member.shows("Paris")));
