@@ -183,12 +183,23 @@ public class ContentJobsTest extends BackendTest {
         assertTrue(await(() -> get("/api/v2/programs/1/app_startup").getAsJsonObject("program_membership").get("welcome_video_watched").getAsBoolean()));
     }
 
-    /** J19: an article card opens in the in-app web view with the member's session; the welcome video card shows its video there. */
+    /** J19: an article card opens in the in-app web view with the member's session, the page filling the screen above its bar, whose Like a touch reaches; the welcome video card shows its video there. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void articleAndWelcomeVideoOpenInTheWebView() throws Exception {
-        FeedWebViewActivity page = Robolectric.buildActivity(FeedWebViewActivity.class, tap(item("501"))).setup().get();
+        member.start(tap(item("501")));
+        FeedWebViewActivity page = (FeedWebViewActivity) member.top();
         assertTrue(shadowOf(page.webView).getLastLoadedUrl().startsWith(BASE + "/webview/contents/501"));
         assertTrue(shadowOf(page.webView).getLastAdditionalHttpHeaders().get("Authorization").contains(StateManager.getSessionId()));
+        androidx.compose.ui.semantics.SemanticsNode like = await(() -> { member.step(); return node(page.getWindow().getDecorView(), "Like"); });
+        int[] bar = new int[2];
+        page.toolbar.getLocationInWindow(bar);
+        int room = page.webView.getMeasuredHeight(); // the host's web view takes no frame: the height its layout gives it
+        assertTrue(room > page.getWindow().getDecorView().getHeight() / 2); // the page has room
+        assertTrue(like.getBoundsInWindow().getTop() >= bar[1] + page.toolbar.getHeight() + room); // between the app bar and its own bar
+        member.touch(like);
+        assertTrue(await(() -> get("/api/v3/programs/1/contents/501").getAsJsonObject("attributes").get("is_liked").getAsBoolean()));
+        member.screens.pop(); // left open, as it was: with no frame, its scroll depth on stop would be 0 / 0
 
         FeedWebViewActivity video = Robolectric.buildActivity(FeedWebViewActivity.class, tap(item("506"))).setup().get();
         assertFalse(video.isFinishing());

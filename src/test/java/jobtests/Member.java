@@ -306,7 +306,17 @@ final class Member {
         View decor = top().getWindow().getDecorView();
         view.getLocationOnScreen(at);
         decor.getLocationOnScreen(root);
-        float x = at[0] - root[0] + view.getWidth() / 2f, y = at[1] - root[1] + view.getHeight() / 2f;
+        touch(at[0] - root[0] + view.getWidth() / 2f, at[1] - root[1] + view.getHeight() / 2f);
+    }
+
+    /** A finger put down and lifted where the line of Compose content is drawn on the screen in front. */
+    void touch(SemanticsNode node) {
+        androidx.compose.ui.geometry.Rect at = node.getBoundsInWindow();
+        touch((at.getLeft() + at.getRight()) / 2, (at.getTop() + at.getBottom()) / 2);
+    }
+
+    private void touch(float x, float y) {
+        View decor = top().getWindow().getDecorView();
         long now = SystemClock.uptimeMillis();
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
