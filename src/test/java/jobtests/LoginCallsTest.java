@@ -137,7 +137,7 @@ public class LoginCallsTest extends BackendTest {
     public void sessionGuardLetsTheMemberInWithThePassword() throws Exception {
         DeviceMiriFenActivity guard = guardOnRestart();
         MiriFenBiometricFragment biometrics = await(() -> guard.biometricsFragment);
-        biometrics.binding.actionButton.performClick();
+        member.touch(biometrics.binding.actionButton);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(guard.isFinishing());
 
