@@ -239,17 +239,22 @@ public class AssistantMenuTest extends BackendTest {
         member.reach(com.weldatra.advodroid.customviews.SliderImageActivity.class);
     }
 
-    /** J32: the assistant's search sends the typed words to the server and shows its answer. */
+    /** J32: on a phone, the assistant's search sends the words typed into its field to the server and shows its answer below its bar. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void searchShowsTheServersAnswer() throws Exception {
         assistantBootstrapped();
-        Intent intent = routed("sc://search?category=assistant");
-        AssistantContentActivity screen = Robolectric.buildActivity(AssistantContentActivity.class, intent).setup().get();
+        member.start(routed("sc://search?category=assistant"));
+        AssistantContentActivity screen = member.reach(AssistantContentActivity.class);
         AssistantSearchFragment search = (AssistantSearchFragment) screen.getSupportFragmentManager().findFragmentById(R.id.root_container);
         await(() -> search.viewModel.commands);
-        search.binding.searchView.getQueryView().setText("timesheet");
-        search.binding.searchView.submitQuery();
-        assertTrue(await(() -> texts(screen).contains("Your timesheet is due today")));
+        android.widget.TextView field = search.binding.searchView.getQueryView();
+        member.touch(field);
+        assertTrue(field.isFocused()); // the finger reached it: what the keyboard types goes there
+        android.view.inputmethod.InputConnection keyboard = field.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+        keyboard.commitText("timesheet", 1);
+        keyboard.performEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND); // the keyboard's Send key
+        assertTrue(await(() -> member.shows("Your timesheet is due today") && member.belowBar("Your timesheet is due today")));
     }
 
     /** J33: from the launcher, a channel's services link lists the assistant links (TLC) of that channel; its View all opens the Assistant tab on its Explore page. */
