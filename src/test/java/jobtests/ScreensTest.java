@@ -124,26 +124,25 @@ public class ScreensTest extends BackendTest {
         return card;
     }
 
-    /** J21: tapping an image card on the home feed opens the gallery on that image, paging through the post's images. */
+    /** J21: tapping an image card on the home feed opens the gallery on that image, paging through the post's images; its back button closes it onto the feed. */
     @Test
     public void imageCardOpensTheGallery() throws Exception {
-        com.weldatra.advodroid.activityfeed.filters.FeedFragment feed = openHomeFeed();
-        Intent next = null;
-        for (int tries = 1; next == null; tries++) { // tapped again, as a person does, if the page was built anew under the finger
+        Member member = new Member("ada@acme.example", "analytical1");
+        try {
+            com.weldatra.advodroid.activity.MainActivity main = member.signedIn();
+            com.weldatra.advodroid.activityfeed.filters.FeedFragment feed = await(() -> main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof com.weldatra.advodroid.activityfeed.filters.FeedFragment).map(f -> (com.weldatra.advodroid.activityfeed.filters.FeedFragment) f).findFirst().orElse(null));
+            await(() -> feed.pagerAdapter);
             tap(scrolledTo(feed, "New office"));
-            try {
-                next = await(() -> { // the main screen's own requests (a permission's) may come first
-                    Intent started = shadowOf(mainScreen.get()).getNextStartedActivity();
-                    return started == null || started.getComponent() == null ? null : started;
-                }, 5000);
-            } catch (AssertionError nothingOpened) {
-                if (tries == 5) throw nothingOpened;
-            }
+            SliderImageActivity gallery = member.reach(SliderImageActivity.class);
+            assertEquals(3, gallery.getViewBinding().viewPager.getAdapter().getCount());
+            assertEquals(0, gallery.getViewBinding().viewPager.getCurrentItem());
+            for (int i = 0; i < 20; i++) member.step(); // drawn, as the member sees it
+            member.touch(gallery.getViewBinding().backButton);
+            assertSame(main, member.reach(com.weldatra.advodroid.activity.MainActivity.class));
+        } finally {
+            member.close();
         }
-        assertEquals(SliderImageActivity.class.getName(), next.getComponent().getClassName());
-        SliderImageActivity gallery = Robolectric.buildActivity(SliderImageActivity.class, next).setup().get();
-        assertEquals(3, gallery.getViewBinding().viewPager.getAdapter().getCount());
-        assertEquals(0, gallery.getViewBinding().viewPager.getCurrentItem());
     }
 
     /** J24: a link of the feed's link card opens in the web view at its URL, parameters and all, with the member's session in its headers. */
