@@ -260,7 +260,9 @@ public class AssistantMenuTest extends BackendTest {
         member.start(new Intent(Intent.ACTION_VIEW, Uri.parse("sc://services/channels/10")).setPackage(member.app.getPackageName()));
         member.reach(AssistantExploreActivity.class);
         assertTrue(await(() -> member.shows("Payroll")));
-        assertTrue(member.tap(main.getString(R.string.view_all)));
+        View picture = Member.views(member.top().findViewById(R.id.links_layout), android.widget.ImageView.class).get(0);
+        await(() -> { member.step(); return ((android.widget.ImageView) picture).getDrawable() != null; }); // the page as it rests, with its row's picture
+        member.touch(member.top().findViewById(R.id.view_all_button)); // a finger on "View all" where it is drawn
         member.reach(MainActivity.class);
         assertEquals(1, main.viewBinder.bottomNavigation.getCurrentItem()); // the Assistant tab
         Fragment landing = await(() -> main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.assistant.di.AssistantLandingFragment).findFirst().orElse(null));
@@ -268,7 +270,7 @@ public class AssistantMenuTest extends BackendTest {
         assertTrue(await(() -> { member.step(); return tabs.getSelectedTabPosition() == 1; })); // its Explore page
     }
 
-    /** J31, J52: from the launcher, a member picks the poll's option on the Assistant tab and votes; the server holds the vote. */
+    /** J31, J52: from the launcher, a member picks the poll's option on the Assistant tab and votes, then rates the star poll under it by a touch on its stars and its Vote; the server holds each vote. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void memberVotesOnTheAssistantTabsPoll() throws Exception {
@@ -286,6 +288,15 @@ public class AssistantMenuTest extends BackendTest {
         assertEquals("Pizza", await(() -> {
             com.google.gson.JsonElement s = get("/api/v1/assistant/items/a1").getAsJsonObject("data").getAsJsonObject("subject").get("selection");
             return s == null || s.isJsonNull() ? null : s.getAsString();
+        }));
+        View stars = Member.views(member.top().getWindow().getDecorView(), android.widget.RatingBar.class).get(0); // J52: the star poll under it
+        member.touch(stars); // a finger on its third star
+        View vote = Member.views((View) stars.getParent(), android.widget.Button.class).get(0);
+        await(() -> { member.step(); return vote.isEnabled(); }); // its Vote takes a touch once a star is picked
+        member.touch(vote);
+        assertEquals("3", await(() -> {
+            com.google.gson.JsonElement s = get("/api/v1/assistant/items/a4").getAsJsonObject("data").getAsJsonObject("subject").get("selection");
+            return s.isJsonNull() ? null : s.getAsString();
         }));
     }
 
