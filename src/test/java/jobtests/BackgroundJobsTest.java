@@ -85,25 +85,6 @@ public class BackgroundJobsTest extends BackendTest {
         return shadowOf(host).getNextStartedActivity();
     }
 
-    /** A finger put down and lifted at the view's place in its window (a screen or a dialog over it): what lies there takes it. */
-    private static void touch(View view) {
-        int[] at = new int[2], root = new int[2];
-        View window = view.getRootView();
-        view.getLocationOnScreen(at);
-        window.getLocationOnScreen(root);
-        float x = at[0] - root[0] + view.getWidth() / 2f, y = at[1] - root[1] + view.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** Types the text into the field that a touch at its drawn place focuses, as the keyboard does. */
-    private static void type(View field, String text) {
-        touch(field);
-        assertTrue(field.isFocused()); // the finger reached it: what the keyboard types goes there
-        field.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(text, 1);
-    }
-
     /** Runs a database call off the main thread, as Room asks. */
     private static <T> T offMain(java.util.concurrent.Callable<T> call) throws Exception {
         java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(call);
@@ -144,12 +125,12 @@ public class BackgroundJobsTest extends BackendTest {
         ShadowActivity.IntentForResult editing = shadowOf(form).getNextStartedActivityForResult();
         ActivityEditArticle editor = Robolectric.buildActivity(ActivityEditArticle.class, editing.intent).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        touch(editor.findViewById(R.id.action_link));
+        Member.touch(editor.findViewById(R.id.action_link));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.app.AlertDialog link = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        type(link.findViewById(R.id.title_entry), "Engine manual");
-        type(link.findViewById(R.id.url_entry), "https://example.com/engine");
-        touch(link.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        Member.type(link.findViewById(R.id.title_entry), "Engine manual");
+        Member.type(link.findViewById(R.id.url_entry), "https://example.com/engine");
+        Member.touch(link.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         File file = picture("article.png");
         long size = file.length();

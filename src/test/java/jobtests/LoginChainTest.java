@@ -238,8 +238,8 @@ public class LoginChainTest extends BackendTest {
             member.signedIn();
             ConfirmIdentityActivity confirm = member.reach(ConfirmIdentityActivity.class);
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the fields' bindings
-            type(member, confirm.mViewBinder.firstNameView, "Augusta");
-            type(member, confirm.mViewBinder.lastNameView, "King");
+            Member.type(confirm.mViewBinder.firstNameView, "Augusta");
+            Member.type(confirm.mViewBinder.lastNameView, "King");
             File avatar = new File(app.getCacheDir(), "avatar.png");
             try (java.io.InputStream in = new URL("http://127.0.0.1:" + PORT + "/files/avatar.png").openStream()) {
                 java.nio.file.Files.write(avatar.toPath(), in.readAllBytes());
@@ -263,13 +263,6 @@ public class LoginChainTest extends BackendTest {
                 new android.os.Handler(android.os.Looper.getMainLooper()).postAtFrontOfQueue(() ->
                         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick());
         }
-    }
-
-    /** A finger on the field at its place on the screen, then the keyboard types into it. */
-    private static void type(Member member, android.view.View field, String text) {
-        member.touch(field);
-        assertTrue(field.isFocused()); // the finger reached it: what the keyboard types goes there
-        field.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(text, 1);
     }
 
     /** Starts the screen as Android does with the intent its caller builds. */

@@ -300,23 +300,29 @@ final class Member {
         return false;
     }
 
-    /** A finger put down and lifted at the view's place on the screen in front: what lies there takes it. */
-    void touch(View view) {
+    /** A finger put down and lifted at the view's place in its window (the screen in front, or a dialog over it): what lies there takes it. */
+    static void touch(View view) {
         int[] at = new int[2], root = new int[2];
-        View decor = top().getWindow().getDecorView();
+        View window = view.getRootView();
         view.getLocationOnScreen(at);
-        decor.getLocationOnScreen(root);
-        touch(at[0] - root[0] + view.getWidth() / 2f, at[1] - root[1] + view.getHeight() / 2f);
+        window.getLocationOnScreen(root);
+        touch(window, at[0] - root[0] + view.getWidth() / 2f, at[1] - root[1] + view.getHeight() / 2f);
+    }
+
+    /** A finger on the field at its place on the screen, then the keyboard types into it. */
+    static void type(View field, String text) {
+        touch(field);
+        org.junit.Assert.assertTrue(field.isFocused()); // the finger reached it: what the keyboard types goes there
+        field.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(text, 1);
     }
 
     /** A finger put down and lifted where the line of Compose content is drawn on the screen in front. */
     void touch(SemanticsNode node) {
         androidx.compose.ui.geometry.Rect at = node.getBoundsInWindow();
-        touch((at.getLeft() + at.getRight()) / 2, (at.getTop() + at.getBottom()) / 2);
+        touch(top().getWindow().getDecorView(), (at.getLeft() + at.getRight()) / 2, (at.getTop() + at.getBottom()) / 2);
     }
 
-    private void touch(float x, float y) {
-        View decor = top().getWindow().getDecorView();
+    private static void touch(View decor, float x, float y) {
         long now = SystemClock.uptimeMillis();
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
