@@ -260,7 +260,7 @@ public class AssistantMenuTest extends BackendTest {
         assertTrue(field.isFocused()); // the finger reached it: what the keyboard types goes there
         android.view.inputmethod.InputConnection keyboard = field.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
         keyboard.commitText("timesheet", 1);
-        keyboard.performEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND); // the keyboard's Send key
+        member.touch(search.binding.searchView.getSendView()); // the send button, where it is drawn
         assertTrue(await(() -> member.shows("Your timesheet is due today") && member.belowBar("Your timesheet is due today")));
     }
 
@@ -320,7 +320,8 @@ public class AssistantMenuTest extends BackendTest {
         tabs.getTabAt(2).view.performClick();
         assertTrue(await(() -> member.shows("Friday lunch")));
 
-        main.findViewById(R.id.search_bar).performClick();
+        member.touch(main.findViewById(R.id.search_bar)); // the search bar, where it is drawn
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the click it posted, after the frame
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals(member.texts().toString(), "search", search == null ? null : search.getData().getHost()); // the route that searchShowsTheServersAnswer opens
     }
