@@ -255,11 +255,7 @@ public class AssistantMenuTest extends BackendTest {
         AssistantContentActivity screen = member.reach(AssistantContentActivity.class);
         AssistantSearchFragment search = (AssistantSearchFragment) screen.getSupportFragmentManager().findFragmentById(R.id.root_container);
         await(() -> search.viewModel.commands);
-        android.widget.TextView field = search.binding.searchView.getQueryView();
-        member.touch(field);
-        assertTrue(field.isFocused()); // the finger reached it: what the keyboard types goes there
-        android.view.inputmethod.InputConnection keyboard = field.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
-        keyboard.commitText("timesheet", 1);
+        Member.type(search.binding.searchView.getQueryView(), "timesheet");
         member.touch(search.binding.searchView.getSendView()); // the send button, where it is drawn
         assertTrue(await(() -> member.shows("Your timesheet is due today") && member.belowBar("Your timesheet is due today")));
     }
