@@ -58,6 +58,9 @@ public abstract class BackendTest {
 
     @After
     public void stopBackend() {
+        // The test's process ends with it: its app no longer hears the next test's app come to the foreground (their
+        // two program loads would send one request twice, and the second cancels the first).
+        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().removeObserver(com.weldatra.advodroid.WeldaTraApplication.getInstance());
         if (mainScreen != null) {
             mainScreen.pause().stop().destroy();
             // The main screen's answers (consent, notifications) stay in the state managers' preferences, which outlive the test's app: the next test opens its own.
