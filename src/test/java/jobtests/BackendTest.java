@@ -89,9 +89,16 @@ public abstract class BackendTest {
         await(loaded::get);
         mainScreen = org.robolectric.Robolectric.buildActivity(com.weldatra.advodroid.activity.MainActivity.class,
                 com.weldatra.advodroid.activity.MainActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), "feed")).setup();
-        com.weldatra.advodroid.activityfeed.filters.FeedFragment feed = await(() -> mainScreen.get().getSupportFragmentManager().getFragments().stream()
+        com.weldatra.advodroid.activityfeed.filters.FeedFragment feed = homeFeed(mainScreen.get());
+        await(() -> shown(feed.pagerAdapter.getItem(0).getView(), "Please read: safety update") != null, 30000); // a first screen may take long on a busy machine
+        return feed;
+    }
+
+    /** The main screen's home feed, once its pages are there. */
+    protected static com.weldatra.advodroid.activityfeed.filters.FeedFragment homeFeed(com.weldatra.advodroid.activity.MainActivity main) throws Exception {
+        com.weldatra.advodroid.activityfeed.filters.FeedFragment feed = await(() -> main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.weldatra.advodroid.activityfeed.filters.FeedFragment).map(f -> (com.weldatra.advodroid.activityfeed.filters.FeedFragment) f).findFirst().orElse(null));
-        await(() -> feed.pagerAdapter != null && shown(feed.pagerAdapter.getItem(0).getView(), "Please read: safety update") != null, 30000); // a first screen may take long on a busy machine
+        await(() -> feed.pagerAdapter);
         return feed;
     }
 

@@ -64,9 +64,7 @@ public class ScreensTest extends BackendTest {
         Member member = new Member("ada@acme.example", "analytical1");
         try {
             com.weldatra.advodroid.activity.MainActivity main = member.signedIn();
-            com.weldatra.advodroid.activityfeed.filters.FeedFragment feed = await(() -> main.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof com.weldatra.advodroid.activityfeed.filters.FeedFragment).map(f -> (com.weldatra.advodroid.activityfeed.filters.FeedFragment) f).findFirst().orElse(null));
-            await(() -> feed.pagerAdapter);
+            com.weldatra.advodroid.activityfeed.filters.FeedFragment feed = homeFeed(main);
             String post = "/api/v3/programs/1/contents/501"; // liked by two others
             tap(node(card(feed, "Q3 all-hands recap", "Like"), c -> has(c, "Like")));
             assertTrue(await(() -> attributes(post).get("is_liked").getAsBoolean()));
@@ -130,9 +128,7 @@ public class ScreensTest extends BackendTest {
         Member member = new Member("ada@acme.example", "analytical1");
         try {
             com.weldatra.advodroid.activity.MainActivity main = member.signedIn();
-            com.weldatra.advodroid.activityfeed.filters.FeedFragment feed = await(() -> main.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof com.weldatra.advodroid.activityfeed.filters.FeedFragment).map(f -> (com.weldatra.advodroid.activityfeed.filters.FeedFragment) f).findFirst().orElse(null));
-            await(() -> feed.pagerAdapter);
+            com.weldatra.advodroid.activityfeed.filters.FeedFragment feed = homeFeed(main);
             tap(scrolledTo(feed, "New office"));
             SliderImageActivity gallery = member.reach(SliderImageActivity.class);
             assertEquals(3, gallery.getViewBinding().viewPager.getAdapter().getCount());
