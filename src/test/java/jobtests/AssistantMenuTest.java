@@ -156,6 +156,7 @@ public class AssistantMenuTest extends BackendTest {
         com.weldatra.advodroid.userprofile.UserProfileEditFulltextActivity text = member.reach(com.weldatra.advodroid.userprofile.UserProfileEditFulltextActivity.class);
         assertTrue(await(() -> member.shows("London"))); // the full-text editor opens on the value
         assertTrue(member.belowBar("London")); // readable, not under its bar
+        assertEquals("Edit Location", text.getSupportActionBar().getTitle().toString()); // its bar names the field
         android.view.inputmethod.InputMethodManager keys = text.getSystemService(android.view.inputmethod.InputMethodManager.class);
         keys.hideSoftInputFromWindow(text.viewBinding.aboutEditText.getWindowToken(), 0); // the member puts the keyboard away to read the value
         member.touch(text.viewBinding.aboutEditText);
