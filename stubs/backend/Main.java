@@ -61,6 +61,7 @@ public final class Main {
     private static final Map<String, Set<String>> flagged = new HashMap<>();       // user id -> post ids
     private static final Map<String, Map<String, String>> votes = new HashMap<>(); // item id -> user -> choice
     private static final Map<String, Set<String>> opened = new HashMap<>();        // user id -> assistant item ids
+    private static final Map<String, List<String>> searched = new HashMap<>();     // user id -> queries, oldest first
     private static final Map<String, byte[]> files = new HashMap<>();
     private static final Map<String, String> resetCodes = new HashMap<>();         // code -> user id
     private static final Map<String, JsonObject> devices = new HashMap<>();        // session id -> devices
@@ -88,7 +89,7 @@ public final class Main {
         Path data = Paths.get(System.getProperty("backend.data", "stubs/backend/seed.json"));
         seed = JsonParser.parseString(Files.readString(data)).getAsJsonObject();
         sessions.clear(); reactions.clear(); follows.clear(); acknowledged.clear(); flagged.clear();
-        votes.clear(); opened.clear(); files.clear(); resetCodes.clear(); devices.clear();
+        votes.clear(); opened.clear(); searched.clear(); files.clear(); resetCodes.clear(); devices.clear();
         engagements.clear(); answers.clear(); analyticsEvents.asList().clear();
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("follows").entrySet()) {
             follows.put(e.getKey(), strings(e.getValue().getAsJsonArray()));
@@ -878,9 +879,16 @@ public final class Main {
             case "services": return obj("data", services(pid, s.length > 3 ? s[3] : null), "meta", null);
             case "search": {
                 String query = c.any("query") == null ? "" : c.any("query").toLowerCase();
+                List<String> mine = searched.computeIfAbsent(c.user, k -> new ArrayList<>());
+                if (!query.isBlank()) { mine.remove(c.any("query")); mine.add(c.any("query")); } // a query searched again moves to the end
                 JsonArray hits = new JsonArray();
                 for (JsonObject i : assistantItems(pid)) if ((str(i, "name") + " " + str(i, "text")).toLowerCase().contains(query)) hits.add(assistantItem(c, i));
                 return obj("data", obj("results", hits));
+            }
+            case "search_history": { // oldest first: the search screen stacks its rows from the bottom, by its field, the latest last
+                JsonArray rows = new JsonArray();
+                for (String q : searched.getOrDefault(c.user, List.of())) rows.add(obj("text", q));
+                return obj("data", obj("results", rows));
             }
             case "items": {
                 JsonObject item = assistantById(pid, s[3]);

@@ -246,10 +246,11 @@ public class AssistantMenuTest extends BackendTest {
         member.reach(com.weldatra.advodroid.customviews.SliderImageActivity.class);
     }
 
-    /** J32: on a phone, the assistant's search sends the words typed into its field to the server and shows its answer below its bar. */
+    /** J32: on a phone, from the launcher, signed in, the assistant's search sends the words typed into its field to the server and shows its answer below its bar; then the Menu's Search shows the words searched before. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void searchShowsTheServersAnswer() throws Exception {
+        MainActivity main = menuTab();
         assistantBootstrapped();
         member.start(routed("sc://search?category=assistant"));
         AssistantContentActivity screen = member.reach(AssistantContentActivity.class);
@@ -258,6 +259,11 @@ public class AssistantMenuTest extends BackendTest {
         Member.type(search.binding.searchView.getQueryView(), "timesheet");
         member.touch(search.binding.searchView.getSendView()); // the send button, where it is drawn
         assertTrue(await(() -> member.shows("Your timesheet is due today") && member.belowBar("Your timesheet is due today")));
+        screen.getOnBackPressedDispatcher().onBackPressed(); // back to the menu
+        member.reach(MainActivity.class);
+        assertTrue(member.tap(main.getString(R.string.search_hint)));
+        member.reach(AssistantContentActivity.class);
+        assertTrue(await(() -> member.shows("timesheet"))); // the member's earlier search
     }
 
     /** J33: from the launcher, a channel's services link lists the assistant links (TLC) of that channel; its View all opens the Assistant tab on its Explore page. */
