@@ -61,6 +61,7 @@ public final class Main {
     private static final Map<String, Set<String>> flagged = new HashMap<>();       // user id -> post ids
     private static final Map<String, Map<String, String>> votes = new HashMap<>(); // item id -> user -> choice
     private static final Map<String, Set<String>> opened = new HashMap<>();        // user id -> assistant item ids
+    private static final Map<String, Set<String>> noticed = new HashMap<>();       // user id -> acknowledged assistant notification ids
     private static final Map<String, byte[]> files = new HashMap<>();
     private static final Map<String, String> resetCodes = new HashMap<>();         // code -> user id
     private static final Map<String, JsonObject> devices = new HashMap<>();        // session id -> devices
@@ -88,7 +89,7 @@ public final class Main {
         Path data = Paths.get(System.getProperty("backend.data", "stubs/backend/seed.json"));
         seed = JsonParser.parseString(Files.readString(data)).getAsJsonObject();
         sessions.clear(); reactions.clear(); follows.clear(); acknowledged.clear(); flagged.clear();
-        votes.clear(); opened.clear(); files.clear(); resetCodes.clear(); devices.clear();
+        votes.clear(); opened.clear(); noticed.clear(); files.clear(); resetCodes.clear(); devices.clear();
         engagements.clear(); answers.clear(); analyticsEvents.asList().clear();
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("follows").entrySet()) {
             follows.put(e.getKey(), strings(e.getValue().getAsJsonArray()));
@@ -875,6 +876,16 @@ public final class Main {
                 return obj("count", n);
             }
             case "landing": return assistantList(c, me, i -> bool(i, "landing"));
+            case "notifications": { // the items that the notifications page lists (the landing's), counted until the member acknowledges them all
+                Set<String> seen = noticed.computeIfAbsent(c.user, k -> new LinkedHashSet<>());
+                String call = s.length > 3 ? s[3] : "";
+                if (call.equals("acknowledge_all") && c.method.equals("PUT")) {
+                    for (JsonObject i : assistantItems(pid)) if (bool(i, "landing")) seen.add(str(i, "id"));
+                } else if (!call.equals("counter")) throw new Reply(404, error("not_found", c.path));
+                int n = 0;
+                for (JsonObject i : assistantItems(pid)) if (bool(i, "landing") && !seen.contains(str(i, "id"))) n++;
+                return obj("count", n);
+            }
             case "services": return obj("data", services(pid, s.length > 3 ? s[3] : null), "meta", null);
             case "search": {
                 String query = c.any("query") == null ? "" : c.any("query").toLowerCase();

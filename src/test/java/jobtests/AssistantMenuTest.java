@@ -37,6 +37,7 @@ import com.weldatra.advodroid.util.helpers.ProgramDataHelper;
 import deeplink.DeeplinkUrls;
 import deeplink.FeedTarget;
 import app.shortcuts.actions.UserProfileFragment;
+import assistant.notifications.ui.AssistantNotificationsFragment;
 import profile.model.FormField;
 import profile.model.Group;
 
@@ -322,10 +323,17 @@ public class AssistantMenuTest extends BackendTest {
         Fragment landing = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.assistant.di.AssistantLandingFragment).findFirst().get();
         com.google.android.material.tabs.TabLayout tabs = landing.requireView().findViewById(R.id.tab_layout);
         assertEquals(3, tabs.getTabCount()); // inbox, explore, notification history
+        String counter = CacheManager.Companion.getInstance().getAssistantCache().getActionEndpoint("notifications_count"); // where the tab asks for the count
+        assertTrue(await(() -> { member.step(); return tabs.getTabAt(2).getBadge() != null && tabs.getTabAt(2).getBadge().isVisible(); })); // the notifications badge
+        assertEquals(2, get(counter).get("count").getAsInt()); // the stand-in's count: the page's two notifications, not yet seen
+        AssistantNotificationsFragment page = (AssistantNotificationsFragment) landing.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof AssistantNotificationsFragment).findFirst().get();
+        assertEquals(Integer.valueOf(2), page.viewModel.getPageState().getValue()); // the count behind the badge
         tabs.getTabAt(1).view.performClick(); // each page is told it is shown (a page that can't be told threw)
         assertTrue(await(() -> member.shows("Services") || member.texts().contains("Payroll"))); // the server's services on the explore page: their intro, or their commands under it
-        tabs.getTabAt(2).view.performClick();
+        member.touch(tabs.getTabAt(2).view); // the notifications page, by a finger on its tab
         assertTrue(await(() -> member.shows("Friday lunch")));
+        assertTrue(await(() -> get(counter).get("count").getAsInt() == 0)); // the page shown: the stand-in holds them acknowledged
+        assertTrue(await(() -> { member.step(); return tabs.getTabAt(2).getBadge() == null || !tabs.getTabAt(2).getBadge().isVisible(); })); // and the badge is gone
 
         member.touch(main.findViewById(R.id.search_bar)); // the search bar, where it is drawn
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the click it posted, after the frame
