@@ -278,7 +278,10 @@ public class AssistantMenuTest extends BackendTest {
         assertTrue(await(() -> { member.step(); return tabs.getSelectedTabPosition() == 1; })); // its Explore page
     }
 
-    /** J31, J52: from the launcher, a member picks the poll's option on the Assistant tab and votes, then rates the star poll under it by a touch on its stars and its Vote; the server holds each vote. */
+    /**
+     * J31, J52: from the launcher, a member picks the poll's option on the Assistant tab and votes, then rates the star poll under it by a touch on its stars and its Vote;
+     * the server holds each vote. The acknowledgement card under them shows its title, text and button word; a touch on its button opens its post, which the server counts viewed.
+     */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void memberVotesOnTheAssistantTabsPoll() throws Exception {
@@ -306,6 +309,11 @@ public class AssistantMenuTest extends BackendTest {
             com.google.gson.JsonElement s = get("/api/v1/assistant/items/a4").getAsJsonObject("data").getAsJsonObject("subject").get("selection");
             return s.isJsonNull() ? null : s.getAsString();
         }));
+        assertTrue(member.texts().containsAll(List.of("Please read: safety update", "New site rules from Monday", "Read and acknowledge"))); // J52: the acknowledgement card under them
+        assertFalse(get("/api/v3/programs/1/contents/505").getAsJsonObject("attributes").get("is_viewed").getAsBoolean());
+        member.touch(member.top().findViewById(R.id.acknowledge_button)); // its button, where it is drawn: the post it asks the member to read opens
+        member.reach(com.weldatra.advodroid.deeplinking.DeepLinkingSingleFeedItemActivity.class);
+        assertTrue(await(() -> get("/api/v3/programs/1/contents/505").getAsJsonObject("attributes").get("is_viewed").getAsBoolean()));
     }
 
     /**
