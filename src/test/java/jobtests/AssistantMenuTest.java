@@ -340,9 +340,9 @@ public class AssistantMenuTest extends BackendTest {
         assertEquals(3, tabs.getTabCount()); // inbox, explore, notification history
         String counter = CacheManager.Companion.getInstance().getAssistantCache().getActionEndpoint("notifications_count"); // where the tab asks for the count
         assertTrue(await(() -> { member.step(); return tabs.getTabAt(2).getBadge() != null && tabs.getTabAt(2).getBadge().isVisible(); })); // the notifications badge
-        assertEquals(2, get(counter).get("count").getAsInt()); // the stand-in's count: the page's two notifications, not yet seen
+        assertEquals(3, get(counter).get("count").getAsInt()); // the stand-in's count: the page's three notifications (two polls, an acknowledgement), not yet seen
         AssistantNotificationsFragment page = (AssistantNotificationsFragment) landing.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof AssistantNotificationsFragment).findFirst().get();
-        assertEquals(Integer.valueOf(2), page.viewModel.getPageState().getValue()); // the count behind the badge
+        assertEquals(Integer.valueOf(3), page.viewModel.getPageState().getValue()); // the count behind the badge
         tabs.getTabAt(1).view.performClick(); // each page is told it is shown (a page that can't be told threw)
         assertTrue(await(() -> member.shows("Services") || member.texts().contains("Payroll"))); // the server's services on the explore page: their intro, or their commands under it
         member.touch(tabs.getTabAt(2).view); // the notifications page, by a finger on its tab
