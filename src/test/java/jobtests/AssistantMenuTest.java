@@ -102,6 +102,13 @@ public class AssistantMenuTest extends BackendTest {
         return out;
     }
 
+    /** The texts that a window over the screen (a popup) shows, none while it is closed. */
+    private static List<String> popupTexts(android.widget.PopupWindow popup) {
+        List<String> out = new ArrayList<>();
+        if (popup != null && popup.isShowing()) collect(popup.getContentView(), out);
+        return out;
+    }
+
     private static void collect(View view, List<String> out) {
         if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());
         if (view instanceof RootForTest) collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
@@ -331,5 +338,19 @@ public class AssistantMenuTest extends BackendTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the click it posted, after the frame
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals(member.texts().toString(), "search", search == null ? null : search.getData().getHost()); // the route that searchShowsTheServersAnswer opens
+        member.start(search); // with no query: the server's commands as examples, and offered for the letters typed
+        AssistantContentActivity screen = member.reach(AssistantContentActivity.class);
+        View window = screen.getWindow().getDecorView();
+        android.widget.AutoCompleteTextView query = ((AssistantSearchFragment) screen.getSupportFragmentManager().findFragmentById(R.id.root_container)).binding.searchView.getQueryView();
+        await(() -> { member.step(); return query.isAttachedToWindow() && query.getAdapter() != null; }); // drawn, with its commands
+        window.getViewRootImpl().dispatchAppVisibility(true); // the screen in front is shown and has the window's focus, as Android tells it
+        member.screens.peek().windowFocusChanged(true);
+        member.touch(query);
+        assertTrue(shadowOf(screen.getSystemService(android.view.inputmethod.InputMethodManager.class)).isSoftInputVisible());
+        android.graphics.Insets keyboard = android.graphics.Insets.of(0, 0, 0, window.getHeight() / 3); // the keyboard takes the window's lower third
+        window.dispatchApplyWindowInsets(new android.view.WindowInsets.Builder().setSystemWindowInsets(keyboard).setInsets(android.view.WindowInsets.Type.ime(), keyboard).build());
+        assertTrue(await(() -> { member.step(); return popupTexts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).containsAll(List.of("Show my inbox", "Services")); })); // the examples under the bar
+        Member.type(query, "Sho");
+        assertTrue(await(() -> { member.step(); return query.isPopupShowing() && popupTexts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).contains("Show my inbox"); })); // the command offered
     }
 }
