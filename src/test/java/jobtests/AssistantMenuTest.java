@@ -375,5 +375,11 @@ public class AssistantMenuTest extends BackendTest {
         assertTrue(await(() -> { member.step(); return popupTexts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).containsAll(List.of("Show my inbox", "Services")); })); // the examples under the bar
         Member.type(query, "Sho");
         assertTrue(await(() -> { member.step(); return query.isPopupShowing() && popupTexts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).contains("Show my inbox"); })); // the command offered
+        View offered = Member.views(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), android.widget.TextView.class).stream()
+                .filter(v -> ((android.widget.TextView) v).getText().toString().equals("Show my inbox")).findFirst().get();
+        member.touch(offered); // a finger on the command: it runs, and its link opens the Assistant tab's inbox
+        MainActivity home = member.reach(MainActivity.class);
+        Fragment inbox = await(() -> home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.assistant.di.AssistantLandingFragment).findFirst().orElse(null));
+        assertTrue(await(() -> { member.step(); return ((com.google.android.material.tabs.TabLayout) inbox.requireView().findViewById(R.id.tab_layout)).getSelectedTabPosition() == 0; }));
     }
 }
