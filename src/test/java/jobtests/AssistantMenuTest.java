@@ -110,6 +110,11 @@ public class AssistantMenuTest extends BackendTest {
         return out;
     }
 
+    /** The Assistant tab's page on this main screen, once it is there. */
+    private static Fragment assistantLanding(MainActivity main) throws Exception {
+        return await(() -> main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.assistant.di.AssistantLandingFragment).findFirst().orElse(null));
+    }
+
     private static void collect(View view, List<String> out) {
         if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());
         if (view instanceof RootForTest) collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
@@ -288,7 +293,7 @@ public class AssistantMenuTest extends BackendTest {
         member.touch(member.top().findViewById(R.id.view_all_button)); // a finger on "View all" where it is drawn
         member.reach(MainActivity.class);
         assertEquals(1, main.viewBinder.bottomNavigation.getCurrentItem()); // the Assistant tab
-        Fragment landing = await(() -> main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.assistant.di.AssistantLandingFragment).findFirst().orElse(null));
+        Fragment landing = assistantLanding(main);
         com.google.android.material.tabs.TabLayout tabs = landing.requireView().findViewById(R.id.tab_layout);
         assertTrue(await(() -> { member.step(); return tabs.getSelectedTabPosition() == 1; })); // its Explore page
     }
@@ -303,7 +308,7 @@ public class AssistantMenuTest extends BackendTest {
         MainActivity main = member.signedIn();
         await(() -> main.viewBinder.bottomNavigation.getViewAtPosition(1)).performClick(); // the Assistant tab
         assertTrue(await(() -> member.tap("Lunch on Friday: pizza or tacos?"))); // the poll's row in its inbox takes the tap
-        Fragment landing = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.assistant.di.AssistantLandingFragment).findFirst().get();
+        Fragment landing = assistantLanding(main);
         com.google.android.material.tabs.TabLayout tabs = landing.requireView().findViewById(R.id.tab_layout);
         await(() -> { // its notifications page, with the poll (tapped again while the pages are rebuilt as the bootstrap is stored)
             if (tabs.getTabCount() == 3) tabs.getTabAt(2).view.performClick();
@@ -342,7 +347,7 @@ public class AssistantMenuTest extends BackendTest {
         MainActivity main = member.signedIn();
         await(() -> main.viewBinder.bottomNavigation.getViewAtPosition(1)).performClick(); // the Assistant tab
         assertTrue(await(() -> member.shows("Lunch on Friday: pizza or tacos?") && member.texts().containsAll(List.of("Your timesheet is due today", "2"))));
-        Fragment landing = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.assistant.di.AssistantLandingFragment).findFirst().get();
+        Fragment landing = assistantLanding(main);
         com.google.android.material.tabs.TabLayout tabs = landing.requireView().findViewById(R.id.tab_layout);
         assertEquals(3, tabs.getTabCount()); // inbox, explore, notification history
         String counter = CacheManager.Companion.getInstance().getAssistantCache().getActionEndpoint("notifications_count"); // where the tab asks for the count
@@ -379,7 +384,7 @@ public class AssistantMenuTest extends BackendTest {
                 .filter(v -> ((android.widget.TextView) v).getText().toString().equals("Show my inbox")).findFirst().get();
         member.touch(offered); // a finger on the command: it runs, and its link opens the Assistant tab's inbox
         MainActivity home = member.reach(MainActivity.class);
-        Fragment inbox = await(() -> home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.assistant.di.AssistantLandingFragment).findFirst().orElse(null));
-        assertTrue(await(() -> { member.step(); return ((com.google.android.material.tabs.TabLayout) inbox.requireView().findViewById(R.id.tab_layout)).getSelectedTabPosition() == 0; }));
+        com.google.android.material.tabs.TabLayout pages = assistantLanding(home).requireView().findViewById(R.id.tab_layout);
+        assertTrue(await(() -> { member.step(); return pages.getSelectedTabPosition() == 0; })); // its inbox
     }
 }
