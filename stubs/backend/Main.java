@@ -871,11 +871,7 @@ public final class Main {
         switch (what) {
             case "commands": return obj("items", program(pid).get("assistant_commands"));
             case "poll_assets": return obj("data", program(pid).get("poll_assets"));
-            case "counter": {
-                int n = 0;
-                for (JsonObject i : assistantItems(pid)) if (bool(i, "inbox") && !opened.getOrDefault(c.user, Set.of()).contains(str(i, "id"))) n++;
-                return obj("count", n);
-            }
+            case "counter": return obj("count", unseen(pid, "inbox", opened.getOrDefault(c.user, Set.of())));
             case "landing": return assistantList(c, me, i -> bool(i, "landing"));
             case "notifications": { // the items that the notifications page lists (the landing's), counted until the member acknowledges them all
                 Set<String> seen = noticed.computeIfAbsent(c.user, k -> new LinkedHashSet<>());
@@ -883,9 +879,7 @@ public final class Main {
                 if (call.equals("acknowledge_all") && c.method.equals("PUT")) {
                     for (JsonObject i : assistantItems(pid)) if (bool(i, "landing")) seen.add(str(i, "id"));
                 } else if (!call.equals("counter")) throw new Reply(404, error("not_found", c.path));
-                int n = 0;
-                for (JsonObject i : assistantItems(pid)) if (bool(i, "landing") && !seen.contains(str(i, "id"))) n++;
-                return obj("count", n);
+                return obj("count", unseen(pid, "landing", seen));
             }
             case "services": return obj("data", services(pid, s.length > 3 ? s[3] : null), "meta", null);
             case "search": {
@@ -963,6 +957,13 @@ public final class Main {
             subject.remove("choices");
         }
         return o;
+    }
+
+    /** How many of the program's assistant items of this kind (inbox, landing) the member has not opened or acknowledged. */
+    private static int unseen(String pid, String kind, Set<String> seen) {
+        int n = 0;
+        for (JsonObject i : assistantItems(pid)) if (bool(i, kind) && !seen.contains(str(i, "id"))) n++;
+        return n;
     }
 
     private static List<JsonObject> assistantItems(String pid) {
