@@ -273,6 +273,12 @@ public class AssistantMenuTest extends BackendTest {
         Member.type(search.binding.searchView.getQueryView(), "timesheet");
         member.touch(search.binding.searchView.getSendView()); // the send button, where it is drawn
         assertTrue(await(() -> member.shows("Your timesheet is due today") && member.belowBar("Your timesheet is due today")));
+        android.widget.AutoCompleteTextView query = search.binding.searchView.getQueryView();
+        Member.type(query, "payslips"); // a second query on the same page, sent by the keyboard's action key
+        android.view.inputmethod.EditorInfo keyboard = new android.view.inputmethod.EditorInfo();
+        query.onCreateInputConnection(keyboard).performEditorAction(keyboard.imeOptions & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        assertTrue(await(() -> member.shows("See your payslips")));
+        assertEquals("[{\"text\":\"timesheet\"},{\"text\":\"payslips\"}]", get("/api/v1/assistant/search_history").getAsJsonObject("data").get("results").toString()); // each reached the stand-in
         screen.getOnBackPressedDispatcher().onBackPressed(); // back to the menu
         member.reach(MainActivity.class);
         assertTrue(member.tap(main.getString(R.string.search_hint)));

@@ -85,9 +85,10 @@ public class AssistantSearchView extends CardView {
                 onKeyboardVisibilityChanged(event);
             });
         }
-        // The watcher's flag is passed straight through as the hide argument.
-        this.queryView.addTextChangedListener(new NonEmptyTextWatcher(hide -> {
-            animateSendButton(hide);
+        // The watcher's flag is true while the field holds text: the send button shows then, and
+        // hides while the field is empty.
+        this.queryView.addTextChangedListener(new NonEmptyTextWatcher(hasText -> {
+            animateSendButton(!hasText);
         }));
         this.queryView.setOnEditorActionListener((v, actionId, event) -> {
             return onEditorAction(v, actionId, event);
