@@ -278,6 +278,12 @@ public class AssistantMenuTest extends BackendTest {
         assertTrue(member.tap(main.getString(R.string.search_hint)));
         member.reach(AssistantContentActivity.class);
         assertTrue(await(() -> member.shows("timesheet"))); // the member's earlier search
+        View card = ((AssistantSearchFragment) ((FragmentActivity) member.top()).getSupportFragmentManager().findFragmentById(R.id.root_container)).binding.searchView;
+        View earlier = Member.views(member.top().getWindow().getDecorView(), android.widget.TextView.class).stream().filter(v -> ((android.widget.TextView) v).getText().toString().equals("timesheet")).findFirst().get();
+        int[] row = new int[2], field = new int[2];
+        earlier.getLocationOnScreen(row);
+        card.getLocationOnScreen(field);
+        assertTrue(row[1] + " field at " + field[1], row[1] + earlier.getHeight() <= field[1] && row[1] + 2 * earlier.getHeight() > field[1]); // just above the field
     }
 
     /** J33: from the launcher, a channel's services link lists the assistant links (TLC) of that channel; its View all opens the Assistant tab on its Explore page. */
@@ -339,7 +345,7 @@ public class AssistantMenuTest extends BackendTest {
     /**
      * J15, J31: from the launcher, signed in, the main screen's Assistant tab on a phone shows the
      * member's inbox with its count, and its tabs show the explore services and the notification
-     * history; J32: its search bar opens the assistant's search.
+     * history; J32: its search bar opens the assistant's search, whose command examples show just above its field with the keyboard up, and one touched runs.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -377,12 +383,18 @@ public class AssistantMenuTest extends BackendTest {
         assertTrue(shadowOf(screen.getSystemService(android.view.inputmethod.InputMethodManager.class)).isSoftInputVisible());
         android.graphics.Insets keyboard = android.graphics.Insets.of(0, 0, 0, window.getHeight() / 3); // the keyboard takes the window's lower third
         window.dispatchApplyWindowInsets(new android.view.WindowInsets.Builder().setSystemWindowInsets(keyboard).setInsets(android.view.WindowInsets.Type.ime(), keyboard).build());
-        assertTrue(await(() -> { member.step(); return popupTexts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).containsAll(List.of("Show my inbox", "Services")); })); // the examples under the bar
-        Member.type(query, "Sho");
-        assertTrue(await(() -> { member.step(); return query.isPopupShowing() && popupTexts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).contains("Show my inbox"); })); // the command offered
-        View offered = Member.views(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), android.widget.TextView.class).stream()
-                .filter(v -> ((android.widget.TextView) v).getText().toString().equals("Show my inbox")).findFirst().get();
-        member.touch(offered); // a finger on the command: it runs, and its link opens the Assistant tab's inbox
+        assertTrue(await(() -> { member.step(); return popupTexts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).containsAll(List.of("Show my inbox", "Services")); })); // the examples over the field
+        member.step(); // laid out
+        List<View> rows = Member.views(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), android.widget.TextView.class);
+        rows.removeIf(v -> !List.of("Show my inbox", "Services").contains(((android.widget.TextView) v).getText().toString()));
+        int[] field = new int[2], at = new int[2];
+        query.getLocationOnScreen(field);
+        for (View row : rows) { // drawn in the window above the keyboard, just above the field
+            row.getLocationOnScreen(at);
+            android.graphics.Rect drawn = new android.graphics.Rect(at[0], at[1], at[0] + row.getWidth(), at[1] + row.getHeight());
+            assertTrue(drawn + " field at " + field[1], new android.graphics.Rect(0, 0, window.getWidth(), window.getHeight() - keyboard.bottom).contains(drawn) && drawn.bottom <= field[1] && drawn.bottom > field[1] - 3 * drawn.height());
+        }
+        member.touch(rows.get(0)); // a finger on "Show my inbox": its command runs, and its link opens the Assistant tab's inbox
         MainActivity home = member.reach(MainActivity.class);
         com.google.android.material.tabs.TabLayout pages = assistantLanding(home).requireView().findViewById(R.id.tab_layout);
         assertTrue(await(() -> { member.step(); return pages.getSelectedTabPosition() == 0; })); // its inbox
