@@ -34,6 +34,17 @@ public class MainShellTest extends BackendTest {
         assertTrue(await(() -> member.shows(main.getString(com.page.society.android.R.string.profile))));
     }
 
+    /** J16: from the launcher, signed in, a touch on the feed's search row, where it is drawn between the header and the tabs, opens the search page. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void feedSearchRowOpensTheSearchPage() throws Exception {
+        FeedFragment feed = homeFeed(member.signedIn());
+        member.step(); // the feed laid out with its filters
+        Member.touch(feed.binding2.searchButton);
+        com.weldatra.advodroid.assistant.AssistantContentActivity screen = member.reach(com.weldatra.advodroid.assistant.AssistantContentActivity.class);
+        assertTrue(await(() -> screen.getSupportFragmentManager().findFragmentById(com.page.society.android.R.id.root_container) instanceof com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment));
+    }
+
     /** J45: the menu's link, followed over the main screen, opens its Menu tab. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
