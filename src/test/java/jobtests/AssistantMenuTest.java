@@ -260,7 +260,7 @@ public class AssistantMenuTest extends BackendTest {
         member.reach(com.weldatra.advodroid.customviews.SliderImageActivity.class);
     }
 
-    /** J32: on a phone, from the launcher, signed in, the assistant's search sends the words typed into its field to the server and shows its answer below its bar; then the Menu's Search shows the words searched before. */
+    /** J32: on a phone, from the launcher, signed in, the assistant's search sends the words typed into its field to the server, by the keyboard's action key and again by its Send button, and shows each answer below its bar; then the Menu's Search shows the words searched before, just above its field. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void searchShowsTheServersAnswer() throws Exception {
@@ -270,26 +270,29 @@ public class AssistantMenuTest extends BackendTest {
         AssistantContentActivity screen = member.reach(AssistantContentActivity.class);
         AssistantSearchFragment search = (AssistantSearchFragment) screen.getSupportFragmentManager().findFragmentById(R.id.root_container);
         await(() -> search.viewModel.commands);
-        Member.type(search.binding.searchView.getQueryView(), "timesheet");
-        member.touch(search.binding.searchView.getSendView()); // the send button, where it is drawn
-        assertTrue(await(() -> member.shows("Your timesheet is due today") && member.belowBar("Your timesheet is due today")));
         android.widget.AutoCompleteTextView query = search.binding.searchView.getQueryView();
-        Member.type(query, "payslips"); // a second query on the same page, sent by the keyboard's action key
+        Member.type(query, "timesheet"); // sent by the keyboard's action key
         android.view.inputmethod.EditorInfo keyboard = new android.view.inputmethod.EditorInfo();
-        query.onCreateInputConnection(keyboard).performEditorAction(keyboard.imeOptions & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        android.view.inputmethod.InputConnection connection = query.onCreateInputConnection(keyboard);
+        assertEquals(0, keyboard.imeOptions & android.view.inputmethod.EditorInfo.IME_FLAG_NO_ENTER_ACTION); // the keyboard shows its action key, not Enter
+        connection.performEditorAction(keyboard.imeOptions & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        assertTrue(await(() -> member.shows("Your timesheet is due today") && member.belowBar("Your timesheet is due today")));
+        Member.type(query, "payslips"); // a second query on the same page
+        for (int frame = 0; frame < 6; frame++) member.step(); // the send button's animation runs its course as the finger moves to it
+        member.touch(search.binding.searchView.getSendView()); // the send button, where it is drawn
         assertTrue(await(() -> member.shows("See your payslips")));
         assertEquals("[{\"text\":\"timesheet\"},{\"text\":\"payslips\"}]", get("/api/v1/assistant/search_history").getAsJsonObject("data").get("results").toString()); // each reached the stand-in
         screen.getOnBackPressedDispatcher().onBackPressed(); // back to the menu
         member.reach(MainActivity.class);
         assertTrue(member.tap(main.getString(R.string.search_hint)));
         member.reach(AssistantContentActivity.class);
-        assertTrue(await(() -> member.shows("timesheet"))); // the member's earlier search
+        assertTrue(await(() -> member.shows("timesheet") && member.shows("payslips"))); // the member's earlier searches
         View card = ((AssistantSearchFragment) ((FragmentActivity) member.top()).getSupportFragmentManager().findFragmentById(R.id.root_container)).binding.searchView;
-        View earlier = Member.views(member.top().getWindow().getDecorView(), android.widget.TextView.class).stream().filter(v -> ((android.widget.TextView) v).getText().toString().equals("timesheet")).findFirst().get();
+        View earlier = Member.views(member.top().getWindow().getDecorView(), android.widget.TextView.class).stream().filter(v -> ((android.widget.TextView) v).getText().toString().equals("payslips")).findFirst().get();
         int[] row = new int[2], field = new int[2];
         earlier.getLocationOnScreen(row);
         card.getLocationOnScreen(field);
-        assertTrue(row[1] + " field at " + field[1], row[1] + earlier.getHeight() <= field[1] && row[1] + 2 * earlier.getHeight() > field[1]); // just above the field
+        assertTrue(row[1] + " field at " + field[1], row[1] + earlier.getHeight() <= field[1] && row[1] + 2 * earlier.getHeight() > field[1]); // the latest just above the field
     }
 
     /** J33: from the launcher, a channel's services link lists the assistant links (TLC) of that channel; its View all opens the Assistant tab on its Explore page. */
