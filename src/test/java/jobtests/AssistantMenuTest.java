@@ -314,12 +314,19 @@ public class AssistantMenuTest extends BackendTest {
             if (tabs.getTabCount() == 3) tabs.getTabAt(2).view.performClick();
             return member.shows("Friday lunch");
         });
+        AssistantNotificationsFragment page = (AssistantNotificationsFragment) landing.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof AssistantNotificationsFragment && ((AssistantNotificationsFragment) f).visibleToUser).findFirst().get();
+        await(() -> { // the list that the page, once shown, loaded again as it acknowledged all, in place and at rest
+            member.step();
+            androidx.paging.PagedList<?> shown = page.viewModel.getPagedList().getValue();
+            return shown != null && !shown.getDataSource().isInvalid() && !shown.isEmpty() && page.adapter.getItemCount() > 0 && page.adapter.getCurrentList().get(0) == shown.get(0) && !page.binding.recyclerView.isAnimating();
+        });
         assertTrue(member.texts().toString(), member.tap("Pizza"));
         assertTrue(member.tap(main.getString(R.string.assistant_poll_submit)));
         assertEquals("Pizza", await(() -> {
             com.google.gson.JsonElement s = get("/api/v1/assistant/items/a1").getAsJsonObject("data").getAsJsonObject("subject").get("selection");
             return s == null || s.isJsonNull() ? null : s.getAsString();
         }));
+        member.swipeUp(); // the list moved up to the star poll under it, its Vote clear of the search bar
         View stars = Member.views(member.top().getWindow().getDecorView(), android.widget.RatingBar.class).get(0); // J52: the star poll under it
         member.touch(stars); // a finger on its third star
         View vote = Member.views((View) stars.getParent(), android.widget.Button.class).get(0);

@@ -287,17 +287,22 @@ final class Member {
                     if (node != null) return ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
                 }
             }
-            for (View view : views(top().getWindow().getDecorView(), View.class)) { // a swipe up on each list on screen
-                if (!(view instanceof RecyclerView || view instanceof RootForTest) || !onScreen(view)) continue;
-                long t = SystemClock.uptimeMillis();
-                float x = view.getWidth() / 2f, y = view.getHeight() * 0.8f;
-                view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-                for (int i = 1; i <= 10; i++) view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y - view.getHeight() * 0.04f * i, 0));
-                view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y - view.getHeight() * 0.4f, 0));
-            }
-            for (int i = 0; i < 10; i++) step(); // the fling
+            swipeUp();
         }
         return false;
+    }
+
+    /** A swipe up on each list on screen, and the fling that follows. */
+    void swipeUp() throws Exception {
+        for (View view : views(top().getWindow().getDecorView(), View.class)) {
+            if (!(view instanceof RecyclerView || view instanceof RootForTest) || !onScreen(view)) continue;
+            long t = SystemClock.uptimeMillis();
+            float x = view.getWidth() / 2f, y = view.getHeight() * 0.8f;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 10; i++) view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y - view.getHeight() * 0.04f * i, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y - view.getHeight() * 0.4f, 0));
+        }
+        for (int i = 0; i < 10; i++) step(); // the fling
     }
 
     /** A finger put down and lifted at the view's place in its window (the screen in front, or a dialog over it): what lies there takes it. */
