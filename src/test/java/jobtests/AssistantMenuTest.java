@@ -388,7 +388,7 @@ public class AssistantMenuTest extends BackendTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the click it posted, after the frame
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals(member.texts().toString(), "search", search == null ? null : search.getData().getHost()); // the route that searchShowsTheServersAnswer opens
-        member.start(search); // with no query: the server's commands as examples, and offered for the letters typed
+        member.start(search); // with no query: the server's commands as examples
         AssistantContentActivity screen = member.reach(AssistantContentActivity.class);
         View window = screen.getWindow().getDecorView();
         android.widget.AutoCompleteTextView query = ((AssistantSearchFragment) screen.getSupportFragmentManager().findFragmentById(R.id.root_container)).binding.searchView.getQueryView();
