@@ -3,7 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,14 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.even.mricheditor.RichEditorView;
 import com.page.society.android.R;
+import com.weldatra.advodroid.submitcontent.SubmissionMediaView;
 import com.weldatra.advodroid.submitcontent.handler.BaseSubmissionHandler;
 
+import app.compose.util.ViewBindingAdapter;
 import app.submit.SubmitDraft;
+import text.StringUtils;
 
 /**
  * Binding of view_submission: the submission form's scroll view with its title, description,
- * article editor, media preview and note colours, and the loading view. The handler and the draft
- * are held for the form; the layout's expressions are not known, so none is bound.
+ * article editor, media preview and note colours, and the loading view. The draft gives the
+ * fields' hints, the picture with its name and size, and a note's colours; the handler is held for
+ * the form.
  */
 public class ViewSubmissionBinding extends ViewDataBinding {
 
@@ -36,6 +43,8 @@ public class ViewSubmissionBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.media_preview, 7);
         sViewsWithIds.put(R.id.color_palette, 8);
         sViewsWithIds.put(R.id.loading_view, 9);
+        sViewsWithIds.put(R.id.media_progress, 10);
+        sViewsWithIds.put(R.id.media_details, 11);
     }
 
     @NonNull
@@ -51,7 +60,11 @@ public class ViewSubmissionBinding extends ViewDataBinding {
     @NonNull
     public final RichEditorView richTextView;
     @NonNull
-    public final View mediaPreview;
+    public final ImageView mediaPreview;
+    @NonNull
+    public final ProgressBar mediaProgress;
+    @NonNull
+    public final TextView mediaDetails;
     @NonNull
     public final RecyclerView colorPalette;
     @NonNull
@@ -60,9 +73,11 @@ public class ViewSubmissionBinding extends ViewDataBinding {
     public BaseSubmissionHandler mHandler;
     @Nullable
     public SubmitDraft mModel;
+    // dirty flag: 0x1 handler, 0x2 model, 0x4 full pass
+    public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ViewSubmissionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     public ViewSubmissionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -73,9 +88,11 @@ public class ViewSubmissionBinding extends ViewDataBinding {
         this.title = (EditText) bindings[4];
         this.description = (EditText) bindings[5];
         this.richTextView = (RichEditorView) bindings[6];
-        this.mediaPreview = (View) bindings[7];
+        this.mediaPreview = (ImageView) bindings[7];
         this.colorPalette = (RecyclerView) bindings[8];
         this.loadingView = (View) bindings[9];
+        this.mediaProgress = (ProgressBar) bindings[10];
+        this.mediaDetails = (TextView) bindings[11];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -83,20 +100,34 @@ public class ViewSubmissionBinding extends ViewDataBinding {
 
     public void setHandler(@Nullable BaseSubmissionHandler handler) {
         this.mHandler = handler;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
+    /** Each call binds the draft again, as the handlers hand on the same draft once it changed. */
     public void setModel(@Nullable SubmitDraft model) {
         this.mModel = model;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -111,5 +142,23 @@ public class ViewSubmissionBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        SubmitDraft model = this.mModel;
+        // Until the handler hands on a draft, the layout's own hints stand and the picture stays hidden.
+        if ((dirtyFlags & 0x6L) != 0 && model != null) {
+            String imagePath = model.getImagePath();
+            String details = (model.getDisplayName() + "  " + model.getDisplaySize()).trim();
+            this.title.setHint(model.caption);
+            this.description.setHint(model.subtitle);
+            ViewBindingAdapter.setVisibleOrGone(this.mediaPreview, StringUtils.isNotEmpty(imagePath));
+            SubmissionMediaView.loadImage(this.mediaPreview, this.mediaProgress, imagePath, model.getPlaceholderRes());
+            this.mediaDetails.setText(details);
+            ViewBindingAdapter.setVisibleOrGone(this.mediaDetails, StringUtils.isNotEmpty(details));
+            SubmissionMediaView.setupColorPalette(this.colorPalette, model);
+        }
     }
 }
