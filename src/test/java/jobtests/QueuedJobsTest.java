@@ -117,7 +117,12 @@ public class QueuedJobsTest extends BackendTest {
                 .getAsJsonObject("acknowledgement").get("acknowledged_at").isJsonNull()));
     }
 
-    /** J35, J50: a note written in the create tab's form and sent with no channel picked reaches the program's default channel, Company News, and shows in its feed. */
+    /**
+     * J35, J50: a note written in the create tab's form (its text field hinted as a note's), its
+     * second colour touched in the palette below the fields, and sent with no channel picked
+     * reaches the program's default channel, Company News, with that colour, #A5D6A7, and shows in
+     * its feed on a card drawn in it.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void noteSentWithNoChannelPickedReachesTheDefaultChannel() throws Exception {
@@ -127,13 +132,28 @@ public class QueuedJobsTest extends BackendTest {
             await(() -> main.viewBinder.bottomNavigation.getViewAtPosition(2)).performClick(); // the create tab
             tap(main, "Note"); // its icon
             SubmitContentActivity form = member.reach(SubmitContentActivity.class);
+            Member.touch(await(() -> { member.step(); return form.binding.mediaView.binding.colorPalette.getChildAt(1); })); // the second of the program's note colours, once laid out
+            assertEquals(form.getString(R.string.note_description), form.binding.mediaView.getDescription().getHint().toString());
             form.binding.mediaView.getDescription().setText("Lunch moved to noon");
             form.binding.sendButton.performClick();
             await(() -> form.getSupportFragmentManager().findFragmentByTag("submit_preferences")).getView().findViewById(R.id.submit_button).performClick();
             assertTrue(await(() -> get("/api/v2/feed?program=1&content_channel=10").toString().contains("Lunch moved")));
+            com.google.gson.JsonObject post = get("/api/v2/feed?program=1&content_channel=10").getAsJsonArray("feed_items").get(0).getAsJsonObject().getAsJsonObject("attributes"); // the newest
+            assertEquals("Lunch moved to noon", post.get("description").getAsString());
+            assertEquals("#A5D6A7", post.get("border_color").getAsString());
             member.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("sc://explore/10")).setPackage(member.app.getPackageName())); // Company News's page
             member.reach(com.weldatra.advodroid.channeldetails.ChannelFeedActivity.class);
             assertTrue(await(() -> drawn(member).stream().anyMatch(text -> text.contains("Lunch moved to noon")))); // the post in its feed
+            java.util.List<Integer> painted = new java.util.ArrayList<>();
+            View page = member.top().getWindow().getDecorView();
+            page.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(page.getWidth(), page.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
+                @Override
+                public void drawRect(float left, float top, float right, float bottom, android.graphics.Paint paint) {
+                    painted.add(paint.getColor()); // the colours a frame of the page paints (the host's canvas keeps no pixels)
+                    super.drawRect(left, top, right, bottom, paint);
+                }
+            });
+            assertTrue(painted.contains(0xFFA5D6A7)); // the note's card, the page's only one in that colour
         } finally {
             member.close();
         }

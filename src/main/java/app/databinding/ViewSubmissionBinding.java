@@ -26,8 +26,8 @@ import text.StringUtils;
 /**
  * Binding of view_submission: the submission form's scroll view with its title, description,
  * article editor, media preview and note colours, and the loading view. The draft gives the
- * fields' hints, the picture with its name and size, and a note's colours; the handler is held for
- * the form.
+ * fields' hints, the article editor (an article's only), the picture with its name and size, and a
+ * note's colours; the handler is held for the form.
  */
 public class ViewSubmissionBinding extends ViewDataBinding {
 
@@ -154,6 +154,7 @@ public class ViewSubmissionBinding extends ViewDataBinding {
             String details = (model.getDisplayName() + "  " + model.getDisplaySize()).trim();
             this.title.setHint(model.caption);
             this.description.setHint(model.subtitle);
+            ViewBindingAdapter.setVisibleOrGone(this.richTextView, model.isArticle());
             ViewBindingAdapter.setVisibleOrGone(this.mediaPreview, StringUtils.isNotEmpty(imagePath));
             SubmissionMediaView.loadImage(this.mediaPreview, this.mediaProgress, imagePath, model.getPlaceholderRes());
             this.mediaDetails.setText(details);
