@@ -49,9 +49,9 @@ public class i_2 extends RequestOptions implements a_2 {
         return (i_2) downsample(strategy);
     }
 
-    /** override, one size for both sides. */
-    public i_2 k(int size) {
-        return (i_2) override(size);
+    /** error drawable resource, as callers pair it with placeholder (X). */
+    public i_2 k(int resourceId) {
+        return (i_2) error(resourceId);
     }
 
     /** error drawable resource. */

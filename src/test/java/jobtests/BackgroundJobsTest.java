@@ -159,13 +159,18 @@ public class BackgroundJobsTest extends BackendTest {
         assertEquals(size, copy.getInputStream().readAllBytes().length);
     }
 
-    /** J38: a video post edited from its overflow menu keeps its video and saves its new title on the server. */
+    /** J38: a video post edited from its overflow menu shows its picture and its label in the form, keeps its video and saves its new title on the server. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void editedVideoPostIsUpdatedOnTheServer() throws Exception {
         AtomicReference<Feed> item = new AtomicReference<>();
         new FeedRequests(new BaseUrlProvider()).getFeedItem("504", item::set, new ApiErrorHandler());
         Feed post = await(item::get);
         SubmitContentActivity edit = Robolectric.buildActivity(SubmitContentActivity.class, started(host -> SubmitContentActivity.startEditFeed(host, post))).setup().get();
+        app.databinding.ViewSubmissionBinding form = edit.binding.mediaView.binding;
+        assertTrue(await(() -> form.mediaPreview.getDrawable() != null && form.mediaPreview.getDrawable().getIntrinsicWidth() > 0)); // the post's picture, loaded from the server
+        assertTrue(form.mediaPreview.getGlobalVisibleRect(new android.graphics.Rect())); // on the screen, not below it
+        assertEquals("Video from 12 Dec", form.mediaDetails.getText().toString());
         edit.binding.mediaView.getTitle().setText("Engine demo, take two");
         assertTrue(edit.binding.sendButton.isEnabled());
         edit.binding.sendButton.performClick();

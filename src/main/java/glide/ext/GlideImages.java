@@ -125,13 +125,13 @@ public final class GlideImages {
         return listener;
     }
 
-    public static final ViewTarget loadWithSize(Object context, String url, int placeholderResource, int overrideSize,
+    public static final ViewTarget loadWithSize(Object context, String url, int placeholderResource, int errorImage,
                                          ImageView imageView, q9.h_2 listener) {
         p.h(context, "context");
         p.h(imageView, "imageView");
-        // The override size is applied after buildRequest's defaults, so it is the last setting
-        // before the target view.
-        ViewTarget viewTarget = INSTANCE.buildRequest(context, url, placeholderResource, listener).k(overrideSize).E0(imageView);
+        // The error image is applied after buildRequest's defaults, so a failed load shows it
+        // rather than the placeholder.
+        ViewTarget viewTarget = INSTANCE.buildRequest(context, url, placeholderResource, listener).k(errorImage).E0(imageView);
         p.g(viewTarget, "into(...)");
         return viewTarget;
     }

@@ -127,8 +127,8 @@ public class GlideRequestBuilder extends RequestBuilder {
         return (GlideRequestBuilder) super.downsample(classOption);
     }
 
-    public GlideRequestBuilder k(int overrideWidth) {
-        return (GlideRequestBuilder) super.override(overrideWidth);
+    public GlideRequestBuilder k(int errorId) {
+        return (GlideRequestBuilder) super.error(errorId);
     }
 
     public GlideRequestBuilder y0(RequestBuilder requestBuilder) {
