@@ -192,7 +192,10 @@ final class Member {
             done.add(request);
             shadowOf(app).grantPermissions(request.requestedPermissions);
             granted.addAll(List.of(request.requestedPermissions));
-            top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+            ShadowActivity.IntentForResult asked; // the system's permission screen, whose result tells the screen (which may ask again once told)
+            while ((asked = shadowOf(top).getNextStartedActivityForResult()) != null && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(asked.intent.getAction())) ;
+            shadowOf(top).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[request.requestedPermissions.length]));
         } else if (signedIn || SystemClock.uptimeMillis() - quietSince < 1500 || typed(top) || picked(top) || ssoSignedIn(top)) {
             return;
         } else if (!done.contains(top)) {
