@@ -74,7 +74,7 @@ public class BackgroundJobsTest extends BackendTest {
     /** A small picture in the app's cache, as the picker leaves an edited one. */
     private File picture(String name) throws Exception {
         File file = new File(app.getCacheDir(), name);
-        Files.write(file.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4});
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
         return file;
     }
 
@@ -113,6 +113,55 @@ public class BackgroundJobsTest extends BackendTest {
         shadowOf(submit).receiveResult(trim.intent, Activity.RESULT_OK, new Intent().putExtra("videoUri", Uri.fromFile(video))); // as the trim screen hands its clip back
         assertEquals(Arrays.asList(video.getPath()), submit.submissionHandler.viewModel.files);
         assertTrue(submit.binding.sendButton.isEnabled());
+    }
+
+    /** J35, J36: on an image post from the create tab, a picture picked from the media button's sheet shows in the form with its name, two show the first with "Multiple images", and Send posts both. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void pickedPicturesShowInTheFormAndArePosted() throws Exception {
+        Member member = new Member("ada@acme.example", "analytical1");
+        try {
+            MainActivity main = member.signedIn();
+            await(() -> main.viewBinder.bottomNavigation.getViewAtPosition(2)).performClick(); // the create tab
+            QueuedJobsTest.tap(main, "Image"); // its icon
+            SubmitContentActivity form = member.reach(SubmitContentActivity.class);
+            File harbour = picture("harbour.png"), pier = picture("pier.png");
+            android.widget.ImageView preview = form.binding.mediaView.binding.mediaPreview;
+            pick(form, harbour);
+            assertTrue(await(() -> member.texts().stream().anyMatch(text -> text.startsWith("harbour.png ")))); // its name and size, under it
+            assertTrue(await(() -> preview.getDrawable() instanceof android.graphics.drawable.TransitionDrawable
+                    && ((android.graphics.drawable.TransitionDrawable) preview.getDrawable()).getDrawable(1) instanceof android.graphics.drawable.BitmapDrawable)); // the picture, faded in over the placeholder
+            assertTrue(preview.isShown() && preview.getGlobalVisibleRect(new android.graphics.Rect())); // on screen
+            pick(form, harbour, pier);
+            assertTrue(await(() -> member.texts().contains("Multiple images  2 files")));
+            Member.type(form.binding.mediaView.getTitle(), "Harbour at dawn");
+            Member.touch(form.binding.sendButton);
+            Member.touch(await(() -> {
+                androidx.fragment.app.Fragment sheet = form.getSupportFragmentManager().findFragmentByTag("submit_preferences");
+                View send = sheet == null || sheet.getView() == null ? null : sheet.getView().findViewById(R.id.submit_button);
+                return send != null && send.getWidth() > 0 ? send : null; // once the sheet is drawn
+            }));
+            String posts = await(() -> {
+                String feed = get("/api/v2/profiles/101/contents/submitted?program=1").toString();
+                return feed.contains("Harbour at dawn") ? feed : null;
+            });
+            assertTrue(posts.contains("-harbour.png") && posts.contains("-pier.png"));
+        } finally {
+            member.close();
+        }
+    }
+
+    /** The media button opens its sheet, and the pictures picked there come back as its preview's Apply hands them (the host's media store lists none). */
+    private static void pick(SubmitContentActivity form, File... pictures) throws Exception {
+        Member.touch(await(() -> form.binding.cameraButton.getWidth() > 0 ? form.binding.cameraButton : null)); // once the form is drawn
+        androidx.fragment.app.DialogFragment sheet = await(() -> (androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.weldatra.advodroid.mediaPicker.internal.ui.MediaSelectionFragment).findFirst().orElse(null));
+        ArrayList<Item> items = new ArrayList<>();
+        for (File file : pictures) items.add(new Item(items.size() + 1, "image/png", Uri.fromFile(file), file.length(), 0));
+        Bundle selection = new Bundle();
+        selection.putParcelableArrayList("state_selection", items);
+        sheet.dismiss(); // as its Next does
+        form.onActivityResult(23, Activity.RESULT_OK, new Intent().putExtra("extra_result_apply", true).putExtra("extra_result_bundle", selection));
     }
 
     /** J37: an article from the create tab is written in its editor, where a link is added through the link button's dialog and a picked picture is uploaded, and is posted with its HTML, that link and that picture. */

@@ -192,6 +192,7 @@ final class Member {
             done.add(request);
             shadowOf(app).grantPermissions(request.requestedPermissions);
             granted.addAll(List.of(request.requestedPermissions));
+            org.robolectric.util.ReflectionHelpers.setField(Activity.class, top, "mHasCurrentPermissionsRequest", false); // the system's answer ends the request: the screen may ask again
             top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
         } else if (signedIn || SystemClock.uptimeMillis() - quietSince < 1500 || typed(top) || picked(top) || ssoSignedIn(top)) {
             return;

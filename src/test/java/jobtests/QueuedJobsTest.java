@@ -140,7 +140,7 @@ public class QueuedJobsTest extends BackendTest {
     }
 
     /** Taps the middle of what shows a text, or is tagged with it (an icon), on a Compose screen, once it shows. */
-    private static void tap(Activity screen, String text) throws Exception {
+    static void tap(Activity screen, String text) throws Exception {
         View[] compose = new View[1];
         androidx.compose.ui.geometry.Rect at = await(() -> {
             for (View view : Member.views(screen.getWindow().getDecorView(), androidx.compose.ui.node.RootForTest.class)) {

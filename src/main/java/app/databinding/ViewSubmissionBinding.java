@@ -154,6 +154,7 @@ public class ViewSubmissionBinding extends ViewDataBinding {
             String details = (model.getDisplayName() + "  " + model.getDisplaySize()).trim();
             this.title.setHint(model.caption);
             this.description.setHint(model.subtitle);
+            ViewBindingAdapter.setVisibleOrGone(this.richTextView, model.isArticle());
             ViewBindingAdapter.setVisibleOrGone(this.mediaPreview, StringUtils.isNotEmpty(imagePath));
             SubmissionMediaView.loadImage(this.mediaPreview, this.mediaProgress, imagePath, model.getPlaceholderRes());
             this.mediaDetails.setText(details);

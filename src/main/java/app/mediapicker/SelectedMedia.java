@@ -6,8 +6,9 @@ import com.weldatra.advodroid.mediaPicker.internal.entity.Item;
  * Mutable holder pairing a picked Item with its label and caption. Every field stays null until
  * its setter or direct assignment.
  */
-public final class SelectedMedia {
-    public Item item;
+public final class SelectedMedia implements java.io.Serializable {
+    /** Kept with the screen only: a queued upload is stored serialized, and needs just the label and caption. */
+    public transient Item item;
     public String label;
     public String caption;
 
