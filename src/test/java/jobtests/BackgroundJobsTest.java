@@ -115,7 +115,7 @@ public class BackgroundJobsTest extends BackendTest {
         assertTrue(submit.binding.sendButton.isEnabled());
     }
 
-    /** J35, J36: on an image post from the create tab, a picture picked from the media button's sheet shows in the form with its name, two show the first with "Multiple images", and Send posts both. */
+    /** J35, J36: on an image post from the create tab, a picture picked from the sheet of the media button (shown at 48dp) shows in the form with its name, two show the first with "Multiple images", and Send posts both. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void pickedPicturesShowInTheFormAndArePosted() throws Exception {
@@ -125,6 +125,10 @@ public class BackgroundJobsTest extends BackendTest {
             await(() -> main.viewBinder.bottomNavigation.getViewAtPosition(2)).performClick(); // the create tab
             QueuedJobsTest.tap(main, "Image"); // its icon
             SubmitContentActivity form = member.reach(SubmitContentActivity.class);
+            int size = Math.round(48 * form.getResources().getDisplayMetrics().density);
+            android.graphics.Rect button = new android.graphics.Rect();
+            assertTrue(await(() -> form.binding.cameraButton.getGlobalVisibleRect(button) && button.width() == size && button.height() == size
+                    && form.binding.cameraButton.getDrawable() != null)); // the media button, whole in the window at a finger's size, with its picture
             File harbour = picture("harbour.png"), pier = picture("pier.png");
             android.widget.ImageView preview = form.binding.mediaView.binding.mediaPreview;
             pick(form, harbour);

@@ -159,29 +159,6 @@ public class QueuedJobsTest extends BackendTest {
         }
     }
 
-    /** J35, J36: the Image form's media button shows its picture whole, in the window, at a finger's size (48dp), and a touch on it opens the picture picker's sheet. */
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
-    public void imageFormsMediaButtonOpensThePicker() throws Exception {
-        Member member = new Member("ada@acme.example", "analytical1");
-        try {
-            MainActivity main = member.signedIn();
-            await(() -> main.viewBinder.bottomNavigation.getViewAtPosition(2)).performClick(); // the create tab
-            tap(main, "Image"); // its icon; the member lets the app see their pictures
-            SubmitContentActivity form = member.reach(SubmitContentActivity.class);
-            android.widget.ImageButton media = form.binding.cameraButton;
-            android.graphics.Rect shown = new android.graphics.Rect();
-            await(() -> media.isShown() && media.getGlobalVisibleRect(shown));
-            int size = Math.round(48 * form.getResources().getDisplayMetrics().density);
-            assertTrue(shown.width() == size && shown.height() == size && media.getDrawable() != null);
-            Member.touch(media);
-            assertTrue(await(() -> form.getSupportFragmentManager().getFragments().stream().anyMatch(sheet -> sheet instanceof com.weldatra.advodroid.mediaPicker.internal.ui.MediaSelectionFragment
-                    && ((androidx.fragment.app.DialogFragment) sheet).getDialog() != null && ((androidx.fragment.app.DialogFragment) sheet).getDialog().isShowing())));
-        } finally {
-            member.close();
-        }
-    }
-
     /** Taps the middle of what shows a text, or is tagged with it (an icon), on a Compose screen, once it shows. */
     static void tap(Activity screen, String text) throws Exception {
         View[] compose = new View[1];
