@@ -1191,6 +1191,6 @@ public final class Main {
     }
 
     private static String now() {
-        return java.time.Instant.now().toString();
+        return java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
     }
 }
