@@ -121,10 +121,11 @@ public class QueuedJobsTest extends BackendTest {
      * J35, J50: a note written in the create tab's form (its text field hinted as a note's), its
      * second colour touched in the palette below the fields, and sent with no channel picked
      * reaches the program's default channel, Company News, with that colour, #A5D6A7, and shows in
-     * its feed on a card drawn in it.
+     * its feed with its date beside its author and its box drawn in that colour round the white note icon.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // a drawn frame keeps its pixels
     public void noteSentWithNoChannelPickedReachesTheDefaultChannel() throws Exception {
         Member member = new Member("ada@acme.example", "analytical1");
         try {
@@ -144,16 +145,23 @@ public class QueuedJobsTest extends BackendTest {
             member.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("sc://explore/10")).setPackage(member.app.getPackageName())); // Company News's page
             member.reach(com.weldatra.advodroid.channeldetails.ChannelFeedActivity.class);
             assertTrue(await(() -> drawn(member).stream().anyMatch(text -> text.contains("Lunch moved to noon")))); // the post in its feed
-            java.util.List<Integer> painted = new java.util.ArrayList<>();
+            String today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US));
+            assertTrue(java.util.Collections.indexOfSubList(drawn(member), java.util.List.of("Ada Byron", today)) >= 0); // its date beside its author, as the seed's posts show theirs
             View page = member.top().getWindow().getDecorView();
-            page.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(page.getWidth(), page.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
-                @Override
-                public void drawRect(float left, float top, float right, float bottom, android.graphics.Paint paint) {
-                    painted.add(paint.getColor()); // the colours a frame of the page paints (the host's canvas keeps no pixels)
-                    super.drawRect(left, top, right, bottom, paint);
-                }
-            });
-            assertTrue(painted.contains(0xFFA5D6A7)); // the note's card, the page's only one in that colour
+            android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(page.getWidth(), page.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            page.draw(new android.graphics.Canvas(frame));
+            int[] pixels = new int[frame.getWidth() * frame.getHeight()];
+            frame.getPixels(pixels, 0, frame.getWidth(), 0, 0, frame.getWidth(), frame.getHeight());
+            int left = frame.getWidth(), right = -1, top = frame.getHeight(), bottom = -1, green = 0;
+            for (int i = 0; i < pixels.length; i++) {
+                if (pixels[i] != 0xFFA5D6A7) continue; // the note's box, the page's only one in that colour
+                int x = i % frame.getWidth(), y = i / frame.getWidth();
+                green++; left = Math.min(left, x); right = Math.max(right, x); top = Math.min(top, y); bottom = Math.max(bottom, y);
+            }
+            float box = 45 * page.getResources().getDisplayMetrics().density; // the box, as wide as its 45dp icon
+            assertTrue(green > 0.6 * box * box); // the box's colour shows all round the icon
+            assertEquals(box, right - left + 1, 2);
+            assertEquals(0xFFFFFFFF, frame.getPixel((left + right) / 2, (top + bottom) / 2)); // the icon, tinted white, drawn in its middle
         } finally {
             member.close();
         }
