@@ -115,7 +115,7 @@ public class BackgroundJobsTest extends BackendTest {
         assertTrue(submit.binding.sendButton.isEnabled());
     }
 
-    /** J35, J36: on an image post from the create tab, a picture picked from the sheet of the media button (shown at 48dp) shows in the form with its name, two show the first with "Multiple images", and Send posts both. */
+    /** J35, J36, J38: on an image post from the create tab, a picture picked from the sheet of the media button (shown at 48dp) shows in the form with its name, two show the first with "Multiple images", and Send posts both; opened from My profile and edited from its more icon, the post's form reads "Image from" its date. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void pickedPicturesShowInTheFormAndArePosted() throws Exception {
@@ -150,6 +150,31 @@ public class BackgroundJobsTest extends BackendTest {
                 return feed.contains("Harbour at dawn") ? feed : null;
             });
             assertTrue(posts.contains("-harbour.png") && posts.contains("-pier.png"));
+            String updated = get("/api/v2/profiles/101/contents/submitted?program=1").getAsJsonArray("feed_items").get(0).getAsJsonObject().getAsJsonObject("attributes").get("updated_at").getAsString(); // the newest
+            MainActivity back = member.reach(MainActivity.class);
+            back.viewBinder.bottomNavigation.getViewAtPosition(3).performClick(); // the menu tab
+            await(() -> member.shows(back.getString(R.string.explore)));
+            assertTrue(member.tap(back.getString(R.string.profile)));
+            member.reach(com.weldatra.advodroid.userprofile.UserProfileActivity.class);
+            assertTrue(await(() -> QueuedJobsTest.drawn(member).contains("Harbour at dawn"))); // in its recent activity
+            assertTrue(member.tap("Harbour at dawn"));
+            Activity shown = member.reach(com.weldatra.advodroid.customviews.SliderImageActivity.class);
+            member.touch(await(() -> { QueuedJobsTest.drawn(member); return node(shown.getWindow().getDecorView(), shown.getString(R.string.share_via)); })); // its more icon
+            Activity more = member.reach(com.weldatra.advodroid.ui.common.ShareIntentBlankActivity.class);
+            View menu = await(() -> {
+                androidx.fragment.app.Fragment sheet = ((androidx.fragment.app.FragmentActivity) more).getSupportFragmentManager().findFragmentByTag("BottomSheetOverFlowMenu");
+                return sheet == null ? null : ((androidx.fragment.app.DialogFragment) sheet).getDialog().getWindow().getDecorView();
+            });
+            androidx.compose.ui.geometry.Rect at = await(() -> {
+                member.step();
+                for (View v : Member.views(menu, androidx.compose.ui.node.RootForTest.class)) ((androidx.compose.ui.node.RootForTest) v).measureAndLayoutForTest(); // as a drawn frame lays it out
+                return node(menu, c -> "[Edit]".equals(String.valueOf(c.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null))));
+            }).getBoundsInWindow();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the app's tap debounce: the member reads the menu
+            Member.touch(menu, (at.getLeft() + at.getRight()) / 2, (at.getTop() + at.getBottom()) / 2); // its Edit
+            TextView details = member.reach(SubmitContentActivity.class).binding.mediaView.binding.mediaDetails;
+            assertTrue(await(() -> details.getText().toString().startsWith("Image from"))); // once the form has the post
+            assertEquals("Image from " + java.time.format.DateTimeFormatter.ofPattern("d MMM").withZone(java.time.ZoneId.systemDefault()).format(java.time.Instant.parse(updated)), details.getText().toString());
         } finally {
             member.close();
         }

@@ -79,7 +79,7 @@ public class QueuedJobsTest extends BackendTest {
     }
 
     /** The texts of the screen in front, its Compose content laid out as a drawn frame lays it out (the host draws no frames). */
-    private static java.util.List<String> drawn(Member member) throws Exception {
+    static java.util.List<String> drawn(Member member) throws Exception {
         member.step();
         for (View view : Member.views(member.top().getWindow().getDecorView(), androidx.compose.ui.node.RootForTest.class))
             ((androidx.compose.ui.node.RootForTest) view).measureAndLayoutForTest();

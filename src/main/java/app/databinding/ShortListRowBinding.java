@@ -128,7 +128,7 @@ public class ShortListRowBinding extends ViewDataBinding {
             BaseArticleCardClickHandler handler = clickHandler;
             int index = position != null ? position : 0;
             title.setText(feed != null ? feed.getTitle() : null);
-            getRoot().setOnClickListener(feed != null && handler != null ? v -> handler.onCardClick(v, feed, index) : null);
+            getRoot().setOnClickListener(feed != null && handler != null ? v -> handler.onCardClick(null, feed, index) : null); // the row shows no picture to keep as the post's background
         }
     }
 }
