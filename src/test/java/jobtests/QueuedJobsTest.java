@@ -94,6 +94,7 @@ public class QueuedJobsTest extends BackendTest {
         if (on) {
             android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
             shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+            shadowOf(wifi).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
             shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
         }
         member.app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION), "permission.ALLOW_BROADCAST"); // from the system, which holds the permission the app's receiver asks of its sender

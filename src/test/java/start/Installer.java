@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Instrumentation;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 
 import com.segment.analytics.Analytics;
 
@@ -16,8 +19,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The host's install, for the start and the job tests (@Config(shadows = Installer.class)): before
  * the application starts, the manifest's normal permissions are granted, as the installer grants
- * them (Robolectric grants none), and, as in a new process, the analytics client of an earlier
- * start in this JVM is gone.
+ * them (Robolectric grants none), the host's networks reach the internet, as an online phone's
+ * do, and, as in a new process, the analytics client of an earlier start in this JVM is gone.
  */
 @Implements(Instrumentation.class)
 public class Installer extends ShadowInstrumentation {
@@ -26,6 +29,12 @@ public class Installer extends ShadowInstrumentation {
     @Implementation
     protected void callApplicationOnCreate(Application app) {
         shadowOf(app).grantPermissions(NORMAL_PERMISSIONS);
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        for (Network network : manager.getAllNetworks()) {
+            NetworkCapabilities capabilities = manager.getNetworkCapabilities(network);
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(manager).setNetworkCapabilities(network, capabilities);
+        }
         Analytics earlier = ReflectionHelpers.getStaticField(Analytics.class, "singleton");
         ReflectionHelpers.setStaticField(Analytics.class, "singleton", null);
         if (earlier != null) earlier.shutdown(); // its key and its observer of the process's lifecycle go with it

@@ -158,13 +158,16 @@ public class StartRun {
     /**
      * Runs the main looper, with the clock moving on, while network and database work ends on
      * other threads: until an activity is started or the top one finishes, then a moment more for
-     * the screen to draw, or SETTLE_MS.
+     * the screen to draw, or SETTLE_MS. The screen in front is drawn at each step, as the phone's
+     * display draws its frames (the host draws none), so that what animates as it draws (a picture
+     * fading in) moves on.
      */
     private void settle() throws InterruptedException {
         long end = System.currentTimeMillis() + SETTLE_MS;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Activity top = stack.peek().get();
+            draw(top.getWindow().getDecorView());
             if (shadowOf(app).peekNextStartedActivity() != null || top.isFinishing()) {
                 end = Math.min(end, System.currentTimeMillis() + 300);
             }
@@ -283,17 +286,25 @@ public class StartRun {
     private void shoot(Activity activity) {
         shot = activity;
         File file = new File(screens, String.format("%02d-%s.png", count, activity.getClass().getSimpleName()));
-        View root = activity.getWindow().getDecorView();
-        if (root.getWidth() == 0 || root.getHeight() == 0) {
+        Bitmap bitmap = draw(activity.getWindow().getDecorView());
+        if (bitmap == null) {
             return;
         }
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             System.out.println("start: saved " + file);
         } catch (IOException e) {
             System.out.println("start: screenshot not saved: " + e);
         }
+    }
+
+    /** The view drawn into a new bitmap, or null when it has no size yet. */
+    private static Bitmap draw(View root) {
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }
