@@ -45,6 +45,37 @@ public class MainShellTest extends BackendTest {
         assertTrue(await(() -> screen.getSupportFragmentManager().findFragmentById(com.page.society.android.R.id.root_container) instanceof com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment));
     }
 
+    /**
+     * J16: from the launcher, signed in, the home feed, scrolled by a finger until "Engine demo" shows
+     * (on this screen it shows under the newest card), draws that card's picture, as frames come, in
+     * the colour of the file that the server gives for it: #66BACC across the card.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // a drawn frame keeps its pixels
+    public void feedCardDrawsItsServedPicture() throws Exception {
+        homeFeed(member.signedIn());
+        await(() -> QueuedJobsTest.drawn(member).contains("Please read: safety update")); // the feed's newest card
+        for (int swipes = 0; !QueuedJobsTest.drawn(member).contains("Engine demo"); swipes++) {
+            if (swipes == 10) throw new AssertionError("no Engine demo card in the feed");
+            member.swipeUp();
+        }
+        android.view.View screen = member.top().getWindow().getDecorView();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        int[] pixels = new int[frame.getWidth() * frame.getHeight()];
+        int width = 0; // the widest row drawn in the picture's colour
+        for (long end = System.currentTimeMillis() + 10000; width < 0.8 * frame.getWidth() && System.currentTimeMillis() < end; member.step()) { // the phone's display draws a frame, the clock moves on
+            screen.draw(new android.graphics.Canvas(frame));
+            frame.getPixels(pixels, 0, frame.getWidth(), 0, 0, frame.getWidth(), frame.getHeight());
+            for (int y = 0; y < frame.getHeight(); y++) {
+                int row = 0;
+                for (int x = 0; x < frame.getWidth(); x++) if (pixels[y * frame.getWidth() + x] == 0xFF66BACC) row++;
+                width = Math.max(width, row);
+            }
+        }
+        assertTrue("widest row in #66BACC: " + width + " of " + frame.getWidth() + " px", width > 0.8 * frame.getWidth());
+    }
+
     /** J45: the menu's link, followed over the main screen, opens its Menu tab. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
