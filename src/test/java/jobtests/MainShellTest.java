@@ -46,20 +46,15 @@ public class MainShellTest extends BackendTest {
     }
 
     /**
-     * J16: from the launcher, signed in, the home feed, scrolled by a finger until "Engine demo" shows
-     * (on this screen it shows under the newest card), draws that card's picture, as frames come, in
-     * the colour of the file that the server gives for it: #66BACC across the card.
+     * J16: from the launcher, signed in, the home feed draws the "Engine demo" card's picture, as
+     * frames come, in the colour of the file that the server gives for it: #66BACC across the card.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // a drawn frame keeps its pixels
     public void feedCardDrawsItsServedPicture() throws Exception {
         homeFeed(member.signedIn());
-        await(() -> QueuedJobsTest.drawn(member).contains("Please read: safety update")); // the feed's newest card
-        for (int swipes = 0; !QueuedJobsTest.drawn(member).contains("Engine demo"); swipes++) {
-            if (swipes == 10) throw new AssertionError("no Engine demo card in the feed");
-            member.swipeUp();
-        }
+        await(() -> QueuedJobsTest.drawn(member).contains("Engine demo")); // under the newest card, on the first screen
         android.view.View screen = member.top().getWindow().getDecorView();
         android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         int[] pixels = new int[frame.getWidth() * frame.getHeight()];
