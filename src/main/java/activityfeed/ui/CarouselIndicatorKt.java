@@ -438,7 +438,8 @@ public abstract class CarouselIndicatorKt
             // 7168<<6 gives 458752, 57344<<6 gives 3670016, and 458752<<6 gives 29360128. The
             // three computed arguments get empty slots, so CarouselImpl compares them itself.
             CarouselImpl(i5, totalSize - lazyListState.getLayoutInfo().getViewportEndOffset(),
-                    totalSize, modifier, lazyListState.getCanScrollForward(), minFraction, maxFraction,
+                    totalSize, modifier, lazyListState.getCanScrollForward() || lazyListState.getCanScrollBackward(),
+                    minFraction, maxFraction,
                     colors, composer3,
                     previousCounter << 3 & 896
                             | previousCounter << 3 & 7168
