@@ -29,10 +29,9 @@ fun ImageContainer(
     onCardClicked: () -> Unit
 ) {
     val context = LocalContext.current
-    // Seeded once from the first URL. Later values arrive only through the effect below, after
-    // composition, so the pass that receives a new URL still builds its request from the previous
-    // one.
-    val imageUrlState = remember { mutableStateOf(imageUrl) }
+    // Reseeded whenever the URL changes, so the pass that receives a new URL builds its request
+    // from that URL.
+    val imageUrlState = remember(imageUrl) { mutableStateOf(imageUrl) }
 
     // Keep the remembered URL in sync when the caller passes a new one
     LaunchedEffect(imageUrl) {
