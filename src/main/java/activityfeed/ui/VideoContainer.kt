@@ -91,7 +91,7 @@ fun VideoContainer(
     val clickHandler = remember(onClick) {
         { onClick() }
     }
-    val finalModifier = Modifier.clickable(onClick = clickHandler)
+    val finalModifier = modifier.clickable(onClick = clickHandler)
     Box(modifier = finalModifier) {
         // These flags drive the overlays: the thumbnail shows until the player reports ready, and
         // the spinner shows from the first inline play tap until then.
@@ -178,6 +178,7 @@ fun VideoContainer(
                                     }
                                     showImagePlaceholder.value = true
                                     showPlayIcon.value = true
+                                    showProgress.value = false
                                     ToastUtils.showToast(R.string.could_not_retrieve_video)
                                 }
                                 // Only now is there a frame to show, so the thumbnail and spinner
@@ -296,6 +297,9 @@ fun VideoContainer(
                                 showPlayer.value = true
                             } else {
                                 exoPlayer?.let {
+                                    if (it.playbackState == Player.STATE_IDLE) {
+                                        it.prepare()
+                                    }
                                     if (!it.isPlaying) {
                                         it.play()
                                     }
