@@ -21,7 +21,8 @@ public class QuestionDeeplinkTracker {
     public static void trackDeeplink(final String questionId, final String eventName, final String location) {
         WeldaTraApplication.getInstance();
         final String programMembershipId = StateManager.getProgramMembershipId();
-        final String brandId = CacheManager.instance.getProgramCache().getBrandId();
+        final CacheManager cacheManager = CacheManager.instance;
+        final String brandId = cacheManager != null ? cacheManager.getProgramCache().getBrandId() : null;
         EventTracker.createBuilder()
             .put("location", location)
             .put("program_membership_id", programMembershipId)

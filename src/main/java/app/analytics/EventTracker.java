@@ -124,7 +124,8 @@ public class EventTracker {
     public static void trackMembershipEvent(String event) {
         WeldaTraApplication.getInstance();
         String membershipId = StateManager.getProgramMembershipId();
-        String brandId = CacheManager.instance.getProgramCache().getBrandId();
+        CacheManager cacheManager = CacheManager.instance;
+        String brandId = cacheManager != null ? cacheManager.getProgramCache().getBrandId() : null;
         createBuilder().put("program_membership_id", membershipId)
                 .put("brand_id", brandId)
                 .track(event);
