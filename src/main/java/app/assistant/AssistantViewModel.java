@@ -131,7 +131,7 @@ public final class AssistantViewModel implements Clearable {
 
     public final String getBootstrapTitle(String bootstrapType) {
         Intrinsics.checkNotNullParameter(bootstrapType, "bootstrapType");
-        AssistantEntry entry = (AssistantEntry)this.bootstrapByKey.get(bootstrapType);
+        AssistantEntry entry = (AssistantEntry)this.bootstrapByKey.get(bootstrapType + StateManager.getAppStateProgramKey());
         AssistantBootStrapItem item;
         String title;
         if (entry != null && (item = entry.getItem()) != null) {
