@@ -38,6 +38,7 @@ public final class IntentHolder implements Clearable {
      */
     public void setIntent(Bundle bundle, String reason)
     {
+        if(bundle == extras) extras = null;
         setPendingLink(null);
         extras = bundle;
         if(extras != null) extras.putString("intent_type", reason);
