@@ -24,6 +24,9 @@ class ProfileViewModel @Inject constructor(mProfileRepository: SubmissionDataSou
     private val disposables = CompositeDisposable()
     override fun clear() {
         disposables.clear()
+        if (::mDBLiveData.isInitialized) {
+            mDBLiveData.removeObservers(ProcessLifecycleOwner.get())
+        }
     }
 
     /**
@@ -102,11 +105,11 @@ class ProfileViewModel @Inject constructor(mProfileRepository: SubmissionDataSou
         if (profile != mutableProfileData.value) {
             disposables.add(
                 profileRepository.saveFeed(profile)
-                    .subscribe {
+                    .subscribe({
                         if (profile != null) {
                             loadProfile(profile.query)
                         }
-                    })
+                    }, { _: Throwable -> Logger.error("Save profile failed") }))
         }
     }
 }
