@@ -55,6 +55,7 @@ class AssistantLandingFragment :
     private var viewModel: AssistantLandingViewModel? = null
     private var pagerAdapter: TabPagerAdapter? = null
     private var isTabSelected = false
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     @Inject
     lateinit var mCacheManager: CacheManager
@@ -189,7 +190,8 @@ class AssistantLandingFragment :
             // Extending ViewPagerOnTabSelectedListener keeps the pager following tab taps through
             // the super calls. The page is then told of the change; a page that does not implement
             // OnFragmentSelectionInterface throws.
-            tabLayout.addOnTabSelectedListener(object : TabLayout.ViewPagerOnTabSelectedListener(viewPager) {
+            tabSelectedListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+            val listener = object : TabLayout.ViewPagerOnTabSelectedListener(viewPager) {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     super.onTabSelected(tab)
                     pagerAdapter?.notifyFragmentSelected(tab.position, true)
@@ -199,7 +201,9 @@ class AssistantLandingFragment :
                     super.onTabUnselected(tab)
                     pagerAdapter?.notifyFragmentSelected(tab.position, false)
                 }
-            })
+            }
+            tabSelectedListener = listener
+            tabLayout.addOnTabSelectedListener(listener)
         }
     }
 
