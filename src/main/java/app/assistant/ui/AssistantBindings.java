@@ -166,7 +166,7 @@ public class AssistantBindings {
 
                 // add divider conditionally
                 int localDivider = (dividerRes != 0 && index < model.items.size() - 1) ? dividerRes : 0;
-                addItemView(layoutInflater, model.items.get(index), model.viewType, layout, handler, localDivider, index);
+                addItemView(layoutInflater, model.items.get(index), model.viewType, layout, handler, localDivider, layout.getChildCount());
 
                 index++;
             }
@@ -591,8 +591,13 @@ public class AssistantBindings {
             return;
         }
 
-        // Dividers are added only for vertical lists. Each call adds another decoration.
+        // Dividers are added only for vertical lists. An earlier divider decoration is replaced.
         if (orientation == RecyclerView.VERTICAL) {
+            for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                if (recyclerView.getItemDecorationAt(i) instanceof DividerItemDecoration) {
+                    recyclerView.removeItemDecorationAt(i);
+                }
+            }
             DividerItemDecoration itemDecorator = new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
             itemDecorator.setDrawable(ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.assistant_vertical_content_list_divider));
             recyclerView.addItemDecoration(itemDecorator);
@@ -765,7 +770,7 @@ public class AssistantBindings {
             // The divider is inflated without attaching it, so it is added only through the
             // explicit addView below.
             View dividerView = inflater.inflate(divider, viewGroup, false);
-            viewGroup.addView(dividerView, index);
+            viewGroup.addView(dividerView, index + 1);
         }
     }
 
@@ -799,8 +804,12 @@ public class AssistantBindings {
 
     public static void onLastSearchClick(LinearLayout recentSearches, SearchActionListener searchActionListener, ApiButtonModel last, View v) {
         if (EventThrottler.getInstance().shouldFire(EventThrottler.shortDebounce)) {
-            // handleChipAction dereferences the action, so each recent search must carry one.
-            handleChipAction(recentSearches.getContext(), searchActionListener, last.getAction(), last.getButtonText());
+            // Entries without an action search with their own endpoint, method and payload.
+            if (last.getAction() != null) {
+                handleChipAction(recentSearches.getContext(), searchActionListener, last.getAction(), last.getButtonText());
+            } else {
+                searchActionListener.onCommandRequest(last.getButtonText(), last.getEndpoint(), last.getMethod(), last.getPayloadString());
+            }
             AssistantAnalytics.trackEvent("ADV:Search:Recent:tap");
         }
     }
