@@ -1855,7 +1855,7 @@ public final class ContentChannelDao extends AbstractChannelDao {
                 // so nothing commits until the outermost level ends.
                 __db.beginTransaction();
                 try {
-                    __updateAdapterOfContentChannel.handleMultiple(channels);
+                    __insertionAdapterOfContentChannel.insert(channels);
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
