@@ -41,7 +41,7 @@ public final class FeedDao2 extends TlcStore {
 
     /**
      * Used only by saveTlc. Its SQL groups as `content_chanel = ? OR ((cached_feed = 1 AND
-     * content_chanel != null) AND program_id == ?)`, so programId limits only the second branch.
+     * content_chanel IS NOT NULL) AND program_id == ?)`, so programId limits only the second branch.
      */
     public final v5.b0_2 deleteByContentChannelStatement;
 
@@ -420,7 +420,7 @@ public final class FeedDao2 extends TlcStore {
             public String e() {
                 // AND binds tighter than OR here. A row whose content_chanel equals the first
                 // argument is deleted regardless of program_id.
-                return "DELETE FROM feed WHERE content_chanel = ? OR (cached_feed = 1 AND content_chanel != null) AND program_id == ?";
+                return "DELETE FROM feed WHERE content_chanel = ? OR (cached_feed = 1 AND content_chanel IS NOT NULL) AND program_id == ?";
             }
         };
         this.deleteByFilterTypeOnlyStatement = new v5.b0_2(__db) {
