@@ -841,7 +841,13 @@ public final class ProgramDaoImpl extends ProgramDataStore {
   @Override
   public void deleteByProgramIdAndFlag(final String programId, final boolean logged) {
     database.assertNotSuspendingTransaction();
-    database.getOpenHelper().getWritableDatabase().delete("programs", "id = ? AND logged = ?", new Object[] {programId, logged ? 1 : 0});
+    database.beginTransaction();
+    try {
+      database.getOpenHelper().getWritableDatabase().delete("programs", "id = ? AND logged = ?", new Object[] {programId, logged ? 1 : 0});
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
   }
 
   // The name notwithstanding, no row is removed here. The row whose idSlug equals programSlug gets
