@@ -42,17 +42,17 @@ public class DownsampleAudioResampler implements AudioResampler {
         int numSamplesDrop = numSamples - numSamplesOut;
 
         // Both ratios start at 1 (n/n), so the tie rule makes the first frame a transfer. When a
-        // count is 0 the ratio is NaN, but the loop below then never runs.
+        // count is 0 the ratio is NaN, so the loop below transfers whenever no drops remain.
         float sRatio = ratio(numSamplesOut, numSamplesOut);
         float dRatio = ratio(numSamplesDrop, numSamplesDrop);
 
         int sRemaining = numSamplesOut;
         int dRemaining = numSamplesDrop;
 
-        while (sRemaining > 0 && dRemaining > 0) {
+        while (sRemaining > 0 || dRemaining > 0) {
             // Comparing the fractions still left spreads the drops evenly among the kept frames
             // instead of bunching them at one end.
-            if (sRatio >= dRatio) {
+            if (dRemaining == 0 || sRatio >= dRatio) {
                 //transfer sample
                 output.put(input.get()); //transfer sample
                 if (numChannels == 2) output.put(input.get());
