@@ -45,11 +45,11 @@ public class UpsampleAudioResampler implements AudioResampler {
         int sRemaining = numSamplesIn;
         int aRemaining = numSamplesAdd;
 
-        while (sRemaining > 0 && aRemaining > 0) {
+        while (sRemaining > 0) {
             // Ties go to a transfer, and both ratios start at 1. So the first frame is always
             // copied before any duplicate, and previousSample always has a full frame behind the
             // output position to read.
-            if (sRatio >= aRatio) {
+            if (aRemaining == 0 || sRatio >= aRatio) {
                 //transfer sample
                 output.put(input.get()); //transfer sample
                 if (numChannels == 2) output.put(input.get());
