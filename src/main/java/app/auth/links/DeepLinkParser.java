@@ -42,7 +42,9 @@ public class DeepLinkParser {
             String[] parts = f_2.C(encodedUrl, "/ease_of_access/email_confirmations/");
             if (parts.length == 2) {
                 String[] params = f_2.B(parts[1], "?");
-                token = params[0];
+                if (params.length > 0) {
+                    token = params[0];
+                }
             }
         }
         return token;

@@ -56,4 +56,10 @@ public class AuthLinksTest {
         assertEquals(DeepLinkParser.DeepLinkType.UNKNOWN, DeepLinkParser.parseLinkType(""));
         assertEquals("", DeepLinkParser.extractInviteToken("https://x.example/acme/main"));
     }
+
+    @Test
+    public void aConfirmationLinkWithNoTokenBeforeItsQueryGivesAnEmptyToken() {
+        assertEquals("", DeepLinkParser.extractEmailConfirmationToken(
+                "https://x.example/acme/main/ease_of_access/email_confirmations/?"));
+    }
 }
