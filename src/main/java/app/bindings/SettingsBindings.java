@@ -142,12 +142,12 @@ public final class SettingsBindings extends BaseObservable {
         }
 
         /**
-         * These adapters only ever set GONE (8) and never restore visibility. A view that was
-         * hidden stays hidden after the flag is cleared.
+         * hideIfHidden sets GONE (8) or VISIBLE (0) from the flag. The other adapters only ever
+         * set GONE (8) and never restore visibility.
          */
         public final void hideIfHidden(View view, SettingsBindings view2) {
-            if (view2 != null && view2.isHidden()) {
-                view.setVisibility(8);
+            if (view2 != null) {
+                view.setVisibility(view2.isHidden() ? 8 : 0);
             }
         }
 
