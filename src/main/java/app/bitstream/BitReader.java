@@ -75,6 +75,9 @@ public abstract class BitReader {
 		long value = 0;
 		for(int i=0; i < amount; i++) {
 			int b = readBit();
+			if (b == -1) {
+				return -1;
+			}
 			value = (value << 1) | b;
 		}
 		return value;
