@@ -78,6 +78,16 @@ public class QueuedJobsTest extends BackendTest {
         }
     }
 
+    /** J29: when the server refuses the channel list (the session has run out), Discover's fetch of the channels ends with the error instead of waiting for ever. */
+    @Test
+    public void discoverChannelFetchEndsWhenTheServerRefusesIt() throws Exception {
+        StateManager.setSessionId("expired");
+        AtomicReference<Object> out = new AtomicReference<>();
+        new app.channel2.ChannelRemoteDataSource(new api.network.program.ProgramApi(new api.client.BaseUrlProvider()), null, WeldaTraApplication.getInstance())
+                .fetchChannels().subscribe(out::set, out::set);
+        assertTrue(await(out::get) instanceof f8.u_2);
+    }
+
     /** The texts of the screen in front, its Compose content laid out as a drawn frame lays it out (the host draws no frames). */
     static java.util.List<String> drawn(Member member) throws Exception {
         member.step();

@@ -156,13 +156,22 @@ public class ChannelRemoteDataSource {
             @Override
             public void handleError(u_2 apiError) {
                 super.handleError(apiError);
-                singleEmitter.onError(apiError);
+                if (!singleEmitter.isDisposed()) {
+                    singleEmitter.onError(apiError);
+                }
             }
         });
     }
 
     public final void subscribeChannels(SingleEmitter singleEmitter) {
         this.api.fetchProgramContentChannels(StateManager.getSessionId(), StateManager.getAppStateProgramId(), (s) -> emitChannels(singleEmitter, (ContentChannelsResponse)s), new ApiErrorHandler() {
+            @Override
+            public void handleError(u_2 apiError) {
+                super.handleError(apiError);
+                if (!singleEmitter.isDisposed()) {
+                    singleEmitter.onError(apiError);
+                }
+            }
         });
     }
 
