@@ -569,10 +569,12 @@ public abstract class ChannelSelectionLayoutKt {
         // is kept for that position.
         if (channel != null) {
             restartComposer.D(-194136508);
+            boolean itemChanged = restartComposer.U(item);
             Object checkedValue = restartComposer.F();
-            if (checkedValue == q1.l_2.a.a()) {
-                // Seeded from item.isCheckedState() only when the holder is first built. After
-                // that, only the value returned by onItemClicked changes it.
+            if (itemChanged || checkedValue == q1.l_2.a.a()) {
+                // Seeded from item.isCheckedState() when the holder is first built or the item at
+                // this position changes. Otherwise only the value returned by onItemClicked
+                // changes it.
                 checkedValue = z2_2.j(Boolean.valueOf(item.isCheckedState()), null, 2, null);
                 restartComposer.u(checkedValue);
             }
