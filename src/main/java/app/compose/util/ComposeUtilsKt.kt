@@ -231,8 +231,8 @@ fun AppExpandingText(
                 layoutResult.updateLayoutState(it)
             },
             onClick = { offset: Int ->
-                val isShowLessClicked = stringAnnotation.getStringAnnotations("showLess", offset, offset + showLessString.length).firstOrNull()
-                val isShowMoreClicked = stringAnnotation.getStringAnnotations("showMore", offset, offset + showMoreString.length).firstOrNull()
+                val isShowLessClicked = stringAnnotation.getStringAnnotations("showLess", offset, offset).firstOrNull()
+                val isShowMoreClicked = stringAnnotation.getStringAnnotations("showMore", offset, offset).firstOrNull()
                 val linkClicked = stringAnnotation.getStringAnnotations("link", offset, offset).firstOrNull()
                 val isLinkClicked = linkClicked != null
                 val isBodyClicked = stringAnnotation.getStringAnnotations("main", offset, offset).firstOrNull() != null
