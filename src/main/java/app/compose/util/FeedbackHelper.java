@@ -3,6 +3,7 @@ package app.compose.util;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
+import android.util.Log;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.StateManager;
@@ -46,7 +47,7 @@ public final class FeedbackHelper {
 
     // z selects the data-export request; otherwise a forget-me request is composed.
     public final void sendDataRequestEmail(Activity activity, boolean z) {
-        // Any exception is dropped with no analytics event, unlike sendFeedbackEmail.
+        // Any exception is logged but sends no analytics event, unlike sendFeedbackEmail.
         om.p.h(activity, "activity");
         try {
             CacheManager.Companion companion = CacheManager.Companion;
@@ -71,7 +72,8 @@ public final class FeedbackHelper {
             intent.putExtra("android.intent.extra.TEXT", z ? activity.getString(R.string.export_me_body, userId, str, "n/a", "n/a", "n/a", userId, programMembershipId, profileId) : activity.getString(R.string.forgot_me_body, userId, str, "n/a", "n/a", "n/a", userId, programMembershipId, profileId));
             intent.setType("message/rfc822");
             activity.startActivity(Intent.createChooser(intent, z ? activity.getString(R.string.export_my_data) : activity.getString(R.string.forget_me)));
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Log.e("FeedbackHelper", "Could not open the data request email", e);
         }
     }
 }
