@@ -302,9 +302,9 @@ public final class ProfileHelper {
         ChannelEmptyViewModel viewModel = new ChannelEmptyViewModel();
         viewModel.setDrawableRes(imageRes);
         viewModel.setTitle(title);
+        viewModel.setSubtitle(subtitle);
         if (showBg) {
-            viewModel.setButtonText(subtitle);
-            viewModel.setSubtitle(button);
+            viewModel.setButtonText(button);
         }
         viewModel.setMessage("");
         viewModel.setBackgroundRes(-1);
