@@ -110,7 +110,7 @@ public final class ShareIntentFactory {
             return false;
         }
 
-        if (Telephony.Sms.getDefaultSmsPackage(WeldaTraApplication.getInstance()).contentEquals(packageName)) {
+        if (packageName.equals(Telephony.Sms.getDefaultSmsPackage(WeldaTraApplication.getInstance()))) {
             return false;
         }
 
@@ -185,7 +185,7 @@ public final class ShareIntentFactory {
      */
     public final Intent createHashtagFirstIntent(PackageInfo packageInfo, Feed feedItem) {
         // For example, text "Hi", hashtag "tag" and short url "u" give "Hi #tag u".
-        String message = feedItem.getTextToShare() + getHashtagSuffix(feedItem) + " " + feedItem.getShortUrl();
+        String message = feedItem.getTextToShare() + getHashtagSuffix(feedItem) + (feedItem.getShortUrl() == null || StringUtils.isBlank(feedItem.getShortUrl()) ? "" : " " + feedItem.getShortUrl());
         return createTextIntent(packageInfo, message);
     }
 
@@ -207,11 +207,12 @@ public final class ShareIntentFactory {
 
         String backgroundImageUri = feedItem.getBackgroundImageUri();
         if (backgroundImageUri != null && !StringUtils.isBlank(backgroundImageUri)) {
-            String message = feedItem.getTextToShare() + " " + feedItem.getShortUrl() + getHashtagSuffix(feedItem);
-            Uri imageUri = Uri.parse(feedItem.getBackgroundImageUri());
+            String message = feedItem.getTextToShare() + (feedItem.getShortUrl() == null || StringUtils.isBlank(feedItem.getShortUrl()) ? "" : " " + feedItem.getShortUrl()) + getHashtagSuffix(feedItem);
+            Uri imageUri = NetworkUtils.getUriForFile(new File(Strings.replace(backgroundImageUri, "file://", "", false, 4, null)));
             sharingIntent = new Intent(Intent.ACTION_SEND, null);
             sharingIntent.setType("image/*");
             sharingIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+            sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             sharingIntent.putExtra(Intent.EXTRA_TEXT, message);
             sharingIntent.setPackage(packageInfo.packageName);
         }
@@ -226,7 +227,7 @@ public final class ShareIntentFactory {
      * @return an intent ready to be launched.
      */
     public final Intent createShortUrlFirstIntent(PackageInfo packageInfo, Feed feedItem) {
-        String message = feedItem.getTextToShare() + " " + feedItem.getShortUrl() + getHashtagSuffix(feedItem);
+        String message = feedItem.getTextToShare() + (feedItem.getShortUrl() == null || StringUtils.isBlank(feedItem.getShortUrl()) ? "" : " " + feedItem.getShortUrl()) + getHashtagSuffix(feedItem);
         return createTextIntent(packageInfo, message);
     }
 
@@ -261,7 +262,7 @@ public final class ShareIntentFactory {
     public final Intent createShareIntent(PackageInfo packageInfo, Feed feedItem) {
         Intent rv;
         String backgroundImageUri = feedItem.getBackgroundImageUri();
-        String text = ShareTextFormatter.instance.getShareText(feedItem) + " " + feedItem.getShortUrl();
+        String text = ShareTextFormatter.instance.getShareText(feedItem) + (feedItem.getShortUrl() == null || StringUtils.isBlank(feedItem.getShortUrl()) ? "" : " " + feedItem.getShortUrl());
         // The check here is on the image URI, while createImageIntent downloads from the image
         // URL.
         if (!StringUtils.isEmpty(backgroundImageUri)) {
