@@ -221,9 +221,9 @@ public class AssistantExploreBinding2 extends AssistantExploreBaseBinding implem
         }
         if ((dirtyFlags & 0xb) != 0) {
             // One subscribed value drives both the commands layout's selected state and the
-            // toggle's enabled state.
+            // toggle's selected state.
             ViewBindingAdapter.setSelectedState(this.commandsLayout, exploreModelSubscribedGet);
-            ViewBindingAdapter.setEnabledState(this.subscribeToggle, exploreModelSubscribedGet);
+            ViewBindingAdapter.setSelectedState(this.subscribeToggle, exploreModelSubscribedGet);
         }
         if (relatedItemsDirtyFlags != 0) {
             AssistantBindings.bindPollOptions(this.commandsLayout, exploreModelRelatedItems, handler, null);
