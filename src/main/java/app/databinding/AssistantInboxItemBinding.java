@@ -41,10 +41,10 @@ public abstract class AssistantInboxItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AssistantInboxItemBinding inflate(@NonNull LayoutInflater inflater) {
-        // the default component is looked up but not passed on
-        DataBindingUtil.getDefaultComponent();
-        // Ends up passing a null component, the same as calling the two-argument form with null.
-        return inflate(inflater, null);
+        // the default component is looked up and passed on
+        Object component = DataBindingUtil.getDefaultComponent();
+        // Passes the default component, the same as calling the two-argument form with it.
+        return inflate(inflater, component);
     }
 
     @NonNull
