@@ -24,11 +24,11 @@ public abstract class CommandSearchExamplesBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates with a null binding component.
+   * Inflates with the default binding component.
    */
   public static CommandSearchExamplesBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflateBinding(inflater, null);
+    Object component = DataBindingUtil.getDefaultComponent();
+    return inflateBinding(inflater, component);
   }
 
   public static CommandSearchExamplesBinding inflateBinding(LayoutInflater inflater,
