@@ -173,6 +173,9 @@ public class LoginInputCollectorFragmentBinding extends ViewDataBinding {
             if (!TextUtils.equals(this.lowerInput.getText(), model.getLabel())) {
                 this.lowerInput.setText(model.getLabel());
             }
+            if (!TextUtils.equals(this.upperInput.getText(), model.getHintText())) {
+                this.upperInput.setText(model.getHintText());
+            }
             this.captionOverlay.setText(model.getCaption());
             ApiButtonModel primary = model.getPrimaryButton();
             this.actionButton.setText(primary != null ? primary.getButtonText() : null);
