@@ -122,6 +122,12 @@ public class AppModule {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                if (DatabaseEncryption.getEncryptionState(context, dbPath)
+                        == DatabaseEncryption.EncryptionState.ENCRYPTED) {
+                    factory = new net.zetetic.database.sqlcipher.SupportOpenHelperFactory(
+                            DatabaseEncryption.toPassphrase(key)
+                    );
+                }
                 // Clearing the flag sends the next build to the branch that opens the encrypted
                 // file with the key.
                 StateManager.putBooleanPref(DECRYPT_DATABASE, false);
@@ -134,7 +140,7 @@ public class AppModule {
                     DatabaseEncryption.toPassphrase(key)
             );
         }
-        // Only set on the encrypt-success and already-encrypted paths.
+        // Only set on the encrypt-success, failed-decrypt and already-encrypted paths.
         if (factory != null) {
             configuredBuilder.f(factory);
         }
