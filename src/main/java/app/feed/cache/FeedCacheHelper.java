@@ -57,6 +57,10 @@ public final class FeedCacheHelper {
     /** Sets the liked state; the like count moves by one when the state changes, never below 0. */
     public static void updateLiked(Feed feed, boolean liked) {
         Attributes attributes = feed.getAttributes();
+        if (attributes == null) {
+            attributes = new Attributes();
+            feed.setAttributes(attributes);
+        }
         if (attributes.getIsLiked() == liked) {
             return;
         }
