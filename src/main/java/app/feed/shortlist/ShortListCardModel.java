@@ -208,6 +208,7 @@ public class ShortListCardModel extends BaseObservable {
                         // current time, so it can differ on each bind.
                         shortListImage.setBackgroundColor(ColorUtil.getRandomColor(new Random(System.currentTimeMillis()), WeldaTraApplication.getInstance()));
                     }
+                    Glide.with(shortListImage).clear(shortListImage);
                     shortListImage.setImageResource(2131231235);
                     shortListImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     return;
