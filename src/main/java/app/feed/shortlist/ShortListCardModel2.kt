@@ -171,10 +171,10 @@ class ShortListCardModel2(
             newList: MutableList<Any?>?,
             newCardModel: ShortListCardModel2
         ) {
-            // An empty new list leaves the current rows untouched
-            if (newList != null && newList.isEmpty()) {
-                // A null list clears the rows, but an empty one returns early, so the rows and
-                // state of the previous list stay on screen.
+            // Rebinding the same empty list leaves the current rows untouched
+            if (newList != null && newList.isEmpty() && newList === oldModels && oldCardModel === newCardModel) {
+                // A null list clears the rows, and an empty one that is already bound returns
+                // early, so its rows and state stay on screen.
                 return
             }
             val container = view.findViewById<View>(R.id.dataList) as ViewGroup
@@ -202,13 +202,23 @@ class ShortListCardModel2(
                             R.layout.short_list_row, newCardModel
                         )
                         ViewTags.setTag(container, listListener, R.id.entryListener)
+                    } else if (oldCardModel !== newCardModel) {
+                        if (newList === oldModels) {
+                            @Suppress("UNCHECKED_CAST")
+                            (newList as ObservableList<Any?>).removeOnListChangedCallback(listListener)
+                        }
+                        listListener = RowListCallback(
+                            container,
+                            R.layout.short_list_row, newCardModel
+                        )
+                        ViewTags.setTag(container, listListener, R.id.entryListener)
                     } else {
                         listListener.layoutId = R.layout.short_list_row
                     }
-                    // The callback is added only when the list instance changed, because rebinding
-                    // the same list would otherwise register it twice and render each change
-                    // twice.
-                    if (newList !== oldModels) {
+                    // The callback is added only when the list instance or card model changed,
+                    // because rebinding the same ones would otherwise register it twice and render
+                    // each change twice.
+                    if (newList !== oldModels || oldCardModel !== newCardModel) {
                         @Suppress("UNCHECKED_CAST")
                         (newList as ObservableList<Any?>).addOnListChangedCallback(listListener)
                     }
@@ -229,9 +239,11 @@ class ShortListCardModel2(
             val list = cardModel.items
             if (list != null) {
                 // With three or fewer items the preview already shows them all, so see all is
-                // hidden. A null list hides it as well.
-                if (list.size <= 3) {
+                // hidden, as it is when the style disables it. A null list hides it as well.
+                if (list.size <= 3 || !getHeaderInfo(cardModel.getShortListType()).showSeeAll) {
                     seeAll.visibility = View.GONE
+                } else {
+                    seeAll.visibility = View.VISIBLE
                 }
             } else {
                 seeAll.visibility = View.GONE
