@@ -101,11 +101,11 @@ public final class FileLogTree extends Logger.Tree {
                 writer = new FileWriter(tempFile);
                 try (Writer out = writer) {
                     List<String> logs = FileUtils.readLines(logFile, null, 1, null);
-                    // Keep only the lines after index 2500
+                    // Keep only the newest 2000 / 2 = 1000 lines
                     List<String> kept = new ArrayList<>();
                     int index = 0;
                     for (String entry : logs) {
-                        if (index > 2500) {
+                        if (index >= logs.size() - (2000 / 2)) {
                             kept.add(entry);
                         }
                         index++;
