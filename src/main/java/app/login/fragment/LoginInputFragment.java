@@ -154,7 +154,7 @@ public class LoginInputFragment extends BaseHiltFragment implements LoginActivit
         if (event.getAction() == KeyEvent.ACTION_UP && (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN
             || event.getKeyCode() == KeyEvent.KEYCODE_TAB)) {
             binding.lowerInput.requestFocus();
-            binding.lowerInput.setSelection(StringUtils.isNotEmpty(binding.lowerInput.getText()) ? binding.lowerInput.getText().length() - 1 : 0);
+            binding.lowerInput.setSelection(StringUtils.isNotEmpty(binding.lowerInput.getText()) ? binding.lowerInput.getText().length() : 0);
             return true;
         }
         return false;
@@ -307,7 +307,7 @@ public class LoginInputFragment extends BaseHiltFragment implements LoginActivit
     public void onResume() {
         super.onResume();
         EventBus.getDefault().register(this);
-        if (binding != null) {
+        if (binding != null && viewModel != null) {
             // With no label, focus starts on upperInput; otherwise it starts on lowerInput.
             if (StringUtils.isEmpty(viewModel.getLabel())) {
                 binding.lowerInput.clearFocus();
