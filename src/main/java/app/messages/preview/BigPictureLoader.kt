@@ -1,5 +1,6 @@
 package app.messages.preview
 
+import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
 import push.PushNotificationData
 import com.bumptech.glide.Glide
@@ -27,7 +28,7 @@ class BigPictureLoader {
                     withContext(Dispatchers.IO) {
                         // get() has no timeout, so this waits as long as Glide takes to finish or
                         // fail.
-                        futureBitmap.get()
+                        futureBitmap.get().let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) }
                     }
                 }
             }.getOrNull()
