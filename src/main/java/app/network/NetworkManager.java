@@ -71,8 +71,8 @@ public class NetworkManager extends RequestManager {
             }
             okhttp3.Response response = client.newCall(builder.method(method, body).build()).execute();
             List<Header> responseHeaders = new ArrayList<>();
-            for (String name : response.headers().names()) {
-                responseHeaders.add(new Header(name, response.header(name)));
+            for (int i = 0; i < response.headers().size(); i++) {
+                responseHeaders.add(new Header(response.headers().name(i), response.headers().value(i)));
             }
             ResponseBody responseBody = response.body();
             return new HttpResponse(response.code(), responseHeaders, (int) responseBody.contentLength(), responseBody.byteStream());
