@@ -63,7 +63,7 @@ public class RequestManager {
 
     public void addRequest(Request<?> request, String tag) {
         request.setTag(tag);
-        requestQueue.add(request);
+        getRequestQueue().add(request);
     }
 
     public void add(Request<?> request, String tag) {
@@ -71,6 +71,6 @@ public class RequestManager {
     }
 
     public void cancelAll(String tag) {
-        requestQueue.cancelAll(tag);
+        getRequestQueue().cancelAll(tag);
     }
 }
