@@ -270,7 +270,7 @@ public final class TrackSelectionDialog extends DialogFragment {
    * Returns whether the dialog can be shown for the current track data of a track selector.
    *
    * @param trackSelector The track selector used to retrieve the track data.
-   * @return Whether there is a selectable renderer of type video, audio or text.
+   * @return Whether there is a selectable renderer of type text.
    */
   public static boolean canShowDialog(DefaultTrackSelector trackSelector) {
     MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
@@ -278,11 +278,13 @@ public final class TrackSelectionDialog extends DialogFragment {
   }
 
   /**
-   * False for zero renderers, or when every renderer has no track groups or an unsupported type.
+   * False for zero renderers, or when every renderer has no track groups or a type other than
+   * text, matching the tabs that init builds.
    */
   private static boolean hasSupportedRenderer(MappedTrackInfo mappedTrackInfo) {
     for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
-      if (isRendererSupported(mappedTrackInfo, i)) {
+      if (isRendererSupported(mappedTrackInfo, i)
+          && mappedTrackInfo.getRendererType(i) == C.TRACK_TYPE_TEXT) {
         return true;
       }
     }
