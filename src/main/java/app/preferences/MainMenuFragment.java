@@ -56,7 +56,8 @@ public final class MainMenuFragment extends HiltDataBindingFragment<ToolbarConta
     if (view != null)
       view.setElevation(0.0F);;
     // Paired with unregister in onDestroy; the subscription outlives the view.
-    EventBus.getDefault().register(this);
+    if (!EventBus.getDefault().isRegistered(this))
+      EventBus.getDefault().register(this);
     EventTracker.trackMembershipEvent("ADV:MenuTab:load");
     getChildFragmentManager().beginTransaction().replace(R.id.container, (Fragment) new PrimarySettingsFragment()).commit();
   }
