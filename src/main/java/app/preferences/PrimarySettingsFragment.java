@@ -322,7 +322,9 @@ public final class PrimarySettingsFragment extends HiltFragmentWrapper {
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Subscribes the three onEvent handlers once the view exists.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     public final void trackMenuTap(final String name, final String category) {
