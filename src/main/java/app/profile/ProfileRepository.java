@@ -104,7 +104,7 @@ public class ProfileRepository {
     public final void saveProfileInBackground(ProfileState profile) {
         // The subscription result is discarded, so the caller cannot cancel the write or observe
         // its completion.
-        saveProfile(profile).subscribe();
+        saveProfile(profile).subscribe(() -> { }, throwable -> { });
     }
 
     /**
