@@ -90,7 +90,11 @@ public final class DatabaseEncryption {
             db = SQLiteDatabase.openDatabase(database.getAbsolutePath(), from, null,
                     SQLiteDatabase.OPEN_READWRITE, null, null);
         } catch (UnsatisfiedLinkError e) {
+            target.delete();
             throw new IOException("SQLCipher is not loaded", e);
+        } catch (RuntimeException e) {
+            target.delete();
+            throw e;
         }
         try {
             db.rawExecSQL("ATTACH DATABASE ? AS target KEY ?", target.getAbsolutePath(),
@@ -103,6 +107,9 @@ public final class DatabaseEncryption {
                     SQLiteDatabase.OPEN_READWRITE, null, null);
             exported.setVersion(version);
             exported.close();
+        } catch (RuntimeException e) {
+            target.delete();
+            throw e;
         } finally {
             if (db.isOpen()) {
                 db.close();
