@@ -169,6 +169,7 @@ public final class UserProfileFragment extends BaseProfileFragment {
             disposables.clear();
         }
         mViewModel.switchSource();
+        dismissProgressDialog();
         super.onDestroyView();
     }
 
