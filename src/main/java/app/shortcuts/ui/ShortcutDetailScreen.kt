@@ -211,10 +211,10 @@ fun ShortcutDetailScreen(
                 val context = errorComposer.E(v0_2.g()) as Context
                 errorComposer.D(1645514894)
                 var rememberedRefreshing = errorComposer.F()
-                // Stored only when the slot is empty, so this is isRefreshing as of the first
-                // composition of the error branch. Later changes are not written back here. The
+                // Stored when the slot is empty or holds a different value, so this follows
+                // isRefreshing on every pass of the error branch. The
                 // indicator at the bottom of the box reads uiState.value.isRefreshing live.
-                if (rememberedRefreshing === l_2.a.a()) {
+                if (rememberedRefreshing === l_2.a.a() || rememberedRefreshing != uiState.value.isRefreshing) {
                     rememberedRefreshing = uiState.value.isRefreshing
                     errorComposer.u(rememberedRefreshing)
                 }
