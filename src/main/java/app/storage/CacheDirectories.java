@@ -41,14 +41,14 @@ public final class CacheDirectories {
         // Last resort when getCacheDir returns null. The path is built from the files directory,
         // the package name and "cache", and is not created here.
         if (directory == null) {
-            directory = new File(String.format("%s%s/%s/",
+            directory = new File(String.format("%s/%s/%s/",
                         Arrays.copyOf(new Object[]{context.getFilesDir().getPath(), context.getPackageName(), "cache"}, 3)));
         }
         return directory;
     }
 
     public final boolean hasWriteStoragePermission(Context context) {
-        return context.checkCallingPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+        return context.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
