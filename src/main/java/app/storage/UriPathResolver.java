@@ -75,8 +75,15 @@ public final class UriPathResolver {
                 }
             } else if (UriPathResolver.INSTANCE.isDownloadsDocument(uri)) {
                 String id = DocumentsContract.getDocumentId(uri);
-                // Expects a numeric id, which is appended to the public downloads URI.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                // Expects a numeric id, which is appended to the public downloads URI. Any other
+                // id gives null.
+                long numericId;
+                try {
+                    numericId = Long.parseLong(id);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
+                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), numericId);
                 return queryDataColumn(context, contentUri, null, null);
             } else if (UriPathResolver.INSTANCE.isMediaDocument(uri)) {
                 String id = DocumentsContract.getDocumentId(uri);
