@@ -252,8 +252,9 @@ public class SubmitDraft {
 
         switch(type) {
             case LINK:
-                if (uri != LinkUtil.parseUriOrNull(editedFeed.getShortUrl())
-                    && !editedFeed.getBackgroundImageUrl().contentEquals(backgroundImageUrl)) {
+                URI editedUri = LinkUtil.parseUriOrNull(editedFeed.getShortUrl());
+                if ((uri == null ? editedUri != null : !uri.equals(editedUri))
+                    || !editedFeed.getBackgroundImageUrl().contentEquals(backgroundImageUrl)) {
                     return true;
                 }
                 break;
