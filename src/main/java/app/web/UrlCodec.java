@@ -80,12 +80,17 @@ public final class UrlCodec {
      * malformed url gives false.
      */
     public final boolean isUrlReachable(String url) {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             return connection != null && connection.getResponseCode() == 200;
         } catch (IOException e) {
             e.printStackTrace();
             return false;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
