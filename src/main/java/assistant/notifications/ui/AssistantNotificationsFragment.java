@@ -419,6 +419,11 @@ public final class AssistantNotificationsFragment extends BaseAssistantFragment 
             this.disposables.dispose();
         }
         EventBus.getDefault().unregister(this);
+        AssistantNotificationsBinding assistantNotificationsBinding = this.binding;
+        if (assistantNotificationsBinding != null) {
+            assistantNotificationsBinding.recyclerView.setAdapter(null);
+        }
+        this.binding = null;
         super.onDestroyView();
     }
 
