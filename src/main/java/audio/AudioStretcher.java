@@ -30,11 +30,11 @@ public class AudioStretcher implements AudioOperation{
         int remainingInputSamples = numberOfInputSamples;
         int remainingOutputSamples = numberOfOutputSamples;
 
-        // loop while both input samples and noise samples remain
-        while(remainingInputSamples > 0 && remainingOutputSamples > 0) {
+        // loop while input samples remain
+        while(remainingInputSamples > 0) {
 
-            // copy an input frame while proportionally more input than noise remains
-            if(inputRatio >= outputRatio) {
+            // copy an input frame once noise is used up, or while proportionally more input than noise remains
+            if(remainingOutputSamples <= 0 || inputRatio >= outputRatio) {
                 outBuffer.put(inBuffer.get());
                 if(channels == 2) {
                     outBuffer.put(inBuffer.get());
@@ -55,8 +55,7 @@ public class AudioStretcher implements AudioOperation{
 
 
     /**
-     * A zero total gives NaN (0/0 in float). That only happens when the loop guard already stops
-     * the loop.
+     * A zero total gives NaN (0/0 in float). The loop in insert never compares such a value.
      */
     public static float ratio(int nbSamplesLeft, int numberOfSamples) {
         return (float) nbSamplesLeft / (float) numberOfSamples;
