@@ -352,7 +352,7 @@ public class AuthFormViewModel extends BaseObservable {
         container.setBackground(background);
 
         Drawable icon = ContextCompat.getDrawable(container.getContext(), R.drawable.ic_lock_black_24dp);
-        UIUtil.tint(icon, FieldName.withAlpha(color, 127));
+        UIUtil.tint(icon.mutate(), FieldName.withAlpha(color, 127));
 
         editText.setTextColor(AssetFiles.getPrimaryTextColor(editText.getContext()));
         // The relative variant places the lock at the start edge, so it moves to the right in
