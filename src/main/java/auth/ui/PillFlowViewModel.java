@@ -207,6 +207,7 @@ public class PillFlowViewModel extends BaseObservable {
      */
     public static float buildPills(final LinearLayout layout, PillFlowViewModel pillViewModel, float weight, int size) {
         pills2.clear();
+        layout.removeAllViews();
         for (AuthenticationFlowResponse.Pill pill : (List<AuthenticationFlowResponse.Pill>) pillViewModel.getPills()) {
             LoginPillLayoutBinding binding = LoginPillLayoutBinding.inflate(LayoutInflater.from(layout.getContext()));
             View pillView = binding.getRoot();
