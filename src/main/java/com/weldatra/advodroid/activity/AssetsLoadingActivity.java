@@ -376,7 +376,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
             // prepareWallpapers, which subscribes its own chain, so the success action below has
             // nothing left to do.
             Completable completable = Completable.fromAction(() -> cacheProgramIdentifier(this, program))
-                    .doOnComplete(() -> onProgramCached(this)).subscribeOn(Schedulers.io());
+                    .doOnComplete(() -> onProgramCached(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             Action action = () -> noOp();
 
             final class OnSaveError extends Lambda implements Function1 {
@@ -386,6 +386,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
                     // On failure the theme colors are still written, so stored colors match the
                     // loaded program.
                     applyThemeOnError(AssetsLoadingActivity.this);
+                    AssetsLoadingActivity.this.prepareWallpapers();
                 }
 
                 @Override
