@@ -69,6 +69,7 @@ public abstract class BaseToolbarActivity extends BackPressActivity {
 
 
     public void close() {
+        finish();
         closeWithAnimation();
     }
 
