@@ -275,6 +275,12 @@ class FeedWebViewActivity : WebViewActivity() {
 
     override fun onResume() {
         super.onResume()
+        // Registration dropped in onPause is restored here when the acknowledgement button is shown.
+        if (::mFeed.isInitialized && webView is NestedWebView && mFeed.showAcknowledgeButton()
+            && !EventBus.getDefault().isRegistered(this)
+        ) {
+            EventBus.getDefault().register(this)
+        }
         // loadContent sets skipResumeReload, so the resume right after the first load does not
         // load the welcome video HTML twice. Later resumes reload it, and the flag is cleared each
         // time.
