@@ -295,7 +295,7 @@ public final class MainActivity extends HiltMainActivityBase {
             // If already granted, nothing to do.
             if (ContextCompat.checkSelfPermission(
                     this,
-                    "android.permission.ACCESS_NOTIFICATION_POLICY"
+                    "android.permission.POST_NOTIFICATIONS"
             ) == PackageManager.PERMISSION_GRANTED
             ) {
                 return;
