@@ -205,6 +205,8 @@ open class WebViewActivity : ToolbarActivity() {
             if (newProgress == 100) {
                 progressBar?.visibility = View.GONE
                 validProgress = 0
+            } else {
+                progressBar?.visibility = View.VISIBLE
             }
             progressBar?.progress = validProgress
         }
