@@ -115,4 +115,26 @@ public class CustomTabActionsTest extends BackendTest {
             CustomTabsHelper.cachedPackageName = null;
         }
     }
+
+    /** J19: a Kaltura video whose embed code names no cdnapisec host opens its video address in the tab. */
+    @Test
+    public void kalturaVideoWithoutTheEmbedMarkerOpensItsAddress() throws Exception {
+        signIn("ada@acme.example", "analytical1");
+        AppStateManager.setProgramId("1");
+        installBrowser();
+        try {
+            String video = "https://cdnapi.kaltura.com/p/1/playManifest/entryId/1_demo/format/url";
+            Feed feed = new com.google.gson.Gson().fromJson("{\"id\":\"504\",\"type\":\"content_video\",\"attributes\":{\"id\":\"504\","
+                    + "\"background_image_url\":\"http://127.0.0.1:" + PORT + "/files/post-504.png\",\"video\":{\"url\":\"" + video + "\","
+                    + "\"embed_html\":\"<iframe src='https://cdnapi.kaltura.com/p/1/embedPlaykitJs/uiconf_id/2'></iframe>\",\"source_type\":\"kaltura\"}}}", Feed.class);
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            new BaseArticleCardClickHandler(host, "feed", "feed", new CompositeDisposable(), null).onFeedItemClicked("feed", 0, feed);
+            Intent tab = shadowOf(host).getNextStartedActivity();
+            assertEquals(BROWSER, tab.getPackage());
+            assertEquals(video, tab.getDataString());
+        } finally {
+            CustomTabsManager.obtainInstance().unbindCustomTabsService();
+            CustomTabsHelper.cachedPackageName = null;
+        }
+    }
 }

@@ -188,11 +188,11 @@ public class FeedClickHandler {
                       Sometimes advocate entered URLs, that are out of the norms.
                     */
                         if (webPageUrl.startsWith("ww.")) {
-                            webPageUrl = webPageUrl.replace("ww.", "www.");
+                            webPageUrl = "www." + webPageUrl.substring(3);
                         }
 
                         if (webPageUrl.startsWith("w.")) {
-                            webPageUrl = webPageUrl.replace("w.", "www.");
+                            webPageUrl = "www." + webPageUrl.substring(2);
                         }
 
                         webPageUrl = URLUtil.guessUrl(webPageUrl);
@@ -201,7 +201,7 @@ public class FeedClickHandler {
                     String completeUrl = !NetworkUtils.hasScheme(webPageUrl) ? "https://" + webPageUrl : webPageUrl;
                     CustomTabsManager.openCustomTab(activity,
                             intent,
-                            Uri.parse(Uri.decode(completeUrl)),
+                            Uri.parse(completeUrl),
                             null,
                             feed,
                             channelId,
@@ -291,12 +291,14 @@ public class FeedClickHandler {
 
                     } else {
                         // The URL spans from 14 characters before the first "cdnapisec" to the
-                        // first ";" in the embed HTML.
+                        // first ";" in the embed HTML; otherwise the video URL is used.
                         final String script = "cdnapisec";
-                        String url = metadata.getEmbed_html()
-                                .substring(metadata.getEmbed_html()
-                                        .indexOf(script) - 14, metadata.getEmbed_html().indexOf(";"));
-                        String kalturaUrl = UrlCodec.decodeUrl(url, "Kaltura");
+                        String embedHtml = metadata.getEmbed_html();
+                        int start = embedHtml.indexOf(script) - 14;
+                        int end = embedHtml.indexOf(";");
+                        String kalturaUrl = start >= 0 && end >= start
+                                ? UrlCodec.decodeUrl(embedHtml.substring(start, end), "Kaltura")
+                                : metadata.getUrl();
                         CustomTabsManager.openCustomTab(activity,
                                 intent,
                                 Uri.parse(kalturaUrl),
