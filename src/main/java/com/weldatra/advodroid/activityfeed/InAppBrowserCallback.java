@@ -22,7 +22,7 @@ public final class InAppBrowserCallback implements CustomTabsManager.CustomTabFa
     @Override
     public void onLaunchFallback(Activity activity, Feed feed, String currentTab, String channelId, String viewerOrigin, String elementId) {
         // The feed is cached under its id so FeedWebViewActivity can look it up later.
-        if (feed != null) {
+        if (feed != null && feed.getAttributes() != null) {
             android.util.LruCache<String, Feed> map = FeedCache.Companion.getInstance().getFeeds();
             String id = feed.getAttributes().getId();
             map.put(id, feed);
