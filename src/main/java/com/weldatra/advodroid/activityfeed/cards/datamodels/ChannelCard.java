@@ -51,7 +51,7 @@ public class ChannelCard extends FeedCard {
         backgroundImage.setVisibility(View.VISIBLE);
         // Both background URL checks must pass before a load starts. Otherwise the card falls back
         // to the solid backgroundColor and the spinner is hidden right away.
-        if (StringUtils.isNotEmpty(card.feedItem.getBackgroundImageUrl()) && NetworkUtils.isValidUrl(card.feedItem.getAttributes().getBackgroundImageUrl())) {
+        if (StringUtils.isNotEmpty(card.feedItem.getBackgroundImageUrl()) && NetworkUtils.isValidUrl(card.feedItem.getBackgroundImageUrl())) {
             GlideImages.loadIntoWithListener(context,
                     card.feedItem.getBackgroundImageUrl(),
                     card.backgroundColor,
