@@ -129,6 +129,7 @@ abstract class BaseFeedsFragment : Fragment() {
     @get:JvmName("getLazyPagingItems")
     lateinit var mLazyPagingItems: LazyPagingItems<BaseFeedCard>
     private val loadingState = mutableStateOf(false)
+    private var lastHandledError: Throwable? = null
 
     abstract val feedKey: String
 
@@ -353,7 +354,10 @@ abstract class BaseFeedsFragment : Fragment() {
                     } else {
                         mViewModel.onExploreState(ExploreViewState.VIEW_STATE_ERROR)
                     }
-                    handleError(error)
+                    if (error !== lastHandledError) {
+                        lastHandledError = error
+                        handleError(error)
+                    }
                 }
                 if (uiState.value.exploreState == ExploreViewState.VIEW_STATE_CONTENT) {
                     items(lazyPagingItems.itemCount, key = { it }) { index ->
@@ -494,11 +498,11 @@ abstract class BaseFeedsFragment : Fragment() {
     }
 
     fun refreshPagingIfNeeded(force: Boolean) {
-        // A call does nothing unless both refresh and append are NotLoading, so repeated taps
+        // A call does nothing while refresh or append is Loading, so repeated taps
         // during a load do not stack requests. mLazyPagingItems must already be set by
         // composition, or the lateinit access throws.
-        val isRefreshIdle = mLazyPagingItems.loadState.refresh is LoadState.NotLoading
-        val isAppendIdle = mLazyPagingItems.loadState.append is LoadState.NotLoading
+        val isRefreshIdle = mLazyPagingItems.loadState.refresh !is LoadState.Loading
+        val isAppendIdle = mLazyPagingItems.loadState.append !is LoadState.Loading
         if (isRefreshIdle && isAppendIdle) {
             if (force) {
                 mLazyPagingItems.retry()
