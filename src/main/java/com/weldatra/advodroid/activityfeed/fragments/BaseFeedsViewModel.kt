@@ -22,10 +22,10 @@ import com.weldatra.advodroid.api.model.feed.Feed
 import com.weldatra.advodroid.explore.ExploreContract
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -145,6 +145,8 @@ class BaseFeedsViewModel @Inject constructor(
             FeedPagingSource.createForDeepLink(mFeedRepository, deepLink, location, feedKey)
         return createPagingFlow(
             feedPagingSource,
+            // The caller passes the profile id as deepLink, so the cards get the same values as
+            // in loadContentList and loadFeed.
             FeedCardFactory(
                 null,
                 null,
@@ -157,14 +159,13 @@ class BaseFeedsViewModel @Inject constructor(
     override fun onCleared() {
         disposables.clear()
 
-        // Only the submission summary list sends an action on teardown. runBlocking holds the
-        // calling thread until the IO call returns, so the action is not dropped when the
+        // Only the submission summary list sends an action on teardown. The call runs on the IO
+        // scheduler and is not added to disposables, so the action is not dropped when the
         // ViewModel goes away.
         if ("SUBMISSION_SUMMARY" == contentListType?.name) {
-            runBlocking(Dispatchers.IO) {
-                mFeedRepository.submitAction(contentListType?.name)
-                    .blockingAwait()
-            }
+            mFeedRepository.submitAction(contentListType?.name)
+                .subscribeOn(Schedulers.io())
+                .subscribe()
         }
         super.onCleared()
     }
