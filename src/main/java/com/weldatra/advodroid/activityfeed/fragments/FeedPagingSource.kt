@@ -154,7 +154,7 @@ class FeedPagingSource(private val mFeedRepository: FeedRepository) : RemoteMedi
                                 // to 1 the first append requests page 2. Only SEARCH_VIEW_ALL
                                 // reads it, in place of the last item id.
                                 pageNumber++
-                                val list = fetchPage(lastItemId)
+                                val list = try { fetchPage(lastItemId) } catch (e: Exception) { pageNumber--; throw e }
                                 endOfPaginationReached = (list?.size ?: 0) < state.config.pageSize
                             }
                             MediatorResult.Success(endOfPaginationReached = endOfPaginationReached)
