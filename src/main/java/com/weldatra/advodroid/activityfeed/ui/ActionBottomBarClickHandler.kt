@@ -659,11 +659,16 @@ class ActionBottomBarClickHandler(
                     .setFeatured(feedItem.isFeatured)
                     .setCategory(referrer)
             )
-            disposables?.add(
+            (disposables ?: CompositeDisposable()).add(
                 mFeedsActionRepository
                     .loadFeed(feedItem.attributes.id, translate)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally {
+                        if (showProgress) {
+                            progressDialog.cancel()
+                        }
+                    }
                     .subscribe(
                         {
                             Logger.log("feed translated")
