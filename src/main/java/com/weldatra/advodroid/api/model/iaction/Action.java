@@ -49,6 +49,9 @@ public final class Action {
     }
 
     public final String getActionContext() {
+        if (this.actionContext == null) {
+            this.actionContext = "search";
+        }
         return this.actionContext;
     }
 
