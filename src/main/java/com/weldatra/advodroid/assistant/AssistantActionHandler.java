@@ -28,9 +28,9 @@ public class AssistantActionHandler {
     public static void handleAction(Context context,
                                     Action action,
                                     String title) {
-        if (action != null) {
+        if (action != null && action.type != null) {
             String type = action.type;
-            // A switch on a null String throws NullPointerException, so action.type must be set.
+            // A switch on a null String throws NullPointerException, so actions without a type are skipped.
             switch (type) {
                 case "navigation":
                     handleNavigation(context, action.navigation, title);
