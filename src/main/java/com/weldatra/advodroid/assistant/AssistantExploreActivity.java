@@ -86,6 +86,10 @@ public final class AssistantExploreActivity extends AssistantExploreActivityBase
             exploreFragment.setArguments(new Bundle());
         }
         setTitleText(title);
+        // A restored activity keeps its restored fragment; only the title is set again.
+        if (i0().findFragmentById(R.id.root_container) != null) {
+            return;
+        }
         FragmentTransaction transaction = i0().beginTransaction().addToBackStack((String) null);
         if (exploreFragment == null) {
             Intrinsics.y("fragment");
@@ -106,11 +110,17 @@ public final class AssistantExploreActivity extends AssistantExploreActivityBase
             listType = null;
         } else {
             // Unlike AssistantContentActivity, this extra holds the enum name, not its ordinal.
-            // valueOf throws IllegalArgumentException for an unknown name.
+            // An unknown name shows the general explore fragment.
             listType = extras.getString("assistant_list_type");
         }
         if (listType != null) {
-            showExploreFragment(AppConstants.SearchSection.valueOf(listType));
+            Serializable section;
+            try {
+                section = AppConstants.SearchSection.valueOf(listType);
+            } catch (IllegalArgumentException e) {
+                section = null;
+            }
+            showExploreFragment(section);
         } else {
             showExploreFragment((Serializable) null);
         }
