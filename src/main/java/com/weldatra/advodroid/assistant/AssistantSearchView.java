@@ -222,7 +222,7 @@ public class AssistantSearchView extends CardView {
      */
     public void setExampleView(View view) {
         if (this.popupWindow != null) {
-            this.popupWindow.dismiss();
+            dismissPopup();
         }
         this.exampleView = view;
     }
