@@ -74,9 +74,9 @@ public class DotProgressView extends View {
         int b = Color.blue(color);
 
         return Color.argb(a,
-                Math.max((int) (r * factor), 0),
-                Math.max((int) (g * factor), 0),
-                Math.max((int) (b * factor), 0));
+                Math.min(Math.max((int) (r * factor), 0), 255),
+                Math.min(Math.max((int) (g * factor), 0), 255),
+                Math.min(Math.max((int) (b * factor), 0), 255));
     }
 
     @Override
@@ -109,7 +109,7 @@ public class DotProgressView extends View {
         if (height > width) {
             dotRadius = (width / dotAmount) / 5;
         } else {
-            dotRadius = height / 5;
+            dotRadius = Math.min(height / 5, (width / dotAmount) / 5);
         }
         // The ring is one third larger than a dot: a radius of 20 gives 26.67.
         ringRadius = dotRadius + dotRadius / 3;
