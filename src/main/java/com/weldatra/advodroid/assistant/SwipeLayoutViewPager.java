@@ -52,6 +52,10 @@ public final class SwipeLayoutViewPager extends ViewPager {
         // Reset for every event, so an override applies only to the event that set it.
         interceptOverride = false;
 
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            lastTouchX = null;
+        }
+
         if (ev.getAction() == MotionEvent.ACTION_MOVE) {
             float eventDelta = getSwipeDeltaX(ev);
 
@@ -88,7 +92,7 @@ public final class SwipeLayoutViewPager extends ViewPager {
                 atEndEdge = true;
             }
 
-            if (scrollX == 1) {
+            if (scrollX == 0) {
                 atStartEdge = true;
             }
 
