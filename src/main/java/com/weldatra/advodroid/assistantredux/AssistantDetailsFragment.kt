@@ -36,7 +36,7 @@ class AssistantDetailsFragment : BaseHiltFragment(),
     AssistantListPresenter.ActionCallback,
     ToolbarProvider {
 
-    @Inject
+    @set:Inject
     var cacheManager: CacheManager? = null
     lateinit var viewModel: AssistantDetailsViewModel
     private lateinit var mViewBinder: AssistantDetailsFragmentBinding
@@ -84,7 +84,7 @@ class AssistantDetailsFragment : BaseHiltFragment(),
     private fun observePagedList() {
         // This runs from initialize and again from loadContent when the source has no data.
         // Observation is tied to the view lifecycle, so updates stop at onDestroyView.
-        viewModel.pagedList?.removeObservers(this)
+        viewModel.pagedList?.removeObservers(viewLifecycleOwner)
         viewModel.pagedList?.observe(viewLifecycleOwner, this::submitPagedList)
     }
 
