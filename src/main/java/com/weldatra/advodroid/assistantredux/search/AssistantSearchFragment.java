@@ -169,8 +169,13 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         exploreLauncher.unregister();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
         UIUtil.hideKeyboard(requireActivity());
 
         if (binding != null) {
