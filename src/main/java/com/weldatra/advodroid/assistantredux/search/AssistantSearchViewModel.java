@@ -130,9 +130,13 @@ public class AssistantSearchViewModel extends ViewModel implements SearchActionL
     }
 
     /**
-     * e is not inspected; whatever value arrives replaces commands.
+     * On error the failure is logged and the previous commands are kept.
      */
     public final void onCommandsReceived(final AssistantActions commands, final Throwable e) {
+        if (e != null) {
+            Logger.logException(e);
+            return;
+        }
         this.commands = commands;
     }
 
@@ -239,10 +243,10 @@ public class AssistantSearchViewModel extends ViewModel implements SearchActionL
     }
 
     /**
-     * commands must already be set by onCommandsReceived. A blank title does nothing.
+     * Does nothing until onCommandsReceived has set commands. A blank title does nothing.
      */
     public void executeCommand(final String title) {
-        if (StringUtils.isNotEmpty(title)) {
+        if (StringUtils.isNotEmpty(title) && commands != null) {
             onCommandRequest(title, commands.endpoint, commands.method, "");
         }
      }
