@@ -12,7 +12,7 @@ import text.StringUtils
 class ButtonItemFilter(private var adapter: SuggestionsAdapter, private var originalList: List<PollOptionModel>) : Filter() {
     private var filtered: MutableList<*> = ArrayList<Any?>()
     override fun performFiltering(sequence: CharSequence?): FilterResults {
-        filtered.clear()
+        filtered = ArrayList<Any?>()
         val results = FilterResults()
 
         // When there are no characters. use the original list
