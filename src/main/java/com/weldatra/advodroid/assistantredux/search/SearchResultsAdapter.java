@@ -14,6 +14,7 @@ import app.assistant2.AssistantViewModel;
 
 import com.page.society.android.R;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
@@ -44,6 +45,8 @@ public class SearchResultsAdapter extends DataBoundListAdapter {
         }
     };
 
+    private static final Executor DIFF_EXECUTOR = Executors.newSingleThreadExecutor();
+
     public final SearchActionListener listener;
 
     @Override
@@ -63,9 +66,9 @@ public class SearchResultsAdapter extends DataBoundListAdapter {
 
 
     public SearchResultsAdapter(final SearchActionListener listener) {
-        // Each adapter creates its own single-thread executor for the differ.
+        // All adapters share one single-thread executor for the differ.
         super(new AsyncDifferConfig.Builder(DIFF_CALLBACK)
-                .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+                .setBackgroundThreadExecutor(DIFF_EXECUTOR)
                 .build());
         this.listener = listener;
     }
@@ -102,9 +105,11 @@ public class SearchResultsAdapter extends DataBoundListAdapter {
         binding.c0(40, item);
         // queryText is overwritten on every bind with the listener's current query.
         item.queryText=listener.getQueryText();
-        // The extra drawable is bound only when the query is "assistant", ignoring case.
+        // The extra drawable is bound only when the query is "assistant", ignoring case, and cleared otherwise.
         if("assistant".equalsIgnoreCase(listener.getQueryText())) {
             binding.c0(11, R.drawable.bottom_nav_assistant);
+        } else {
+            binding.c0(11, 0);
         }
     }
 
