@@ -38,6 +38,11 @@ public class SuggestionsAdapter extends ArrayAdapter {
     }
 
     @Override
+    public Object getItem(int position) {
+        return visibleItems.get(position);
+    }
+
+    @Override
     public Filter getFilter() {
         // Returns a fresh filter over sourceItems on every call.
         return new ButtonItemFilter(this, sourceItems);
