@@ -115,12 +115,13 @@ public final class NestedWebView extends WebView implements NestedScrollingChild
         int eventAction = event.getActionMasked();
         // Shifts by the distance the parent has scrolled this view, so the WebView sees positions
         // consistent with where its content has moved.
-        event.offsetLocation(0, totalScrollOffset);
+        event.offsetLocation(0, eventAction == MotionEvent.ACTION_DOWN ? 0 : totalScrollOffset);
 
         switch (eventAction) {
             case MotionEvent.ACTION_DOWN:
                 totalScrollOffset = 0;
                 boolean result = super.onTouchEvent(event);
+                event.recycle();
                 if (initialTouch) {
                     initialTouch = false;
                     // Compensate for initial touch.
@@ -149,6 +150,7 @@ public final class NestedWebView extends WebView implements NestedScrollingChild
                     totalScrollOffset += nestedConsumed[1];
                     lastMotionY -= nestedConsumed[1];
                 }
+                event.recycle();
                 return scrollHandledInternally;
             default:
                 boolean consumed = super.onTouchEvent(event);
