@@ -519,6 +519,12 @@ public final class SliderImageActivity extends HiltActivityBase {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(UpdateFeedItemEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
