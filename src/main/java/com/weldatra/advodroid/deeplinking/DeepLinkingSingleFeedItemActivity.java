@@ -90,7 +90,7 @@ public class DeepLinkingSingleFeedItemActivity extends DeepLinkingSingleFeedItem
 
         if (StringUtils.isNotEmpty(feedItemJson)) {
             if(!isDestroyed()) {
-                getSupportFragmentManager().beginTransaction().replace(R.id.root_container, FilteredFeedsFragment.newDeepLinkInstance(feedItemJson, getIntent().getStringExtra("deep_link_origin")))
+                getSupportFragmentManager().beginTransaction().replace(R.id.root_container, FilteredFeedsFragment.newDeepLinkInstance(feedItemJson, intent.getStringExtra("deep_link_origin")))
                         .commit();
             }
         } else {
