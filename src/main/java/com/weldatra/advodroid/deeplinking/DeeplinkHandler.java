@@ -469,6 +469,9 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
                 handleDeeplink();
             } else {
 
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 progressDialog = UIUtil.createProgressDialog(this, getResources().getString(R.string.awaiting_awesomeness), false);
                 progressDialog.show();
 
