@@ -506,7 +506,7 @@ public final class DeviceMiriFenActivity extends InjectableActivity implements B
             openMainActivity();
         } else if ("flow_handshake_error".contentEquals(event.lookupCode)) {
             AnalyticsTracker.trackEventWithReason("ADV:BiometricEnable:error", "in_app", "handshake_error", event.step);
-        } else if ("flow_handshake_error".contentEquals(event.lookupCode)) {
+        } else if ("flow_handshake_cancel".contentEquals(event.lookupCode)) {
             AnalyticsTracker.trackEventWithReason("ADV:BiometricEnable:error", "in_app", "handshake_cancel", -1);
             openMainActivity();
         } else if (getSupportFragmentManager().getBackStackEntryCount() == 2) {
