@@ -182,7 +182,11 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
 
   public static final void onProgramBySlugLoaded(SwitchProgramEventHandler handler, ProgramResponse programResponse) {
     Intrinsics.h(handler, "this$0");
-    // Only the first returned program is used.
+    // Only the first returned program is used. An empty result is handled as on the domain path.
+    if (programResponse.getPrograms().isEmpty()) {
+      onProgramByDomainLoaded(handler, programResponse);
+      return;
+    }
     Program program = programResponse.getPrograms().get(0);
     Context context = handler.context;
     context.startActivity(AssetsLoadingActivity.factory.createProgramSwitchIntent(context, program, true));
@@ -192,6 +196,10 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
   public static final void onProgramByIdLoaded(SwitchProgramEventHandler handler, SwitchProgramEvent switchProgramEvent, ProgramResponse programResponse) {
     Intrinsics.h(handler, "this$0");
     Intrinsics.h(switchProgramEvent, "$switchProgramEvent");
+    if (programResponse.getPrograms().isEmpty()) {
+      onProgramByDomainLoaded(handler, programResponse);
+      return;
+    }
     Program program = programResponse.getPrograms().get(0);
     // When the fetched program is already cached, the switch restarts through onEvent with the
     // server's id and slug, so the cache key matches.
