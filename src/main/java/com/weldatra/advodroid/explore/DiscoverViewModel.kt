@@ -81,8 +81,8 @@ class DiscoverViewModel @Inject constructor(
 
     fun loadInitialChannels() {
         viewModelScope.launch {
-            // Every emission replaces the list. hasChannels is true if either list has items, so
-            // going from 3 cached channels to an empty emission still gives CONTENT.
+            // Every emission replaces the list. hasChannels follows the emitted list, so an empty
+            // emission gives EMPTY.
             // computeViewState reads stateFlow.value, which is the previous state and not the copy
             // being built; its isGuest is false, as every update here leaves it.
             mChannelRepository.observeShortcuts(
@@ -94,7 +94,7 @@ class DiscoverViewModel @Inject constructor(
                         channels = channels,
                         isGuest = false,
                         viewState = computeViewState(
-                            hasChannels = !currentState.channels.isEmpty() || !channels.isEmpty()
+                            hasChannels = !channels.isEmpty()
                         )
                     )
                 }
@@ -131,9 +131,9 @@ class DiscoverViewModel @Inject constructor(
     fun updateChannels(): Completable = mChannelRepository.refreshChannels()
 
     private fun updateChannelsErrorHandler(e: Throwable) {
-        // The error view replaces state only when channels are cached, and it drops them. With no
-        // channels, the state keeps VIEW_STATE_LOADING.
-        if (stateFlow.value.channels.isNotEmpty())
+        // The error view replaces state only when no channels are cached; cached channels stay
+        // shown.
+        if (stateFlow.value.channels.isEmpty())
             stateFlow.update {
                 ExploreUiState(
                     viewState = ComposableMultiStateView.ExploreViewState.VIEW_STATE_ERROR,
