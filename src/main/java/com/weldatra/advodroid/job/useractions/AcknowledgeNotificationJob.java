@@ -150,8 +150,9 @@ import org.greenrobot.eventbus.EventBus;
 
         public final void acknowledgeFeedItems(List<Feed> feedItems) {
             for (Feed item : feedItems) {
-                // Subscribed without handlers, so completion and errors are not observed here.
-                feedRepository.acknowledgeFeed(item).subscribe();
+                // Completion is not observed here; errors are only logged.
+                feedRepository.acknowledgeFeed(item).subscribe(() -> { },
+                        error -> Logger.debug("acknowledge error %s", error.getMessage()));
             }
         }
 
@@ -164,6 +165,7 @@ import org.greenrobot.eventbus.EventBus;
                         @Override public void handleError(ApiError error) {
                             super.handleError(error);
                             Logger.debug("request error %s", error.getMessage());
+                            AcknowledgeNotificationJob.finishWithResponse(AcknowledgeNotificationJob.this, false, null);
                         }
                     }, request.method, String.class, null, request.payload);
                 } else if (StringUtils.isNotEmpty(feedId)) {
