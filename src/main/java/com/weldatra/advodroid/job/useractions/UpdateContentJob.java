@@ -113,10 +113,11 @@ public class UpdateContentJob extends BaseJob {
             submitUpdate();
         }
         try {
-            // An interrupt is only printed, so q returns while callbacks may still be pending.
+            // An interrupt restores the thread's flag, so q returns while callbacks may still be pending.
             latch.await();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -156,6 +157,8 @@ public class UpdateContentJob extends BaseJob {
             if (!f_2.j(contentModel.publicationState, "published")) {
                 saveFeedLocally(serverResponse);
             }
+        } else if (!f_2.j(contentModel.publicationState, "published")) {
+            latch.countDown();
         }
         StateManager.refreshInteractionsCount();
         // The hard-coded messages replace the initializer default only for the published, draft
@@ -248,9 +251,11 @@ public class UpdateContentJob extends BaseJob {
     }
 
     public final void persistFeed(Feed feed) {
-        // The latch is released only after editFeed completes.
+        // The latch is released only after editFeed completes or fails.
         feedActions.editFeed(feed).subscribe(() -> {
             releaseLatch();
+        }, error -> {
+            onSaveError(error);
         });
     }
 

@@ -155,10 +155,11 @@ public class UploadVideoJob extends BaseJob implements ActionMarker {
 
                 // Blocks the job until the upload or submission has finished
                 try {
-                    // An interrupt is only logged, and onRun then returns without waiting further.
+                    // An interrupt restores the thread's flag, and onRun then returns without waiting further.
                     uploadLatch.await();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
                 }
             } else {
                 // When the video file is missing, the job is rescheduled with a null path and ends
