@@ -303,13 +303,13 @@ public abstract class UploadImagesJob extends BaseJob implements ActionMarker {
                             linkPreviewRequest = mSubmitContentService.getLinkPreview(uploadLink.getPublicUrl(),
                                     linkResponse -> {
                                         publicUrls.add(linkResponse.getUrl());
-                                        // The Single succeeds before the status check, so a
-                                        // non-200 response still lets the loop move on. The error
-                                        // is posted separately.
-                                        if (!single.isDisposed()) single.onSuccess(uploadResponse);
+                                        // Only a 200 response lets the loop move on; any other
+                                        // status fails the Single and posts the error.
                                         if (uploadResponse.statusCode == 200) {
+                                            if (!single.isDisposed()) single.onSuccess(uploadResponse);
                                             Timber.Forest.d("upload image article successful");
                                         } else {
+                                            if (!single.isDisposed()) single.onError(new Exception(uploadResponse.toString()));
                                             postUploadError(UploadStep.UPLOADING_IMAGE, new ApiErrorResponse(uploadResponse.toString(), uploadResponse.statusCode));
                                         }
                                     }, new ApiErrorHandler() {
@@ -329,10 +329,11 @@ public abstract class UploadImagesJob extends BaseJob implements ActionMarker {
                             if (!getSubmitContentModel().imageModels.isEmpty()) {
                                 getSubmitContentModel().imageModels.get(index).setCaption(uploadLink.getPublicUrl());
                             }
-                            if (!single.isDisposed()) single.onSuccess(uploadResponse);
                             if (uploadResponse.statusCode == 200) {
+                                if (!single.isDisposed()) single.onSuccess(uploadResponse);
                                 Timber.Forest.d("upload successful");
                             } else {
+                                if (!single.isDisposed()) single.onError(new Exception(uploadResponse.toString()));
                                 postUploadError(UploadStep.UPLOADING_IMAGE, new ApiErrorResponse(uploadResponse.toString(), uploadResponse.statusCode));
                             }
                         }
@@ -357,7 +358,7 @@ public abstract class UploadImagesJob extends BaseJob implements ActionMarker {
 
     /**
      * Runs only when the server returned exactly one upload URL per selected image. Any other
-     * count starts nothing.
+     * count reports an error and releases execute().
      */
     public void uploadAllImages() {
         if (uploadUrls.size() == getSubmitContentModel().selectedImagePaths.size()) {
@@ -380,6 +381,7 @@ public abstract class UploadImagesJob extends BaseJob implements ActionMarker {
                 public void accept(Integer index) {
                     if (index < getSubmitContentModel().selectedImagePaths.size()) {
                         disposables.add(createUploadSingle(uploadUrls.get(index), getSubmitContentModel().selectedImagePaths.get(index), index)
+                                .doOnError(error -> failure.set(true))
                                 .doFinally(() -> {
                                     // The next upload starts only after the previous one finishes,
                                     // which keeps publicUrls in the same order as the paths.
@@ -415,6 +417,9 @@ public abstract class UploadImagesJob extends BaseJob implements ActionMarker {
 
             source.onNext(0);
 
+        } else {
+            postUploadError(UploadStep.GETTING_LINK, new Exception());
+            latch.countDown();
         }
     }
 
@@ -488,10 +493,11 @@ public abstract class UploadImagesJob extends BaseJob implements ActionMarker {
                         }
                     });
             try {
-                // Interruption ends the wait, and execute() returns normally instead of throwing.
+                // Interruption ends the wait and is passed on to the caller.
                 latch.await();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                throw e;
             }
 
         } else {
