@@ -210,6 +210,7 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
                         if (!isFinishing()) {
 
                             progressDialog.dismiss();
+                            flowResponse = response;
                             final AuthFlowIndex flowIndex = new AuthFlowIndex(response.getFlow(), response.getCanvas());
 
                             flowManager = new AuthTemplateResolver(flowIndex);
@@ -656,8 +657,8 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
         progressDialog.show();
 
         // The token comes from the first input named "token" in the first step of flowResponse.
-        // Only a flow passed in the intent is stored there, so after a fetched flow, or with no
-        // such input, an empty token is sent.
+        // It holds the flow passed in the intent or the last one fetched; with no such input, an
+        // empty token is sent.
         StringBuilder auth_token = new StringBuilder();
         if (flowResponse != null && !flowResponse.getFlow().isEmpty() && flowResponse.getFlow().get(0).getInputs() != null) {
             flowResponse.getFlow().get(0).getInputs().stream().filter(input -> isTokenInput(input)).findFirst().ifPresent(input -> appendInputValue(auth_token, input));
