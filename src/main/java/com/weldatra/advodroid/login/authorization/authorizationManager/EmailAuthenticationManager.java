@@ -62,6 +62,7 @@ public class EmailAuthenticationManager extends BaseAuthorizationManager {
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(
                                                     () -> handleSuccess(authenticationResponse), error -> {
+                                                        notificationUi.onAuthorizationError(null);
                                                     }
                                             ));
                                 }
