@@ -104,6 +104,8 @@ public final class InivtesAuthenticationManager extends BaseAuthorizationManager
                                         onProgramResolved(manager, invitationToken, response);
                                     },
                                     error -> {
+                                        ToastUtils.show(R.string.invalid_link);
+                                        manager.notificationUi.onAuthorizationError(null);
                                     }
                             )
             );
