@@ -217,11 +217,11 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
                                 activity.finish();
                             } else if (response.getData() != null) {
                                 // The program session is cleared before login completes. If the
-                                // clear fails, the error is swallowed and handleLoginSuccess never
-                                // runs.
+                                // clear fails, an authorization error is reported and
+                                // handleLoginSuccess never runs.
                                 compositeDisposable.add(programsDataRepository.clearProgramSession(program.getId(), program.getIdentifier())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(() -> handleLoginSuccess(response), error -> ignoreError(error)));
+                                        .subscribe(() -> handleLoginSuccess(response), error -> notificationUi.onAuthorizationError(null)));
 
                             }
                         }
@@ -390,6 +390,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
                     }
             );
         } else {
+            loadingDialog.dismiss();
             notificationUi.onAuthorizationError(null);
         }
     }
