@@ -174,6 +174,7 @@ public class BaseAuthorizationManager implements DefaultLifecycleObserver {
                         // A member whose name the server filled in (a new registration) confirms it, with a picture, over the main screen.
                         boolean confirm = profileData.getData() != null && profileData.getData().getProfile() != null && profileData.getData().getProfile().hasFallbackName();
                         activity.startActivities(confirm ? new Intent[]{main, new Intent(activity, com.weldatra.advodroid.userprofile.ConfirmIdentityActivity.class)} : new Intent[]{main});
+                        if (loadingDialog != null) loadingDialog.dismiss();
                         activity.finish();
                     }
                 },
@@ -231,7 +232,7 @@ public class BaseAuthorizationManager implements DefaultLifecycleObserver {
         // subscription is not added to compositeDisposable.
         programsDataRepository.updateProgramStatus(programKey, true)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(() -> noOp(), e -> noOp());
 
         setupAuthorizedSession(consolidatedData);
     }
