@@ -549,6 +549,10 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
                 mDefaultCode = authTemplateResolver != null ? authTemplateResolver.getCodeForStage(mDefaultStage) : null;
             }
             String str = mDefaultCode;
+            if (str == null) {
+                showEmptyState();
+                return;
+            }
             p.g(str, "mDefaultCode");
             showFlowStage(str);
         } else {
