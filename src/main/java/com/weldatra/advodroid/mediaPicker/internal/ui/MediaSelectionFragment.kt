@@ -432,8 +432,8 @@ class MediaSelectionFragment : BottomSheetDialogFragment(),
     }
 
     override fun onItemClick(album: Album?, item: Item, adapterPosition: Int) {
-        // The album from the arguments is forwarded, not the one passed in.
-        itemListener?.onItemClick(arguments?.getParcelable<Album>("extra_album"), item, adapterPosition)
+        // The album passed in is forwarded, falling back to the currently selected one.
+        itemListener?.onItemClick(album ?: selectedAlbum, item, adapterPosition)
     }
 
     override fun getTheme(): Int = R.style.BottomSheetDialogNavBarVisible
