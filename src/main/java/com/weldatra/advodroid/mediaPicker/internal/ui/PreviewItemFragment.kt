@@ -37,6 +37,7 @@ import app.storage.ImageUtils
 
 import hj.PreviewListener
 
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -49,6 +50,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.UUID
+import java.util.concurrent.CountDownLatch
 
 import app.util.EditMode
 import app.util.StateProvider
@@ -158,7 +160,7 @@ class PreviewItemFragment : Fragment(), StateProvider {
 
                     // The list is rebuilt from the stored string each time, and an id is added
                     // only if it is not already present.
-                    val stickers = item.stickerIds?.split(",")?.toMutableList() ?: mutableListOf<String>()
+                    val stickers = item.stickerIds?.split(",")?.map { it.trim() }?.toMutableList() ?: mutableListOf<String>()
                     if (!stickers.contains(stickerId)) stickers.add(stickerId)
 
                     item.stickerIds = stickers.joinToString()
@@ -392,7 +394,7 @@ class PreviewItemFragment : Fragment(), StateProvider {
     internal fun saveCroppedImage() {
 
         val disposable =
-            Single.just<Uri>(writeCroppedImage())
+            Maybe.fromCallable<Uri?> { writeCroppedImage() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -427,12 +429,12 @@ class PreviewItemFragment : Fragment(), StateProvider {
                 val disposable =
                     Single.fromCallable {
                         renderStickers(motionView.entities)
-                    }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
+                    }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                         if (saveAll) {
                             parentActivity.sendResult(true)
                             parentActivity.finish()
                         }
-                    }
+                    }, { e -> e.printStackTrace() })
 
                 disposables.add(disposable)
             }
@@ -502,9 +504,11 @@ class PreviewItemFragment : Fragment(), StateProvider {
                         .asBitmap()
                         .load(it.imageUrl)
                         .submit()
-                it.setBitmap(futureTarget.get())
-
-                it.draw(canvas, null, false)
+                val sticker = futureTarget.get()
+                runOnMainAndWait {
+                    it.setBitmap(sticker)
+                    it.draw(canvas, null, false)
+                }
                 index++
                 if (index == entities.size) {
                     val directory = getTempShareImageDir(parentActivity)
@@ -514,15 +518,29 @@ class PreviewItemFragment : Fragment(), StateProvider {
                     saveBitmap(file, bmp, Bitmap.CompressFormat.PNG, 100)
                     val photoUri = Uri.fromFile(file)
 
-                    item = Item.withEffectsUri(item, photoUri)
-                    motionView?.let { mot ->
-                        item.entities = ArrayList(mot.entities)
+                    runOnMainAndWait {
+                        item = Item.withEffectsUri(item, photoUri)
+                        motionView?.let { mot ->
+                            item.entities = ArrayList(mot.entities)
+                        }
+                        listener?.onItemUpdated(item)
                     }
-                    listener?.onItemUpdated(item)
                     scanMediaFile(Uri.fromFile(file))
                 }
             }
         }
+    }
+
+    private fun runOnMainAndWait(block: () -> Unit) {
+        val latch = CountDownLatch(1)
+        parentActivity.runOnUiThread {
+            try {
+                block()
+            } finally {
+                latch.countDown()
+            }
+        }
+        latch.await()
     }
 
     private fun applyDrawable(drawable: Drawable) {
