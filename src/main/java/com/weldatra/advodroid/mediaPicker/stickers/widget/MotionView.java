@@ -133,6 +133,8 @@ public class MotionView extends FrameLayout {
         if (entity == null) {
             return;
         }
+        entity.canvasWidth = getWidth();
+        entity.canvasHeight = getHeight();
         entities.add(entity);
         entity.moveCenterTo(new PointF(getWidth() / 2f, getHeight() / 2f));
         selectEntity(entity);
