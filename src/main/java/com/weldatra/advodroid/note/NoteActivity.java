@@ -143,7 +143,7 @@ public final class NoteActivity extends NoteActivityBase {
             final int systemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
             final int newSystemUiVisibility;
             if (ColorUtils.isDark(currentFeed.getAttributes().getIntBorderColor())) {
-                newSystemUiVisibility = systemUiVisibility ^ View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+                newSystemUiVisibility = systemUiVisibility & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             } else {
                 newSystemUiVisibility = systemUiVisibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             }
@@ -332,7 +332,7 @@ public final class NoteActivity extends NoteActivityBase {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AssistantEvent event) {
         if (event.getType() == AssistantEvent.Type.TODO) {
-            if ((Boolean) event.getValue() && !(Boolean) event.getValue()) {
+            if (!(Boolean) event.getValue()) {
                 ToastUtils.show(R.string.api_404_error);
                 refreshAcknowledgement();
             }
@@ -354,6 +354,12 @@ public final class NoteActivity extends NoteActivityBase {
         // Events are only received while this screen is in the foreground.
         super.onResume();
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     /**
