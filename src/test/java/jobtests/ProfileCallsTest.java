@@ -68,4 +68,13 @@ public class ProfileCallsTest extends BackendTest {
         StateManager.setSessionId(session);
         assertTrue(await(() -> get("/api/v3/programs/1/profiles/101").has("errors")));
     }
+
+    /** J43: Settings made again (the phone turned) shows its rows once, not a second list over the restored one. */
+    @Test
+    public void settingsMadeAgainShowsItsRowsOnce() throws Exception {
+        org.robolectric.android.controller.ActivityController<SCPreferencesFragmentActivity> settings = org.robolectric.Robolectric.buildActivity(SCPreferencesFragmentActivity.class).setup();
+        settings.recreate();
+        assertEquals(1, settings.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.preferences.PreferencesFragment).count());
+        settings.pause().stop().destroy();
+    }
 }

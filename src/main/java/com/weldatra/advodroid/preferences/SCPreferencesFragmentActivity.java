@@ -54,9 +54,11 @@ public final class SCPreferencesFragmentActivity extends HiltActivityBase {
             }
         }
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.root_container, new PreferencesFragment())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.root_container, new PreferencesFragment())
+                    .commit();
+        }
     }
 
     @Override
