@@ -126,9 +126,9 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
 
     // Downloads the program's QR code image into a new file and emits a shareable Uri for it.
     public static final void loadQrCodeUri$lambda$0(ShareQrCodeBottomSheet this$0, SingleEmitter emitter) {
-        // Any exception here is caught and dropped, and a missing URL or Uri skips onSuccess as
-        // well. In those cases the Single neither succeeds nor errors, so shareIntent stays null
-        // and tapping the share row does nothing.
+        // Any exception here is passed on as an error. A missing URL or Uri skips onSuccess, and
+        // in that case the Single neither succeeds nor errors, so shareIntent stays null and
+        // tapping the share row does nothing.
         try {
             Program selectedProgram = this$0.getProgramDataCacheManager().getSelectedProgram();
             String str = null;
@@ -163,7 +163,8 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
                     }
                 }
             }
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            emitter.tryOnError(e);
         }
     }
 
@@ -190,7 +191,8 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
             }
         }
         nm.l_2 onLoaded = new QrCodeLoaded();
-        compositeDisposable.add(single.subscribe(value -> loadQrCode$lambda$1(onLoaded, value)));
+        compositeDisposable.add(single.subscribe(value -> loadQrCode$lambda$1(onLoaded, value),
+                error -> Logger.INSTANCE.error("Could not load QR code image")));
     }
 
     public static final void loadQrCode$lambda$1(nm.l_2 tmp0, Object p0) {
@@ -215,11 +217,12 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
     }
 
     public final void grantUriPermissions(Intent intent, Uri uri) {
-        // The chooser is built only to query for handlers, so its title is never shown.
+        // The chooser is not started or queried, so its title is never shown. Handlers are queried
+        // with the share intent itself.
         Intent createChooser = Intent.createChooser(intent, "Send your image");
         // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that accept the default
         // category are matched. These are the ones a plain ACTION_SEND can reach.
-        List<ResolveInfo> resolveInfos = requireActivity().getPackageManager().queryIntentActivities(createChooser, 65536);
+        List<ResolveInfo> resolveInfos = requireActivity().getPackageManager().queryIntentActivities(intent, 65536);
         for (ResolveInfo resolveInfo : resolveInfos) {
             // Mode 3 is FLAG_GRANT_READ_URI_PERMISSION (1) plus FLAG_GRANT_WRITE_URI_PERMISSION
             // (2). Every app that could receive the share gets the grant up front, because the
@@ -265,6 +268,9 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
             } else {
                 File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), str);
                 outputStream = new FileOutputStream(file2);
+            }
+            if (outputStream == null) {
+                throw new IllegalStateException("No output stream for QR code image");
             }
             // The bytes are copied as they are, with no re-encoding, so the saved file keeps
             // whatever format writeBitmapToFile produced.
