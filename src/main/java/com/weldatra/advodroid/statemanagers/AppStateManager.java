@@ -283,7 +283,7 @@ public final class AppStateManager {
         // Both values are read before the clear: the unique id lives in the file being wiped, and
         // the program list is needed afterwards to clear each program's state.
         String uniqueId = getUniqueId();
-        WeldaTraApplication.getInstance().getSharedPreferences(APP_STATE_PREFERENCE, 0).edit().clear().apply();
+        getAppStateEditor().clear().apply();
         // Keep the unique id across the reset
         setUniqueId(uniqueId);
         // A null or empty program list skips the per-program clearing.
