@@ -644,13 +644,6 @@ class ActivityEditArticle : BaseActivityInjectable(),
 				showPermissionDeniedSnackbar()
 			}
 		}
-		if (requestCode == 0) {
-			if (allGranted(grantResults)) {
-				onStoragePermissionGranted()
-			} else {
-				showPermissionDeniedSnackbar()
-			}
-		}
 	}
 
 	/**
@@ -697,9 +690,10 @@ class ActivityEditArticle : BaseActivityInjectable(),
 			if (f != null && f.exists()) {
 				mSubmitModel.files.add(f.path)
 				mProgressDialog.show()
+				submissionId = "${UUID.randomUUID()}"
 				mApiJobManagerHandler
 					.jobManager.addJob(ArticleUploadJob(mSubmitModel.submissionModel,
-						"${UUID.randomUUID()}"))
+						submissionId))
 			}
 			if (!mSelectedCollection.isEmpty()) {
 				mSelectedCollection.clearSelection(null)
