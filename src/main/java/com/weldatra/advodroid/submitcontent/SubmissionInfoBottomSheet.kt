@@ -22,6 +22,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -77,7 +78,7 @@ fun BottomSheet(
             peekHeightValue += 60.dp
         }
     }
-    val peekHeight = mutableStateOf(peekHeightValue)
+    val peekHeight = rememberUpdatedState(peekHeightValue)
 
 
     BottomSheetScaffold(
