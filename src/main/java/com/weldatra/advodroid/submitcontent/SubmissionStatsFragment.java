@@ -156,7 +156,6 @@ public final class SubmissionStatsFragment extends ProfileSection
                     }
                 }
         );
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -239,15 +238,11 @@ public final class SubmissionStatsFragment extends ProfileSection
     }
 
     /**
-     * Teardown order matters. Callbacks and subscriptions are dropped first, then the view model
+     * Teardown order matters. Subscriptions are dropped first, then the view model
      * is disposed, then pending delayed refreshes and Rx work are cancelled, and super runs last.
      */
     @Override
     public void onDestroyView() {
-        ActivityResultLauncher<String[]> activityResultLauncher = this.permissionLauncher;
-        if (activityResultLauncher != null) {
-            activityResultLauncher.unregister();
-        }
         EventBus.getDefault().unregister(this);
         SubmissionContainerViewModel submissionContainerViewModel = this.viewModel;
         if (submissionContainerViewModel == null) {
@@ -260,6 +255,15 @@ public final class SubmissionStatsFragment extends ProfileSection
         this.handler.removeCallbacksAndMessages(null);
         this.disposables.clear();
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        ActivityResultLauncher<String[]> activityResultLauncher = this.permissionLauncher;
+        if (activityResultLauncher != null) {
+            activityResultLauncher.unregister();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -288,6 +292,7 @@ public final class SubmissionStatsFragment extends ProfileSection
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        EventBus.getDefault().register(this);
         // The channel cache is cleared only when it reports no channels. A non-empty cache is kept
         // as is.
         if (getCacheManager().getChannels().isEmpty()) {
