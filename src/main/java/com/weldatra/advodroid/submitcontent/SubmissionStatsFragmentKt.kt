@@ -222,10 +222,10 @@ private fun SubmissionStatsContent(
                     // Seeded with the button's current draft status so the first frame is already
                     // correct.
                     val buttonHasDraft = remember { mutableStateOf(button.hasDraft()) }
-                    // Keyed on the state holder rather than its value, so this reruns only when a
-                    // different holder is passed in. The marker still follows hasDraft.value
-                    // through the condition below.
-                    LaunchedEffect(hasDraft) {
+                    // Keyed on the flag's value, so this reruns and re-reads the button's draft
+                    // status whenever hasDraft.value changes. The marker also follows
+                    // hasDraft.value through the condition below.
+                    LaunchedEffect(hasDraft.value) {
                         buttonHasDraft.value = button.hasDraft()
                     }
                     // Draft marker on the button corner
@@ -294,7 +294,7 @@ fun submissionContentView(statsList: List<SubmissionStatsCardDataModel>) {
                 // The new count slides up over 500 ms while the old one vanishes at once, because
                 // there is no exit animation.
                 AnimatedContent(
-                    targetState = colleaguesPostsCount,
+                    targetState = colleaguesPostsCount.value,
                     transitionSpec = {
                         slideIntoContainer(
                             AnimatedContentTransitionScope.SlideDirection.Up,
@@ -304,7 +304,7 @@ fun submissionContentView(statsList: List<SubmissionStatsCardDataModel>) {
                     label = ""
                 ) { targetCount ->
                     Text(
-                        text = targetCount.value,
+                        text = targetCount,
                         color = Color.White,
                         fontSize = colleaguesPostsCountTextSize.value.nonScaledSp,
                         fontFamily = FontFamily(
