@@ -107,7 +107,7 @@ data class SubmissionInProgressData(
         this.completed = completed
 
         // calculates progress bar %age
-        this.progress = completed.toFloat() / totalSize
+        this.progress = if (totalSize > 0) completed.toFloat() / totalSize else 0f
 
         // A null list keeps the previous uris, so the single-image and multi-image display stays
         // the same across events without uris.
