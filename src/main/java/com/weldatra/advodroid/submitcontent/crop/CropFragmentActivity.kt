@@ -126,7 +126,7 @@ class CropFragmentActivity : BaseActivity(), BaseFragment.FragmentBackHandler {
 
     public override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.home -> {
+            android.R.id.home -> {
                 close()
                 onBackPressedDispatcher.onBackPressed()
             }
