@@ -191,6 +191,7 @@ public final class ArticleSubmissionHandler extends BaseSubmissionHandler implem
                         if (!selected.isEmpty()) {
                             getApiJobManagerHandler().getJobManager().addJob(new ArticleUploadJob(getViewModel().buildSubmission(), UUID.randomUUID().toString()));
                         } else {
+                            EventBus.getDefault().unregister(this);
                             activity.showProgress(false);
                         }
                     }));
