@@ -51,14 +51,11 @@ import com.weldatra.advodroid.submitcontent.process.MediaPicker;
 import com.weldatra.advodroid.submitcontent.process.PickerCallback;
 import com.weldatra.advodroid.util.ui.UIUtil;
 
-import io.reactivex.BackpressureStrategy;
-import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -308,16 +305,12 @@ public final class ImageSubmissionHandler extends BaseSubmissionHandler implemen
     }
 
     public  void addContentUris(List urlPaths, boolean showSelection) {
-        PublishSubject cursorSubject = PublishSubject.create();
-
-        Observable observable = cursorSubject.take(3L);
-
         CompositeDisposable disposables = getDisposables();
         Single<Cursor> single = resolveUris(activity3, urlPaths);
         single = single.subscribeOn(Schedulers.io());
-        // Each failure is mapped onto the subject's stream, which decides whether the load is retried
+        // Each failure retries the load, at most three times, after which the load fails
         Single<Cursor> single1 = single.retryWhen(retryHandler ->
-                retryHandler.flatMap(it -> observable.toFlowable(BackpressureStrategy.LATEST)));
+                retryHandler.take(3L));
         Single<Cursor> single2 = single1.observeOn(AndroidSchedulers.mainThread());
 
         Consumer<Cursor> cursorHandler = cursor ->
