@@ -66,6 +66,11 @@ class SubmissionContainerViewModel @Inject constructor(private val mContentServi
     val disposables = CompositeDisposable()
     private val stats = ObservableArrayList<SubmissionStatsCardDataModel>()
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
     fun observeJobs() {
         viewModelScope.launch {
             mJobRepository
@@ -121,9 +126,9 @@ class SubmissionContainerViewModel @Inject constructor(private val mContentServi
         if (event.uploadState == SubmissionContentType.ARTICLE) {
             return
         }
-        // This is the same list instance held by the current uploads value, so the edits below
-        // change it in place before the new map is emitted.
-        val uploadsInProgress = uploadsFlow.value?.get(AppConstants.ContentListType.UPLOAD_IN_PROGRESS) ?: arrayListOf()
+        // This is a copy of the list held by the current uploads value, so the edits below
+        // do not touch the current value before the new map is emitted.
+        val uploadsInProgress = ArrayList(uploadsFlow.value?.get(AppConstants.ContentListType.UPLOAD_IN_PROGRESS) ?: arrayListOf())
         val existingEntry = uploadsInProgress.find { it.jobTag == event.jobTag }
         // A draft event drops the entry; a non-null result from update means the existing entry
         // took the event. Any other case falls through and adds a new entry.
