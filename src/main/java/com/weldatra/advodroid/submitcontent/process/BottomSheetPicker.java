@@ -49,7 +49,7 @@ public class BottomSheetPicker {
         grid = new RecyclerView(context);
         layoutManager = new GridLayoutManager(context, 3);
         grid.setLayoutManager(layoutManager);
-        int spacing = context.getResources().getDimensionPixelSize(builder.spacingRes);
+        int spacing = pixels(builder.spacingRes);
         grid.setPadding(pixels(builder.paddingRes[0]), pixels(builder.paddingRes[1]), pixels(builder.paddingRes[2]), pixels(builder.paddingRes[3]));
         grid.setAdapter(new TileAdapter(spacing));
         sheetView.addView(grid, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
