@@ -56,6 +56,7 @@ import discoverbinding.FollowerCardBinder;
 import jobs.ApiJobManagerHandler;
 
 import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -426,7 +427,13 @@ public class BaseArticleCardClickHandler implements DefaultLifecycleObserver {
                     final String location = locationTab;
                     disposables.add(Completable.fromAction(() -> setBackgroundImage(drawable, feed))
                             .subscribeOn(Schedulers.io())
-                            .subscribe(() -> onFeedItemClicked(location, position, feed)));
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(() -> onFeedItemClicked(location, position, feed),
+                                    error -> {
+                                        // Without a saved background the item still opens.
+                                        Logger.logError(error);
+                                        onFeedItemClicked(location, position, feed);
+                                    }));
                 } else {
                     openFeedItem(locationTab, position, feed);
                 }
