@@ -262,6 +262,17 @@ public class ContentJobsTest extends BackendTest {
         assertTrue(await(() -> invite.inviteUrl).endsWith("/join/acme/crew?inviter=101"));
     }
 
+    /** J26: an invite share screen that is built again (turned, say) stays an invite and still gets the invite link. */
+    @Test
+    public void inviteShareScreenBuiltAgainStillGetsTheInviteLink() throws Exception {
+        org.robolectric.android.controller.ActivityController<ShareIntentBlankActivity> invite = Robolectric.buildActivity(ShareIntentBlankActivity.class,
+                ShareIntentBlankActivity.createDialogIntent(host, AppConstants.ShareEntryPoint.INVITE_FRIENDS)).setup();
+        await(() -> invite.get().inviteUrl);
+        ShareIntentBlankActivity again = invite.recreate().get();
+        assertFalse(again.isFinishing());
+        assertTrue(await(() -> again.inviteUrl).endsWith("/join/acme/crew?inviter=101"));
+    }
+
     /** The overflow sheet that a card's More info opens on the share screen, for a post. */
     private androidx.fragment.app.DialogFragment moreInfo(String post) throws Exception {
         new com.weldatra.advodroid.activityfeed.ui.ActionBottomBarClickHandler(host, null, null, "feed", new CompositeDisposable(), null,

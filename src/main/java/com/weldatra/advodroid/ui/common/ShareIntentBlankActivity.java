@@ -90,6 +90,8 @@ public class ShareIntentBlankActivity extends BaseHiltActivity implements Activi
 
     public String feedId;
 
+    private boolean linkRequestPending;
+
     public static void setInviteUrl(final ShareIntentBlankActivity activity, final String url) {
         activity.inviteUrl = url;
     }
@@ -346,6 +348,7 @@ public class ShareIntentBlankActivity extends BaseHiltActivity implements Activi
     }
 
     public final void handleFeedReady(Context context, Feed feed, String channelId, View shareViewButton) {
+        linkRequestPending = false;
         dismissProgressDialog();
         // The button is enabled again on every outcome, including a null feed, so the user can
         // retry.
@@ -519,6 +522,7 @@ public class ShareIntentBlankActivity extends BaseHiltActivity implements Activi
         // The progress dialog is indeterminate and cannot be cancelled by the user; it stays until
         // handleFeedReady or a lifecycle callback dismisses it.
         this.progressDialog = ProgressDialog.show(context, null, context.getString(R.string.sharing), true, false);
+        linkRequestPending = true;
 
         logShareLoad(feed, channelId);
 
@@ -578,6 +582,7 @@ public class ShareIntentBlankActivity extends BaseHiltActivity implements Activi
 
     public final void fetchInviteLink() {
         progressDialog = ProgressDialog.show(this, null, getString(R.string.loading), true, false);
+        linkRequestPending = true;
         progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
@@ -595,6 +600,7 @@ public class ShareIntentBlankActivity extends BaseHiltActivity implements Activi
                     public void onSuccess(InviteFriendsLinkModel data) {
                         // The spinner is closed before storing the link, and showInviteFriends
                         // reads inviteUrl, so the link must be set before that call.
+                        linkRequestPending = false;
                         dismissProgressDialog();
                         ShareIntentBlankActivity.setInviteUrl(ShareIntentBlankActivity.this, data.mInviteLink);
                         showInviteFriends();
@@ -659,13 +665,11 @@ public class ShareIntentBlankActivity extends BaseHiltActivity implements Activi
         dialogType = (AppConstants.ShareEntryPoint) arguments.get("com.weldatra.advodroid.DIALOG_TYPE");
         feedId = arguments.getString("com.weldatra.advodroid.customtabs.FEED_ID");
 
-        // These four values are read from the launch extras only on a fresh start.
-        if (savedInstanceState == null) {
-            location = arguments.getString("location");
-            profileId = arguments.getString("profile_id");
-            this.channelId = arguments.getString("com.weldatra.advodroid.customtabs.CHANNEL_ID");
-            position = arguments.getString("position");
-        }
+        // These four values are read from the launch extras, or from saved state on a restore.
+        location = arguments.getString("location");
+        profileId = arguments.getString("profile_id");
+        this.channelId = arguments.getString("com.weldatra.advodroid.customtabs.CHANNEL_ID");
+        position = arguments.getString("position");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -702,8 +706,8 @@ public class ShareIntentBlankActivity extends BaseHiltActivity implements Activi
     public void onPostResume() {
         super.onPostResume();
 
-        // Only route again when no bottom sheet is already attached
-        if(!isShareSheetShowing()) {
+        // Only route again when no bottom sheet is already attached and no request is pending
+        if(!isShareSheetShowing() && !linkRequestPending) {
             routeByDialogType(arguments);
         }
     }
@@ -748,6 +752,26 @@ public class ShareIntentBlankActivity extends BaseHiltActivity implements Activi
 
         if (!TextUtils.isEmpty(feedId)) {
             outState.putString("com.weldatra.advodroid.customtabs.FEED_ID", feedId);
+        }
+
+        if (!TextUtils.isEmpty(position)) {
+            outState.putString("position", position);
+        }
+
+        if (!TextUtils.isEmpty(profileId)) {
+            outState.putString("profile_id", profileId);
+        }
+
+        if (!TextUtils.isEmpty(channelName)) {
+            outState.putString("share_channel_name", channelName);
+        }
+
+        if (!TextUtils.isEmpty(channelUrl)) {
+            outState.putString("share_channel_url", channelUrl);
+        }
+
+        if (dialogType != null) {
+            outState.putSerializable("com.weldatra.advodroid.DIALOG_TYPE", dialogType);
         }
 
         // Always written, so a restored launch keeps the same orientation rule.
