@@ -76,9 +76,9 @@ class PostDetailViewModel @Inject constructor(
 				feedUiModel = feed.toFeedUiModel(),
 				isAuthor = feed.isAuthor(),
 				channelAttributionText = feed.channelAttributionText!!,
-				contentChannelInfo = feed.attributes.contentChannelInfo,
-				isPublished = StringUtils.isEqual("published", feed.attributes.publicationState),
-				isPublishedState = StringUtils.isEqual("published", feed.attributes.publicationState),
+				contentChannelInfo = feed.attributes?.contentChannelInfo,
+				isPublished = StringUtils.isEqual("published", feed.attributes?.publicationState),
+				isPublishedState = StringUtils.isEqual("published", feed.attributes?.publicationState),
 				showLikes = showLikes,
 				showReactions = showReactions,
 				isFeatureEnabled = CacheManager.getInstance().featureFlagCache.isFlagPostEnabled(),
@@ -325,7 +325,7 @@ class PostDetailViewModel @Inject constructor(
 
 	private fun Feed.toFeedUiModel(): FeedUiModel {
 		return FeedUiModel(
-			sourceAvatarInfo = attributes.sourceAvatarInfo,
+			sourceAvatarInfo = attributes?.sourceAvatarInfo,
 			sourceImageUrl = sourceImageUrl,
 			sourceDisplayName = this.getSourceDisplayName(),
 			shortContentHost = this.getShortContentHost(),
