@@ -23,9 +23,9 @@ public interface Migration {
         public static void updateDeviceToken(Migration migration, Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             // Clears the stored device token first. Registration below runs only when
-            // NetworkUtils.isConnected() returns false.
+            // NetworkUtils.isConnected() returns true.
             StateManager.setDeviceToken(null);
-            if (!NetworkUtils.isConnected()) {
+            if (NetworkUtils.isConnected()) {
                 ReviewHelper.companion.startRegistrationService(new Intent(), context);
             }
         }
