@@ -190,7 +190,7 @@ public final class Migration0_40500 implements Migration {
                 Intrinsics.checkNotNullExpressionValue(oldProgramId, "getId(...)");
                 // Only the currently active program has its session cleared, keyed by both the old
                 // id and the new identifier.
-                if (currentProgramId.contentEquals(oldProgramId)) {
+                if (oldProgramId.equals(currentProgramId)) {
                     getProgramsRepository().clearProgramSession(loggedProgram.getId(), loggedProgram.getIdentifier()).blockingAwait();
                 }
 
@@ -225,7 +225,7 @@ public final class Migration0_40500 implements Migration {
                 Intrinsics.checkNotNullExpressionValue(fileName, "getName(...)");
                 // Case-insensitive prefix match. For example, SCSTATE12.xml matches a program with
                 // id 12.
-                if (StringsKt.startsWith(fileName, "SCSTATE" + loggedProgram.getId(), true)) {
+                if (StringsKt.startsWith(fileName, "SCSTATE" + loggedProgram.getId() + ".", true)) {
                     String filePath = file.getPath();
                     Intrinsics.checkNotNullExpressionValue(filePath, "getPath(...)");
                     // Every case-insensitive occurrence in the full path is replaced, not only the
