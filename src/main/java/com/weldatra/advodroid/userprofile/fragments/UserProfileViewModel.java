@@ -64,7 +64,7 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
     public MutableLiveData remoteProfileSource;
     /**
      * Filled by the error handlers for status codes 403, 1000 and 1001 and run by runRetryActions.
-     * Nothing shown removes entries.
+     * runRetryActions empties it before running the entries.
      */
     public final List retryActions;
     public final MutableLiveData secondaryItems;
@@ -317,12 +317,13 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
     }
 
     /**
-     * Each action re-issues its failed load. Actions stay in the list after running, so a later
-     * call repeats all of them, and a load that fails again with a listed code adds another
-     * action.
+     * Each action re-issues its failed load. The list is emptied before the actions run, and a
+     * load that fails again with a listed code adds another action.
      */
     public final void runRetryActions() {
-        for (Action action : (List<Action>) this.retryActions) {
+        List<Action> pending = new ArrayList<Action>((List<Action>) this.retryActions);
+        this.retryActions.clear();
+        for (Action action : pending) {
             try {
                 action.run();
             } catch (Exception e) {
@@ -519,5 +520,11 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
         } else {
             this.profileMediator.removeSource(this.remoteProfileSource);
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        this.disposables.dispose();
+        super.onCleared();
     }
 }
