@@ -165,7 +165,7 @@ public final class OrgChartDataSource extends PageKeyedDataSource {
                 // The offset comes from getSize() of one item picked from the response. An empty
                 // response leaves pageOffset unchanged.
                 if (response != null) {
-                    ChatBubbleState lastItem = (ChatBubbleState) CollectionsKt.last(response);
+                    ChatBubbleState lastItem = (ChatBubbleState) CollectionsKt.lastOrNull(response);
                     if (lastItem != null) {
                         int position = lastItem.getSize();
                         setPageOffset(position);
