@@ -111,7 +111,7 @@ internal class DebugSettingsActivity() : ActivityFeedHost() {
                         fontSize = 16.sp,
                     )
                     Text(
-                        text = if (decryptDatabase) "Encrypted" else "Decrypted",
+                        text = if (decryptDatabase) "Decrypted" else "Encrypted",
                         fontSize = 14.sp
                     )
                 }
