@@ -211,10 +211,10 @@ public final class ProgramDataHelper implements LifecycleObserver {
         // value.
         StateManager.setBiometricAuth(newProgram.getBiometricLoginEnabled());
 
-        // Update the toolbar when there is no old program, or when its header image and theme color
-        // match the new ones
+        // Update the toolbar when there is no old program, or when its header image or theme color
+        // do not match the new ones
         if (oldProgram == null
-                || (oldProgram.getTheme() != null
+                || !(oldProgram.getTheme() != null
                 && oldProgram.getTheme().getProgramHeaderImageUrl() != null
                 && StringUtils.areEqual(oldProgram.getTheme().getProgramHeaderImageUrl(), newProgram.getTheme() != null ? newProgram.getTheme().getProgramHeaderImageUrl() : null)
                 && oldProgram.getTheme() != null
@@ -260,9 +260,9 @@ public final class ProgramDataHelper implements LifecycleObserver {
         final Program oldProgram = getCacheManager().getProgramById(StateManager.getAppStateProgramKey());
         if (oldProgram != null) {
             loadPollButtons(fetchedProgram);
-            // Both programs must have a theme here. A changed wallpaper URL hands the record
+            // A missing theme counts as no wallpaper URL. A changed wallpaper URL hands the record
             // update to updateWallpaper. The return keeps the records from being saved twice.
-            if (!CompareUtils.isEqual(oldProgram.getTheme().getWallpaperImageUrl(), fetchedProgram.getTheme().getWallpaperImageUrl())) {
+            if (!CompareUtils.isEqual(oldProgram.getTheme() != null ? oldProgram.getTheme().getWallpaperImageUrl() : null, fetchedProgram.getTheme() != null ? fetchedProgram.getTheme().getWallpaperImageUrl() : null)) {
                 updateWallpaper(fetchedProgram, oldProgram);
                 return;
             }
