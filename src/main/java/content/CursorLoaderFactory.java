@@ -65,6 +65,7 @@ public final class CursorLoaderFactory {
             String allCover = null;
             int total = 0;
             Uri files = MediaStore.Files.getContentUri("external");
+            media.moveToPosition(-1);
             while (media.moveToNext()) {
                 String bucket = media.getString(media.getColumnIndexOrThrow(MediaStore.MediaColumns.BUCKET_ID));
                 String cover = ContentUris.withAppendedId(files, media.getLong(media.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID))).toString();

@@ -44,4 +44,19 @@ public class MediaFoldersTest {
         assertEquals(2, camera.count);
         assertTrue(camera.coverUri.toString().startsWith(MediaStore.Files.getContentUri("external").toString()));
     }
+
+    /** A loader that starts again hands on the cursor it already read: its folders are all there again. */
+    @Test
+    public void aCursorHandedOnAgainStillGivesItsFolders() {
+        MatrixCursor media = new MatrixCursor(CursorLoaderFactory.PROJECTION);
+        media.addRow(new Object[]{7L, "camera", "Camera", "image/jpeg"});
+        media.addRow(new Object[]{6L, "shots", "Screenshots", "image/png"});
+        CursorLoaderFactory.MediaLoader.folders(media);
+
+        Cursor folders = CursorLoaderFactory.MediaLoader.folders(media);
+
+        assertEquals(3, folders.getCount());
+        folders.moveToFirst();
+        assertEquals(2, Album.fromCursor(folders).count);
+    }
 }
