@@ -139,7 +139,7 @@ class CacheFeedRepository @Inject constructor
     ):List<Any?> {
         val posts: List<Any?> = mCacheContentListCommunicator.fetchPosts(searchUrl, pageNum) as List<Any?>
         val withPageInfo: List<Any?> = FeedCacheHelper.withPageInfo(posts, type.name)
-        if (StringUtils.isEmpty(pageNum) && pageNum.toInt() > 1) {
+        if (!StringUtils.isEmpty(pageNum) && pageNum.toInt() > 1) {
             persistIfNotEmpty(withPageInfo, true, type.name)
         } else {
             persistIfNotEmpty(withPageInfo, false, type.name)
