@@ -126,6 +126,11 @@ public final class ShareIntentFactory {
         return defaultHashtag != null && !StringUtils.isBlank(defaultHashtag) ? " #" + feed.getDefaultHashtag() : "";
     }
 
+    public final String getShortUrlSuffix(Feed feed) {
+        String shortUrl = feed.getShortUrl();
+        return shortUrl != null && !StringUtils.isBlank(shortUrl) ? " " + shortUrl : "";
+    }
+
     /**
      * Creates a share intent with the downloaded image (for supported packages) and the hashtag as text.
      *
@@ -185,7 +190,7 @@ public final class ShareIntentFactory {
      */
     public final Intent createHashtagFirstIntent(PackageInfo packageInfo, Feed feedItem) {
         // For example, text "Hi", hashtag "tag" and short url "u" give "Hi #tag u".
-        String message = feedItem.getTextToShare() + getHashtagSuffix(feedItem) + (feedItem.getShortUrl() == null || StringUtils.isBlank(feedItem.getShortUrl()) ? "" : " " + feedItem.getShortUrl());
+        String message = feedItem.getTextToShare() + getHashtagSuffix(feedItem) + getShortUrlSuffix(feedItem);
         return createTextIntent(packageInfo, message);
     }
 
@@ -207,7 +212,7 @@ public final class ShareIntentFactory {
 
         String backgroundImageUri = feedItem.getBackgroundImageUri();
         if (backgroundImageUri != null && !StringUtils.isBlank(backgroundImageUri)) {
-            String message = feedItem.getTextToShare() + (feedItem.getShortUrl() == null || StringUtils.isBlank(feedItem.getShortUrl()) ? "" : " " + feedItem.getShortUrl()) + getHashtagSuffix(feedItem);
+            String message = feedItem.getTextToShare() + getShortUrlSuffix(feedItem) + getHashtagSuffix(feedItem);
             Uri imageUri = NetworkUtils.getUriForFile(new File(Strings.replace(backgroundImageUri, "file://", "", false, 4, null)));
             sharingIntent = new Intent(Intent.ACTION_SEND, null);
             sharingIntent.setType("image/*");
@@ -227,7 +232,7 @@ public final class ShareIntentFactory {
      * @return an intent ready to be launched.
      */
     public final Intent createShortUrlFirstIntent(PackageInfo packageInfo, Feed feedItem) {
-        String message = feedItem.getTextToShare() + (feedItem.getShortUrl() == null || StringUtils.isBlank(feedItem.getShortUrl()) ? "" : " " + feedItem.getShortUrl()) + getHashtagSuffix(feedItem);
+        String message = feedItem.getTextToShare() + getShortUrlSuffix(feedItem) + getHashtagSuffix(feedItem);
         return createTextIntent(packageInfo, message);
     }
 
@@ -262,7 +267,7 @@ public final class ShareIntentFactory {
     public final Intent createShareIntent(PackageInfo packageInfo, Feed feedItem) {
         Intent rv;
         String backgroundImageUri = feedItem.getBackgroundImageUri();
-        String text = ShareTextFormatter.instance.getShareText(feedItem) + (feedItem.getShortUrl() == null || StringUtils.isBlank(feedItem.getShortUrl()) ? "" : " " + feedItem.getShortUrl());
+        String text = ShareTextFormatter.instance.getShareText(feedItem) + getShortUrlSuffix(feedItem);
         // The check here is on the image URI, while createImageIntent downloads from the image
         // URL.
         if (!StringUtils.isEmpty(backgroundImageUri)) {
