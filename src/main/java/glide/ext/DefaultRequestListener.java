@@ -31,8 +31,7 @@ public class DefaultRequestListener implements q9.h_2 {
     public boolean b(Object resource, Object model, k_2 target, z8.a_2 dataSource, boolean isFirstResource) {
         p.h(target, "target");
         p.h(dataSource, "dataSource");
-        // onResourceReleased is final and empty, so subclasses cannot observe the resource through
-        // it.
+        // onResourceReleased is empty by default; subclasses override it to observe the resource.
         onResourceReleased(resource);
         onResourceFinished();
         onFinished();
@@ -50,7 +49,7 @@ public class DefaultRequestListener implements q9.h_2 {
      *
      * @param resource the loaded resource
      */
-    public final void onResourceReleased(Object resource) {
+    public void onResourceReleased(Object resource) {
     }
 
     /**
