@@ -54,9 +54,9 @@ public class i_2 extends RequestOptions implements a_2 {
         return (i_2) error(resourceId);
     }
 
-    /** error drawable resource. */
+    /** fallback drawable resource, shown for a null model. */
     public i_2 l(int resourceId) {
-        return (i_2) error(resourceId);
+        return (i_2) fallback(resourceId);
     }
 
     /** fitCenter. */

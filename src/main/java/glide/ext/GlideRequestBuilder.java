@@ -136,7 +136,7 @@ public class GlideRequestBuilder extends RequestBuilder {
     }
 
     public GlideRequestBuilder l(int placeholderId) {
-        return (GlideRequestBuilder) super.error(placeholderId);
+        return (GlideRequestBuilder) super.fallback(placeholderId);
     }
 
     public GlideRequestBuilder withOptionM() {
