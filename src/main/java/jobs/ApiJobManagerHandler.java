@@ -2,6 +2,9 @@ package jobs;
 
 import android.content.Context;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.callback.JobManagerCallbackAdapter;
 import com.birbit.android.jobqueue.config.Configuration;
@@ -27,6 +30,9 @@ public class ApiJobManagerHandler {
         jobManager = new j8.JobQueue(configuration);
         jobClient = jobManager;
         jobManager.addCallback(new JobManagerCallbackAdapter() {
+            // The queue calls back on its one callback thread, after each run and when a job is done.
+            private final Set<String> runningJobIds = new HashSet<>();
+
             @Override
             public void onJobAdded(Job job) {
                 jobTracker.getPendingJobs().add(job.getId());
@@ -37,6 +43,7 @@ public class ApiJobManagerHandler {
 
             @Override
             public void onJobRun(Job job, int resultCode) {
+                runningJobIds.add(job.getId());
                 jobTracker.setRunning(true);
             }
 
@@ -46,7 +53,8 @@ public class ApiJobManagerHandler {
                 if (job.getTags() != null) {
                     jobTracker.getActiveTags().removeAll(job.getTags());
                 }
-                jobTracker.setRunning(false);
+                runningJobIds.remove(job.getId());
+                jobTracker.setRunning(!runningJobIds.isEmpty());
             }
         });
         return this;
