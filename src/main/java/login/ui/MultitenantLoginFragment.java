@@ -171,7 +171,7 @@ public final class MultitenantLoginFragment extends HiltBaseFragment implements 
 
                     if (viewModel != null) {
                         String username = viewModel.getUserNameOrEmpty();
-                        if (StringUtils.isEmpty(username)) {
+                        if (StringUtils.isEmpty(username.trim())) {
                             // Empty input gets a message matching the lookup type: an e-mail
                             // message for "multitenant_landing", an organisation lookup message
                             // otherwise.
