@@ -103,7 +103,10 @@ public final class BarcodeAnalyzer implements f0_2.a_2 {
                     })
                     .addOnCompleteListener(complete -> {
                         closeImageOnComplete(image, complete);
+                        scanner.close();
                     });
+            } else {
+                image.close();
             }
 
             // This is set when a scan starts, not when it finishes, so the window counts from the
@@ -122,6 +125,7 @@ public final class BarcodeAnalyzer implements f0_2.a_2 {
         p.h(exception, "exception");
         Logger.INSTANCE.log("QR CODE analyze: Something went wrong " + exception);
         a_2 detectionFailed = analyzer.onBarcodeDetectionFailed;
+        detectionFailed.invoke();
     }
 
     public static final void closeImageOnComplete(ImageProxy image, Task it) {

@@ -98,6 +98,18 @@ public class LoginCallsTest extends BackendTest {
         member.close();
     }
 
+    /** J5: a camera frame that comes without its image is still released, so the camera goes on sending frames. */
+    @Test
+    public void scannerReleasesAFrameWithoutAnImage() {
+        boolean[] closed = {false};
+        new qrcodescanner.BarcodeAnalyzer(qrcodescanner.NoOpCallback.INSTANCE, codes -> null).b(new ImageProxy() {
+            public Image getImage() { return null; }
+            public ImageInfo getImageInfo() { return () -> 0; }
+            public void close() { closed[0] = true; }
+        });
+        assertTrue(closed[0]);
+    }
+
     /** A camera frame that shows the text's QR code: its luminance plane, dark modules on white. */
     private static ImageProxy qrFrame(String text) throws Exception {
         BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
