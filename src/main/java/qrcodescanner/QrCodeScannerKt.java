@@ -305,6 +305,8 @@ public abstract class QrCodeScannerKt {
         final LifecycleOwner lifecycleOwner;
         final j1_2 preview$delegate;
 
+        private static final ExecutorService CAMERA_EXECUTOR = Executors.newSingleThreadExecutor();
+
 
         PreviewBinder(Context context, LifecycleOwner lifecycleOwner, j1_2 preview$delegate, j1_2 barCodeVal) {
             super(1);
@@ -324,9 +326,9 @@ public abstract class QrCodeScannerKt {
             om.p.g(cameraSelector, "build(...)");
 
 
-            // A new single-thread executor is made on each bind. The analyzer runs off the main
+            // One single-thread executor is shared by every bind. The analyzer runs off the main
             // thread and gets frames one at a time.
-            ExecutorService cameraExecutor = Executors.newSingleThreadExecutor();
+            ExecutorService cameraExecutor = CAMERA_EXECUTOR;
             om.p.g(cameraExecutor, "newSingleThreadExecutor(...)");
 
             final ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(context);
