@@ -121,7 +121,8 @@ public class DatePickerQuestion extends BaseQuestion implements DatePickerFragme
         // The fields are set again after switching to UTC, so title2 is based on UTC midnight, not
         // local midnight.
         calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
-        calendar.set(dateSelection.getYear(), dateSelection.getMonth(), dateSelection.getDay(), 0, 0);
+        calendar.set(dateSelection.getYear(), dateSelection.getMonth(), dateSelection.getDay(), 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         // Epoch milliseconds divided by 1000 give whole seconds. For example, 86400000 ms becomes
         // "86400".
         setTitle2(String.valueOf(calendar.getTimeInMillis() / DateUtils.SECOND_IN_MILLIS));
