@@ -87,6 +87,7 @@ public class SubmissionRepository implements SubmissionDataSource {
 
     public static void emitBubbleStates(OrgChartResponse orgChartResponse, SingleEmitter singleEmitter) {
         if (orgChartResponse.getItems() == null || orgChartResponse.getItems().isEmpty()) {
+            singleEmitter.onSuccess(new ArrayList());
             return;
         }
         ArrayList arrayList = new ArrayList();

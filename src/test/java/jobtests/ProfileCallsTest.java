@@ -51,6 +51,22 @@ public class ProfileCallsTest extends BackendTest {
         assertTrue(await(() -> member.shows("Chief Engineer")));
     }
 
+    /** J41: the org chart's page after its last one comes back empty, so the list ends there instead of waiting. */
+    @Test
+    public void orgChartPageAfterTheLastComesBackEmpty() throws Exception {
+        java.util.concurrent.atomic.AtomicReference<List> page = new java.util.concurrent.atomic.AtomicReference<>();
+        new com.weldatra.advodroid.userprofile.orgChart.OrgChartDataSource("102", new OrgChartActivity.OrgChartDataListener() {
+            public void onError() {}
+            public void onLoaded(boolean any) {}
+        }).loadAfter(new androidx.paging.PageKeyedDataSource.LoadParams<>(2, 10), new androidx.paging.PageKeyedDataSource.LoadCallback() {
+            @Override
+            public void onResult(List data, Object adjacentPageKey) {
+                page.set(data);
+            }
+        });
+        assertTrue(await(() -> page.get()).isEmpty());
+    }
+
     /** J43: from the menu tab, Settings shows its rows below its bar; deleting the account there forgets the member on the server and starts the app over at the sign-in. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
