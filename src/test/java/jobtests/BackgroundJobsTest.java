@@ -115,6 +115,28 @@ public class BackgroundJobsTest extends BackendTest {
         assertTrue(submit.binding.sendButton.isEnabled());
     }
 
+    /** J36, J40: a picture picked from the old gallery app for the avatar is downloaded from its provider and goes to the crop screen. */
+    @Test
+    public void pictureFromTheOldGalleryIsDownloadedForCropping() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        com.weldatra.advodroid.userprofile.ConfirmIdentityActivity confirm = Robolectric.buildActivity(com.weldatra.advodroid.userprofile.ConfirmIdentityActivity.class).setup().get();
+        confirm.mViewBinder.cameraIcon.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.widget.ListView sources = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        sources.performItemClick(null, 0, 0); // Library
+        ShadowActivity.IntentForResult gallery = shadowOf(confirm).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        File avatar = picture("avatar.jpg");
+        shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg"); // as a device knows it
+        // the old gallery's pictures are read from the provider it moved to; they can't be queried there
+        shadowOf(app.getContentResolver()).registerInputStream(Uri.parse("content://com.google.android.gallery3d.provider/picasa/item/5"), new java.io.FileInputStream(avatar));
+        shadowOf(confirm).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.gallery3d.provider/picasa/item/5")));
+        ShadowActivity.IntentForResult crop = await(() -> shadowOf(confirm).getNextStartedActivityForResult());
+        assertEquals(CropFragmentActivity.class.getName(), crop.intent.getComponent().getClassName());
+        File copy = new File(((Uri) crop.intent.getParcelableExtra("imageuri")).getPath());
+        assertArrayEquals(Files.readAllBytes(avatar.toPath()), Files.readAllBytes(copy.toPath()));
+    }
+
     /** J35, J36, J38: on an image post from the create tab, a picture picked from the sheet of the media button (shown at 48dp) shows in the form with its name, two show the first with "Multiple images", and Send posts both; opened from My profile and edited from its more icon, the post's form reads "Image from" its date. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")

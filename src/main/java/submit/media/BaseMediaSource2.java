@@ -46,6 +46,7 @@ public abstract class BaseMediaSource2 implements MediaSource2 {
 
             if(uriStr.startsWith("content://com.android.gallery3d.provider")){
                 uri = Uri.parse(uriStr.replace("com.android.gallery3d","com.google.android.gallery3d"));
+                uriStr = uri.toString();
             }
             if (uriStr.startsWith("content://com.sec.android.gallery3d.provider") || uriStr.startsWith("content://com.google.android.gallery3d") || uriStr.startsWith("content://com.google.android.apps.photos.content") ||
                     uriStr.startsWith("content://com.android.providers.media.documents") || uriStr.startsWith("content://com.android.providers.downloads.documents") || uriStr.startsWith("content://com.google.android.apps.docs.storage")) {
@@ -74,6 +75,9 @@ public abstract class BaseMediaSource2 implements MediaSource2 {
                     cursor.close();
                     handleUri(uri);
                 } else {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     handleUri(null);
                 }
             }
