@@ -28,6 +28,7 @@ public class ImageSource extends BaseMediaSource2 {
 
     public SubmissionContentType submitType;
     public CropMode cropMode= CropMode.CROP_ANY;
+    private Uri cropSourceUri;
 
     public ImageSource(ProcessListener listener, PickerCallback playerHost, Context ctx, SubmissionContentType type) {
         super(listener, playerHost, ctx);
@@ -49,6 +50,7 @@ public class ImageSource extends BaseMediaSource2 {
                 // Only images under 10 MB are accepted
                 if (size < 10) {
                     if(submitType != SubmissionContentType.MULTIIMAGE) {
+                        cropSourceUri = u;
                         Intent intent = CropFragmentActivity.Companion.createIntent(context, u, cropMode);
                         // The crop result returns under 8763.
                         host.startActivity(intent, 8763);
@@ -150,11 +152,11 @@ public class ImageSource extends BaseMediaSource2 {
         } else if (requestCode == 8763) {
             Bundle extras = data.getExtras();
             Uri u = extras.getParcelable("croppedimageuri");
-            // When no cropped Uri is returned, the error is shown but captureUri is still handed
-            // to the host.
+            // When no cropped Uri is returned, the error is shown but the Uri that was sent to
+            // cropping is still handed to the host.
             if (u == null) {
                 showError(R.string.could_not_crop_picture);
-                u = captureUri;
+                u = cropSourceUri;
 
                 host.onUriReceived(u);
             } else {
