@@ -21,7 +21,9 @@ public final class ToastUtils {
     }
 
     public static void show(Context context, int messageRes, int duration) {
-        Toast.makeText(context, messageRes, duration).show();
+        if (context != null) {
+            Toast.makeText(context, messageRes, duration).show();
+        }
     }
 
     /** A short toast from the application context. */
