@@ -45,9 +45,8 @@ public class UploadContentQueueImpl implements UploadContentQueue {
 
     @Override
     public Single<UploadContentJobModel> getUploadStatus(String programId) {
-        // dao.getJobs runs on the calling thread as soon as this method is called, not at
-        // subscription.
-        return Single.just(dao.getJob(programId))
+        // dao.getJob runs on the io scheduler at subscription, not when this method is called.
+        return Single.fromCallable(() -> dao.getJob(programId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
