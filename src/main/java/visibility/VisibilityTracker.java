@@ -170,7 +170,7 @@ public class VisibilityTracker {
                         // visible; it is dereferenced here.
                         CacheManager.instance.getViewCache().setFeedId(key, impression.contentId);
                         VisibilityTracker.this.sendImpression(impression);
-                        VisibilityTracker.this.impressedViews.put(key, view);
+                        VisibilityTracker.this.impressedViews.put(key, Boolean.TRUE);
                         VisibilityTracker.this.impressedKeys.add(key);
                     }
                 } else {
@@ -209,7 +209,6 @@ public class VisibilityTracker {
             this.trackedViews.put(view, trackViewInfo);
             scheduleCheck();
         }
-        trackViewInfo.view = view;
         trackViewInfo.minPercent = minPercent;
         trackViewInfo.impression = impression;
         trackViewInfo.tag = impressionTag;
