@@ -131,8 +131,6 @@ public class VisibilityTracker {
 
         public String key;
 
-        public View view;
-
         public Impression impression;
 
         public Object tag;

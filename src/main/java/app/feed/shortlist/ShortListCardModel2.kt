@@ -187,7 +187,8 @@ class ShortListCardModel2(
             // The callback is kept as a tag on the container, so later rebinds of the same view
             // find it and reuse it instead of stacking a new one.
             var listListener = ViewTags.getTag(container, R.id.entryListener) as RowListCallback?
-            if (oldModels !== newList && listListener != null && oldModels is ObservableList<*>) {
+            val rebound = oldModels !== newList || oldCardModel !== newCardModel
+            if (rebound && listListener != null && oldModels is ObservableList<*>) {
                 @Suppress("UNCHECKED_CAST")
                 (oldModels as ObservableList<Any?>).removeOnListChangedCallback(listListener)
             }
@@ -196,17 +197,8 @@ class ShortListCardModel2(
                 container.removeAllViews()
             } else {
                 if (newList is ObservableList<*>) {
-                    if (listListener == null) {
-                        listListener = RowListCallback(
-                            container,
-                            R.layout.short_list_row, newCardModel
-                        )
-                        ViewTags.setTag(container, listListener, R.id.entryListener)
-                    } else if (oldCardModel !== newCardModel) {
-                        if (newList === oldModels) {
-                            @Suppress("UNCHECKED_CAST")
-                            (newList as ObservableList<Any?>).removeOnListChangedCallback(listListener)
-                        }
+                    // A new card model gets a callback of its own that renders its rows.
+                    if (listListener == null || oldCardModel !== newCardModel) {
                         listListener = RowListCallback(
                             container,
                             R.layout.short_list_row, newCardModel
@@ -218,7 +210,7 @@ class ShortListCardModel2(
                     // The callback is added only when the list instance or card model changed,
                     // because rebinding the same ones would otherwise register it twice and render
                     // each change twice.
-                    if (newList !== oldModels || oldCardModel !== newCardModel) {
+                    if (rebound) {
                         @Suppress("UNCHECKED_CAST")
                         (newList as ObservableList<Any?>).addOnListChangedCallback(listListener)
                     }
