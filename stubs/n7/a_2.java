@@ -7,15 +7,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.airbnb.deeplinkdispatch.BaseRegistry;
 import com.airbnb.deeplinkdispatch.DeepLink;
+import com.airbnb.deeplinkdispatch.DeepLinkEntry;
 
 import java.util.List;
 import java.util.Map;
 
 public class a_2 {
-    private final List<? extends b_2> registries;
+    private final List<? extends BaseRegistry> registries;
 
-    public a_2(List<? extends b_2> registries) {
+    public a_2(List<? extends BaseRegistry> registries) {
         this.registries = registries;
     }
 
@@ -28,12 +30,12 @@ public class a_2 {
         if (uri == null) {
             return new Result(false, null, "No Uri in given activity's intent.");
         }
-        for (b_2 registry : registries) {
-            c_2 entry = registry.idxMatch(uri);
+        for (BaseRegistry registry : registries) {
+            DeepLinkEntry entry = registry.idxMatch(uri);
             if (entry == null) {
                 continue;
             }
-            if (entry.type != c_2.a_2.CLASS) {
+            if (entry.type != DeepLinkEntry.a_2.CLASS) {
                 return new Result(false, uri.toString(), "Only activity entries are supported.");
             }
             Intent intent = new Intent(activity, entry.activityClass);
@@ -54,7 +56,7 @@ public class a_2 {
 
     public boolean supportsUri(String uriString) {
         Uri uri = Uri.parse(uriString);
-        for (b_2 registry : registries) {
+        for (BaseRegistry registry : registries) {
             if (registry.idxMatch(uri) != null) {
                 return true;
             }

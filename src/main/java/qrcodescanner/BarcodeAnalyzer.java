@@ -24,13 +24,13 @@ import nm.l_2;
 import om.p;
 import om.q_2;
 
-import y.f0_2;
+import androidx.camera.core.ImageAnalysis;
 
 /**
  * Camera-frame analyzer that runs ML Kit QR-code detection on at most one frame per second and
  * passes non-empty results to onBarcodeDetected.
  */
-public final class BarcodeAnalyzer implements f0_2.a_2 {
+public final class BarcodeAnalyzer implements ImageAnalysis.a_2 {
     public final a_2 onBarcodeDetectionFailed;
     public final l_2 onBarcodeDetected;
     /**

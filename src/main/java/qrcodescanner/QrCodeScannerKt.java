@@ -55,8 +55,8 @@ import u0.j_2;
 
 import w2.f0_2;
 
-import y.h1_2;
-import y.r_2;
+import androidx.camera.core.Preview;
+import androidx.camera.core.CameraSelector;
 
 import y0.m0_2;
 
@@ -263,22 +263,22 @@ public abstract class QrCodeScannerKt {
         }
     }
 
-    public static final h1_2 getPreviewState(j1_2 state) {
-        return (h1_2) state.getValue();
+    public static final Preview getPreviewState(j1_2 state) {
+        return (Preview) state.getValue();
     }
 
-    public static final void setPreviewState(j1_2 state, h1_2 preview) {
+    public static final void setPreviewState(j1_2 state, Preview preview) {
         state.setValue(preview);
     }
 
     /**
      * Returns the preview held in state, which is null until bindCamera stores one.
      */
-    public static final h1_2 getPreview(j1_2 state) {
+    public static final Preview getPreview(j1_2 state) {
         return getPreviewState(state);
     }
 
-    public static final void setPreview(j1_2 state, h1_2 preview) {
+    public static final void setPreview(j1_2 state, Preview preview) {
         setPreviewState(state, preview);
     }
 
@@ -319,7 +319,7 @@ public abstract class QrCodeScannerKt {
         public final void bindPreview(PreviewView previewView) {
             om.p.h(previewView, "previewView");
 
-            r_2 cameraSelector = new r_2.a_2()
+            CameraSelector cameraSelector = new CameraSelector.a_2()
                     .d(1)
                     .b();
 
@@ -345,7 +345,7 @@ public abstract class QrCodeScannerKt {
         }
         public static final void bindCamera(
                 ListenableFuture cameraProviderFuture,
-                 LifecycleOwner lifecycleOwner, r_2 cameraSelector,
+                 LifecycleOwner lifecycleOwner, CameraSelector cameraSelector,
                  PreviewView previewView, j1_2 preview$delegate, j1_2 barCodeVal,
                  Context context, ExecutorService cameraExecutor) {
             om.p.h(cameraProviderFuture, "$cameraProviderFuture");
@@ -360,7 +360,7 @@ public abstract class QrCodeScannerKt {
 
             // A fresh preview is attached to this view's surface and stored in state on every
             // bind, replacing any earlier one.
-            h1_2 localPreview = new h1_2.a_2().c();
+            Preview localPreview = new Preview.a_2().c();
 
             localPreview.g0(previewView.getSurfaceProvider());
             setPreview(preview$delegate, localPreview);
@@ -385,7 +385,7 @@ public abstract class QrCodeScannerKt {
 
             );
 
-            y.f0_2 imageAnalysis = new y.f0_2.c_2()
+            androidx.camera.core.ImageAnalysis imageAnalysis = new androidx.camera.core.ImageAnalysis.c_2()
                     .f(0)
                     .c();
 

@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.shortcuts.ShortcutDataModel;
 
-import hk.f_2;
+import hk.ViewState;
 
 /**
  * UI state for the shortcut screen: an explore view state, a refresh flag and an optional data
  * model.
  */
-public interface ShortcutState extends ExploreContract.ExploreViewStateBase, f_2 {
+public interface ShortcutState extends ExploreContract.ExploreViewStateBase, ViewState {
 
     ShortcutDataModel getDataModel();
 

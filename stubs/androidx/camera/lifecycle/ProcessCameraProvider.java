@@ -41,7 +41,7 @@ public final class ProcessCameraProvider {
     /** A frame that the camera sees, handed to each bound image analysis. */
     public void see(ImageProxy frame) {
         for (UseCase useCase : new ArrayList<>(bound)) {
-            if (useCase instanceof y.f0_2) ((y.f0_2) useCase).analyze(frame);
+            if (useCase instanceof androidx.camera.core.ImageAnalysis) ((androidx.camera.core.ImageAnalysis) useCase).analyze(frame);
         }
     }
 }

@@ -9,9 +9,8 @@ import app.injection.app.AppEntryPoint;
 import logging.Logger;
 import app.logging.FileLogTree;
 import app.logging.LoggingExceptionHandler;
-import monitoring.MonitoringSdk;
-import monitoringconfig.SdkConfiguration;
-import monitoringconfig.SdkCredentials;
+import com.datadog.android.Datadog;
+import com.datadog.android.core.configuration.Credentials;
 import monitoringlogs.LogsFeature;
 import monitoringlogs.LogsFeatureConfiguration;
 import app.network.ConnectivityReceiver;
@@ -181,16 +180,16 @@ public class WeldaTraApplication extends HiltBaseApplication implements DefaultL
         final String datadogAppId = getString(com.page.society.android.R.string.datadog_app_id);
         final String datadogEnv = getString(com.page.society.android.R.string.datadog_env);
 
-        final SdkConfiguration datadogConfig = new SdkConfiguration.Builder(
+        final com.datadog.android.core.configuration.Configuration datadogConfig = new com.datadog.android.core.configuration.Configuration.Builder(
                 true,
                 true,
                 true,
                 true
         )
                 .build();
-        final SdkCredentials credentials = new SdkCredentials(datadogKey, datadogEnv, "flavor_page", datadogAppId, null);
-        MonitoringSdk.setVerbosity(Log.ERROR);
-        MonitoringSdk.initialize(this, credentials, datadogConfig, ConsentStatus.Companion.toConsentState(AppStateManager.getDatadogTrackingConsent()));
+        final Credentials credentials = new Credentials(datadogKey, datadogEnv, "flavor_page", datadogAppId, null);
+        Datadog.setVerbosity(Log.ERROR);
+        Datadog.initialize(this, credentials, datadogConfig, ConsentStatus.Companion.toConsentState(AppStateManager.getDatadogTrackingConsent()));
 
         // Setup the logger that will be used to write to Datadog
         LogsFeature.enable(new LogsFeatureConfiguration.Builder().build());

@@ -62,7 +62,7 @@ import q1.n_2;
 import q1.o3_2;
 import q1.z1_2;
 
-import t7.i_2;
+import com.airbnb.lottie.compose.LottieCompositionResult;
 
 import xm.m_2;
 
@@ -433,7 +433,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
             if (n_2.D()) {
                 n_2.P(-1737465630, changed, -1, "com.weldatra.advodroid.activity.AssetsLoadingActivity.LoaderScreen (AssetsLoadingActivity.kt:120)");
             }
-            i_2 compositionResult = t7.m_2.r(t7.k_2.a_2.a(t7.k_2.a_2.b("loading-dots.json")), null, null, null, null, null, restartComposer, 6, 62);
+            LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.r(com.airbnb.lottie.compose.LottieCompositionSpec.Asset.a(com.airbnb.lottie.compose.LottieCompositionSpec.Asset.b("loading-dots.json")), null, null, null, null, null, restartComposer, 6, 62);
             androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
             androidx.compose.ui.e_2 fillModifier = androidx.compose.foundation.layout.g_2.f(modifierCompanion, 0.0F, 1, null);
             restartComposer.D(733328855);
@@ -468,9 +468,9 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
             skippableContent.l(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
             restartComposer.D(2058660585);
             y0.f_2 boxScope = androidx.compose.foundation.layout.c_2.a;
-            p7.d_2 composition = getLottieComposition(compositionResult);
+            com.airbnb.lottie.LottieComposition composition = getLottieComposition(compositionResult);
             float size = 150;
-            t7.e_2.a(composition,
+            com.airbnb.lottie.compose.LottieAnimationKt.a(composition,
                     boxScope.e(androidx.compose.foundation.layout.g_2.t(androidx.compose.foundation.layout.g_2.i(modifierCompanion,
                     s3.h_2.f(size)), s3.h_2.f(size)), alignments.c()), false, false, null, 0.0F, Integer.MAX_VALUE, false, false,
                     false, null, false, false, null, null, null, false, null, restartComposer, 1572872, 0, 262076);
@@ -506,8 +506,8 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
         }
     }
 
-    public static final p7.d_2 getLottieComposition(i_2 compositionResult) {
-        return (p7.d_2) compositionResult.getValue();
+    public static final com.airbnb.lottie.LottieComposition getLottieComposition(LottieCompositionResult compositionResult) {
+        return (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
     }
 
     /**

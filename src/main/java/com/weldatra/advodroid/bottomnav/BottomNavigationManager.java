@@ -35,7 +35,7 @@ import g.ActivityFeedHost;
 
 import app.bottomnav.inject.BottomNavigationTab;
 
-import h8.AHBottomNavigationItem;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
 
 import app.assistant.FeatureFlagRepository;
 import app.assistant.ProgramState;
@@ -318,7 +318,7 @@ public final class BottomNavigationManager implements LifecycleObserver {
         bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_HIDE);
         
         // Create AHBottomBar Items
-        final ArrayList<com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem> items = new ArrayList<>();
+        final ArrayList<AHBottomNavigationItem> items = new ArrayList<>();
         // Items are added in map order, so item index i matches the pager position of the i-th
         // tab.
         for (Map.Entry<String, TabInfo> entry : pagerAdapter.getTabs().entrySet()) {

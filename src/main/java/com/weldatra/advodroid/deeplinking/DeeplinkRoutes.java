@@ -18,256 +18,256 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 
-import n7.b_2;
-import n7.c_2;
+import com.airbnb.deeplinkdispatch.BaseRegistry;
+import com.airbnb.deeplinkdispatch.DeepLinkEntry;
 
-public final class DeeplinkRoutes extends b_2 {
+public final class DeeplinkRoutes extends BaseRegistry {
 
     public DeeplinkRoutes() {
         super(Collections.unmodifiableList(Arrays.asList(buildRoutes())),
-                o7.c_2.a(new String[]{emptyString()}),
+                com.airbnb.deeplinkdispatch.base.Utils.a(new String[]{emptyString()}),
                 new HashSet<>(Arrays.asList(new String[0])));
     }
 
-    private static c_2[] buildRoutes() {
-        c_2[] deeplinkRouteArr = new c_2[40];
-        deeplinkRouteArr[0] = new c_2(
+    private static DeepLinkEntry[] buildRoutes() {
+        DeepLinkEntry[] deeplinkRouteArr = new DeepLinkEntry[40];
+        deeplinkRouteArr[0] = new DeepLinkEntry(
                 "sc://contents/{feed_item_id}/comments/{comment_id}/replies/{reply_id}",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 CommentsWebViewActivity.class,
                 null
         );
-        deeplinkRouteArr[1] = new c_2(
+        deeplinkRouteArr[1] = new DeepLinkEntry(
                 "sc://contents/{feed_item_id}/comments/{comment_id}/replies",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 CommentsWebViewActivity.class,
                 null
         );
-        deeplinkRouteArr[2] = new c_2(
+        deeplinkRouteArr[2] = new DeepLinkEntry(
                 "https://{domain}/{brand_id}/{program_id}/sc4?redirect=true#feed/{feed_id}",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 DeepLinkingActivity.class,
                 null
         );
-        deeplinkRouteArr[3] = new c_2(
+        deeplinkRouteArr[3] = new DeepLinkEntry(
                 "sc://contents/{feed_item_id}/comments/{comment_id}",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 CommentsWebViewActivity.class,
                 null
         );
-        deeplinkRouteArr[4] = new c_2(
+        deeplinkRouteArr[4] = new DeepLinkEntry(
                 "sc://contents/{feed_item_id}/comments",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 CommentsWebViewActivity.class,
                 null
         );
-        deeplinkRouteArr[5] = new c_2(
+        deeplinkRouteArr[5] = new DeepLinkEntry(
                 "sc://services/channels/{id}",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 AssistantExploreActivity.class,
                 null
         );
-        deeplinkRouteArr[6] = new c_2(
+        deeplinkRouteArr[6] = new DeepLinkEntry(
                 "sc://settings?program={program_id}",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 SCPreferencesFragmentActivity.class,
                 null
         );
-        deeplinkRouteArr[7] = new c_2(
+        deeplinkRouteArr[7] = new DeepLinkEntry(
                 "sc://update_password?program={program_id}",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 AuthorizationActivity.class,
                 null
         );
-        deeplinkRouteArr[8] = new c_2(
+        deeplinkRouteArr[8] = new DeepLinkEntry(
                 "sc://activities",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 ContentListActivity.class,
                 null
         );
-        deeplinkRouteArr[9] = new c_2(
+        deeplinkRouteArr[9] = new DeepLinkEntry(
                 "sc://answered_polls",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 AssistantContentActivity.class,
                 null
         );
-        deeplinkRouteArr[10] = new c_2(
+        deeplinkRouteArr[10] = new DeepLinkEntry(
                 "sc://assistant",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 MainActivity.class,
                 null
         );
-        deeplinkRouteArr[11] = new c_2(
+        deeplinkRouteArr[11] = new DeepLinkEntry(
                 "sc://bookmarks",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 ContentListActivity.class,
                 null
         );
-        deeplinkRouteArr[12] = new c_2(
+        deeplinkRouteArr[12] = new DeepLinkEntry(
                 "sc://channels",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 DiscoverActivity.class,
                 null
         );
-        deeplinkRouteArr[13] = new c_2(
+        deeplinkRouteArr[13] = new DeepLinkEntry(
                 "sc://discover",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 DiscoverActivity.class,
                 null
         );
-        deeplinkRouteArr[14] = new c_2(
+        deeplinkRouteArr[14] = new DeepLinkEntry(
                 "sc://explore",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 DiscoverActivity.class,
                 null
         );
-        deeplinkRouteArr[15] = new c_2(
+        deeplinkRouteArr[15] = new DeepLinkEntry(
                 "sc://login",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 AssetsLoadingActivity.class,
                 null
         );
-        deeplinkRouteArr[16] = new c_2(
+        deeplinkRouteArr[16] = new DeepLinkEntry(
                 "sc://menu",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 MainActivity.class,
                 null
         );
-        deeplinkRouteArr[17] = new c_2(
+        deeplinkRouteArr[17] = new DeepLinkEntry(
                 "sc://notifications",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 AssistantContentActivity.class,
                 null
         );
-        deeplinkRouteArr[18] = new c_2(
+        deeplinkRouteArr[18] = new DeepLinkEntry(
                 "sc://post",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 MainActivity.class,
                 null
         );
-        deeplinkRouteArr[19] = new c_2(
+        deeplinkRouteArr[19] = new DeepLinkEntry(
                 "sc://profile",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 UserProfileActivity.class,
                 null
         );
-        deeplinkRouteArr[20] = new c_2(
+        deeplinkRouteArr[20] = new DeepLinkEntry(
                 "sc://resources",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 AssistantContentActivity.class,
                 null
         );
-        deeplinkRouteArr[21] = new c_2(
+        deeplinkRouteArr[21] = new DeepLinkEntry(
                 "sc://search",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 AssistantContentActivity.class,
                 null
         );
-        deeplinkRouteArr[22] = new c_2(
+        deeplinkRouteArr[22] = new DeepLinkEntry(
                 "sc://services",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 MainActivity.class,
                 null
         );
-        deeplinkRouteArr[23] = new c_2(
+        deeplinkRouteArr[23] = new DeepLinkEntry(
                 "sc://submit",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 MainActivity.class,
                 null
         );
-        deeplinkRouteArr[24] = new c_2(
+        deeplinkRouteArr[24] = new DeepLinkEntry(
                 "sc://todos",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 AssistantContentActivity.class,
                 null
         );
-        deeplinkRouteArr[25] = new c_2(
+        deeplinkRouteArr[25] = new DeepLinkEntry(
                 "sc://account/{location}",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 UserProfileActivity.class,
                 null
         );
-        deeplinkRouteArr[26] = new c_2(
+        deeplinkRouteArr[26] = new DeepLinkEntry(
                 "sc://approval/{content_id}",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 DeepLinkingActivity.class,
                 null
         );
-        deeplinkRouteArr[27] = new c_2(
+        deeplinkRouteArr[27] = new DeepLinkEntry(
                 "sc://channels/{id}",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 ChannelFeedActivity.class,
                 null
         );
-        deeplinkRouteArr[28] = new c_2(
+        deeplinkRouteArr[28] = new DeepLinkEntry(
                 "sc://contents/{content_id}",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 DeepLinkingActivity.class,
                 null
         );
-        deeplinkRouteArr[29] = new c_2(
+        deeplinkRouteArr[29] = new DeepLinkEntry(
                 "sc://explore/{id}",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 ChannelFeedActivity.class,
                 null
         );
-        deeplinkRouteArr[30] = new c_2(
+        deeplinkRouteArr[30] = new DeepLinkEntry(
                 "sc://feedfilter/{filter}",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 MainActivity.class,
                 null
         );
-        deeplinkRouteArr[31] = new c_2(
+        deeplinkRouteArr[31] = new DeepLinkEntry(
                 "sc://org_chart/{user_id}",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 OrgChartActivity.class,
                 null
         );
-        deeplinkRouteArr[32] = new c_2(
+        deeplinkRouteArr[32] = new DeepLinkEntry(
                 "sc://polls/{item_id}",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 AssistantContentActivity.class,
                 null
         );
-        deeplinkRouteArr[33] = new c_2(
+        deeplinkRouteArr[33] = new DeepLinkEntry(
                 "sc://post/{feed_id}",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 DeepLinkingActivity.class,
                 null
         );
-        deeplinkRouteArr[34] = new c_2(
+        deeplinkRouteArr[34] = new DeepLinkEntry(
                 "sc://profile/{user_id}",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 UserProfileActivity.class,
                 null
         );
-        deeplinkRouteArr[35] = new c_2(
+        deeplinkRouteArr[35] = new DeepLinkEntry(
                 "sc://profiles/{user_id}",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 UserProfileActivity.class,
                 null
         );
-        deeplinkRouteArr[36] = new c_2(
+        deeplinkRouteArr[36] = new DeepLinkEntry(
                 "sc://service/{service_id}",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 AssistantContentActivity.class,
                 null
         );
-        deeplinkRouteArr[37] = new c_2(
+        deeplinkRouteArr[37] = new DeepLinkEntry(
                 "sc://shortcut/{item_id}",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 ShortcutActivity.class,
                 null
         );
-        deeplinkRouteArr[38] = new c_2(
+        deeplinkRouteArr[38] = new DeepLinkEntry(
                 "sc://submit/{filter}",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 MainActivity.class,
                 null
         );
-        deeplinkRouteArr[39] = new c_2(
+        deeplinkRouteArr[39] = new DeepLinkEntry(
                 "sc://todos/{item_id}",
-                c_2.a_2.CLASS,
+                DeepLinkEntry.a_2.CLASS,
                 AssistantContentActivity.class,
                 null
         );

@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.explore;
 
-import hk.f_2;
+import hk.ViewState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import om.Intrinsics;
  * Channel-listing view state shared by the explore screens; each implementation exposes its
  * channel list through getChannels.
  */
-public interface ExploreViewState extends ExploreContract.ExploreViewStateBase, f_2 {
+public interface ExploreViewState extends ExploreContract.ExploreViewStateBase, ViewState {
 
     List getChannels();
 

@@ -5,9 +5,9 @@ import com.weldatra.advodroid.explore.ExploreContract.ExploreViewStateBase;
 
 import om.p;
 
-import hk.f_2;
+import hk.ViewState;
 
-public interface FeedsState extends ExploreViewStateBase, f_2 {
+public interface FeedsState extends ExploreViewStateBase, ViewState {
 
     /**
      * Immutable only in isSessionGuest; the other fields can be reassigned, which changes both

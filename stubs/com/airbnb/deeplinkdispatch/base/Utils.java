@@ -1,10 +1,10 @@
-// Stand-in for DeepLinkDispatch's com.airbnb.deeplinkdispatch.base.Utils under its shortened name.
-package o7;
+// Stand-in for DeepLinkDispatch's com.airbnb.deeplinkdispatch.base.Utils (deeplinkdispatch-base is not served).
+package com.airbnb.deeplinkdispatch.base;
 
 import java.nio.charset.StandardCharsets;
 
-public final class c_2 {
-    private c_2() {
+public final class Utils {
+    private Utils() {
     }
 
     /** readMatchIndexFromStrings: the generated match index, split into strings, as bytes. */

@@ -1,13 +1,13 @@
-// Stand-in for the monitoring service's configuration: which features (logs, traces, crash reports, user sessions) are on.
-package monitoringconfig;
+// Stand-in for Datadog's com.datadog.android.core.configuration.Configuration (not served): which features (logs, traces, crash reports, user sessions) are on.
+package com.datadog.android.core.configuration;
 
-public final class SdkConfiguration {
+public final class Configuration {
     public final boolean logsEnabled;
     public final boolean tracesEnabled;
     public final boolean crashReportsEnabled;
     public final boolean rumEnabled;
 
-    private SdkConfiguration(Builder builder) {
+    private Configuration(Builder builder) {
         this.logsEnabled = builder.logsEnabled;
         this.tracesEnabled = builder.tracesEnabled;
         this.crashReportsEnabled = builder.crashReportsEnabled;
@@ -27,8 +27,8 @@ public final class SdkConfiguration {
             this.rumEnabled = rumEnabled;
         }
 
-        public SdkConfiguration build() {
-            return new SdkConfiguration(this);
+        public Configuration build() {
+            return new Configuration(this);
         }
     }
 }

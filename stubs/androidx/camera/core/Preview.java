@@ -1,10 +1,9 @@
-// Stand-in for CameraX's androidx.camera.core.Preview under its shortened name (CameraX is not served): the preview use case.
-package y;
+// Stand-in for CameraX's androidx.camera.core.Preview (CameraX is not served): the preview use case.
+package androidx.camera.core;
 
-import androidx.camera.core.UseCase;
 import androidx.camera.view.PreviewView;
 
-public final class h1_2 extends UseCase {
+public final class Preview extends UseCase {
     private PreviewView.SurfaceProvider surfaceProvider;
 
     /** setSurfaceProvider. */
@@ -15,8 +14,8 @@ public final class h1_2 extends UseCase {
     /** Preview.Builder. */
     public static final class a_2 {
         /** build. */
-        public h1_2 c() {
-            return new h1_2();
+        public Preview c() {
+            return new Preview();
         }
     }
 }

@@ -1,5 +1,5 @@
-// Plain stand-in for com.airbnb.lottie.compose.LottieAnimationKt (shortened t7.e_2), which no registry serves: a shows a material3 progress indicator in the animation's place.
-package t7
+// Plain stand-in for com.airbnb.lottie.compose.LottieAnimationKt, which no registry serves: a shows a material3 progress indicator in the animation's place.
+package com.airbnb.lottie.compose
 
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composer
@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.call
 import androidx.compose.ui.d
 
-object e_2 {
-    @JvmStatic fun a(composition: p7.d_2?, modifier: Modifier?, isPlaying: Boolean, restartOnPlay: Boolean, clipSpec: Any?, speed: Float,
+object LottieAnimationKt {
+    @JvmStatic fun a(composition: com.airbnb.lottie.LottieComposition?, modifier: Modifier?, isPlaying: Boolean, restartOnPlay: Boolean, clipSpec: Any?, speed: Float,
                      iterations: Int, outlineMasksAndPaths: Boolean, applyOpacityToLayers: Boolean, enableMergePaths: Boolean,
                      renderMode: Any?, reverseOnRepeat: Boolean, maintainOriginalImageBounds: Boolean, dynamicProperties: Any?,
                      alignment: Any?, contentScale: Any?, clipToCompositionBounds: Boolean, fontMap: Any?,

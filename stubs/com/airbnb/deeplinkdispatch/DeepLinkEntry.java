@@ -1,6 +1,6 @@
-// Stand-in for DeepLinkDispatch's com.airbnb.deeplinkdispatch.DeepLinkEntry under its shortened name (deeplinkdispatch-base is
+// Stand-in for DeepLinkDispatch's com.airbnb.deeplinkdispatch.DeepLinkEntry (deeplinkdispatch-base is
 // not served): a URI template, with {name} placeholders, and the activity it opens.
-package n7;
+package com.airbnb.deeplinkdispatch;
 
 import android.net.Uri;
 
@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class c_2 {
+public final class DeepLinkEntry {
     private static final Pattern PLACEHOLDER = Pattern.compile("\\{([^}/]+)\\}");
 
     public final String uriTemplate;
@@ -21,7 +21,7 @@ public final class c_2 {
     private final Pattern pattern;
     private final List<String> names = new ArrayList<>();
 
-    public c_2(String uriTemplate, a_2 type, Class<?> activityClass, String method) {
+    public DeepLinkEntry(String uriTemplate, a_2 type, Class<?> activityClass, String method) {
         this.uriTemplate = uriTemplate;
         this.type = type;
         this.activityClass = activityClass;

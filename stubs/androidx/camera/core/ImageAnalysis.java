@@ -1,18 +1,15 @@
-// Stand-in for CameraX's androidx.camera.core.ImageAnalysis under its shortened name (CameraX is not served): hands camera
+// Stand-in for CameraX's androidx.camera.core.ImageAnalysis (CameraX is not served): hands camera
 // frames to an analyzer on an executor. With no camera here, the frames come from ProcessCameraProvider.see.
-package y;
-
-import androidx.camera.core.ImageProxy;
-import androidx.camera.core.UseCase;
+package androidx.camera.core;
 
 import java.util.concurrent.Executor;
 
-public final class f0_2 extends UseCase {
+public final class ImageAnalysis extends UseCase {
     public final int backpressureStrategy;
     private Executor executor;
     private a_2 analyzer;
 
-    f0_2(int backpressureStrategy) {
+    ImageAnalysis(int backpressureStrategy) {
         this.backpressureStrategy = backpressureStrategy;
     }
 
@@ -45,8 +42,8 @@ public final class f0_2 extends UseCase {
         }
 
         /** build. */
-        public f0_2 c() {
-            return new f0_2(backpressureStrategy);
+        public ImageAnalysis c() {
+            return new ImageAnalysis(backpressureStrategy);
         }
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for CameraX's androidx.camera.core.CameraSelector under its shortened name (CameraX is not served): the lens to use.
-package y;
+// Stand-in for CameraX's androidx.camera.core.CameraSelector (CameraX is not served): the lens to use.
+package androidx.camera.core;
 
-public final class r_2 {
+public final class CameraSelector {
     public final int lensFacing;
 
-    r_2(int lensFacing) {
+    CameraSelector(int lensFacing) {
         this.lensFacing = lensFacing;
     }
 
@@ -19,8 +19,8 @@ public final class r_2 {
         }
 
         /** build. */
-        public r_2 b() {
-            return new r_2(lensFacing);
+        public CameraSelector b() {
+            return new CameraSelector(lensFacing);
         }
     }
 }

@@ -3,5 +3,5 @@ package hk;
 /**
  * Marks a screen's view state.
  */
-public interface f_2 {
+public interface ViewState {
 }
