@@ -16,10 +16,10 @@ public final class j0_2 {
         EffectsKt.SideEffect(effect, composer, changed);
     }
 
-    /** LaunchedEffect(key): block is a suspend function on zm.k0_2, run on the effect's scope under that type. */
+    /** LaunchedEffect(key): block is a suspend function on kotlinx.coroutines.CoroutineScope, run on the effect's scope under that type. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void e(Object key, Object block, androidx.compose.runtime.Composer composer, int changed) {
-        Function2 task = (scope, continuation) -> ((Function2) block).invoke(new zm.k0_2() {
+        Function2 task = (scope, continuation) -> ((Function2) block).invoke(new kotlinx.coroutines.CoroutineScope() {
             @Override
             public CoroutineContext getCoroutineContext() {
                 return ((CoroutineScope) scope).getCoroutineContext();

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt (shortened name): appendLine and isBlank, as the real ones do.
+// Stand-in for kotlin.text.StringsKt (shortened name): appendLine, as the real one does.
 package xm;
 
 import java.io.IOException;
@@ -6,9 +6,5 @@ import java.io.IOException;
 public final class StringUtils {
     public static Appendable appendLine(Appendable out) throws IOException {
         return out.append('\n');
-    }
-
-    public static boolean isBlank(CharSequence text) {
-        return kotlin.text.StringsKt.isBlank(text);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.text.StringsKt (shortened name): A0 is split (with Kotlin's default-argument
-// mask), q, r and v equals, x isBlank (null counting as blank, as isNullOrBlank inlined around it did).
+// mask), q and r equals, x isBlank (null counting as blank, as isNullOrBlank inlined around it did).
 package xm;
 
 import java.util.List;
@@ -14,10 +14,6 @@ public final class m_2 {
     }
 
     public static boolean r(String first, String second, boolean ignoreCase) {
-        return kotlin.text.StringsKt.equals(first, second, ignoreCase);
-    }
-
-    public static boolean v(String first, String second, boolean ignoreCase) {
         return kotlin.text.StringsKt.equals(first, second, ignoreCase);
     }
 

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 import m5.LoaderManager;
 import n5.Loader;
 import om.DefaultConstructorMarker;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the activity through a weak reference and forwards at most one cursor per created loader

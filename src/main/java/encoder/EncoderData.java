@@ -3,7 +3,7 @@ package encoder;
 import java.nio.ByteBuffer;
 
 import om.DefaultConstructorMarker;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one buffer with its id and time in microseconds. The constructor stores the

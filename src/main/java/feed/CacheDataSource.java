@@ -4,7 +4,7 @@ import com.weldatra.advodroid.cache.CacheApplicationDataBase;
 
 import javax.inject.Inject;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import r5.j1_2;
 

@@ -9,14 +9,14 @@ import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.api.model.FeedResponse;
 import kotlin.coroutines.Continuation;
-import em.SafeContinuation;
+import kotlin.coroutines.SafeContinuation;
 import f8.p;
 import f8.u_2;
-import fm.IntrinsicsKt;
-import gm.DebugProbesKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import javax.inject.Inject;
 import om.DefaultConstructorMarker;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the callback-based content requests as suspend-style calls. Each returns the feed item

@@ -8,8 +8,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
 
-import zn.b1_2;
-import zn.z0_2;
+import okio.Source;
+import okio.Sink;
 
 /**
  * Writes a single HTTP request and reads its response.
@@ -18,7 +18,7 @@ public interface Exchange {
     /**
      * Creates an outgoing request body and returns it.
      */
-    z0_2 createRequestBody(Request request, long contentLength) throws ProtocolException;
+    Sink createRequestBody(Request request, long contentLength) throws ProtocolException;
 
     void flushRequest();
 
@@ -27,7 +27,7 @@ public interface Exchange {
     void writeRequestHeaders(Request request) throws IOException;
 
     /** Returns a source that reads the response body. */
-    b1_2 openResponseBody(Response response);
+    Source openResponseBody(Response response);
 
     /**
      * Returns a builder for the response headers with the given {@code expectContinue} flag.

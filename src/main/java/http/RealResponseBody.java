@@ -3,9 +3,9 @@ package http;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
-import zn.e_2;
+import okio.BufferedSource;
 
 /** An HTTP response body backed by a source. */
 public final class RealResponseBody extends ResponseBody {
@@ -17,7 +17,7 @@ public final class RealResponseBody extends ResponseBody {
 
     public final long length;
 
-    public final e_2 bodySource;
+    public final BufferedSource bodySource;
 
     /**
      * Constructs a ResponseBody.
@@ -29,10 +29,10 @@ public final class RealResponseBody extends ResponseBody {
     public RealResponseBody(
             String mediaType,
             long length,
-            e_2 bodySource
+            BufferedSource bodySource
     ) {
         super();
-        p.h(bodySource, "source");
+        Intrinsics.checkNotNullParameter(bodySource, "source");
         this.mediaType = mediaType;
         this.length = length;
         this.bodySource = bodySource;
@@ -53,7 +53,7 @@ public final class RealResponseBody extends ResponseBody {
 
 
     @Override
-    public e_2 source() {
+    public BufferedSource source() {
         return bodySource;
     }
 }

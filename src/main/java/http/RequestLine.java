@@ -5,7 +5,7 @@ import java.net.Proxy;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestLine {
     public static final RequestLine INSTANCE = new RequestLine();
@@ -17,8 +17,8 @@ public final class RequestLine {
      */
 
     public final String requestLine(Request request, Proxy.Type proxyType) {
-        p.h(request, "request");
-        p.h(proxyType, "proxyType");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(proxyType, "proxyType");
 
         StringBuilder builder = new StringBuilder();
         builder.append(request.method());
@@ -34,7 +34,7 @@ public final class RequestLine {
         // Always written as HTTP/1.1, whatever the request's other settings.
         builder.append(" HTTP/1.1");
         String line = builder.toString();
-        p.g(line, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(line, "StringBuilder().apply(builderAction).toString()");
         return line;
     }
 
@@ -51,7 +51,7 @@ public final class RequestLine {
      * query component if it exists.
      */
     public final String requestPath(HttpUrl url) {
-        p.h(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         String path = url.encodedPath();
         String query = url.encodedQuery();

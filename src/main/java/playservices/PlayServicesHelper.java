@@ -15,7 +15,7 @@ import com.google.android.gms.security.ProviderInstaller;
 
 import logging.Logger;
 import om.DefaultConstructorMarker;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import x4.Consumer;
 
 public final class PlayServicesHelper {

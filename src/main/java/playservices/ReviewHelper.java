@@ -14,7 +14,7 @@ import k4.JobIntentService;
 import logging.Logger;
 import nm.Function0;
 import om.DefaultConstructorMarker;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import x4.Consumer;
 
 public final class ReviewHelper {

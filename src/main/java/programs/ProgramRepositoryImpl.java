@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import nm.Function1;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import om.Lambda;
 
 import program.repository.ProgramDataLoader;
@@ -40,9 +40,9 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
     public ProgramRepositoryImpl(ProgramDataLoader mRemoteProgramsDataSource,
                                  program.repository.ProgramRepository mProgramsDataSource,
                                  ProgramState mProgramDataCacheManager) {
-        Intrinsics.h(mRemoteProgramsDataSource, "mRemoteProgramsDataSource");
-        Intrinsics.h(mProgramsDataSource, "mProgramsDataSource");
-        Intrinsics.h(mProgramDataCacheManager, "mProgramDataCacheManager");
+        Intrinsics.checkNotNullParameter(mRemoteProgramsDataSource, "mRemoteProgramsDataSource");
+        Intrinsics.checkNotNullParameter(mProgramsDataSource, "mProgramsDataSource");
+        Intrinsics.checkNotNullParameter(mProgramDataCacheManager, "mProgramDataCacheManager");
         this.remoteDataSource = mRemoteProgramsDataSource;
         this.localDataSource = mProgramsDataSource;
         this.cacheManager = mProgramDataCacheManager;
@@ -56,8 +56,8 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
 
     @Override
     public Completable clearProgramSession(String programId, String programIdentifier) {
-        Intrinsics.h(programId, "programId");
-        Intrinsics.h(programIdentifier, "programIdentifier");
+        Intrinsics.checkNotNullParameter(programId, "programId");
+        Intrinsics.checkNotNullParameter(programIdentifier, "programIdentifier");
         // AppStateManager is updated before the Completable is returned. The new id and slug
         // therefore apply even if the slug save is never subscribed or fails.
         AppStateManager.setProgramId(programId);
@@ -67,28 +67,28 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
 
     @Override
     public void storePrograms(List programsList) {
-        Intrinsics.h(programsList, "programsList");
+        Intrinsics.checkNotNullParameter(programsList, "programsList");
         this.localDataSource.cachePrograms(programsList);
     }
 
     @Override
     public Completable saveProgram(Program program) {
-        Intrinsics.h(program, "program");
+        Intrinsics.checkNotNullParameter(program, "program");
         Completable store = this.localDataSource.saveProgram(program);
         Completable subscribeOn = store.subscribeOn(Schedulers.io());
-        Intrinsics.g(subscribeOn, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribeOn, "subscribeOn(...)");
         return subscribeOn;
     }
 
     @Override
     public Completable saveFeatureFlags(List featureFlags) {
-        Intrinsics.h(featureFlags, "featureFlags");
+        Intrinsics.checkNotNullParameter(featureFlags, "featureFlags");
         return this.localDataSource.saveFeatureFlags(featureFlags);
     }
 
     @Override
     public Completable updateProgramStatus(String programIdSlug, boolean enabled) {
-        Intrinsics.h(programIdSlug, "programIdSlug");
+        Intrinsics.checkNotNullParameter(programIdSlug, "programIdSlug");
         return this.localDataSource.saveProgramFlag(programIdSlug, enabled);
     }
 
@@ -101,7 +101,7 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
     @Override
     public Single loadLocalPrograms() {
         Single subscribeOn = this.localDataSource.getPrograms().subscribeOn(Schedulers.io());
-        Intrinsics.g(subscribeOn, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribeOn, "subscribeOn(...)");
         return subscribeOn;
     }
 
@@ -113,7 +113,7 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
     @Override
     public Single getConsolidatedPrograms() {
         Single consolidatedProgramData = this.remoteDataSource.loadWithProfileDate();
-        Intrinsics.g(consolidatedProgramData, "getConsolidatedProgramData(...)");
+        Intrinsics.checkNotNullExpressionValue(consolidatedProgramData, "getConsolidatedProgramData(...)");
         return consolidatedProgramData;
     }
 
@@ -123,7 +123,7 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
      * is flattened and filtered. On the cache path, the programs just read are stored again.
      */
     public Single loadReplayPrograms(String[] programReplayData, p lifecycleOwner, boolean isTriggerMe, boolean reloadFromCache) {
-        Intrinsics.h(programReplayData, "programReplayData");
+        Intrinsics.checkNotNullParameter(programReplayData, "programReplayData");
         Single programApi = reloadFromCache
             ? loadLocalPrograms()
             : this.remoteDataSource.loadLanding(programReplayData, lifecycleOwner);
@@ -138,7 +138,7 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
              * just written.
              */
             public final SingleSource storeAndFetch(List programs) {
-                Intrinsics.h(programs, "programs");
+                Intrinsics.checkNotNullParameter(programs, "programs");
                 return ProgramRepositoryImpl.this.storeProgramsAsync(programs)
                     .andThen(ProgramRepositoryImpl.this.fetchPrograms(isTriggerMe));
             }
@@ -157,7 +157,7 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
         Function1 filterList = new ProgramsFilter(isTriggerMe);
         Single subscribeOn = flattened.map(list -> (List) filterList.invoke(list)).subscribeOn(Schedulers.io());
         Single observeOn = subscribeOn.observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.g(observeOn, "observeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(observeOn, "observeOn(...)");
         return observeOn;
     }
 
@@ -176,11 +176,11 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
      * write ahead of the read.
      */
     public Completable storeProgramsAsync(List programsList) {
-        Intrinsics.h(programsList, "programsList");
+        Intrinsics.checkNotNullParameter(programsList, "programsList");
         Completable store = Completable.fromAction(() -> storePrograms(programsList));
         Completable subscribeOn = store.subscribeOn(Schedulers.io());
         Completable observeOn = subscribeOn.observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.g(observeOn, "observeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(observeOn, "observeOn(...)");
         return observeOn;
     }
 }

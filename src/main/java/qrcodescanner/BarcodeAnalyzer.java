@@ -21,7 +21,7 @@ import logging.Logger;
 import nm.a_2;
 import nm.l_2;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 import om.q_2;
 
 import androidx.camera.core.ImageAnalysis;
@@ -40,15 +40,15 @@ public final class BarcodeAnalyzer implements ImageAnalysis.a_2 {
     public long lastScanTimeMillis;
 
     public BarcodeAnalyzer(a_2 onBarcodeDetectionFailed, l_2 onBarcodeDetected) {
-        p.h(onBarcodeDetectionFailed, "onBarcodeDetectionFailed");
-        p.h(onBarcodeDetected, "onBarcodeDetected");
+        Intrinsics.checkNotNullParameter(onBarcodeDetectionFailed, "onBarcodeDetectionFailed");
+        Intrinsics.checkNotNullParameter(onBarcodeDetected, "onBarcodeDetected");
         this.onBarcodeDetectionFailed = onBarcodeDetectionFailed;
         this.onBarcodeDetected = onBarcodeDetected;
     }
 
     @Override
     public void b(ImageProxy image) {
-        p.h(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
 
         final long currentTimeMillis = System.currentTimeMillis();
 
@@ -75,7 +75,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.a_2 {
                     }
 
                     public final void handleBarcodes(List barcodes) {
-                        p.e(barcodes);
+                        Intrinsics.checkNotNull(barcodes);
                         // An empty list means the frame held no QR code; that case is only logged.
                         if (!barcodes.isEmpty()) {
                             onBarcodeDetected.invoke(barcodes);
@@ -121,21 +121,21 @@ public final class BarcodeAnalyzer implements ImageAnalysis.a_2 {
      * Logs the scan error. The frame is released separately by closeImageOnComplete.
      */
     public static final void onScanFailure(BarcodeAnalyzer analyzer, Exception exception) {
-        p.h(analyzer, "this$0");
-        p.h(exception, "exception");
+        Intrinsics.checkNotNullParameter(analyzer, "this$0");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         Logger.INSTANCE.log("QR CODE analyze: Something went wrong " + exception);
         a_2 detectionFailed = analyzer.onBarcodeDetectionFailed;
         detectionFailed.invoke();
     }
 
     public static final void closeImageOnComplete(ImageProxy image, Task it) {
-        p.h(image, "$image");
-        p.h(it, "it");
+        Intrinsics.checkNotNullParameter(image, "$image");
+        Intrinsics.checkNotNullParameter(it, "it");
         image.close();
     }
 
     public static final void invokeSuccessCallback(l_2 tmp0, Object p1) {
-        p.h(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p1);
     }
 

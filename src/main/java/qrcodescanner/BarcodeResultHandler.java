@@ -18,7 +18,7 @@ import java.util.List;
 import nm.l_2;
 
 import om.d0_2;
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 import om.q_2;
 
 import q1.j1_2;
@@ -33,7 +33,7 @@ public final class BarcodeResultHandler extends q_2 implements l_2 {
     public final d0_2 lastToastTimeRef;
 
     public final void handleBarcodes(List barcodes) {
-        p.h(barcodes, "barcodes");
+        Intrinsics.checkNotNullParameter(barcodes, "barcodes");
         Iterator it = barcodes.iterator();
 
         j1_2 valueState = barcodeValueState;
@@ -58,7 +58,7 @@ public final class BarcodeResultHandler extends q_2 implements l_2 {
                         Toast.makeText(context2, R.string.incorrect_qr_code, 0).show();
                     }
                 } else {
-                    p.e(rawValue);
+                    Intrinsics.checkNotNull(rawValue);
                     // Stored before the activity starts, so the state holds the value that was
                     // opened.
                     valueState.setValue(rawValue);

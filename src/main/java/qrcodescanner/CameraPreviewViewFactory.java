@@ -7,7 +7,7 @@ import androidx.camera.view.PreviewView;
 
 import nm.l_2;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 import om.q_2;
 
 public final class CameraPreviewViewFactory extends q_2 implements l_2 {
@@ -22,7 +22,7 @@ public final class CameraPreviewViewFactory extends q_2 implements l_2 {
      * view and crops the overflow. COMPATIBLE mode renders through a TextureView.
      */
     public final PreviewView invoke(Context context) {
-        p.h(context, "AndroidViewContext");
+        Intrinsics.checkNotNullParameter(context, "AndroidViewContext");
         PreviewView previewView = new PreviewView(context);
         previewView.setScaleType(PreviewView.ScaleType.FILL_CENTER);
         previewView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));

@@ -123,7 +123,7 @@ public abstract class QrCodeScannerKt {
             o3_2.c(boxUpdater, boxMeasurePolicy, node.e());
             o3_2.c(boxUpdater, boxLocalMap, node.g());
             nm.p boxSetKeyHash = node.b();
-            if (boxUpdater.f() || !om.p.c(boxUpdater.F(), Integer.valueOf(boxKeyHash))) {
+            if (boxUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.F(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.u(Integer.valueOf(boxKeyHash));
                 boxUpdater.j(Integer.valueOf(boxKeyHash), boxSetKeyHash);
             }
@@ -162,7 +162,7 @@ public abstract class QrCodeScannerKt {
             o3_2.c(columnUpdater, columnMeasurePolicy, node.e());
             o3_2.c(columnUpdater, columnLocalMap, node.g());
             nm.p columnSetKeyHash = node.b();
-            if (columnUpdater.f() || !om.p.c(columnUpdater.F(), Integer.valueOf(columnKeyHash))) {
+            if (columnUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.F(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.u(Integer.valueOf(columnKeyHash));
                 columnUpdater.j(Integer.valueOf(columnKeyHash), columnSetKeyHash);
             }
@@ -317,23 +317,23 @@ public abstract class QrCodeScannerKt {
         }
 
         public final void bindPreview(PreviewView previewView) {
-            om.p.h(previewView, "previewView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previewView, "previewView");
 
             CameraSelector cameraSelector = new CameraSelector.a_2()
                     .d(1)
                     .b();
 
-            om.p.g(cameraSelector, "build(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cameraSelector, "build(...)");
 
 
             // One single-thread executor is shared by every bind. The analyzer runs off the main
             // thread and gets frames one at a time.
             ExecutorService cameraExecutor = CAMERA_EXECUTOR;
-            om.p.g(cameraExecutor, "newSingleThreadExecutor(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cameraExecutor, "newSingleThreadExecutor(...)");
 
             final ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(context);
 
-            om.p.g(cameraProviderFuture, "getInstance(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cameraProviderFuture, "getInstance(...)");
 
             // The listener runs on the main thread, where CameraX expects lifecycle binding to
             // happen. It fires only after the provider future is done.
@@ -348,14 +348,14 @@ public abstract class QrCodeScannerKt {
                  LifecycleOwner lifecycleOwner, CameraSelector cameraSelector,
                  PreviewView previewView, j1_2 preview$delegate, j1_2 barCodeVal,
                  Context context, ExecutorService cameraExecutor) {
-            om.p.h(cameraProviderFuture, "$cameraProviderFuture");
-            om.p.h(lifecycleOwner, "$lifecycleOwner");
-            om.p.h(cameraSelector, "$cameraSelector");
-            om.p.h(previewView, "$previewView");
-            om.p.h(preview$delegate, "$preview$delegate");
-            om.p.h(barCodeVal, "$barCodeVal");
-            om.p.h(context, "$context");
-            om.p.h(cameraExecutor, "$cameraExecutor");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraSelector, "$cameraSelector");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previewView, "$previewView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preview$delegate, "$preview$delegate");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barCodeVal, "$barCodeVal");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraExecutor, "$cameraExecutor");
 
 
             // A fresh preview is attached to this view's surface and stored in state on every
@@ -377,7 +377,7 @@ public abstract class QrCodeScannerKt {
             } catch (InterruptedException | ExecutionException e) {
                 throw new RuntimeException(e);
             }
-            om.p.g(obj, "get(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             ProcessCameraProvider cameraProvider = (ProcessCameraProvider) obj;
             BarcodeAnalyzer localImageAnalyzer = new BarcodeAnalyzer(
                     NoOpCallback.INSTANCE,
@@ -389,7 +389,7 @@ public abstract class QrCodeScannerKt {
                     .f(0)
                     .c();
 
-            om.p.g(imageAnalysis, "build(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageAnalysis, "build(...)");
             imageAnalysis.i0(cameraExecutor, localImageAnalyzer);
 
             try {

@@ -71,7 +71,7 @@ public final class QrCodeScannerLambda1 extends q_2 implements p {
         o3_2.c(updater, measurePolicy, node.e());
         o3_2.c(updater, currentCompositionLocalMap, node.g());
         p setCompositeKeyHash = node.b();
-        if (updater.f() || !om.p.c(updater.F(), Integer.valueOf(compositeKeyHash))) {
+        if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), Integer.valueOf(compositeKeyHash))) {
             updater.u(Integer.valueOf(compositeKeyHash));
             updater.j(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }

@@ -17,7 +17,7 @@ import l2.k_2;
 
 import nm.l_2;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 import om.q_2;
 
 import s3.h_2;
@@ -33,7 +33,7 @@ public final class ViewfinderOverlayDrawer extends q_2 implements l_2 {
     }
 
     public final void invoke(f_2 drawWithContent) {
-        p.h(drawWithContent, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawWithContent, "$this$Canvas");
 
         Canvas canvas = h0_2.c(drawWithContent.d1().c());
 

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function4;
 import j2.Color;
 import graphics.StrokeCap;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Lambda;
 
 import kotlin.Unit;

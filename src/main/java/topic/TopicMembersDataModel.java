@@ -5,11 +5,11 @@ import com.weldatra.advodroid.api.model.channels.PaginationLinks;
 
 import java.util.List;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one page of topic members with its meta and pagination links. Only members is passed to
- * Intrinsics.h; meta and paginationLinks may be null.
+ * Intrinsics.checkNotNullParameter; meta and paginationLinks may be null.
  */
 public final class TopicMembersDataModel {
 
@@ -20,7 +20,7 @@ public final class TopicMembersDataModel {
     public final PaginationLinks paginationLinks;
 
     public TopicMembersDataModel(List members, Meta meta, PaginationLinks paginationLinks) {
-        Intrinsics.h(members, "members");
+        Intrinsics.checkNotNullParameter(members, "members");
         this.members = members;
         this.meta = meta;
         this.paginationLinks = paginationLinks;
@@ -46,13 +46,13 @@ public final class TopicMembersDataModel {
             return false;
         }
         TopicMembersDataModel topicMembersDataModel = (TopicMembersDataModel) other;
-        if (!Intrinsics.c(this.members, topicMembersDataModel.members)) {
+        if (!Intrinsics.areEqual(this.members, topicMembersDataModel.members)) {
             return false;
         }
-        if (!Intrinsics.c(this.meta, topicMembersDataModel.meta)) {
+        if (!Intrinsics.areEqual(this.meta, topicMembersDataModel.meta)) {
             return false;
         }
-        if (!Intrinsics.c(this.paginationLinks, topicMembersDataModel.paginationLinks)) {
+        if (!Intrinsics.areEqual(this.paginationLinks, topicMembersDataModel.paginationLinks)) {
             return false;
         }
         return true;

@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function1;
 import nm.Function2;
 import nm.Function3;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import om.Lambda;
 
 import p1.RippleKt;

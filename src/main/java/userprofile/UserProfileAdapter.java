@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import adapters.AdapterDelegate;
 import recyclerbinding.BindingViewHolder;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import profilebase.BaseProfileSection;
 
@@ -44,8 +44,8 @@ public final class UserProfileAdapter extends AdapterDelegate {
 
    public UserProfileAdapter(String userId, BaseArticleCardClickHandler buttonHandler, Activity activity, UserProfileActionHandler profileListener) {
       super();
-      p.h(userId, "userId");
-      p.h(buttonHandler, "buttonHandler");
+      Intrinsics.checkNotNullParameter(userId, "userId");
+      Intrinsics.checkNotNullParameter(buttonHandler, "buttonHandler");
       // Injection runs before any other field is assigned, so cacheManager and profileDataSource
       // are set by the time the constructor returns.
       WeldaTraApplication.getAppComponent().injectUserProfileAdapter(this);
@@ -93,7 +93,7 @@ public final class UserProfileAdapter extends AdapterDelegate {
             privateCard.setEmpty(true);
          }
       } else {
-         p.e(card);
+         Intrinsics.checkNotNull(card);
          if (!this.isInList((Object)card)) {
             this.addItem(this.privateProfileCard);
          }
@@ -119,7 +119,7 @@ public final class UserProfileAdapter extends AdapterDelegate {
 
    @Override
    public void onBindViewHolder(BindingViewHolder holder, int position, List payloads) {
-      p.h(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       super.onBindViewHolder(holder, position, payloads);
       // Set on every bind, so a recycled holder always gets this position and this adapter's
       // handlers.
@@ -175,7 +175,7 @@ public final class UserProfileAdapter extends AdapterDelegate {
     * Creates the card on demand. An empty list hides the card instead of removing it.
     */
    public final void setRecentActivityItems(List recentActivityItems) {
-      p.h(recentActivityItems, "recentActivityItems");
+      Intrinsics.checkNotNullParameter(recentActivityItems, "recentActivityItems");
       if (this.recentCard == null) {
          this.addRecentActivityCard();
       }
@@ -201,7 +201,7 @@ public final class UserProfileAdapter extends AdapterDelegate {
     * non-empty list marks it non-empty and visible, then sets the items and the label.
     */
    public final void setFollowingItems(List models, String label) {
-      p.h(models, "models");
+      Intrinsics.checkNotNullParameter(models, "models");
       if (this.followingCard == null) {
          this.addFollowingCard();
       }
@@ -239,7 +239,7 @@ public final class UserProfileAdapter extends AdapterDelegate {
    public final ShortListCardModel2 getRecentCardIfVisible() {
       ShortListCardModel2 recent = this.recentCard;
       if (recent != null) {
-         p.e(recent);
+         Intrinsics.checkNotNull(recent);
          if (this.isInList((Object)recent)) {
             recent = (ShortListCardModel2)this.recentCard;
          } else {
@@ -270,7 +270,7 @@ public final class UserProfileAdapter extends AdapterDelegate {
     */
    public final void showFollowingLoader() {
       BaseProfileSection section = (BaseProfileSection)this.followingCard;
-      p.e(section);
+      Intrinsics.checkNotNull(section);
       section.setEmpty(true);
    }
 }

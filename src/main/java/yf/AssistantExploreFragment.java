@@ -39,7 +39,7 @@ import nm.Function1;
 
 import om.DefaultConstructorMarker;
 import om.FunctionAdapter;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import om.Lambda;
 
 import app.databinding.AssistantExploreBinding;
@@ -84,7 +84,7 @@ public final class AssistantExploreFragment extends BaseHiltFragment implements 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
         binding = (AssistantExploreBinding) DataBindingUtil.inflate(inflater, R.layout.assistant_explore_fragment, container, false);
@@ -93,7 +93,7 @@ public final class AssistantExploreFragment extends BaseHiltFragment implements 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         String endpoint = requireArguments().getString("endpoint");
@@ -114,7 +114,7 @@ public final class AssistantExploreFragment extends BaseHiltFragment implements 
             assistantFeedAdapter.setListener(new DataBindingListener() {
                 @Override
                 public void bind(ViewDataBinding binding) {
-                    Intrinsics.h(binding, "binding");
+                    Intrinsics.checkNotNullParameter(binding, "binding");
                     // Every row binding receives the action handler in binding variable id 1, so
                     // row layouts can dispatch actions.
                     binding.setVariable(1, AssistantExploreFragment.getNavigator(AssistantExploreFragment.this));
@@ -168,7 +168,7 @@ public final class AssistantExploreFragment extends BaseHiltFragment implements 
                          */
                         public final void render(TrackQueue liveDataModel) {
 
-                            Intrinsics.h(liveDataModel, "liveDataModel");
+                            Intrinsics.checkNotNullParameter(liveDataModel, "liveDataModel");
 
                             AssistantExploreBinding binding = AssistantExploreFragment.getBinding(AssistantExploreFragment.this);
                             if (binding != null) {
@@ -248,7 +248,7 @@ public final class AssistantExploreFragment extends BaseHiltFragment implements 
         public final Function1 function;
 
         public ObserverWrapper(Function1 function1) {
-            Intrinsics.h(function1, "function");
+            Intrinsics.checkNotNullParameter(function1, "function");
             this.function = function1;
         }
 
@@ -283,7 +283,7 @@ public final class AssistantExploreFragment extends BaseHiltFragment implements 
     }
 
     public static final void onRefresh(AssistantExploreFragment fragment) {
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.refreshExplore();
     }
 
@@ -304,7 +304,7 @@ public final class AssistantExploreFragment extends BaseHiltFragment implements 
          */
         public final AssistantExploreFragment newInstance(String serviceEndpoint, String quickActionsEndpoint) {
             // serviceEndpoint must be given; quickActionsEndpoint may be null.
-            Intrinsics.h(serviceEndpoint, "serviceEndpoint");
+            Intrinsics.checkNotNullParameter(serviceEndpoint, "serviceEndpoint");
 
             Bundle arguments = new Bundle();
             arguments.putString("endpoint", serviceEndpoint);

@@ -48,7 +48,7 @@ public final class BorderlessClickModifier extends om.q_2 implements nm.q_2 {
      * passes reuse it instead of creating a new one.
      */
     public final androidx.compose.ui.e_2 applyBorderlessClick(androidx.compose.ui.e_2 modifier, q1.l_2 composer, int changed) {
-        om.p.h(modifier, "$this$composed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$composed");
         composer.D(623878472);
         if (q1.n_2.D()) {
             q1.n_2.P(623878472, changed, -1, "com.weldatra.advodroid.util.borderlessClickable.<anonymous> (ComposeUtils.kt:212)");

@@ -55,7 +55,7 @@ public abstract class CarouselCardView {
         // onClick. A slot left at zero is filled here from U() or H(): 4 or 2 for cardTitle, 32 or
         // 16 for subtitle, 256 or 128 for onClick.
         int $dirty = $changed;
-        om.p.h(cardTitle, "cardTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardTitle, "cardTitle");
         q1.l_2 $composer2 = $composer.i(636623529);
         if (($changed & 0xe) == 0) {
             $dirty = ($composer2.U(cardTitle) ? 4 : 2) | $changed;
@@ -104,7 +104,7 @@ public abstract class CarouselCardView {
             o3_2.c(updater, rowMeasurePolicy, node.e());
             o3_2.c(updater, localMap, node.g());
             nm.p setCompositeKeyHash = node.b();
-            if (updater.f() || !om.p.c(updater.F(), compoundKeyHash)) {
+            if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compoundKeyHash)) {
                 updater.u(compoundKeyHash);
                 updater.j(compoundKeyHash, setCompositeKeyHash);
             }
@@ -179,7 +179,7 @@ public abstract class CarouselCardView {
                 o3_2.c(subtitleUpdater, subtitleMeasurePolicy, node.e());
                 o3_2.c(subtitleUpdater, subtitleLocalMap, node.g());
                 nm.p subtitleSetKeyHash = node.b();
-                if (subtitleUpdater.f() || !om.p.c(subtitleUpdater.F(), subtitleKeyHash)) {
+                if (subtitleUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(subtitleUpdater.F(), subtitleKeyHash)) {
                     subtitleUpdater.u(subtitleKeyHash);
                     subtitleUpdater.j(subtitleKeyHash, subtitleSetKeyHash);
                 }
@@ -254,7 +254,7 @@ public abstract class CarouselCardView {
             q1.l_2 $composer,
             int $changed
     ) {
-        om.p.h(cardDataModel, "cardDataModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardDataModel, "cardDataModel");
         q1.l_2 $composer2 = $composer.i(-522606715);
         if (q1.n_2.D()) {
             q1.n_2.P(-522606715, $changed, -1,
@@ -283,7 +283,7 @@ public abstract class CarouselCardView {
         o3_2.c(updater, columnMeasurePolicy, node.e());
         o3_2.c(updater, localMap, node.g());
         nm.p setCompositeKeyHash = node.b();
-        if (updater.f() || !om.p.c(updater.F(), compoundKeyHash)) {
+        if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compoundKeyHash)) {
             updater.u(compoundKeyHash);
             updater.j(compoundKeyHash, setCompositeKeyHash);
         }
@@ -399,7 +399,7 @@ public abstract class CarouselCardView {
                 }
 
                 public final void addItems(z0.x_2 $this$LazyRow) {
-                    om.p.h($this$LazyRow, "$this$LazyRow");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
                     List list = items;
                     boolean topic = isTopic;
                     BaseArticleCardClickHandler handler = uiEventHandler;
@@ -455,7 +455,7 @@ public abstract class CarouselCardView {
             q1.l_2 $composer,
             int $changed
     ) {
-        om.p.h(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         q1.l_2 $composer2 = $composer.i(-1289651640);
         if (q1.n_2.D()) {
             q1.n_2.P(-1289651640, $changed, -1,
@@ -523,7 +523,7 @@ public abstract class CarouselCardView {
                     o3_2.c(updater, columnMeasurePolicy, node.e());
                     o3_2.c(updater, localMap, node.g());
                     nm.p setCompositeKeyHash = node.b();
-                    if (updater.f() || !om.p.c(updater.F(), compoundKeyHash)) {
+                    if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compoundKeyHash)) {
                         updater.u(compoundKeyHash);
                         updater.j(compoundKeyHash, setCompositeKeyHash);
                     }
@@ -548,7 +548,7 @@ public abstract class CarouselCardView {
                             CarouselCardViewSingletons.INSTANCE.getCarouselCardContent(), null, null, null, null, null, null,
                             contentScale, 0.0F, null, 0, composer, 3128, 6, 15344);
                     String titleText = cardItem.getTitle();
-                    om.p.g(titleText, "getTitleText(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleText, "getTitleText(...)");
                     String displayTitle = ComposeUtilsKt.formatTitle(titleText, 2, composer, 48);
                     n1_2 materialTheme = n1_2.a;
                     int themeChanged = n1_2.b;
@@ -599,7 +599,7 @@ public abstract class CarouselCardView {
                     o3_2.c(rowUpdater, rowMeasurePolicy, node.e());
                     o3_2.c(rowUpdater, rowLocalMap, node.g());
                     nm.p rowSetKeyHash = node.b();
-                    if (rowUpdater.f() || !om.p.c(rowUpdater.F(), rowKeyHash)) {
+                    if (rowUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.F(), rowKeyHash)) {
                         rowUpdater.u(rowKeyHash);
                         rowUpdater.j(rowKeyHash, rowSetKeyHash);
                     }

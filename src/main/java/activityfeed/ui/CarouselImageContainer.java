@@ -38,9 +38,9 @@ public abstract class CarouselImageContainer {
      * "position/total" counter placed after it. Bit 4 of $default marks modifier as omitted.
      */
     public static final void HorizontalCarouselImageContainer(final List<String> imageUrls, final String rawIdLabel, androidx.compose.ui.e_2 modifier, final nm.l_2 onImageChanged, final nm.a_2 onCardClicked, q1.l_2 $composer, final int $changed, final int $default) {
-        om.p.h(imageUrls, "imageUrls");
-        om.p.h(onImageChanged, "onImageChanged");
-        om.p.h(onCardClicked, "onCardClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrls, "imageUrls");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onImageChanged, "onImageChanged");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCardClicked, "onCardClicked");
         q1.l_2 composer = $composer.i(-19674490);
         // An omitted modifier falls back to e_2.a_5. The restart lambda passes modifier2 back, so
         // the fallback stays in place.
@@ -91,7 +91,7 @@ public abstract class CarouselImageContainer {
         nm.p setCompositeKeyHash = uiNode.b();
         // The key hash is written only on first insert or when the stored value differs, so an
         // unchanged hash causes no update.
-        if (updater.f() || !om.p.c(updater.F(), Integer.valueOf(compoundKeyHash))) {
+        if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), Integer.valueOf(compoundKeyHash))) {
             updater.u(Integer.valueOf(compoundKeyHash));
             updater.j(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
         }
@@ -105,7 +105,7 @@ public abstract class CarouselImageContainer {
             }
 
             public final void invoke(c1.v_2 HorizontalPager, int index, q1.l_2 pageComposer, int pageChanged) {
-                om.p.h(HorizontalPager, "$this$HorizontalPager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(HorizontalPager, "$this$HorizontalPager");
                 if (q1.n_2.D()) {
                     q1.n_2.P(1600303069, pageChanged, -1, "com.page.society.android.activityfeed.ui.HorizontalCarouselImageContainer.<anonymous>.<anonymous> (CarouselImageContainer.kt:39)");
                 }
@@ -369,7 +369,7 @@ public abstract class CarouselImageContainer {
                         o3_2.c(updater, measurePolicy, uiNode.e());
                         o3_2.c(updater, compositionLocalMap, uiNode.g());
                         nm.p setCompositeKeyHash = uiNode.b();
-                        if (updater.f() || !om.p.c(updater.F(), Integer.valueOf(compoundKeyHash))) {
+                        if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), Integer.valueOf(compoundKeyHash))) {
                             updater.u(Integer.valueOf(compoundKeyHash));
                             updater.j(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
                         }

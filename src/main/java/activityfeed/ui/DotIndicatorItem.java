@@ -30,7 +30,7 @@ public final class DotIndicatorItem extends om.q_2 implements nm.r_2 {
     }
 
     public final void invoke(c_2 items, int index, q1.l_2 composer, int changed) {
-        om.p.h(items, "$this$items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$this$items");
         // Only the index slot is checked. A result of 144 means index is unchanged, and the body
         // is skipped when composer.k() allows it.
         if ((changed & 112) == 0) {

@@ -17,7 +17,7 @@ public final class DotsLazyRowContent extends om.q_2 implements nm.l_2 {
     }
 
     public final void invoke(z0.x_2 LazyRow) {
-        om.p.h(LazyRow, "$this$LazyRow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
         // DotIndicatorItem takes selectedIndex first and count second, which is the reverse of
         // this constructor's order.
         z0.x_2.d(LazyRow, this.$dotCount, null, null, c_2.c(1228610889, true, new DotIndicatorItem(this.$selectedIndex, this.$dotCount)), 6, null);

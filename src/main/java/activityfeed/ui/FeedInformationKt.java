@@ -54,8 +54,8 @@ public abstract class FeedInformationKt {
     public static final void FeedInformation(final Feed feed, final boolean showViews,
             final ActionBottomBarClickHandler clickHandler, final int position, final int section,
             q1.l_2 parentComposer, final int changed) {
-        om.p.h(feed, "feed");
-        om.p.h(clickHandler, "clickHandler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feed, "feed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
         q1.l_2 composer = parentComposer.i(483201143);
         if (q1.n_2.D()) {
             q1.n_2.P(483201143, changed, -1,
@@ -69,7 +69,7 @@ public abstract class FeedInformationKt {
         String description;
         if (title == null || xm.m_2.x(title)) {
             String type = feed.getType();
-            om.p.g(type, "getType(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
             description = "content_image".contentEquals(type) ? feed.getTitle() : feed.getDescription();
         } else {
             description = feed.getTitle();
@@ -82,7 +82,7 @@ public abstract class FeedInformationKt {
             f3.g0_2 titleStyle = f3.g0_2.c(n1_2.a.c(composer, n1_2.b).g(), 0L, 0L, k3.d0_2.b.f(), null, null, null,
                     null, 0L, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null,
                     null, 16777211, null);
-            om.p.e(description);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(description);
             final class DescriptionClick extends om.q_2 implements nm.a_2 {
                 DescriptionClick() {
                     super(0);
@@ -110,7 +110,7 @@ public abstract class FeedInformationKt {
         String body;
         if (title2 == null || xm.m_2.x(title2)) {
             String type2 = feed.getType();
-            om.p.g(type2, "getType(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type2, "getType(...)");
             body = "content_image".contentEquals(type2) ? feed.getDescription() : null;
         } else {
             body = feed.getDescription();
@@ -122,7 +122,7 @@ public abstract class FeedInformationKt {
             // Notes may show up to 10 lines before expanding; all other content shows 4.
             int maxLines = feed.getAttributes().getContentType() == SubmissionContentType.NOTE ? 10 : 4;
             String type3 = feed.getType();
-            om.p.g(type3, "getType(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type3, "getType(...)");
             f3.g0_2 style;
             // Image items style the body like the headline, with the same base style and weight.
             // Other items get a grey colour and a different base style.
@@ -140,7 +140,7 @@ public abstract class FeedInformationKt {
                 composer.T();
             }
             String itemType = feed.getType();
-            om.p.g(itemType, "getType(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemType, "getType(...)");
             final class BodyClick extends om.q_2 implements nm.a_2 {
                 BodyClick() {
                     super(0);
@@ -260,7 +260,7 @@ public abstract class FeedInformationKt {
                 o3_2.c(updater, measurePolicy, nodeCompanion.e());
                 o3_2.c(updater, localMap, nodeCompanion.g());
                 nm.p setKey = nodeCompanion.b();
-                if (updater.f() || !om.p.c(updater.F(), compositeKey)) {
+                if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeKey)) {
                     updater.u(compositeKey);
                     updater.j(compositeKey, setKey);
                 }
@@ -282,7 +282,7 @@ public abstract class FeedInformationKt {
         // channels give the first row plus 2.
         if (contentChannelInfo != null && contentChannelInfo.size() > 0) {
             Object first = contentChannelInfo.get(0);
-            om.p.g(first, "get(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "get(...)");
             ContentChannelInfo firstChannel = (ContentChannelInfo) first;
             int otherChannels = contentChannelInfo.size() - 1;
             androidx.compose.ui.e_2 channelModifier = f_2.m(androidx.compose.ui.e_2.a_5, 0.0F,
@@ -411,7 +411,7 @@ public abstract class FeedInformationKt {
         o3_2.c(updater, measurePolicy, nodeCompanion.e());
         o3_2.c(updater, localMap, nodeCompanion.g());
         nm.p setKey = nodeCompanion.b();
-        if (updater.f() || !om.p.c(updater.F(), compositeKey)) {
+        if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeKey)) {
             updater.u(compositeKey);
             updater.j(compositeKey, setKey);
         }
@@ -458,7 +458,7 @@ public abstract class FeedInformationKt {
         o3_2.c(innerUpdater, innerMeasurePolicy, nodeCompanion.e());
         o3_2.c(innerUpdater, innerLocalMap, nodeCompanion.g());
         nm.p innerSetKey = nodeCompanion.b();
-        if (innerUpdater.f() || !om.p.c(innerUpdater.F(), innerCompositeKey)) {
+        if (innerUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(innerUpdater.F(), innerCompositeKey)) {
             innerUpdater.u(innerCompositeKey);
             innerUpdater.j(innerCompositeKey, innerSetKey);
         }
@@ -482,7 +482,7 @@ public abstract class FeedInformationKt {
 
                 public final androidx.compose.ui.e_2 apply(androidx.compose.ui.e_2 $this$composed,
                         q1.l_2 innerComposer, int innerChanged) {
-                    om.p.h($this$composed, "$this$composed");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
                     innerComposer.D(623878472);
                     if (q1.n_2.D()) {
                         q1.n_2.P(623878472, innerChanged, -1,

@@ -50,9 +50,9 @@ public abstract class FeedItemKt {
      * a cached callback, so the child receives the same object until onCardClicked changes.
      */
     public static final void articleContainer(final BaseCardModel item, final ActionBottomBarClickHandler clickHandler, final nm.a_2 onCardClicked, q1.l_2 parentComposer, final int changed) {
-        om.p.h(item, "item");
-        om.p.h(clickHandler, "clickHandler");
-        om.p.h(onCardClicked, "onCardClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCardClicked, "onCardClicked");
         q1.l_2 composer = parentComposer.i(1029114043);
         if (q1.n_2.D()) {
             q1.n_2.P(1029114043, changed, -1, "com.weldatra.advodroid.activityfeed.ui.ArticleContainer (FeedItem.kt:186)");
@@ -89,10 +89,10 @@ public abstract class FeedItemKt {
             // Requires a feed item with attributes and a video. Only previewImage and archived
             // below allow a null feed item.
             String url = videoCard.getFeedItem().getAttributes().getVideo().getUrl();
-            om.p.g(url, "getUrl(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
             String thumbnailUrl = videoCard.getThumbnailUrl();
             String id2 = videoCard.getFeedItem().getId();
-            om.p.g(id2, "getId(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id2, "getId(...)");
             String sourceImageAlt = videoCard.getFeedItem().getAttributes().getSourceImageAlt();
             String source_type = videoCard.getFeedItem().getAttributes().getVideo().getSource_type();
             Feed feedItem = videoCard.getFeedItem();
@@ -127,7 +127,7 @@ public abstract class FeedItemKt {
             List<String> feedPreviewImageUrls = imageCard.getFeedItem().getAttributes().getFeedPreviewImageUrls();
             if (feedPreviewImageUrls == null) {
                 List<ImageUrl> backgroundImageUrls = imageCard.getFeedItem().getAttributes().getBackgroundImageUrls();
-                feedPreviewImageUrls = backgroundImageUrls != null ? new ArrayList<>(bm.s_2.x(backgroundImageUrls, 10)) : null;
+                feedPreviewImageUrls = backgroundImageUrls != null ? new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(backgroundImageUrls, 10)) : null;
                 if (feedPreviewImageUrls != null) {
                     Iterator<ImageUrl> it = backgroundImageUrls.iterator();
                     while (it.hasNext()) {
@@ -237,8 +237,8 @@ public abstract class FeedItemKt {
      * draw nothing here.
      */
     public static final void contentContainer(final BaseCardModel item, final ActionBottomBarClickHandler clickHandler, final int index, q1.l_2 parentComposer, final int changed) {
-        om.p.h(item, "item");
-        om.p.h(clickHandler, "clickHandler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
         q1.l_2 composer = parentComposer.i(1938510791);
         if (q1.n_2.D()) {
             q1.n_2.P(1938510791, changed, -1, "com.weldatra.advodroid.activityfeed.ui.ContentContainer (FeedItem.kt:153)");
@@ -298,8 +298,8 @@ public abstract class FeedItemKt {
      */
     public static final void feedContainer(final BaseCardModel baseCardModel, final ActionBottomBarClickHandler clickHandler, final int index, q1.l_2 parentComposer, final int changed) {
         float topPadding;
-        om.p.h(baseCardModel, "baseCardModel");
-        om.p.h(clickHandler, "clickHandler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseCardModel, "baseCardModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
         q1.l_2 composer = parentComposer.i(-198491256);
         if (q1.n_2.D()) {
             q1.n_2.P(-198491256, changed, -1, "com.weldatra.advodroid.activityfeed.ui.FeedContainer (FeedItem.kt:38)");
@@ -311,7 +311,7 @@ public abstract class FeedItemKt {
         // that need it.
         final Context context = (Context) composer.E(v0_2.g());
         // the welcome video at the top of the feed gets extra space above it
-        if (index == 0 && xm.m_2.v("welcome_video", feedItem.getType(), true)) {
+        if (index == 0 && kotlin.text.StringsKt.equals("welcome_video", feedItem.getType(), true)) {
             composer.D(795096978);
             topPadding = ComposeUtilsKt.getDimen(R.dimen.medium_upper_over_padding, composer, 6);
             composer.T();
@@ -362,7 +362,7 @@ public abstract class FeedItemKt {
                         o3_2.c(columnUpdater, columnPolicy, node.e());
                         o3_2.c(columnUpdater, columnLocals, node.g());
                         nm.p setColumnHash = node.b();
-                        if (columnUpdater.f() || !om.p.c(columnUpdater.F(), columnHash)) {
+                        if (columnUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.F(), columnHash)) {
                             columnUpdater.u(columnHash);
                             columnUpdater.j(columnHash, setColumnHash);
                         }
@@ -391,7 +391,7 @@ public abstract class FeedItemKt {
                         o3_2.c(boxUpdater, boxPolicy, node.e());
                         o3_2.c(boxUpdater, boxLocals, node.g());
                         nm.p setBoxHash = node.b();
-                        if (boxUpdater.f() || !om.p.c(boxUpdater.F(), boxHash)) {
+                        if (boxUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.F(), boxHash)) {
                             boxUpdater.u(boxHash);
                             boxUpdater.j(boxHash, setBoxHash);
                         }
@@ -446,7 +446,7 @@ public abstract class FeedItemKt {
                         contentComposer.D(1022535130);
                         // Items matched as welcome_video get no body and no action bar, only the
                         // content box.
-                        if (!xm.m_2.v("welcome_video", feedItem.getType(), true)) {
+                        if (!kotlin.text.StringsKt.equals("welcome_video", feedItem.getType(), true)) {
                             androidx.compose.ui.e_2 actionsModifier = f_2.i(modifier, ComposeUtilsKt.getDimen(R.dimen.standard_padding, contentComposer, 6));
                             contentComposer.D(-483455358);
                             w2.f0_2 actionsPolicy = y0.j_2.a(arrangement.f(), alignment.i(), contentComposer, 0);
@@ -468,7 +468,7 @@ public abstract class FeedItemKt {
                             o3_2.c(actionsUpdater, actionsPolicy, node.e());
                             o3_2.c(actionsUpdater, actionsLocals, node.g());
                             nm.p setActionsHash = node.b();
-                            if (actionsUpdater.f() || !om.p.c(actionsUpdater.F(), actionsHash)) {
+                            if (actionsUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(actionsUpdater.F(), actionsHash)) {
                                 actionsUpdater.u(actionsHash);
                                 actionsUpdater.j(actionsHash, setActionsHash);
                             }
@@ -534,8 +534,8 @@ public abstract class FeedItemKt {
      * fixed flags 72 before handing off to feedContainer.
      */
     public static final void feedItem(final BaseCardModel baseCardModel, final ActionBottomBarClickHandler clickHandler, final int index, q1.l_2 parentComposer, final int changed) {
-        om.p.h(baseCardModel, "baseCardModel");
-        om.p.h(clickHandler, "clickHandler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseCardModel, "baseCardModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
         q1.l_2 composer = parentComposer.i(-357352098);
         if (q1.n_2.D()) {
             q1.n_2.P(-357352098, changed, -1, "com.weldatra.advodroid.activityfeed.ui.FeedItem (FeedItem.kt:29)");
@@ -572,9 +572,9 @@ public abstract class FeedItemKt {
             return "";
         }
         for (ApiButtonModel apiButtonModel : feedItem.getAttributes().getButtons()) {
-            if (om.p.c(apiButtonModel.getType(), "label")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(apiButtonModel.getType(), "label")) {
                 String buttonText = apiButtonModel.getButtonText();
-                om.p.g(buttonText, "getButtonText(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buttonText, "getButtonText(...)");
                 return buttonText;
             }
         }

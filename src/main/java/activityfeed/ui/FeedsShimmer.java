@@ -80,7 +80,7 @@ public abstract class FeedsShimmer {
      */
     public static final void ShimmerGridItem(final k1_2 brush, q1.l_2 composer, final int changed) {
         int dirty;
-        om.p.h(brush, "brush");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brush, "brush");
         q1.l_2 startRestartGroup = composer.i(-1298201700);
         // Bits 14 of changed carry the state of brush. When the caller left them at 0, they are
         // set here to 4 if U(brush) is true and to 2 otherwise.
@@ -142,7 +142,7 @@ public abstract class FeedsShimmer {
                         nm.p setColumnKeyHash = uiNode.b();
                         // The key hash is written only on first insertion or when it differs from
                         // the stored value, so an unchanged node is not rewritten.
-                        if (columnUpdater.f() || !om.p.c(columnUpdater.F(), Integer.valueOf(columnKeyHash))) {
+                        if (columnUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.F(), Integer.valueOf(columnKeyHash))) {
                             columnUpdater.u(Integer.valueOf(columnKeyHash));
                             columnUpdater.j(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                         }
@@ -181,7 +181,7 @@ public abstract class FeedsShimmer {
                         o3_2.c(rowUpdater, rowPolicy, uiNode.e());
                         o3_2.c(rowUpdater, rowLocals, uiNode.g());
                         nm.p setRowKeyHash = uiNode.b();
-                        if (rowUpdater.f() || !om.p.c(rowUpdater.F(), Integer.valueOf(rowKeyHash))) {
+                        if (rowUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.F(), Integer.valueOf(rowKeyHash))) {
                             rowUpdater.u(Integer.valueOf(rowKeyHash));
                             rowUpdater.j(Integer.valueOf(rowKeyHash), setRowKeyHash);
                         }
@@ -282,7 +282,7 @@ public abstract class FeedsShimmer {
         composer.D(1597912358);
         long endColor = endOverride == null ? c3.b_2.a(colorRes, composer, changed & 14) : endOverride.A();
         composer.T();
-        List colors = bm.s_2.q(new u1_2[]{u1_2.i(startColor), u1_2.i(middleColor), u1_2.i(endColor)});
+        List colors = kotlin.collections.CollectionsKt.listOf(new u1_2[]{u1_2.i(startColor), u1_2.i(middleColor), u1_2.i(endColor)});
         l0_2 transition = t0.m0_2.c(null, composer, 0, 1);
         // With Reverse, the value runs back down after reaching its end instead of jumping back to
         // the start.

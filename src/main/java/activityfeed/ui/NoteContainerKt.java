@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import q1.i2_2;
 import q1.k2_2;
@@ -109,7 +109,7 @@ public abstract class NoteContainerKt {
             Function2 setCompositeKeyHash = node.b();
             // The key hash is written only when updater.f() is true or the stored value differs
             // from compositeKeyHash. An unchanged hash leaves this step out.
-            if (updater.f() || !om.Intrinsics.c(updater.F(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), Integer.valueOf(compositeKeyHash))) {
                 updater.u(Integer.valueOf(compositeKeyHash));
                 updater.j(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }

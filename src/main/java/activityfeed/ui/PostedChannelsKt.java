@@ -40,9 +40,9 @@ public abstract class PostedChannelsKt {
      * omitted.
      */
     public static final void PostedChannels(final ContentChannelInfo channelInfo, final Feed feed, final int moreChannelCount, final ActionBottomBarClickHandler clickHandler, final int position, androidx.compose.ui.e_2 modifier, q1.l_2 composer, final int changed, final int defaults) {
-        om.p.h(channelInfo, "channelInfo");
-        om.p.h(feed, "feed");
-        om.p.h(clickHandler, "clickHandler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelInfo, "channelInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feed, "feed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
         q1.l_2 startedComposer = composer.i(-1247826308);
         // An omitted modifier becomes the empty Modifier. The restart below passes this resolved
         // value back in.
@@ -80,7 +80,7 @@ public abstract class PostedChannelsKt {
         nm.p setCompositeKeyHash = nodeFactory.b();
         // The composite key hash is written only on insert or when it differs from the stored
         // value, which avoids redundant node updates.
-        if (updater.f() || !om.p.c(updater.F(), Integer.valueOf(compositeKeyHash))) {
+        if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), Integer.valueOf(compositeKeyHash))) {
             updater.u(Integer.valueOf(compositeKeyHash));
             updater.j(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
@@ -88,7 +88,7 @@ public abstract class PostedChannelsKt {
         startedComposer.D(2058660585);
         j0_2 rowScope = j0_2.a;
         String name = channelInfo.getName();
-        om.p.g(name, "getName(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         PostedChannelPill(name, 0L, new nm.a_2() {
             @Override
             public Object invoke() {
@@ -150,8 +150,8 @@ public abstract class PostedChannelsKt {
      */
     public static final void PostedChannelPill(final String name, long textColor, final nm.a_2 onClick, q1.l_2 composer, final int changed, final int defaults) {
         int dirty;
-        om.p.h(name, "name");
-        om.p.h(onClick, "onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
         q1.l_2 startedComposer = composer.i(2044344125);
         // Omitted parameters are marked static (6, 48, 384). Unknown ones are compared: 4, 32 or
         // 256 means changed, and 2, 16 or 128 means the same.

@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import q1.i2_2;
 import q1.i_2;
@@ -86,7 +86,7 @@ public abstract class QuestionCardsKt {
         o3_2.c(updater, measurePolicy, node.e());
         o3_2.c(updater, localMap, node.g());
         Function2 setCompositeKeyHash = node.b();
-        if (updater.f() || !Intrinsics.c(updater.F(), Integer.valueOf(compositeKeyHash))) {
+        if (updater.f() || !Intrinsics.areEqual(updater.F(), Integer.valueOf(compositeKeyHash))) {
             updater.u(Integer.valueOf(compositeKeyHash));
             updater.j(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
@@ -212,7 +212,7 @@ public abstract class QuestionCardsKt {
                 o3_2.c(updater, measurePolicy, node.e());
                 o3_2.c(updater, localMap, node.g());
                 Function2 setCompositeKeyHash = node.b();
-                if (updater.f() || !Intrinsics.c(updater.F(), Integer.valueOf(compositeKeyHash))) {
+                if (updater.f() || !Intrinsics.areEqual(updater.F(), Integer.valueOf(compositeKeyHash))) {
                     updater.u(Integer.valueOf(compositeKeyHash));
                     updater.j(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }

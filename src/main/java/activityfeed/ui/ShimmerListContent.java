@@ -11,7 +11,7 @@ public final class ShimmerListContent extends om.q_2 implements nm.l_2 {
     }
 
     public final void addShimmerItems(z0.x_2 LazyColumn) {
-        om.p.h(LazyColumn, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         // Always adds exactly two items, each drawn by getFeedsLoadingContent.
         z0.x_2.d(LazyColumn, 2, null, null, FeedsLoadingSingletons.INSTANCE.getFeedsLoadingContent(), 6, null);
     }

@@ -47,8 +47,8 @@ public abstract class TlcCardView {
      * View all link and there is no carousel.
      */
     public static final void TlcCard(LinkCarouselCard cardDataModel, BaseArticleCardClickHandler cardClickHandler, q1.l_2 parentComposer, int changed) {
-        om.p.h(cardDataModel, "cardDataModel");
-        om.p.h(cardClickHandler, "cardClickHandler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardDataModel, "cardDataModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardClickHandler, "cardClickHandler");
         q1.l_2 composer = parentComposer.i(1024016218);
         if (q1.n_2.D()) {
             q1.n_2.P(1024016218, changed, -1, "com.weldatra.advodroid.activityfeed.ui.TlcCardView (TlcCardView.kt:42)");
@@ -88,7 +88,7 @@ public abstract class TlcCardView {
         nm.p setKeyHash = uiNode.b();
         // Rewrites the key hash only when it differs from the stored value or the first check
         // holds, so an unchanged node is left alone.
-        if (updater.f() || !om.p.c(updater.F(), Integer.valueOf(compositeKeyHash))) {
+        if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), Integer.valueOf(compositeKeyHash))) {
             updater.u(Integer.valueOf(compositeKeyHash));
             updater.j(Integer.valueOf(compositeKeyHash), setKeyHash);
         }
@@ -179,7 +179,7 @@ public abstract class TlcCardView {
             o3_2.c(updater, rowPolicy, uiNode.e());
             o3_2.c(updater, localMap, uiNode.g());
             nm.p setKeyHash = uiNode.b();
-            if (updater.f() || !om.p.c(updater.F(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), Integer.valueOf(compositeKeyHash))) {
                 updater.u(Integer.valueOf(compositeKeyHash));
                 updater.j(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
@@ -232,7 +232,7 @@ public abstract class TlcCardView {
                 o3_2.c(linkUpdater, linkRowPolicy, uiNode.e());
                 o3_2.c(linkUpdater, linkLocalMap, uiNode.g());
                 nm.p linkSetKeyHash = uiNode.b();
-                if (linkUpdater.f() || !om.p.c(linkUpdater.F(), Integer.valueOf(linkKeyHash))) {
+                if (linkUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(linkUpdater.F(), Integer.valueOf(linkKeyHash))) {
                     linkUpdater.u(Integer.valueOf(linkKeyHash));
                     linkUpdater.j(Integer.valueOf(linkKeyHash), linkSetKeyHash);
                 }
@@ -266,9 +266,9 @@ public abstract class TlcCardView {
      * the indicator tracks the row's scroll.
      */
     public static final void CarouselLinkItems(final List<SctlcItemDataModel> linkItems, z0.a0_2 state, final nm.p onItemClick, q1.l_2 parentComposer, final int changed) {
-        om.p.h(linkItems, "linkItems");
-        om.p.h(state, "state");
-        om.p.h(onItemClick, "onItemClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkItems, "linkItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         q1.l_2 composer = parentComposer.i(-294133788);
         if (q1.n_2.D()) {
             q1.n_2.P(-294133788, changed, -1, "com.weldatra.advodroid.activityfeed.ui.CarouselLinkItems (TlcCardView.kt:115)");
@@ -299,7 +299,7 @@ public abstract class TlcCardView {
     public static final void ShortcutItemView(final String title, final String iconUrl, final nm.a_2 onItemClick, q1.l_2 parentComposer, final int changed) {
         int dirty;
         q1.l_2 endComposer;
-        om.p.h(onItemClick, "onItemClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         q1.l_2 composer = parentComposer.i(1738972369);
         // There are three slots: title (mask 14), iconUrl (112) and onItemClick (896). 731 and 146
         // apply the same skip test as the header, with 146 = 2 | 16 | 128.
@@ -359,7 +359,7 @@ public abstract class TlcCardView {
             o3_2.c(updater, columnPolicy, uiNode.e());
             o3_2.c(updater, localMap, uiNode.g());
             nm.p setKeyHash = uiNode.b();
-            if (updater.f() || !om.p.c(updater.F(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), Integer.valueOf(compositeKeyHash))) {
                 updater.u(Integer.valueOf(compositeKeyHash));
                 updater.j(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
@@ -546,7 +546,7 @@ public abstract class TlcCardView {
         }
 
         public final void content(z0.x_2 lazyRow) {
-            om.p.h(lazyRow, "$this$LazyRow");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
             List list = linkItems;
             nm.p clickHandler = onItemClick;
             // The item count is list.size(). The key function and the item content both index into

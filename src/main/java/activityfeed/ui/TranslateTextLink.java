@@ -20,7 +20,7 @@ import k3.d0_2;
 import nm.Function0;
 import nm.Function2;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import om.Lambda;
 
 import q1.i2_2;

@@ -1,7 +1,7 @@
 package api.client;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ServiceInfoHolder {
 
@@ -18,7 +18,7 @@ public class ServiceInfoHolder {
             return baseUrlProvider;
         }
         // Throws because the manager was never set.
-        p.y("mServiceInfoManager");
+        Intrinsics.throwUninitializedPropertyAccessException("mServiceInfoManager");
         return null;
     }
 

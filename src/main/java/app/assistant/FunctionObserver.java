@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import nm.Function1;
 
 import om.FunctionAdapter;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hash code follow the wrapped function,

@@ -34,7 +34,7 @@ import java.util.stream.Collectors;
 import javax.inject.Inject;
 
 import nm.Function1;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import om.Lambda;
 
 import xm.StringsKt;

@@ -19,7 +19,7 @@ public abstract class AbstractChannelDao implements SyncDao<ContentChannel> {
      * delete.
      */
     public void replaceChannels(List<ContentChannel> channels, String programId) {
-        om.p.h(channels, "channels");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channels, "channels");
         List existingChannels = loadExistingChannels(programId);
         deleteByProgramId(programId);
         Observable observable = Observable.fromIterable((Iterable) channels);
@@ -43,7 +43,7 @@ public abstract class AbstractChannelDao implements SyncDao<ContentChannel> {
     abstract public void deleteByProgramId(String programId);
 
     public static final void accept(nm.l_2 function, Object p0) {
-        om.p.h(function, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p0);
     }
 }

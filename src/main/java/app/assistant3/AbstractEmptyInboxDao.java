@@ -17,13 +17,13 @@ public abstract class AbstractEmptyInboxDao implements SyncDao<AssistantEmptyInb
    * program is replaced, so an empty list just clears them.
    */
   public void prepareAndInsert(List<? extends AssistantEmptyInboxAction> actionsEmptyInbox, String programId) {
-    om.p.h(actionsEmptyInbox, "actionsEmptyInbox");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionsEmptyInbox, "actionsEmptyInbox");
     for (AssistantEmptyInboxAction action: actionsEmptyInbox) {
       action.setProgramId(programId);
       i0_2 stringCompanion = i0_2.a;
       String primaryKey = String.format("%s_%s",
               Arrays.copyOf(new Object[]{action.getTitle(), action.getProgramId()}, 2));
-      om.p.g(primaryKey, "format(...)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(primaryKey, "format(...)");
       action.setPrimaryKey(primaryKey);
     }
     // Two actions with the same title get the same key, and only one row per key is kept.

@@ -19,7 +19,7 @@ public abstract class AbstractFeatureFlagDao implements SyncDao<FeatureFlag> {
      * stay stored.
      */
     public void saveFeatureFlags(List<FeatureFlag> featureFlags) {
-        om.p.h(featureFlags, "featureFlags");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(featureFlags, "featureFlags");
         Iterator iterator = featureFlags.iterator();
         while (iterator.hasNext()) {
             FeatureFlag userInf = (FeatureFlag) iterator.next();
@@ -27,7 +27,7 @@ public abstract class AbstractFeatureFlagDao implements SyncDao<FeatureFlag> {
             i0_2 stringCompanion = i0_2.a;
             String primaryKey = String.format("%s_%s", Arrays.copyOf(
                     new Object[]{userInf.getId(), StateManager.getAppStateProgramKey()}, 2));
-            om.p.g(primaryKey, "format(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(primaryKey, "format(...)");
             userInf.setPrimaryKey(primaryKey);
         }
         this.insertAll(featureFlags);

@@ -6,7 +6,7 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AssetButtonsHandler implements SyncDao<AssetButton> {
 
@@ -19,7 +19,7 @@ public abstract class AssetButtonsHandler implements SyncDao<AssetButton> {
      * Hands the whole list to insertAll in a single call.
      */
     public void updateAssetButtons(List<AssetButton> assetButtons) {
-        Intrinsics.h(assetButtons, "assetButtons");
+        Intrinsics.checkNotNullParameter(assetButtons, "assetButtons");
         this.insertAll(assetButtons);
     }
 }

@@ -18,7 +18,7 @@ public final class ChannelIdMatcher extends om.q_2 implements nm.l_2 {
      * channel1 is the stored one being tested.
      */
     public final Boolean sameChannelId(ContentChannel channel1) {
-        om.p.h(channel1, "channel1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channel1, "channel1");
         return Boolean.valueOf(co.f_2.j(channel.getId(), channel1.getId()));
     }
 

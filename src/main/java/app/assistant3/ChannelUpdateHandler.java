@@ -18,8 +18,8 @@ public final class ChannelUpdateHandler extends om.q_2 implements nm.l_2 {
     }
 
     public static final boolean updateNewContent$lambda$4$lambda$2(nm.l_2 function, Object p0) {
-        om.p.h(function, "$tmp0");
-        om.p.h(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         return (Boolean) function.invoke(p0);
     }
 
@@ -28,7 +28,7 @@ public final class ChannelUpdateHandler extends om.q_2 implements nm.l_2 {
      * has the same id.
      */
     public final void updateNewContent(ContentChannel channel) {
-        om.p.h(channel, "channel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channel, "channel");
         channel.setProgramIdentifier(programId);
         if (existingChannels.isEmpty()) {
             channel.setNewContent(co.f_2.u(channel.getLastContentPublisedAt()));

@@ -2,7 +2,7 @@ package app.channel2;
 
 import androidx.lifecycle.LiveData;
 
-import cn.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.weldatra.advodroid.api.model.channels.AboutPageResponse;
 import com.weldatra.advodroid.api.model.channels.ChannelShortcutsResponse;

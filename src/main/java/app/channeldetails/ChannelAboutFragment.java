@@ -85,7 +85,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         }
 
         public final ChannelAboutFragment newInstance(Bundle params) {
-            om.p.h(params, "params");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
             ChannelAboutFragment fragment = new ChannelAboutFragment();
             // onCreate reads channel_id from these arguments. A bundle without it puts the screen
             // into the error state.
@@ -150,7 +150,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             o3_2.c(rootUpdater, rootPolicy, node.e());
             o3_2.c(rootUpdater, rootLocals, node.g());
             p rootSetHash = node.b();
-            if (rootUpdater.f() || !om.p.c(rootUpdater.F(), rootHash)) {
+            if (rootUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(rootUpdater.F(), rootHash)) {
                 rootUpdater.u(rootHash);
                 rootUpdater.j(rootHash, rootSetHash);
             }
@@ -183,7 +183,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             o3_2.c(firstUpdater, firstPolicy, node.e());
             o3_2.c(firstUpdater, firstLocals, node.g());
             p firstSetHash = node.b();
-            if (firstUpdater.f() || !om.p.c(firstUpdater.F(), firstHash)) {
+            if (firstUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(firstUpdater.F(), firstHash)) {
                 firstUpdater.u(firstHash);
                 firstUpdater.j(firstHash, firstSetHash);
             }
@@ -244,7 +244,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             o3_2.c(secondUpdater, secondPolicy, secondNode.e());
             o3_2.c(secondUpdater, secondLocals, secondNode.g());
             p secondSetHash = secondNode.b();
-            if (secondUpdater.f() || !om.p.c(secondUpdater.F(), secondHash)) {
+            if (secondUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(secondUpdater.F(), secondHash)) {
                 secondUpdater.u(secondHash);
                 secondUpdater.j(secondHash, secondSetHash);
             }
@@ -307,7 +307,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
      * AboutPageContent.
      */
     public final void renderComposeView(final j3_2 uiState, q1.l_2 composer, final int changed) {
-        om.p.h(uiState, "uiState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState, "uiState");
         q1.l_2 group = composer.i(-505544335);
         if (q1.n_2.D()) {
             q1.n_2.P(-505544335, changed, -1,
@@ -406,7 +406,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         o3_2.c(updater, columnPolicy, node.e());
         o3_2.c(updater, localMap, node.g());
         p setHash = node.b();
-        if (updater.f() || !om.p.c(updater.F(), compositeHash)) {
+        if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeHash)) {
             updater.u(compositeHash);
             updater.j(compositeHash, setHash);
         }
@@ -510,7 +510,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         o3_2.c(updater, columnPolicy, node.e());
         o3_2.c(updater, localMap, node.g());
         p setHash = node.b();
-        if (updater.f() || !om.p.c(updater.F(), compositeHash)) {
+        if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeHash)) {
             updater.u(compositeHash);
             updater.j(compositeHash, setHash);
         }
@@ -599,7 +599,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
 
     public final void renderHtmlText(final String html, androidx.compose.ui.e_2 modifier, q1.l_2 composer, final int changed, final int defaults) {
         int dirty;
-        om.p.h(html, "html");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(html, "html");
         q1.l_2 group = composer.i(-323414470);
         // Layout of dirty: mask 0xe holds the html slot and mask 0x70 holds the modifier slot. Bit
         // 0 of defaults forces the html slot to 6. Bit 1 forces the modifier slot to 0x30 and
@@ -677,8 +677,8 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
 
     public final void renderStatisticsItem(final String key, final String value, q1.l_2 composer, final int changed) {
         int dirty;
-        om.p.h(key, "key");
-        om.p.h(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         q1.l_2 group = composer.i(-283825822);
         // Same slot scheme as renderHtmlText but without defaults: 0xe for key, 0x70 for value. A
         // nonzero slot supplied by the caller is kept as is. renderPageStats passes 512, so both
@@ -722,7 +722,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             o3_2.c(updater, rowPolicy, node.e());
             o3_2.c(updater, localMap, node.g());
             p setHash = node.b();
-            if (updater.f() || !om.p.c(updater.F(), compositeHash)) {
+            if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeHash)) {
                 updater.u(compositeHash);
                 updater.j(compositeHash, setHash);
             }
@@ -824,7 +824,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         ChannelAboutPageViewModel model = (ChannelAboutPageViewModel) new o0_2(this).a(ChannelAboutPageViewModel.class);
         this.viewModel = model;
         if (model == null) {
-            om.p.y("mViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             model = null;
         }
         ((ChannelAboutPageViewModel.AboutUiState.AboutState) model.getUiState().getValue())
@@ -835,7 +835,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         if (id != null) {
             ChannelAboutPageViewModel loadingModel = this.viewModel;
             if (loadingModel == null) {
-                om.p.y("mViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 loadingModel = null;
             }
             loadingModel.loadChannel(id);
@@ -847,7 +847,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         if (unit == null) {
             ChannelAboutPageViewModel errorModel = this.viewModel;
             if (errorModel == null) {
-                om.p.y("mViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 errorModel = null;
             }
             ((ChannelAboutPageViewModel.AboutUiState.AboutState) errorModel.getUiState().getValue())
@@ -857,9 +857,9 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        om.p.h(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context requireContext = requireContext();
-        om.p.g(requireContext, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // requireContext throws IllegalStateException when the fragment is not attached, so the
         // view is built only while attached.
         ComposeView composeView = new ComposeView(requireContext);
@@ -954,7 +954,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
                 o3_2.c(updater, columnPolicy, node.e());
                 o3_2.c(updater, localMap, node.g());
                 p setHash = node.b();
-                if (updater.f() || !om.p.c(updater.F(), compositeHash)) {
+                if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeHash)) {
                     updater.u(compositeHash);
                     updater.j(compositeHash, setHash);
                 }
@@ -1032,7 +1032,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
          * Creates an empty TextView; its text is applied separately by HtmlTextBinder.
          */
         public final TextView createTextView(Context context) {
-            om.p.h(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             TextView textView = new TextView(context);
             // LinkMovementMethod lets taps on link spans in the HTML text be handled. Without it
             // the links render but do not respond.
@@ -1061,7 +1061,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         }
 
         public final void invoke(TextView it) {
-            om.p.h(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             // Sets the whole converted string on every call, replacing any earlier text in the
             // TextView.
             it.setText(w4.b_2.a(this.html, 63));
@@ -1129,7 +1129,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
                 // onCreateView, so the field is set by the time this content composes.
                 ChannelAboutPageViewModel viewModel = ChannelAboutFragment.getViewModel(this.fragment);
                 if (viewModel == null) {
-                    om.p.y("mViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     viewModel = null;
                 }
                 // The state object built here is the one AboutPageContent later reads through

@@ -20,7 +20,7 @@ import j1.k2_2;
 import nm.Function2;
 
 import om.DefaultConstructorMarker;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import om.Lambda;
 
 /**

@@ -6,7 +6,7 @@ import nm.Function0;
 import nm.Function2;
 import nm.Function3;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import om.Lambda;
 
 import q1.k2_2;

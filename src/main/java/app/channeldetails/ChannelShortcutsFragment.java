@@ -39,7 +39,7 @@ import java.util.List;
 
 import app.explore.ui.MultiStateViewKt;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 import om.q_2;
 
 import q1.i2_2;
@@ -251,7 +251,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
                     o3_2.c(updater, measurePolicy, nodeCompanion.e());
                     o3_2.c(updater, localMap, nodeCompanion.g());
                     nm.p setCompositeKeyHash = nodeCompanion.b();
-                    if (updater.f() || !p.c(updater.F(), compositeKeyHash)) {
+                    if (updater.f() || !Intrinsics.areEqual(updater.F(), compositeKeyHash)) {
                         updater.u(compositeKeyHash);
                         updater.j(compositeKeyHash, setCompositeKeyHash);
                     }
@@ -389,7 +389,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
         o3_2.c(updater, measurePolicy, nodeCompanion.e());
         o3_2.c(updater, localMap, nodeCompanion.g());
         nm.p setCompositeKeyHash = nodeCompanion.b();
-        if (updater.f() || !p.c(updater.F(), compositeKeyHash)) {
+        if (updater.f() || !Intrinsics.areEqual(updater.F(), compositeKeyHash)) {
             updater.u(compositeKeyHash);
             updater.j(compositeKeyHash, setCompositeKeyHash);
         }
@@ -514,7 +514,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
             o3_2.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
             o3_2.c(boxUpdater, boxLocalMap, nodeCompanion.g());
             nm.p setBoxKeyHash = nodeCompanion.b();
-            if (boxUpdater.f() || !p.c(boxUpdater.F(), boxKeyHash)) {
+            if (boxUpdater.f() || !Intrinsics.areEqual(boxUpdater.F(), boxKeyHash)) {
                 boxUpdater.u(boxKeyHash);
                 boxUpdater.j(boxKeyHash, setBoxKeyHash);
             }
@@ -541,7 +541,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
             o3_2.c(columnUpdater, columnMeasurePolicy, nodeCompanion.e());
             o3_2.c(columnUpdater, columnLocalMap, nodeCompanion.g());
             nm.p setColumnKeyHash = nodeCompanion.b();
-            if (columnUpdater.f() || !p.c(columnUpdater.F(), columnKeyHash)) {
+            if (columnUpdater.f() || !Intrinsics.areEqual(columnUpdater.F(), columnKeyHash)) {
                 columnUpdater.u(columnKeyHash);
                 columnUpdater.j(columnKeyHash, setColumnKeyHash);
             }
@@ -774,7 +774,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
                 o3_2.c(updater, boxMeasurePolicy, nodeCompanion.e());
                 o3_2.c(updater, localMap, nodeCompanion.g());
                 nm.p setCompositeKeyHash = nodeCompanion.b();
-                if (updater.f() || !p.c(updater.F(), compositeKeyHash)) {
+                if (updater.f() || !Intrinsics.areEqual(updater.F(), compositeKeyHash)) {
                     updater.u(compositeKeyHash);
                     updater.j(compositeKeyHash, setCompositeKeyHash);
                 }

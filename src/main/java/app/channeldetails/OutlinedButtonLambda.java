@@ -14,7 +14,7 @@ import k3.f0_2;
 
 import nm.Function3;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import om.Lambda;
 
 import y0.i0_2;

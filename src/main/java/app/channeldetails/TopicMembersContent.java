@@ -47,7 +47,7 @@ public final class TopicMembersContent extends q_2 implements p {
             // Stays null unless viewModel5 is non-null; the handler below is built from it.
             TopicMembersViewModel topicMembersViewModel = null;
             if (viewModel == null) {
-                om.p.y("mViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 viewModel = null;
             }
             // Members, screen state and list state are each taken from their own flow;
@@ -55,25 +55,25 @@ public final class TopicMembersContent extends q_2 implements p {
             s5.a_2 members = s5.b_2.b(viewModel.getMMembersPagingItems(), null, composer, 8, 1);
             TopicMembersViewModel viewModel2 = TopicMembersFragment.getViewModel(this.$this_apply);
             if (viewModel2 == null) {
-                om.p.y("mViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 viewModel2 = null;
             }
             j3_2 screenState = z2_2.b(viewModel2.getMemberCount(), null, composer, 8, 1);
             TopicMembersViewModel viewModel3 = TopicMembersFragment.getViewModel(this.$this_apply);
             if (viewModel3 == null) {
-                om.p.y("mViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 viewModel3 = null;
             }
             j3_2 listState = z2_2.b(viewModel3.getViewState(), null, composer, 8, 1);
             TopicMembersViewModel viewModel4 = TopicMembersFragment.getViewModel(this.$this_apply);
             if (viewModel4 == null) {
-                om.p.y("mViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 viewModel4 = null;
             }
             j1_2 refreshState = viewModel4.isLoading();
             TopicMembersViewModel viewModel5 = TopicMembersFragment.getViewModel(this.$this_apply);
             if (viewModel5 == null) {
-                om.p.y("mViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             } else {
                 topicMembersViewModel = viewModel5;
             }

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import j1.k2_2;
 
 import om.h_2;
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 import om.q_2;
 
 /**
@@ -64,7 +64,7 @@ public final class TopicMembersFragment extends HiltFragmentBaseV2 {
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        p.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // requireContext returns the Hilt wrapper from the overridden getContext.
         ComposeView composeView = new ComposeView(requireContext());
         // Root composable: a nested-scroll aware, padded grey surface that hosts TopicMembersContent
@@ -116,7 +116,7 @@ public final class TopicMembersFragment extends HiltFragmentBaseV2 {
          * state in onCreate.
          */
         public final TopicMembersFragment newInstance(Bundle params) {
-            p.h(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
             TopicMembersFragment fragment = new TopicMembersFragment();
             fragment.setArguments(params);
             return fragment;

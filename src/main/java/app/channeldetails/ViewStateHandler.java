@@ -8,7 +8,7 @@ import com.weldatra.advodroid.explore.ExploreContract;
 import nm.l_2;
 
 import om.m_2;
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to {@link TopicMembersViewModel#setViewState}.
@@ -31,7 +31,7 @@ public final class ViewStateHandler extends m_2 implements l_2, nm.Function1 {
     }
 
     public final void invoke(ExploreContract.ExploreViewState p02) {
-        p.h(p02, "p0");
+        Intrinsics.checkNotNullParameter(p02, "p0");
         ((TopicMembersViewModel) this.b).setViewState(p02);
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.g_2;
 import androidx.compose.ui.e_2;
 import androidx.compose.ui.platform.v0_2;
 
-import app.collections.s_2;
+import kotlin.collections.CollectionsKt;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.api.model.channels.ContentChannel;
@@ -249,7 +249,7 @@ public abstract class ChannelSelectionLayoutKt {
             o3_2.c(columnUpdater, columnMeasurePolicy, uiNode.e());
             o3_2.c(columnUpdater, columnLocals, uiNode.g());
             nm.p columnSetHash = uiNode.b();
-            if (columnUpdater.f() || !om.p.c(columnUpdater.F(), columnHash)) {
+            if (columnUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.F(), columnHash)) {
                 columnUpdater.u(columnHash);
                 columnUpdater.j(columnHash, columnSetHash);
             }
@@ -342,7 +342,7 @@ public abstract class ChannelSelectionLayoutKt {
             // under the search field.
             y0.e_2.a(androidx.compose.foundation.c_2.b(g_2.i(dividerModifier, h_2.f(lineThickness)),
                     k1_2.a_2.d(k1_2.b,
-                    s_2.q(new u1_2[]{u1_2.i(c3.b_2.a(R.color.light_grey, restartComposer, 6)),
+                    CollectionsKt.listOf(new u1_2[]{u1_2.i(c3.b_2.a(R.color.light_grey, restartComposer, 6)),
                     u1_2.i(c3.b_2.a(R.color.default_bg_color, restartComposer, 6))}), 0.0F, 0.0F, 0, 14, null), null,
                     0.0F, 6, null), restartComposer, 0);
             // Read once per pass. The list lambdas below capture this reference, so they see the
@@ -491,7 +491,7 @@ public abstract class ChannelSelectionLayoutKt {
                 o3_2.c(boxUpdater, boxMeasurePolicy, uiNode.e());
                 o3_2.c(boxUpdater, boxLocals, uiNode.g());
                 nm.p boxSetHash = uiNode.b();
-                if (boxUpdater.f() || !om.p.c(boxUpdater.F(), boxHash)) {
+                if (boxUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.F(), boxHash)) {
                     boxUpdater.u(boxHash);
                     boxUpdater.j(boxHash, boxSetHash);
                 }
@@ -612,7 +612,7 @@ public abstract class ChannelSelectionLayoutKt {
             o3_2.c(rowUpdater, rowMeasurePolicy, uiNode.e());
             o3_2.c(rowUpdater, rowLocals, uiNode.g());
             nm.p rowSetHash = uiNode.b();
-            if (rowUpdater.f() || !om.p.c(rowUpdater.F(), rowHash)) {
+            if (rowUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.F(), rowHash)) {
                 rowUpdater.u(rowHash);
                 rowUpdater.j(rowHash, rowSetHash);
             }
@@ -649,7 +649,7 @@ public abstract class ChannelSelectionLayoutKt {
             o3_2.c(columnUpdater, columnMeasurePolicy, uiNode.e());
             o3_2.c(columnUpdater, columnLocals, uiNode.g());
             nm.p columnSetHash = uiNode.b();
-            if (columnUpdater.f() || !om.p.c(columnUpdater.F(), columnHash)) {
+            if (columnUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.F(), columnHash)) {
                 columnUpdater.u(columnHash);
                 columnUpdater.j(columnHash, columnSetHash);
             }
@@ -695,7 +695,7 @@ public abstract class ChannelSelectionLayoutKt {
             o3_2.c(followersUpdater, followersMeasurePolicy, uiNode.e());
             o3_2.c(followersUpdater, followersLocals, uiNode.g());
             nm.p followersSetHash = uiNode.b();
-            if (followersUpdater.f() || !om.p.c(followersUpdater.F(), followersHash)) {
+            if (followersUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(followersUpdater.F(), followersHash)) {
                 followersUpdater.u(followersHash);
                 followersUpdater.j(followersHash, followersSetHash);
             }

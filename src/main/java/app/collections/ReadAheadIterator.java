@@ -3,9 +3,9 @@ package app.collections;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import pm.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class ReadAheadIterator implements Iterator, MappedMarker {
+public abstract class ReadAheadIterator implements Iterator, KMappedMarker {
     public State state = State.NotReady;
     public Object value;
 

@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper class for Custom Tabs.
@@ -31,7 +31,7 @@ public final class CustomTabsHelper {
     }
 
     public static final String getPreferredPackage(Context context) {
-        p.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Only a non-null result short-circuits. When no package supports Custom Tabs, null is
         // stored and the whole query runs again on the next call.
         if (cachedPackageName != null) {
@@ -45,7 +45,7 @@ public final class CustomTabsHelper {
         // Null when nothing resolves as the default handler for the link.
         String defaultViewHandlerPackageName = defaultViewHandlerInfo != null ? defaultViewHandlerInfo.activityInfo.packageName : null;
         List<ResolveInfo> resolvedActivityList = pm.queryIntentActivities(activityIntent, 0);
-        p.g(resolvedActivityList, "queryIntentActivities(...)");
+        Intrinsics.checkNotNullExpressionValue(resolvedActivityList, "queryIntentActivities(...)");
         List packagesSupportingCustomTabs = new ArrayList();
         Iterator iterator = resolvedActivityList.iterator();
 
@@ -88,7 +88,7 @@ public final class CustomTabsHelper {
             PackageManager pm = context.getPackageManager();
             // 64 = GET_RESOLVED_FILTER, so that each ResolveInfo carries its intent filter
             List<ResolveInfo> handlers = pm.queryIntentActivities(intent, 64);
-            p.g(handlers, "queryIntentActivities(...)");
+            Intrinsics.checkNotNullExpressionValue(handlers, "queryIntentActivities(...)");
             if (((Collection)handlers).isEmpty()) {
                 return false;
             } else {

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import o.e_2;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only a weak reference to the connection callback so that it is not leaked.
@@ -20,14 +20,14 @@ public final class WeakConnectionCallback extends e_2 {
 
     public WeakConnectionCallback(ConnectionCallback connectionCallback) {
         super();
-        p.h(connectionCallback, "connectionCallback");
+        Intrinsics.checkNotNullParameter(connectionCallback, "connectionCallback");
         this.connectionCallbackRef = new WeakReference(connectionCallback);
     }
 
     @Override
     public void a(ComponentName name, o.c_2 client) {
-        p.h(name, "name");
-        p.h(client, "client");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(client, "client");
         ConnectionCallback callback = (ConnectionCallback)this.connectionCallbackRef.get();
         if (callback != null) {
             callback.onConnected(client);
@@ -36,7 +36,7 @@ public final class WeakConnectionCallback extends e_2 {
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        p.h(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // The same rule applies to disconnects: no callback, no notification.
         ConnectionCallback callback = (ConnectionCallback)this.connectionCallbackRef.get();
         if (callback != null) {

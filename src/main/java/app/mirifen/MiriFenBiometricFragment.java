@@ -22,7 +22,7 @@ import com.weldatra.advodroid.events.FlowNavigationEvent;
 
 import devicesession.guard.DeviceMiriFenController;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 import om.q_2;
 
 import org.greenrobot.eventbus.EventBus;
@@ -51,7 +51,7 @@ public final class MiriFenBiometricFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        p.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = DataBindingUtil.inflate(inflater, R.layout.session_guard_fragment, container, false);
         if (binding != null) {
             binding.setViewModel(stateHolder);
@@ -59,7 +59,7 @@ public final class MiriFenBiometricFragment extends BaseFragment {
         // Reset on every new view so that the next onResume starts setup.
         biometricEnabled = false;
         final FragmentActivity activity = this.requireActivity();
-        p.g(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         BiometricPrompts biometricPrompts = BiometricPrompts.shared;
         // Adapts the prompt's integer result callback to showBiometricError. invoke unboxes the
         // result code.
@@ -99,7 +99,7 @@ public final class MiriFenBiometricFragment extends BaseFragment {
 
         BiometricSuccessCallback successCallback = new BiometricSuccessCallback();
         Context context = this.requireContext();
-        p.g(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         BiometricPrompts.PromptBundle promptBundle = biometricPrompts.createPromptForFragment(
             this,
             resultCallback,
@@ -131,9 +131,9 @@ public final class MiriFenBiometricFragment extends BaseFragment {
      * A manual retry starts setup again regardless of the flag and then marks it as started.
      */
     public static final void onEnableClick(MiriFenBiometricFragment this$0, View it) {
-        p.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.guardManager == null) {
-            p.y("mDeviceMiriFenManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mDeviceMiriFenManager");
         }
 
         this$0.guardManager.startBiometricSetup();
@@ -147,7 +147,7 @@ public final class MiriFenBiometricFragment extends BaseFragment {
         // new view or after success.
         if (!this.biometricEnabled) {
             if (this.guardManager == null) {
-                p.y("mDeviceMiriFenManager");
+                Intrinsics.throwUninitializedPropertyAccessException("mDeviceMiriFenManager");
             }
 
             this.guardManager.startBiometricSetup();

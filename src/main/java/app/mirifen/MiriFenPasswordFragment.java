@@ -36,7 +36,7 @@ import ui.ToastUtils;
 
 import javax.inject.Inject;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -59,7 +59,7 @@ public final class MiriFenPasswordFragment extends BaseHiltFragment {
      * Posts LoginSuccessfulEvent only after dismissing the progress dialog.
      */
     public static final void onLoginSuccess(MiriFenPasswordFragment this$0, String it) {
-        p.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.progressDialog != null) {
             this$0.progressDialog.dismiss();
         }
@@ -67,7 +67,7 @@ public final class MiriFenPasswordFragment extends BaseHiltFragment {
         EventBus.getDefault().post(new LoginSuccessfulEvent());
     }
     public static final boolean onTouchHideKeyboard(MiriFenPasswordFragment this$0, View view, MotionEvent motionEvent) {
-        p.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         UIUtil.hideKeyboard(this$0.getActivity());
         // Returns false so the touch still reaches other handlers after the keyboard is hidden.
         return false;
@@ -81,7 +81,7 @@ public final class MiriFenPasswordFragment extends BaseHiltFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        p.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = DataBindingUtil.inflate(inflater, R.layout.session_guard_password_fragment, container, false);
         viewModel.setLabel(this.getString(R.string.continue_with_password));
         // Starts disabled. The enabled state then follows keyboard visibility events while
@@ -110,7 +110,7 @@ public final class MiriFenPasswordFragment extends BaseHiltFragment {
     public final AuthenticationApi getAuthenticationService() {
         AuthenticationApi service = authenticationService;
         if (service == null) {
-            p.y("mAuthenticationService");
+            Intrinsics.throwUninitializedPropertyAccessException("mAuthenticationService");
         }
 
         return service;
@@ -147,7 +147,7 @@ public final class MiriFenPasswordFragment extends BaseHiltFragment {
                 this.getAuthenticationService().validateSession(StateManager.getSessionId(), StateManager.getAppStateProgramId(), viewModel.getHelperText(), result -> onLoginSuccess(this, (String) result), new ApiErrorHandler() {
                     @Override
                     public void onNetworkError(ApiErrorResponse e) {
-                        p.h(e, "e");
+                        Intrinsics.checkNotNullParameter(e, "e");
                         super.onNetworkError(e);
                         if (progressDialog!= null) {
                             progressDialog.dismiss();
@@ -157,7 +157,7 @@ public final class MiriFenPasswordFragment extends BaseHiltFragment {
                     }
 
                     private void retrySubmit() {
-                        p.h(MiriFenPasswordFragment.this, "this$0");
+                        Intrinsics.checkNotNullParameter(MiriFenPasswordFragment.this, "this$0");
                         // A retry resubmits with the fragment's own model, not the argument of the
                         // original call.
                         MiriFenPasswordFragment.this.submitPassword(MiriFenPasswordFragment.this.viewModel);
@@ -165,7 +165,7 @@ public final class MiriFenPasswordFragment extends BaseHiltFragment {
 
                     @Override
                     public void onTimeoutError(ApiErrorResponse e) {
-                        p.h(e, "e");
+                        Intrinsics.checkNotNullParameter(e, "e");
                         super.onTimeoutError(e);
                         if (progressDialog != null) {
                             progressDialog.dismiss();
@@ -181,7 +181,7 @@ public final class MiriFenPasswordFragment extends BaseHiltFragment {
 
                     @Override
                     public void handleErrorResponse(ApiErrorResponse errorResponse) {
-                        p.h(errorResponse, "errorResponse");
+                        Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
                         if (progressDialog != null) {
                             progressDialog.dismiss();
                         }
@@ -192,7 +192,7 @@ public final class MiriFenPasswordFragment extends BaseHiltFragment {
                         if ((statusCode == 401 || statusCode == 403 || statusCode == 404) && errorResponse.hasErrors()) {
                             ApiErrorResponse.ErrorItem errorItem = (ApiErrorResponse.ErrorItem)errorResponse.getErrors().get(0);
                             String code = errorItem.getCode();
-                            p.e(code);
+                            Intrinsics.checkNotNull(code);
                             // Code "1" shows the localized title as a hint with a tinted info
                             // icon. Code "5" shows a toast and signs out. Other codes show
                             // nothing.
@@ -254,7 +254,7 @@ public final class MiriFenPasswordFragment extends BaseHiltFragment {
 
     @Subscribe
     public final void onEvent(KeyboardVisibilityEvent visibilityEvent) {
-        p.h(visibilityEvent, "visibilityEvent");
+        Intrinsics.checkNotNullParameter(visibilityEvent, "visibilityEvent");
         // The submit control is enabled only while the keyboard is visible.
         this.viewModel.setEnabled(visibilityEvent.getVisible());
     }

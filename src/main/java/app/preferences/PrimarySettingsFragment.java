@@ -151,7 +151,7 @@ public final class PrimarySettingsFragment extends HiltFragmentWrapper {
      */
     public final void rebuildMenu() {
         // The trailing "4, null" arguments leave the third constructor parameter at its default
-        List startItems = bm.s_2.q(new SettingsItem[]{new SettingsItem(R.string.explore, this.getCacheManager().getFeatureFlagCache().isDiscoverEnabled() ? R.drawable.ic_vector_discover : R.drawable.ic_nav_assistant, false, new DiscoverAction(), 4, null), new SettingsItem(R.string.resources, R.drawable.ic_vector_resources, this.getCacheManager().getProgramCache().isResourcesEnabled(), new ResourcesAction()), new SettingsItem(R.string.bookmarks, R.drawable.ic_bookmark_unfill, false, new BookmarksAction(), 4, null)});
+        List startItems = kotlin.collections.CollectionsKt.listOf(new SettingsItem[]{new SettingsItem(R.string.explore, this.getCacheManager().getFeatureFlagCache().isDiscoverEnabled() ? R.drawable.ic_vector_discover : R.drawable.ic_nav_assistant, false, new DiscoverAction(), 4, null), new SettingsItem(R.string.resources, R.drawable.ic_vector_resources, this.getCacheManager().getProgramCache().isResourcesEnabled(), new ResourcesAction()), new SettingsItem(R.string.bookmarks, R.drawable.ic_bookmark_unfill, false, new BookmarksAction(), 4, null)});
         // The program is looked up from the cache by the app-state key. This is separate from the
         // selected program in ProgramState, and either one may be null.
         Program selectedProgram = this.getCacheManager().getProgramById(StateManager.getAppStateProgramKey());
@@ -163,7 +163,7 @@ public final class PrimarySettingsFragment extends HiltFragmentWrapper {
 
         // Sections are keyed by their category string and kept in this order, with news first and
         // account second.
-        this.getViewModel().setSections(bm.m0_2.j(new Pair[]{TuplesKt.to(R.string.preferences_category_news, startItems), TuplesKt.to(R.string.preferences_category_account, bm.s_2.q(endItems))}));
+        this.getViewModel().setSections(kotlin.collections.MapsKt.mapOf(new Pair[]{TuplesKt.to(R.string.preferences_category_news, startItems), TuplesKt.to(R.string.preferences_category_account, kotlin.collections.CollectionsKt.listOf(endItems))}));
     }
 
     public final void openBookmarks() {

@@ -29,7 +29,7 @@ public abstract class SearchTextViewKt {
    */
   public static final void SearchTextView(kotlin.jvm.functions.Function0 onSearchClick, q1.l_2 composer, int changed) {
     int dirty = changed;
-    om.p.h(onSearchClick, "onSearchClick");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSearchClick, "onSearchClick");
     q1.l_2 groupComposer = composer.i(1736048580);
     // Fills bits 14 only when the caller left them 0: H true gives 4 | changed, false gives 2 |
     // changed.
@@ -84,7 +84,7 @@ public abstract class SearchTextViewKt {
       o3_2.c(updater, localMap, nodeFactory.g());
       nm.p setKeyHash = nodeFactory.b();
       // The key hash is stored again only when f() is true or it differs from the stored value.
-      if (updater.f() || !om.p.c(updater.F(), compositeKeyHash)) {
+      if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeKeyHash)) {
         updater.u(compositeKeyHash);
         updater.j(compositeKeyHash, setKeyHash);
       } ;

@@ -17,7 +17,7 @@ public final class SettingsItem {
   public final kotlin.jvm.functions.Function0 onClick;
 
   public SettingsItem(int titleResource, int iconResource, boolean isVisible, kotlin.jvm.functions.Function0 onClick) {
-    om.p.h(onClick, "onClick");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
     this.titleResource = titleResource;
     this.iconResource = iconResource;
     this.visible = isVisible;
@@ -57,7 +57,7 @@ public final class SettingsItem {
     if (visible != that.visible) {
       return false;
     } ;
-    if (!om.p.c(onClick, that.onClick)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(onClick, that.onClick)) {
       return false;
     } ;
     return true;

@@ -20,7 +20,7 @@ public interface SettingsState {
      * instance.
      */
     public SettingsStateImpl(Map sections, boolean searchEnabled) {
-      om.p.h(sections, "sections");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sections, "sections");
       this.sections = sections;
       this.searchEnabled = searchEnabled;
     }
@@ -41,7 +41,7 @@ public interface SettingsState {
         return false;
       } ;
       SettingsStateImpl that = (SettingsStateImpl)other;
-      if (!om.p.c(sections, that.sections)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(sections, that.sections)) {
         return false;
       } ;
       if (searchEnabled != that.searchEnabled) {

@@ -11,7 +11,7 @@ public final class SettingsViewModelState {
   public final boolean searchEnabled;
   
   public SettingsViewModelState(Map sections, boolean searchEnabled) {
-    om.p.h(sections, "sections");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sections, "sections");
     this.sections = sections;
     this.searchEnabled = searchEnabled;
   }
@@ -26,7 +26,7 @@ public final class SettingsViewModelState {
    * Returns a new instance; this one is left unchanged.
    */
   public final SettingsViewModelState copyWith(Map sections, boolean searchEnabled) {
-    om.p.h(sections, "sections");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sections, "sections");
     return new SettingsViewModelState(sections, searchEnabled);
   }
 
@@ -47,7 +47,7 @@ public final class SettingsViewModelState {
       return false;
     } ;
     SettingsViewModelState that = (SettingsViewModelState)other;
-    if (!om.p.c(sections, that.sections)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(sections, that.sections)) {
       return false;
     } ;
     if (searchEnabled != that.searchEnabled) {

@@ -1,12 +1,12 @@
 package app.request
 
 import android.view.View
-import zm.r0_2
+import kotlinx.coroutines.Deferred
 
 /** The image request job that currently targets [view]; a reused target tracks the new job. */
-class ViewTarget(val view: View, @Volatile var job: r0_2) {
+class ViewTarget(val view: View, @Volatile var job: Deferred<Any>) {
 
-    fun track(request: r0_2) {
+    fun track(request: Deferred<Any>) {
         job = request
     }
 }

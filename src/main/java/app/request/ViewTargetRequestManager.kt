@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import zm.r0_2
+import kotlinx.coroutines.Deferred
 
 class ViewTargetRequestManager(private val view: View) : View.OnAttachStateChangeListener {
 
@@ -35,7 +35,7 @@ class ViewTargetRequestManager(private val view: View) : View.OnAttachStateChang
 
     /** Return a target for [request], reusing the current one if the view was re-attached. */
     @Synchronized
-    fun track(request: r0_2): ViewTarget {
+    fun track(request: Deferred<Any>): ViewTarget {
         // If there is a previous target, we're on the main thread and the view was re-attached, reuse the target.
         val target = this.target
         // Reuse happens only on the main thread after a re-attach; resetting attached allows one

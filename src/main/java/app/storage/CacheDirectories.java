@@ -8,7 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheDirectories {
 

@@ -3,7 +3,7 @@ package app.storage;
 import android.content.Context;
 
 import om.DefaultConstructorMarker;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CameraSupport {
 

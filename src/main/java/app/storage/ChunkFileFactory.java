@@ -1,6 +1,6 @@
 package app.storage;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h5.ChunkFile;
 

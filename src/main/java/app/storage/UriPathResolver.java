@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 
 import java.util.Collection;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xm.StringsKt;
 

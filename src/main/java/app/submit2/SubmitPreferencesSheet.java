@@ -23,7 +23,7 @@ import app.submit.SubmitContentViewModel;
 import javax.inject.Inject;
 
 import om.DefaultConstructorMarker;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for submission preferences. Toggle values are copied from viewData into the view

@@ -7,7 +7,7 @@ import com.weldatra.advodroid.userprofile.UserProfileEditFulltextActivity;
 
 import f.a_2;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import profile.model.FormField;
 
@@ -29,18 +29,18 @@ public final class UserProfileFieldEditContract extends a_2 {
             return inField;
         }
         // Read in c() and set only in buildIntent().
-        p.y("inField");
+        Intrinsics.throwUninitializedPropertyAccessException("inField");
         return null;
     }
 
     public final void setInField(FormField value) {
-        p.h(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         inField = value;
     }
 
     public Intent buildIntent(Context context, FormField field) {
-        p.h(context, "context");
-        p.h(field, "field");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(field, "field");
         setInField(field);
         Intent intent = new Intent(context, UserProfileEditFulltextActivity.class);
         intent.putExtra("user_field", field);

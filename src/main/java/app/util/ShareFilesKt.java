@@ -1,6 +1,6 @@
 package app.util;
 
-import lm.c_2;
+import kotlin.io.CloseableKt;
 
 import am.d0_2;
 
@@ -12,7 +12,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ShareFilesKt {
 
@@ -20,7 +20,7 @@ public abstract class ShareFilesKt {
      * mkdirs also creates missing parents, and the path is returned even if creation fails.
      */
     public static final File getTempShareImageDir(Context context) {
-        p.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         File file = new File(context.getExternalFilesDir(null) + "/sc/temp_share_image");
         if (!file.exists()) {
             file.mkdirs();
@@ -58,9 +58,9 @@ public abstract class ShareFilesKt {
      * quality goes to Bitmap.compress, which expects 0 to 100. An existing file is overwritten.
      */
     public static final void saveBitmap(File file, Bitmap bitmap, Bitmap.CompressFormat format, int quality) throws FileNotFoundException {
-        p.h(file, "<this>");
-        p.h(bitmap, "bitmap");
-        p.h(format, "format");
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(format, "format");
         FileOutputStream out = new FileOutputStream(file);
         try {
             bitmap.compress(format, quality, out);
@@ -74,10 +74,10 @@ public abstract class ShareFilesKt {
             try {
                 throw e;
             } finally {
-                c_2.a(out, e);
+                CloseableKt.closeFinally(out, e);
             }
         }
-        c_2.a(out, null);
+        CloseableKt.closeFinally(out, null);
     }
 
 }

@@ -2,7 +2,7 @@ package app.util;
 
 import android.graphics.PointF;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TriangleHitTester {
     public static final TriangleHitTester INSTANCE = new TriangleHitTester();
@@ -24,10 +24,10 @@ public final class TriangleHitTester {
 
     // The point is inside when it lies on the same side of all three edges.
     public final boolean isPointInTriangle(PointF pt, PointF v1, PointF v2, PointF v3) {
-        p.h(pt, "pt");
-        p.h(v1, "v1");
-        p.h(v2, "v2");
-        p.h(v3, "v3");
+        Intrinsics.checkNotNullParameter(pt, "pt");
+        Intrinsics.checkNotNullParameter(v1, "v1");
+        Intrinsics.checkNotNullParameter(v2, "v2");
+        Intrinsics.checkNotNullParameter(v3, "v3");
         boolean b1 = triangleSign(pt, v1, v2) < 0.0f;
         boolean b2 = triangleSign(pt, v2, v3) < 0.0f;
         boolean b3 = triangleSign(pt, v3, v1) < 0.0f;

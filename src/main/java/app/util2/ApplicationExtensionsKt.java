@@ -2,7 +2,7 @@ package app.util2;
 
 import android.app.Application;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ApplicationExtensionsKt {
 	/**
@@ -10,7 +10,7 @@ public abstract class ApplicationExtensionsKt {
 	 * package's debuggable setting.
 	 */
 	public static final boolean isDebuggableBuild(Application application) {
-		p.i(application, "$this$isDebuggableBuild");
+		Intrinsics.checkNotNullParameter(application, "$this$isDebuggableBuild");
 		// 2 is ApplicationInfo.FLAG_DEBUGGABLE
 		return (application.getApplicationInfo().flags & 2) != 0;
 	}

@@ -6,7 +6,7 @@ import am.i_2;
 import android.os.Handler;
 import android.os.Looper;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 import om.q_2;
 
 public abstract class MainThreadKt {
@@ -25,7 +25,7 @@ public abstract class MainThreadKt {
 
 	public static final boolean isOnMainThread() {
 		Looper mainLooper = Looper.getMainLooper();
-		p.d(mainLooper, "Looper.getMainLooper()");
+		Intrinsics.checkNotNullExpressionValue(mainLooper, "Looper.getMainLooper()");
 		// Compares thread identity with the main Looper's thread, so it gives the same answer
 		// whether or not any Handler exists yet.
 		return mainLooper.getThread() == Thread.currentThread();

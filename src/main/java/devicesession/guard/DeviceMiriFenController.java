@@ -28,7 +28,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import om.h_2;
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -59,8 +59,8 @@ public final class DeviceMiriFenController {
     public AlertDialog dialog;
 
     public DeviceMiriFenController(Activity activity, BiometricPrompts.PromptBundle biometrics) {
-        p.h(activity, "activity");
-        p.h(biometrics, "biometrics");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(biometrics, "biometrics");
         // Injection runs before the other fields are assigned, so adminService is available by the
         // end of the constructor.
         WeldaTraApplication.getAppComponent().injectDeviceMiriFenController(this);
@@ -104,14 +104,14 @@ public final class DeviceMiriFenController {
         if (programApi != null) {
             return programApi;
         }
-        p.y("mAdminService");
+        Intrinsics.throwUninitializedPropertyAccessException("mAdminService");
         return null;
     }
 
     public final String getSettingsAction() {
         // Lowercased with Locale.US so the result does not depend on the device language.
         String lowerCase = Build.BRAND.toLowerCase(Locale.US);
-        p.g(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String str;
         // Every hash case re-checks equals, so an unlisted brand that collides still gets the
         // security settings screen.
@@ -254,7 +254,7 @@ public final class DeviceMiriFenController {
             }, new ApiErrorHandler() {
                 @Override
                 public void handleError(u_2 error) {
-                    p.h(error, "error");
+                    Intrinsics.checkNotNullParameter(error, "error");
                     // -1 when the error carries no network response.
                     int code = -1;
                     k_2 networkResponse = error.a;

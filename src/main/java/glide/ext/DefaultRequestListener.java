@@ -2,7 +2,7 @@ package glide.ext;
 
 import b9.q_2;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import r9.k_2;
 
@@ -17,7 +17,7 @@ public class DefaultRequestListener implements q9.h_2 {
      */
     @Override
     public boolean c(q_2 e, Object model, k_2 target, boolean isFirstResource) {
-        p.h(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         onCleared();
         onFinished();
         return false;
@@ -29,8 +29,8 @@ public class DefaultRequestListener implements q9.h_2 {
      */
     @Override
     public boolean b(Object resource, Object model, k_2 target, z8.a_2 dataSource, boolean isFirstResource) {
-        p.h(target, "target");
-        p.h(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         // onResourceReleased is empty by default; subclasses override it to observe the resource.
         onResourceReleased(resource);
         onResourceFinished();

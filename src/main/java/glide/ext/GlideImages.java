@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import b9.j_2;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.request.target.ViewTarget;
 
@@ -39,7 +39,7 @@ public final class GlideImages {
 
 
     public static final GlideRequestBuilder loadResourceId(Object context, Integer resourceId) {
-        p.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The Integer id goes through loadModel as a generic model, not through the manager's
         // Integer overload.
         return buildWithDefaults(INSTANCE, context, resourceId, 0, null, 12, null);
@@ -47,73 +47,73 @@ public final class GlideImages {
 
 
     public static final GlideRequestBuilder loadWithListener(Object context, Object model, q9.h_2 listener) {
-        p.h(context, "context");
-        p.h(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         return INSTANCE.buildRequestWithListener(context, model, listener);
     }
 
 
     public static final GlideRequestBuilder loadString(Object context, String url) {
-        p.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return buildWithDefaults(INSTANCE, context, url, 0, null, 12, null);
     }
 
 
     public static final GlideRequestBuilder loadStringWithListener(Object context, String url, q9.h_2 listener) {
-        p.h(context, "context");
-        p.h(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         return INSTANCE.buildRequestWithListener(context, url, listener);
     }
 
 
     public static final ViewTarget loadInto(Object context, String url, int placeholderResource, ImageView imageView) {
-        p.h(context, "context");
-        p.h(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // Mask 8 keeps placeholderResource and always discards the listener.
         ViewTarget viewTarget = buildWithDefaults(INSTANCE, context, url, placeholderResource, null, 8, null).E0(imageView);
-        p.g(viewTarget, "into(...)");
+        Intrinsics.checkNotNullExpressionValue(viewTarget, "into(...)");
         return viewTarget;
     }
 
 
     public static final ViewTarget loadIntoWithListener(Object context, String url, int placeHolderResource, ImageView imageView, q9.h_2 listener) {
-        p.h(context, "context");
-        p.h(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // Unlike loadInto, this passes the listener straight through with no default mask.
         ViewTarget viewTarget = INSTANCE.buildRequest(context, url, placeHolderResource, listener).E0(imageView);
-        p.g(viewTarget, "into(...)");
+        Intrinsics.checkNotNullExpressionValue(viewTarget, "into(...)");
         return viewTarget;
     }
 
 
     public static final ViewTarget loadStringInto(Object context, String url, ImageView imageView) {
-        p.h(context, "context");
-        p.h(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         ViewTarget viewTarget = buildWithDefaults(INSTANCE, context, url, 0, null, 12, null).E0(imageView);
-        p.g(viewTarget, "into(...)");
+        Intrinsics.checkNotNullExpressionValue(viewTarget, "into(...)");
         return viewTarget;
     }
 
 
     public static final ViewTarget loadWithOptions(Object context, q9.i_2 options, String url, ImageView imageView, q9.h_2 listener) {
-        p.h(context, "context");
-        p.h(options, "options");
-        p.h(imageView, "imageView");
-        p.h(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(options, "options");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         ViewTarget viewTarget = INSTANCE.buildWithOptions(context, options, url, listener).E0(imageView);
-        p.g(viewTarget, "into(...)");
+        Intrinsics.checkNotNullExpressionValue(viewTarget, "into(...)");
         return viewTarget;
     }
 
 
     public static final GlideRequestBuilder loadUri(Object context, Uri uri) {
-        p.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return INSTANCE.buildThumbnailWithListener(context, uri, null);
     }
 
 
     public static final GlideRequestBuilder loadStringBuilder(Object context, String url) {
-        p.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return INSTANCE.buildThumbnailWithListener(context, url, null);
     }
 
@@ -127,12 +127,12 @@ public final class GlideImages {
 
     public static final ViewTarget loadWithSize(Object context, String url, int placeholderResource, int errorImage,
                                          ImageView imageView, q9.h_2 listener) {
-        p.h(context, "context");
-        p.h(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // The error image is applied after buildRequest's defaults, so a failed load shows it
         // rather than the placeholder.
         ViewTarget viewTarget = INSTANCE.buildRequest(context, url, placeholderResource, listener).k(errorImage).E0(imageView);
-        p.g(viewTarget, "into(...)");
+        Intrinsics.checkNotNullExpressionValue(viewTarget, "into(...)");
         return viewTarget;
     }
 
@@ -142,7 +142,7 @@ public final class GlideImages {
         // unchanged.
         GlideRequestBuilder glideRequestBuilder = requestManagerFor(context).loadModel(model)
                 .R0(k9.h_2.h()).h(j_2.d).withOptionC().X(placeholderResource).l(placeholderResource).G0(asListener(listener));
-        p.g(glideRequestBuilder, "listener(...)");
+        Intrinsics.checkNotNullExpressionValue(glideRequestBuilder, "listener(...)");
         return glideRequestBuilder;
     }
 
@@ -162,7 +162,7 @@ public final class GlideImages {
         // applies.
         GlideRequestBuilder glideRequestBuilder = requestManagerFor(context).asBitmap()
                 .K0(model).X(placeholderResource).G0(asListener(listener));
-        p.g(glideRequestBuilder, "listener(...)");
+        Intrinsics.checkNotNullExpressionValue(glideRequestBuilder, "listener(...)");
         return glideRequestBuilder;
     }
 
@@ -175,7 +175,7 @@ public final class GlideImages {
         // Caller options are applied through a() first. R0 and the listener are then set on the
         // builder after them.
         GlideRequestBuilder glideRequestBuilder = requestManagerFor(context).loadModel(model).a(requestOptions).R0(k9.h_2.h()).G0(asListener(listener));
-        p.g(glideRequestBuilder, "listener(...)");
+        Intrinsics.checkNotNullExpressionValue(glideRequestBuilder, "listener(...)");
         return glideRequestBuilder;
     }
 
@@ -185,22 +185,22 @@ public final class GlideImages {
         // the Context test. Otherwise an Activity would take the generic Context branch.
         if (context instanceof androidx.fragment.app.h_2) {
             glideRequestManager = RequestManagers.requestManagerFor((androidx.fragment.app.h_2) context);
-            p.e(glideRequestManager);
+            Intrinsics.checkNotNull(glideRequestManager);
         } else if (context instanceof View) {
             glideRequestManager = RequestManagers.requestManagerFor((View) context);
-            p.e(glideRequestManager);
+            Intrinsics.checkNotNull(glideRequestManager);
         } else if (context instanceof Fragment) {
             glideRequestManager = RequestManagers.requestManagerFor2((Fragment) context);
-            p.e(glideRequestManager);
+            Intrinsics.checkNotNull(glideRequestManager);
         } else if (context instanceof android.app.Fragment) {
             glideRequestManager = RequestManagers.requestManagerFor((android.app.Fragment) context);
-            p.e(glideRequestManager);
+            Intrinsics.checkNotNull(glideRequestManager);
         } else if (context instanceof Activity) {
             glideRequestManager = RequestManagers.requestManagerFor((Activity) context);
-            p.e(glideRequestManager);
+            Intrinsics.checkNotNull(glideRequestManager);
         } else if (context instanceof Context) {
             glideRequestManager = RequestManagers.requestManagerFor((Context) context);
-            p.e(glideRequestManager);
+            Intrinsics.checkNotNull(glideRequestManager);
         } else {
             throw new IllegalArgumentException("Wrong Glide context");
         }

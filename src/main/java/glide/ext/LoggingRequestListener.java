@@ -2,7 +2,7 @@ package glide.ext;
 
 import b9.q_2;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import r9.k_2;
 
@@ -10,7 +10,7 @@ public final class LoggingRequestListener implements q9.h_2 {
 
     @Override
     public boolean c(q_2 e, Object model, k_2 target, boolean isFirstResource) {
-        p.h(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         // String.valueOf keeps the log call working for a null model, which it prints as "null".
         ko.a_2.a.a("Error loading image with url : %s", String.valueOf(model));
         return false;
@@ -21,9 +21,9 @@ public final class LoggingRequestListener implements q9.h_2 {
      */
     @Override
     public boolean b(Object resource, Object model, k_2 target, z8.a_2 dataSource, boolean isFirstResource) {
-        p.h(model, "model");
-        p.h(target, "target");
-        p.h(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         return false;
     }
 }

@@ -12,7 +12,7 @@ import j1.h1_2;
 import j1.n1_2;
 import j1.x2_2;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import q1.i2_2;
 import q1.k2_2;
@@ -34,7 +34,7 @@ public abstract class EditViewKt {
      */
     public static final void EditView(nm.a_2 onClick, l_2 parentComposer, int index) {
         int dirty = index;
-        p.h(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         l_2 composer = parentComposer.i(-508266001);
         // composer.H is consulted only when the caller leaves onClick's bits at 0, and it yields 4
         // or 2. Nonzero bits from the caller are kept as they are.
@@ -92,7 +92,7 @@ public abstract class EditViewKt {
             o3_2.c(updater, rowMeasurePolicy, uiNode.e());
             o3_2.c(updater, compositionLocalMap, uiNode.g());
             nm.p setCompositeKeyHash = uiNode.b();
-            if (updater.f() || !p.c(updater.F(), type)) {
+            if (updater.f() || !Intrinsics.areEqual(updater.F(), type)) {
                 updater.u(type);
                 updater.j(type, setCompositeKeyHash);
             }

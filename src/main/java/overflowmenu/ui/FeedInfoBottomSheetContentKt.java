@@ -15,7 +15,7 @@ import java.util.List;
 
 import overflowmenu.ProfileSection;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import q1.i2_2;
 import q1.k2_2;
@@ -45,12 +45,12 @@ public abstract class FeedInfoBottomSheetContentKt {
      * onMoreLikesClicked 57344, onFlagPostClicked 458752.
      */
     public static final void FeedInfoBottomSheetContent(ProfileSection uiState, nm.a_2 onEditClicked, nm.l_2 onChannelItemClicked, nm.l_2 onLikeClicked, nm.a_2 onMoreLikesClicked, nm.a_2 onFlagPostClicked, l_2 parentComposer, int flags) {
-        p.h(uiState, "uiState");
-        p.h(onEditClicked, "onEditClicked");
-        p.h(onChannelItemClicked, "onChannelItemClicked");
-        p.h(onLikeClicked, "onLikeClicked");
-        p.h(onMoreLikesClicked, "onMoreLikesClicked");
-        p.h(onFlagPostClicked, "onFlagPostClicked");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(onEditClicked, "onEditClicked");
+        Intrinsics.checkNotNullParameter(onChannelItemClicked, "onChannelItemClicked");
+        Intrinsics.checkNotNullParameter(onLikeClicked, "onLikeClicked");
+        Intrinsics.checkNotNullParameter(onMoreLikesClicked, "onMoreLikesClicked");
+        Intrinsics.checkNotNullParameter(onFlagPostClicked, "onFlagPostClicked");
         l_2 composer = parentComposer.i(1698811414);
         if (n_2.D()) {
             n_2.P(1698811414, flags, -1, "com.weldatra.advodroid.ui.common.overflowmenu.fragments.ui.FeedInfoBottomSheetContent (FeedInfoBottomSheetContent.kt:39)");
@@ -80,7 +80,7 @@ public abstract class FeedInfoBottomSheetContentKt {
         o3_2.c(columnUpdater, columnMeasurePolicy, uiNode.e());
         o3_2.c(columnUpdater, columnLocalMap, uiNode.g());
         nm.p columnSetKeyHash = uiNode.b();
-        if (columnUpdater.f() || !p.c(columnUpdater.F(), Integer.valueOf(columnKeyHash))) {
+        if (columnUpdater.f() || !Intrinsics.areEqual(columnUpdater.F(), Integer.valueOf(columnKeyHash))) {
             columnUpdater.u(Integer.valueOf(columnKeyHash));
             columnUpdater.j(Integer.valueOf(columnKeyHash), columnSetKeyHash);
         }
@@ -108,7 +108,7 @@ public abstract class FeedInfoBottomSheetContentKt {
         o3_2.c(boxUpdater, boxMeasurePolicy, uiNode.e());
         o3_2.c(boxUpdater, boxLocalMap, uiNode.g());
         nm.p boxSetKeyHash = uiNode.b();
-        if (boxUpdater.f() || !p.c(boxUpdater.F(), Integer.valueOf(boxKeyHash))) {
+        if (boxUpdater.f() || !Intrinsics.areEqual(boxUpdater.F(), Integer.valueOf(boxKeyHash))) {
             boxUpdater.u(Integer.valueOf(boxKeyHash));
             boxUpdater.j(Integer.valueOf(boxKeyHash), boxSetKeyHash);
         }
@@ -182,7 +182,7 @@ public abstract class FeedInfoBottomSheetContentKt {
         o3_2.c(contentUpdater, contentMeasurePolicy, uiNode.e());
         o3_2.c(contentUpdater, contentLocalMap, uiNode.g());
         nm.p contentSetKeyHash = uiNode.b();
-        if (contentUpdater.f() || !p.c(contentUpdater.F(), Integer.valueOf(contentKeyHash))) {
+        if (contentUpdater.f() || !Intrinsics.areEqual(contentUpdater.F(), Integer.valueOf(contentKeyHash))) {
             contentUpdater.u(Integer.valueOf(contentKeyHash));
             contentUpdater.j(Integer.valueOf(contentKeyHash), contentSetKeyHash);
         }
@@ -210,7 +210,7 @@ public abstract class FeedInfoBottomSheetContentKt {
             if (channelChanged || onChannelAction == l_2.a.a()) {
                 onChannelAction = new nm.l_2() {
                     public final void invokeCallback(ContentChannelInfo channel) {
-                        p.h(channel, "channel");
+                        Intrinsics.checkNotNullParameter(channel, "channel");
                         onChannelItemClicked.invoke(channel);
                     }
 

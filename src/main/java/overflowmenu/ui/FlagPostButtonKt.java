@@ -48,7 +48,7 @@ public abstract class FlagPostButtonKt {
         // callback. A field already set in changed is kept. Otherwise it gets 4 or 2 for isLoading
         // and 32 or 16 for the callback from the checks below.
         int dirty = changed;
-        om.p.h(onFlagPostClicked, "onFlagPostClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFlagPostClicked, "onFlagPostClicked");
         l_2 restartComposer = composer.i(753116533);
         if ((changed & 14) == 0) {
             dirty = (restartComposer.a(isLoading) ? 4 : 2) | changed;
@@ -119,7 +119,7 @@ public abstract class FlagPostButtonKt {
                 o3_2.c(updater, measurePolicy, nodeFactory.e());
                 o3_2.c(updater, localMap, nodeFactory.g());
                 nm.p setCompositeKeyHash = nodeFactory.b();
-                if (updater.f() || !om.p.c(updater.F(), compositeKeyHash)) {
+                if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeKeyHash)) {
                     updater.u(compositeKeyHash);
                     updater.j(compositeKeyHash, setCompositeKeyHash);
                 }

@@ -83,7 +83,7 @@ public abstract class InternalOnlyViewKt {
             o3_2.c(updater, measurePolicy, nodeFactory.e());
             o3_2.c(updater, localMap, nodeFactory.g());
             nm.p setCompositeKeyHash = nodeFactory.b();
-            if (updater.f() || !om.p.c(updater.F(), compositeKeyHash)) {
+            if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeKeyHash)) {
                 updater.u(compositeKeyHash);
                 updater.j(compositeKeyHash, setCompositeKeyHash);
             }
@@ -96,7 +96,7 @@ public abstract class InternalOnlyViewKt {
             // Locale.ROOT keeps the upper-casing identical on every device, so a locale such as
             // Turkish cannot change how letters like "i" are mapped.
             String upperCase = c3.i_2.a(R.string.cannot_share_title, restartComposer, 6).toUpperCase(Locale.ROOT);
-            om.p.g(upperCase, "toUpperCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             float verticalPadding = ComposeUtilsKt.miniHalfPadding(restartComposer, 0);
             e_2 textModifier = f_2.m(companion, 0.0f, ComposeUtilsKt.miniHalfPadding(restartComposer, 0), 0.0f, verticalPadding, 5, null);
             f3.g0_2 textStyle = n1_2.a.c(restartComposer, n1_2.b).j();

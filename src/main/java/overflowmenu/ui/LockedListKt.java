@@ -71,7 +71,7 @@ public abstract class LockedListKt {
             o3_2.c(updater, measurePolicy, nodeFactory.e());
             o3_2.c(updater, localMap, nodeFactory.g());
             nm.p setCompositeKeyHash = nodeFactory.b();
-            if (updater.f() || !om.p.c(updater.F(), compositeKeyHash)) {
+            if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeKeyHash)) {
                 updater.u(compositeKeyHash);
                 updater.j(compositeKeyHash, setCompositeKeyHash);
             }

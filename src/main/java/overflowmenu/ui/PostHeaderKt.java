@@ -78,7 +78,7 @@ public abstract class PostHeaderKt {
         o3_2.c(updater, columnPolicy, node.e());
         o3_2.c(updater, localMap, node.g());
         p setKeyHash = node.b();
-        if (updater.f() || !om.p.c(updater.F(), keyHash)) {
+        if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), keyHash)) {
             updater.u(keyHash);
             updater.j(keyHash, setKeyHash);
         }
@@ -88,7 +88,7 @@ public abstract class PostHeaderKt {
         // Locale.ROOT makes the uppercasing independent of the device language. Under a Turkish
         // locale, for example, "i" still becomes "I" rather than a dotted capital.
         String title = c3.i_2.a(R.string.article_details, restartComposer, 6).toUpperCase(Locale.ROOT);
-        om.p.g(title, "toUpperCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "toUpperCase(...)");
         g0_2 titleStyle = n1_2.a.c(restartComposer, n1_2.b).j();
         long titleSize = w_2.f(12);
         d0_2 titleWeight = d0_2.b.b();
@@ -142,7 +142,7 @@ public abstract class PostHeaderKt {
      * postDetails must be non-null; postHeader calls this only after a null check.
      */
     public static final void postSourceDetails(PostDetails postDetails, l_2 composer, int changed) {
-        om.p.h(postDetails, "details");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postDetails, "details");
         l_2 restartComposer = composer.i(1822587735);
         if (n_2.D()) {
             n_2.P(1822587735, changed, -1,
@@ -175,7 +175,7 @@ public abstract class PostHeaderKt {
         o3_2.c(rowUpdater, rowPolicy, node.e());
         o3_2.c(rowUpdater, rowLocals, node.g());
         p rowSetKeyHash = node.b();
-        if (rowUpdater.f() || !om.p.c(rowUpdater.F(), rowKeyHash)) {
+        if (rowUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.F(), rowKeyHash)) {
             rowUpdater.u(rowKeyHash);
             rowUpdater.j(rowKeyHash, rowSetKeyHash);
         }
@@ -205,7 +205,7 @@ public abstract class PostHeaderKt {
         o3_2.c(sourceUpdater, sourcePolicy, node.e());
         o3_2.c(sourceUpdater, sourceLocals, node.g());
         p sourceSetKeyHash = node.b();
-        if (sourceUpdater.f() || !om.p.c(sourceUpdater.F(), sourceKeyHash)) {
+        if (sourceUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(sourceUpdater.F(), sourceKeyHash)) {
             sourceUpdater.u(sourceKeyHash);
             sourceUpdater.j(sourceKeyHash, sourceSetKeyHash);
         }
@@ -236,7 +236,7 @@ public abstract class PostHeaderKt {
         o3_2.c(textUpdater, textPolicy, node.e());
         o3_2.c(textUpdater, textLocals, node.g());
         p textSetKeyHash = node.b();
-        if (textUpdater.f() || !om.p.c(textUpdater.F(), textKeyHash)) {
+        if (textUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(textUpdater.F(), textKeyHash)) {
             textUpdater.u(textKeyHash);
             textUpdater.j(textKeyHash, textSetKeyHash);
         }

@@ -27,7 +27,7 @@ import java.util.Locale;
 import nm.l_2;
 import nm.q_2;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import q1.i2_2;
 import q1.j1_2;
@@ -58,9 +58,9 @@ public abstract class PostLikesKt {
      */
     public static final void likeAvatarContainer(List likes, int visibleCount, int moreCount, boolean showMore, l_2 onLikeClicked,
             nm.a_2 onMoreLikesClicked, q1.l_2 composer, int changed) {
-        p.h(likes, "likes");
-        p.h(onLikeClicked, "onLikeClicked");
-        p.h(onMoreLikesClicked, "onMoreLikesClicked");
+        Intrinsics.checkNotNullParameter(likes, "likes");
+        Intrinsics.checkNotNullParameter(onLikeClicked, "onLikeClicked");
+        Intrinsics.checkNotNullParameter(onMoreLikesClicked, "onMoreLikesClicked");
         q1.l_2 restartComposer = composer.i(-475524091);
         if (n_2.D()) {
             n_2.P(-475524091, changed, -1,
@@ -94,7 +94,7 @@ public abstract class PostLikesKt {
         o3_2.c(updater, rowPolicy, node.e());
         o3_2.c(updater, localMap, node.g());
         nm.p setKeyHash = node.b();
-        if (updater.f() || !p.c(updater.F(), keyHash)) {
+        if (updater.f() || !Intrinsics.areEqual(updater.F(), keyHash)) {
             updater.u(keyHash);
             updater.j(keyHash, setKeyHash);
         }
@@ -204,8 +204,8 @@ public abstract class PostLikesKt {
      */
     public static final void postLikes(ReactionsResponse response, boolean loading, boolean guestMode, boolean registeringMode,
             l_2 onLikeClicked, nm.a_2 onMoreLikesClicked, q1.l_2 composer, int changed) {
-        p.h(onLikeClicked, "onLikeClicked");
-        p.h(onMoreLikesClicked, "onMoreLikesClicked");
+        Intrinsics.checkNotNullParameter(onLikeClicked, "onLikeClicked");
+        Intrinsics.checkNotNullParameter(onMoreLikesClicked, "onMoreLikesClicked");
         q1.l_2 restartComposer = composer.i(-1161115547);
         if (n_2.D()) {
             n_2.P(-1161115547, changed, -1,
@@ -257,7 +257,7 @@ public abstract class PostLikesKt {
         o3_2.c(updater, columnPolicy, node.e());
         o3_2.c(updater, localMap, node.g());
         nm.p setKeyHash = node.b();
-        if (updater.f() || !p.c(updater.F(), keyHash)) {
+        if (updater.f() || !Intrinsics.areEqual(updater.F(), keyHash)) {
             updater.u(keyHash);
             updater.j(keyHash, setKeyHash);
         }
@@ -276,7 +276,7 @@ public abstract class PostLikesKt {
             if (guestMode || registeringMode) {
                 restartComposer.D(657285017);
                 String upperCase = c3.i_2.a(R.string.likes, restartComposer, 6).toUpperCase(Locale.ROOT);
-                p.g(upperCase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 g0_2 titleStyle = n1_2.a.c(restartComposer, n1_2.b).j();
                 long titleSize = w_2.f(12);
                 x2_2.b(upperCase, androidx.compose.foundation.layout.f_2.m(companion, 0.0F, 0.0F, 0.0F, ComposeUtilsKt.halfPadding(restartComposer, 0), 7, null), 0L,
@@ -314,11 +314,11 @@ public abstract class PostLikesKt {
                     // can appear even when fewer reactions came back.
                     boolean hasMore = total > maxVisible;
                     restartComposer.D(657286247);
-                    p.e(reactions);
+                    Intrinsics.checkNotNull(reactions);
                     // An empty reactions list draws neither the likes title nor the avatar row.
                     if (!((Collection) reactions).isEmpty()) {
                         String upperCase = c3.i_2.a(R.string.likes, restartComposer, 6).toUpperCase(Locale.ROOT);
-                        p.g(upperCase, "toUpperCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                         g0_2 titleStyle = n1_2.a.c(restartComposer, n1_2.b).j();
                         long titleSize = w_2.f(12);
                         x2_2.b(upperCase,

@@ -24,7 +24,7 @@ import k3.d0_2;
 
 import nm.q_2;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import q1.i2_2;
 import q1.k2_2;
@@ -51,7 +51,7 @@ public abstract class PostStatsKt {
 	 * other work.
 	 */
 	public static final void PostStats(final boolean isLoading, final List stats, l_2 outerComposer, final int changed) {
-		p.h(stats, "stats");
+		Intrinsics.checkNotNullParameter(stats, "stats");
 		l_2 composer = outerComposer.i(-308287459);
 		if (n_2.D()) {
 			n_2.P(-308287459, changed, -1, "com.weldatra.advodroid.ui.common.overflowmenu.fragments.ui.PostStats (PostStats.kt:24)");
@@ -82,7 +82,7 @@ public abstract class PostStatsKt {
 		o3_2.c(columnUpdater, columnPolicy, node.e());
 		o3_2.c(columnUpdater, columnLocals, node.g());
 		nm.p setColumnHash = node.b();
-		if (columnUpdater.f() || !p.c(columnUpdater.F(), columnHash)) {
+		if (columnUpdater.f() || !Intrinsics.areEqual(columnUpdater.F(), columnHash)) {
 			columnUpdater.u(columnHash);
 			columnUpdater.j(columnHash, setColumnHash);
 		}
@@ -101,7 +101,7 @@ public abstract class PostStatsKt {
 			// Locale.ROOT makes the uppercasing independent of the device locale, so a Turkish
 			// setting cannot turn "i" into a dotted capital.
 			String upperCase = c3.i_2.a(R.string.overflow_menu_stats, composer, 6).toUpperCase(Locale.ROOT);
-			p.g(upperCase, "toUpperCase(...)");
+			Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
 			g0_2 headerStyle = n1_2.a.c(composer, n1_2.b).j();
 			long headerFontSize = w_2.f(12);
 			androidx.compose.ui.e_2 headerModifier = androidx.compose.foundation.layout.f_2.m(modifier, 0.0f, 0.0f, 0.0f, ComposeUtilsKt.sectionSpacing(composer, 0), 7, null);
@@ -140,7 +140,7 @@ public abstract class PostStatsKt {
 			o3_2.c(rowUpdater, rowPolicy, rowNode.e());
 			o3_2.c(rowUpdater, rowLocals, rowNode.g());
 			nm.p setRowHash = rowNode.b();
-			if (rowUpdater.f() || !p.c(rowUpdater.F(), rowHash)) {
+			if (rowUpdater.f() || !Intrinsics.areEqual(rowUpdater.F(), rowHash)) {
 				rowUpdater.u(rowHash);
 				rowUpdater.j(rowHash, setRowHash);
 			}
@@ -172,7 +172,7 @@ public abstract class PostStatsKt {
 			o3_2.c(labelUpdater, labelPolicy, rowNode.e());
 			o3_2.c(labelUpdater, labelLocals, rowNode.g());
 			nm.p setLabelHash = rowNode.b();
-			if (labelUpdater.f() || !p.c(labelUpdater.F(), labelHash)) {
+			if (labelUpdater.f() || !Intrinsics.areEqual(labelUpdater.F(), labelHash)) {
 				labelUpdater.u(labelHash);
 				labelUpdater.j(labelHash, setLabelHash);
 			}
@@ -182,7 +182,7 @@ public abstract class PostStatsKt {
 			// created again on every pass through the loop.
 			k_2.a(new h7.h_2.a_2((Context)composer.E(v0_2.g())).c(statItem.getIconUrl()).a(), null, androidx.compose.foundation.layout.g_2.p(itemModifier, s3.h_2.f(14)), null, null, null, null, 0.0f, null, 0, composer, 440, 1016);
 			String label = statItem.getLabel();
-			p.g(label, "getLabel(...)");
+			Intrinsics.checkNotNullExpressionValue(label, "getLabel(...)");
 			x2_2.b(label, null, 0L, w_2.f(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
 			composer.T();
 			composer.w();

@@ -20,13 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import zm.r0_2
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ViewTargetRequestManagerTest {
 
-    private fun job(): r0_2 = object : r0_2, Deferred<Any> by CompletableDeferred<Any>() {}
+    private fun job(): Deferred<Any> = object : Deferred<Any> by CompletableDeferred<Any>() {}
 
     @Test
     fun targetIsReusedOnlyOnceAfterTheViewIsReattached() {

@@ -15,7 +15,7 @@ import j2.u1_2;
 
 import nm.Function3;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import om.Lambda;
 
 import q1.l_2;
@@ -40,7 +40,7 @@ public final class ItemComposable extends Lambda implements Function3 {
     public final void renderItem(c_2 this$item, l_2 $composer, int $changed) {
         int i = $changed;
 
-        Intrinsics.h(this$item, "$this$item");
+        Intrinsics.checkNotNullParameter(this$item, "$this$item");
 
         // Skip when the composer reports nothing changed.
         int skipBits = (i & 81);

@@ -35,7 +35,7 @@ import nm.Function2;
 
 import o1.h_2;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import om.Lambda;
 
 import q1.i2_2;
@@ -106,11 +106,11 @@ public abstract class TopicMembersComposeKt {
      */
     public static final void topicMembersComposeView(final s5.a_2 membersPagingItems, final j3_2 membersCount, j3_2 multiStateViewState, final j1_2 refreshing, final Function1 updateMultistateViewState, q1.l_2 composer, final int i) {
         int changedFlags;
-        Intrinsics.h(membersPagingItems, "membersPagingItems");
-        Intrinsics.h(membersCount, "membersCount");
-        Intrinsics.h(multiStateViewState, "multiStateViewState");
-        Intrinsics.h(refreshing, "refreshing");
-        Intrinsics.h(updateMultistateViewState, "updateMultistateViewState");
+        Intrinsics.checkNotNullParameter(membersPagingItems, "membersPagingItems");
+        Intrinsics.checkNotNullParameter(membersCount, "membersCount");
+        Intrinsics.checkNotNullParameter(multiStateViewState, "multiStateViewState");
+        Intrinsics.checkNotNullParameter(refreshing, "refreshing");
+        Intrinsics.checkNotNullParameter(updateMultistateViewState, "updateMultistateViewState");
         q1.l_2 currentComposer = composer.i(90272915);
         // Each parameter owns three bits starting at bit 1, and 14, 112, 896, 7168 and 57344 mask
         // the five slots. A slot the caller already filled is kept. Otherwise 4<<3k is written
@@ -248,7 +248,7 @@ public abstract class TopicMembersComposeKt {
             Function2 setKeyHash = nodeCompanion.b();
             // The key hash is written only on insert or when the stored value differs, so a reused
             // node with the same hash is not touched.
-            if (updater.f() || !Intrinsics.c(updater.F(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.f() || !Intrinsics.areEqual(updater.F(), Integer.valueOf(compositeKeyHash))) {
                 updater.u(Integer.valueOf(compositeKeyHash));
                 updater.j(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
@@ -292,7 +292,7 @@ public abstract class TopicMembersComposeKt {
         }
 
         public final void invoke(x_2 LazyColumn) {
-            Intrinsics.h(LazyColumn, "$this$LazyColumn");
+            Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
             x_2.d(LazyColumn, this.membersItems.g(), null, null, c_2.c(-1118263289, true, new MemberItemsLambda(this.membersItems, this.context)), 6, null);
             // With no items yet, the refresh load state decides whether the error or loading view shows
             i0_2 refreshLoadState = this.membersItems.i().d();
@@ -366,7 +366,7 @@ public abstract class TopicMembersComposeKt {
             o3_2.c(updater, boxMeasurePolicy, nodeCompanion.e());
             o3_2.c(updater, localMap, nodeCompanion.g());
             Function2 setKeyHash = nodeCompanion.b();
-            if (updater.f() || !Intrinsics.c(updater.F(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.f() || !Intrinsics.areEqual(updater.F(), Integer.valueOf(compositeKeyHash))) {
                 updater.u(Integer.valueOf(compositeKeyHash));
                 updater.j(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
@@ -410,7 +410,7 @@ public abstract class TopicMembersComposeKt {
         }
 
         public final void invoke(z0.c_2 items, int i, q1.l_2 composer, int changed) {
-            Intrinsics.h(items, "$this$items");
+            Intrinsics.checkNotNullParameter(items, "$this$items");
             // Only the index slot (mask 112) is filled here: 32 when d(i) returns true, 16
             // otherwise.
             if ((changed & 112) == 0) {
@@ -451,7 +451,7 @@ public abstract class TopicMembersComposeKt {
          * Opens whatever action the member carries, with an empty string as the third argument.
          */
         public final void invoke(MemberDataModel userModel) {
-            Intrinsics.h(userModel, "userModel");
+            Intrinsics.checkNotNullParameter(userModel, "userModel");
             AssistantActionHandler.handleAction(this.context, userModel.getAction(), "");
         }
 
@@ -468,9 +468,9 @@ public abstract class TopicMembersComposeKt {
      * is passed as a second format argument.
      */
     public static final String formatMembersCount(Context context, int i) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String quantityString = context.getResources().getQuantityString(R.plurals.members_count_text, i, Integer.valueOf(i), "");
-        Intrinsics.g(quantityString, "getQuantityString(...)");
+        Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
         return quantityString;
     }
 
@@ -480,8 +480,8 @@ public abstract class TopicMembersComposeKt {
      * member.
      */
     public static final void membersListItem(final MemberDataModel member, final Function1 onItemClicked, q1.l_2 composer, final int i) {
-        Intrinsics.h(member, "member");
-        Intrinsics.h(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(member, "member");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         q1.l_2 currentComposer = composer.i(1418474448);
         if (n_2.D()) {
             n_2.P(1418474448, i, -1, "com.weldatra.advodroid.channeldetails.fragments.composeUi.MembersListItem (TopicMembersCompose.kt:173)");
@@ -661,7 +661,7 @@ public abstract class TopicMembersComposeKt {
         }
 
         public final void invoke(x3.l_2 constrainAs) {
-            Intrinsics.h(constrainAs, "$this$constrainAs");
+            Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
             // The avatar is linked to three parent anchors of the same kinds (f, a, e), with no
             // margin.
             x3.j0_2.a(constrainAs.f(), constrainAs.d().f(), 0.0f, 0.0f, 6, null);
@@ -687,7 +687,7 @@ public abstract class TopicMembersComposeKt {
         }
 
         public final void invoke(x3.l_2 constrainAs) {
-            Intrinsics.h(constrainAs, "$this$constrainAs");
+            Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
             // The gap is applied on both horizontal links: after the avatar's d() edge and before
             // the parent's d() edge. The width comes from d0_2.a.a() rather than from content.
             w1_2.a(constrainAs.e(), this.avatarRef.d(), this.gap, 0.0f, 4, null);
@@ -716,7 +716,7 @@ public abstract class TopicMembersComposeKt {
         }
 
         public final void invoke(x3.l_2 constrainAs) {
-            Intrinsics.h(constrainAs, "$this$constrainAs");
+            Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
             w1_2.a(constrainAs.e(), this.avatarRef.d(), this.gap, 0.0f, 4, null);
             w1_2.a(constrainAs.c(), constrainAs.d().d(), this.gap, 0.0f, 4, null);
             // Same horizontal links as the name, but the f() anchor follows nameRef.c() instead of

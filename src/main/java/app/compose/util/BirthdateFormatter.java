@@ -6,7 +6,7 @@ import fields.ProfileField;
 
 import functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Lambda;
 
 import profile.model.FormField;

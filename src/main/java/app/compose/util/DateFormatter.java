@@ -31,7 +31,7 @@ public final class DateFormatter {
         public final String pattern;
 
         public DateFormatThreadLocal(String str) {
-            om.p.h(str, "format");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "format");
             this.pattern = str;
         }
 
@@ -99,7 +99,7 @@ public final class DateFormatter {
         } else {
             str2 = ((SimpleDateFormat) isoFormat.get()).format(date);
         }
-        om.p.e(str2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(str2);
         return str2;
     }
 
@@ -204,7 +204,7 @@ public final class DateFormatter {
      * ms ago is 90 minutes, which shows as 1 hour. An unparseable date gives an empty string.
      */
     public static final String getRelativeTime(Context context, String str) {
-        om.p.h(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
         if (co.f_2.u(str)) {
             long currentTimeMillis = System.currentTimeMillis();
@@ -217,25 +217,25 @@ public final class DateFormatter {
                 long j = time / ((long) 60000);
                 if (j == 0) {
                     String string = resources.getString(R.string.just_now);
-                    om.p.e(string);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(string);
                     return string;
                 }
                 String quantityString = resources.getQuantityString(R.plurals.minutes, (int) j, Long.valueOf(j));
-                om.p.e(quantityString);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(quantityString);
                 return quantityString;
             } else if (time < 86400000) {
                 long j2 = time / ((long) 3600000);
                 String quantityString2 = resources.getQuantityString(R.plurals.hours, (int) j2, Long.valueOf(j2));
-                om.p.e(quantityString2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(quantityString2);
                 return quantityString2;
             } else if (time < 604800000) {
                 long j3 = time / ((long) 86400000);
                 String quantityString3 = resources.getQuantityString(R.plurals.days, (int) j3, Long.valueOf(j3));
-                om.p.e(quantityString3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(quantityString3);
                 return quantityString3;
             } else {
                 String formatDateTime = DateUtils.formatDateTime(context, parseIsoDate.getTime(), 65540);
-                om.p.e(formatDateTime);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(formatDateTime);
                 return formatDateTime;
             }
         } else {

@@ -44,7 +44,7 @@ public final class EventThrottler {
         }
 
         public final void setEventQueue(EventThrottler eventThrottler) {
-            om.p.h(eventThrottler, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventThrottler, "<set-?>");
             EventThrottler.instance = eventThrottler;
         }
 
@@ -53,7 +53,7 @@ public final class EventThrottler {
             if (current != null) {
                 return current;
             }
-            om.p.y("eventQueue");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("eventQueue");
             return null;
         }
 
@@ -98,7 +98,7 @@ public final class EventThrottler {
 
     // True when the event has not fired within its interval; the current time is recorded either way.
     public final boolean shouldFire(ThrottleEvent throttleEvent) {
-        om.p.h(throttleEvent, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throttleEvent, "event");
         Long l = this.lastEvents.get(throttleEvent);
         // Example: interval 550 ms, last call at 1000. A call at 1550 is suppressed because 550 is
         // not greater than 550; a call at 1551 fires. Suppressed calls also refresh the timestamp,

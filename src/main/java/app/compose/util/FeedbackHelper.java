@@ -25,7 +25,7 @@ public final class FeedbackHelper {
      * model, profile id and locale. Any exception is caught and tracked as an error event.
      */
     public final void sendFeedbackEmail(Activity activity) {
-        om.p.h(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         try {
             CacheManager.Companion companion = CacheManager.Companion;
             String userId = companion.getInstance().getProgramCache().getUserId();
@@ -48,7 +48,7 @@ public final class FeedbackHelper {
     // z selects the data-export request; otherwise a forget-me request is composed.
     public final void sendDataRequestEmail(Activity activity, boolean z) {
         // Any exception is logged but sends no analytics event, unlike sendFeedbackEmail.
-        om.p.h(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         try {
             CacheManager.Companion companion = CacheManager.Companion;
             String userId = companion.getInstance().getProgramCache().getUserId();

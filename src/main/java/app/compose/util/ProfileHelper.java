@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.Collections;
 
 import com.bumptech.glide.Glide;
@@ -32,7 +32,7 @@ import functions.Function2;
 import glide.ext.DefaultRequestListener;
 import glide.ext.GlideImages;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.ParseException;

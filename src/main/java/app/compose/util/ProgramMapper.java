@@ -17,9 +17,9 @@ public final class ProgramMapper {
      * Output keeps the input order and size. An empty list maps to an empty list.
      */
     public final List<Program> toPrograms(List<ProgramData> list) {
-        om.p.h(list, "programDataList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "programDataList");
         Iterable<ProgramData> iterable = list;
-        Collection arrayList = new ArrayList(bm.s_2.x(iterable, 10));
+        Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ProgramData program : iterable) {
             arrayList.add(program.getProgram());
         }
@@ -27,9 +27,9 @@ public final class ProgramMapper {
     }
 
     public final List<ProgramData> toProgramDataList(List<Program> list) {
-        om.p.h(list, "programList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "programList");
         Iterable<Program> iterable = list;
-        Collection arrayList = new ArrayList(bm.s_2.x(iterable, 10));
+        Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Program programDataItem : iterable) {
             arrayList.add(INSTANCE.toProgramDataItem(programDataItem));
         }
@@ -37,14 +37,14 @@ public final class ProgramMapper {
     }
 
     public final ProgramData toProgramDataItem(Program program) {
-        om.p.h(program, "programObject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(program, "programObject");
         // The key is the id and slug joined with no separator. Example: id "12" and slug "news"
         // give "12news".
         String str = program.getId() + program.getSlug();
         String id = program.getId();
-        om.p.g(id, "getId(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         String slug = program.getSlug();
-        om.p.g(slug, "getSlug(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(slug, "getSlug(...)");
         // Both boolean flags are always false for mapped items.
         return new ProgramData(str, id, slug, program, false, false);
     }

@@ -39,8 +39,8 @@ public final class PushRegistrar {
      * two-argument constructor leaves them null.
      */
     public PushRegistrar(Context context2, String str, String str2, String str3) {
-        om.p.h(context2, "context");
-        om.p.h(str, "token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "token");
         this.context = context2;
         this.token = str;
         this.baiduChannelId = str2;
@@ -55,7 +55,7 @@ public final class PushRegistrar {
         if (programApi != null) {
             return programApi;
         }
-        om.p.y("mAdminService");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdminService");
         return null;
     }
 
@@ -92,7 +92,7 @@ public final class PushRegistrar {
      * On success the token is stored and the device is marked as registered.
      */
     public static final void onDeviceRegistered(PushRegistrar pushRegistrar, PushNotificationRequestResponse pushNotificationRequestResponse) {
-        om.p.h(pushRegistrar, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pushRegistrar, "this$0");
         StateManager.setDeviceToken(pushRegistrar.token);
         StateManager.setRegisteredPushNotificationWithServer(true);
     }
@@ -111,15 +111,15 @@ public final class PushRegistrar {
      * The current token is stored here too, but the registered flag is cleared.
      */
     public static final void onDeviceUnregistered(PushRegistrar pushRegistrar, String str) {
-        om.p.h(pushRegistrar, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pushRegistrar, "this$0");
         ko.a_2.a.c("Push notification unregistred success");
         StateManager.setDeviceToken(pushRegistrar.token);
         StateManager.setRegisteredPushNotificationWithServer(false);
     }
 
     public PushRegistrar(Context context2, String str) {
-        om.p.h(context2, "context");
-        om.p.h(str, "token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "token");
         this.context = context2;
         this.token = str;
         WeldaTraApplication.getAppComponent().inject(this);

@@ -6,7 +6,7 @@ import api.client.ApiErrorResponse;
 public final class RegisterErrorCallback extends ApiErrorHandler {
     @Override
     public void handleErrorResponse(ApiErrorResponse apiErrorResponse) {
-        om.p.h(apiErrorResponse, "errorResponse");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiErrorResponse, "errorResponse");
         super.handleErrorResponse(apiErrorResponse);
         ko.a_2.a.c("Failed to register token with Mojo");
     }

@@ -5,7 +5,7 @@ import api.client.ApiErrorHandler;
 public final class UnregisterErrorCallback extends ApiErrorHandler {
     @Override
     public void handleError(f8.u_2 apiError) {
-        om.p.h(apiError, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiError, "error");
         super.handleError(apiError);
         ko.a_2.a.c("Faild to unregister push notification");
     }

@@ -15,7 +15,7 @@ import com.weldatra.advodroid.activityfeed.filters.FilteredFeedsFragment;
 import java.util.List;
 
 import co.f_2;
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter with one filtered feed page per filter title.
@@ -27,9 +27,9 @@ public final class FilterPagerAdapter extends z_2 {
 
     public FilterPagerAdapter(FragmentManager fm, List mFilterTitles, ViewPager pager, AppConstants.ContentAction mContentListType, String userId) {
         super(fm);
-        p.h(fm, "fm");
-        p.h(mFilterTitles, "mFilterTitles");
-        p.h(mContentListType, "mContentListType");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(mFilterTitles, "mFilterTitles");
+        Intrinsics.checkNotNullParameter(mContentListType, "mContentListType");
         titles = mFilterTitles;
         contentListType = mContentListType;
         this.userId = userId;
@@ -79,7 +79,7 @@ public final class FilterPagerAdapter extends z_2 {
             filteredFeedsFragment = FilteredFeedsFragment.Companion.newInstance(buildArgs(position));
         }
 
-        p.e(filteredFeedsFragment);
+        Intrinsics.checkNotNull(filteredFeedsFragment);
         return filteredFeedsFragment;
     }
 }

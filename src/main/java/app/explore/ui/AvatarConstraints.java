@@ -20,7 +20,7 @@ public final class AvatarConstraints extends om.q_2 implements l_2 {
     * with a margin of 16, and the others attach to the parent with none.
     */
    public final void constrainAvatar(x3.l_2 $this$constrainAs) {
-      om.p.h($this$constrainAs, "$this$constrainAs");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
       w1_2.a($this$constrainAs.e(), this.profileRef.d(), s3.h_2.f(16), 0.0F, 4, null);
       j0_2.a($this$constrainAs.f(), $this$constrainAs.d().f(), 0.0F, 0.0F, 6, null);
       w1_2.a($this$constrainAs.c(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);

@@ -19,7 +19,7 @@ public final class CenterConstraints extends om.q_2 implements l_2 {
     * one shared instance serves every row.
     */
    public final void constrainToParent(x3.l_2 $this$constrainAs) {
-      om.p.h($this$constrainAs, "$this$constrainAs");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
       j0_2.a($this$constrainAs.f(), $this$constrainAs.d().f(), 0.0F, 0.0F, 6, null);
       j0_2.a($this$constrainAs.a(), $this$constrainAs.d().c(), 0.0F, 0.0F, 6, null);
       w1_2.a($this$constrainAs.e(), $this$constrainAs.d().e(), 0.0F, 0.0F, 6, null);

@@ -169,7 +169,7 @@ public abstract class DiscoverComposableStates {
             o3_2.c(updater, measurePolicy, node.e());
             o3_2.c(updater, localMap, node.g());
             nm.p setCompositeKeyHash = node.b();
-            if (updater.f() || !om.p.c(updater.F(), compositeKeyHash)) {
+            if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeKeyHash)) {
                 updater.u(compositeKeyHash);
                 updater.j(compositeKeyHash, setCompositeKeyHash);
             }
@@ -226,7 +226,7 @@ public abstract class DiscoverComposableStates {
      */
     public static final void DiscoverShimmerGridItem(k1_2 brush, l_2 composer, int changed) {
         int dirty;
-        om.p.h(brush, "brush");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brush, "brush");
         l_2 startedComposer = composer.i(-481041327);
         if ((changed & 14) == 0) {
             dirty = changed | (startedComposer.U(brush) ? 4 : 2);

@@ -27,7 +27,7 @@ public final class DiscoverMultiStateLambda1 extends q_2 implements r_2 {
     }
 
     public final void emitItem(a1.r_2 items, int index, l_2 composer, int changed) {
-        om.p.h(items, "$this$items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$this$items");
         // Only the bits in 641 are compared. For example, changed 128 gives 128 and may skip,
         // while changed 129 gives 129, so the cell is drawn.
         if ((changed & 641) == 128 && composer.k()) {

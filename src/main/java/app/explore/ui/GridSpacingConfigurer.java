@@ -21,7 +21,7 @@ public final class GridSpacingConfigurer extends q_2 implements l_2 {
      * grid entry is the same shimmer cell.
      */
     public final void configureGrid(c0_2 LazyVerticalGrid) {
-        om.p.h(LazyVerticalGrid, "$this$LazyVerticalGrid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
         c0_2.b(LazyVerticalGrid, 8, null, null, null, DiscoverMultiStateSingletons.INSTANCE.getLambda1(), 14, null);
     }
 

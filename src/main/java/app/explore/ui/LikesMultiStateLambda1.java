@@ -27,7 +27,7 @@ public final class LikesMultiStateLambda1 extends q_2 implements r_2 {
     }
 
     public final void emitItem(z0.c_2 items, int index, l_2 composer, int changed) {
-        om.p.h(items, "$this$items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$this$items");
         // Only the bits in 641 count. For example, changed 128 may skip, while changed 129 always
         // draws the cell.
         if ((changed & 641) == 128 && composer.k()) {

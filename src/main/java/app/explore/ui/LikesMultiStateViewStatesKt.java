@@ -84,7 +84,7 @@ public abstract class LikesMultiStateViewStatesKt {
          nm.p setCompositeKeyHash = nodeCompanion.b();
          // The key hash is written only on insertion or when the stored value differs, so an
          // unchanged hash causes no node update.
-         if (updater.f() || !om.p.c(updater.F(), compositeKeyHash)) {
+         if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeKeyHash)) {
             updater.u(compositeKeyHash);
             updater.j(compositeKeyHash, setCompositeKeyHash);
          }
@@ -138,7 +138,7 @@ public abstract class LikesMultiStateViewStatesKt {
     * non-null.
     */
    public static final void LikesShimmerGridItem(k1_2 brush, l_2 parentComposer, int changed) {
-      om.p.h(brush, "brush");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brush, "brush");
       l_2 composer = parentComposer.i(325831702);
       int dirty = changed;
       // Bits under mask 14 describe brush. If the caller left them 0, brush is compared with the

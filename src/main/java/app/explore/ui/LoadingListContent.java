@@ -18,7 +18,7 @@ public final class LoadingListContent extends om.q_2 implements l_2 {
     * LikesMultiStateSingletons.INSTANCE.getLambda1().
     */
    public final void addLoadingItems(x_2 $this$LazyColumn) {
-      om.p.h($this$LazyColumn, "$this$LazyColumn");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
       x_2.d($this$LazyColumn, 8, null, null, LikesMultiStateSingletons.INSTANCE.getLambda1(), 6, null);
    }
 

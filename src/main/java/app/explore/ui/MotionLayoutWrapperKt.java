@@ -21,7 +21,7 @@ public abstract class MotionLayoutWrapperKt {
     * Hosts motionLayout inside a full-size surface and box. motionLayout must be non-null.
     */
    public static final void MotionLayoutWrapper(nm.p motionLayout, l_2 parentComposer, int changed) {
-      om.p.h(motionLayout, "motionLayout");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionLayout, "motionLayout");
       l_2 composer = parentComposer.i(714703605);
       int dirty = changed;
       // motionLayout is compared with H rather than U. The flags follow the same rule: 4 means
@@ -93,7 +93,7 @@ public abstract class MotionLayoutWrapperKt {
                   o3_2.c(updater, localMap, nodeCompanion.g());
                   nm.p setCompositeKeyHash = nodeCompanion.b();
                   // Writes the key hash only on insertion or when it changed.
-                  if (updater.f() || !om.p.c(updater.F(), compositeKeyHash)) {
+                  if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeKeyHash)) {
                      updater.u(compositeKeyHash);
                      updater.j(compositeKeyHash, setCompositeKeyHash);
                   }

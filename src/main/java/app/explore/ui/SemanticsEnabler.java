@@ -18,7 +18,7 @@ public final class SemanticsEnabler extends om.q_2 implements l_2 {
     * instance is reused.
     */
    public final void setSemantics(w_2 $this$semantics) {
-      om.p.h($this$semantics, "$this$semantics");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
       d3.u_2.a($this$semantics, true);
    }
 

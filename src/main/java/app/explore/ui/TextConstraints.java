@@ -22,7 +22,7 @@ public final class TextConstraints extends om.q_2 implements l_2 {
     * first line's ref. The second line keeps 16 from the avatar and 4 from the first line.
     */
    public final void constrainText(x3.l_2 $this$constrainAs) {
-      om.p.h($this$constrainAs, "$this$constrainAs");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
       w1_2.a($this$constrainAs.e(), this.profileRef.d(), s3.h_2.f(16), 0.0F, 4, null);
       j0_2.a($this$constrainAs.f(), this.avatarRef.c(), s3.h_2.f(4), 0.0F, 4, null);
       w1_2.a($this$constrainAs.c(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);

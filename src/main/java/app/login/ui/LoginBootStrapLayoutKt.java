@@ -27,7 +27,7 @@ import k3.o_2;
 
 import nm.q_2;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import q1.i2_2;
 import q1.i_2;
@@ -51,8 +51,8 @@ public abstract class LoginBootStrapLayoutKt {
      */
     public static final void LoginBootStrapLayout(LoadingStateViewModel bootstrapDataModel, nm.a_2 onContentClicked, q1.l_2 composer, int changed) {
         int dirty = changed;
-        p.h(bootstrapDataModel, "bootstrapDataModel");
-        p.h(onContentClicked, "onContentClicked");
+        Intrinsics.checkNotNullParameter(bootstrapDataModel, "bootstrapDataModel");
+        Intrinsics.checkNotNullParameter(onContentClicked, "onContentClicked");
         q1.l_2 currentComposer = composer.i(1326428539);
         // Bits 1–3 (mask 0xe) of changed carry the first argument's state and bits 4–6 (mask 0x70)
         // the second. Only when the caller left them zero are they worked out here, as 4 or 2 and
@@ -102,7 +102,7 @@ public abstract class LoginBootStrapLayoutKt {
             o3_2.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
             o3_2.c(boxUpdater, boxLocalMap, nodeCompanion.g());
             nm.p setBoxHash = nodeCompanion.b();
-            if (boxUpdater.f() || !p.c(boxUpdater.F(), boxHash)) {
+            if (boxUpdater.f() || !Intrinsics.areEqual(boxUpdater.F(), boxHash)) {
                 boxUpdater.u(boxHash);
                 boxUpdater.j(boxHash, setBoxHash);
             }
@@ -163,7 +163,7 @@ public abstract class LoginBootStrapLayoutKt {
             o3_2.c(columnUpdater, columnMeasurePolicy, nodeCompanion.e());
             o3_2.c(columnUpdater, columnLocalMap, nodeCompanion.g());
             nm.p setColumnHash = nodeCompanion.b();
-            if (columnUpdater.f() || !p.c(columnUpdater.F(), columnHash)) {
+            if (columnUpdater.f() || !Intrinsics.areEqual(columnUpdater.F(), columnHash)) {
                 columnUpdater.u(columnHash);
                 columnUpdater.j(columnHash, setColumnHash);
             }
@@ -212,7 +212,7 @@ public abstract class LoginBootStrapLayoutKt {
             // Locale.ROOT keeps the upper-casing the same whatever the device locale. A Turkish
             // locale would otherwise turn i into a dotted capital.
             String buttonLabel = c3.i_2.a(bootstrapDataModel.getAwesomeness(), currentComposer, 0).toUpperCase(Locale.ROOT);
-            p.g(buttonLabel, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(buttonLabel, "toUpperCase(...)");
             // The label is dimmed until loading has finished
             long labelColor = u1_2.q(colorCompanion.h(), !bootstrapDataModel.getBusy() ? 0.2F : 1.0F, 0.0F, 0.0F, 0.0F, 14, null);
             // Mask 7 (1 + 2 + 4) leaves only the fourth padding value, double_padding, as given.

@@ -1,11 +1,11 @@
 package app.login.ui;
 
-import app.collections.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 import om.h_2;
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultitenantProgramListUiState {
 
@@ -15,7 +15,7 @@ public final class MultitenantProgramListUiState {
 
     public MultitenantProgramListUiState() {
         // Mask 7 sets bits 1, 2 and 4, so all three arguments take their defaults: false and
-        // s_2.n() for both lists.
+        // CollectionsKt.emptyList() for both lists.
         this(false, null, null, 7, null);
     }
 
@@ -41,8 +41,8 @@ public final class MultitenantProgramListUiState {
      * Both lists must be non-null. The new state holds the same list references, not copies.
      */
     public final MultitenantProgramListUiState copy(boolean loading, List programs, List loggedInPrograms) {
-        p.h(programs, "programs");
-        p.h(loggedInPrograms, "loggedInPrograms");
+        Intrinsics.checkNotNullParameter(programs, "programs");
+        Intrinsics.checkNotNullParameter(loggedInPrograms, "loggedInPrograms");
         return new MultitenantProgramListUiState(loading, programs, loggedInPrograms);
     }
 
@@ -70,15 +70,15 @@ public final class MultitenantProgramListUiState {
     }
 
     public MultitenantProgramListUiState(boolean loading, List programs, List loggedInPrograms) {
-        p.h(programs, "programs");
-        p.h(loggedInPrograms, "loggedInPrograms");
+        Intrinsics.checkNotNullParameter(programs, "programs");
+        Intrinsics.checkNotNullParameter(loggedInPrograms, "loggedInPrograms");
         this.loading = loading;
         this.programs = programs;
         this.loggedInPrograms = loggedInPrograms;
     }
 
     public /* synthetic */ MultitenantProgramListUiState(boolean z, List list, List list2, int i, h_2 defaultConstructorMarker) {
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? s_2.n() : list, (i & 4) != 0 ? s_2.n() : list2);
+        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? CollectionsKt.emptyList() : list, (i & 4) != 0 ? CollectionsKt.emptyList() : list2);
     }
 
     public boolean equals(Object other) {
@@ -92,10 +92,10 @@ public final class MultitenantProgramListUiState {
         if (this.loading != that.loading) {
             return false;
         }
-        if (!p.c(this.programs, that.programs)) {
+        if (!Intrinsics.areEqual(this.programs, that.programs)) {
             return false;
         }
-        if (!p.c(this.loggedInPrograms, that.loggedInPrograms)) {
+        if (!Intrinsics.areEqual(this.loggedInPrograms, that.loggedInPrograms)) {
             return false;
         }
         return true;

@@ -11,7 +11,7 @@ import app.web.JsonUtil;
 import k4.t_2;
 
 import om.h_2;
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import push.PushNotificationData;
 
@@ -24,7 +24,7 @@ public final class MessagePreviewBuilder {
      * the three shown.
      */
     public t_2.h_2 buildPreview(Set messages) {
-        p.h(messages, "messages");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         t_2.g_2 inboxStyle = new t_2.g_2();
         Object[] entries = ((Collection) messages).toArray(new Object[0]);
         // Counts all entries, parsed or not, for the overflow text. For example, five entries give

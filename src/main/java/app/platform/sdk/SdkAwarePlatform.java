@@ -1,13 +1,13 @@
 package app.platform.sdk;
 
-import sm.c_2;
+import kotlin.random.Random;
 
-public class SdkAwarePlatform extends jm.a_2 {
+public class SdkAwarePlatform extends kotlin.internal.PlatformImplementations {
 	@Override
-	public c_2 b() {
-		// At API 34 or later, or when the level is unknown, a tm.a_2 instance replaces the
+	public Random defaultPlatformRandom() {
+		// At API 34 or later, or when the level is unknown, a kotlin.random.jdk8.PlatformThreadLocalRandom instance replaces the
 		// inherited result.
-		return isApiAtLeast(34) ? new tm.a_2() : super.b();
+		return isApiAtLeast(34) ? new kotlin.random.jdk8.PlatformThreadLocalRandom() : super.defaultPlatformRandom();
 	}
 
 	public final boolean isApiAtLeast(int api) {

@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import nm.q_2;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import om.Lambda;
 
 import q1.l_2;
@@ -37,7 +37,7 @@ public final class CloseButtonLambda extends Lambda implements q_2 {
    }
 
    public final void invoke(i0_2 $this$Button, l_2 composer, int $changed) {
-      Intrinsics.h($this$Button, "$this$Button");
+      Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
       // Same mask 81 test as ShareButtonLambda. A masked value of 16 with composer.k() true skips
       // the body.
       if (($changed & 81) == 16 && composer.k()) {
@@ -50,7 +50,7 @@ public final class CloseButtonLambda extends Lambda implements q_2 {
          // Locale.ROOT keeps casing independent of the device locale. Under a Turkish locale, "i"
          // would otherwise become a dotted capital.
          String closeText = i_2.a(R.string.close, composer, 6).toUpperCase(Locale.ROOT);
-         Intrinsics.g(closeText, "toUpperCase(...)");
+         Intrinsics.checkNotNullExpressionValue(closeText, "toUpperCase(...)");
          x2_2.b(closeText, androidx.compose.foundation.layout.f_2.k(e_2.a_5, ComposeUtilsKt.standardPadding(composer, 0), 0.0F, 2, null), u1_2.b.a(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, n1_2.a.c(composer, n1_2.b).i(), composer, 384, 0, 65528);
          if (q1.n_2.D()) {
             q1.n_2.O();

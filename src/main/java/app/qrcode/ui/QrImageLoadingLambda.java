@@ -6,7 +6,7 @@ import activityfeed.ui.ContentLoadingViewKt;
 
 import nm.r_2;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import om.Lambda;
 
 import q1.l_2;
@@ -22,8 +22,8 @@ public final class QrImageLoadingLambda extends Lambda implements r_2 {
    }
 
    public final void invoke(y6.n_2 $this$SubcomposeAsyncImage, y6.b_2.c_2.c_3 it, l_2 composer, int $changed) {
-      Intrinsics.h($this$SubcomposeAsyncImage, "$this$SubcomposeAsyncImage");
-      Intrinsics.h(it, "it");
+      Intrinsics.checkNotNullParameter($this$SubcomposeAsyncImage, "$this$SubcomposeAsyncImage");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Mask 641 = 512 + 128 + 1. Only a masked value of 128 with composer.k() true takes the else
       // branch. For example, $changed 130 gives 128.
       if ((($changed & 641) != 128 || !composer.k())) {

@@ -17,7 +17,7 @@ import j2.u1_2;
 
 import nm.q_2;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import om.Lambda;
 
 import q1.l_2;
@@ -35,7 +35,7 @@ public final class ShareButtonLambda extends Lambda implements q_2 {
    }
 
    public final void invoke(i0_2 $this$Button, l_2 composer, int $changed) {
-      Intrinsics.h($this$Button, "$this$Button");
+      Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
       // Mask 81 = 64 + 16 + 1. A masked value of 16 with composer.k() true takes this branch, and
       // nothing below runs. For example, $changed 18 gives 16.
       if (($changed & 81) == 16 && composer.k()) {

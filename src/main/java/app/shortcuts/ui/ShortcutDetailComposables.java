@@ -17,7 +17,7 @@ import j2.u1_2;
 import nm.Function2;
 import nm.Function4;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import om.Lambda;
 
 import q1.Composer;

@@ -50,7 +50,7 @@ import y0.m0_2
 import y2.m1_2
 import z0.a0_2
 import z0.x_2
-import zm.k0_2
+import kotlinx.coroutines.CoroutineScope
 
 // Motion scene shared by the collapsing shortcut header.
 val shortcutMotionScene: c1_2 = g1_2.a(MotionSceneBuilder::apply)
@@ -830,13 +830,13 @@ fun ShortcutsMotionHeader(
         // instead of capturing offset, so it only needs rebuilding when maxOffset changes.
         if (maxOffsetChanged || rememberedEffect === l_2.a.a()) {
             // Maps the collapsed header offset to a motion progress between 0 and 1.
-            val updateProgress: suspend k0_2.() -> Unit = {
+            val updateProgress: suspend CoroutineScope.() -> Unit = {
                 setHeaderProgress(progressState, Math.abs(headerOffset.value / maxOffset).coerceIn(0.0f, 1.0f))
             }
             rememberedEffect = updateProgress
             composer.u(rememberedEffect)
         }
-        val progressEffect = rememberedEffect as suspend k0_2.() -> Unit
+        val progressEffect = rememberedEffect as suspend CoroutineScope.() -> Unit
         composer.T()
         j0_2.e(offset, progressEffect, composer, 64)
         val modifier = androidx.compose.ui.input.nestedscroll.a_2.b(g_2.f(e_2.a_5, 0.0f, 1, null), scrollConnection, null, 2, null)

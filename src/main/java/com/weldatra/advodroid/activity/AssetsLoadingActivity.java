@@ -51,7 +51,7 @@ import nm.Function1;
 import nm.Function2;
 
 import om.DefaultConstructorMarker;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import om.Lambda;
 
 import org.greenrobot.eventbus.EventBus;
@@ -117,8 +117,8 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
          * The link is stored as a string and parsed again with Uri.parse in onCreate.
          */
         public final Intent createLinkIntent(Context context, Uri linkData) {
-            Intrinsics.h(context, "context");
-            Intrinsics.h(linkData, "linkData");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(linkData, "linkData");
             Intent intent = new Intent(context, AssetsLoadingActivity.class);
             intent.putExtra("extra_link_data", linkData.toString());
 
@@ -130,8 +130,8 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
          * forces mSwitchProgram on in onCreate.
          */
         public final Intent createSwitchLinkIntent(Context context, Uri linkData, boolean switchProgram, boolean isDeepLink) {
-            Intrinsics.h(context, "context");
-            Intrinsics.h(linkData, "linkData");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(linkData, "linkData");
             Intent intent = createLinkIntent(context, linkData);
             intent.putExtra("extra_switch_program", switchProgram);
             intent.putExtra("is_deep_link_flag", isDeepLink);
@@ -144,7 +144,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
          * is needed, and onCreate goes straight to persistProgram.
          */
         public final Intent createProgramIntent(Context context, Program program) {
-            Intrinsics.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, AssetsLoadingActivity.class);
             intent.putExtra("extra_program_info", JsonUtil.toJson(program));
 
@@ -152,7 +152,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
         }
 
         public final Intent createProgramSwitchIntent(Context context, Program program, boolean switchProgram) {
-            Intrinsics.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = createProgramIntent(context, program);
             intent.putExtra("extra_switch_program", switchProgram);
 
@@ -163,7 +163,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
          * The id is loaded only when no program JSON and no link data are present.
          */
         public final Intent createProgramIdIntent(Context context, String programId) {
-            Intrinsics.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, AssetsLoadingActivity.class);
             intent.putExtra("extra_program_id", programId);
 
@@ -175,7 +175,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
          * with no UI.
          */
         public final Intent createDomainIntent(Context context, String domain, boolean switchProgram, boolean isDeepLink) {
-            Intrinsics.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, AssetsLoadingActivity.class);
             intent.putExtra("extra_program_domain", domain);
             intent.putExtra("extra_switch_program", switchProgram);
@@ -185,7 +185,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
         }
 
         public final Intent createProgramIdSwitchIntent(Context context, boolean switchProgram, String programId, boolean isDeepLink) {
-            Intrinsics.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = createProgramIdIntent(context, programId);
             intent.putExtra("extra_switch_program", switchProgram);
             intent.putExtra("is_deep_link_flag", isDeepLink);
@@ -238,7 +238,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
         if (adminService != null) {
             return adminService;
         }
-        Intrinsics.y("mAdminService");
+        Intrinsics.throwUninitializedPropertyAccessException("mAdminService");
         return null;
     }
 
@@ -247,7 +247,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
         if (cacheManager != null) {
             return cacheManager;
         }
-        Intrinsics.y("mCacheManager");
+        Intrinsics.throwUninitializedPropertyAccessException("mCacheManager");
         return null;
     }
 
@@ -256,7 +256,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
         if (feedRepository != null) {
             return feedRepository;
         }
-        Intrinsics.y("mFeedRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("mFeedRepository");
         return null;
     }
 
@@ -265,7 +265,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
         if (programsRepository != null) {
             return programsRepository;
         }
-        Intrinsics.y("mProgramsRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("mProgramsRepository");
         return null;
     }
 
@@ -288,19 +288,19 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
         if (program != null) {
             String sessionId = getCacheManager().getProgramCache().getIdentifier();
             String programId = program.getIdentifier();
-            Intrinsics.g(programId, "getIdentifier(...)");
+            Intrinsics.checkNotNullExpressionValue(programId, "getIdentifier(...)");
             // Compares the stored program id with the one just loaded. A match is passed as
             // skipLoginScreen, so opening the same program again does not force the login screen.
             final boolean sameProgram = sessionId.contentEquals(programId);
             String wallpaperImageUrl = program.getWallpaperImageUrl();
             String wallpaperFileName = AssetFiles.getLoginLandingBgFileName();
-            Intrinsics.g(wallpaperFileName, "getLoginLandingBgFileName(...)");
+            Intrinsics.checkNotNullExpressionValue(wallpaperFileName, "getLoginLandingBgFileName(...)");
             // A download that has no URL, or that fails, only completes its subject. The combined
             // wait below therefore always ends.
             PublishSubject wallpaperDownload = downloadLoginAsset(wallpaperImageUrl, wallpaperFileName);
             String blurredWallPaperImageUrl = program.getBlurredWallPaperImageUrl();
             String blurredFileName = AssetFiles.getLoginLandingBlurredBgFileName();
-            Intrinsics.g(blurredFileName, "getLoginLandingBlurredBgFileName(...)");
+            Intrinsics.checkNotNullExpressionValue(blurredFileName, "getLoginLandingBlurredBgFileName(...)");
             // The two downloads and the theme step run as one unit. The success action fires once
             // all three have ended.
             Completable completable = Observable.merge(wallpaperDownload, downloadLoginAsset(blurredWallPaperImageUrl, blurredFileName),
@@ -460,7 +460,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
             o3_2.c(updater, localMap, nodeFactory.g());
             Function2 setCompositeKeyHash = nodeFactory.b();
 
-            if (updater.f() || !Intrinsics.c(updater.F(), compositeKeyHash)) {
+            if (updater.f() || !Intrinsics.areEqual(updater.F(), compositeKeyHash)) {
                 updater.u(compositeKeyHash);
                 updater.j(compositeKeyHash, setCompositeKeyHash);
             }
@@ -516,7 +516,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
      */
     public final PublishSubject downloadLoginAsset(String url, String fileName) {
         PublishSubject subject = PublishSubject.create();
-        Intrinsics.g(subject, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         // A null URL, or one rejected by m_2.x, completes the subject at once. A PublishSubject
         // still passes that completion to a subscriber that arrives later, so the combined wait
         // does not hang.
@@ -526,7 +526,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
             Program program = this.mProgram;
             // Assets are stored per program identifier; a null program passes a null identifier.
             File target = AssetFiles.getLoginAssetFile(this, fileName, program != null ? program.getIdentifier() : null);
-            Intrinsics.g(target, "getLoginAssetFile(...)");
+            Intrinsics.checkNotNullExpressionValue(target, "getLoginAssetFile(...)");
             f8.p.b_2 onDownloaded = file -> completeSubject(subject, (File) file);
             // A failed download also completes the subject, so the merged stream still finishes.
             CompleteOnErrorCallback onFailure = new CompleteOnErrorCallback(subject);
@@ -543,13 +543,13 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
         getAdminService().fetchProgramByDomain(domain, response -> onDomainProgramLoaded(this, (ProgramResponse) response), new ApiErrorHandler() {
             @Override
             public void onNetworkError(ApiErrorResponse e) {
-                Intrinsics.h(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 SnackbarUtils.showNoConnection(AssetsLoadingActivity.this, true, false);
             }
 
             @Override
             public void handleErrorResponse(ApiErrorResponse errorResponse) {
-                Intrinsics.h(errorResponse, "errorResponse");
+                Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
                 super.handleErrorResponse(errorResponse);
                 // Status codes 404, 401 and 403 end the attempt. Any other error code offers a
                 // retry of this same lookup.
@@ -558,7 +558,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
 
             @Override
             public void onTimeoutError(ApiErrorResponse e) {
-                Intrinsics.h(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 SnackbarUtils.showRetry(AssetsLoadingActivity.this, () -> loadProgramByDomain(domain));
             }
         });
@@ -571,20 +571,20 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
         getAdminService().fetchProgram(this, null, programId, response -> onProgramIdLoaded(this, (ProgramResponse) response), new ApiErrorHandler() {
             @Override
             public void onNetworkError(ApiErrorResponse e) {
-                Intrinsics.h(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 SnackbarUtils.showNoConnection(AssetsLoadingActivity.this, true, false);
             }
 
             @Override
             public void handleErrorResponse(ApiErrorResponse errorResponse) {
-                Intrinsics.h(errorResponse, "errorResponse");
+                Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
                 super.handleErrorResponse(errorResponse);
                 AssetsLoadingActivity.this.handleProgramError(errorResponse, () -> loadProgramById(programId));
             }
 
             @Override
             public void onTimeoutError(ApiErrorResponse e) {
-                Intrinsics.h(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 SnackbarUtils.showRetry(AssetsLoadingActivity.this, () -> loadProgramById(programId));
             }
         });
@@ -597,20 +597,20 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
         getAdminService().fetchProgramByOrgSlug(brandSlug, programSlug, response -> onBrandProgramLoaded(this, (ProgramResponse) response), new ApiErrorHandler() {
             @Override
             public void onNetworkError(ApiErrorResponse e) {
-                Intrinsics.h(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 SnackbarUtils.showNoConnection(AssetsLoadingActivity.this, true, false);
             }
 
             @Override
             public void handleErrorResponse(ApiErrorResponse errorResponse) {
-                Intrinsics.h(errorResponse, "errorResponse");
+                Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
                 super.handleErrorResponse(errorResponse);
                 AssetsLoadingActivity.this.handleProgramError(errorResponse, () -> loadProgramByBrandSlug(programSlug, brandSlug));
             }
 
             @Override
             public void onTimeoutError(ApiErrorResponse e) {
-                Intrinsics.h(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 SnackbarUtils.showRetry(AssetsLoadingActivity.this, () -> loadProgramByBrandSlug(programSlug, brandSlug));
             }
         });
@@ -647,10 +647,10 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
             String message;
             if (apiErrorResponse.hasErrors()) {
                 message = ((ApiErrorResponse.ErrorItem) apiErrorResponse.getErrors().get(0)).getLocalizedTitle();
-                Intrinsics.e(message);
+                Intrinsics.checkNotNull(message);
             } else {
                 message = getString(com.page.society.android.R.string.parameters_verification);
-                Intrinsics.e(message);
+                Intrinsics.checkNotNull(message);
             }
             ToastUtils.showMessage(getBaseContext(), message, 0);
             getCacheManager().getProgramCache().setSelectedProgram(null);
@@ -695,7 +695,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
         if (this.mProgram != null) {
             EventBus bus = EventBus.getDefault();
             String identifier = this.mProgram.getIdentifier();
-            Intrinsics.g(identifier, "getIdentifier(...)");
+            Intrinsics.checkNotNullExpressionValue(identifier, "getIdentifier(...)");
             bus.post(new AssetsUpdatedEvent(identifier));
         }
 
@@ -726,8 +726,8 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
             this.mLinkData = Uri.parse(stringExtra);
             String brandSlug = DeepLinkUtils.getOrgSlug(this.mLinkData);
             String programSlug = DeepLinkUtils.getProgramSlug(this.mLinkData);
-            Intrinsics.e(programSlug);
-            Intrinsics.e(brandSlug);
+            Intrinsics.checkNotNull(programSlug);
+            Intrinsics.checkNotNull(brandSlug);
             this.loadProgramByBrandSlug(programSlug, brandSlug);
         } else if (programIdExtra != null && !m_2.x(programIdExtra)) {
             this.loadProgramById(programIdExtra);
@@ -777,7 +777,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
     }
 
     public static final void onDomainProgramLoaded(AssetsLoadingActivity assetsLoadingActivity, ProgramResponse programResponse) {
-        Intrinsics.h(assetsLoadingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(assetsLoadingActivity, "this$0");
         assetsLoadingActivity.handleProgramResponse(programResponse);
     }
 
@@ -786,12 +786,12 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
     }
 
     public static final void onProgramIdLoaded(AssetsLoadingActivity assetsLoadingActivity, ProgramResponse programResponse) {
-        Intrinsics.h(assetsLoadingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(assetsLoadingActivity, "this$0");
         assetsLoadingActivity.handleProgramResponse(programResponse);
     }
 
     public static final void onBrandProgramLoaded(AssetsLoadingActivity assetsLoadingActivity, ProgramResponse programResponse) {
-        Intrinsics.h(assetsLoadingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(assetsLoadingActivity, "this$0");
         assetsLoadingActivity.handleProgramResponse(programResponse);
     }
 
@@ -800,7 +800,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
     }
 
     public static final void openNextScreenWithFlag(AssetsLoadingActivity assetsLoadingActivity, boolean skipLoginScreen) {
-        Intrinsics.h(assetsLoadingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(assetsLoadingActivity, "this$0");
         assetsLoadingActivity.openNextScreen(skipLoginScreen);
     }
 
@@ -809,7 +809,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
     }
 
     public static final void completeSubject(PublishSubject publishSubject, File file) {
-        Intrinsics.h(publishSubject, "$subject");
+        Intrinsics.checkNotNullParameter(publishSubject, "$subject");
         publishSubject.onComplete();
     }
 
@@ -818,12 +818,12 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
     }
 
     public static final void applyThemeOnBackground(AssetsLoadingActivity assetsLoadingActivity) {
-        Intrinsics.h(assetsLoadingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(assetsLoadingActivity, "this$0");
         assetsLoadingActivity.applyProgramTheme();
     }
 
     public static final void onProgramPersistComplete(AssetsLoadingActivity assetsLoadingActivity) {
-        Intrinsics.h(assetsLoadingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(assetsLoadingActivity, "this$0");
         assetsLoadingActivity.saveAssetsAndNotify();
     }
 
@@ -836,13 +836,13 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
      * ones.
      */
     public static final void cacheProgramIdentifier(AssetsLoadingActivity assetsLoadingActivity, Program program) {
-        Intrinsics.h(assetsLoadingActivity, "this$0");
-        Intrinsics.h(program, "$it");
+        Intrinsics.checkNotNullParameter(assetsLoadingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(program, "$it");
         AssetFiles.deleteLoginAssets(assetsLoadingActivity.getApplication(), program.getIdentifier());
     }
 
     public static final void onProgramCached(AssetsLoadingActivity assetsLoadingActivity) {
-        Intrinsics.h(assetsLoadingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(assetsLoadingActivity, "this$0");
         assetsLoadingActivity.prepareWallpapers();
     }
 
@@ -854,7 +854,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
     }
 
     public static final void consumeWallpaperResult(Function1 function, Object value) {
-        Intrinsics.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);
     }
 
@@ -863,12 +863,12 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
     }
 
     public static final void invokeSubscriber(Function1 function, Object value) {
-        Intrinsics.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);
     }
 
     public static final void invokeCompletionSubscriber(Function1 function, Object value) {
-        Intrinsics.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);
     }
 }

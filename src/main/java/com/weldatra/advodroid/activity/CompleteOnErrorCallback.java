@@ -4,7 +4,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import api.client.ApiErrorHandler;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Download error handler that ends the subject normally, so callers cannot tell failure from
@@ -20,7 +20,7 @@ public final class CompleteOnErrorCallback extends ApiErrorHandler {
 
     @Override
     public void handleError(f8.u_2 error) {
-        Intrinsics.h(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         super.handleError(error);
         this.subject.onComplete();
     }

@@ -78,7 +78,7 @@ public final class LauncherComposablesLambda extends q_2 implements p {
             o3_2.c(updater, measurePolicy, nodeCompanion.e());
             o3_2.c(updater, localMap, nodeCompanion.g());
             p setKeyHash = nodeCompanion.b();
-            if (updater.f() || !om.p.c(updater.F(), compositeKeyHash)) {
+            if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeKeyHash)) {
                 updater.u(compositeKeyHash);
                 updater.j(compositeKeyHash, setKeyHash);
             }

@@ -85,7 +85,7 @@ public final class ProgressAwaitComposablesLambda extends q_2 implements p {
             o3_2.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
             o3_2.c(boxUpdater, boxLocalMap, nodeCompanion.g());
             p boxSetKeyHash = nodeCompanion.b();
-            if (boxUpdater.f() || !om.p.c(boxUpdater.F(), boxKeyHash)) {
+            if (boxUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.F(), boxKeyHash)) {
                 boxUpdater.u(boxKeyHash);
                 boxUpdater.j(boxKeyHash, boxSetKeyHash);
             }
@@ -117,7 +117,7 @@ public final class ProgressAwaitComposablesLambda extends q_2 implements p {
             o3_2.c(rowUpdater, rowMeasurePolicy, nodeCompanion.e());
             o3_2.c(rowUpdater, rowLocalMap, nodeCompanion.g());
             p rowSetKeyHash = nodeCompanion.b();
-            if (rowUpdater.f() || !om.p.c(rowUpdater.F(), rowKeyHash)) {
+            if (rowUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.F(), rowKeyHash)) {
                 rowUpdater.u(rowKeyHash);
                 rowUpdater.j(rowKeyHash, rowSetKeyHash);
             }

@@ -20,7 +20,7 @@ import app.analytics.EventTracker;
 import java.io.Serializable;
 
 import om.DefaultConstructorMarker;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @DeepLink
 @AndroidEntryPoint
@@ -92,7 +92,7 @@ public final class AssistantExploreActivity extends AssistantExploreActivityBase
         }
         FragmentTransaction transaction = i0().beginTransaction().addToBackStack((String) null);
         if (exploreFragment == null) {
-            Intrinsics.y("fragment");
+            Intrinsics.throwUninitializedPropertyAccessException("fragment");
         } else {
             fragment = exploreFragment;
         }

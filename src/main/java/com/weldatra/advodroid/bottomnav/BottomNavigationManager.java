@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.userprofile.SessionStateChecks;
 
-import xm.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Manages the bottom navigation tabs and the pager showing their fragments.

@@ -19,7 +19,7 @@ import app.assistant.ProfileViewModel;
 import app.assistant.ProgramState;
 import app.assistant.TimestampCache;
 
-import app.collections.s_2;
+import kotlin.collections.CollectionsKt;
 
 import com.weldatra.advodroid.api.model.channels.ContentChannel;
 import com.weldatra.advodroid.model.Program;
@@ -318,7 +318,7 @@ public final class CacheManager implements o_2 {
     public final Collection<ContentChannel> getChannels() {
         Collection channels = this.channelCache != null ? this.channelCache.getChannels() : null;
         if (channels == null) {
-            channels = (Collection) s_2.n();
+            channels = (Collection) CollectionsKt.emptyList();
         }
 
         return channels;

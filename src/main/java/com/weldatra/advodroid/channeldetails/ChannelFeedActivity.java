@@ -21,7 +21,7 @@ import app.userprofile.SessionStateChecks;
 import analytics.tracking.TrackingEvent;
 import topic.ChannelCardViewModel;
 
-import app.collections.l_2;
+import kotlin.collections.ArraysKt;
 
 import com.airbnb.deeplinkdispatch.DeepLink;
 import com.google.android.material.tabs.TabLayout;
@@ -151,7 +151,7 @@ public final class ChannelFeedActivity extends ChannelFeedActivityBase {
             // keep only the tab types the tabs adapter can show
             tabs = new ArrayList<>();
             for (LandingPageTab member : list) {
-                if (l_2.F(ChannelTabsAdapter.Companion.getTabTypes(), member.getTabType())) {
+                if (ArraysKt.contains(ChannelTabsAdapter.Companion.getTabTypes(), member.getTabType())) {
                     tabs.add(member);
                 }
             }

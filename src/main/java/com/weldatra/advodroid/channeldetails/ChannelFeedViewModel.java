@@ -37,7 +37,7 @@ import topic.ChannelCardViewModel;
 
 import api.client.ApiErrorResponse;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.ErrorHandler;
 

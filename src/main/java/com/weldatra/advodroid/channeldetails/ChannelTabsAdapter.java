@@ -17,7 +17,7 @@ import app.channeldetails.ChannelShortcutsFragment;
 import app.channeldetails.TopicMembersFragment;
 
 import om.DefaultConstructorMarker;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one page per landing tab, in list order. The viewPager argument is not stored.

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope;
 
 import kotlin.jvm.functions.Function1;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import x3.j0_2;
@@ -24,7 +24,7 @@ public final class AvatarConstraints extends Lambda implements Function1 {
     }
 
     public final void constrain(ConstrainScope $this$constrainAs) {
-        Intrinsics.h($this$constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         j0_2.a($this$constrainAs.f(), $this$constrainAs.d().f(), 0.0f, 0.0f, 6, null);
         j0_2.a($this$constrainAs.a(), $this$constrainAs.d().c(), 0.0f, 0.0f, 6, null);
         w1_2.a($this$constrainAs.e(), $this$constrainAs.d().e(), 0.0f, 0.0f, 6, null);

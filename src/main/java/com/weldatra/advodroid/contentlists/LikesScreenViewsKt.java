@@ -58,7 +58,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -72,8 +72,8 @@ public abstract class LikesScreenViewsKt {
      * onUserClicked. The caller's mask i2 is passed back through unchanged on restart.
      */
     public static final void LikesListItem(final ReactionLikeCardDataModel model, final Function1 onUserClicked, Composer composer, final int i2) {
-        Intrinsics.h(model, "model");
-        Intrinsics.h(onUserClicked, "onUserClicked");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(onUserClicked, "onUserClicked");
         Composer groupComposer = composer.i(-1916178995);
         if (q1.n_2.D()) {
             q1.n_2.P(-1916178995, i2, -1, "com.weldatra.advodroid.contentlists.LikesListItem (LikesScreenViews.kt:47)");
@@ -332,9 +332,9 @@ public abstract class LikesScreenViewsKt {
      */
     public static final void LikesListLayout(final State state, final Function1 onUserClicked, final Function1 fetchLikes, Composer composer, final int i2) {
         int changed = i2;
-        Intrinsics.h(state, "state");
-        Intrinsics.h(onUserClicked, "onUserClicked");
-        Intrinsics.h(fetchLikes, "fetchLikes");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onUserClicked, "onUserClicked");
+        Intrinsics.checkNotNullParameter(fetchLikes, "fetchLikes");
         Composer groupComposer = composer.i(723616659);
         // For each parameter whose bits the caller left at zero, the composer compares it. state
         // uses mask 14 (4 changed, 2 same), onUserClicked uses 112 (32 or 16), and fetchLikes uses
@@ -372,7 +372,7 @@ public abstract class LikesScreenViewsKt {
                     }
 
                     public final void content(z0.x_2 $this$LazyColumn) {
-                        Intrinsics.h($this$LazyColumn, "$this$LazyColumn");
+                        Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                         // The list is read when the lazy list runs this lambda, but lastIndex was
                         // fixed when the lambda was built. ItemKey and LikeItemContent capture the
                         // same list instance, so index i refers to the same item in both.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
 import kotlin.jvm.functions.Function1;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import x3.j0_2;
@@ -29,7 +29,7 @@ public final class LocationConstraints extends Lambda implements Function1 {
     }
 
     public final void constrain(ConstrainScope $this$constrainAs) {
-        Intrinsics.h($this$constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         w1_2.a($this$constrainAs.e(), this.$avatarRef.d(), s3.h_2.f(16), 0.0f, 4, null);
         j0_2.a($this$constrainAs.f(), this.$usernameRef.c(), 0.0f, 0.0f, 6, null);
     }

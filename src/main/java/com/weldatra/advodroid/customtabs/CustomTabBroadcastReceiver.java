@@ -62,7 +62,7 @@ import o.CustomTabsSession;
 
 import org.greenrobot.eventbus.EventBus;
 
-import xm.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  *  Handles the clicks on the remote views of the custom tab,
@@ -582,7 +582,7 @@ public final class CustomTabBroadcastReceiver extends BroadcastReceiver {
                         String commentCount = feed.getCommentCount();
                         // When the comment count is null or blank, the count text keeps its layout
                         // default.
-                        if (commentCount != null && !StringUtils.isBlank(commentCount)) {
+                        if (commentCount != null && !StringsKt.isBlank(commentCount)) {
                             RemoteViews remoteViews6 = getRemoteViews();
                             if (remoteViews6 != null) {
                                 remoteViews6.setTextViewText(R.id.comment_count, feed.getCommentCount());

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextInputEditTextNoAutofill extends TextInputEditText {
   public TextInputEditTextNoAutofill(Context context, AttributeSet attrs) {

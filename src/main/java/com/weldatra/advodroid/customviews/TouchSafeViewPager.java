@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@link ViewPager} that catches exceptions thrown while intercepting touch events.

@@ -5,7 +5,7 @@ import c6.SupportSQLiteDatabase;
 import com.weldatra.advodroid.StateManager;
 
 import om.DefaultConstructorMarker;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import w5.Migration;
 

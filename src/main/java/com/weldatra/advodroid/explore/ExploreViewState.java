@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import om.DefaultConstructorMarker;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel-listing view state shared by the explore screens; each implementation exposes its
@@ -34,8 +34,8 @@ public interface ExploreViewState extends ExploreContract.ExploreViewStateBase, 
                              boolean refreshState
                              ) {
             super();
-            Intrinsics.h(multistateViewState, "multistateViewState");
-            Intrinsics.h(channels, "channels");
+            Intrinsics.checkNotNullParameter(multistateViewState, "multistateViewState");
+            Intrinsics.checkNotNullParameter(channels, "channels");
 
             this.multiStateViewState = multistateViewState;
             this.channels = channels;
@@ -90,9 +90,9 @@ public interface ExploreViewState extends ExploreContract.ExploreViewStateBase, 
             // The view state is compared by reference, so only the same instance matches. The
             // other fields are compared by value.
             return multiStateViewState == o.multiStateViewState &&
-                    Intrinsics.c(channels, o.channels) &&
+                    Intrinsics.areEqual(channels, o.channels) &&
                     isSessionGuest == o.isSessionGuest &&
-                    Intrinsics.c(exploreChannelError, o.exploreChannelError) &&
+                    Intrinsics.areEqual(exploreChannelError, o.exploreChannelError) &&
                     refreshState == o.refreshState;
         }
 

@@ -10,14 +10,14 @@ import d9.g_2;
 import java.util.List;
 
 import om.DefaultConstructorMarker;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultGlideModule extends DatadogGlideModule {
 
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(builder, "builder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         // The argument is 10 MiB: 10 × 1024 × 1024 = 10485760 bytes.
         builder.setMemoryCache(new g_2(10485760L));
     }

@@ -69,7 +69,7 @@ import k3.o_2;
 import ui.ToastUtils;
 import logging.Logger;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 import om.q_2;
 
 import q1.i2_2;
@@ -111,7 +111,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         if (programState != null) {
             return programState;
         }
-        p.y("mProgramDataCacheManager");
+        Intrinsics.throwUninitializedPropertyAccessException("mProgramDataCacheManager");
         return null;
     }
 
@@ -151,7 +151,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
                 // body, so this body must not run on the main thread.
                 Bitmap bitmap = (Bitmap) GlideImages.loadStringBuilder(context, currentProgram != null ? currentProgram.getQrCodeImageUrl() : str)
                         .submit().get();
-                p.e(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 UIUtil.writeBitmapToFile(bitmap, imageFile);
                 // qrCodeFile is set only when the write left a file on disk. The save button
                 // checks it and reports failure while it is still null.
@@ -331,7 +331,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         o3_2.c(columnUpdater, columnPolicy, uiNode.e());
         o3_2.c(columnUpdater, columnLocals, uiNode.g());
         nm.p setColumnHash = uiNode.b();
-        if (columnUpdater.f() || !p.c(columnUpdater.F(), columnHash)) {
+        if (columnUpdater.f() || !Intrinsics.areEqual(columnUpdater.F(), columnHash)) {
             columnUpdater.u(columnHash);
             columnUpdater.j(columnHash, setColumnHash);
         }
@@ -360,7 +360,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
                 if (qrCodeFile != null) {
                     CompositeDisposable disposable = disposables;
                     File file = qrCodeFile;
-                    p.e(file);
+                    Intrinsics.checkNotNull(file);
                     Single<Boolean> saveImage = saveImageAsync(file);
                     final class ImageSaved extends q_2 implements nm.l_2 {
                         /**
@@ -443,7 +443,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         o3_2.c(saveRowUpdater, saveRowPolicy, uiNode.e());
         o3_2.c(saveRowUpdater, saveRowLocals, uiNode.g());
         nm.p setSaveRowHash = uiNode.b();
-        if (saveRowUpdater.f() || !p.c(saveRowUpdater.F(), saveRowHash)) {
+        if (saveRowUpdater.f() || !Intrinsics.areEqual(saveRowUpdater.F(), saveRowHash)) {
             saveRowUpdater.u(saveRowHash);
             saveRowUpdater.j(saveRowHash, setSaveRowHash);
         }
@@ -506,7 +506,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         o3_2.c(shareRowUpdater, shareRowPolicy, uiNode.e());
         o3_2.c(shareRowUpdater, shareRowLocals, uiNode.g());
         nm.p setShareRowHash = uiNode.b();
-        if (shareRowUpdater.f() || !p.c(shareRowUpdater.F(), shareRowHash)) {
+        if (shareRowUpdater.f() || !Intrinsics.areEqual(shareRowUpdater.F(), shareRowHash)) {
             shareRowUpdater.u(shareRowHash);
             shareRowUpdater.j(shareRowHash, setShareRowHash);
         }

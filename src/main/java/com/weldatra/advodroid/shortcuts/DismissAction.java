@@ -4,7 +4,7 @@ import am.d0_2;
 
 import nm.a_2;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 import om.q_2;
 
 /**
@@ -28,7 +28,7 @@ public final class DismissAction extends q_2 implements a_2 {
     public final void dismiss() {
         ShortcutViewModel shortcutViewModel = ShortcutActivity.access$getMViewModel$p(this.activity);
         if (shortcutViewModel == null) {
-            p.y("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             shortcutViewModel = null;
         }
         shortcutViewModel.fetchShortcut();

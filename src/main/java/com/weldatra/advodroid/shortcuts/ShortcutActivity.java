@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.navigation.ActivityNavigator;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 import om.q_2;
 
 import q1.l_2;
@@ -73,7 +73,7 @@ public final class ShortcutActivity extends HiltShortcutActivity {
         } else {
             ShortcutViewModel shortcutViewModel = this.mViewModel;
             if (shortcutViewModel == null) {
-                p.y("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 shortcutViewModel = null;
             }
             shortcutViewModel.initialize(itemId, payload);
@@ -100,7 +100,7 @@ public final class ShortcutActivity extends HiltShortcutActivity {
                     }
                     ShortcutViewModel viewModel = ShortcutActivity.this.mViewModel;
                     if (viewModel == null) {
-                        p.y("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         viewModel = null;
                     }
                     // Dismiss re-fetches the shortcut through the view model and leaves the screen

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.web.JsonUtil;
 
@@ -58,13 +58,13 @@ public final class AppStateManager {
 
     static {
         String masterKeyAlias = b_2.c(b_2.a);
-        p.g(masterKeyAlias, "getOrCreate(...)");
+        Intrinsics.checkNotNullExpressionValue(masterKeyAlias, "getOrCreate(...)");
         MASTER_KEY_ALIAS = masterKeyAlias;
     }
 
     public final SharedPreferences.Editor getAppStateEditor() {
         SharedPreferences.Editor editor = getAppStatePreference().edit();
-        p.g(editor, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
         return editor;
     }
 
@@ -73,19 +73,19 @@ public final class AppStateManager {
         // instance. The first call needs WeldaTraApplication.getInstance() to be available.
         if (appStatePreference == null) {
             SharedPreferences preferences = a_2.a("APPSTATEMANGER", MASTER_KEY_ALIAS, WeldaTraApplication.getInstance(), a_2.d_2.AES256_SIV, a_2.e_2.AES256_GCM);
-            p.g(preferences, "create(...)");
+            Intrinsics.checkNotNullExpressionValue(preferences, "create(...)");
             appStatePreference = preferences;
         }
         SharedPreferences sharedPreferences = appStatePreference;
         if (sharedPreferences == null) {
-            p.y("appStatePreference");
+            Intrinsics.throwUninitializedPropertyAccessException("appStatePreference");
             sharedPreferences = null;
         }
         return sharedPreferences;
     }
 
     public static final void setProgramId(String currentProgramId) {
-        p.h(currentProgramId, "currentProgramId");
+        Intrinsics.checkNotNullParameter(currentProgramId, "currentProgramId");
         INSTANCE.getAppStateEditor().putString(PROGRAM_ID, currentProgramId).apply();
     }
 
@@ -98,7 +98,7 @@ public final class AppStateManager {
     }
 
     public static final void setProgramIdSlug(String currentProgramIdSlug) {
-        p.h(currentProgramIdSlug, "currentProgramIdSlug");
+        Intrinsics.checkNotNullParameter(currentProgramIdSlug, "currentProgramIdSlug");
         INSTANCE.getAppStateEditor().putString(PROGRAM_ID_SLUG, currentProgramIdSlug).apply();
     }
 
@@ -190,7 +190,7 @@ public final class AppStateManager {
     }
 
     public static final void setUniqueId(String uniqueId) {
-        p.h(uniqueId, "uniqueId");
+        Intrinsics.checkNotNullParameter(uniqueId, "uniqueId");
         if (!m_2.x(uniqueId)) {
             INSTANCE.getAppStateEditor().putString(UNIQUE_ID, uniqueId).apply();
         }
@@ -233,12 +233,12 @@ public final class AppStateManager {
     public final SharedPreferences getBootstrapPreference() {
         if (bootstrapPreference == null) {
             SharedPreferences preferences = a_2.a(BOOTSTRAPMAP, MASTER_KEY_ALIAS, WeldaTraApplication.getInstance(), a_2.d_2.AES256_SIV, a_2.e_2.AES256_GCM);
-            p.g(preferences, "create(...)");
+            Intrinsics.checkNotNullExpressionValue(preferences, "create(...)");
             bootstrapPreference = preferences;
         }
         SharedPreferences sharedPreferences = bootstrapPreference;
         if (sharedPreferences == null) {
-            p.y("bootstrapPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("bootstrapPreference");
             sharedPreferences = null;
         }
         return sharedPreferences;
@@ -292,7 +292,7 @@ public final class AppStateManager {
             for (int i = 0; i < size; i++) {
                 StateManager stateManager = StateManager.INSTANCE;
                 String identifier = programs.get(i).getIdentifier();
-                p.g(identifier, "getIdentifier(...)");
+                Intrinsics.checkNotNullExpressionValue(identifier, "getIdentifier(...)");
                 stateManager.clearProgramState(identifier);
             }
         }

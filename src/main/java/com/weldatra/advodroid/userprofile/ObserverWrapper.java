@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import nm.l_2;
 
 import om.j_2;
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a LiveData Observer, forwarding each emitted value.
@@ -32,7 +32,7 @@ public final class ObserverWrapper implements Observer, j_2 {
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof j_2)) {
-            return p.c(a(), ((j_2) obj).a());
+            return Intrinsics.areEqual(a(), ((j_2) obj).a());
         }
         return false;
     }

@@ -49,7 +49,7 @@ import nm.Function2;
 import nm.Function3;
 
 import om.DefaultConstructorMarker;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import om.Lambda;
 
 import org.greenrobot.eventbus.EventBus;

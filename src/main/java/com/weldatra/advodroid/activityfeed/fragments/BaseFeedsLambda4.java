@@ -10,7 +10,7 @@ import j1.x1_2;
 
 import j2.u1_2;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 import om.q_2;
 
 import q1.l_2;
@@ -32,7 +32,7 @@ public final class BaseFeedsLambda4 extends q_2 implements nm.q_2 {
 
     public final void invoke(z0.c_2 item, l_2 composer, int changed) {
         // The item receiver must not be null.
-        p.h(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // This lambda takes three parameters, so it uses mask 81 rather than 11 for its skip
         // check.
         if ((changed & 81) == 16 && composer.k()) {

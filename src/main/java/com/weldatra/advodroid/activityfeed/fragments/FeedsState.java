@@ -3,7 +3,7 @@ package com.weldatra.advodroid.activityfeed.fragments;
 import com.weldatra.advodroid.explore.ExploreContract.ExploreViewState;
 import com.weldatra.advodroid.explore.ExploreContract.ExploreViewStateBase;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import hk.ViewState;
 
@@ -37,7 +37,7 @@ public interface FeedsState extends ExploreViewStateBase, ViewState {
                 boolean refreshState) {
             // The view state must not be null; hashCode calls multistateViewState.hashCode() with
             // no null check.
-            p.h(multistateViewState, "multistateViewState");
+            Intrinsics.checkNotNullParameter(multistateViewState, "multistateViewState");
             this.multistateViewState = multistateViewState;
             this.feeds = feeds;
             this.isSessionGuest = isSessionGuest;
@@ -67,13 +67,13 @@ public interface FeedsState extends ExploreViewStateBase, ViewState {
             if (multistateViewState != baseFeedsState.multistateViewState) {
                 return false;
             }
-            if (!p.c(feeds, baseFeedsState.feeds)) {
+            if (!Intrinsics.areEqual(feeds, baseFeedsState.feeds)) {
                 return false;
             }
             if (isSessionGuest != baseFeedsState.isSessionGuest) {
                 return false;
             }
-            if (!p.c(exploreChannelError, baseFeedsState.exploreChannelError)) {
+            if (!Intrinsics.areEqual(exploreChannelError, baseFeedsState.exploreChannelError)) {
                 return false;
             }
             return refreshState == baseFeedsState.refreshState;

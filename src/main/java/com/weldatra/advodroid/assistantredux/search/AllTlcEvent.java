@@ -2,7 +2,7 @@ package com.weldatra.advodroid.assistantredux.search;
 
 import java.util.List;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface AllTlcEvent  {
     /**
@@ -13,7 +13,7 @@ public interface AllTlcEvent  {
         public final List tlcItems;
 
         public AllTlcItems(List list) {
-            Intrinsics.h(list, "tlcItems");
+            Intrinsics.checkNotNullParameter(list, "tlcItems");
             this.tlcItems=list;
         }
 
@@ -21,7 +21,7 @@ public interface AllTlcEvent  {
         public boolean equals(Object obj) {
             if(this == obj) return true;
             if(!(obj instanceof AllTlcItems)) return false;
-            if(Intrinsics.c(this.tlcItems,((AllTlcItems) obj).tlcItems)) return true;
+            if(Intrinsics.areEqual(this.tlcItems,((AllTlcItems) obj).tlcItems)) return true;
             return false;
         }
 

@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllTlcViewModelState {
 
@@ -23,7 +23,7 @@ public final class AllTlcViewModelState {
     }
 
     public AllTlcViewModelState(List list) {
-        Intrinsics.h(list, "tlcItems");
+        Intrinsics.checkNotNullParameter(list, "tlcItems");
         this.tlcItems=list;
     }
 
@@ -37,7 +37,7 @@ public final class AllTlcViewModelState {
     public boolean equals(Object obj) {
         if(this == obj) return true;
         if(!(obj instanceof AllTlcViewModelState)) return false;
-        if(Intrinsics.c(this.tlcItems,((AllTlcViewModelState) obj).tlcItems))return true;
+        if(Intrinsics.areEqual(this.tlcItems,((AllTlcViewModelState) obj).tlcItems))return true;
         return false;
     }
 

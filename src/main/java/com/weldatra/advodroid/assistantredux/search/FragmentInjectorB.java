@@ -29,7 +29,7 @@ import app.databinding.AllTlcLinksBinding;
 import dagger.hilt.android.AndroidEntryPoint;
 import deeplink.DeeplinkUrls;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -59,21 +59,21 @@ public final class FragmentInjectorB extends HiltFragmentBaseB {
         {
             return allTlcLinksViewModel;
         }
-        Intrinsics.y("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         return null;
     }
 
     public final void setViewModel(AllTlcLinksViewModel allTlcLinksViewModel) {
-        Intrinsics.h(allTlcLinksViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(allTlcLinksViewModel, "<set-?>");
         this.viewModel=allTlcLinksViewModel;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding g3;
         g3=DataBindingUtil.inflate(LayoutInflater.from(getActivity()),R.layout.all_tlc_links_fragment_layout,container,false);
-        Intrinsics.g(g3, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(g3, "inflate(...)");
         AllTlcLinksBinding allTlcLinksBinding=(AllTlcLinksBinding) g3;
         allTlcLinksBinding.setLifecycleOwner(this);
         // A model set beforehand is kept. Otherwise one scoped to this fragment is fetched, and it
@@ -91,7 +91,7 @@ public final class FragmentInjectorB extends HiltFragmentBaseB {
         allTlcLinksBinding.setButtonListener(new ApiButtonListener() {
             @Override
             public void onButtonClick(ApiButtonModel apiButtonModel, int position) {
-                Intrinsics.h(apiButtonModel, "actionButton");
+                Intrinsics.checkNotNullParameter(apiButtonModel, "actionButton");
                 // Buttons without an action, and taps inside the medium debounce, do nothing, not
                 // even tracking.
                 if(apiButtonModel.getAction() != null && EventThrottler.getInstance().shouldFire(EventThrottler.mediumDebounce))
@@ -112,7 +112,7 @@ public final class FragmentInjectorB extends HiltFragmentBaseB {
                     AssistantActionHandler.handleAction(context,action,title);
                     Map linkedHashMap=new LinkedHashMap();
                     Map trackingContext=apiButtonModel.getTrackingContext();
-                    Intrinsics.g(trackingContext, "getTrackingContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(trackingContext, "getTrackingContext(...)");
                     // The button's own tracking context is copied first, so the fixed location and
                     // channel keys below override same-named entries.
                     linkedHashMap.putAll(trackingContext);
@@ -128,7 +128,7 @@ public final class FragmentInjectorB extends HiltFragmentBaseB {
     }
 
     public static final void onViewAllClick(FragmentInjectorB fragmentInjectorB,View view) {
-        Intrinsics.h(fragmentInjectorB, "this$0");
+        Intrinsics.checkNotNullParameter(fragmentInjectorB, "this$0");
         // Same debounce as the buttons: a dropped tap neither tracks nor navigates.
         if(EventThrottler.getInstance().shouldFire(EventThrottler.mediumDebounce)==false)  return;
         Intent intent=new Intent(fragmentInjectorB.getContext(), MainActivity.class);

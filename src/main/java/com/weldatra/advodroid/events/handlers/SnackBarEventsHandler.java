@@ -30,7 +30,7 @@ import j8.JobQueue;
 
 import app.analytics.EventTracker;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -52,8 +52,8 @@ public final class SnackBarEventsHandler implements LifecycleObserver {
   public final View view;
 
   public SnackBarEventsHandler(LifecycleOwner lifecycleOwner, View view) {
-    Intrinsics.h(lifecycleOwner, "lifecycleOwner");
-    Intrinsics.h(view, "view");
+    Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+    Intrinsics.checkNotNullParameter(view, "view");
     this.lifecycleOwner = lifecycleOwner;
     this.view = view;
     // Injection runs before registering, so jobQueueProvider is set before any event can arrive.
@@ -66,7 +66,7 @@ public final class SnackBarEventsHandler implements LifecycleObserver {
   }
 
   public static final void launchAppSettings(SnackBarEventsHandler handler, View view) {
-    Intrinsics.h(handler, "this$0");
+    Intrinsics.checkNotNullParameter(handler, "this$0");
     Intent intent = new Intent();
     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
     // The "package" URI with this app's package name opens this app's system settings page, where
@@ -76,8 +76,8 @@ public final class SnackBarEventsHandler implements LifecycleObserver {
   }
 
   public static final void retrySubmission(SnackBarEventsHandler handler, SubmitContentEvent submitContentEvent, View view) {
-    Intrinsics.h(handler, "this$0");
-    Intrinsics.h(submitContentEvent, "$submitContentEvent");
+    Intrinsics.checkNotNullParameter(handler, "this$0");
+    Intrinsics.checkNotNullParameter(submitContentEvent, "$submitContentEvent");
     handler.logRetryTap();
     ApiJobManagerHandler jobManagerHandler = handler.jobQueueProvider;
     // If the provider or its queue is missing, a retry tap only logs the tap and submits nothing.
@@ -90,7 +90,7 @@ public final class SnackBarEventsHandler implements LifecycleObserver {
   }
 
   public static final void runEventAction(SnackBarEvent event, View view) {
-    Intrinsics.h(event, "$event");
+    Intrinsics.checkNotNullParameter(event, "$event");
     event.getAction().run();
   }
 
@@ -116,9 +116,9 @@ public final class SnackBarEventsHandler implements LifecycleObserver {
     // Removing it keeps the message from showing again for a later registrant.
     EventBus.getDefault().removeStickyEvent(event);
     Snackbar snackbar = Snackbar.make(this.view, R.string.login_successful, Snackbar.LENGTH_LONG);
-    Intrinsics.g(snackbar, "make(...)");
+    Intrinsics.checkNotNullExpressionValue(snackbar, "make(...)");
     View view = snackbar.getView();
-    Intrinsics.g(view, "getView(...)");
+    Intrinsics.checkNotNullExpressionValue(view, "getView(...)");
     view.setBackgroundColor(this.view.getContext().getResources().getColor(R.color.green));
     ((TextView) view.findViewById(R.id.snackbar_text)).setGravity(1);
     snackbar.show();
@@ -126,7 +126,7 @@ public final class SnackBarEventsHandler implements LifecycleObserver {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public final void onEvent(SnackBarNotificationEvent notificationEvent) {
-    Intrinsics.h(notificationEvent, "notificationEvent");
+    Intrinsics.checkNotNullParameter(notificationEvent, "notificationEvent");
     Snackbar snackbar =
       Snackbar.make(view, notificationEvent.getText(), Snackbar.LENGTH_LONG);
     snackbar.show();
@@ -135,7 +135,7 @@ public final class SnackBarEventsHandler implements LifecycleObserver {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public final void onEvent(SnackBarProgramSettingsEvent event) {
     Snackbar snackbar = Snackbar.make(view, R.string.permission_not_granted, Snackbar.LENGTH_LONG);
-    Intrinsics.g(snackbar, "make(...)");
+    Intrinsics.checkNotNullExpressionValue(snackbar, "make(...)");
     snackbar.setAction(
       "Launch",
       v -> launchAppSettings(this, v)
@@ -145,7 +145,7 @@ public final class SnackBarEventsHandler implements LifecycleObserver {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public final void onEvent(SubmitContentEvent submitContentEvent) {
-    Intrinsics.h(submitContentEvent, "submitContentEvent");
+    Intrinsics.checkNotNullParameter(submitContentEvent, "submitContentEvent");
     Context context = this.view.getContext();
     Snackbar snackbar = null;
     if (submitContentEvent.getStatus() == SubmitContentEvent.Status.FAILURE) {
@@ -176,10 +176,10 @@ public final class SnackBarEventsHandler implements LifecycleObserver {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public final void onEvent(SnackBarEvent event) {
-    Intrinsics.h(event, "event");
+    Intrinsics.checkNotNullParameter(event, "event");
     Snackbar snackbarMake =
       Snackbar.make(view, event.getMessageResId(), event.getDuration());
-    Intrinsics.g(snackbarMake, "make(...)");
+    Intrinsics.checkNotNullExpressionValue(snackbarMake, "make(...)");
     // Zero means "not set" for both the background and the action colour, so the default styling
     // is kept.
     if (event.getBackgroundResId() != 0) {

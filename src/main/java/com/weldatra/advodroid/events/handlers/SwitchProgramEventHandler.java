@@ -50,7 +50,7 @@ import nm.Function1;
 import api.client.ApiErrorHandler;
 import api.client.ApiErrorResponse;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import om.Lambda;
 
 import org.greenrobot.eventbus.EventBus;
@@ -86,7 +86,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
   public ProgressDialog progressDialog;
 
   public SwitchProgramEventHandler(ActivityFeedHost context) {
-    Intrinsics.h(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
     this.disposables = new CompositeDisposable();
     WeldaTraApplication.getAppComponent().injectSwitchProgramEventHandler(this);
@@ -142,7 +142,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
     ApiErrorHandler errorHandler = new ApiErrorHandler() {
       @Override
       public void onNetworkError(ApiErrorResponse e) {
-        Intrinsics.h(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         super.onNetworkError(e);
         EventBus.getDefault().post(new NoNetworkEvent());
         SwitchProgramEventHandler.dismissDialog(SwitchProgramEventHandler.this);
@@ -150,21 +150,21 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
 
       @Override
       public void handleErrorResponse(ApiErrorResponse errorResponse) {
-        Intrinsics.h(errorResponse, "errorResponse");
+        Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
         EventBus eventBus = EventBus.getDefault();
         String string = SwitchProgramEventHandler.getContext(SwitchProgramEventHandler.this).getString(R.string.login_error_screen);
-        Intrinsics.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         eventBus.post(new SnackBarNotificationEvent(string));
         SwitchProgramEventHandler.dismissDialog(SwitchProgramEventHandler.this);
       }
 
       @Override
       public void onTimeoutError(ApiErrorResponse e) {
-        Intrinsics.h(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         super.onTimeoutError(e);
         EventBus eventBus = EventBus.getDefault();
         String string = SwitchProgramEventHandler.getContext(SwitchProgramEventHandler.this).getString(R.string.login_error_screen);
-        Intrinsics.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         eventBus.post(new SnackBarNotificationEvent(string));
         SwitchProgramEventHandler.dismissDialog(SwitchProgramEventHandler.this);
       }
@@ -181,7 +181,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
   }
 
   public static final void onProgramBySlugLoaded(SwitchProgramEventHandler handler, ProgramResponse programResponse) {
-    Intrinsics.h(handler, "this$0");
+    Intrinsics.checkNotNullParameter(handler, "this$0");
     // Only the first returned program is used. An empty result is handled as on the domain path.
     if (programResponse.getPrograms().isEmpty()) {
       onProgramByDomainLoaded(handler, programResponse);
@@ -194,8 +194,8 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
   }
 
   public static final void onProgramByIdLoaded(SwitchProgramEventHandler handler, SwitchProgramEvent switchProgramEvent, ProgramResponse programResponse) {
-    Intrinsics.h(handler, "this$0");
-    Intrinsics.h(switchProgramEvent, "$switchProgramEvent");
+    Intrinsics.checkNotNullParameter(handler, "this$0");
+    Intrinsics.checkNotNullParameter(switchProgramEvent, "$switchProgramEvent");
     if (programResponse.getPrograms().isEmpty()) {
       onProgramByDomainLoaded(handler, programResponse);
       return;
@@ -213,9 +213,9 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
   }
 
   public static final void onProgramByDomainLoaded(SwitchProgramEventHandler handler, ProgramResponse programResponse) {
-    Intrinsics.h(handler, "this$0");
+    Intrinsics.checkNotNullParameter(handler, "this$0");
     List<Program> programs = programResponse.getPrograms();
-    Intrinsics.g(programs, "getPrograms(...)");
+    Intrinsics.checkNotNullExpressionValue(programs, "getPrograms(...)");
     // An empty domain result shows the login error snackbar instead of opening anything.
     if (!programs.isEmpty()) {
       Program program = programResponse.getPrograms().get(0);
@@ -224,19 +224,19 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
     } else {
       EventBus eventBus = EventBus.getDefault();
       String string = handler.context.getString(R.string.login_error_screen);
-      Intrinsics.g(string, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
       eventBus.post(new SnackBarNotificationEvent(string));
     }
     handler.dismissProgressDialog();
   }
 
   public static final void accept(Function1 function1, Object value) {
-    Intrinsics.h(function1, "$tmp0");
+    Intrinsics.checkNotNullParameter(function1, "$tmp0");
     function1.invoke(value);
   }
 
   public static final void accept2(Function1 function1, Object value) {
-    Intrinsics.h(function1, "$tmp0");
+    Intrinsics.checkNotNullParameter(function1, "$tmp0");
     function1.invoke(value);
   }
 
@@ -257,7 +257,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
     if (service != null) {
       return service;
     }
-    Intrinsics.y("mAdminService");
+    Intrinsics.throwUninitializedPropertyAccessException("mAdminService");
     return null;
   }
 
@@ -266,7 +266,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
     if (cacheManager != null) {
       return cacheManager;
     }
-    Intrinsics.y("mCacheManager");
+    Intrinsics.throwUninitializedPropertyAccessException("mCacheManager");
     return null;
   }
 
@@ -275,7 +275,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
     if (programRepository != null) {
       return programRepository;
     }
-    Intrinsics.y("mProgramsRepository");
+    Intrinsics.throwUninitializedPropertyAccessException("mProgramsRepository");
     return null;
   }
 
@@ -293,7 +293,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
    */
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
   public final void onEvent(final SwitchProgramEvent switchProgramEvent) {
-    Intrinsics.h(switchProgramEvent, "switchProgramEvent");
+    Intrinsics.checkNotNullParameter(switchProgramEvent, "switchProgramEvent");
     // Removed at once so the same request is not delivered again when a handler registers later.
     EventBus.getDefault().removeStickyEvent(switchProgramEvent);
     // A blank id, or a program missing from the cache, needs the user's confirmation. The
@@ -302,20 +302,20 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
       // Offers to switch to the linked program, titled with its name when it is among the local programs
       final class LocalProgramsCallback extends Lambda implements Function1 {
         public static final void onSwitchClicked(SwitchProgramEventHandler handler, SwitchProgramEvent event, DialogInterface dialog, int which) {
-          Intrinsics.h(handler, "this$0");
-          Intrinsics.h(event, "$switchProgramEvent");
-          Intrinsics.h(dialog, "dialog");
+          Intrinsics.checkNotNullParameter(handler, "this$0");
+          Intrinsics.checkNotNullParameter(event, "$switchProgramEvent");
+          Intrinsics.checkNotNullParameter(dialog, "dialog");
           SwitchProgramEventHandler.handleSwitch(handler, event);
           dialog.dismiss();
         }
 
         public static final void onCancelClicked(DialogInterface dialog, int which) {
-          Intrinsics.h(dialog, "dialog");
+          Intrinsics.checkNotNullParameter(dialog, "dialog");
           dialog.dismiss();
         }
 
         public final void handlePrograms(List<Program> programs) {
-          Intrinsics.h(programs, "programs");
+          Intrinsics.checkNotNullParameter(programs, "programs");
           String str = null;
           if (!programs.isEmpty()) {
             Program program = null;
@@ -352,7 +352,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
               .setPositiveButton(R.string.switch_team_space, (dialogInterface, which) -> onSwitchClicked(SwitchProgramEventHandler.this, switchProgramEvent, dialogInterface, which))
               .setNegativeButton(R.string.cancel, (dialogInterface, which) -> onCancelClicked(dialogInterface, which))
               .create();
-          Intrinsics.g(create, "create(...)");
+          Intrinsics.checkNotNullExpressionValue(create, "create(...)");
           create.show();
         }
 
@@ -389,7 +389,7 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
   }
 
   public static final void openLauncher(SwitchProgramEventHandler handler) {
-    Intrinsics.h(handler, "this$0");
+    Intrinsics.checkNotNullParameter(handler, "this$0");
     Intent intentCreateIntent = LauncherActivity.Companion.createIntent(handler.context);
     handler.context.startActivity(intentCreateIntent);
   }

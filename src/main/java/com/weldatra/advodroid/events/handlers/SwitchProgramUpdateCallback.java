@@ -9,7 +9,7 @@ import com.weldatra.advodroid.events.SwitchProgramUpdateUIEvent;
 
 import nm.Function1;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import om.Lambda;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,7 +30,7 @@ public final class SwitchProgramUpdateCallback extends Lambda implements Functio
   }
 
   public final void handleUpdateResult(Boolean result) {
-    Intrinsics.e(result);
+    Intrinsics.checkNotNull(result);
     // A false result is ignored, so the UI update waits for a later true value.
     if (result.booleanValue()) {
       // The flag is true only when the event carries a non-blank deeplink.

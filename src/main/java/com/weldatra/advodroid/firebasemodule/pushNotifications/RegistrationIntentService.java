@@ -10,7 +10,7 @@ import k4.i_2;
 import ko.Logger;
 
 import om.DefaultConstructorMarker;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the current messaging token and broadcasts it to receivers that hold the package-scoped
@@ -24,7 +24,7 @@ public final class RegistrationIntentService extends i_2 {
     
     @Override
     public void g(Intent intent) {
-        Intrinsics.h(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Set before the asynchronous fetch. It is cleared only on success, so a failed fetch
         // leaves it true.
         this.registering = true;
@@ -33,8 +33,8 @@ public final class RegistrationIntentService extends i_2 {
     }
     
     public static final void onTokenComplete(RegistrationIntentService this$0, Task task) {
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(task, "task");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (!task.isSuccessful()) {
             Logger.Companion.error(task.getException());
         } else {

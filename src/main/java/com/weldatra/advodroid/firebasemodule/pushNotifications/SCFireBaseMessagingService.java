@@ -8,7 +8,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SCFireBaseMessagingService extends FirebaseMessagingService {
 
@@ -25,9 +25,9 @@ public final class SCFireBaseMessagingService extends FirebaseMessagingService {
     }
 
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Intrinsics.h(remoteMessage, "remoteMessage");
+        Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
         Map<String, String> data = remoteMessage.getData();
-        Intrinsics.g(data, "getData(...)");
+        Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
         // Messages without a data payload are not forwarded.
         if (!data.isEmpty()) {
             this.sendBundleBroadcast(remoteMessage.toIntent().getExtras());
@@ -36,7 +36,7 @@ public final class SCFireBaseMessagingService extends FirebaseMessagingService {
     }
 
     public void onNewToken(String token) {
-        Intrinsics.h(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         super.onNewToken(token);
         Intent intent = new Intent(this.getBaseContext().getPackageName() + ".pushnotification.action");
         intent.putExtra("token", token);

@@ -49,7 +49,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -96,7 +96,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
      * response's flow and canvas, then shows the starting fragment.
      */
     public static final void onAuthenticationFlowLoaded(MultiTenantLoginActivity this$0, AuthenticationFlowResponse data) {
-        p.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Dialog dialog = this$0.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -153,7 +153,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
 
             fragment.setArguments(args);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            p.g(transaction, "beginTransaction(...)");
+            Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
             transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
             transaction.add(R.id.root_container, fragment, AuthTemplateResolver.defaultTemplateKey);
             transaction.addToBackStack(null);
@@ -227,7 +227,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
 
         @Override
         public void onNetworkError(ApiErrorResponse e) {
-            p.h(e, "e");
+            Intrinsics.checkNotNullParameter(e, "e");
             super.onNetworkError(e);
             Dialog dialog = progressDialog;
             if (dialog != null) {
@@ -239,7 +239,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
 
         @Override
         public void handleErrorResponse(ApiErrorResponse errorResponse) {
-            p.h(errorResponse, "errorResponse");
+            Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
             super.handleErrorResponse(errorResponse);
             Dialog dialog = progressDialog;
             if (dialog != null) {
@@ -264,7 +264,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
                 } else {
                     str = "";
                 }
-                p.e(str);
+                Intrinsics.checkNotNull(str);
                 // A sticky post keeps the event for subscribers that register later, not only
                 // those currently registered.
                 eventBus.postSticky(new SubmissionErrorEvent(str));
@@ -278,9 +278,9 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
      * A storage failure is only logged and no list opens.
      */
     public static final void handleProgramResponse(MultiTenantLoginActivity this$0, SubmissionEvent submissionEvent, ProgramResponse response) {
-        p.h(this$0, "this$0");
-        p.h(submissionEvent, "$submissionEvent");
-        p.h(response, "response");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(submissionEvent, "$submissionEvent");
+        Intrinsics.checkNotNullParameter(response, "response");
         Dialog dialog = this$0.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -288,22 +288,22 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
 
         ProgramRepositoryImpl programRepository = this$0.getMProgramsDataRepository();
         List programs = response.getPrograms();
-        p.g(programs, "getPrograms(...)");
+        Intrinsics.checkNotNullExpressionValue(programs, "getPrograms(...)");
         programRepository.storeProgramsAsync(programs).subscribe(() -> launchProgramList(submissionEvent, this$0), err -> logError(err));
 
     }
 
     public static final void launchProgramList(SubmissionEvent
                                                         $submissionEvent, MultiTenantLoginActivity this$0) {
-        p.h($submissionEvent, "$submissionEvent");
-        p.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($submissionEvent, "$submissionEvent");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         StringBuilder sb = new StringBuilder();
         sb.append($submissionEvent.getCode());
         sb.append(",");
         sb.append($submissionEvent.getEndPoint());
         sb.append(",");
         sb.append($submissionEvent.getEmail());
-        p.g(sb, "append(...)");
+        Intrinsics.checkNotNullExpressionValue(sb, "append(...)");
 
         boolean containsLookupValue = m_2.q("multitenant_landing", $submissionEvent.getCode());
         // The email lookup is kept only when the "multitenant_landing" code check passes;
@@ -315,7 +315,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
         AppStateManager.setProgramLookup(sb.toString());
         MultitenantProgamListActivity.Companion companion = MultitenantProgamListActivity.Companion;
         Application application = this$0.getApplication();
-        p.g(application, "getApplication(...)");
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         this$0.startActivity(companion.createIntent(application, false, true));
     }
 
@@ -331,7 +331,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
         getMAuthenticationService().fetchDiscovery(this, data -> onAuthenticationFlowLoaded(this, (AuthenticationFlowResponse) data), new ApiErrorHandler() {
             @Override
             public void onNetworkError(ApiErrorResponse e) {
-                p.h(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 super.onNetworkError(e);
                 Dialog dialog = progressDialog;
                 if (dialog != null) {
@@ -343,7 +343,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
 
             @Override
             public void handleErrorResponse(ApiErrorResponse errorResponse) {
-                p.h(errorResponse, "errorResponse");
+                Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
                 super.handleErrorResponse(errorResponse);
                 Dialog dialog = progressDialog;
                 if (dialog != null) {
@@ -372,7 +372,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
         if (programApi != null) {
             return programApi;
         }
-        p.y("mAdminService");
+        Intrinsics.throwUninitializedPropertyAccessException("mAdminService");
         return null;
     }
 
@@ -381,7 +381,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
         if (authenticationApi != null) {
             return authenticationApi;
         }
-        p.y("mAuthenticationService");
+        Intrinsics.throwUninitializedPropertyAccessException("mAuthenticationService");
         return null;
     }
 
@@ -390,7 +390,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
         if (programRepositoryImpl != null) {
             return programRepositoryImpl;
         }
-        p.y("mProgramsDataRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("mProgramsDataRepository");
         return null;
     }
 
@@ -422,7 +422,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
             fragment.setArguments(args);
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            p.g(transaction, "beginTransaction(...)");
+            Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
             transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
             transaction.replace(R.id.root_container, fragment, stage);
             transaction.addToBackStack(null);
@@ -437,7 +437,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
      */
     @Override
     public void onFragmentStarted(BaseFragment backHandledFragment) {
-        p.h(backHandledFragment, "backHandledFragment");
+        Intrinsics.checkNotNullParameter(backHandledFragment, "backHandledFragment");
         this.backHandledFragment = backHandledFragment;
     }
 
@@ -524,14 +524,14 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
 
     @Subscribe
     public final void onEvent(FlowNavigationEvent navigationEvent) {
-        p.h(navigationEvent, "navigationEvent");
+        Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
         // Navigation events carry the stage to show.
         showFlowStage(navigationEvent.lookupCode);
     }
 
     @Override
     public void onNewIntent(Intent intent) {
-        p.h(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
 
         // A new intent replaces both values, as with a fresh launch.
@@ -553,7 +553,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
                 showEmptyState();
                 return;
             }
-            p.g(str, "mDefaultCode");
+            Intrinsics.checkNotNullExpressionValue(str, "mDefaultCode");
             showFlowStage(str);
         } else {
             fetchAuthenticationFlow();
@@ -578,7 +578,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        p.h(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         // These keys must match the ones read back in onCreate.
         outState.putString("code_default", mDefaultCode);
         outState.putString("stage_default", mDefaultStage);
@@ -587,13 +587,13 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
 
     @Subscribe
     public final void onEvent(SubmissionEvent submissionEvent) {
-        p.h(submissionEvent, "submissionEvent");
+        Intrinsics.checkNotNullParameter(submissionEvent, "submissionEvent");
         handleSubmission(submissionEvent);
     }
 
     @Subscribe
     public final void onEvent(ConnectivityChangeEvent event) {
-        p.h(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Refetches the flow only while no fragment has started, so an ongoing flow is not
         // restarted by a reconnect.
         if (event.isReconnected()) {

@@ -10,7 +10,7 @@ import com.page.society.android.R;
 
 import nm.Function3;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import om.Lambda;
 
 import q1.Composer;

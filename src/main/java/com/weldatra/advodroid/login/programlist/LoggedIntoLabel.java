@@ -17,7 +17,7 @@ import k3.f0_2;
 
 import nm.Function3;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import om.Lambda;
 
 import q1.Composer;

@@ -42,7 +42,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 import om.q_2;
 
 import q1.j3_2;
@@ -150,7 +150,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
 
                 MultitenantProgramListViewModel model = MultitenantProgamListActivity.this.mViewModel;
                 if (model == null) {
-                    p.y("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     model = null;
                 }
 
@@ -174,7 +174,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
     public final void loadPrograms() {
         MultitenantProgramListViewModel model = this.mViewModel;
         if (model == null) {
-            p.y("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             model = null;
         }
 
@@ -184,7 +184,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
         if (this.handleBackButton) {
             MultitenantProgramListViewModel loadModel = this.mViewModel;
             if (loadModel == null) {
-                p.y("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 loadModel = null;
             }
 
@@ -219,10 +219,10 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
         }
 
         public static final void reloadPrograms(MultitenantProgamListActivity activity) {
-            p.h(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             MultitenantProgramListViewModel model = activity.mViewModel;
             if (model == null) {
-                p.y("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 model = null;
             }
 
@@ -246,7 +246,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
      */
     final class LoadErrorAction extends q_2 implements nm.l_2 {
         public final void showError(String errorMessage) {
-            p.h(errorMessage, "errorMessage");
+            Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
             MultitenantProgamListActivity activity = MultitenantProgamListActivity.this;
             SnackbarUtils.INSTANCE.showError(new WeakReference<>(activity), xm.m_2.x(errorMessage) ? activity.getString(R.string.api_404_error) : errorMessage, true, () -> openLoginScreen(activity));
         }
@@ -268,7 +268,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
 
     final class ProgramsLoadedHandler extends q_2 implements nm.l_2 {
         public final void onPrograms(List programs) {
-            p.h(programs, "it");
+            Intrinsics.checkNotNullParameter(programs, "it");
             MultitenantProgamListActivity.handleProgramsLoaded(MultitenantProgamListActivity.this, programs);
         }
 
@@ -345,22 +345,22 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
      * marked signed out, and finally the dialog and the screen close.
      */
     public static final void onStartOverConfirmed(MultitenantProgamListActivity activity, DialogInterface alertDialog, int which) {
-        p.h(activity, "this$0");
-        p.h(alertDialog, "alertDialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
         // Both values are captured before setSignedOut and handed to the logout job.
         String sessionId = StateManager.getSessionId();
         String appStateProgramId = StateManager.getAppStateProgramId();
         activity.getApiJobManagerHandler().getJobManager().c(null, s_2.ALL);
         activity.getApiJobManagerHandler().getJobManager().b(new AdminLogoutJob(sessionId, appStateProgramId, true));
         Context appContext = activity.getApplicationContext();
-        p.g(appContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         DeviceUtils.setSignedOut(appContext, true);
         alertDialog.dismiss();
         activity.finish();
     }
 
     public static final void onStartOverCancelled(DialogInterface alertDialog, int which) {
-        p.h(alertDialog, "alertDialog");
+        Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
         alertDialog.dismiss();
     }
 
@@ -373,7 +373,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
         if (handler != null) {
             return handler;
         }
-        p.y("mApiJobManagerHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("mApiJobManagerHandler");
         return null;
     }
 
@@ -382,7 +382,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
         if (cacheManager != null) {
             return cacheManager;
         }
-        p.y("mCacheManager");
+        Intrinsics.throwUninitializedPropertyAccessException("mCacheManager");
         return null;
     }
 
@@ -391,7 +391,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
         if (eventQueue != null) {
             return eventQueue;
         }
-        p.y("mEventQueue");
+        Intrinsics.throwUninitializedPropertyAccessException("mEventQueue");
         return null;
     }
 
@@ -400,7 +400,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
         if (repository != null) {
             return repository;
         }
-        p.y("mProgramsDataRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("mProgramsDataRepository");
         return null;
     }
 
@@ -411,9 +411,9 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
     public final void openSelectedProgram(ProgramItemState data) {
         if (getEventQueue().shouldFire(EventThrottler.mediumDebounce)) {
             String id = data.getProgram().getId();
-            p.e(id);
+            Intrinsics.checkNotNull(id);
             String slug = data.getProgram().getSlug();
-            p.g(slug, "getSlug(...)");
+            Intrinsics.checkNotNullExpressionValue(slug, "getSlug(...)");
             DeviceUtils.openProgram(this, id, true, slug, getCacheManager(), getProgramsDataRepository());
         }
 
@@ -434,7 +434,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        p.h(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         // These keys must match those read in onCreate and written in createIntent.
         outState.putBoolean("handle_back_button", this.handleBackButton);
         outState.putBoolean("has_program_data", this.hasProgramData);
@@ -443,7 +443,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
 
     @Override
     public void onNewIntent(Intent intent) {
-        p.h(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // handleBackButton is reset, both flags are re-read from getIntent(), and loading restarts
         // with those values.
@@ -471,7 +471,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
          * receives the intent, onNewIntent re-reads the flags and reloads.
          */
         public final Intent createIntent(Context context, boolean handleBackButton, boolean hasProgramData) {
-            p.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, MultitenantProgamListActivity.class);
             intent.putExtra("handle_back_button", handleBackButton);
             intent.putExtra("has_program_data", hasProgramData);

@@ -2,7 +2,7 @@ package com.weldatra.advodroid.login.programlist;
 
 import am.d0_2;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 import om.q_2;
 
 import ui.ProgramItemState;
@@ -20,7 +20,7 @@ public final class ProgramSelectionHandler extends q_2 implements nm.p {
     }
 
     public final void onProgramClicked(ProgramItemState data, boolean switchToNewProgram) {
-        p.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (switchToNewProgram) {
             MultitenantProgamListActivity.onProgramSelected(this.activity, data);
         } else {

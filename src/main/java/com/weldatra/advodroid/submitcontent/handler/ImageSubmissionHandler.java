@@ -32,7 +32,7 @@ import app.compose.util.NetworkUtils;
 
 import am.Unit;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.page.society.android.R;
@@ -65,7 +65,7 @@ import java.util.UUID;
 
 import nm.Function0;
 
-import xm.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Drives image and multi-image submissions: picks media, mirrors the selection into the view model

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -26,7 +26,7 @@ public final class MessageCallback extends Lambda implements Function1 {
     }
 
     public final void invoke(String it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.$callback.invoke(it);
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionAdapter;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Kotlin function as a LiveData Observer, so it can be passed to
@@ -22,7 +22,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     }
 
     public ObserverAdapter(Function1 function) {
-        Intrinsics.h(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 

@@ -34,7 +34,7 @@ import logging.Logger;
 
 import kotlin.jvm.functions.Function1;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import profile.model.ProfileState;
@@ -77,11 +77,11 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
 
     @Inject
     public UserProfileViewModel(CacheManager cacheManager, ProgramContentRequests contentService, ProgramApi2 userActionService, SubmissionDataSource profileRepository, ErrorHandler errorHandler) {
-        Intrinsics.h(cacheManager, "cacheManager");
-        Intrinsics.h(contentService, "contentService");
-        Intrinsics.h(userActionService, "userActionService");
-        Intrinsics.h(profileRepository, "profileRepository");
-        Intrinsics.h(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(cacheManager, "cacheManager");
+        Intrinsics.checkNotNullParameter(contentService, "contentService");
+        Intrinsics.checkNotNullParameter(userActionService, "userActionService");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.cacheManager = cacheManager;
         this.contentService = contentService;
         this.userActionService = userActionService;
@@ -143,7 +143,7 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
      * feed LiveData registered in bindProfile.
      */
     public final void refreshProfile(Function1 onError) {
-        Intrinsics.h(onError, "onError");
+        Intrinsics.checkNotNullParameter(onError, "onError");
         if (this.useCache) {
             this.cacheManager.clearFeed();
         } else {
@@ -164,7 +164,7 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
         if (str != null) {
             return str;
         }
-        Intrinsics.y("mUserProfileId");
+        Intrinsics.throwUninitializedPropertyAccessException("mUserProfileId");
         return null;
     }
 
@@ -211,9 +211,9 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
             }
 
             public final void handleProfileError(UserProfileViewModel viewModel, Function1 callback, ApiErrorResponse errorCode) {
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.h(callback, "$onError");
-                Intrinsics.h(errorCode, "errorCode");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(callback, "$onError");
+                Intrinsics.checkNotNullParameter(errorCode, "errorCode");
                 int statusCode = errorCode.statusCode;
                 // Only these codes queue a retry, but errorState below is updated for every mapped
                 // error.
@@ -229,8 +229,8 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
             }
 
             public final void retryProfile(UserProfileViewModel viewModel, Function1 callback) {
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.h(callback, "$onError");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(callback, "$onError");
                 // The retry keeps the caller's onError, wrapped so that failure messages still
                 // reach it.
                 UserProfileViewModel.loadProfileWith(viewModel, new MessageCallback(callback));
@@ -276,12 +276,12 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
      * their loads.
      */
     public static final void acceptProfile(Function1 block, Object p0) {
-        Intrinsics.h(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(p0);
     }
 
     public static final void acceptProfileError(Function1 block, Object p0) {
-        Intrinsics.h(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(p0);
     }
 
@@ -290,8 +290,8 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
      * feed LiveData added with a different observer, and each call builds a new observer.
      */
     public final void bindProfile(String userProfileId, boolean useCache, Function1 onError) {
-        Intrinsics.h(userProfileId, "userProfileId");
-        Intrinsics.h(onError, "onError");
+        Intrinsics.checkNotNullParameter(userProfileId, "userProfileId");
+        Intrinsics.checkNotNullParameter(onError, "onError");
         setUserProfileId(userProfileId);
         this.useCache = useCache;
         if (useCache) {
@@ -333,7 +333,7 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
     }
 
     public final void setUserProfileId(String str) {
-        Intrinsics.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mUserProfileId = str;
     }
 
@@ -368,8 +368,8 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
             }
 
             public final void handleItemsError(UserProfileViewModel viewModel, ApiErrorResponse errorCode) {
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.h(errorCode, "errorCode");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(errorCode, "errorCode");
                 int statusCode = errorCode.statusCode;
                 // Unlike the profile handler, this updates errorState only for these codes. Other
                 // errors are only logged above.
@@ -385,7 +385,7 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
             }
 
             public final void retryItems(UserProfileViewModel viewModel) {
-                Intrinsics.h(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.loadItems();
             }
 
@@ -416,12 +416,12 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
     }
 
     public static final void acceptItems(Function1 block, Object p0) {
-        Intrinsics.h(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(p0);
     }
 
     public static final void acceptItemsError(Function1 block, Object p0) {
-        Intrinsics.h(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(p0);
     }
 
@@ -454,8 +454,8 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
             }
 
             private void handleSecondaryItemsError(UserProfileViewModel viewModel, ApiErrorResponse errorCode) {
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.h(errorCode, "errorCode");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(errorCode, "errorCode");
                 int statusCode = errorCode.statusCode;
                 // Same rule as in loadItems: only these codes queue a retry and update errorState.
                 if (statusCode == 403 || statusCode == 1000 || statusCode == 1001) {
@@ -470,7 +470,7 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
             }
 
             private void retrySecondaryItems(UserProfileViewModel viewModel) {
-                Intrinsics.h(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.loadSecondaryItems();
             }
 
@@ -498,12 +498,12 @@ public final class UserProfileViewModel extends ViewModel implements o_2 {
     }
 
     public static final void acceptSecondaryItems(Function1 block, Object p0) {
-        Intrinsics.h(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(p0);
     }
 
     public static final void acceptSecondaryItemsError(Function1 block, Object p0) {
-        Intrinsics.h(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(p0);
     }
 

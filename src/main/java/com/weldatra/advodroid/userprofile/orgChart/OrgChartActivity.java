@@ -37,7 +37,7 @@ import app.databinding.ToolbarBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
@@ -55,7 +55,7 @@ public final class OrgChartActivity extends ActivityFeedHost {
         if (orgChartDataSource != null) {
             return orgChartDataSource;
         }
-        Intrinsics.y("mDataSource");
+        Intrinsics.throwUninitializedPropertyAccessException("mDataSource");
         return null;
     }
 
@@ -64,7 +64,7 @@ public final class OrgChartActivity extends ActivityFeedHost {
         if (orgChartAdapter != null) {
             return orgChartAdapter;
         }
-        Intrinsics.y("mPagedAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mPagedAdapter");
         return null;
     }
 
@@ -73,7 +73,7 @@ public final class OrgChartActivity extends ActivityFeedHost {
         if (liveData != null) {
             return liveData;
         }
-        Intrinsics.y("mPagedListLiveData");
+        Intrinsics.throwUninitializedPropertyAccessException("mPagedListLiveData");
         return null;
     }
 
@@ -174,12 +174,12 @@ public final class OrgChartActivity extends ActivityFeedHost {
     }
 
     public final void setPagedAdapter(OrgChartAdapter orgChartAdapter) {
-        Intrinsics.h(orgChartAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(orgChartAdapter, "<set-?>");
         this.mPagedAdapter = orgChartAdapter;
     }
 
     public final void setPagedListLiveData(LiveData liveData) {
-        Intrinsics.h(liveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(liveData, "<set-?>");
         this.mPagedListLiveData = liveData;
     }
 
@@ -225,7 +225,7 @@ public final class OrgChartActivity extends ActivityFeedHost {
             // Intent.FLAG_ACTIVITY_NEW_TASK.
             final class ProfileOpenHandler extends Lambda implements Function1 {
                 public void handle(ChatBubbleState it) {
-                    Intrinsics.h(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     Intent a = ViewOrgChartProfileActivity.Companion.createIntent(OrgChartActivity.this, it.getTitle());
                     a.setFlags(268435456);
                     OrgChartActivity.this.startActivity(a);
@@ -252,8 +252,8 @@ public final class OrgChartActivity extends ActivityFeedHost {
                 }
 
                 public void bindItem(ViewDataBinding binding, int position, final ChatBubbleState item) {
-                    Intrinsics.h(binding, "binding");
-                    Intrinsics.h(item, "item");
+                    Intrinsics.checkNotNullParameter(binding, "binding");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     // Each bind replaces the row's click listener, so a recycled row acts only for
                     // its current item.
                     binding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -338,7 +338,7 @@ public final class OrgChartActivity extends ActivityFeedHost {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.h(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // 16908332 is android.R.id.home, the toolbar's up button. It is treated as a back press.
         if (menuItem.getItemId() != 16908332) {
             return super.onOptionsItemSelected(menuItem);

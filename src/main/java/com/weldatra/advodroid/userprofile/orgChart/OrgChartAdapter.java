@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.NotImplementedError;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import recyclerbinding.BindingViewHolder;
 
@@ -31,14 +31,14 @@ public final class OrgChartAdapter extends FieldName {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
 
         public boolean a(ChatBubbleState oldItem, ChatBubbleState newItem) {
-            Intrinsics.h(oldItem, "oldItem");
-            Intrinsics.h(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             throw new NotImplementedError("An operation is not implemented: Not yet implemented");
         }
 
         public boolean b(ChatBubbleState oldItem, ChatBubbleState newItem) {
-            Intrinsics.h(oldItem, "oldItem");
-            Intrinsics.h(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             throw new NotImplementedError("An operation is not implemented: Not yet implemented");
         }
 
@@ -55,13 +55,13 @@ public final class OrgChartAdapter extends FieldName {
 
     public OrgChartAdapter(ProfileClickHandler onProfileClickListener) {
         super(DIFF_CALLBACK);
-        Intrinsics.h(onProfileClickListener, "onProfileClickListener");
+        Intrinsics.checkNotNullParameter(onProfileClickListener, "onProfileClickListener");
         this.clickListener = onProfileClickListener;
     }
 
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position, List payloads) {
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The binding listener runs before the variables are set, so it may see a null item for a
         // placeholder row.
         super.onBindViewHolder(holder, position, payloads);
@@ -103,12 +103,12 @@ public final class OrgChartAdapter extends FieldName {
         public final Function1 clickListener;
 
         public ProfileClickHandler(Function1 clickListener) {
-            Intrinsics.h(clickListener, "clickListener");
+            Intrinsics.checkNotNullParameter(clickListener, "clickListener");
             this.clickListener = clickListener;
         }
 
         public final void onClick(ChatBubbleState item) {
-            Intrinsics.h(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.clickListener.invoke(item);
         }
     }

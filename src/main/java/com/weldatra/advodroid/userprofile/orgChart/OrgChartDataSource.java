@@ -19,7 +19,7 @@ import kotlin.NotImplementedError;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import logging.Logger;
@@ -46,8 +46,8 @@ public final class OrgChartDataSource extends PageKeyedDataSource {
     public int pageOffset;
 
     public OrgChartDataSource(String userId, OrgChartActivity.OrgChartDataListener orgChatDataListener) {
-        Intrinsics.h(userId, "userId");
-        Intrinsics.h(orgChatDataListener, "orgChatDataListener");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(orgChatDataListener, "orgChatDataListener");
         this.userId = userId;
         this.listener = orgChatDataListener;
         this.pageSize = 10;
@@ -72,19 +72,19 @@ public final class OrgChartDataSource extends PageKeyedDataSource {
     }
 
     public final void setCompositeDisposable(CompositeDisposable compositeDisposable) {
-        Intrinsics.h(compositeDisposable, "<set-?>");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "<set-?>");
         this.mCompositeDisposable = compositeDisposable;
     }
 
     @Override
     public void loadAfter(PageKeyedDataSource.LoadParams aLoadParams, PageKeyedDataSource.LoadCallback callback) {
-        Intrinsics.h(aLoadParams, "params");
-        Intrinsics.h(callback, "callback");
+        Intrinsics.checkNotNullParameter(aLoadParams, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         final class LoadSuccess extends Lambda implements Function1 {
             public void handle(List response) {
                 PageKeyedDataSource.LoadCallback loadCallback = this.loadCallback;
-                Intrinsics.e(response);
+                Intrinsics.checkNotNull(response);
                 loadCallback.onResult(response, dataSource.nextKey(position, response));
             }
 
@@ -144,15 +144,15 @@ public final class OrgChartDataSource extends PageKeyedDataSource {
 
     @Override
     public void loadBefore(PageKeyedDataSource.LoadParams aLoadParams, PageKeyedDataSource.LoadCallback callback) {
-        Intrinsics.h(aLoadParams, "params");
-        Intrinsics.h(callback, "callback");
+        Intrinsics.checkNotNullParameter(aLoadParams, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public void loadInitial(PageKeyedDataSource.LoadInitialParams aLoadInitialParams, PageKeyedDataSource.LoadInitialCallback callback) {
-        Intrinsics.h(aLoadInitialParams, "params");
-        Intrinsics.h(callback, "callback");
+        Intrinsics.checkNotNullParameter(aLoadInitialParams, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         CompositeDisposable mCompositeDisposable = getCompositeDisposable();
         Single fetchSubmissionBatch = getProfileRepository().fetchSubmissionBatch(
@@ -171,7 +171,7 @@ public final class OrgChartDataSource extends PageKeyedDataSource {
                         setPageOffset(position);
                     }
                 }
-                Intrinsics.e(response);
+                Intrinsics.checkNotNull(response);
                 // The listener hears before onResult, so the view state reflects whether the first
                 // page was empty.
                 listener.onLoaded(!((Collection) response).isEmpty());
@@ -222,22 +222,22 @@ public final class OrgChartDataSource extends PageKeyedDataSource {
      * Function1.
      */
     public static final void consumeLoad(Function1 function1, Object obj) {
-        Intrinsics.h(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
     public static final void consumeLoadError(Function1 function1, Object obj) {
-        Intrinsics.h(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
     public static final void consumeRefresh(Function1 function1, Object obj) {
-        Intrinsics.h(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
     public static final void consumeRefreshError(Function1 function1, Object obj) {
-        Intrinsics.h(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
@@ -246,7 +246,7 @@ public final class OrgChartDataSource extends PageKeyedDataSource {
         if (compositeDisposable != null) {
             return compositeDisposable;
         }
-        Intrinsics.y("mCompositeDisposable");
+        Intrinsics.throwUninitializedPropertyAccessException("mCompositeDisposable");
         return null;
     }
 
@@ -255,7 +255,7 @@ public final class OrgChartDataSource extends PageKeyedDataSource {
         if (submissionDataSource != null) {
             return submissionDataSource;
         }
-        Intrinsics.y("mProfileRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("mProfileRepository");
         return null;
     }
 

@@ -2,7 +2,7 @@ package com.weldatra.advodroid.userprofile.orgChart;
 
 import androidx.paging.DataSource;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The paging library calls create for every new data source. Each one gets the same user id and
@@ -13,8 +13,8 @@ public final class OrgChartDataSourceFactory extends DataSource.Factory {
     public final OrgChartActivity.OrgChartDataListener listener;
 
     public OrgChartDataSourceFactory(String mUserId, OrgChartActivity.OrgChartDataListener orgChatDataListener) {
-        Intrinsics.h(mUserId, "mUserId");
-        Intrinsics.h(orgChatDataListener, "orgChatDataListener");
+        Intrinsics.checkNotNullParameter(mUserId, "mUserId");
+        Intrinsics.checkNotNullParameter(orgChatDataListener, "orgChatDataListener");
         this.userId = mUserId;
         this.listener = orgChatDataListener;
     }

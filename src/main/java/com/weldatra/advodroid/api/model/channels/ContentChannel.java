@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Objects;
 
-import om.p;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentChannel {
     public static final int $stable = 8;
@@ -237,7 +237,7 @@ public final class ContentChannel {
     }
 
     public final void setId(String id) {
-        p.h(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -390,11 +390,11 @@ public final class ContentChannel {
             return true;
         }
         // Requires the exact runtime class, not just an instance of it.
-        if (obj == null || !p.c(ContentChannel.class, obj.getClass())) {
+        if (obj == null || !Intrinsics.areEqual(ContentChannel.class, obj.getClass())) {
             return false;
         }
         ContentChannel contentChannel = (ContentChannel) obj;
-        if (newContent != contentChannel.newContent || isFollowingChannel != contentChannel.isFollowingChannel || followerCount != contentChannel.followerCount || canSubmit != contentChannel.canSubmit || canPublishAsOwner != contentChannel.canPublishAsOwner || autoPublish != contentChannel.autoPublish || !p.c(id, contentChannel.id) || !p.c(name, contentChannel.name) || !p.c(description, contentChannel.description) || !p.c(imageUrl, contentChannel.imageUrl) || !p.c(backgroundImageUrl, contentChannel.backgroundImageUrl) || !p.c(croppedBackgroundImageUrl, contentChannel.croppedBackgroundImageUrl) || !p.c(backgroundColor, contentChannel.backgroundColor) || !p.c(lastViewedFeedItemId, contentChannel.lastViewedFeedItemId) || !p.c(sortIndex, contentChannel.sortIndex) || !p.c(lastPublishedAt, contentChannel.lastPublishedAt) || !p.c(lastContentPublisedAt, contentChannel.lastContentPublisedAt) || !p.c(programIdentifier, contentChannel.programIdentifier) || isDefault != contentChannel.isDefault || isRecommended != contentChannel.isRecommended || !p.c(createdAt, contentChannel.createdAt) || !p.c(uploadedImage, contentChannel.uploadedImage) || !p.c(croppedUploadedImage, contentChannel.croppedUploadedImage)) {
+        if (newContent != contentChannel.newContent || isFollowingChannel != contentChannel.isFollowingChannel || followerCount != contentChannel.followerCount || canSubmit != contentChannel.canSubmit || canPublishAsOwner != contentChannel.canPublishAsOwner || autoPublish != contentChannel.autoPublish || !Intrinsics.areEqual(id, contentChannel.id) || !Intrinsics.areEqual(name, contentChannel.name) || !Intrinsics.areEqual(description, contentChannel.description) || !Intrinsics.areEqual(imageUrl, contentChannel.imageUrl) || !Intrinsics.areEqual(backgroundImageUrl, contentChannel.backgroundImageUrl) || !Intrinsics.areEqual(croppedBackgroundImageUrl, contentChannel.croppedBackgroundImageUrl) || !Intrinsics.areEqual(backgroundColor, contentChannel.backgroundColor) || !Intrinsics.areEqual(lastViewedFeedItemId, contentChannel.lastViewedFeedItemId) || !Intrinsics.areEqual(sortIndex, contentChannel.sortIndex) || !Intrinsics.areEqual(lastPublishedAt, contentChannel.lastPublishedAt) || !Intrinsics.areEqual(lastContentPublisedAt, contentChannel.lastContentPublisedAt) || !Intrinsics.areEqual(programIdentifier, contentChannel.programIdentifier) || isDefault != contentChannel.isDefault || isRecommended != contentChannel.isRecommended || !Intrinsics.areEqual(createdAt, contentChannel.createdAt) || !Intrinsics.areEqual(uploadedImage, contentChannel.uploadedImage) || !Intrinsics.areEqual(croppedUploadedImage, contentChannel.croppedUploadedImage)) {
             return false;
         }
         // Lists are compared by size only
@@ -404,7 +404,7 @@ public final class ContentChannel {
         // as equal.
         Integer feedFiltersSize = feedFilters != null ? Integer.valueOf(feedFilters.size()) : null;
         List<String> otherFeedFilters = contentChannel.feedFilters;
-        if (!p.c(feedFiltersSize, otherFeedFilters != null ? Integer.valueOf(otherFeedFilters.size()) : null)) {
+        if (!Intrinsics.areEqual(feedFiltersSize, otherFeedFilters != null ? Integer.valueOf(otherFeedFilters.size()) : null)) {
             return false;
         }
         Integer tabsSize = landingPageTabs != null ? Integer.valueOf(landingPageTabs.size()) : null;
@@ -415,7 +415,7 @@ public final class ContentChannel {
             otherTabsSize = Integer.valueOf(otherTabs.size());
         }
         // shareableUrl is compared only after both list sizes match.
-        return p.c(tabsSize, otherTabsSize) && p.c(shareableUrl, contentChannel.shareableUrl);
+        return Intrinsics.areEqual(tabsSize, otherTabsSize) && Intrinsics.areEqual(shareableUrl, contentChannel.shareableUrl);
     }
 
     /**

@@ -5,7 +5,7 @@ import co.StringUtils;
 import com.google.gson.annotations.SerializedName;
 
 import om.DefaultConstructorMarker;
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action parsed from JSON. The type field decides whether navigation or request applies, and the
@@ -56,7 +56,7 @@ public final class Action {
     }
 
     public final void setActionContext(String actionContext) {
-        Intrinsics.h(actionContext, "<set-?>");
+        Intrinsics.checkNotNullParameter(actionContext, "<set-?>");
         this.actionContext = actionContext;
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.weldatra.advodroid.mediaPicker.stickers.models.StickerAttributesModel;
 
-import om.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sticker model. id, type and programId start as empty strings rather than null. attributes has no
@@ -45,17 +45,17 @@ public final class Sticker {
     }
 
     public final void setId(String id) {
-        Intrinsics.h(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setProgramId(String programId) {
-        Intrinsics.h(programId, "<set-?>");
+        Intrinsics.checkNotNullParameter(programId, "<set-?>");
         this.programId = programId;
     }
 
     public final void setType(String type) {
-        Intrinsics.h(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for kotlin.coroutines.Continuation (shortened name): the real interface, under the name the callers use.
-package em;
-
-public interface Continuation<T> extends kotlin.coroutines.Continuation<T> {
-}
