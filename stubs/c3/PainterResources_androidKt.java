@@ -7,7 +7,7 @@ public final class PainterResources_androidKt {
     private PainterResources_androidKt() {
     }
 
-    public static m2.Painter painterResource(int id, Composer composer, int changed) {
+    public static androidx.compose.ui.graphics.painter.Painter painterResource(int id, Composer composer, int changed) {
         return e_2.d(id, composer, changed);
     }
 }

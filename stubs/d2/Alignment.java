@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.Alignment under its own name in the shortened package d2: Companion is d2.b_2's companion, Vertical its vertical alignments.
+// Stand-in for androidx.compose.ui.Alignment under its own name in the shortened package d2: Companion is d2.b_2's companion.
 package d2;
 
 public final class Alignment {
@@ -11,8 +11,5 @@ public final class Alignment {
         public b_2 getTopStart() {
             return m();
         }
-    }
-
-    public interface Vertical extends androidx.compose.ui.Alignment.Vertical {
     }
 }

@@ -21,7 +21,7 @@ interface b_2 : Alignment {
     }
 
     class b_3(a: Alignment.Horizontal) : Alignment.Horizontal by a
-    class c_2(a: Alignment.Vertical) : Alignment.Vertical by a, d2.Alignment.Vertical
+    class c_2(a: Alignment.Vertical) : Alignment.Vertical by a
     private class W(a: Alignment) : b_2, Alignment by a
 
     companion object {

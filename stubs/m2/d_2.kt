@@ -4,7 +4,7 @@ package m2
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
 
-class d_2(private val p: Painter) : m2.Painter() {
+class d_2(private val p: Painter) : Painter() {
     override val intrinsicSize get() = p.intrinsicSize
 
     override fun DrawScope.onDraw() {

@@ -7,7 +7,7 @@ public final class RippleKt {
     private RippleKt() {
     }
 
-    public static u0.Indication e(boolean bounded, float radius, long color, Composer composer, int changed, int mask) {
+    public static androidx.compose.foundation.Indication e(boolean bounded, float radius, long color, Composer composer, int changed, int mask) {
         return n_2.e(bounded, radius, color, composer, changed, mask);
     }
 }

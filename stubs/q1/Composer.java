@@ -1,6 +1,9 @@
 // Stand-in for androidx.compose.runtime.Composer (shortened package): the real interface, with the shortened member names that callers use as aliases of the real ones.
 package q1;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 

@@ -3,8 +3,10 @@ package q1;
 
 import java.util.List;
 
+import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ControlledComposition;
 import androidx.compose.runtime.MovableContent;
 import androidx.compose.runtime.MovableContentStateReference;
@@ -123,7 +125,7 @@ public final class l_2 implements Composer {
     @Override public ControlledComposition getComposition() { return composer.getComposition(); }
     @Override public void disableSourceInformation() { composer.disableSourceInformation(); }
 
-    /** The runtime's applier, under this package's Applier type. */
+    /** The runtime's applier. */
     private static final class AppliedTo implements Applier {
         private final androidx.compose.runtime.Applier<Object> applier;
 
@@ -143,7 +145,7 @@ public final class l_2 implements Composer {
         @Override public void clear() { applier.clear(); }
     }
 
-    /** The runtime's composition locals, under this package's CompositionLocalMap type; equal when the maps are. */
+    /** The runtime's composition locals; equal when the maps are. */
     private static final class Locals implements CompositionLocalMap {
         private final androidx.compose.runtime.CompositionLocalMap map;
 

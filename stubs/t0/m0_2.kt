@@ -8,7 +8,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.call
 import androidx.compose.ui.d
-import q1.j3_2
 
 object m0_2 {
     @JvmStatic fun c(label: String?, c: Composer, changed: Int, mask: Int) = call(c) {
@@ -17,10 +16,7 @@ object m0_2 {
     }
 
     @JvmStatic fun a(transition: l0_2, initialValue: Float, targetValue: Float, spec: k0_2, label: String?,
-                     c: Composer, changed: Int, mask: Int): j3_2<Float> = call(c) {
-        val s = transition.transition.animateFloat(initialValue, targetValue, spec.spec, if (mask.d(3)) "FloatAnimation" else label!!)
-        remember(s) { FloatState(s) }
+                     c: Composer, changed: Int, mask: Int): State<Float> = call(c) {
+        transition.transition.animateFloat(initialValue, targetValue, spec.spec, if (mask.d(3)) "FloatAnimation" else label!!)
     }
-
-    private class FloatState(s: State<Float>) : j3_2<Float>, State<Float> by s
 }

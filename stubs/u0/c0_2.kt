@@ -3,4 +3,4 @@ package u0
 
 import androidx.compose.foundation.Indication
 
-class c0_2(i: Indication) : u0.Indication, Indication by i
+class c0_2(i: Indication) : Indication by i

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Constraints
 
 fun interface f0_2 : MeasurePolicy {
     /** measure, with the scope as h0_2 and the constraints as their packed value. */
-    fun d(scope: h0_2, measurables: List<Measurable>, constraints: Long): g0_2
+    fun d(scope: h0_2, measurables: List<Measurable>, constraints: Long): MeasureResult
 
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult =
         d(this as? h0_2 ?: Scope(this), measurables, constraints.value)

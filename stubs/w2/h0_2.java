@@ -10,17 +10,11 @@ import kotlin.jvm.functions.Function1;
 public interface h0_2 extends androidx.compose.ui.layout.MeasureScope {
     /** layout: alignment lines none when bit 4 of defaults is set; block places with the scope as u0_2.a_2. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static g0_2 O(h0_2 scope, int width, int height, Map alignmentLines, Function1 block, int defaults, Object marker) {
-        androidx.compose.ui.layout.MeasureResult result = scope.layout(width, height,
+    static androidx.compose.ui.layout.MeasureResult O(h0_2 scope, int width, int height, Map alignmentLines, Function1 block, int defaults, Object marker) {
+        return scope.layout(width, height,
                 (defaults & 4) != 0 ? Collections.emptyMap() : alignmentLines, placement -> {
                     block.invoke(new u0_2.a_2(placement));
                     return Unit.INSTANCE;
                 });
-        return new g0_2() {
-            @Override public int getWidth() { return result.getWidth(); }
-            @Override public int getHeight() { return result.getHeight(); }
-            @Override public Map getAlignmentLines() { return result.getAlignmentLines(); }
-            @Override public void placeChildren() { result.placeChildren(); }
-        };
     }
 }

@@ -5,7 +5,7 @@ public final class MutableInteractionSourceKt {
     private MutableInteractionSourceKt() {
     }
 
-    public static MutableInteractionSource MutableInteractionSource() {
+    public static androidx.compose.foundation.interaction.MutableInteractionSource MutableInteractionSource() {
         return l_2.a();
     }
 }

@@ -3,4 +3,4 @@ package x0
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
-class m_2(s: MutableInteractionSource) : x0.MutableInteractionSource, MutableInteractionSource by s
+class m_2(s: MutableInteractionSource) : MutableInteractionSource by s

@@ -6,7 +6,4 @@ public final class Arrangement {
 
     private Arrangement() {
     }
-
-    public interface HorizontalOrVertical extends androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical {
-    }
 }

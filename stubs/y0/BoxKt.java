@@ -7,8 +7,8 @@ public final class BoxKt {
     private BoxKt() {
     }
 
-    public static w2.MeasurePolicy rememberBoxMeasurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints,
+    public static androidx.compose.ui.layout.MeasurePolicy rememberBoxMeasurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints,
             Composer composer, int changed) {
-        return (w2.MeasurePolicy) e_2.h(alignment, propagateMinConstraints, composer, changed);
+        return e_2.h(alignment, propagateMinConstraints, composer, changed);
     }
 }

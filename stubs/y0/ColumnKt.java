@@ -7,8 +7,8 @@ public final class ColumnKt {
     private ColumnKt() {
     }
 
-    public static w2.MeasurePolicy columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Vertical vertical,
+    public static androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Vertical vertical,
             androidx.compose.ui.Alignment.Horizontal horizontal, Composer composer, int changed) {
-        return (w2.MeasurePolicy) j_2.a(vertical, horizontal, composer, changed);
+        return j_2.a(vertical, horizontal, composer, changed);
     }
 }

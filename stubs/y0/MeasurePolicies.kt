@@ -1,4 +1,4 @@
-// Helper of the layout stand-ins (y0.j_2, y0.h0_2, y0.e_2): a real measure policy of foundation-layout under the w2.f0_2 and w2.MeasurePolicy types.
+// Helper of the layout stand-ins (y0.j_2, y0.h0_2, y0.e_2): a real measure policy of foundation-layout under the w2.f0_2 type.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package y0
@@ -11,12 +11,11 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import w2.f0_2
-import w2.g0_2
 import w2.h0_2
 
-internal class PolicyW(private val p: MeasurePolicy) : f0_2, w2.MeasurePolicy {
-    override fun d(scope: h0_2, measurables: List<Measurable>, constraints: Long): g0_2 =
-        result(with(p) { scope.measure(measurables, Constraints(constraints)) })
+internal class PolicyW(private val p: MeasurePolicy) : f0_2 {
+    override fun d(scope: h0_2, measurables: List<Measurable>, constraints: Long): MeasureResult =
+        with(p) { scope.measure(measurables, Constraints(constraints)) }
 
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult =
         with(p) { measure(measurables, constraints) }
@@ -35,6 +34,4 @@ internal class PolicyW(private val p: MeasurePolicy) : f0_2, w2.MeasurePolicy {
 
     override fun equals(other: Any?) = other is PolicyW && other.p == p
     override fun hashCode() = p.hashCode()
-
-    private fun result(r: MeasureResult): g0_2 = r as? g0_2 ?: object : g0_2, MeasureResult by r {}
 }

@@ -7,8 +7,8 @@ public final class RowKt {
     private RowKt() {
     }
 
-    public static w2.MeasurePolicy rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Horizontal horizontal,
+    public static androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Horizontal horizontal,
             androidx.compose.ui.Alignment.Vertical vertical, Composer composer, int changed) {
-        return (w2.MeasurePolicy) h0_2.a(horizontal, vertical, composer, changed);
+        return h0_2.a(horizontal, vertical, composer, changed);
     }
 }

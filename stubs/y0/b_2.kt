@@ -18,6 +18,6 @@ object b_2 {
     fun m(space: Float) = f_2(Arrangement.spacedBy(Dp(space)))
 
     class e_2(a: Arrangement.Horizontal) : Arrangement.Horizontal by a
-    class f_2(a: Arrangement.HorizontalOrVertical) : Arrangement.HorizontalOrVertical by a, y0.Arrangement.HorizontalOrVertical
+    class f_2(a: Arrangement.HorizontalOrVertical) : Arrangement.HorizontalOrVertical by a
     class m_2(a: Arrangement.Vertical) : Arrangement.Vertical by a
 }

@@ -3,4 +3,4 @@ package y6
 
 import coil.compose.SubcomposeAsyncImageScope
 
-class n_2(s: SubcomposeAsyncImageScope) : y6.SubcomposeAsyncImageScope, SubcomposeAsyncImageScope by s
+class n_2(s: SubcomposeAsyncImageScope) : SubcomposeAsyncImageScope by s

@@ -3,4 +3,4 @@ package z0
 
 import androidx.compose.foundation.lazy.LazyItemScope
 
-class c_2(s: LazyItemScope) : z0.LazyItemScope, LazyItemScope by s
+class c_2(s: LazyItemScope) : LazyItemScope by s

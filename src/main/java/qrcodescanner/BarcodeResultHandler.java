@@ -21,14 +21,14 @@ import om.d0_2;
 import kotlin.jvm.internal.Intrinsics;
 import om.q_2;
 
-import q1.j1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handles detected codes. A value that parses as a deep link opens it; a value that does not shows
  * a rate-limited error toast.
  */
 public final class BarcodeResultHandler extends q_2 implements l_2 {
-    public final j1_2 barcodeValueState;
+    public final MutableState barcodeValueState;
     public final Context context;
     public final d0_2 lastToastTimeRef;
 
@@ -36,7 +36,7 @@ public final class BarcodeResultHandler extends q_2 implements l_2 {
         Intrinsics.checkNotNullParameter(barcodes, "barcodes");
         Iterator it = barcodes.iterator();
 
-        j1_2 valueState = barcodeValueState;
+        MutableState valueState = barcodeValueState;
         Context context2 = context;
         d0_2 lastToastTime = lastToastTimeRef;
 
@@ -76,7 +76,7 @@ public final class BarcodeResultHandler extends q_2 implements l_2 {
         handleBarcodes((List) p1);
         return am.d0_2.a;
     }
-    public BarcodeResultHandler(j1_2 barCodeVal, Context context, d0_2 lastToastTimeRef) {
+    public BarcodeResultHandler(MutableState barCodeVal, Context context, d0_2 lastToastTimeRef) {
         super(1);
         this.barcodeValueState = barCodeVal;
         this.context = context;

@@ -40,12 +40,12 @@ import om.d0_2;
 
 import q1.i2_2;
 import q1.i_2;
-import q1.j1_2;
+import androidx.compose.runtime.MutableState;
 import q1.k2_2;
 import q1.l_2;
 import q1.n_2;
 import q1.o3_2;
-import q1.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import q1.z1_2;
 import q1.z2_2;
 
@@ -83,7 +83,7 @@ public abstract class QrCodeScannerKt {
                 previewState = z2_2.j(null, null, 2, null);
                 composer.u(previewState);
             }
-            final j1_2 preview$delegate = (j1_2) previewState;
+            final MutableState preview$delegate = (MutableState) previewState;
             composer.T();
             composer.D(1951139485);
             Object barCodeState = composer.F();
@@ -93,7 +93,7 @@ public abstract class QrCodeScannerKt {
                 barCodeState = z2_2.j("", null, 2, null);
                 composer.u(barCodeState);
             }
-            final j1_2 barCodeVal = (j1_2) barCodeState;
+            final MutableState barCodeVal = (MutableState) barCodeState;
             composer.T();
 
             Modifier.Companion modifier = Modifier.Companion;
@@ -106,11 +106,11 @@ public abstract class QrCodeScannerKt {
             f0_2 boxMeasurePolicy = y0.e_2.h(alignment.m(), false, composer, 0);
             composer.D(-1323940314);
             int boxKeyHash = i_2.a(composer, 0);
-            v_2 boxLocalMap = composer.r();
+            CompositionLocalMap boxLocalMap = composer.r();
             y2.g_2.a_2 node = y2.g_2.s;
             a_2 boxFactory = node.a();
             q_2 boxContent = w2.v_2.c(boxModifier);
-            if (!(composer.m() instanceof q1.e_2)) {
+            if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                 i_2.c();
             }
             composer.K();
@@ -146,10 +146,10 @@ public abstract class QrCodeScannerKt {
             f0_2 columnMeasurePolicy = y0.j_2.a(verticalArrangement, horizontalAlignment, composer, 54);
             composer.D(-1323940314);
             int columnKeyHash = i_2.a(composer, 0);
-            v_2 columnLocalMap = composer.r();
+            CompositionLocalMap columnLocalMap = composer.r();
             a_2 columnFactory = node.a();
             q_2 columnContent = w2.v_2.c(paddedModifier);
-            if (!(composer.m() instanceof q1.e_2)) {
+            if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                 i_2.c();
             }
             composer.K();
@@ -263,22 +263,22 @@ public abstract class QrCodeScannerKt {
         }
     }
 
-    public static final Preview getPreviewState(j1_2 state) {
+    public static final Preview getPreviewState(MutableState state) {
         return (Preview) state.getValue();
     }
 
-    public static final void setPreviewState(j1_2 state, Preview preview) {
+    public static final void setPreviewState(MutableState state, Preview preview) {
         state.setValue(preview);
     }
 
     /**
      * Returns the preview held in state, which is null until bindCamera stores one.
      */
-    public static final Preview getPreview(j1_2 state) {
+    public static final Preview getPreview(MutableState state) {
         return getPreviewState(state);
     }
 
-    public static final void setPreview(j1_2 state, Preview preview) {
+    public static final void setPreview(MutableState state, Preview preview) {
         setPreviewState(state, preview);
     }
 
@@ -300,15 +300,15 @@ public abstract class QrCodeScannerKt {
      * lifecycle owner.
      */
     private static final class PreviewBinder extends om.q_2 implements nm.l_2 {
-        final j1_2 barCodeVal;
+        final MutableState barCodeVal;
         final Context context;
         final LifecycleOwner lifecycleOwner;
-        final j1_2 preview$delegate;
+        final MutableState preview$delegate;
 
         private static final ExecutorService CAMERA_EXECUTOR = Executors.newSingleThreadExecutor();
 
 
-        PreviewBinder(Context context, LifecycleOwner lifecycleOwner, j1_2 preview$delegate, j1_2 barCodeVal) {
+        PreviewBinder(Context context, LifecycleOwner lifecycleOwner, MutableState preview$delegate, MutableState barCodeVal) {
             super(1);
             this.context = context;
             this.lifecycleOwner = lifecycleOwner;
@@ -346,7 +346,7 @@ public abstract class QrCodeScannerKt {
         public static final void bindCamera(
                 ListenableFuture cameraProviderFuture,
                  LifecycleOwner lifecycleOwner, CameraSelector cameraSelector,
-                 PreviewView previewView, j1_2 preview$delegate, j1_2 barCodeVal,
+                 PreviewView previewView, MutableState preview$delegate, MutableState barCodeVal,
                  Context context, ExecutorService cameraExecutor) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");

@@ -16,7 +16,7 @@ import q1.k2_2;
 import q1.l_2;
 import q1.n_2;
 import q1.o3_2;
-import q1.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import w2.f0_2;
 
@@ -53,12 +53,12 @@ public final class QrCodeScannerLambda1 extends q_2 implements p {
         f0_2 measurePolicy = j_2.a(y0.b_2.a.f(), horizontalAlignment, composer, 48);
         composer.D(-1323940314);
         int compositeKeyHash = i_2.a(composer, 0);
-        v_2 currentCompositionLocalMap = composer.r();
+        CompositionLocalMap currentCompositionLocalMap = composer.r();
         g_2.a_2 node = g_2.s;
         a_2 factory = node.a();
         nm.q_2 content = w2.v_2.c(modifier);
         // This check must stay before the node is created or reused below.
-        if (!(composer.m() instanceof q1.e_2)) {
+        if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             i_2.c();
         }
         composer.K();

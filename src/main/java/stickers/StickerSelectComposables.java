@@ -25,7 +25,7 @@ import internal.Lambda;
 import kotlin.Unit;
 
 import w2.LayoutKt;
-import w2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
@@ -33,11 +33,11 @@ import j1.x1_2;
 
 import y2.ComposeUiNode;
 
-import q1.Applier;
+import androidx.compose.runtime.Applier;
 import q1.ComposablesKt;
 import q1.Composer;
 import q1.ComposerKt;
-import q1.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import q1.SkippableUpdater;
 import q1.Updater;
 

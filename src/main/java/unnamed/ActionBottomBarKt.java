@@ -33,7 +33,7 @@ import j2.ColorKt;
 
 import k3.FontWeight;
 
-import m2.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -45,11 +45,11 @@ import om.Lambda;
 
 import p1.RippleKt;
 
-import q1.Applier;
+import androidx.compose.runtime.Applier;
 import q1.ComposablesKt;
 import q1.Composer;
 import q1.ComposerKt;
-import q1.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import q1.ScopeUpdateScope;
 import q1.SkippableUpdater;
 import q1.UpdateChangedFlagsKt;
@@ -57,14 +57,14 @@ import q1.Updater;
 
 import s3.h_2;
 
-import u0.Indication;
+import androidx.compose.foundation.Indication;
 
 import c3.PrimitiveResources_androidKt;
 
-import w2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import w2.v_2;
 
-import x0.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import x0.MutableInteractionSourceKt;
 
 import xm.m_2;
@@ -287,8 +287,8 @@ public abstract class ActionBottomBarKt {
                 restartComposer.T();
             } else {
                 restartComposer.D(1603615172);
-                Alignment.Vertical vertical = Alignment.Companion.g();
-                Arrangement.HorizontalOrVertical horizontalOrVertical = Arrangement.INSTANCE.m(h_2.f(8));
+                androidx.compose.ui.Alignment.Vertical vertical = Alignment.Companion.g();
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalOrVertical = Arrangement.INSTANCE.m(h_2.f(8));
                 float rippleRadius = PrimitiveResources_androidKt.dimensionResource(R.dimen.compose_ripple_radius, restartComposer, 6);
                 // In this branch the caller's modifier goes on the row, not the icon, so padding
                 // or size given by the caller wraps both icon and count.
@@ -489,7 +489,7 @@ public abstract class ActionBottomBarKt {
                 ComposerKt.traceEventStart(-1946363489, dirty, dirty1, "FeedActionBottomBar (ActionBottomBar.kt:43)");
             }
             Modifier rowModifier = f_2.k(g_2.h(actualModifier, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.half_padding, restartComposer, 6), 0.0f, 2, null);
-            Alignment.Vertical vertical = Alignment.Companion.g();
+            androidx.compose.ui.Alignment.Vertical vertical = Alignment.Companion.g();
             restartComposer.D(693286680);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), vertical, restartComposer, 48);
             restartComposer.D(-1323940314);

@@ -25,7 +25,7 @@ import j2.w1_2;
 import java.util.List;
 
 import q1.i2_2;
-import q1.j1_2;
+import androidx.compose.runtime.MutableState;
 import q1.k2_2;
 import q1.o3_2;
 import q1.z1_2;
@@ -87,11 +87,11 @@ public abstract class CarouselCardView {
             w2.f0_2 rowMeasurePolicy = y0.h0_2.a(spaceBetween, centerVertically, $composer2, 54);
             $composer2.D(-1323940314);
             int compoundKeyHash = q1.i_2.a($composer2, 0);
-            q1.v_2 localMap = $composer2.r();
+            androidx.compose.runtime.CompositionLocalMap localMap = $composer2.r();
             y2.g_2.a_2 node = y2.g_2.s;
             nm.a_2 factory = node.a();
             nm.q_2 materializer = w2.v_2.c(rowModifier);
-            if (!($composer2.m() instanceof q1.e_2)) {
+            if (!($composer2.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             $composer2.K();
@@ -163,10 +163,10 @@ public abstract class CarouselCardView {
                 w2.f0_2 subtitleMeasurePolicy = y0.h0_2.a(arrangement.e(), subtitleAlignment, $composer2, 48);
                 $composer2.D(-1323940314);
                 int subtitleKeyHash = q1.i_2.a($composer2, 0);
-                q1.v_2 subtitleLocalMap = $composer2.r();
+                androidx.compose.runtime.CompositionLocalMap subtitleLocalMap = $composer2.r();
                 nm.a_2 subtitleFactory = node.a();
                 nm.q_2 subtitleMaterializer = w2.v_2.c(subtitleModifier);
-                if (!($composer2.m() instanceof q1.e_2)) {
+                if (!($composer2.m() instanceof androidx.compose.runtime.Applier)) {
                     q1.i_2.c();
                 }
                 $composer2.K();
@@ -266,11 +266,11 @@ public abstract class CarouselCardView {
         w2.f0_2 columnMeasurePolicy = y0.j_2.a(y0.b_2.a.f(), d2.b_2.a.i(), $composer2, 0);
         $composer2.D(-1323940314);
         int compoundKeyHash = q1.i_2.a($composer2, 0);
-        q1.v_2 localMap = $composer2.r();
+        androidx.compose.runtime.CompositionLocalMap localMap = $composer2.r();
         y2.g_2.a_2 node = y2.g_2.s;
         nm.a_2 factory = node.a();
         nm.q_2 materializer = w2.v_2.c(fillWidth);
-        if (!($composer2.m() instanceof q1.e_2)) {
+        if (!($composer2.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
         $composer2.K();
@@ -506,11 +506,11 @@ public abstract class CarouselCardView {
                     w2.f0_2 columnMeasurePolicy = y0.j_2.a(top, alignment.i(), composer, 0);
                     composer.D(-1323940314);
                     int compoundKeyHash = q1.i_2.a(composer, 0);
-                    q1.v_2 localMap = composer.r();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.r();
                     y2.g_2.a_2 node = y2.g_2.s;
                     nm.a_2 factory = node.a();
                     nm.q_2 materializer = w2.v_2.c(cardModifier);
-                    if (!(composer.m() instanceof q1.e_2)) {
+                    if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                         q1.i_2.c();
                     }
                     composer.K();
@@ -573,7 +573,7 @@ public abstract class CarouselCardView {
                         cached = z2_2.j(cardItem.getFollowerCount(), null, 2, null);
                         composer.u(cached);
                     }
-                    j1_2 followerCount = (j1_2) cached;
+                    MutableState followerCount = (MutableState) cached;
                     composer.T();
                     d2.b_2.c_2 centerVertically = alignment.g();
                     androidx.compose.ui.e_2 countRowModifier = f_2.m(f_2.k(modifierCompanion,
@@ -583,10 +583,10 @@ public abstract class CarouselCardView {
                     w2.f0_2 rowMeasurePolicy = y0.h0_2.a(arrangement.e(), centerVertically, composer, 48);
                     composer.D(-1323940314);
                     int rowKeyHash = q1.i_2.a(composer, 0);
-                    q1.v_2 rowLocalMap = composer.r();
+                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.r();
                     nm.a_2 rowFactory = node.a();
                     nm.q_2 rowMaterializer = w2.v_2.c(countRowModifier);
-                    if (!(composer.m() instanceof q1.e_2)) {
+                    if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                         q1.i_2.c();
                     }
                     composer.K();

@@ -70,11 +70,11 @@ public abstract class CarouselImageContainer {
         w2.f0_2 measurePolicy = y0.e_2.h(alignment.m(), false, composer, 0);
         composer.D(-1323940314);
         int compoundKeyHash = q1.i_2.a(composer, 0);
-        q1.v_2 compositionLocalMap = composer.r();
+        androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.r();
         y2.g_2.a_2 uiNode = y2.g_2.s;
         nm.a_2 constructor = uiNode.a();
         nm.q_2 materializerOf = w2.v_2.c(modifierCompanion);
-        if (!(composer.m() instanceof q1.e_2)) {
+        if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
         composer.K();
@@ -352,11 +352,11 @@ public abstract class CarouselImageContainer {
                         w2.f0_2 measurePolicy = y0.h0_2.a(arrangement, verticalAlignment, contentComposer, 48);
                         contentComposer.D(-1323940314);
                         int compoundKeyHash = q1.i_2.a(contentComposer, 0);
-                        q1.v_2 compositionLocalMap = contentComposer.r();
+                        androidx.compose.runtime.CompositionLocalMap compositionLocalMap = contentComposer.r();
                         y2.g_2.a_2 uiNode = y2.g_2.s;
                         nm.a_2 constructor = uiNode.a();
                         nm.q_2 materializerOf = w2.v_2.c(rowModifier);
-                        if (!(contentComposer.m() instanceof q1.e_2)) {
+                        if (!(contentComposer.m() instanceof androidx.compose.runtime.Applier)) {
                             q1.i_2.c();
                         }
                         contentComposer.K();

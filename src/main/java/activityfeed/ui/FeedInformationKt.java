@@ -32,7 +32,7 @@ import java.util.Date;
 import java.util.List;
 
 import q1.i2_2;
-import q1.j1_2;
+import androidx.compose.runtime.MutableState;
 import q1.k2_2;
 import q1.o3_2;
 import q1.z1_2;
@@ -173,7 +173,7 @@ public abstract class FeedInformationKt {
                 translatingValue = z2_2.j(Boolean.FALSE, null, 2, null);
                 composer.u(translatingValue);
             }
-            final j1_2 translatingState = (j1_2) translatingValue;
+            final MutableState translatingState = (MutableState) translatingValue;
             composer.T();
             composer.D(-1661991948);
             Object translatedValue = composer.F();
@@ -181,7 +181,7 @@ public abstract class FeedInformationKt {
                 translatedValue = z2_2.j(Boolean.FALSE, null, 2, null);
                 composer.u(translatedValue);
             }
-            final j1_2 translatedState = (j1_2) translatedValue;
+            final MutableState translatedState = (MutableState) translatedValue;
             composer.T();
             // A changed translation state of the feed ends any running translation
             if (readTranslated(translatedState) != feed.getAttributes().isTranslated()) {
@@ -243,11 +243,11 @@ public abstract class FeedInformationKt {
                 w2.f0_2 measurePolicy = y0.e_2.h(d2.b_2.a.m(), false, composer, 0);
                 composer.D(-1323940314);
                 int compositeKey = q1.i_2.a(composer, 0);
-                q1.v_2 localMap = composer.r();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.r();
                 g_2.a_2 nodeCompanion = g_2.s;
                 nm.a_2 factory = nodeCompanion.a();
                 nm.q_2 content = w2.v_2.c(boxModifier);
-                if (!(composer.m() instanceof q1.e_2)) {
+                if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                     q1.i_2.c();
                 }
                 composer.K();
@@ -354,19 +354,19 @@ public abstract class FeedInformationKt {
      * Plain accessors for the two remembered flags. Both states are created with FALSE and only
      * ever set to booleans, so the unboxing casts never see null.
      */
-    public static final boolean readTranslating(j1_2 state) {
+    public static final boolean readTranslating(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final void setTranslating(j1_2 state, boolean z) {
+    public static final void setTranslating(MutableState state, boolean z) {
         state.setValue(z);
     }
 
-    public static final boolean readTranslated(j1_2 state) {
+    public static final boolean readTranslated(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final void setTranslated(j1_2 state, boolean z) {
+    public static final void setTranslated(MutableState state, boolean z) {
         state.setValue(z);
     }
 
@@ -394,11 +394,11 @@ public abstract class FeedInformationKt {
         w2.f0_2 measurePolicy = y0.h0_2.a(spacedBy, verticalAlignment, composer, 54);
         composer.D(-1323940314);
         int compositeKey = q1.i_2.a(composer, 0);
-        q1.v_2 localMap = composer.r();
+        androidx.compose.runtime.CompositionLocalMap localMap = composer.r();
         g_2.a_2 nodeCompanion = g_2.s;
         nm.a_2 factory = nodeCompanion.a();
         nm.q_2 content = w2.v_2.c(rowModifier);
-        if (!(composer.m() instanceof q1.e_2)) {
+        if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
         composer.K();
@@ -442,10 +442,10 @@ public abstract class FeedInformationKt {
         w2.f0_2 innerMeasurePolicy = y0.h0_2.a(arrangement.e(), alignmentCompanion.j(), composer, 0);
         composer.D(-1323940314);
         int innerCompositeKey = q1.i_2.a(composer, 0);
-        q1.v_2 innerLocalMap = composer.r();
+        androidx.compose.runtime.CompositionLocalMap innerLocalMap = composer.r();
         nm.a_2 innerFactory = nodeCompanion.a();
         nm.q_2 innerContent = w2.v_2.c(modifierCompanion);
-        if (!(composer.m() instanceof q1.e_2)) {
+        if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
         composer.K();
@@ -589,7 +589,7 @@ public abstract class FeedInformationKt {
     /**
      * Forwarding used from the local click classes to set or clear the translating flag.
      */
-    public static final void setTranslatingValue(j1_2 state, boolean z) {
+    public static final void setTranslatingValue(MutableState state, boolean z) {
         setTranslating(state, z);
     }
 

@@ -345,11 +345,11 @@ public abstract class FeedItemKt {
                         w2.f0_2 columnPolicy = y0.j_2.a(verticalArrangement, alignment.i(), contentComposer, 0);
                         contentComposer.D(-1323940314);
                         int columnHash = q1.i_2.a(contentComposer, 0);
-                        q1.v_2 columnLocals = contentComposer.r();
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = contentComposer.r();
                         y2.g_2.a_2 node = y2.g_2.s;
                         nm.a_2 columnFactory = node.a();
                         nm.q_2 columnContent = w2.v_2.c(clickableModifier);
-                        if (!(contentComposer.m() instanceof q1.e_2)) {
+                        if (!(contentComposer.m() instanceof androidx.compose.runtime.Applier)) {
                             q1.i_2.c();
                         }
                         contentComposer.K();
@@ -375,10 +375,10 @@ public abstract class FeedItemKt {
                         w2.f0_2 boxPolicy = y0.e_2.h(alignment.m(), false, contentComposer, 0);
                         contentComposer.D(-1323940314);
                         int boxHash = q1.i_2.a(contentComposer, 0);
-                        q1.v_2 boxLocals = contentComposer.r();
+                        androidx.compose.runtime.CompositionLocalMap boxLocals = contentComposer.r();
                         nm.a_2 boxFactory = node.a();
                         nm.q_2 boxContent = w2.v_2.c(boxModifier);
-                        if (!(contentComposer.m() instanceof q1.e_2)) {
+                        if (!(contentComposer.m() instanceof androidx.compose.runtime.Applier)) {
                             q1.i_2.c();
                         }
                         contentComposer.K();
@@ -452,10 +452,10 @@ public abstract class FeedItemKt {
                             w2.f0_2 actionsPolicy = y0.j_2.a(arrangement.f(), alignment.i(), contentComposer, 0);
                             contentComposer.D(-1323940314);
                             int actionsHash = q1.i_2.a(contentComposer, 0);
-                            q1.v_2 actionsLocals = contentComposer.r();
+                            androidx.compose.runtime.CompositionLocalMap actionsLocals = contentComposer.r();
                             nm.a_2 actionsFactory = node.a();
                             nm.q_2 actionsContent = w2.v_2.c(actionsModifier);
-                            if (!(contentComposer.m() instanceof q1.e_2)) {
+                            if (!(contentComposer.m() instanceof androidx.compose.runtime.Applier)) {
                                 q1.i_2.c();
                             }
                             contentComposer.K();

@@ -16,7 +16,7 @@ import j2.w1_2;
 import java.util.List;
 
 import q1.i2_2;
-import q1.j3_2;
+import androidx.compose.runtime.State;
 import q1.k2_2;
 import q1.o3_2;
 import q1.z1_2;
@@ -123,11 +123,11 @@ public abstract class FeedsShimmer {
                         w2.f0_2 columnPolicy = y0.j_2.a(verticalArrangement, alignment.i(), contentComposer, 0);
                         contentComposer.D(-1323940314);
                         int columnKeyHash = q1.i_2.a(contentComposer, 0);
-                        q1.v_2 columnLocals = contentComposer.r();
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = contentComposer.r();
                         y2.g_2.a_2 uiNode = y2.g_2.s;
                         nm.a_2 columnFactory = uiNode.a();
                         nm.q_2 columnContent = w2.v_2.c(modifier);
-                        if (!(contentComposer.m() instanceof q1.e_2)) {
+                        if (!(contentComposer.m() instanceof androidx.compose.runtime.Applier)) {
                             q1.i_2.c();
                         }
                         contentComposer.K();
@@ -165,10 +165,10 @@ public abstract class FeedsShimmer {
                         w2.f0_2 rowPolicy = y0.h0_2.a(arrangement.e(), verticalAlignment, contentComposer, 48);
                         contentComposer.D(-1323940314);
                         int rowKeyHash = q1.i_2.a(contentComposer, 0);
-                        q1.v_2 rowLocals = contentComposer.r();
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = contentComposer.r();
                         nm.a_2 rowFactory = uiNode.a();
                         nm.q_2 rowContent = w2.v_2.c(rowModifier);
-                        if (!(contentComposer.m() instanceof q1.e_2)) {
+                        if (!(contentComposer.m() instanceof androidx.compose.runtime.Applier)) {
                             q1.i_2.c();
                         }
                         contentComposer.K();
@@ -288,7 +288,7 @@ public abstract class FeedsShimmer {
         // the start.
         k0_2 animationSpec = t0.j_2.d(t0.j_2.k(1000, 0, t0.d0_2.c(), 2, null), t0_2.Reverse, 0L, 4, null);
         // The offset moves between 0 and 1000. At 500, the gradient end point sits at (500, 500).
-        j3_2 offset = t0.m0_2.a(transition, 0.0f, 1000.0f, animationSpec, null, composer, (k0_2.d << 9) | l0_2.f | 0x1b0, 8);
+        State offset = t0.m0_2.a(transition, 0.0f, 1000.0f, animationSpec, null, composer, (k0_2.d << 9) | l0_2.f | 0x1b0, 8);
         // Both coordinates use the same offset value, so the end point slides along the line x =
         // y.
         brush = k1_2.a_2.b(k1_2.b, colors, i2.f_2.b.c(), i2.g_2.a(((Number) offset.getValue()).floatValue(), ((Number) offset.getValue()).floatValue()), 0, 8, null);

@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import k3.FontWeight;
 
-import u0.Indication;
+import androidx.compose.foundation.Indication;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -90,11 +90,11 @@ public abstract class NoteContainerKt {
             w2.f0_2 measurePolicy = y0.e_2.h(alignment.m(), false, restartComposer, 0);
             restartComposer.D(-1323940314);
             int compositeKeyHash = q1.i_2.a(restartComposer, 0);
-            q1.v_2 localMap = restartComposer.r();
+            androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.r();
             g_2.a_2 node = g_2.s;
             Function0 factory = node.a();
             Function3 materializer = w2.v_2.c(clickable);
-            if (!(restartComposer.m() instanceof q1.e_2)) {
+            if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             restartComposer.K();

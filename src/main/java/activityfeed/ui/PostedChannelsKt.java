@@ -59,12 +59,12 @@ public abstract class PostedChannelsKt {
         w2.f0_2 measurePolicy = y0.h0_2.a(horizontalArrangement, verticalAlignment, startedComposer, 48);
         startedComposer.D(-1323940314);
         int compositeKeyHash = q1.i_2.a(startedComposer, 0);
-        q1.v_2 localMap = startedComposer.r();
+        androidx.compose.runtime.CompositionLocalMap localMap = startedComposer.r();
         y2.g_2.a_2 nodeFactory = y2.g_2.s;
         nm.a_2 nodeConstructor = nodeFactory.a();
         nm.q_2 skippableUpdate = w2.v_2.c(fillMaxWidthModifier);
         // Checks the applier type before emitting the Row node.
-        if (!(startedComposer.m() instanceof q1.e_2)) {
+        if (!(startedComposer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
         startedComposer.K();

@@ -69,11 +69,11 @@ public abstract class QuestionCardsKt {
         w2.f0_2 measurePolicy = y0.h0_2.a(y0.b_2.a.e(), d2.b_2.a.j(), restartComposer, 0);
         restartComposer.D(-1323940314);
         int compositeKeyHash = i_2.a(restartComposer, 0);
-        q1.v_2 localMap = restartComposer.r();
+        androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.r();
         y2.g_2.a_2 node = y2.g_2.s;
         Function0 factory = node.a();
         Function3 materializer = w2.v_2.c(fillWidth);
-        if (!(restartComposer.m() instanceof q1.e_2)) {
+        if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
             i_2.c();
         }
         restartComposer.K();
@@ -195,11 +195,11 @@ public abstract class QuestionCardsKt {
                 w2.f0_2 measurePolicy = y0.h0_2.a(y0.b_2.a.e(), verticalAlignment, restartComposer, 48);
                 restartComposer.D(-1323940314);
                 int compositeKeyHash = i_2.a(restartComposer, 0);
-                q1.v_2 localMap = restartComposer.r();
+                androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.r();
                 y2.g_2.a_2 node = y2.g_2.s;
                 Function0 factory = node.a();
                 Function3 materializer = w2.v_2.c(companion);
-                if (!(restartComposer.m() instanceof q1.e_2)) {
+                if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
                     i_2.c();
                 }
                 restartComposer.K();

@@ -69,11 +69,11 @@ public abstract class TlcCardView {
         w2.f0_2 columnPolicy = y0.j_2.a(y0.b_2.a.f(), d2.b_2.a.i(), composer, 0);
         composer.D(-1323940314);
         int compositeKeyHash = q1.i_2.a(composer, 0);
-        q1.v_2 localMap = composer.r();
+        androidx.compose.runtime.CompositionLocalMap localMap = composer.r();
         y2.g_2.a_2 uiNode = y2.g_2.s;
         nm.a_2 nodeFactory = uiNode.a();
         nm.q_2 skippableUpdate = w2.v_2.c(rootModifier);
-        if (!(composer.m() instanceof q1.e_2)) {
+        if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
         composer.K();
@@ -162,11 +162,11 @@ public abstract class TlcCardView {
             w2.f0_2 rowPolicy = y0.h0_2.a(horizontalArrangement, verticalAlignment, composer, 54);
             composer.D(-1323940314);
             int compositeKeyHash = q1.i_2.a(composer, 0);
-            q1.v_2 localMap = composer.r();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.r();
             y2.g_2.a_2 uiNode = y2.g_2.s;
             nm.a_2 nodeFactory = uiNode.a();
             nm.q_2 skippableUpdate = w2.v_2.c(headerModifier);
-            if (!(composer.m() instanceof q1.e_2)) {
+            if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             composer.K();
@@ -216,10 +216,10 @@ public abstract class TlcCardView {
                 w2.f0_2 linkRowPolicy = y0.h0_2.a(arrangement.e(), linkAlignment, endComposer, 48);
                 endComposer.D(-1323940314);
                 int linkKeyHash = q1.i_2.a(endComposer, 0);
-                q1.v_2 linkLocalMap = endComposer.r();
+                androidx.compose.runtime.CompositionLocalMap linkLocalMap = endComposer.r();
                 nm.a_2 linkNodeFactory = uiNode.a();
                 nm.q_2 linkSkippableUpdate = w2.v_2.c(linkModifier);
-                if (!(endComposer.m() instanceof q1.e_2)) {
+                if (!(endComposer.m() instanceof androidx.compose.runtime.Applier)) {
                     q1.i_2.c();
                 }
                 endComposer.K();
@@ -342,11 +342,11 @@ public abstract class TlcCardView {
             w2.f0_2 columnPolicy = y0.j_2.a(y0.b_2.a.f(), horizontalAlignment, composer, 48);
             composer.D(-1323940314);
             int compositeKeyHash = q1.i_2.a(composer, 0);
-            q1.v_2 localMap = composer.r();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.r();
             y2.g_2.a_2 uiNode = y2.g_2.s;
             nm.a_2 nodeFactory = uiNode.a();
             nm.q_2 skippableUpdate = w2.v_2.c(clickableModifier);
-            if (!(composer.m() instanceof q1.e_2)) {
+            if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             composer.K();

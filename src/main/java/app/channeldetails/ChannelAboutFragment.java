@@ -46,10 +46,10 @@ import nm.p;
 import nm.q_2;
 
 import q1.i2_2;
-import q1.j3_2;
+import androidx.compose.runtime.State;
 import q1.k2_2;
 import q1.o3_2;
-import q1.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import q1.z1_2;
 import q1.z2_2;
 
@@ -133,11 +133,11 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             f0_2 rootPolicy = y0.j_2.a(top, alignment.i(), group, 0);
             group.D(-1323940314);
             int rootHash = q1.i_2.a(group, 0);
-            v_2 rootLocals = group.r();
+            CompositionLocalMap rootLocals = group.r();
             y2.g_2.a_2 node = y2.g_2.s;
             nm.a_2 rootFactory = node.a();
             q_2 rootContent = w2.v_2.c(rootModifier);
-            if (!(group.m() instanceof q1.e_2)) {
+            if (!(group.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             group.K();
@@ -167,10 +167,10 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             f0_2 firstPolicy = y0.j_2.a(arrangement.f(), alignment.i(), group, 0);
             group.D(-1323940314);
             int firstHash = q1.i_2.a(group, 0);
-            v_2 firstLocals = group.r();
+            CompositionLocalMap firstLocals = group.r();
             nm.a_2 firstFactory = node.a();
             q_2 firstContent = w2.v_2.c(firstCardModifier);
-            if (!(group.m() instanceof q1.e_2)) {
+            if (!(group.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             group.K();
@@ -227,11 +227,11 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             f0_2 secondPolicy = y0.j_2.a(y0.b_2.a.f(), d2.b_2.a.i(), group, 0);
             group.D(-1323940314);
             int secondHash = q1.i_2.a(group, 0);
-            v_2 secondLocals = group.r();
+            CompositionLocalMap secondLocals = group.r();
             y2.g_2.a_2 secondNode = y2.g_2.s;
             nm.a_2 secondFactory = secondNode.a();
             q_2 secondContent = w2.v_2.c(secondCardModifier);
-            if (!(group.m() instanceof q1.e_2)) {
+            if (!(group.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             group.K();
@@ -306,7 +306,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
      * uiState is checked non-null on entry. It is forwarded both to ExploreContract and to
      * AboutPageContent.
      */
-    public final void renderComposeView(final j3_2 uiState, q1.l_2 composer, final int changed) {
+    public final void renderComposeView(final State uiState, q1.l_2 composer, final int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState, "uiState");
         q1.l_2 group = composer.i(-505544335);
         if (q1.n_2.D()) {
@@ -389,11 +389,11 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         f0_2 columnPolicy = y0.j_2.a(y0.b_2.a.f(), d2.b_2.a.i(), group, 0);
         group.D(-1323940314);
         int compositeHash = q1.i_2.a(group, 0);
-        v_2 localMap = group.r();
+        CompositionLocalMap localMap = group.r();
         y2.g_2.a_2 node = y2.g_2.s;
         nm.a_2 nodeFactory = node.a();
         q_2 skippableContent = w2.v_2.c(columnModifier);
-        if (!(group.m() instanceof q1.e_2)) {
+        if (!(group.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
         group.K();
@@ -493,11 +493,11 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         f0_2 columnPolicy = y0.j_2.a(y0.b_2.a.f(), d2.b_2.a.i(), group, 0);
         group.D(-1323940314);
         int compositeHash = q1.i_2.a(group, 0);
-        v_2 localMap = group.r();
+        CompositionLocalMap localMap = group.r();
         y2.g_2.a_2 node = y2.g_2.s;
         nm.a_2 nodeFactory = node.a();
         q_2 skippableContent = w2.v_2.c(columnModifier);
-        if (!(group.m() instanceof q1.e_2)) {
+        if (!(group.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
         group.K();
@@ -705,11 +705,11 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             f0_2 rowPolicy = h0_2.a(horizontalArrangement, d2.b_2.a.j(), group, 6);
             group.D(-1323940314);
             int compositeHash = q1.i_2.a(group, 0);
-            v_2 localMap = group.r();
+            CompositionLocalMap localMap = group.r();
             y2.g_2.a_2 node = y2.g_2.s;
             nm.a_2 nodeFactory = node.a();
             q_2 skippableContent = w2.v_2.c(rowModifier);
-            if (!(group.m() instanceof q1.e_2)) {
+            if (!(group.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             group.K();
@@ -900,10 +900,10 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
      * card, if any.
      */
     public static final class AboutPageContent extends om.q_2 implements p {
-        public final j3_2 uiState;
+        public final State uiState;
         public final ChannelAboutFragment fragment;
 
-        public AboutPageContent(j3_2 uiState, ChannelAboutFragment channelAboutFragment) {
+        public AboutPageContent(State uiState, ChannelAboutFragment channelAboutFragment) {
             super(2);
             this.uiState = uiState;
             this.fragment = channelAboutFragment;
@@ -931,17 +931,17 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
                         0.0F, 1, null), c3.b_2.a(R.color.grey_2, composer, 6), null, 2, null), 0.0F,
                         ComposeUtilsKt.getDimen(R.dimen.standard_padding, composer, 6), 0.0F, 0.0F, 13, null), w0_2.a(0, composer, 0, 1), false, null,
                         false, 14, null);
-                j3_2 state = this.uiState;
+                State state = this.uiState;
                 ChannelAboutFragment owner = this.fragment;
                 composer.D(-483455358);
                 f0_2 columnPolicy = y0.j_2.a(y0.b_2.a.f(), d2.b_2.a.i(), composer, 0);
                 composer.D(-1323940314);
                 int compositeHash = q1.i_2.a(composer, 0);
-                v_2 localMap = composer.r();
+                CompositionLocalMap localMap = composer.r();
                 y2.g_2.a_2 node = y2.g_2.s;
                 nm.a_2 nodeFactory = node.a();
                 q_2 skippableContent = w2.v_2.c(scrollModifier);
-                if (!(composer.m() instanceof q1.e_2)) {
+                if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                     q1.i_2.c();
                 }
                 composer.K();
@@ -1134,7 +1134,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
                 }
                 // The state object built here is the one AboutPageContent later reads through
                 // getValue().
-                j3_2 state = z2_2.b(viewModel.getUiState(), null, composer, 8, 1);
+                State state = z2_2.b(viewModel.getUiState(), null, composer, 8, 1);
                 this.fragment.renderComposeView(state, composer, 64);
                 if (q1.n_2.D()) {
                     q1.n_2.O();

@@ -11,7 +11,7 @@ import om.Lambda;
 
 import q1.k2_2;
 import q1.o3_2;
-import q1.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import w2.f0_2;
 
@@ -49,11 +49,11 @@ public final class ChannelFeedInnerLambda extends Lambda implements Function2 {
         f0_2 measurePolicy = y0.e_2.h(d2.b_2.a.m(), false, composer, 0);
         composer.D(-1323940314);
         int compositeKeyHash = q1.i_2.a(composer, 0);
-        v_2 localMap = composer.r();
+        CompositionLocalMap localMap = composer.r();
         y2.g_2.a_2 uiNode = y2.g_2.s;
         Function0 nodeFactory = uiNode.a();
         Function3 materializer = w2.v_2.c(modifier);
-        if (!(composer.m() instanceof q1.e_2)) {
+        if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
         composer.K();

@@ -43,11 +43,11 @@ import kotlin.jvm.internal.Intrinsics;
 import om.q_2;
 
 import q1.i2_2;
-import q1.j1_2;
-import q1.j3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import q1.k2_2;
 import q1.o3_2;
-import q1.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import q1.z1_2;
 import q1.z2_2;
 
@@ -148,7 +148,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
      * blocks call getValue() when they compose, so they see the values current at that moment, not
      * those current when this method ran.
      */
-    public final void ChannelShortcutsComposeView(j3_2 shortcutsItems, j3_2 multiStateViewState, q1.l_2 composer, int changed) {
+    public final void ChannelShortcutsComposeView(State shortcutsItems, State multiStateViewState, q1.l_2 composer, int changed) {
         q1.l_2 restartComposer = composer.i(1475935613);
 
         if (q1.n_2.D()) {
@@ -175,7 +175,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
             restartComposer.u(value);
         }
 
-        j1_2 refreshing = (j1_2) value;
+        MutableState refreshing = (MutableState) value;
 
         restartComposer.T();
 
@@ -234,11 +234,11 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
                     f0_2 measurePolicy = y0.j_2.a(arrangement.f(), d2.b_2.a.i(), contentComposer, 0);
                     contentComposer.D(-1323940314);
                     int compositeKeyHash = q1.i_2.a(contentComposer, 0);
-                    v_2 localMap = contentComposer.r();
+                    CompositionLocalMap localMap = contentComposer.r();
                     y2.g_2.a_2 nodeCompanion = y2.g_2.s;
                     nm.a_2 factory = nodeCompanion.a();
                     nm.q_2 skippableContent = w2.v_2.c(columnModifier);
-                    if (!(contentComposer.m() instanceof q1.e_2)) {
+                    if (!(contentComposer.m() instanceof androidx.compose.runtime.Applier)) {
                         q1.i_2.c();
                     }
                     contentComposer.K();
@@ -372,11 +372,11 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
         f0_2 measurePolicy = y0.j_2.a(arrangement.f(), d2.b_2.a.i(), restartComposer, 0);
         restartComposer.D(-1323940314);
         int compositeKeyHash = q1.i_2.a(restartComposer, 0);
-        v_2 localMap = restartComposer.r();
+        CompositionLocalMap localMap = restartComposer.r();
         y2.g_2.a_2 nodeCompanion = y2.g_2.s;
         nm.a_2 factory = nodeCompanion.a();
         nm.q_2 skippableContent = w2.v_2.c(loadingModifier);
-        if (!(restartComposer.m() instanceof q1.e_2)) {
+        if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
         restartComposer.K();
@@ -497,11 +497,11 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
             f0_2 boxMeasurePolicy = y0.e_2.h(center, false, restartComposer, 6);
             restartComposer.D(-1323940314);
             int boxKeyHash = q1.i_2.a(restartComposer, 0);
-            v_2 boxLocalMap = restartComposer.r();
+            CompositionLocalMap boxLocalMap = restartComposer.r();
             y2.g_2.a_2 nodeCompanion = y2.g_2.s;
             nm.a_2 boxFactory = nodeCompanion.a();
             nm.q_2 boxContent = w2.v_2.c(modifierCompanion);
-            if (!(restartComposer.m() instanceof q1.e_2)) {
+            if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             restartComposer.K();
@@ -525,10 +525,10 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
             f0_2 columnMeasurePolicy = y0.j_2.a(y0.b_2.a.f(), alignmentCompanion.i(), restartComposer, 0);
             restartComposer.D(-1323940314);
             int columnKeyHash = q1.i_2.a(restartComposer, 0);
-            v_2 columnLocalMap = restartComposer.r();
+            CompositionLocalMap columnLocalMap = restartComposer.r();
             nm.a_2 columnFactory = nodeCompanion.a();
             nm.q_2 columnContent = w2.v_2.c(modifierCompanion);
-            if (!(restartComposer.m() instanceof q1.e_2)) {
+            if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             restartComposer.K();
@@ -625,10 +625,10 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
      * built, while each item reads the list again by index when it composes.
      */
     public static final class ShortcutsGridContent extends q_2 implements nm.l_2 {
-        public final j3_2 shortcutsItems;
+        public final State shortcutsItems;
         public final Context context;
 
-        public ShortcutsGridContent(j3_2 shortcutsItems, Context context) {
+        public ShortcutsGridContent(State shortcutsItems, Context context) {
             super(1);
             this.shortcutsItems = shortcutsItems;
             this.context = context;
@@ -649,10 +649,10 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
     }
 
     public static final class ShortcutsGridItems extends q_2 implements nm.r_2 {
-        public final j3_2 shortcutsItems;
+        public final State shortcutsItems;
         public final Context context;
 
-        public ShortcutsGridItems(j3_2 shortcutsItems, Context context) {
+        public ShortcutsGridItems(State shortcutsItems, Context context) {
             super(4);
             this.shortcutsItems = shortcutsItems;
             this.context = context;
@@ -694,10 +694,10 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
 
     public static final class ShortcutClickAction extends q_2 implements nm.a_2 {
         public final Context context;
-        public final j3_2 shortcutsItems;
+        public final State shortcutsItems;
         public final int index;
 
-        public ShortcutClickAction(Context context, j3_2 shortcutsItems, int index) {
+        public ShortcutClickAction(Context context, State shortcutsItems, int index) {
             super(0);
             this.context = context;
             this.shortcutsItems = shortcutsItems;
@@ -757,11 +757,11 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
                 f0_2 boxMeasurePolicy = y0.e_2.h(center, false, composer, 6);
                 composer.D(-1323940314);
                 int compositeKeyHash = q1.i_2.a(composer, 0);
-                v_2 localMap = composer.r();
+                CompositionLocalMap localMap = composer.r();
                 y2.g_2.a_2 nodeCompanion = y2.g_2.s;
                 nm.a_2 factory = nodeCompanion.a();
                 nm.q_2 skippableContent = w2.v_2.c(boxModifier);
-                if (!(composer.m() instanceof q1.e_2)) {
+                if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                     q1.i_2.c();
                 }
                 composer.K();
@@ -863,8 +863,8 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
                     q1.n_2.P(-1471643500, changed, -1,
                             "com.weldatra.advodroid.channeldetails.fragments.ChannelShortcutsFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (ChannelShortcutsFragment.kt:95)");
                 }
-                j3_2 shortcutsItems = z2_2.b(fragment.mViewModel.getShortcuts(), null, composer, 8, 1);
-                j3_2 viewState = z2_2.b(fragment.mViewModel.getViewState(), null, composer, 8, 1);
+                State shortcutsItems = z2_2.b(fragment.mViewModel.getShortcuts(), null, composer, 8, 1);
+                State viewState = z2_2.b(fragment.mViewModel.getViewState(), null, composer, 8, 1);
                 // 512 is the flag value this call always passes. ChannelShortcutsComposeView
                 // reuses it in its restart callback.
                 fragment.ChannelShortcutsComposeView(shortcutsItems, viewState, composer, 512);

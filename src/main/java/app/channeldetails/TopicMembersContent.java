@@ -10,8 +10,8 @@ import nm.p;
 
 import om.q_2;
 
-import q1.j1_2;
-import q1.j3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import q1.z2_2;
 
 /**
@@ -58,19 +58,19 @@ public final class TopicMembersContent extends q_2 implements p {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 viewModel2 = null;
             }
-            j3_2 screenState = z2_2.b(viewModel2.getMemberCount(), null, composer, 8, 1);
+            State screenState = z2_2.b(viewModel2.getMemberCount(), null, composer, 8, 1);
             TopicMembersViewModel viewModel3 = TopicMembersFragment.getViewModel(this.$this_apply);
             if (viewModel3 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 viewModel3 = null;
             }
-            j3_2 listState = z2_2.b(viewModel3.getViewState(), null, composer, 8, 1);
+            State listState = z2_2.b(viewModel3.getViewState(), null, composer, 8, 1);
             TopicMembersViewModel viewModel4 = TopicMembersFragment.getViewModel(this.$this_apply);
             if (viewModel4 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 viewModel4 = null;
             }
-            j1_2 refreshState = viewModel4.isLoading();
+            MutableState refreshState = viewModel4.isLoading();
             TopicMembersViewModel viewModel5 = TopicMembersFragment.getViewModel(this.$this_apply);
             if (viewModel5 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");

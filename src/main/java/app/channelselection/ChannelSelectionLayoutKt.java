@@ -37,11 +37,11 @@ import java.util.List;
 import java.util.Locale;
 
 import q1.i2_2;
-import q1.j1_2;
-import q1.j3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import q1.k2_2;
 import q1.o3_2;
-import q1.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import q1.z1_2;
 import q1.z2_2;
 
@@ -75,7 +75,7 @@ public abstract class ChannelSelectionLayoutKt {
       @param onSearchInput text input event
      **/
 
-    public static final void ChannelSelectionLayout(a0_2 scrollState, j3_2 uiState, boolean isTopic,
+    public static final void ChannelSelectionLayout(a0_2 scrollState, State uiState, boolean isTopic,
                                                     nm.a_2 onBackPressed, nm.a_2 onDoneClicked, nm.p onItemClicked,
                                                     nm.l_2 onSearchInput, q1.l_2 composer, int changed) {
         // `changed` and `dirty` pack three bits per parameter, starting at bit 1. Bit 0 is the
@@ -190,7 +190,7 @@ public abstract class ChannelSelectionLayoutKt {
      * items in uiState. A null list shows a spinner. An empty list shows the "no topics" or "no
      * channels" text. Any other list shows a lazy list of headers and channel rows.
      */
-    public static final void ChannelsList(e_2 modifier, boolean isTopic, a0_2 scrollState, j3_2 uiState,
+    public static final void ChannelsList(e_2 modifier, boolean isTopic, a0_2 scrollState, State uiState,
                                           nm.p onItemClicked, nm.l_2 onSearchInput, q1.l_2 composer, int changed) {
         int dirty = changed;
         q1.l_2 restartComposer = composer.i(-495852635);
@@ -232,11 +232,11 @@ public abstract class ChannelSelectionLayoutKt {
             f0_2 columnMeasurePolicy = j_2.a(verticalArrangement, alignment.i(), restartComposer, 0);
             restartComposer.D(-1323940314);
             int columnHash = q1.i_2.a(restartComposer, 0);
-            v_2 columnLocals = restartComposer.r();
+            CompositionLocalMap columnLocals = restartComposer.r();
             y2.g_2.a_2 uiNode = y2.g_2.s;
             nm.a_2 columnFactory = uiNode.a();
             nm.q_2 columnContent = w2.v_2.c(columnModifier);
-            if (!(restartComposer.m() instanceof q1.e_2)) {
+            if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             restartComposer.K();
@@ -266,7 +266,7 @@ public abstract class ChannelSelectionLayoutKt {
                 queryValue = z2_2.j("", null, 2, null);
                 restartComposer.u(queryValue);
             }
-            j1_2 searchQuery = (j1_2) queryValue;
+            MutableState searchQuery = (MutableState) queryValue;
             restartComposer.T();
             String query = getSearchQuery(searchQuery);
             e_2.a_2 modifierCompanion = e_2.a_5;
@@ -475,10 +475,10 @@ public abstract class ChannelSelectionLayoutKt {
                 f0_2 boxMeasurePolicy = y0.e_2.h(center, false, restartComposer, 6);
                 restartComposer.D(-1323940314);
                 int boxHash = q1.i_2.a(restartComposer, 0);
-                v_2 boxLocals = restartComposer.r();
+                CompositionLocalMap boxLocals = restartComposer.r();
                 nm.a_2 boxFactory = uiNode.a();
                 nm.q_2 boxContent = w2.v_2.c(loadingModifier);
-                if (!(restartComposer.m() instanceof q1.e_2)) {
+                if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
                     q1.i_2.c();
                 }
                 restartComposer.K();
@@ -534,11 +534,11 @@ public abstract class ChannelSelectionLayoutKt {
     /**
      * Reads the current text from the query holder that ChannelsList keeps.
      */
-    public static final String getSearchQuery(j1_2 searchQuery) {
+    public static final String getSearchQuery(MutableState searchQuery) {
         return (String) searchQuery.getValue();
     }
 
-    public static final void setSearchQuery(j1_2 searchQuery, String value) {
+    public static final void setSearchQuery(MutableState searchQuery, String value) {
         searchQuery.setValue(value);
     }
 
@@ -546,7 +546,7 @@ public abstract class ChannelSelectionLayoutKt {
      * The only writer used by the text field lambda. It runs only for input of at most 10
      * characters.
      */
-    public static final void updateSearchQuery(j1_2 searchQuery, String value) {
+    public static final void updateSearchQuery(MutableState searchQuery, String value) {
         setSearchQuery(searchQuery, value);
     }
 
@@ -578,7 +578,7 @@ public abstract class ChannelSelectionLayoutKt {
                 checkedValue = z2_2.j(Boolean.valueOf(item.isCheckedState()), null, 2, null);
                 restartComposer.u(checkedValue);
             }
-            j1_2 checkedState = (j1_2) checkedValue;
+            MutableState checkedState = (MutableState) checkedValue;
             restartComposer.T();
             e_2.a_2 modifierCompanion = e_2.a_5;
             e_2 rowModifier = f_2.i(ClickableSingleKt.clickableSingle$default(g_2.h(modifierCompanion, 0.0F, 1, null),
@@ -595,11 +595,11 @@ public abstract class ChannelSelectionLayoutKt {
             f0_2 rowMeasurePolicy = h0_2.a(horizontalArrangement, alignment.j(), restartComposer, 0);
             restartComposer.D(-1323940314);
             int rowHash = q1.i_2.a(restartComposer, 0);
-            v_2 rowLocals = restartComposer.r();
+            CompositionLocalMap rowLocals = restartComposer.r();
             y2.g_2.a_2 uiNode = y2.g_2.s;
             nm.a_2 rowFactory = uiNode.a();
             nm.q_2 rowContent = w2.v_2.c(rowModifier);
-            if (!(restartComposer.m() instanceof q1.e_2)) {
+            if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             restartComposer.K();
@@ -633,10 +633,10 @@ public abstract class ChannelSelectionLayoutKt {
             f0_2 columnMeasurePolicy = j_2.a(arrangement.f(), alignment.i(), restartComposer, 0);
             restartComposer.D(-1323940314);
             int columnHash = q1.i_2.a(restartComposer, 0);
-            v_2 columnLocals = restartComposer.r();
+            CompositionLocalMap columnLocals = restartComposer.r();
             nm.a_2 columnFactory = uiNode.a();
             nm.q_2 columnContent = w2.v_2.c(columnModifier);
-            if (!(restartComposer.m() instanceof q1.e_2)) {
+            if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             restartComposer.K();
@@ -679,10 +679,10 @@ public abstract class ChannelSelectionLayoutKt {
             f0_2 followersMeasurePolicy = h0_2.a(arrangement.e(), alignment.j(), restartComposer, 0);
             restartComposer.D(-1323940314);
             int followersHash = q1.i_2.a(restartComposer, 0);
-            v_2 followersLocals = restartComposer.r();
+            CompositionLocalMap followersLocals = restartComposer.r();
             nm.a_2 followersFactory = uiNode.a();
             nm.q_2 followersContent = w2.v_2.c(modifierCompanion);
-            if (!(restartComposer.m() instanceof q1.e_2)) {
+            if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             restartComposer.K();

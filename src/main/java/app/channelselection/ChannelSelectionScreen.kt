@@ -17,7 +17,7 @@ fun ChannelSelectionLayout(
     submitSearch: (String) -> Unit,
 ) = ChannelSelectionLayoutKt.ChannelSelectionLayout(
     z0.a0_2(listState),
-    object : q1.j3_2<ChannelSelectionStateProvider> {
+    object : androidx.compose.runtime.State<ChannelSelectionStateProvider> {
         override val value get() = state.value
     },
     searchHighlightEnabled,

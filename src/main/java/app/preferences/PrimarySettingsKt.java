@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 import q1.i2_2;
 import q1.k2_2;
 import q1.o3_2;
-import q1.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import q1.z1_2;
 import q1.z2_2;
 
@@ -240,11 +240,11 @@ public abstract class PrimarySettingsKt {
             w2.f0_2 measurePolicy = y0.h0_2.a(arrangement, verticalAlignment, currentComposer, 48);
             currentComposer.D(-1323940314);
             int compositeKeyHash = q1.i_2.a(currentComposer, 0);
-            v_2 localMap = currentComposer.r();
+            CompositionLocalMap localMap = currentComposer.r();
             y2.g_2.a_2 uiNode = y2.g_2.s;
             Function0 nodeConstructor = uiNode.a();
             Function3 skippableContent = w2.v_2.c(clickableModifier);
-            if (!(currentComposer.m() instanceof q1.e_2)) {
+            if (!(currentComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             currentComposer.K();
@@ -334,11 +334,11 @@ public abstract class PrimarySettingsKt {
             w2.f0_2 measurePolicy = y0.j_2.a(arrangement, d2.b_2.a.i(), currentComposer, 0);
             currentComposer.D(-1323940314);
             int compositeKeyHash = q1.i_2.a(currentComposer, 0);
-            v_2 localMap = currentComposer.r();
+            CompositionLocalMap localMap = currentComposer.r();
             y2.g_2.a_2 uiNode = y2.g_2.s;
             Function0 nodeConstructor = uiNode.a();
             Function3 skippableContent = w2.v_2.c(modifier);
-            if (!(currentComposer.m() instanceof q1.e_2)) {
+            if (!(currentComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             currentComposer.K();

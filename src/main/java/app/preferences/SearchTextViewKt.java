@@ -15,7 +15,7 @@ import q1.i2_2;
 import q1.i_2;
 import q1.k2_2;
 import q1.o3_2;
-import q1.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import q1.z1_2;
 
 import s3.w_2;
@@ -66,11 +66,11 @@ public abstract class SearchTextViewKt {
       w2.f0_2 rowPolicy = y0.h0_2.a(y0.b_2.a.e(), verticalAlignment, groupComposer, 48);
       groupComposer.D(-1323940314);
       int compositeKeyHash = i_2.a(groupComposer,0);
-      v_2 localMap = groupComposer.r();
+      CompositionLocalMap localMap = groupComposer.r();
       y2.g_2.a_2 nodeFactory = y2.g_2.s;
       nm.a_2 factory = nodeFactory.a();
       nm.q_2 skippableContent = w2.v_2.c(rowModifier);
-      if (!(groupComposer.m() instanceof q1.e_2)) {
+      if (!(groupComposer.m() instanceof androidx.compose.runtime.Applier)) {
         i_2.c();
       }
       groupComposer.K();

@@ -19,7 +19,7 @@ import q1.k2_2;
 import q1.l_2;
 import q1.n_2;
 import q1.o3_2;
-import q1.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import q1.z1_2;
 
 import w2.f0_2;
@@ -75,11 +75,11 @@ public abstract class EditViewKt {
             f0_2 rowMeasurePolicy = h0_2.a(verticalArrangement, d2.b_2.a.j(), composer, 0);
             composer.D(-1323940314);
             int type = q1.i_2.a(composer, 0);
-            v_2 compositionLocalMap = composer.r();
+            CompositionLocalMap compositionLocalMap = composer.r();
             y2.g_2.a_2 uiNode = y2.g_2.s;
             nm.a_2 factory = uiNode.a();
             nm.q_2 materializerOf = w2.v_2.c(clickableStyle);
-            if (!(composer.m() instanceof q1.e_2)) {
+            if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             composer.K();

@@ -22,7 +22,7 @@ import q1.k2_2;
 import q1.l_2;
 import q1.n_2;
 import q1.o3_2;
-import q1.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import q1.z1_2;
 
 import w2.f0_2;
@@ -63,11 +63,11 @@ public abstract class FeedInfoBottomSheetContentKt {
         f0_2 columnMeasurePolicy = j_2.a(columnArrangement, alignment.i(), composer, 0);
         composer.D(-1323940314);
         int columnKeyHash = q1.i_2.a(composer, 0);
-        v_2 columnLocalMap = composer.r();
+        CompositionLocalMap columnLocalMap = composer.r();
         y2.g_2.a_2 uiNode = y2.g_2.s;
         nm.a_2 columnFactory = uiNode.a();
         nm.q_2 columnContent = w2.v_2.c(companion);
-        if (!(composer.m() instanceof q1.e_2)) {
+        if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
         composer.K();
@@ -92,10 +92,10 @@ public abstract class FeedInfoBottomSheetContentKt {
         f0_2 boxMeasurePolicy = y0.e_2.h(alignment.m(), false, composer, 0);
         composer.D(-1323940314);
         int boxKeyHash = q1.i_2.a(composer, 0);
-        v_2 boxLocalMap = composer.r();
+        CompositionLocalMap boxLocalMap = composer.r();
         nm.a_2 boxFactory = uiNode.a();
         nm.q_2 boxContent = w2.v_2.c(boxModifier);
-        if (!(composer.m() instanceof q1.e_2)) {
+        if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
         composer.K();
@@ -166,10 +166,10 @@ public abstract class FeedInfoBottomSheetContentKt {
         f0_2 contentMeasurePolicy = j_2.a(contentArrangement, alignment.i(), composer, 0);
         composer.D(-1323940314);
         int contentKeyHash = q1.i_2.a(composer, 0);
-        v_2 contentLocalMap = composer.r();
+        CompositionLocalMap contentLocalMap = composer.r();
         nm.a_2 contentFactory = uiNode.a();
         nm.q_2 contentMaterializer = w2.v_2.c(contentModifier);
-        if (!(composer.m() instanceof q1.e_2)) {
+        if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
         composer.K();

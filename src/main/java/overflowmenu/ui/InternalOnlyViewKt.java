@@ -19,7 +19,7 @@ import q1.k2_2;
 import q1.l_2;
 import q1.n_2;
 import q1.o3_2;
-import q1.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import q1.z1_2;
 
 import s3.w_2;
@@ -66,11 +66,11 @@ public abstract class InternalOnlyViewKt {
             f0_2 measurePolicy = h0_2.a(horizontalArrangement, verticalAlignment, restartComposer, 54);
             restartComposer.D(-1323940314);
             int compositeKeyHash = q1.i_2.a(restartComposer, 0);
-            v_2 localMap = restartComposer.r();
+            CompositionLocalMap localMap = restartComposer.r();
             y2.g_2.a_2 nodeFactory = y2.g_2.s;
             nm.a_2 constructor = nodeFactory.a();
             nm.q_2 content = w2.v_2.c(backgroundModifier);
-            if (!(restartComposer.m() instanceof q1.e_2)) {
+            if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             restartComposer.K();

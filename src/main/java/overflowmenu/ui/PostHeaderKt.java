@@ -26,7 +26,7 @@ import q1.k2_2;
 import q1.l_2;
 import q1.n_2;
 import q1.o3_2;
-import q1.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import q1.z1_2;
 
 import q3.t_2;
@@ -61,11 +61,11 @@ public abstract class PostHeaderKt {
         f0_2 columnPolicy = j_2.a(columnArrangement, d2.b_2.a.i(), restartComposer, 0);
         restartComposer.D(-1323940314);
         int keyHash = q1.i_2.a(restartComposer, 0);
-        v_2 localMap = restartComposer.r();
+        CompositionLocalMap localMap = restartComposer.r();
         y2.g_2.a_2 node = y2.g_2.s;
         nm.a_2 factory = node.a();
         q_2 materializer = w2.v_2.c(companion);
-        if (!(restartComposer.m() instanceof q1.e_2)) {
+        if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
         restartComposer.K();
@@ -158,11 +158,11 @@ public abstract class PostHeaderKt {
         f0_2 rowPolicy = h0_2.a(rowArrangement, rowAlignment, restartComposer, 54);
         restartComposer.D(-1323940314);
         int rowKeyHash = q1.i_2.a(restartComposer, 0);
-        v_2 rowLocals = restartComposer.r();
+        CompositionLocalMap rowLocals = restartComposer.r();
         y2.g_2.a_2 node = y2.g_2.s;
         nm.a_2 rowFactory = node.a();
         q_2 rowMaterializer = w2.v_2.c(fullWidth);
-        if (!(restartComposer.m() instanceof q1.e_2)) {
+        if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
         restartComposer.K();
@@ -189,10 +189,10 @@ public abstract class PostHeaderKt {
         f0_2 sourcePolicy = h0_2.a(sourceArrangement, sourceAlignment, restartComposer, 48);
         restartComposer.D(-1323940314);
         int sourceKeyHash = q1.i_2.a(restartComposer, 0);
-        v_2 sourceLocals = restartComposer.r();
+        CompositionLocalMap sourceLocals = restartComposer.r();
         nm.a_2 sourceFactory = node.a();
         q_2 sourceMaterializer = w2.v_2.c(sourceModifier);
-        if (!(restartComposer.m() instanceof q1.e_2)) {
+        if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
         restartComposer.K();
@@ -220,10 +220,10 @@ public abstract class PostHeaderKt {
         f0_2 textPolicy = j_2.a(textArrangement, alignments.i(), restartComposer, 0);
         restartComposer.D(-1323940314);
         int textKeyHash = q1.i_2.a(restartComposer, 0);
-        v_2 textLocals = restartComposer.r();
+        CompositionLocalMap textLocals = restartComposer.r();
         nm.a_2 textFactory = node.a();
         q_2 textMaterializer = w2.v_2.c(companion);
-        if (!(restartComposer.m() instanceof q1.e_2)) {
+        if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
         restartComposer.K();

@@ -30,11 +30,11 @@ import nm.q_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import q1.i2_2;
-import q1.j1_2;
+import androidx.compose.runtime.MutableState;
 import q1.k2_2;
 import q1.n_2;
 import q1.o3_2;
-import q1.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import q1.z1_2;
 import q1.z2_2;
 
@@ -77,11 +77,11 @@ public abstract class PostLikesKt {
         f0_2 rowPolicy = h0_2.a(rowArrangement, rowAlignment, restartComposer, 48);
         restartComposer.D(-1323940314);
         int keyHash = q1.i_2.a(restartComposer, 0);
-        v_2 localMap = restartComposer.r();
+        CompositionLocalMap localMap = restartComposer.r();
         y2.g_2.a_2 node = y2.g_2.s;
         nm.a_2 factory = node.a();
         q_2 materializer = w2.v_2.c(rowModifier);
-        if (!(restartComposer.m() instanceof q1.e_2)) {
+        if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
         restartComposer.K();
@@ -226,7 +226,7 @@ public abstract class PostLikesKt {
             remembered = z2_2.j(s3.h_2.c(minHeight), null, 2, null);
             restartComposer.u(remembered);
         }
-        j1_2 heightState = (j1_2) remembered;
+        MutableState heightState = (MutableState) remembered;
         restartComposer.T();
         Modifier.Companion companion = Modifier.Companion;
         // Both the column and the loading view read heightState, so switching between loading and
@@ -240,11 +240,11 @@ public abstract class PostLikesKt {
         f0_2 columnPolicy = j_2.a(columnArrangement, alignments.i(), restartComposer, 0);
         restartComposer.D(-1323940314);
         int keyHash = q1.i_2.a(restartComposer, 0);
-        v_2 localMap = restartComposer.r();
+        CompositionLocalMap localMap = restartComposer.r();
         y2.g_2.a_2 node = y2.g_2.s;
         nm.a_2 factory = node.a();
         q_2 materializer = w2.v_2.c(columnModifier);
-        if (!(restartComposer.m() instanceof q1.e_2)) {
+        if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
         restartComposer.K();

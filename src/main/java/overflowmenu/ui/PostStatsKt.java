@@ -31,7 +31,7 @@ import q1.k2_2;
 import q1.l_2;
 import q1.n_2;
 import q1.o3_2;
-import q1.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import q1.z1_2;
 
 import s3.w_2;
@@ -64,11 +64,11 @@ public abstract class PostStatsKt {
 		f0_2 columnPolicy = j_2.a(verticalArrangement, alignment.i(), composer, 0);
 		composer.D(-1323940314);
 		int columnHash = q1.i_2.a(composer, 0);
-		v_2 columnLocals = composer.r();
+		CompositionLocalMap columnLocals = composer.r();
 		y2.g_2.a_2 node = y2.g_2.s;
 		nm.a_2 columnFactory = node.a();
 		q_2 columnContent = w2.v_2.c(columnModifier);
-		if (!(composer.m() instanceof q1.e_2)) {
+		if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
 			q1.i_2.c();
 		}
 		composer.K();
@@ -122,11 +122,11 @@ public abstract class PostStatsKt {
 			f0_2 rowPolicy = h0_2.a(rowArrangement, rowAlignment.j(), composer, 6);
 			composer.D(-1323940314);
 			int rowHash = q1.i_2.a(composer, 0);
-			v_2 rowLocals = composer.r();
+			CompositionLocalMap rowLocals = composer.r();
 			y2.g_2.a_2 rowNode = y2.g_2.s;
 			nm.a_2 rowFactory = rowNode.a();
 			q_2 rowContent = w2.v_2.c(rowModifier);
-			if (!(composer.m() instanceof q1.e_2)) {
+			if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
 				q1.i_2.c();
 			}
 			composer.K();
@@ -155,10 +155,10 @@ public abstract class PostStatsKt {
 			f0_2 labelPolicy = h0_2.a(labelArrangement, verticalAlignment, composer, 48);
 			composer.D(-1323940314);
 			int labelHash = q1.i_2.a(composer, 0);
-			v_2 labelLocals = composer.r();
+			CompositionLocalMap labelLocals = composer.r();
 			nm.a_2 labelFactory = rowNode.a();
 			q_2 labelContent = w2.v_2.c(itemModifier);
-			if (!(composer.m() instanceof q1.e_2)) {
+			if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
 				q1.i_2.c();
 			}
 			composer.K();

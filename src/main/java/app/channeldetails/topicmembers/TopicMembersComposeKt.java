@@ -40,8 +40,8 @@ import om.Lambda;
 
 import q1.i2_2;
 import q1.j0_2;
-import q1.j1_2;
-import q1.j3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import q1.k2_2;
 import q1.n_2;
 import q1.o3_2;
@@ -57,7 +57,7 @@ import t0.j_2;
 import u0.w0_2;
 
 import w2.f0_2;
-import w2.g0_2;
+import androidx.compose.ui.layout.MeasureResult;
 import w2.h0_2;
 import w2.u0_2;
 
@@ -104,7 +104,7 @@ public abstract class TopicMembersComposeKt {
      * list, progress, error with pull-to-refresh, or empty. The five parameters map, in order, to
      * the five three-bit slots tested below.
      */
-    public static final void topicMembersComposeView(final s5.a_2 membersPagingItems, final j3_2 membersCount, j3_2 multiStateViewState, final j1_2 refreshing, final Function1 updateMultistateViewState, q1.l_2 composer, final int i) {
+    public static final void topicMembersComposeView(final s5.a_2 membersPagingItems, final State membersCount, State multiStateViewState, final MutableState refreshing, final Function1 updateMultistateViewState, q1.l_2 composer, final int i) {
         int changedFlags;
         Intrinsics.checkNotNullParameter(membersPagingItems, "membersPagingItems");
         Intrinsics.checkNotNullParameter(membersCount, "membersCount");
@@ -151,7 +151,7 @@ public abstract class TopicMembersComposeKt {
                 remembered = refreshing;
                 currentComposer.u(remembered);
             }
-            j1_2 refreshingState = (j1_2) remembered;
+            MutableState refreshingState = (MutableState) remembered;
             currentComposer.T();
             final class RefreshAction extends Lambda implements Function0 {
                 public RefreshAction() {
@@ -195,11 +195,11 @@ public abstract class TopicMembersComposeKt {
 
     public static final class MembersContent extends Lambda implements Function2 {
         private final Context context;
-        private final j3_2 membersCount;
+        private final State membersCount;
         private final s5.a_2 membersPagingItems;
         private final Function1 updateMultistateViewState;
 
-        public MembersContent(Context context, j3_2 membersCount, s5.a_2 membersPagingItems, Function1 updateMultistateViewState) {
+        public MembersContent(Context context, State membersCount, s5.a_2 membersPagingItems, Function1 updateMultistateViewState) {
             super(2);
             this.context = context;
             this.membersCount = membersCount;
@@ -218,7 +218,7 @@ public abstract class TopicMembersComposeKt {
                 n_2.P(-890299724, i, -1, "com.weldatra.advodroid.channeldetails.fragments.composeUi.TopicMembersComposeView.<anonymous> (TopicMembersCompose.kt:69)");
             }
             Context context = this.context;
-            j3_2 membersCount = this.membersCount;
+            State membersCount = this.membersCount;
             s5.a_2 pagingItems = this.membersPagingItems;
             Function1 updateViewState = this.updateMultistateViewState;
             composer.D(-483455358);
@@ -226,14 +226,14 @@ public abstract class TopicMembersComposeKt {
             f0_2 columnMeasurePolicy = y0.j_2.a(y0.b_2.a.f(), d2.b_2.a.i(), composer, 0);
             composer.D(-1323940314);
             int compositeKeyHash = q1.i_2.a(composer, 0);
-            q1.v_2 localMap = composer.r();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.r();
             y2.g_2.a_2 nodeCompanion = y2.g_2.s;
             Function0 nodeFactory = nodeCompanion.a();
             nm.q_2 materializer = w2.v_2.c(modifierCompanion);
             // The node must be started with K(), then either created through nodeFactory while
             // inserting or reused. Only after that can policy, locals and key hash be written into
             // it.
-            if (!(composer.m() instanceof q1.e_2)) {
+            if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             composer.K();
@@ -321,10 +321,10 @@ public abstract class TopicMembersComposeKt {
     }
 
     public static final class ErrorStateContent extends Lambda implements Function2 {
-        private final j1_2 refreshing;
+        private final MutableState refreshing;
         private final o1.g_2 refreshingState;
 
-        public ErrorStateContent(j1_2 refreshing, o1.g_2 refreshingState) {
+        public ErrorStateContent(MutableState refreshing, o1.g_2 refreshingState) {
             super(2);
             this.refreshing = refreshing;
             this.refreshingState = refreshingState;
@@ -339,7 +339,7 @@ public abstract class TopicMembersComposeKt {
                 n_2.P(-1611219146, i, -1, "com.weldatra.advodroid.channeldetails.fragments.composeUi.TopicMembersComposeView.<anonymous> (TopicMembersCompose.kt:139)");
             }
             e_2.a_2 modifierCompanion = e_2.a_5;
-            final j1_2 refreshingValue = this.refreshing;
+            final MutableState refreshingValue = this.refreshing;
             final o1.g_2 pullRefreshState = this.refreshingState;
             // The box modifier is built from pullRefreshState. The gesture is therefore caught
             // over the whole error view, not just over the indicator.
@@ -349,11 +349,11 @@ public abstract class TopicMembersComposeKt {
             f0_2 boxMeasurePolicy = y0.e_2.h(alignmentCompanion.m(), false, composer, 0);
             composer.D(-1323940314);
             int compositeKeyHash = q1.i_2.a(composer, 0);
-            q1.v_2 localMap = composer.r();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.r();
             y2.g_2.a_2 nodeCompanion = y2.g_2.s;
             Function0 nodeFactory = nodeCompanion.a();
             nm.q_2 materializer = w2.v_2.c(boxModifier);
-            if (!(composer.m() instanceof q1.e_2)) {
+            if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             composer.K();
@@ -546,7 +546,7 @@ public abstract class TopicMembersComposeKt {
             currentComposer.u(remeasureSlot);
         }
         currentComposer.T();
-        final j1_2 remeasureToggle = (j1_2) remeasureSlot;
+        final MutableState remeasureToggle = (MutableState) remeasureSlot;
         currentComposer.D(-492369756);
         Object constraintsSlot = currentComposer.F();
         if (constraintsSlot == composerCompanion.a()) {
@@ -564,11 +564,11 @@ public abstract class TopicMembersComposeKt {
         currentComposer.T();
         // ConstraintLayoutContent writes Unit into this state on each pass. The measure policy
         // reads it, which ties measuring to the content's recomposition.
-        final j1_2 contentState = (j1_2) contentSlot;
+        final MutableState contentState = (MutableState) contentSlot;
         // Reading both states makes the layout remeasure whenever either changes
         f0_2 measurePolicy = new f0_2() {
             @Override
-            public final g0_2 d(h0_2 measureScope, List measurables, long constraints) {
+            public final MeasureResult d(h0_2 measureScope, List measurables, long constraints) {
                 contentState.getValue();
                 // Measurement needs the current constraints, the layout direction and the shared
                 // inlineConstraints. The packed result is split below into width r_2.g and height
@@ -736,10 +736,10 @@ public abstract class TopicMembersComposeKt {
         private final MemberDataModel member;
         private final Function1 onItemClicked;
         private final s_2 scope;
-        private final j1_2 skipAnimation$delegate;
+        private final MutableState skipAnimation$delegate;
         private final Function0 toggleExpanded;
 
-        public ConstraintLayoutContent(j1_2 contentState, s_2 scope, MemberDataModel member, Function0 toggleExpanded, Function1 onItemClicked) {
+        public ConstraintLayoutContent(MutableState contentState, s_2 scope, MemberDataModel member, Function0 toggleExpanded, Function1 onItemClicked) {
             super(2);
             this.skipAnimation$delegate = contentState;
             this.scope = scope;
@@ -856,13 +856,13 @@ public abstract class TopicMembersComposeKt {
 
     public static final class TopicMembersViewUpdate extends Lambda implements Function2 {
         private final int $$changed;
-        private final j3_2 membersCount;
+        private final State membersCount;
         private final s5.a_2 membersPagingItems;
-        private final j3_2 multiStateViewState;
-        private final j1_2 refreshing;
+        private final State multiStateViewState;
+        private final MutableState refreshing;
         private final Function1 updateMultistateViewState;
 
-        public TopicMembersViewUpdate(s5.a_2 membersPagingItems, j3_2 membersCount, j3_2 multiStateViewState, j1_2 refreshing, Function1 updateMultistateViewState, int changed) {
+        public TopicMembersViewUpdate(s5.a_2 membersPagingItems, State membersCount, State multiStateViewState, MutableState refreshing, Function1 updateMultistateViewState, int changed) {
             super(2);
             this.membersPagingItems = membersPagingItems;
             this.membersCount = membersCount;

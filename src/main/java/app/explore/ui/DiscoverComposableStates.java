@@ -15,7 +15,7 @@ import q1.k2_2;
 import q1.l_2;
 import q1.n_2;
 import q1.o3_2;
-import q1.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import q1.z1_2;
 
 import w2.f0_2;
@@ -152,11 +152,11 @@ public abstract class DiscoverComposableStates {
             f0_2 measurePolicy = y0.e_2.h(d2.b_2.a.m(), false, startedComposer, 0);
             startedComposer.D(-1323940314);
             int compositeKeyHash = q1.i_2.a(startedComposer, 0);
-            v_2 localMap = startedComposer.r();
+            CompositionLocalMap localMap = startedComposer.r();
             y2.g_2.a_2 node = y2.g_2.s;
             a_2 nodeFactory = node.a();
             nm.q_2 content = w2.v_2.c(boxModifier);
-            if (!(startedComposer.m() instanceof q1.e_2)) {
+            if (!(startedComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             startedComposer.K();

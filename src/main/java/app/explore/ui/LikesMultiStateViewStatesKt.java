@@ -19,19 +19,19 @@ import java.util.List;
 
 import q1.i2_2;
 import q1.j0_2;
-import q1.j1_2;
+import androidx.compose.runtime.MutableState;
 import q1.k2_2;
 import q1.l_2;
 import q1.n_2;
 import q1.o3_2;
-import q1.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import q1.z1_2;
 import q1.z2_2;
 
 import t0.j_2;
 
 import w2.f0_2;
-import w2.g0_2;
+import androidx.compose.ui.layout.MeasureResult;
 import w2.h0_2;
 
 import x3.r1_2;
@@ -59,13 +59,13 @@ public abstract class LikesMultiStateViewStatesKt {
          f0_2 measurePolicy = y0.e_2.h(d2.b_2.a.m(), false, composer, 0);
          composer.D(-1323940314);
          int compositeKeyHash = q1.i_2.a(composer, 0);
-         v_2 localMap = composer.r();
+         CompositionLocalMap localMap = composer.r();
          y2.g_2.a_2 nodeCompanion = y2.g_2.s;
          nm.a_2 nodeFactory = nodeCompanion.a();
          nm.q_2 skippableUpdate = w2.v_2.c(boxModifier);
          // A node is emitted only through the expected applier type. Any other applier goes
          // through q1.i_2.c() first.
-         if (!(composer.m() instanceof q1.e_2)) {
+         if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
          }
 
@@ -192,13 +192,13 @@ public abstract class LikesMultiStateViewStatesKt {
          Object remeasureSlot = composer.F();
          if (remeasureSlot == composerCompanion.a()) {
             // Starts false. Only its changes matter, not its value.
-            j1_2 newRemeasureState = z2_2.j(Boolean.FALSE, null, 2, null);
+            MutableState newRemeasureState = z2_2.j(Boolean.FALSE, null, 2, null);
             composer.u(newRemeasureState);
             remeasureSlot = newRemeasureState;
          }
 
          composer.T();
-         final j1_2 remeasureRequested = (j1_2)remeasureSlot;
+         final MutableState remeasureRequested = (MutableState)remeasureSlot;
          composer.D(-492369756);
          Object constraintSetSlot = composer.F();
          if (constraintSetSlot == composerCompanion.a()) {
@@ -216,11 +216,11 @@ public abstract class LikesMultiStateViewStatesKt {
          }
 
          composer.T();
-         final j1_2 contentTracker = (j1_2)contentTrackerSlot;
+         final MutableState contentTracker = (MutableState)contentTrackerSlot;
          // Reading both states ties the measure pass to content changes and remeasure requests.
          f0_2 measurePolicy = new f0_2() {
             @Override
-            public final g0_2 d(h0_2 $this$Layout, List measurables, long constraints) {
+            public final MeasureResult d(h0_2 $this$Layout, List measurables, long constraints) {
                contentTracker.getValue();
                long layoutSize = measurer.r(constraints, $this$Layout.getLayoutDirection(), constraintSet, measurables, 257);
                remeasureRequested.getValue();

@@ -11,7 +11,7 @@ import q1.k2_2;
 import q1.l_2;
 import q1.n_2;
 import q1.o3_2;
-import q1.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import q1.z1_2;
 
 import w2.f0_2;
@@ -71,11 +71,11 @@ public abstract class MotionLayoutWrapperKt {
                   f0_2 measurePolicy = y0.e_2.h(d2.b_2.a.m(), false, contentComposer, 0);
                   contentComposer.D(-1323940314);
                   int compositeKeyHash = q1.i_2.a(contentComposer, 0);
-                  v_2 localMap = contentComposer.r();
+                  CompositionLocalMap localMap = contentComposer.r();
                   y2.g_2.a_2 nodeCompanion = y2.g_2.s;
                   nm.a_2 nodeFactory = nodeCompanion.a();
                   nm.q_2 skippableUpdate = w2.v_2.c(boxModifier);
-                  if (!(contentComposer.m() instanceof q1.e_2)) {
+                  if (!(contentComposer.m() instanceof androidx.compose.runtime.Applier)) {
                      q1.i_2.c();
                   }
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import q1.i2_2;
 import q1.j0_2;
-import q1.j1_2;
+import androidx.compose.runtime.MutableState;
 import q1.l_2;
 import q1.n_2;
 import q1.z1_2;
@@ -32,7 +32,7 @@ import t0.j_2;
 import u0.b0_2;
 
 import w2.f0_2;
-import w2.g0_2;
+import androidx.compose.ui.layout.MeasureResult;
 import w2.h0_2;
 
 import x3.r1_2;
@@ -232,7 +232,7 @@ public abstract class MultiStateViewKt {
 				startedComposer.u(expandedSlot);
 			}
 			startedComposer.T();
-			j1_2 expanded = (j1_2) expandedSlot;
+			MutableState expanded = (MutableState) expandedSlot;
 			startedComposer.D(-492369756);
 			Object constraintSetSlot = startedComposer.F();
 			if (constraintSetSlot == composerCompanion.a()) {
@@ -248,11 +248,11 @@ public abstract class MultiStateViewKt {
 				startedComposer.u(remeasurementSlot);
 			}
 			startedComposer.T();
-			j1_2 remeasurement = (j1_2) remeasurementSlot;
+			MutableState remeasurement = (MutableState) remeasurementSlot;
 			// Reads both states so that changing either of them triggers a new measure pass
 			f0_2 measurePolicy = new f0_2() {
 				@Override
-				public final g0_2 d(h0_2 measureScope, List measurables, long constraints) {
+				public final MeasureResult d(h0_2 measureScope, List measurables, long constraints) {
 					remeasurement.getValue();
 					long layoutSize = measurer.r(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, 257);
 					expanded.getValue();
@@ -268,7 +268,7 @@ public abstract class MultiStateViewKt {
 				}
 
 				public final void toggle() {
-					j1_2 state = expanded;
+					MutableState state = expanded;
 					state.setValue(!(Boolean) state.getValue());
 					constraintSet.i(true);
 				}

@@ -34,7 +34,7 @@ import q1.i_2;
 import q1.k2_2;
 import q1.n_2;
 import q1.o3_2;
-import q1.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import q1.z1_2;
 
 import u0.b0_2;
@@ -85,11 +85,11 @@ public abstract class LoginBootStrapLayoutKt {
             f0_2 boxMeasurePolicy = y0.e_2.h(alignmentCompanion.m(), false, currentComposer, 0);
             currentComposer.D(-1323940314);
             int boxHash = i_2.a(currentComposer, 0);
-            v_2 boxLocalMap = currentComposer.r();
+            CompositionLocalMap boxLocalMap = currentComposer.r();
             y2.g_2.a_2 nodeCompanion = y2.g_2.s;
             nm.a_2 boxFactory = nodeCompanion.a();
             q_2 boxContent = w2.v_2.c(backgroundModifier);
-            if (!(currentComposer.m() instanceof q1.e_2)) {
+            if (!(currentComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 i_2.c();
             }
             currentComposer.K();
@@ -147,10 +147,10 @@ public abstract class LoginBootStrapLayoutKt {
             f0_2 columnMeasurePolicy = j_2.a(y0.b_2.a.f(), columnAlignment, currentComposer, 48);
             currentComposer.D(-1323940314);
             int columnHash = i_2.a(currentComposer, 0);
-            v_2 columnLocalMap = currentComposer.r();
+            CompositionLocalMap columnLocalMap = currentComposer.r();
             nm.a_2 columnFactory = nodeCompanion.a();
             q_2 columnContent = w2.v_2.c(columnModifier);
-            if (!(currentComposer.m() instanceof q1.e_2)) {
+            if (!(currentComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 i_2.c();
             }
             currentComposer.K();

@@ -3,7 +3,7 @@ package app.shortcuts.ui
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
-import q1.j1_2
+import androidx.compose.runtime.MutableState
 import z0.a0_2
 
 /**
@@ -13,10 +13,10 @@ import z0.a0_2
  */
 internal class HeaderScrollConnection(
     private val scrollState: a0_2,
-    private val headerOffset: j1_2<Float>,
+    private val headerOffset: MutableState<Float>,
     private val minOffset: Float,
     private val maxOffset: Float,
-    @Suppress("UNUSED_PARAMETER") progressState: j1_2<Float>,
+    @Suppress("UNUSED_PARAMETER") progressState: MutableState<Float>,
 ) : NestedScrollConnection {
 
     /** An upward scroll collapses the header before the list moves. */

@@ -25,7 +25,7 @@ import q1.ComposerKt;
 
 import y1.ComposableLambdaKt;
 
-import y6.SubcomposeAsyncImageScope;
+import coil.compose.SubcomposeAsyncImageScope;
 
 /**
  * Holds the screen's seven composable content blocks as shared singletons. Each block is created

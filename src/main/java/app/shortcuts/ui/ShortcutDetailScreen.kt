@@ -19,8 +19,7 @@ import j2.u1_2
 import app.shortcuts.ActionLink
 import q1.i_2
 import q1.j0_2
-import q1.j1_2
-import q1.j3_2
+import androidx.compose.runtime.MutableState
 import q1.k2_2
 import q1.l_2
 import q1.n_2
@@ -98,7 +97,7 @@ fun ShortcutDetailScreen(
         val nodeCompanion = y2.g_2.s
         val nodeConstructor = nodeCompanion.a()
         val materializer = w2.v_2.c(modifier)
-        if (composer.m() !is q1.e_2) {
+        if (composer.m() !is androidx.compose.runtime.Applier<*>) {
             i_2.c()
         }
         composer.K()
@@ -170,7 +169,7 @@ fun ShortcutDetailScreen(
                 val bodyNodeCompanion = y2.g_2.s
                 val bodyConstructor = bodyNodeCompanion.a()
                 val bodyMaterializer = w2.v_2.c(bodyModifier)
-                if (contentComposer.m() !is q1.e_2) {
+                if (contentComposer.m() !is androidx.compose.runtime.Applier<*>) {
                     i_2.c()
                 }
                 contentComposer.K()
@@ -245,7 +244,7 @@ fun ShortcutDetailScreen(
                 val boxNodeCompanion = y2.g_2.s
                 val boxConstructor = boxNodeCompanion.a()
                 val boxMaterializer = w2.v_2.c(boxModifier)
-                if (errorComposer.m() !is q1.e_2) {
+                if (errorComposer.m() !is androidx.compose.runtime.Applier<*>) {
                     i_2.c()
                 }
                 errorComposer.K()
@@ -337,7 +336,7 @@ fun ShortcutLinks(links: List<ActionLink>, scrollState: a0_2, parentComposer: l_
     val nodeCompanion = y2.g_2.s
     val nodeConstructor = nodeCompanion.a()
     val materializer = w2.v_2.c(companion)
-    if (composer.m() !is q1.e_2) {
+    if (composer.m() !is androidx.compose.runtime.Applier<*>) {
         i_2.c()
     }
     composer.K()
@@ -442,7 +441,7 @@ fun ShortcutLinksItem(link: ActionLink, onItemClick: () -> Unit, parentComposer:
     val nodeCompanion = y2.g_2.s
     val nodeConstructor = nodeCompanion.a()
     val materializer = w2.v_2.c(itemModifier)
-    if (composer.m() !is q1.e_2) {
+    if (composer.m() !is androidx.compose.runtime.Applier<*>) {
         i_2.c()
     }
     composer.K()
@@ -545,7 +544,7 @@ fun ShortcutLoadingState(parentComposer: l_2, changed: Int) {
         val nodeCompanion = y2.g_2.s
         val nodeConstructor = nodeCompanion.a()
         val materializer = w2.v_2.c(modifier)
-        if (composer.m() !is q1.e_2) {
+        if (composer.m() !is androidx.compose.runtime.Applier<*>) {
             i_2.c()
         }
         composer.K()
@@ -594,7 +593,7 @@ fun ShortcutLoadingState(parentComposer: l_2, changed: Int) {
             composer.u(rememberedRemeasure)
         }
         composer.T()
-        val remeasureRequesterState = rememberedRemeasure as j1_2<Boolean>
+        val remeasureRequesterState = rememberedRemeasure as MutableState<Boolean>
         composer.D(-492369756)
         var rememberedConstraintSet = composer.F()
         if (rememberedConstraintSet === l_2.a.a()) {
@@ -610,7 +609,7 @@ fun ShortcutLoadingState(parentComposer: l_2, changed: Int) {
             composer.u(rememberedTracker)
         }
         composer.T()
-        val contentTracker = rememberedTracker as j1_2<Unit>
+        val contentTracker = rememberedTracker as MutableState<Unit>
         // contentTracker is read and discarded. The read ties this measure pass to the write at
         // the start of every content pass, so recomposed children are measured again.
         val measurePolicy = f0_2 { measureScope, measurables, constraints ->
@@ -799,7 +798,7 @@ fun ShortcutsMotionHeader(
             rememberedOffset = z2_2.j(0.0f, null, 2, null)
             composer.u(rememberedOffset)
         }
-        val headerOffset = rememberedOffset as j1_2<Float>
+        val headerOffset = rememberedOffset as MutableState<Float>
         composer.T()
         composer.D(680719614)
         var rememberedProgress = composer.F()
@@ -807,7 +806,7 @@ fun ShortcutsMotionHeader(
             rememberedProgress = z2_2.j(0.0f, null, 2, null)
             composer.u(rememberedProgress)
         }
-        val progressState = rememberedProgress as j1_2<Float>
+        val progressState = rememberedProgress as MutableState<Float>
         composer.T()
         composer.D(680719680)
         var rememberedConnection = composer.F()
@@ -855,7 +854,7 @@ fun ShortcutsMotionHeader(
             composer.u(rememberedTracker)
         }
         composer.T()
-        val contentTracker = rememberedTracker as j1_2<Unit>
+        val contentTracker = rememberedTracker as MutableState<Unit>
         composer.D(-492369756)
         var rememberedSource = composer.F()
         if (rememberedSource === l_2.a.a()) {
@@ -892,7 +891,7 @@ fun ShortcutsMotionHeader(
             val boxNodeCompanion = y2.g_2.s
             val boxConstructor = boxNodeCompanion.a()
             val boxMaterializer = w2.v_2.c(contentModifier)
-            if (motionComposer.m() !is q1.e_2) {
+            if (motionComposer.m() !is androidx.compose.runtime.Applier<*>) {
                 i_2.c()
             }
             motionComposer.K()
@@ -993,13 +992,13 @@ fun ShortcutsMotionHeader(
  * This read happens during composition, which is what makes the caller recompose when
  * progressState changes.
  */
-private fun headerProgress(progressState: j1_2<Float>): Float {
+private fun headerProgress(progressState: MutableState<Float>): Float {
     return progressState.value
 }
 
 /**
  * Called from the progress effect. This write is what the read in headerProgress observes.
  */
-private fun setHeaderProgress(progressState: j1_2<Float>, value: Float) {
+private fun setHeaderProgress(progressState: MutableState<Float>, value: Float) {
     progressState.value = value
 }

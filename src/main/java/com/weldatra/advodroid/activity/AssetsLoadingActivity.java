@@ -441,11 +441,11 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
             w2.f0_2 measurePolicy = y0.e_2.h(alignments.m(), false, restartComposer, 0);
             restartComposer.D(-1323940314);
             int compositeKeyHash = q1.i_2.a(restartComposer, 0);
-            q1.v_2 localMap = restartComposer.r();
+            androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.r();
             y2.g_2.a_2 nodeFactory = y2.g_2.s;
             nm.a_2 nodeConstructor = nodeFactory.a();
             nm.q_2 skippableContent = w2.v_2.c(fillModifier);
-            if (!(restartComposer.m() instanceof q1.e_2)) {
+            if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             restartComposer.K();

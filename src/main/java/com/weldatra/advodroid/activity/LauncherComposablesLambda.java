@@ -61,11 +61,11 @@ public final class LauncherComposablesLambda extends q_2 implements p {
             w2.f0_2 measurePolicy = j_2.a(arrangement, alignment, composer, 54);
             composer.D(-1323940314);
             int compositeKeyHash = i_2.a(composer, 0);
-            q1.v_2 localMap = composer.r();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.r();
             y2.g_2.a_2 nodeCompanion = y2.g_2.s;
             a_2 constructor = nodeCompanion.a();
             nm.q_2 content = w2.v_2.c(modifier);
-            if (!(composer.m() instanceof q1.e_2)) {
+            if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                 i_2.c();
             }
             composer.K();

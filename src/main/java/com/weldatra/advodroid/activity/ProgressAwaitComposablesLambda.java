@@ -68,11 +68,11 @@ public final class ProgressAwaitComposablesLambda extends q_2 implements p {
             w2.f0_2 boxMeasurePolicy = y0.e_2.h(boxAlignment, false, composer, 6);
             composer.D(-1323940314);
             int boxKeyHash = q1.i_2.a(composer, 0);
-            q1.v_2 boxLocalMap = composer.r();
+            androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.r();
             y2.g_2.a_2 nodeCompanion = y2.g_2.s;
             a_2 boxConstructor = nodeCompanion.a();
             nm.q_2 boxContent = w2.v_2.c(boxModifier);
-            if (!(composer.m() instanceof q1.e_2)) {
+            if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             composer.K();
@@ -101,10 +101,10 @@ public final class ProgressAwaitComposablesLambda extends q_2 implements p {
             w2.f0_2 rowMeasurePolicy = y0.h0_2.a(rowArrangement, rowAlignment, composer, 48);
             composer.D(-1323940314);
             int rowKeyHash = q1.i_2.a(composer, 0);
-            q1.v_2 rowLocalMap = composer.r();
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.r();
             a_2 rowConstructor = nodeCompanion.a();
             nm.q_2 rowContent = w2.v_2.c(rowModifier);
-            if (!(composer.m() instanceof q1.e_2)) {
+            if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
             composer.K();

@@ -26,7 +26,7 @@ class ChannelShortcutsViewModel @Inject constructor(
      */
     lateinit var mChannelId: String
 
-    val isLoading: q1.j1_2<Boolean> = q1.z2_2.i(false, structuralEqualityPolicy())
+    val isLoading: androidx.compose.runtime.MutableState<Boolean> = q1.z2_2.i(false, structuralEqualityPolicy())
 
     val shortcuts = MutableStateFlow<List<ShortcutsDataModel>>(listOf())
     /**

@@ -42,7 +42,7 @@ class TopicMembersViewModel @Inject constructor(
         ExploreContract.ExploreViewState.VIEW_STATE_LOADING))
     val viewState: StateFlow<ExploreContract.ExploreViewStateBase.ViewStateHolder>
         get() = _viewState
-    val isLoading: q1.j1_2<Boolean> = q1.z2_2.i(false, structuralEqualityPolicy())
+    val isLoading: androidx.compose.runtime.MutableState<Boolean> = q1.z2_2.i(false, structuralEqualityPolicy())
 
     fun loadMembers(channelId: String) {
         mChannelId = channelId

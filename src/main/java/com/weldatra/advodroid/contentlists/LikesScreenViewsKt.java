@@ -158,7 +158,7 @@ public abstract class LikesScreenViewsKt {
         final MutableState contentTracker = (MutableState) trackerValue;
         w2.f0_2 measurePolicy = new w2.f0_2() {
             @Override
-            public final w2.g0_2 d(w2.h0_2 measureScope, List list, long constraints) {
+            public final androidx.compose.ui.layout.MeasureResult d(w2.h0_2 measureScope, List list, long constraints) {
                 // Read for its dependency only. The value is ignored.
                 contentTracker.getValue();
                 long layoutSize = measurer.r(constraints, measureScope.getLayoutDirection(), constraintSet, list, 257);

@@ -34,7 +34,7 @@ public final class OrgCodeMeasurePolicy implements w2.f0_2 {
     }
 
     @Override
-    public final w2.g0_2 d(w2.h0_2 measureScope, List measurables, long constraints) {
+    public final androidx.compose.ui.layout.MeasureResult d(w2.h0_2 measureScope, List measurables, long constraints) {
         // Reading both states ties this measurement to their changes
         contentState.getValue();
         // Measures all children in one pass under the inline constraint set. measureFlags is

@@ -77,7 +77,7 @@ import q1.i_2;
 import q1.k2_2;
 import q1.n_2;
 import q1.o3_2;
-import q1.v_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import q1.z1_2;
 
 import app.qrcode.ui.Hilt_ShareQrCodeBottomSheet;
@@ -314,11 +314,11 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         w2.f0_2 columnPolicy = y0.j_2.a(verticalArrangement, alignmentCompanion.i(), composer, 0);
         composer.D(-1323940314);
         int columnHash = i_2.a(composer, 0);
-        v_2 columnLocals = composer.r();
+        CompositionLocalMap columnLocals = composer.r();
         y2.g_2.a_2 uiNode = y2.g_2.s;
         nm.a_2 columnFactory = uiNode.a();
         nm.q_2 columnContent = w2.v_2.c(columnModifier);
-        if (!(composer.m() instanceof q1.e_2)) {
+        if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             i_2.c();
         }
         composer.K();
@@ -427,10 +427,10 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         w2.f0_2 saveRowPolicy = h0_2.a(arrangement.e(), alignmentCompanion.j(), composer, 0);
         composer.D(-1323940314);
         int saveRowHash = i_2.a(composer, 0);
-        v_2 saveRowLocals = composer.r();
+        CompositionLocalMap saveRowLocals = composer.r();
         nm.a_2 saveRowFactory = uiNode.a();
         nm.q_2 saveRowContent = w2.v_2.c(saveButtonModifier);
-        if (!(composer.m() instanceof q1.e_2)) {
+        if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             i_2.c();
         }
         composer.K();
@@ -490,10 +490,10 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         w2.f0_2 shareRowPolicy = h0_2.a(arrangement.e(), alignmentCompanion.j(), composer, 0);
         composer.D(-1323940314);
         int shareRowHash = i_2.a(composer, 0);
-        v_2 shareRowLocals = composer.r();
+        CompositionLocalMap shareRowLocals = composer.r();
         nm.a_2 shareRowFactory = uiNode.a();
         nm.q_2 shareRowContent = w2.v_2.c(shareButtonModifier);
-        if (!(composer.m() instanceof q1.e_2)) {
+        if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             i_2.c();
         }
         composer.K();

@@ -40,7 +40,7 @@ import j1.ButtonKt;
 import j1.SurfaceKt;
 
 import j2.RectangleShapeKt;
-import j2.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import app.analytics.EventTracker;
 
@@ -57,16 +57,16 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.userprofile.SessionStateChecks;
 
-import q1.Applier;
+import androidx.compose.runtime.Applier;
 import q1.ComposablesKt;
 import q1.Composer;
 import q1.ComposerKt;
-import q1.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import q1.SkippableUpdater;
 import q1.Updater;
 
 import w2.LayoutKt;
-import w2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import y0.BoxKt;
 

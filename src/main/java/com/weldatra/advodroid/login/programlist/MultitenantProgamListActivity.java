@@ -45,7 +45,7 @@ import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 import om.q_2;
 
-import q1.j3_2;
+import androidx.compose.runtime.State;
 import q1.z2_2;
 
 /**
@@ -132,7 +132,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
         /**
          * The cast assumes the collected state only ever holds a MultitenantProgramListUiState.
          */
-        public static final MultitenantProgramListUiState unwrapState(j3_2 state) {
+        public static final MultitenantProgramListUiState unwrapState(State state) {
             return (MultitenantProgramListUiState) state.getValue();
         }
 

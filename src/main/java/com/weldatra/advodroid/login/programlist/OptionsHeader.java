@@ -22,11 +22,11 @@ import nm.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import om.Lambda;
 
-import q1.Applier;
+import androidx.compose.runtime.Applier;
 import q1.Composer;
 import q1.ComposablesKt;
 import q1.ComposerKt;
-import q1.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import q1.SkippableUpdater;
 
 import s3.DpKt;
@@ -37,7 +37,7 @@ import am.Unit;
 import app.compose.util.ComposeUtilsKt;
 
 import w2.LayoutKt;
-import w2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import y0.ColumnKt;
 import y0.ColumnScopeInstance;
