@@ -28,7 +28,7 @@ public class v_2 {
 
     /** The runtime's materializer, called with the updater as q1.k2_2. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static final class Materializer implements nm.q_2, nm.Function3 {
+    public static final class Materializer implements Function3 {
         private static final Method BOX;
 
         static {

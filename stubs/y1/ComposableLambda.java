@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.internal.ComposableLambda under the function types that callers use (nm.p, nm.q_2, ...): it hands every call on to the runtime's composable lambda.
+// Stand-in for androidx.compose.runtime.internal.ComposableLambda under the function types that callers use (Function2, Function3, ...): it hands every call on to the runtime's composable lambda.
 package y1;
 
 import androidx.compose.runtime.Composer;
@@ -18,8 +18,7 @@ import q1.l_2;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ComposableLambda extends kotlin.jvm.internal.Lambda<Unit>
-        implements nm.p<Object, Object, Unit>, nm.q_2<Object, Object, Object, Unit>, nm.r_2<Object, Object, Object, Object, Unit>,
-        nm.Function2<Object, Object, Unit>, nm.Function3<Object, Object, Object, Unit>, nm.Function4<Object, Object, Object, Object, Unit>,
+        implements Function2<Object, Object, Unit>, Function3<Object, Object, Object, Unit>, Function4<Object, Object, Object, Object, Unit>,
         Function5<Object, Object, Object, Object, Object, Unit> {
     final androidx.compose.runtime.internal.ComposableLambda lambda;
 

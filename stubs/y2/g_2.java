@@ -38,7 +38,7 @@ public final class g_2 {
 
     /** The runtime's node constructor under the function types that callers use. */
     @SuppressWarnings("rawtypes")
-    public static final class Node implements nm.a_2, nm.Function0 {
+    public static final class Node implements kotlin.jvm.functions.Function0 {
         Node() {
         }
 
@@ -50,7 +50,7 @@ public final class g_2 {
 
     /** One of the runtime's node setters under the function types that callers use. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static final class Set implements nm.p, nm.Function2 {
+    public static final class Set implements kotlin.jvm.functions.Function2 {
         private final kotlin.jvm.functions.Function2 set;
 
         Set(kotlin.jvm.functions.Function2 set) {

@@ -23,11 +23,11 @@ public final class PromptDialogs {
         }
 
         public void showPrompt(Activity activity) {
-            ReviewHelper.companion.requestReview(activity, (nm.Function0<Unit>) () -> Unit.INSTANCE);
+            ReviewHelper.companion.requestReview(activity, (Function0<Unit>) () -> Unit.INSTANCE);
         }
 
         public void showPromptWithReset(Activity activity, Function0 onReviewed) {
-            ReviewHelper.companion.requestReview(activity, (nm.Function0<Object>) onReviewed::invoke);
+            ReviewHelper.companion.requestReview(activity, (Function0<Object>) onReviewed::invoke);
         }
 
         /** The answer to the install dialog goes to the callback (1 is "not now"). */

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 
 import m5.LoaderManager;
 import n5.Loader;
-import om.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

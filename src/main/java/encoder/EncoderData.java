@@ -2,7 +2,7 @@ package encoder;
 
 import java.nio.ByteBuffer;
 
-import om.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

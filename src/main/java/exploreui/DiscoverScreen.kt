@@ -91,7 +91,7 @@ fun DiscoverContentList(
 /** DiscoverComposableStates' guest block, for Kotlin callers. */
 @Composable
 fun DiscoverGuestState(imageRes: Int, primaryText: String, secondaryText: String, actionText: String, onAction: () -> Unit) {
-    val action = object : nm.a_2<Unit> {
+    val action = object : Function0<Unit> {
         override fun invoke() = onAction()
     }
     DiscoverComposableStates.DiscoverGuestState(imageRes, primaryText, secondaryText, actionText, action, q1.l_2.wrap(currentComposer), 0, 0)

@@ -3,7 +3,7 @@ package feed;
 import api.client.ApiErrorHandler;
 import api.network.program.ProgramContentRequests;
 import am.Result;
-import am.ResultKt;
+import kotlin.ResultKt;
 import com.page.society.android.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
@@ -15,7 +15,7 @@ import f8.u_2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import javax.inject.Inject;
-import om.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

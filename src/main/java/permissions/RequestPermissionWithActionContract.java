@@ -9,39 +9,39 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
-import am.o_2;
+import kotlin.Pair;
 
 /**
  * Asks for one permission. The input pairs the permission with the action to run once it is
  * granted; the result pairs whether it was granted with that same action.
  */
-public final class RequestPermissionWithActionContract extends ActivityResultContract<o_2, o_2> {
+public final class RequestPermissionWithActionContract extends ActivityResultContract<Pair, Pair> {
     /** The action of the request in flight, handed back with its result. */
     public Object action;
 
     @Override
-    public Intent createIntent(Context context, o_2 input) {
-        action = input.d();
+    public Intent createIntent(Context context, Pair input) {
+        action = input.getSecond();
         return new Intent(ActivityResultContracts.RequestMultiplePermissions.ACTION_REQUEST_PERMISSIONS)
-                .putExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS, new String[]{(String) input.c()});
+                .putExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS, new String[]{(String) input.getFirst()});
     }
 
     @Override
-    public SynchronousResult<o_2> getSynchronousResult(Context context, o_2 input) {
+    public SynchronousResult<Pair> getSynchronousResult(Context context, Pair input) {
         // Already granted: no request is shown and the action is handed back at once.
-        if (ContextCompat.checkSelfPermission(context, (String) input.c()) == PackageManager.PERMISSION_GRANTED) {
-            return new SynchronousResult<>(new o_2(Boolean.TRUE, input.d()));
+        if (ContextCompat.checkSelfPermission(context, (String) input.getFirst()) == PackageManager.PERMISSION_GRANTED) {
+            return new SynchronousResult<>(new Pair(Boolean.TRUE, input.getSecond()));
         }
         return null;
     }
 
     @Override
-    public o_2 parseResult(int resultCode, Intent intent) {
+    public Pair parseResult(int resultCode, Intent intent) {
         boolean granted = false;
         if (resultCode == Activity.RESULT_OK && intent != null) {
             int[] results = intent.getIntArrayExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS);
             granted = results != null && results.length > 0 && results[0] == PackageManager.PERMISSION_GRANTED;
         }
-        return new o_2(granted, action);
+        return new Pair(granted, action);
     }
 }

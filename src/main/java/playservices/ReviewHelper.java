@@ -12,8 +12,8 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 
 import k4.JobIntentService;
 import logging.Logger;
-import nm.Function0;
-import om.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import x4.Consumer;
 

@@ -5,9 +5,9 @@ import io.reactivex.ObservableSource;
 
 import java.util.List;
 
-import nm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless list-to-ObservableSource mapper used by loadReplayPrograms. Shared through INSTANCE.

@@ -3,9 +3,9 @@ package programs;
 import com.weldatra.advodroid.model.Program;
 import com.weldatra.advodroid.model.ProgramData;
 
-import nm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so it is shared through INSTANCE. A null ProgramData yields a null Program instead of

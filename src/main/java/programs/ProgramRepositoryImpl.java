@@ -20,10 +20,10 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import nm.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import program.repository.ProgramDataLoader;
 

@@ -2,9 +2,9 @@ package programs;
 
 import java.util.List;
 
-import nm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import filter.ProgramFilters;
 

@@ -1,6 +1,6 @@
 package qrcodescanner;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import android.media.Image;
 
@@ -18,11 +18,11 @@ import java.util.concurrent.TimeUnit;
 
 import logging.Logger;
 
-import nm.a_2;
-import nm.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.camera.core.ImageAnalysis;
 
@@ -31,15 +31,15 @@ import androidx.camera.core.ImageAnalysis;
  * passes non-empty results to onBarcodeDetected.
  */
 public final class BarcodeAnalyzer implements ImageAnalysis.a_2 {
-    public final a_2 onBarcodeDetectionFailed;
-    public final l_2 onBarcodeDetected;
+    public final Function0 onBarcodeDetectionFailed;
+    public final Function1 onBarcodeDetected;
     /**
      * Starts at 0, so the first frame is always scanned. It then holds the time the last scan was
      * started.
      */
     public long lastScanTimeMillis;
 
-    public BarcodeAnalyzer(a_2 onBarcodeDetectionFailed, l_2 onBarcodeDetected) {
+    public BarcodeAnalyzer(Function0 onBarcodeDetectionFailed, Function1 onBarcodeDetected) {
         Intrinsics.checkNotNullParameter(onBarcodeDetectionFailed, "onBarcodeDetectionFailed");
         Intrinsics.checkNotNullParameter(onBarcodeDetected, "onBarcodeDetected");
         this.onBarcodeDetectionFailed = onBarcodeDetectionFailed;
@@ -69,7 +69,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.a_2 {
 
                 Task result = scanner.process(inputImage);
 
-                final class BarcodeListCallback extends q_2 implements l_2 {
+                final class BarcodeListCallback extends Lambda implements Function1 {
                     public BarcodeListCallback() {
                         super(1);
                     }
@@ -87,7 +87,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.a_2 {
                     @Override
                     public Object invoke(Object p1) {
                         handleBarcodes((List) p1);
-                        return d0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
@@ -124,7 +124,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.a_2 {
         Intrinsics.checkNotNullParameter(analyzer, "this$0");
         Intrinsics.checkNotNullParameter(exception, "exception");
         Logger.INSTANCE.log("QR CODE analyze: Something went wrong " + exception);
-        a_2 detectionFailed = analyzer.onBarcodeDetectionFailed;
+        Function0 detectionFailed = analyzer.onBarcodeDetectionFailed;
         detectionFailed.invoke();
     }
 
@@ -134,7 +134,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.a_2 {
         image.close();
     }
 
-    public static final void invokeSuccessCallback(l_2 tmp0, Object p1) {
+    public static final void invokeSuccessCallback(Function1 tmp0, Object p1) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p1);
     }

@@ -15,11 +15,11 @@ import deeplink.FeedTarget;
 import java.util.Iterator;
 import java.util.List;
 
-import nm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import om.d0_2;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.MutableState;
 
@@ -27,10 +27,10 @@ import androidx.compose.runtime.MutableState;
  * Handles detected codes. A value that parses as a deep link opens it; a value that does not shows
  * a rate-limited error toast.
  */
-public final class BarcodeResultHandler extends q_2 implements l_2 {
+public final class BarcodeResultHandler extends Lambda implements Function1 {
     public final MutableState barcodeValueState;
     public final Context context;
-    public final d0_2 lastToastTimeRef;
+    public final Ref.LongRef lastToastTimeRef;
 
     public final void handleBarcodes(List barcodes) {
         Intrinsics.checkNotNullParameter(barcodes, "barcodes");
@@ -38,7 +38,7 @@ public final class BarcodeResultHandler extends q_2 implements l_2 {
 
         MutableState valueState = barcodeValueState;
         Context context2 = context;
-        d0_2 lastToastTime = lastToastTimeRef;
+        Ref.LongRef lastToastTime = lastToastTimeRef;
 
         // Every code in the list is handled. Two valid codes in one frame start two activities.
         while (it.hasNext()) {
@@ -52,8 +52,8 @@ public final class BarcodeResultHandler extends q_2 implements l_2 {
                     long currentTime = System.currentTimeMillis();
                     // The comparison is strict, so a repeat exactly 5000 ms after the last toast
                     // stays silent.
-                    if (currentTime - lastToastTime.a > 5000) {
-                        lastToastTime.a = currentTime;
+                    if (currentTime - lastToastTime.element > 5000) {
+                        lastToastTime.element = currentTime;
                         // 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(context2, R.string.incorrect_qr_code, 0).show();
                     }
@@ -74,9 +74,9 @@ public final class BarcodeResultHandler extends q_2 implements l_2 {
     @Override
     public Object invoke(Object p1) {
         handleBarcodes((List) p1);
-        return am.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
-    public BarcodeResultHandler(MutableState barCodeVal, Context context, d0_2 lastToastTimeRef) {
+    public BarcodeResultHandler(MutableState barCodeVal, Context context, Ref.LongRef lastToastTimeRef) {
         super(1);
         this.barcodeValueState = barCodeVal;
         this.context = context;

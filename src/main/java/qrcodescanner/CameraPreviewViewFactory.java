@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.camera.view.PreviewView;
 
-import nm.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CameraPreviewViewFactory extends q_2 implements l_2 {
+public final class CameraPreviewViewFactory extends Lambda implements Function1 {
     public static final CameraPreviewViewFactory INSTANCE = new CameraPreviewViewFactory();
 
     public CameraPreviewViewFactory() {

@@ -1,6 +1,6 @@
 package qrcodescanner;
 
-import nm.p;
+import kotlin.jvm.functions.Function2;
 
 import y1.c_2;
 
@@ -9,17 +9,17 @@ public final class ComposableSingletons {
     /**
      * Shared lambda instances. lambda2 wraps lambda1, and lambda1 shows the camera preview.
      */
-    public static p lambda1 = c_2.c(1378090500, false, QrCodeScannerLambda1.INSTANCE);
+    public static Function2 lambda1 = c_2.c(1378090500, false, QrCodeScannerLambda1.INSTANCE);
 
-    public static p lambda2 = c_2.c(1796566720, false, QrCodeScannerLambda2.INSTANCE);
+    public static Function2 lambda2 = c_2.c(1796566720, false, QrCodeScannerLambda2.INSTANCE);
 
     
-    public final p getLambda1() {
+    public final Function2 getLambda1() {
         return lambda1;
     }
 
     
-    public final p getLambda2() {
+    public final Function2 getLambda2() {
         return lambda2;
     }
 

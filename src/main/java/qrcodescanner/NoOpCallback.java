@@ -1,15 +1,15 @@
 package qrcodescanner;
 
-import am.d0_2;
+import kotlin.Unit;
 
-import nm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Detection-failure callback. Invoking it only reaches QrCodeScannerKt.noOp, so it has no effect.
  */
-public final class NoOpCallback extends q_2 implements a_2 {
+public final class NoOpCallback extends Lambda implements Function0 {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     public NoOpCallback() {
@@ -20,7 +20,7 @@ public final class NoOpCallback extends q_2 implements a_2 {
     @Override
     public Object invoke() {
         invokeNoOp();
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeNoOp() {

@@ -33,10 +33,10 @@ import java.util.concurrent.Executors;
 
 import logging.Logger;
 
-import nm.a_2;
-import nm.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import om.d0_2;
+import kotlin.jvm.internal.Ref;
 
 import q1.i2_2;
 import q1.i_2;
@@ -108,8 +108,8 @@ public abstract class QrCodeScannerKt {
             int boxKeyHash = i_2.a(composer, 0);
             CompositionLocalMap boxLocalMap = composer.r();
             y2.g_2.a_2 node = y2.g_2.s;
-            a_2 boxFactory = node.a();
-            q_2 boxContent = w2.v_2.c(boxModifier);
+            Function0 boxFactory = node.a();
+            Function3 boxContent = w2.v_2.c(boxModifier);
             if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                 i_2.c();
             }
@@ -122,12 +122,12 @@ public abstract class QrCodeScannerKt {
             l_2 boxUpdater = o3_2.a(composer);
             o3_2.c(boxUpdater, boxMeasurePolicy, node.e());
             o3_2.c(boxUpdater, boxLocalMap, node.g());
-            nm.p boxSetKeyHash = node.b();
+            kotlin.jvm.functions.Function2 boxSetKeyHash = node.b();
             if (boxUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.F(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.u(Integer.valueOf(boxKeyHash));
                 boxUpdater.j(Integer.valueOf(boxKeyHash), boxSetKeyHash);
             }
-            boxContent.l(k2_2.a(k2_2.b(composer)), composer, 0);
+            boxContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
             composer.D(2058660585);
             c_2 boxScope = c_2.a;
             // PreviewView comes from CameraPreviewViewFactory. PreviewBinder receives the created
@@ -147,8 +147,8 @@ public abstract class QrCodeScannerKt {
             composer.D(-1323940314);
             int columnKeyHash = i_2.a(composer, 0);
             CompositionLocalMap columnLocalMap = composer.r();
-            a_2 columnFactory = node.a();
-            q_2 columnContent = w2.v_2.c(paddedModifier);
+            Function0 columnFactory = node.a();
+            Function3 columnContent = w2.v_2.c(paddedModifier);
             if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                 i_2.c();
             }
@@ -161,12 +161,12 @@ public abstract class QrCodeScannerKt {
             l_2 columnUpdater = o3_2.a(composer);
             o3_2.c(columnUpdater, columnMeasurePolicy, node.e());
             o3_2.c(columnUpdater, columnLocalMap, node.g());
-            nm.p columnSetKeyHash = node.b();
+            kotlin.jvm.functions.Function2 columnSetKeyHash = node.b();
             if (columnUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.F(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.u(Integer.valueOf(columnKeyHash));
                 columnUpdater.j(Integer.valueOf(columnKeyHash), columnSetKeyHash);
             }
-            columnContent.l(k2_2.a(k2_2.b(composer)), composer, 0);
+            columnContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
             composer.D(2058660585);
             y0.l_2 columnScope = y0.l_2.a;
             m0_2.a(g_2.i(modifier, ComposeUtilsKt.xlargePadding(composer, 0)), composer, 0);
@@ -177,7 +177,7 @@ public abstract class QrCodeScannerKt {
             float f = 32;
 
             // Closes the hosting activity
-            final class BackClickAction extends om.q_2 implements a_2 {
+            final class BackClickAction extends kotlin.jvm.internal.Lambda implements Function0 {
                 public BackClickAction() {
                     super(0);
                 }
@@ -203,7 +203,7 @@ public abstract class QrCodeScannerKt {
                 @Override
                 public Object invoke() {
                     finishActivity();
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             j1.h1_2.a(backIcon, backDescription,
@@ -242,7 +242,7 @@ public abstract class QrCodeScannerKt {
         i2_2 scope = composer.n();
         if (scope != null) {
             // Recomposes this preview when its scope is invalidated
-            final class RestartCameraPreview extends om.q_2 implements nm.p {
+            final class RestartCameraPreview extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartCameraPreview() {
                     super(2);
                 }
@@ -250,7 +250,7 @@ public abstract class QrCodeScannerKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((l_2) obj, ((Number) obj2).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(l_2 restartComposer, int force) {
@@ -299,7 +299,7 @@ public abstract class QrCodeScannerKt {
      * Receives the created PreviewView. It wires the camera preview and the QR analyzer to the
      * lifecycle owner.
      */
-    private static final class PreviewBinder extends om.q_2 implements nm.l_2 {
+    private static final class PreviewBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         final MutableState barCodeVal;
         final Context context;
         final LifecycleOwner lifecycleOwner;
@@ -367,7 +367,7 @@ public abstract class QrCodeScannerKt {
 
             // A new timestamp holder is made per bind and shared with the result handler for the
             // toast limit.
-            d0_2 lastToastTime = new d0_2();
+            Ref.LongRef lastToastTime = new Ref.LongRef();
 
             Object obj;
             try {
@@ -417,7 +417,7 @@ public abstract class QrCodeScannerKt {
         @Override
         public Object invoke(Object p1) {
             bindPreview((PreviewView) p1);
-            return am.d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

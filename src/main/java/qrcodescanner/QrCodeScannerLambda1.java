@@ -1,15 +1,15 @@
 package qrcodescanner;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 
 import d2.b_2;
 
-import nm.a_2;
-import nm.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import q1.i_2;
 import q1.k2_2;
@@ -27,7 +27,7 @@ import y2.g_2;
 /**
  * Composable content: a column whose only child is the camera preview.
  */
-public final class QrCodeScannerLambda1 extends q_2 implements p {
+public final class QrCodeScannerLambda1 extends Lambda implements Function2 {
     public static final QrCodeScannerLambda1 INSTANCE = new QrCodeScannerLambda1();
 
     public QrCodeScannerLambda1() {
@@ -55,8 +55,8 @@ public final class QrCodeScannerLambda1 extends q_2 implements p {
         int compositeKeyHash = i_2.a(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.r();
         g_2.a_2 node = g_2.s;
-        a_2 factory = node.a();
-        nm.q_2 content = w2.v_2.c(modifier);
+        Function0 factory = node.a();
+        kotlin.jvm.functions.Function3 content = w2.v_2.c(modifier);
         // This check must stay before the node is created or reused below.
         if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             i_2.c();
@@ -70,12 +70,12 @@ public final class QrCodeScannerLambda1 extends q_2 implements p {
         l_2 updater = o3_2.a(composer);
         o3_2.c(updater, measurePolicy, node.e());
         o3_2.c(updater, currentCompositionLocalMap, node.g());
-        p setCompositeKeyHash = node.b();
+        Function2 setCompositeKeyHash = node.b();
         if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), Integer.valueOf(compositeKeyHash))) {
             updater.u(Integer.valueOf(compositeKeyHash));
             updater.j(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        content.l(k2_2.a(k2_2.b(composer)), composer, 0);
+        content.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
         composer.D(2058660585);
         y0.l_2 columnScope = y0.l_2.a;
 
@@ -98,6 +98,6 @@ public final class QrCodeScannerLambda1 extends q_2 implements p {
     public Object invoke(Object p1, Object p2) {
         // Bridges the generic two-argument invoke to the typed one.
         invoke((l_2) p1, ((Number) p2).intValue());
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package qrcodescanner;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import j1.k2_2;
 import j1.n1_2;
 
-import nm.p;
+import kotlin.jvm.functions.Function2;
 
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import q1.l_2;
 import q1.n_2;
@@ -16,7 +16,7 @@ import q1.n_2;
  * Outer composable content. The only child content it passes on is lambda1 from
  * ComposableSingletons.
  */
-public final class QrCodeScannerLambda2 extends q_2 implements p {
+public final class QrCodeScannerLambda2 extends Lambda implements Function2 {
     public static final QrCodeScannerLambda2 INSTANCE = new QrCodeScannerLambda2();
 
     public QrCodeScannerLambda2() {
@@ -44,6 +44,6 @@ public final class QrCodeScannerLambda2 extends q_2 implements p {
     @Override
     public Object invoke(Object p1, Object p2) {
         invoke((l_2) p1, ((Number) p2).intValue());
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

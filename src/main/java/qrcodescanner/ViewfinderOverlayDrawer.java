@@ -1,6 +1,6 @@
 package qrcodescanner;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import android.graphics.Canvas;
 
@@ -15,17 +15,17 @@ import j2.u1_2;
 import l2.f_2;
 import l2.k_2;
 
-import nm.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import s3.h_2;
 
 /**
  * Draws a 0.6-alpha overlay across the canvas, then an outlined square scan window over it.
  */
-public final class ViewfinderOverlayDrawer extends q_2 implements l_2 {
+public final class ViewfinderOverlayDrawer extends Lambda implements Function1 {
     public static final ViewfinderOverlayDrawer INSTANCE = new ViewfinderOverlayDrawer();
 
     public ViewfinderOverlayDrawer() {
@@ -84,6 +84,6 @@ public final class ViewfinderOverlayDrawer extends q_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((f_2) obj);
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import y1.ComposableLambdaKt;
 import y0.BoxKt;
 
 import kotlin.jvm.functions.Function0;
-import nm.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
@@ -20,7 +20,7 @@ import j2.Color;
 import graphics.StrokeCap;
 
 import kotlin.jvm.internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -37,11 +37,11 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import nm.Function2;
-import nm.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import p1.RippleKt;
 
@@ -96,7 +96,7 @@ public abstract class ActionBottomBarKt {
         }
 
         @Override
-        public Object l(Object modifier, Object composer, Object changed) {
+        public Object invoke(Object modifier, Object composer, Object changed) {
             // The boxed arguments must be a Modifier, a Composer and a Number, or the casts throw
             // ClassCastException.
             return invoke((Modifier) modifier, (Composer) composer, ((Number) changed).intValue());
@@ -142,7 +142,7 @@ public abstract class ActionBottomBarKt {
         }
 
         @Override
-        public Object l(Object modifier, Object composer, Object changed) {
+        public Object invoke(Object modifier, Object composer, Object changed) {
             return invoke((Modifier) modifier, (Composer) composer, ((Number) changed).intValue());
         }
 
@@ -183,7 +183,7 @@ public abstract class ActionBottomBarKt {
         }
 
         @Override
-        public Object l(Object modifier, Object composer, Object changed) {
+        public Object invoke(Object modifier, Object composer, Object changed) {
             return invoke((Modifier) modifier, (Composer) composer, ((Number) changed).intValue());
         }
 
@@ -318,7 +318,7 @@ public abstract class ActionBottomBarKt {
                     updater.u(Integer.valueOf(currentCompositeKeyHash));
                     updater.j(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                 }
-                materializer.l(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+                materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
                 restartComposer.D(2058660585);
                 RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
                 // The icon gets a fresh size-18 modifier, so the caller's modifier is not applied
@@ -515,7 +515,7 @@ public abstract class ActionBottomBarKt {
                 updater.u(Integer.valueOf(currentCompositeKeyHash));
                 updater.j(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            materializer.l(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
             restartComposer.D(2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             if (infoText == null || m_2.x(infoText)) {

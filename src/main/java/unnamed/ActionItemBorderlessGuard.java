@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 
-import nm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.compose.util.EventThrottler;
 

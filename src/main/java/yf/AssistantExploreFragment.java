@@ -1,7 +1,7 @@
 package yf;
 
-import am.Function;
-import am.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -35,12 +35,12 @@ import ui.fragment.ProgressCallback;
 
 import app.analytics.EventTracker;
 
-import nm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import om.DefaultConstructorMarker;
-import om.FunctionAdapter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.databinding.AssistantExploreBinding;
 

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 
-import am.o_2;
+import kotlin.Pair;
 import permissions.RequestPermissionWithActionContract;
 import readmore.ExpandableText;
 
@@ -46,27 +46,27 @@ public class ProfileRulesTest {
     public void permissionResultCarriesTheActionAndOnlyAGrantCountsAsGranted() {
         RequestPermissionWithActionContract contract = new RequestPermissionWithActionContract();
         Runnable action = () -> { };
-        Intent request = contract.createIntent(context, new o_2(Manifest.permission.CAMERA, action));
+        Intent request = contract.createIntent(context, new Pair(Manifest.permission.CAMERA, action));
         assertEquals(Manifest.permission.CAMERA,
                 request.getStringArrayExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS)[0]);
 
-        o_2 granted = contract.parseResult(Activity.RESULT_OK, grantResult(PackageManager.PERMISSION_GRANTED));
-        assertEquals(Boolean.TRUE, granted.c());
-        assertSame(action, granted.d());
-        assertEquals(Boolean.FALSE, contract.parseResult(Activity.RESULT_OK, grantResult(PackageManager.PERMISSION_DENIED)).c());
+        Pair granted = contract.parseResult(Activity.RESULT_OK, grantResult(PackageManager.PERMISSION_GRANTED));
+        assertEquals(Boolean.TRUE, granted.getFirst());
+        assertSame(action, granted.getSecond());
+        assertEquals(Boolean.FALSE, contract.parseResult(Activity.RESULT_OK, grantResult(PackageManager.PERMISSION_DENIED)).getFirst());
         // A dismissed request comes back cancelled, without results.
-        assertEquals(Boolean.FALSE, contract.parseResult(Activity.RESULT_CANCELED, null).c());
+        assertEquals(Boolean.FALSE, contract.parseResult(Activity.RESULT_CANCELED, null).getFirst());
     }
 
     @Test
     public void permissionAlreadyGrantedSkipsTheRequest() {
         RequestPermissionWithActionContract contract = new RequestPermissionWithActionContract();
-        o_2 input = new o_2(Manifest.permission.CAMERA, "action");
+        Pair input = new Pair(Manifest.permission.CAMERA, "action");
         assertNull(contract.getSynchronousResult(context, input));
         shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA);
-        o_2 result = contract.getSynchronousResult(context, input).getValue();
-        assertEquals(Boolean.TRUE, result.c());
-        assertEquals("action", result.d());
+        Pair result = contract.getSynchronousResult(context, input).getValue();
+        assertEquals(Boolean.TRUE, result.getFirst());
+        assertEquals("action", result.getSecond());
     }
 
     /** A text view shown in a screen, so that what it posts runs. */

@@ -16,7 +16,7 @@ import org.junit.Test;
 public class CardActionClickTest {
     private int clicks;
 
-    private final nm.Function0<Unit> onClick = () -> {
+    private final kotlin.jvm.functions.Function0<Unit> onClick = () -> {
         clicks++;
         return Unit.INSTANCE;
     };

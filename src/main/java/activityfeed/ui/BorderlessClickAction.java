@@ -8,14 +8,14 @@ import com.weldatra.advodroid.api.model.feed.Feed;
  * Opens the feed for one card. The position is read from the card model on every click rather than
  * stored, so later position changes are seen.
  * Or wraps an optional callback: a null $onClick makes a click a no-op. invoke always returns
- * am.d0_2.a.
+ * kotlin.Unit.INSTANCE.
  */
-public final class BorderlessClickAction extends om.q_2 implements nm.a_2 {
+public final class BorderlessClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ActionBottomBarClickHandler clickHandler;
     public final Feed feed;
     public final int index;
     public final BaseCardModel cardModel;
-    public final nm.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
 
     public BorderlessClickAction(ActionBottomBarClickHandler clickHandler, Feed feed, int index, BaseCardModel cardModel) {
         super(0);
@@ -26,7 +26,7 @@ public final class BorderlessClickAction extends om.q_2 implements nm.a_2 {
         this.$onClick = null;
     }
 
-    public BorderlessClickAction(nm.a_2 onClick) {
+    public BorderlessClickAction(kotlin.jvm.functions.Function0 onClick) {
         super(0);
         this.clickHandler = null;
         this.feed = null;
@@ -47,11 +47,11 @@ public final class BorderlessClickAction extends om.q_2 implements nm.a_2 {
         } else {
             invokeOptionalAction();
         }
-        return am.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invokeOptionalAction() {
-        nm.a_2 onClick = this.$onClick;
+        kotlin.jvm.functions.Function0 onClick = this.$onClick;
         if (onClick != null) {
             onClick.invoke();
         }

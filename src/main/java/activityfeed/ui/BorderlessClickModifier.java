@@ -12,14 +12,14 @@ import com.weldatra.advodroid.api.model.feed.Feed;
  * Or adds click handling to a modifier, with a ripple built from rippleRadius. enabled is passed
  * through unchanged. A null $onClick gives a click that does nothing.
  */
-public final class BorderlessClickModifier extends om.q_2 implements nm.q_2 {
+public final class BorderlessClickModifier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final float rippleRadius;
     public final boolean enabled;
     public final ActionBottomBarClickHandler clickHandler;
     public final Feed feed;
     public final int index;
     public final BaseCardModel cardModel;
-    public final nm.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
 
     public BorderlessClickModifier(float rippleRadius, boolean enabled, ActionBottomBarClickHandler clickHandler, Feed feed, int index, BaseCardModel cardModel) {
         super(3);
@@ -32,7 +32,7 @@ public final class BorderlessClickModifier extends om.q_2 implements nm.q_2 {
         this.$onClick = null;
     }
 
-    public BorderlessClickModifier(float f, boolean z, nm.a_2 onClick) {
+    public BorderlessClickModifier(float f, boolean z, kotlin.jvm.functions.Function0 onClick) {
         super(3);
         this.rippleRadius = f;
         this.enabled = z;
@@ -77,7 +77,7 @@ public final class BorderlessClickModifier extends om.q_2 implements nm.q_2 {
 
 
     @Override
-    public Object l(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         // The third argument must be a Number; its int value is used as the changed flags.
         return applyBorderlessClick((androidx.compose.ui.e_2) obj, (q1.l_2) obj2, ((Number) obj3).intValue());
     }

@@ -89,8 +89,8 @@ public abstract class CarouselCardView {
             int compoundKeyHash = q1.i_2.a($composer2, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = $composer2.r();
             y2.g_2.a_2 node = y2.g_2.s;
-            nm.a_2 factory = node.a();
-            nm.q_2 materializer = w2.v_2.c(rowModifier);
+            kotlin.jvm.functions.Function0 factory = node.a();
+            kotlin.jvm.functions.Function3 materializer = w2.v_2.c(rowModifier);
             if (!($composer2.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
@@ -103,12 +103,12 @@ public abstract class CarouselCardView {
             q1.l_2 updater = o3_2.a($composer2);
             o3_2.c(updater, rowMeasurePolicy, node.e());
             o3_2.c(updater, localMap, node.g());
-            nm.p setCompositeKeyHash = node.b();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = node.b();
             if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compoundKeyHash)) {
                 updater.u(compoundKeyHash);
                 updater.j(compoundKeyHash, setCompositeKeyHash);
             }
-            materializer.l(k2_2.a(k2_2.b($composer2)), $composer2, 0);
+            materializer.invoke(k2_2.a(k2_2.b($composer2)), $composer2, 0);
             $composer2.D(2058660585);
             j0_2 rowScope = j0_2.a;
             long titleColor = w1_2.b(l4.b_2.getColor((Context) $composer2.E(v0_2.g()), R.color.grey_90));
@@ -133,7 +133,7 @@ public abstract class CarouselCardView {
                 Object cached = $composer2.F();
                 if (invalid != 0 || cached == q1.l_2.a.a()) {
                     // Calls the click callback only when one was given.
-                    final class OptionalClick extends om.q_2 implements nm.a_2 {
+                    final class OptionalClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                         public OptionalClick() {
                             super(0);
                         }
@@ -148,13 +148,13 @@ public abstract class CarouselCardView {
                         @Override
                         public Object invoke() {
                             invokeOptionalAction();
-                            return am.d0_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
                     cached = new OptionalClick();
                     $composer2.u(cached);
                 }
-                nm.a_2 clickAction = (nm.a_2) cached;
+                kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) cached;
                 $composer2.T();
                 androidx.compose.ui.e_2 subtitleModifier = f_2.m(g_2.g(ClickableSingleKt.clickableSingle$default(
                         modifierCompanion, false, null, null, ripple, clickAction, 7, null), 1.0F),
@@ -164,8 +164,8 @@ public abstract class CarouselCardView {
                 $composer2.D(-1323940314);
                 int subtitleKeyHash = q1.i_2.a($composer2, 0);
                 androidx.compose.runtime.CompositionLocalMap subtitleLocalMap = $composer2.r();
-                nm.a_2 subtitleFactory = node.a();
-                nm.q_2 subtitleMaterializer = w2.v_2.c(subtitleModifier);
+                kotlin.jvm.functions.Function0 subtitleFactory = node.a();
+                kotlin.jvm.functions.Function3 subtitleMaterializer = w2.v_2.c(subtitleModifier);
                 if (!($composer2.m() instanceof androidx.compose.runtime.Applier)) {
                     q1.i_2.c();
                 }
@@ -178,12 +178,12 @@ public abstract class CarouselCardView {
                 q1.l_2 subtitleUpdater = o3_2.a($composer2);
                 o3_2.c(subtitleUpdater, subtitleMeasurePolicy, node.e());
                 o3_2.c(subtitleUpdater, subtitleLocalMap, node.g());
-                nm.p subtitleSetKeyHash = node.b();
+                kotlin.jvm.functions.Function2 subtitleSetKeyHash = node.b();
                 if (subtitleUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(subtitleUpdater.F(), subtitleKeyHash)) {
                     subtitleUpdater.u(subtitleKeyHash);
                     subtitleUpdater.j(subtitleKeyHash, subtitleSetKeyHash);
                 }
-                subtitleMaterializer.l(k2_2.a(k2_2.b($composer2)), $composer2, 0);
+                subtitleMaterializer.invoke(k2_2.a(k2_2.b($composer2)), $composer2, 0);
                 $composer2.D(2058660585);
                 androidx.compose.ui.e_2 subtitleTextModifier = y0.i0_2.b(rowScope, modifierCompanion, 1.0F, false, 2,
                         null);
@@ -207,7 +207,7 @@ public abstract class CarouselCardView {
                 $composer2.w();
                 $composer2.T();
                 $composer2.T();
-                kotlin.Unit unit = am.d0_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
             // Matches D(-904639159) taken before the subtitle check. The next four calls match the
             // outer row's openings in reverse order.
@@ -225,7 +225,7 @@ public abstract class CarouselCardView {
         i2_2 scopeUpdateScope = $composer2.n();
         if (scopeUpdateScope != null) {
             // Recomposes the header with the same arguments.
-            final class RestartHeader extends om.q_2 implements nm.p {
+            final class RestartHeader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartHeader() {
                     super(2);
                 }
@@ -233,7 +233,7 @@ public abstract class CarouselCardView {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((q1.l_2) o, ((Number) o1).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 composer, int changed) {
@@ -268,8 +268,8 @@ public abstract class CarouselCardView {
         int compoundKeyHash = q1.i_2.a($composer2, 0);
         androidx.compose.runtime.CompositionLocalMap localMap = $composer2.r();
         y2.g_2.a_2 node = y2.g_2.s;
-        nm.a_2 factory = node.a();
-        nm.q_2 materializer = w2.v_2.c(fillWidth);
+        kotlin.jvm.functions.Function0 factory = node.a();
+        kotlin.jvm.functions.Function3 materializer = w2.v_2.c(fillWidth);
         if (!($composer2.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
@@ -282,12 +282,12 @@ public abstract class CarouselCardView {
         q1.l_2 updater = o3_2.a($composer2);
         o3_2.c(updater, columnMeasurePolicy, node.e());
         o3_2.c(updater, localMap, node.g());
-        nm.p setCompositeKeyHash = node.b();
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = node.b();
         if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compoundKeyHash)) {
             updater.u(compoundKeyHash);
             updater.j(compoundKeyHash, setCompositeKeyHash);
         }
-        materializer.l(k2_2.a(k2_2.b($composer2)), $composer2, 0);
+        materializer.invoke(k2_2.a(k2_2.b($composer2)), $composer2, 0);
         $composer2.D(2058660585);
         y0.l_2 columnScope = y0.l_2.a;
         String title;
@@ -313,7 +313,7 @@ public abstract class CarouselCardView {
             $composer2.T();
         }
         // Opens the full list of topics or channels.
-        final class ViewAllClickAction extends om.q_2 implements nm.a_2 {
+        final class ViewAllClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public ViewAllClickAction() {
                 super(0);
             }
@@ -329,7 +329,7 @@ public abstract class CarouselCardView {
                 if (handler != null) {
                     handler.openViewAllFeed(context, cardDataModel.getCardId(),
                             cardDataModel.getHeadline());
-                    result = am.d0_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 } else {
                     result = null;
                 }
@@ -353,7 +353,7 @@ public abstract class CarouselCardView {
         // Same rerun rule as in the header: the original $changed is passed with bit 0 set.
         i2_2 scopeUpdateScope = $composer2.n();
         if (scopeUpdateScope != null) {
-            final class RestartCard extends om.q_2 implements nm.p {
+            final class RestartCard extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartCard() {
                     super(2);
                 }
@@ -361,7 +361,7 @@ public abstract class CarouselCardView {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((q1.l_2) o, ((Number) o1).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 composer, int changed) {
@@ -393,7 +393,7 @@ public abstract class CarouselCardView {
         // both from this same captured list.
         if (items != null) {
             // Adds one carousel item per entry of the list.
-            final class CarouselRowContent extends om.q_2 implements nm.l_2 {
+            final class CarouselRowContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public CarouselRowContent() {
                     super(1);
                 }
@@ -411,7 +411,7 @@ public abstract class CarouselCardView {
                 @Override
                 public Object invoke(Object o) {
                     addItems((z0.x_2) o);
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             z0.b_2.b(g_2.h(androidx.compose.ui.e_2.a_5, 0.0F, 1, null), z0.b0_2.b(0, 0, $composer2, 0, 3),
@@ -423,7 +423,7 @@ public abstract class CarouselCardView {
         }
         i2_2 scopeUpdateScope = $composer2.n();
         if (scopeUpdateScope != null) {
-            final class RestartContent extends om.q_2 implements nm.p {
+            final class RestartContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartContent() {
                     super(2);
                 }
@@ -431,7 +431,7 @@ public abstract class CarouselCardView {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((q1.l_2) o, ((Number) o1).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 composer, int changed) {
@@ -450,8 +450,8 @@ public abstract class CarouselCardView {
     public static final void CarouselItem(
             FollowerCardBinder item,
             boolean isTopic,
-            nm.a_2 onCardClick,
-            nm.a_2 onCardFollowClick,
+            kotlin.jvm.functions.Function0 onCardClick,
+            kotlin.jvm.functions.Function0 onCardFollowClick,
             q1.l_2 $composer,
             int $changed
     ) {
@@ -464,7 +464,7 @@ public abstract class CarouselCardView {
         Context context = (Context) $composer2.E(v0_2.g());
         float elevation = s3.h_2.f(0);
         f1.g_2 shape = f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.half_padding, $composer2, 6));
-        final class CarouselItemContent extends om.q_2 implements nm.p {
+        final class CarouselItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             public CarouselItemContent() {
                 super(2);
             }
@@ -472,7 +472,7 @@ public abstract class CarouselCardView {
             @Override
             public Object invoke(Object o, Object o1) {
                 invoke((q1.l_2) o, ((Number) o1).intValue());
-                return am.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(q1.l_2 composer, int changed) {
@@ -486,7 +486,7 @@ public abstract class CarouselCardView {
                                 "com.weldatra.advodroid.activityfeed.ui.CarouselItem.<anonymous> (CarouselCardView.kt:167)");
                     }
                     androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
-                    nm.a_2 clickAction = onCardClick;
+                    kotlin.jvm.functions.Function0 clickAction = onCardClick;
                     // rippleRadius goes into BorderlessClickModifier's $alpha, which feeds the
                     // ripple built there. That modifier makes the whole column the click target
                     // for onCardClick.
@@ -497,7 +497,7 @@ public abstract class CarouselCardView {
                             null);
                     FollowerCardBinder cardItem = item;
                     boolean topic = isTopic;
-                    nm.a_2 followClick = onCardFollowClick;
+                    kotlin.jvm.functions.Function0 followClick = onCardFollowClick;
                     Context itemContext = context;
                     composer.D(-483455358);
                     y0.b_2 arrangement = y0.b_2.a;
@@ -508,8 +508,8 @@ public abstract class CarouselCardView {
                     int compoundKeyHash = q1.i_2.a(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.r();
                     y2.g_2.a_2 node = y2.g_2.s;
-                    nm.a_2 factory = node.a();
-                    nm.q_2 materializer = w2.v_2.c(cardModifier);
+                    kotlin.jvm.functions.Function0 factory = node.a();
+                    kotlin.jvm.functions.Function3 materializer = w2.v_2.c(cardModifier);
                     if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                         q1.i_2.c();
                     }
@@ -522,12 +522,12 @@ public abstract class CarouselCardView {
                     q1.l_2 updater = o3_2.a(composer);
                     o3_2.c(updater, columnMeasurePolicy, node.e());
                     o3_2.c(updater, localMap, node.g());
-                    nm.p setCompositeKeyHash = node.b();
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = node.b();
                     if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compoundKeyHash)) {
                         updater.u(compoundKeyHash);
                         updater.j(compoundKeyHash, setCompositeKeyHash);
                     }
-                    materializer.l(k2_2.a(k2_2.b(composer)), composer, 0);
+                    materializer.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
                     composer.D(2058660585);
                     y0.l_2 columnScope = y0.l_2.a;
                     // cardItem.channel is dereferenced directly, so a null channel throws here.
@@ -584,8 +584,8 @@ public abstract class CarouselCardView {
                     composer.D(-1323940314);
                     int rowKeyHash = q1.i_2.a(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.r();
-                    nm.a_2 rowFactory = node.a();
-                    nm.q_2 rowMaterializer = w2.v_2.c(countRowModifier);
+                    kotlin.jvm.functions.Function0 rowFactory = node.a();
+                    kotlin.jvm.functions.Function3 rowMaterializer = w2.v_2.c(countRowModifier);
                     if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                         q1.i_2.c();
                     }
@@ -598,12 +598,12 @@ public abstract class CarouselCardView {
                     q1.l_2 rowUpdater = o3_2.a(composer);
                     o3_2.c(rowUpdater, rowMeasurePolicy, node.e());
                     o3_2.c(rowUpdater, rowLocalMap, node.g());
-                    nm.p rowSetKeyHash = node.b();
+                    kotlin.jvm.functions.Function2 rowSetKeyHash = node.b();
                     if (rowUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.F(), rowKeyHash)) {
                         rowUpdater.u(rowKeyHash);
                         rowUpdater.j(rowKeyHash, rowSetKeyHash);
                     }
-                    rowMaterializer.l(k2_2.a(k2_2.b(composer)), composer, 0);
+                    rowMaterializer.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
                     composer.D(2058660585);
                     j0_2 rowScope = j0_2.a;
                     h1_2.a(c3.e_2.d(R.drawable.ic_outline_group, composer, 6), null,
@@ -649,7 +649,7 @@ public abstract class CarouselCardView {
         // Same rerun rule: the original $changed is passed with bit 0 set.
         i2_2 scopeUpdateScope = $composer2.n();
         if (scopeUpdateScope != null) {
-            final class RestartItem extends om.q_2 implements nm.p {
+            final class RestartItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartItem() {
                     super(2);
                 }
@@ -657,7 +657,7 @@ public abstract class CarouselCardView {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((q1.l_2) o, ((Number) o1).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 composer, int changed) {

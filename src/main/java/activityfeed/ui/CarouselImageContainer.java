@@ -37,7 +37,7 @@ public abstract class CarouselImageContainer {
      * Draws a box holding a horizontal pager of imageUrls, with a dots indicator and a
      * "position/total" counter placed after it. Bit 4 of $default marks modifier as omitted.
      */
-    public static final void HorizontalCarouselImageContainer(final List<String> imageUrls, final String rawIdLabel, androidx.compose.ui.e_2 modifier, final nm.l_2 onImageChanged, final nm.a_2 onCardClicked, q1.l_2 $composer, final int $changed, final int $default) {
+    public static final void HorizontalCarouselImageContainer(final List<String> imageUrls, final String rawIdLabel, androidx.compose.ui.e_2 modifier, final kotlin.jvm.functions.Function1 onImageChanged, final kotlin.jvm.functions.Function0 onCardClicked, q1.l_2 $composer, final int $changed, final int $default) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrls, "imageUrls");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onImageChanged, "onImageChanged");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCardClicked, "onCardClicked");
@@ -49,7 +49,7 @@ public abstract class CarouselImageContainer {
             q1.n_2.P(-19674490, $changed, -1, "com.page.society.android.activityfeed.ui.HorizontalCarouselImageContainer (CarouselImageContainer.kt:30)");
         }
         // Supplies the page count to the pager state.
-        final class PageCount extends om.q_2 implements nm.a_2 {
+        final class PageCount extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             PageCount() {
                 super(0);
             }
@@ -72,8 +72,8 @@ public abstract class CarouselImageContainer {
         int compoundKeyHash = q1.i_2.a(composer, 0);
         androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.r();
         y2.g_2.a_2 uiNode = y2.g_2.s;
-        nm.a_2 constructor = uiNode.a();
-        nm.q_2 materializerOf = w2.v_2.c(modifierCompanion);
+        kotlin.jvm.functions.Function0 constructor = uiNode.a();
+        kotlin.jvm.functions.Function3 materializerOf = w2.v_2.c(modifierCompanion);
         if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
@@ -88,18 +88,18 @@ public abstract class CarouselImageContainer {
         q1.l_2 updater = o3_2.a(composer);
         o3_2.c(updater, measurePolicy, uiNode.e());
         o3_2.c(updater, compositionLocalMap, uiNode.g());
-        nm.p setCompositeKeyHash = uiNode.b();
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.b();
         // The key hash is written only on first insert or when the stored value differs, so an
         // unchanged hash causes no update.
         if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), Integer.valueOf(compoundKeyHash))) {
             updater.u(Integer.valueOf(compoundKeyHash));
             updater.j(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
         }
-        materializerOf.l(k2_2.a(k2_2.b(composer)), composer, 0);
+        materializerOf.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
         composer.D(2058660585);
         y0.f_2 boxScope = androidx.compose.foundation.layout.c_2.a;
         // Content of a single pager page.
-        final class PageContent extends om.q_2 implements nm.r_2 {
+        final class PageContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
             PageContent() {
                 super(4);
             }
@@ -121,23 +121,23 @@ public abstract class CarouselImageContainer {
                 // changes or the slot is still empty, so ImageContainer keeps getting the same
                 // callback instance.
                 boolean callbackChanged = pageComposer.H(onCardClicked);
-                nm.a_2 cardClicked = onCardClicked;
+                kotlin.jvm.functions.Function0 cardClicked = onCardClicked;
                 Object clickCallback = pageComposer.F();
                 if (callbackChanged || clickCallback == q1.l_2.a.a()) {
                     clickCallback = new ClickCallbackWrapper(cardClicked);
                     pageComposer.u(clickCallback);
                 }
                 pageComposer.T();
-                ImageContainerKt.ImageContainer(imageUrl, idLabel, (nm.a_2) clickCallback, pageComposer, 0);
+                ImageContainerKt.ImageContainer(imageUrl, idLabel, (kotlin.jvm.functions.Function0) clickCallback, pageComposer, 0);
                 if (q1.n_2.D()) {
                     q1.n_2.O();
                 }
             }
 
             @Override
-            public Object f(Object o, Object o1, Object o2, Object o3) {
+            public Object invoke(Object o, Object o1, Object o2, Object o3) {
                 invoke((c1.v_2) o, ((Number) o1).intValue(), (q1.l_2) o2, ((Number) o3).intValue());
-                return am.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // ($changed >> 3) & 112 moves the modifier's three change bits from the third parameter
@@ -159,7 +159,7 @@ public abstract class CarouselImageContainer {
         // $changed with bit 1 set, and the same $default.
         i2_2 scope = composer.n();
         if (scope != null) {
-            final class CarouselRestart extends om.q_2 implements nm.p {
+            final class CarouselRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 CarouselRestart() {
                     super(2);
                 }
@@ -167,7 +167,7 @@ public abstract class CarouselImageContainer {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((q1.l_2) o, ((Number) o1).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 restartComposer, int force) {
@@ -216,7 +216,7 @@ public abstract class CarouselImageContainer {
             // Only the fourth padding value is set, to half_padding; the first three stay 0.
             androidx.compose.ui.e_2 surfaceModifier = f_2.m(modifier2, 0.0f, 0.0f, 0.0f, ComposeUtilsKt.getDimen(R.dimen.half_padding, composer, 6), 7, null);
             // Surface content: a lazy row with one dot per image.
-            final class DotsSurfaceContent extends om.q_2 implements nm.p {
+            final class DotsSurfaceContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 DotsSurfaceContent() {
                     super(2);
                 }
@@ -224,7 +224,7 @@ public abstract class CarouselImageContainer {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((q1.l_2) o, ((Number) o1).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 contentComposer, int $changed2) {
@@ -252,7 +252,7 @@ public abstract class CarouselImageContainer {
                             contentComposer.u(rowContent);
                         }
                         contentComposer.T();
-                        z0.b_2.b(rowModifier, null, null, false, arrangement, null, null, false, (nm.l_2) rowContent, contentComposer, 24576, 238);
+                        z0.b_2.b(rowModifier, null, null, false, arrangement, null, null, false, (kotlin.jvm.functions.Function1) rowContent, contentComposer, 24576, 238);
                         if (q1.n_2.D()) {
                             q1.n_2.O();
                         }
@@ -274,7 +274,7 @@ public abstract class CarouselImageContainer {
         i2_2 scope = composer.n();
         if (scope != null) {
             final androidx.compose.ui.e_2 restartModifier = modifier;
-            final class DotsIndicatorRestart extends om.q_2 implements nm.p {
+            final class DotsIndicatorRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 DotsIndicatorRestart() {
                     super(2);
                 }
@@ -282,7 +282,7 @@ public abstract class CarouselImageContainer {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((q1.l_2) o, ((Number) o1).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 restartComposer, int force) {
@@ -323,7 +323,7 @@ public abstract class CarouselImageContainer {
             }
             float bottomPadding = ComposeUtilsKt.getDimen(R.dimen.half_padding, composer, 6);
             // Surface content: a gallery icon followed by "position/total".
-            final class CounterSurfaceContent extends om.q_2 implements nm.p {
+            final class CounterSurfaceContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 CounterSurfaceContent() {
                     super(2);
                 }
@@ -331,7 +331,7 @@ public abstract class CarouselImageContainer {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((q1.l_2) o, ((Number) o1).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 contentComposer, int $changed2) {
@@ -354,8 +354,8 @@ public abstract class CarouselImageContainer {
                         int compoundKeyHash = q1.i_2.a(contentComposer, 0);
                         androidx.compose.runtime.CompositionLocalMap compositionLocalMap = contentComposer.r();
                         y2.g_2.a_2 uiNode = y2.g_2.s;
-                        nm.a_2 constructor = uiNode.a();
-                        nm.q_2 materializerOf = w2.v_2.c(rowModifier);
+                        kotlin.jvm.functions.Function0 constructor = uiNode.a();
+                        kotlin.jvm.functions.Function3 materializerOf = w2.v_2.c(rowModifier);
                         if (!(contentComposer.m() instanceof androidx.compose.runtime.Applier)) {
                             q1.i_2.c();
                         }
@@ -368,12 +368,12 @@ public abstract class CarouselImageContainer {
                         q1.l_2 updater = o3_2.a(contentComposer);
                         o3_2.c(updater, measurePolicy, uiNode.e());
                         o3_2.c(updater, compositionLocalMap, uiNode.g());
-                        nm.p setCompositeKeyHash = uiNode.b();
+                        kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.b();
                         if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), Integer.valueOf(compoundKeyHash))) {
                             updater.u(Integer.valueOf(compoundKeyHash));
                             updater.j(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
                         }
-                        materializerOf.l(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
+                        materializerOf.invoke(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
                         contentComposer.D(2058660585);
                         j0_2 rowScope = j0_2.a;
                         d_2 gallery = c3.e_2.d(R.drawable.ic_gallery_image, contentComposer, 6);
@@ -409,7 +409,7 @@ public abstract class CarouselImageContainer {
         i2_2 scope = composer.n();
         if (scope != null) {
             final androidx.compose.ui.e_2 restartModifier = modifier;
-            final class ImageCounterRestart extends om.q_2 implements nm.p {
+            final class ImageCounterRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 ImageCounterRestart() {
                     super(2);
                 }
@@ -417,7 +417,7 @@ public abstract class CarouselImageContainer {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((q1.l_2) o, ((Number) o1).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 restartComposer, int force) {

@@ -2,7 +2,7 @@ package activityfeed.ui;
 
 import java.util.List;
 
-public final class CarouselItemAccessor extends om.q_2 implements nm.l_2 {
+public final class CarouselItemAccessor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final List $items;
 
     public CarouselItemAccessor(List items) {

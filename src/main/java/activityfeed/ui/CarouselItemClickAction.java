@@ -8,9 +8,9 @@ import discoverbinding.FollowerCardBinder;
 
 /**
  * Card click on a carousel item: passes the captured context and item to openChannelFeed. With
- * a null handler nothing happens, and null is returned instead of am.d0_2.a.
+ * a null handler nothing happens, and null is returned instead of kotlin.Unit.INSTANCE.
  */
-public final class CarouselItemClickAction extends om.q_2 implements nm.a_2 {
+public final class CarouselItemClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Context $context;
     public final BaseArticleCardClickHandler $handler;
     public final FollowerCardBinder $item;
@@ -28,7 +28,7 @@ public final class CarouselItemClickAction extends om.q_2 implements nm.a_2 {
         kotlin.Unit result;
         if (handler != null) {
             handler.openChannelFeed(this.$context, this.$item);
-            result = am.d0_2.a;
+            result = kotlin.Unit.INSTANCE;
         } else {
             result = null;
         }

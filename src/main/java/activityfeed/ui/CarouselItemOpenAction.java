@@ -6,9 +6,9 @@ import discoverbinding.FollowerCardBinder;
 
 /**
  * Follow click on a carousel item: passes the item to onToggleFollow. A null handler
- * makes it a no-op that returns null rather than am.d0_2.a.
+ * makes it a no-op that returns null rather than kotlin.Unit.INSTANCE.
  */
-public final class CarouselItemOpenAction extends om.q_2 implements nm.a_2 {
+public final class CarouselItemOpenAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BaseArticleCardClickHandler $handler;
     public final FollowerCardBinder $item;
 
@@ -24,7 +24,7 @@ public final class CarouselItemOpenAction extends om.q_2 implements nm.a_2 {
         kotlin.Unit result;
         if (handler != null) {
             handler.onToggleFollow(this.$item);
-            result = am.d0_2.a;
+            result = kotlin.Unit.INSTANCE;
         } else {
             result = null;
         }

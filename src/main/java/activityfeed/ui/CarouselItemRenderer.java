@@ -14,7 +14,7 @@ import z0.c_2;
  * Draws the entry at a given index of the captured list as a CarouselItem. Its card click and
  * follow click go to the captured handler, which may be null.
  */
-public final class CarouselItemRenderer extends om.q_2 implements nm.r_2 {
+public final class CarouselItemRenderer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final List $items;
     public final boolean $isTopic;
     public final BaseArticleCardClickHandler $handler;
@@ -60,8 +60,8 @@ public final class CarouselItemRenderer extends om.q_2 implements nm.r_2 {
     }
 
     @Override
-    public Object f(Object o, Object o1, Object o2, Object o3) {
+    public Object invoke(Object o, Object o1, Object o2, Object o3) {
         invoke((c_2) o, ((Number) o1).intValue(), (q1.l_2) o2, ((Number) o3).intValue());
-        return am.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ package activityfeed.ui;
  * Holds onCardClicked so one cached instance can be passed to ImageContainer across
  * recompositions.
  */
-public final class ClickCallbackWrapper extends om.q_2 implements nm.a_2 {
-    public final nm.a_2 $onCardClicked;
+public final class ClickCallbackWrapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 $onCardClicked;
 
-    public ClickCallbackWrapper(nm.a_2 onCardClicked) {
+    public ClickCallbackWrapper(kotlin.jvm.functions.Function0 onCardClicked) {
         super(0);
         this.$onCardClicked = onCardClicked;
     }
@@ -19,6 +19,6 @@ public final class ClickCallbackWrapper extends om.q_2 implements nm.a_2 {
     @Override
     public Object invoke() {
         invokeCallback();
-        return am.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

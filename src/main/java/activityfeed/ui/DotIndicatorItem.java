@@ -15,7 +15,7 @@ import z0.c_2;
 /**
  * Draws one dot of the indicator and, after every dot but the last, a micro_padding spacer.
  */
-public final class DotIndicatorItem extends om.q_2 implements nm.r_2 {
+public final class DotIndicatorItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final int $count;
     public final int $selectedIndex;
 
@@ -66,8 +66,8 @@ public final class DotIndicatorItem extends om.q_2 implements nm.r_2 {
     }
 
     @Override
-    public Object f(Object o, Object o1, Object o2, Object o3) {
+    public Object invoke(Object o, Object o1, Object o2, Object o3) {
         invoke((c_2) o, ((Number) o1).intValue(), (q1.l_2) o2, ((Number) o3).intValue());
-        return am.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

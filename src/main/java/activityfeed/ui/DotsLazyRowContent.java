@@ -6,7 +6,7 @@ import y1.c_2;
  * Row content holding dotCount and selectedIndex. The caller builds a new instance whenever either
  * value changes.
  */
-public final class DotsLazyRowContent extends om.q_2 implements nm.l_2 {
+public final class DotsLazyRowContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int $dotCount;
     public final int $selectedIndex;
 
@@ -26,6 +26,6 @@ public final class DotsLazyRowContent extends om.q_2 implements nm.l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((z0.x_2) o);
-        return am.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.weldatra.advodroid.api.model.feed.Feed;
  * One-argument action bar callback that forwards the boolean to toggleLike together with the feed
  * and its list index.
  */
-public final class FeedContainerBoolCallback extends om.q_2 implements nm.l_2 {
+public final class FeedContainerBoolCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ActionBottomBarClickHandler clickHandler;
     public final Feed feed;
     public final int index;
@@ -24,10 +24,10 @@ public final class FeedContainerBoolCallback extends om.q_2 implements nm.l_2 {
         clickHandler.toggleLike(z, feed, index);
     }
 
-    @Override // nm.l_2
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         // The argument must be a Boolean. Any other type, or null, fails here.
         onToggle(((Boolean) obj).booleanValue());
-        return am.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

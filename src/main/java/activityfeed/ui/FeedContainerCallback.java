@@ -6,7 +6,7 @@ import com.weldatra.advodroid.api.model.feed.Feed;
 /**
  * Zero-argument action bar callback that toggles the bookmark on the feed at its list index.
  */
-public final class FeedContainerCallback extends om.q_2 implements nm.a_2 {
+public final class FeedContainerCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ActionBottomBarClickHandler clickHandler;
     public final Feed feed;
     public final int index;
@@ -26,6 +26,6 @@ public final class FeedContainerCallback extends om.q_2 implements nm.a_2 {
     @Override
     public Object invoke() {
         onCallback();
-        return am.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

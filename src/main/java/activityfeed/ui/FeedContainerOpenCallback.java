@@ -9,7 +9,7 @@ import com.weldatra.advodroid.api.model.feed.Feed;
  * Zero-argument action bar callback that opens comments for the feed. It uses the context read
  * from the composition that built the card.
  */
-public final class FeedContainerOpenCallback extends om.q_2 implements nm.a_2 {
+public final class FeedContainerOpenCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ActionBottomBarClickHandler clickHandler;
     public final Context context;
     public final Feed feed;
@@ -28,9 +28,9 @@ public final class FeedContainerOpenCallback extends om.q_2 implements nm.a_2 {
         clickHandler.openComments(context, feed, index);
     }
 
-    @Override // nm.a_2
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         onOpen();
-        return am.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

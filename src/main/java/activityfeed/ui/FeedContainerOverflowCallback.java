@@ -9,7 +9,7 @@ import com.weldatra.advodroid.api.model.feed.Feed;
 /**
  * Zero-argument action bar callback that opens the feed detail with the overflow-menu entry point.
  */
-public final class FeedContainerOverflowCallback extends om.q_2 implements nm.a_2 {
+public final class FeedContainerOverflowCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ActionBottomBarClickHandler clickHandler;
     public final Feed feed;
     public final Context context;
@@ -32,6 +32,6 @@ public final class FeedContainerOverflowCallback extends om.q_2 implements nm.a_
     @Override
     public Object invoke() {
         onOverflow();
-        return am.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

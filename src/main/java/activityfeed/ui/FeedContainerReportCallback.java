@@ -9,7 +9,7 @@ import com.weldatra.advodroid.api.model.feed.Feed;
  * Zero-argument action bar callback that opens the likes list for the feed. It keeps no list
  * index, since openLikesList takes only the feed and context.
  */
-public final class FeedContainerReportCallback extends om.q_2 implements nm.a_2 {
+public final class FeedContainerReportCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ActionBottomBarClickHandler clickHandler;
     public final Feed feed;
     public final Context context;
@@ -29,6 +29,6 @@ public final class FeedContainerReportCallback extends om.q_2 implements nm.a_2 
     @Override
     public Object invoke() {
         onReport();
-        return am.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

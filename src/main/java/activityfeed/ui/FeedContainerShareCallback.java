@@ -9,7 +9,7 @@ import com.weldatra.advodroid.api.model.feed.Feed;
  * Zero-argument action bar callback that shares the feed. The call order is feed then context,
  * unlike the comments callback.
  */
-public final class FeedContainerShareCallback extends om.q_2 implements nm.a_2 {
+public final class FeedContainerShareCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ActionBottomBarClickHandler clickHandler;
     public final Feed feed;
     public final Context context;
@@ -31,6 +31,6 @@ public final class FeedContainerShareCallback extends om.q_2 implements nm.a_2 {
     @Override
     public Object invoke() {
         onShare();
-        return am.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

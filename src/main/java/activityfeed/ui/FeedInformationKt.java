@@ -83,7 +83,7 @@ public abstract class FeedInformationKt {
                     null, 0L, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null,
                     null, 16777211, null);
             kotlin.jvm.internal.Intrinsics.checkNotNull(description);
-            final class DescriptionClick extends om.q_2 implements nm.a_2 {
+            final class DescriptionClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 DescriptionClick() {
                     super(0);
                 }
@@ -95,7 +95,7 @@ public abstract class FeedInformationKt {
                 @Override
                 public Object invoke() {
                     run();
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             LinkifyTextKt.LinkifyText(description, null, 0L, false, 0L, 0L, null, null, null, 0L, null, null, 0L,
@@ -141,7 +141,7 @@ public abstract class FeedInformationKt {
             }
             String itemType = feed.getType();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemType, "getType(...)");
-            final class BodyClick extends om.q_2 implements nm.a_2 {
+            final class BodyClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 BodyClick() {
                     super(0);
                 }
@@ -153,7 +153,7 @@ public abstract class FeedInformationKt {
                 @Override
                 public Object invoke() {
                     run();
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             // The size argument follows the same split as the style: 18 for image items, 14
@@ -195,7 +195,7 @@ public abstract class FeedInformationKt {
                 boolean isTranslated = feed.getAttributes().isTranslated();
                 androidx.compose.ui.e_2 buttonModifier = f_2.m(androidx.compose.ui.e_2.a_5, 0.0F,
                         ComposeUtilsKt.getDimen(R.dimen.medium_padding, composer, 6), 0.0F, 0.0F, 13, null);
-                final class TranslationFinished extends om.q_2 implements nm.a_2 {
+                final class TranslationFinished extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     TranslationFinished() {
                         super(0);
                     }
@@ -207,10 +207,10 @@ public abstract class FeedInformationKt {
                     @Override
                     public Object invoke() {
                         run();
-                        return am.d0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
-                final class TranslateClick extends om.q_2 implements nm.Function0 {
+                final class TranslateClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     TranslateClick() {
                         super(0);
                     }
@@ -227,7 +227,7 @@ public abstract class FeedInformationKt {
                     @Override
                     public Object invoke() {
                         run();
-                        return am.d0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 TranslateClick translateClick = new TranslateClick();
@@ -245,8 +245,8 @@ public abstract class FeedInformationKt {
                 int compositeKey = q1.i_2.a(composer, 0);
                 androidx.compose.runtime.CompositionLocalMap localMap = composer.r();
                 g_2.a_2 nodeCompanion = g_2.s;
-                nm.a_2 factory = nodeCompanion.a();
-                nm.q_2 content = w2.v_2.c(boxModifier);
+                kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
+                kotlin.jvm.functions.Function3 content = w2.v_2.c(boxModifier);
                 if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                     q1.i_2.c();
                 }
@@ -259,12 +259,12 @@ public abstract class FeedInformationKt {
                 q1.l_2 updater = o3_2.a(composer);
                 o3_2.c(updater, measurePolicy, nodeCompanion.e());
                 o3_2.c(updater, localMap, nodeCompanion.g());
-                nm.p setKey = nodeCompanion.b();
+                kotlin.jvm.functions.Function2 setKey = nodeCompanion.b();
                 if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeKey)) {
                     updater.u(compositeKey);
                     updater.j(compositeKey, setKey);
                 }
-                content.l(k2_2.a(k2_2.b(composer)), composer, 0);
+                content.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
                 composer.D(2058660585);
                 androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
                 x1_2.b(androidx.compose.foundation.layout.g_2.p(modifierCompanion, s3.h_2.f(20)), u1_2.b.d(),
@@ -296,7 +296,7 @@ public abstract class FeedInformationKt {
         String publishedAt = feed.getPublishedAt();
         String sourceName = feed.getSourceName();
         ReactionCounts reactionCounts = feed.getReactionCounts();
-        final class AuthorProfileClick extends om.q_2 implements nm.a_2 {
+        final class AuthorProfileClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             AuthorProfileClick() {
                 super(0);
             }
@@ -308,7 +308,7 @@ public abstract class FeedInformationKt {
             @Override
             public Object invoke() {
                 run();
-                return am.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // views is null when the feed has no reaction counts. The author click is passed only when
@@ -330,7 +330,7 @@ public abstract class FeedInformationKt {
         // same captured arguments and changed | 1.
         i2_2 scope = composer.n();
         if (scope != null) {
-            final class FeedInformationRecompose extends om.q_2 implements nm.p {
+            final class FeedInformationRecompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 FeedInformationRecompose() {
                     super(2);
                 }
@@ -338,7 +338,7 @@ public abstract class FeedInformationKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((q1.l_2) o, ((Number) o1).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 nextComposer, int force) {
@@ -375,7 +375,7 @@ public abstract class FeedInformationKt {
      * views-plus-date text. A null onAvatarClick makes both the avatar and the name inert.
      */
     public static final void FeedMetadata(final AvatarInfo avatarInfo, final String imageUrl, final String publishedAt,
-            final String sourceName, final Integer views, final boolean showViews, final nm.a_2 onAvatarClick,
+            final String sourceName, final Integer views, final boolean showViews, final kotlin.jvm.functions.Function0 onAvatarClick,
             q1.l_2 parentComposer, final int changed) {
         q1.l_2 composer = parentComposer.i(-1245797637);
         if (q1.n_2.D()) {
@@ -396,8 +396,8 @@ public abstract class FeedInformationKt {
         int compositeKey = q1.i_2.a(composer, 0);
         androidx.compose.runtime.CompositionLocalMap localMap = composer.r();
         g_2.a_2 nodeCompanion = g_2.s;
-        nm.a_2 factory = nodeCompanion.a();
-        nm.q_2 content = w2.v_2.c(rowModifier);
+        kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
+        kotlin.jvm.functions.Function3 content = w2.v_2.c(rowModifier);
         if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
@@ -410,12 +410,12 @@ public abstract class FeedInformationKt {
         q1.l_2 updater = o3_2.a(composer);
         o3_2.c(updater, measurePolicy, nodeCompanion.e());
         o3_2.c(updater, localMap, nodeCompanion.g());
-        nm.p setKey = nodeCompanion.b();
+        kotlin.jvm.functions.Function2 setKey = nodeCompanion.b();
         if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeKey)) {
             updater.u(compositeKey);
             updater.j(compositeKey, setKey);
         }
-        content.l(k2_2.a(k2_2.b(composer)), composer, 0);
+        content.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
         composer.D(2058660585);
         y0.i0_2 rowScope = j0_2.a;
         androidx.compose.ui.e_2 avatarModifier = androidx.compose.foundation.layout.g_2.p(modifierCompanion,
@@ -443,8 +443,8 @@ public abstract class FeedInformationKt {
         composer.D(-1323940314);
         int innerCompositeKey = q1.i_2.a(composer, 0);
         androidx.compose.runtime.CompositionLocalMap innerLocalMap = composer.r();
-        nm.a_2 innerFactory = nodeCompanion.a();
-        nm.q_2 innerContent = w2.v_2.c(modifierCompanion);
+        kotlin.jvm.functions.Function0 innerFactory = nodeCompanion.a();
+        kotlin.jvm.functions.Function3 innerContent = w2.v_2.c(modifierCompanion);
         if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
@@ -457,12 +457,12 @@ public abstract class FeedInformationKt {
         q1.l_2 innerUpdater = o3_2.a(composer);
         o3_2.c(innerUpdater, innerMeasurePolicy, nodeCompanion.e());
         o3_2.c(innerUpdater, innerLocalMap, nodeCompanion.g());
-        nm.p innerSetKey = nodeCompanion.b();
+        kotlin.jvm.functions.Function2 innerSetKey = nodeCompanion.b();
         if (innerUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(innerUpdater.F(), innerCompositeKey)) {
             innerUpdater.u(innerCompositeKey);
             innerUpdater.j(innerCompositeKey, innerSetKey);
         }
-        innerContent.l(k2_2.a(k2_2.b(composer)), composer, 0);
+        innerContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
         composer.D(2058660585);
         composer.D(857363030);
         // The name is drawn only when non-null. It is kept to one line and takes the remaining
@@ -475,7 +475,7 @@ public abstract class FeedInformationKt {
             // for null before invoking.
             final boolean clickEnabled = onAvatarClick != null;
             // Clickable without bounded ripple, enabled only when a click action exists
-            final class BorderlessClickModifier extends om.q_2 implements nm.q_2 {
+            final class BorderlessClickModifier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 BorderlessClickModifier() {
                     super(3);
                 }
@@ -499,13 +499,13 @@ public abstract class FeedInformationKt {
                     }
                     x0.m_2 interactionSource = (x0.m_2) source;
                     innerComposer.T();
-                    final class NameClick extends om.q_2 implements nm.a_2 {
+                    final class NameClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                         NameClick() {
                             super(0);
                         }
 
                         public final void run() {
-                            nm.a_2 click = onAvatarClick;
+                            kotlin.jvm.functions.Function0 click = onAvatarClick;
                             if (click != null) {
                                 click.invoke();
                             }
@@ -514,7 +514,7 @@ public abstract class FeedInformationKt {
                         @Override
                         public Object invoke() {
                             run();
-                            return am.d0_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
                     androidx.compose.ui.e_2 clickable = d_2.c($this$composed, interactionSource, indication,
@@ -527,7 +527,7 @@ public abstract class FeedInformationKt {
                 }
 
                 @Override
-                public Object l(Object o, Object o1, Object o2) {
+                public Object invoke(Object o, Object o1, Object o2) {
                     return apply((androidx.compose.ui.e_2) o, (q1.l_2) o1, ((Number) o2).intValue());
                 }
             }
@@ -566,7 +566,7 @@ public abstract class FeedInformationKt {
         }
         i2_2 scope = composer.n();
         if (scope != null) {
-            final class FeedMetadataRecompose extends om.q_2 implements nm.p {
+            final class FeedMetadataRecompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 FeedMetadataRecompose() {
                     super(2);
                 }
@@ -574,7 +574,7 @@ public abstract class FeedInformationKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((q1.l_2) o, ((Number) o1).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 nextComposer, int force) {

@@ -49,7 +49,7 @@ public abstract class FeedItemKt {
      * carousel, or for any other type the feed preview image. Every branch wraps onCardClicked in
      * a cached callback, so the child receives the same object until onCardClicked changes.
      */
-    public static final void articleContainer(final BaseCardModel item, final ActionBottomBarClickHandler clickHandler, final nm.a_2 onCardClicked, q1.l_2 parentComposer, final int changed) {
+    public static final void articleContainer(final BaseCardModel item, final ActionBottomBarClickHandler clickHandler, final kotlin.jvm.functions.Function0 onCardClicked, q1.l_2 parentComposer, final int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCardClicked, "onCardClicked");
@@ -71,17 +71,17 @@ public abstract class FeedItemKt {
             // A new callback is also built when the cached value still equals q1.l_2.a.a(), as on
             // the first pass.
             if (clickChanged || borderedClick == q1.l_2.a.a()) {
-                borderedClick = new nm.a_2() {
-                    @Override // nm.a_2
+                borderedClick = new kotlin.jvm.functions.Function0() {
+                    @Override // kotlin.jvm.functions.Function0
                     public final Object invoke() {
                         onCardClicked.invoke();
-                        return am.d0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 };
                 composer.u(borderedClick);
             }
             composer.T();
-            NoteContainerKt.NoteContainer(borderColor, borderedImageAlt, (nm.a_2) borderedClick, composer, 0);
+            NoteContainerKt.NoteContainer(borderColor, borderedImageAlt, (kotlin.jvm.functions.Function0) borderedClick, composer, 0);
             composer.T();
         } else if (item instanceof VideoCardModel) {
             composer.D(-1619340879);
@@ -107,17 +107,17 @@ public abstract class FeedItemKt {
             boolean clickChanged = (((changed & 896) ^ 384) > 256 && composer.H(onCardClicked)) || (changed & 384) == 256;
             Object videoClick = composer.F();
             if (clickChanged || videoClick == q1.l_2.a.a()) {
-                videoClick = new nm.a_2() {
-                    @Override // nm.a_2
+                videoClick = new kotlin.jvm.functions.Function0() {
+                    @Override // kotlin.jvm.functions.Function0
                     public final Object invoke() {
                         onCardClicked.invoke();
-                        return am.d0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 };
                 composer.u(videoClick);
             }
             composer.T();
-            VideoContainerKt.VideoContainer(url, thumbnailUrl, id2, sourceImageAlt, source_type, previewImage, archived, clickHandler, videoModifier, (nm.a_2) videoClick, composer, 117440512, 0);
+            VideoContainerKt.VideoContainer(url, thumbnailUrl, id2, sourceImageAlt, source_type, previewImage, archived, clickHandler, videoModifier, (kotlin.jvm.functions.Function0) videoClick, composer, 117440512, 0);
             composer.T();
         } else if (item instanceof ImageCardModel) {
             composer.D(-1619339988);
@@ -146,47 +146,47 @@ public abstract class FeedItemKt {
                     boolean clickChanged = (((changed & 896) ^ 384) > 256 && composer.H(onCardClicked)) || (changed & 384) == 256;
                     Object singleImageClick = composer.F();
                     if (clickChanged || singleImageClick == q1.l_2.a.a()) {
-                        singleImageClick = new nm.a_2() {
-                            @Override // nm.a_2
+                        singleImageClick = new kotlin.jvm.functions.Function0() {
+                            @Override // kotlin.jvm.functions.Function0
                             public final Object invoke() {
                                 onCardClicked.invoke();
-                                return am.d0_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
                         };
                         composer.u(singleImageClick);
                     }
                     composer.T();
-                    ImageContainerKt.ImageContainer(imageUrl, sourceImageAlt2, (nm.a_2) singleImageClick, composer, 0);
+                    ImageContainerKt.ImageContainer(imageUrl, sourceImageAlt2, (kotlin.jvm.functions.Function0) singleImageClick, composer, 0);
                     composer.T();
                 } else {
                     composer.D(-796878617);
                     String sourceImageAlt3 = imageCard.getFeedItem().getAttributes().getSourceImageAlt();
                     androidx.compose.ui.e_2 carouselModifier = androidx.compose.foundation.layout.b_2.b(g_2.h(androidx.compose.ui.e_2.a_5, 0.0F, 1, null), 1.77f, false, 2, null);
                     // keeps the shown carousel page on the card model
-                    nm.l_2 onPageChanged = new nm.l_2() {
-                        @Override // nm.l_2
+                    kotlin.jvm.functions.Function1 onPageChanged = new kotlin.jvm.functions.Function1() {
+                        @Override // kotlin.jvm.functions.Function1
                         public final Object invoke(Object obj) {
                             // The page index must be a Number. It is written onto the shared card
                             // model, where contentContainer's click later reads item.position.
                             item.position = ((Number) obj).intValue();
-                            return am.d0_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     };
                     composer.D(-796878172);
                     boolean clickChanged = (((changed & 896) ^ 384) > 256 && composer.H(onCardClicked)) || (changed & 384) == 256;
                     Object carouselClick = composer.F();
                     if (clickChanged || carouselClick == q1.l_2.a.a()) {
-                        carouselClick = new nm.a_2() {
-                            @Override // nm.a_2
+                        carouselClick = new kotlin.jvm.functions.Function0() {
+                            @Override // kotlin.jvm.functions.Function0
                             public final Object invoke() {
                                 onCardClicked.invoke();
-                                return am.d0_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
                         };
                         composer.u(carouselClick);
                     }
                     composer.T();
-                    CarouselImageContainer.HorizontalCarouselImageContainer(feedPreviewImageUrls, sourceImageAlt3, carouselModifier, onPageChanged, (nm.a_2) carouselClick, composer, 392, 0);
+                    CarouselImageContainer.HorizontalCarouselImageContainer(feedPreviewImageUrls, sourceImageAlt3, carouselModifier, onPageChanged, (kotlin.jvm.functions.Function0) carouselClick, composer, 392, 0);
                     composer.T();
                 }
             }
@@ -201,17 +201,17 @@ public abstract class FeedItemKt {
             boolean clickChanged = (((changed & 896) ^ 384) > 256 && composer.H(onCardClicked)) || (changed & 384) == 256;
             Object previewClick = composer.F();
             if (clickChanged || previewClick == q1.l_2.a.a()) {
-                previewClick = new nm.a_2() {
-                    @Override // nm.a_2
+                previewClick = new kotlin.jvm.functions.Function0() {
+                    @Override // kotlin.jvm.functions.Function0
                     public final Object invoke() {
                         onCardClicked.invoke();
-                        return am.d0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 };
                 composer.u(previewClick);
             }
             composer.T();
-            ImageContainerKt.ImageContainer(previewImage2, sourceImageAlt4, (nm.a_2) previewClick, composer, 0);
+            ImageContainerKt.ImageContainer(previewImage2, sourceImageAlt4, (kotlin.jvm.functions.Function0) previewClick, composer, 0);
             composer.T();
         }
         if (q1.n_2.D()) {
@@ -221,11 +221,11 @@ public abstract class FeedItemKt {
         // the same arguments and changed | 1. With no scope, nothing is registered.
         i2_2 scope = composer.n();
         if (scope != null) {
-            scope.a(new nm.p() {
-                @Override // nm.p
+            scope.a(new kotlin.jvm.functions.Function2() {
+                @Override // kotlin.jvm.functions.Function2
                 public final Object invoke(Object obj, Object obj2) {
                     FeedItemKt.articleContainer(item, clickHandler, onCardClicked, (q1.l_2) obj, z1_2.a(changed | 1));
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
         }
@@ -247,25 +247,25 @@ public abstract class FeedItemKt {
         if (item instanceof SimpleCardModel) {
             composer.D(-615781010);
             SimpleCardModel simpleCard = (SimpleCardModel) item;
-            WelcomeVideoContainerKt.WelcomeVideoContainer((WelcomeVideoCard) simpleCard, new nm.a_2() {
-                @Override // nm.a_2
+            WelcomeVideoContainerKt.WelcomeVideoContainer((WelcomeVideoCard) simpleCard, new kotlin.jvm.functions.Function0() {
+                @Override // kotlin.jvm.functions.Function0
                 public final Object invoke() {
                     // Simple cards open the feed at card position 0.
                     clickHandler.openFeed(feedItem, index, 0);
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }, composer, 8);
             composer.T();
         } else if (item instanceof MediaCardModel) {
             composer.D(-615780680);
-            articleContainer(item, clickHandler, new nm.a_2() {
-                @Override // nm.a_2
+            articleContainer(item, clickHandler, new kotlin.jvm.functions.Function0() {
+                @Override // kotlin.jvm.functions.Function0
                 public final Object invoke() {
                     // item.position is read when the card is clicked, not when this callback is
                     // built. A carousel page chosen after composition is therefore the one passed
                     // on.
                     clickHandler.openFeed(feedItem, index, item.position);
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }, composer, 72);
             composer.T();
@@ -281,11 +281,11 @@ public abstract class FeedItemKt {
         }
         i2_2 scope = composer.n();
         if (scope != null) {
-            scope.a(new nm.p() {
-                @Override // nm.p
+            scope.a(new kotlin.jvm.functions.Function2() {
+                @Override // kotlin.jvm.functions.Function2
                 public final Object invoke(Object obj, Object obj2) {
                     FeedItemKt.contentContainer(item, clickHandler, index, (q1.l_2) obj, z1_2.a(changed | 1));
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
         }
@@ -321,8 +321,8 @@ public abstract class FeedItemKt {
             composer.T();
         }
         f1.g_2 shape = f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.half_padding, composer, 6));
-        j1.r_2.a(g2.o_2.b(f_2.m(f_2.k(androidx.compose.ui.e_2.a_5, ComposeUtilsKt.getDimen(R.dimen.standard_padding, composer, 6), 0.0f, 2, null), 0.0f, topPadding, 0.0f, 0.0f, 13, null), s3.h_2.f((float) 0.25), f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.half_padding, composer, 6)), true, 0L, 0L, 24, null), shape, 0L, 0L, null, 0.0f, y1.c_2.b(composer, 596991045, true, new nm.p() {
-                @Override // nm.p
+        j1.r_2.a(g2.o_2.b(f_2.m(f_2.k(androidx.compose.ui.e_2.a_5, ComposeUtilsKt.getDimen(R.dimen.standard_padding, composer, 6), 0.0f, 2, null), 0.0f, topPadding, 0.0f, 0.0f, 13, null), s3.h_2.f((float) 0.25), f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.half_padding, composer, 6)), true, 0L, 0L, 24, null), shape, 0L, 0L, null, 0.0f, y1.c_2.b(composer, 596991045, true, new kotlin.jvm.functions.Function2() {
+                @Override // kotlin.jvm.functions.Function2
                 public final Object invoke(Object obj, Object obj2) {
                     q1.l_2 contentComposer = (q1.l_2) obj;
                     int contentChanged = ((Number) obj2).intValue();
@@ -347,8 +347,8 @@ public abstract class FeedItemKt {
                         int columnHash = q1.i_2.a(contentComposer, 0);
                         androidx.compose.runtime.CompositionLocalMap columnLocals = contentComposer.r();
                         y2.g_2.a_2 node = y2.g_2.s;
-                        nm.a_2 columnFactory = node.a();
-                        nm.q_2 columnContent = w2.v_2.c(clickableModifier);
+                        kotlin.jvm.functions.Function0 columnFactory = node.a();
+                        kotlin.jvm.functions.Function3 columnContent = w2.v_2.c(clickableModifier);
                         if (!(contentComposer.m() instanceof androidx.compose.runtime.Applier)) {
                             q1.i_2.c();
                         }
@@ -361,12 +361,12 @@ public abstract class FeedItemKt {
                         q1.l_2 columnUpdater = o3_2.a(contentComposer);
                         o3_2.c(columnUpdater, columnPolicy, node.e());
                         o3_2.c(columnUpdater, columnLocals, node.g());
-                        nm.p setColumnHash = node.b();
+                        kotlin.jvm.functions.Function2 setColumnHash = node.b();
                         if (columnUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.F(), columnHash)) {
                             columnUpdater.u(columnHash);
                             columnUpdater.j(columnHash, setColumnHash);
                         }
-                        columnContent.l(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
+                        columnContent.invoke(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
                         contentComposer.D(2058660585);
                         y0.l_2 columnScope = y0.l_2.a;
                         androidx.compose.ui.e_2 boxModifier = g_2.f(modifier, 0.0F, 1, null);
@@ -376,8 +376,8 @@ public abstract class FeedItemKt {
                         contentComposer.D(-1323940314);
                         int boxHash = q1.i_2.a(contentComposer, 0);
                         androidx.compose.runtime.CompositionLocalMap boxLocals = contentComposer.r();
-                        nm.a_2 boxFactory = node.a();
-                        nm.q_2 boxContent = w2.v_2.c(boxModifier);
+                        kotlin.jvm.functions.Function0 boxFactory = node.a();
+                        kotlin.jvm.functions.Function3 boxContent = w2.v_2.c(boxModifier);
                         if (!(contentComposer.m() instanceof androidx.compose.runtime.Applier)) {
                             q1.i_2.c();
                         }
@@ -390,12 +390,12 @@ public abstract class FeedItemKt {
                         q1.l_2 boxUpdater = o3_2.a(contentComposer);
                         o3_2.c(boxUpdater, boxPolicy, node.e());
                         o3_2.c(boxUpdater, boxLocals, node.g());
-                        nm.p setBoxHash = node.b();
+                        kotlin.jvm.functions.Function2 setBoxHash = node.b();
                         if (boxUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.F(), boxHash)) {
                             boxUpdater.u(boxHash);
                             boxUpdater.j(boxHash, setBoxHash);
                         }
-                        boxContent.l(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
+                        boxContent.invoke(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
                         contentComposer.D(2058660585);
                         y0.f_2 boxScope = androidx.compose.foundation.layout.c_2.a;
                         // 72 is passed as fixed flags, the same value feedItem adds to its own
@@ -453,8 +453,8 @@ public abstract class FeedItemKt {
                             contentComposer.D(-1323940314);
                             int actionsHash = q1.i_2.a(contentComposer, 0);
                             androidx.compose.runtime.CompositionLocalMap actionsLocals = contentComposer.r();
-                            nm.a_2 actionsFactory = node.a();
-                            nm.q_2 actionsContent = w2.v_2.c(actionsModifier);
+                            kotlin.jvm.functions.Function0 actionsFactory = node.a();
+                            kotlin.jvm.functions.Function3 actionsContent = w2.v_2.c(actionsModifier);
                             if (!(contentComposer.m() instanceof androidx.compose.runtime.Applier)) {
                                 q1.i_2.c();
                             }
@@ -467,12 +467,12 @@ public abstract class FeedItemKt {
                             q1.l_2 actionsUpdater = o3_2.a(contentComposer);
                             o3_2.c(actionsUpdater, actionsPolicy, node.e());
                             o3_2.c(actionsUpdater, actionsLocals, node.g());
-                            nm.p setActionsHash = node.b();
+                            kotlin.jvm.functions.Function2 setActionsHash = node.b();
                             if (actionsUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(actionsUpdater.F(), actionsHash)) {
                                 actionsUpdater.u(actionsHash);
                                 actionsUpdater.j(actionsHash, setActionsHash);
                             }
-                            actionsContent.l(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
+                            actionsContent.invoke(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
                             contentComposer.D(2058660585);
                             FeedInformationKt.FeedInformation(feedItem, baseCardModel.getBodyConfig(), clickHandler, index, baseCardModel.getPosition(), contentComposer, 520);
                             boolean commentable = feedItem.getCommentable();
@@ -511,7 +511,7 @@ public abstract class FeedItemKt {
                             q1.n_2.O();
                         }
                     }
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }), composer, 1572864, 60);
         if (q1.n_2.D()) {
@@ -519,11 +519,11 @@ public abstract class FeedItemKt {
         }
         i2_2 scope = composer.n();
         if (scope != null) {
-            scope.a(new nm.p() {
-                @Override // nm.p
+            scope.a(new kotlin.jvm.functions.Function2() {
+                @Override // kotlin.jvm.functions.Function2
                 public final Object invoke(Object obj, Object obj2) {
                     FeedItemKt.feedContainer(baseCardModel, clickHandler, index, (q1.l_2) obj, z1_2.a(changed | 1));
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
         }
@@ -546,11 +546,11 @@ public abstract class FeedItemKt {
         }
         i2_2 scope = composer.n();
         if (scope != null) {
-            scope.a(new nm.p() {
-                @Override // nm.p
+            scope.a(new kotlin.jvm.functions.Function2() {
+                @Override // kotlin.jvm.functions.Function2
                 public final Object invoke(Object obj, Object obj2) {
                     FeedItemKt.feedItem(baseCardModel, clickHandler, index, (q1.l_2) obj, z1_2.a(changed | 1));
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
         }

@@ -54,7 +54,7 @@ public abstract class FeedsShimmer {
         i2_2 scope = startRestartGroup.n();
         if (scope != null) {
             // Re-runs this composable when its restart scope is invalidated.
-            final class Restart extends om.q_2 implements nm.p {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public Restart() {
                     super(2);
                 }
@@ -62,7 +62,7 @@ public abstract class FeedsShimmer {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((q1.l_2) obj, ((Number) obj2).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 restartComposer, int flags) {
@@ -97,7 +97,7 @@ public abstract class FeedsShimmer {
             }
             g_2 shape = f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.half_padding, startRestartGroup, 6));
             // Card body: an image placeholder followed by text-line placeholders.
-            final class CardContent extends om.q_2 implements nm.p {
+            final class CardContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public CardContent() {
                     super(2);
                 }
@@ -105,7 +105,7 @@ public abstract class FeedsShimmer {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((q1.l_2) obj, ((Number) obj2).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 contentComposer, int contentChanged) {
@@ -125,8 +125,8 @@ public abstract class FeedsShimmer {
                         int columnKeyHash = q1.i_2.a(contentComposer, 0);
                         androidx.compose.runtime.CompositionLocalMap columnLocals = contentComposer.r();
                         y2.g_2.a_2 uiNode = y2.g_2.s;
-                        nm.a_2 columnFactory = uiNode.a();
-                        nm.q_2 columnContent = w2.v_2.c(modifier);
+                        kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
+                        kotlin.jvm.functions.Function3 columnContent = w2.v_2.c(modifier);
                         if (!(contentComposer.m() instanceof androidx.compose.runtime.Applier)) {
                             q1.i_2.c();
                         }
@@ -139,14 +139,14 @@ public abstract class FeedsShimmer {
                         q1.l_2 columnUpdater = o3_2.a(contentComposer);
                         o3_2.c(columnUpdater, columnPolicy, uiNode.e());
                         o3_2.c(columnUpdater, columnLocals, uiNode.g());
-                        nm.p setColumnKeyHash = uiNode.b();
+                        kotlin.jvm.functions.Function2 setColumnKeyHash = uiNode.b();
                         // The key hash is written only on first insertion or when it differs from
                         // the stored value, so an unchanged node is not rewritten.
                         if (columnUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.F(), Integer.valueOf(columnKeyHash))) {
                             columnUpdater.u(Integer.valueOf(columnKeyHash));
                             columnUpdater.j(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                         }
-                        columnContent.l(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
+                        columnContent.invoke(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
                         contentComposer.D(2058660585);
                         y0.l_2 columnScope = y0.l_2.a;
                         // The first filled block spans the full width. The text-line blocks below
@@ -166,8 +166,8 @@ public abstract class FeedsShimmer {
                         contentComposer.D(-1323940314);
                         int rowKeyHash = q1.i_2.a(contentComposer, 0);
                         androidx.compose.runtime.CompositionLocalMap rowLocals = contentComposer.r();
-                        nm.a_2 rowFactory = uiNode.a();
-                        nm.q_2 rowContent = w2.v_2.c(rowModifier);
+                        kotlin.jvm.functions.Function0 rowFactory = uiNode.a();
+                        kotlin.jvm.functions.Function3 rowContent = w2.v_2.c(rowModifier);
                         if (!(contentComposer.m() instanceof androidx.compose.runtime.Applier)) {
                             q1.i_2.c();
                         }
@@ -180,12 +180,12 @@ public abstract class FeedsShimmer {
                         q1.l_2 rowUpdater = o3_2.a(contentComposer);
                         o3_2.c(rowUpdater, rowPolicy, uiNode.e());
                         o3_2.c(rowUpdater, rowLocals, uiNode.g());
-                        nm.p setRowKeyHash = uiNode.b();
+                        kotlin.jvm.functions.Function2 setRowKeyHash = uiNode.b();
                         if (rowUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.F(), Integer.valueOf(rowKeyHash))) {
                             rowUpdater.u(Integer.valueOf(rowKeyHash));
                             rowUpdater.j(Integer.valueOf(rowKeyHash), setRowKeyHash);
                         }
-                        rowContent.l(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
+                        rowContent.invoke(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
                         contentComposer.D(2058660585);
                         j0_2 rowScope = j0_2.a;
                         y0.m0_2.a(c_2.b(g2.f_2.a(androidx.compose.foundation.layout.g_2.p(modifier, ComposeUtilsKt.getDimen(R.dimen.standard_over_padding, contentComposer, 6)), f1.h_2.g()), brush, null, 0.0F, 6, null), contentComposer, 0);
@@ -224,7 +224,7 @@ public abstract class FeedsShimmer {
         i2_2 scope = startRestartGroup.n();
         if (scope != null) {
             // Re-runs this composable when its restart scope is invalidated.
-            final class Restart extends om.q_2 implements nm.p {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public Restart() {
                     super(2);
                 }
@@ -232,7 +232,7 @@ public abstract class FeedsShimmer {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((q1.l_2) obj, ((Number) obj2).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 restartComposer, int flags) {

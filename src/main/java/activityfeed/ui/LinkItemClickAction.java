@@ -6,12 +6,12 @@ import com.weldatra.advodroid.ui.common.SctlcItemDataModel;
  * Click handler for one carousel item. It sends the item's button and its index in the list to
  * onItemClick.
  */
-public final class LinkItemClickAction extends om.q_2 implements nm.a_2 {
+public final class LinkItemClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int $index;
     public final SctlcItemDataModel $item;
-    public final nm.p onItemClick;
+    public final kotlin.jvm.functions.Function2 onItemClick;
 
-    public LinkItemClickAction(nm.p onItemClick, SctlcItemDataModel item, int index) {
+    public LinkItemClickAction(kotlin.jvm.functions.Function2 onItemClick, SctlcItemDataModel item, int index) {
         super(0);
         this.onItemClick = onItemClick;
         this.$item = item;
@@ -25,6 +25,6 @@ public final class LinkItemClickAction extends om.q_2 implements nm.a_2 {
     @Override
     public Object invoke() {
         onClick();
-        return am.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

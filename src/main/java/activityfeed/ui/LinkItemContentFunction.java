@@ -6,11 +6,11 @@ import java.util.List;
 
 import z0.c_2;
 
-public final class LinkItemContentFunction extends om.q_2 implements nm.r_2 {
+public final class LinkItemContentFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final List items;
-    public final nm.p $onItemClick;
+    public final kotlin.jvm.functions.Function2 $onItemClick;
 
-    public LinkItemContentFunction(List items, nm.p onItemClick) {
+    public LinkItemContentFunction(List items, kotlin.jvm.functions.Function2 onItemClick) {
         super(4);
         this.items = items;
         this.$onItemClick = onItemClick;
@@ -45,8 +45,8 @@ public final class LinkItemContentFunction extends om.q_2 implements nm.r_2 {
     }
 
     @Override
-    public Object f(Object itemScope, Object index, Object composer, Object changed) {
+    public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
         itemContent((c_2) itemScope, ((Number) index).intValue(), (q1.l_2) composer, ((Number) changed).intValue());
-        return am.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

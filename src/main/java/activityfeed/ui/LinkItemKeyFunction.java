@@ -2,7 +2,7 @@ package activityfeed.ui;
 
 import java.util.List;
 
-public final class LinkItemKeyFunction extends om.q_2 implements nm.l_2 {
+public final class LinkItemKeyFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final List items;
 
     public LinkItemKeyFunction(List items) {

@@ -61,8 +61,8 @@ public abstract class PostedChannelsKt {
         int compositeKeyHash = q1.i_2.a(startedComposer, 0);
         androidx.compose.runtime.CompositionLocalMap localMap = startedComposer.r();
         y2.g_2.a_2 nodeFactory = y2.g_2.s;
-        nm.a_2 nodeConstructor = nodeFactory.a();
-        nm.q_2 skippableUpdate = w2.v_2.c(fillMaxWidthModifier);
+        kotlin.jvm.functions.Function0 nodeConstructor = nodeFactory.a();
+        kotlin.jvm.functions.Function3 skippableUpdate = w2.v_2.c(fillMaxWidthModifier);
         // Checks the applier type before emitting the Row node.
         if (!(startedComposer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
@@ -77,23 +77,23 @@ public abstract class PostedChannelsKt {
         q1.l_2 updater = o3_2.a(startedComposer);
         o3_2.c(updater, measurePolicy, nodeFactory.e());
         o3_2.c(updater, localMap, nodeFactory.g());
-        nm.p setCompositeKeyHash = nodeFactory.b();
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeFactory.b();
         // The composite key hash is written only on insert or when it differs from the stored
         // value, which avoids redundant node updates.
         if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), Integer.valueOf(compositeKeyHash))) {
             updater.u(Integer.valueOf(compositeKeyHash));
             updater.j(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        skippableUpdate.l(k2_2.a(k2_2.b(startedComposer)), startedComposer, 0);
+        skippableUpdate.invoke(k2_2.a(k2_2.b(startedComposer)), startedComposer, 0);
         startedComposer.D(2058660585);
         j0_2 rowScope = j0_2.a;
         String name = channelInfo.getName();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-        PostedChannelPill(name, 0L, new nm.a_2() {
+        PostedChannelPill(name, 0L, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 clickHandler.onTopicPillClick(context, feed, channelInfo, position);
-                return am.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }, startedComposer, 0, 2);
         // This group wraps the conditional label, so the slot layout stays consistent whether or
@@ -104,14 +104,14 @@ public abstract class PostedChannelsKt {
             String moreText = ComposeUtilsKt.formatString(R.string.more_string, new Object[]{Integer.valueOf(moreChannelCount)}, startedComposer, 70);
             long moreColor = c3.b_2.a(R.color.blue_full_value, startedComposer, 6);
             f3.g0_2 textStyle = n1_2.a.c(startedComposer, n1_2.b).d();
-            x2_2.b(moreText, d_2.e(androidx.compose.ui.e_2.a_5, false, null, null, new nm.a_2() {
+            x2_2.b(moreText, d_2.e(androidx.compose.ui.e_2.a_5, false, null, null, new kotlin.jvm.functions.Function0() {
                 @Override
                 public Object invoke() {
                     // Both handler calls run, in this order. The position is also passed as a
                     // string entry-point id.
                     clickHandler.onMoreTopicsClick(feed, position);
                     clickHandler.launchShareDrawer(feed, AppConstants.ShareEntryPoint.OVERFLOW_MENU, context, String.valueOf(position));
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }, 7, null), moreColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, startedComposer, 0, 0, 65528);
         }
@@ -130,11 +130,11 @@ public abstract class PostedChannelsKt {
         // function with the same arguments and bit 1 set in changed.
         i2_2 recomposeScope = startedComposer.n();
         if (recomposeScope != null) {
-            recomposeScope.a(new nm.p() {
+            recomposeScope.a(new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((q1.l_2) composerArg, ((Number) changedArg).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 nextComposer, int changedFlags) {
@@ -148,7 +148,7 @@ public abstract class PostedChannelsKt {
      * Each parameter takes three bits in changed: name 14, textColor 112, onClick 896. Defaults
      * bits 1, 2 and 4 mark them as omitted.
      */
-    public static final void PostedChannelPill(final String name, long textColor, final nm.a_2 onClick, q1.l_2 composer, final int changed, final int defaults) {
+    public static final void PostedChannelPill(final String name, long textColor, final kotlin.jvm.functions.Function0 onClick, q1.l_2 composer, final int changed, final int defaults) {
         int dirty;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -195,11 +195,11 @@ public abstract class PostedChannelsKt {
             boolean onClickChanged = (dirty & 896) == 256;
             Object cachedClick = startedComposer.F();
             if (onClickChanged || cachedClick == q1.l_2.a.a()) {
-                cachedClick = new nm.a_2() {
+                cachedClick = new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object invoke() {
                         onClick.invoke();
-                        return am.d0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 };
                 startedComposer.u(cachedClick);
@@ -207,11 +207,11 @@ public abstract class PostedChannelsKt {
             startedComposer.T();
             // Final copy, so the content lambda can capture the resolved colour.
             final long color = textColor;
-            j1.r_2.a(d_2.e(modifierCompanion, false, null, null, (nm.a_2) cachedClick, 7, null), shape, backgroundColor, 0L, null, 0.0f, c_2.b(startedComposer, 1948626784, true, new nm.p() {
+            j1.r_2.a(d_2.e(modifierCompanion, false, null, null, (kotlin.jvm.functions.Function0) cachedClick, 7, null), shape, backgroundColor, 0L, null, 0.0f, c_2.b(startedComposer, 1948626784, true, new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((q1.l_2) composerArg, ((Number) changedArg).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 contentComposer, int contentChanged) {
@@ -243,11 +243,11 @@ public abstract class PostedChannelsKt {
             // Captures textColor after any default was applied. Because defaults is passed
             // unchanged, a restart resolves the default again anyway.
             final long restartTextColor = textColor;
-            recomposeScope.a(new nm.p() {
+            recomposeScope.a(new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((q1.l_2) composerArg, ((Number) changedArg).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 nextComposer, int changedFlags) {

@@ -3,7 +3,7 @@ package activityfeed.ui;
 /**
  * List content that fills a LazyColumn with placeholder items.
  */
-public final class ShimmerListContent extends om.q_2 implements nm.l_2 {
+public final class ShimmerListContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ShimmerListContent INSTANCE = new ShimmerListContent();
 
     public ShimmerListContent() {
@@ -19,6 +19,6 @@ public final class ShimmerListContent extends om.q_2 implements nm.l_2 {
     @Override
     public Object invoke(Object obj) {
         addShimmerItems((z0.x_2) obj);
-        return am.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

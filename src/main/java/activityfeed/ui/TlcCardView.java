@@ -71,8 +71,8 @@ public abstract class TlcCardView {
         int compositeKeyHash = q1.i_2.a(composer, 0);
         androidx.compose.runtime.CompositionLocalMap localMap = composer.r();
         y2.g_2.a_2 uiNode = y2.g_2.s;
-        nm.a_2 nodeFactory = uiNode.a();
-        nm.q_2 skippableUpdate = w2.v_2.c(rootModifier);
+        kotlin.jvm.functions.Function0 nodeFactory = uiNode.a();
+        kotlin.jvm.functions.Function3 skippableUpdate = w2.v_2.c(rootModifier);
         if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
@@ -85,14 +85,14 @@ public abstract class TlcCardView {
         q1.l_2 updater = o3_2.a(composer);
         o3_2.c(updater, columnPolicy, uiNode.e());
         o3_2.c(updater, localMap, uiNode.g());
-        nm.p setKeyHash = uiNode.b();
+        kotlin.jvm.functions.Function2 setKeyHash = uiNode.b();
         // Rewrites the key hash only when it differs from the stored value or the first check
         // holds, so an unchanged node is left alone.
         if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), Integer.valueOf(compositeKeyHash))) {
             updater.u(Integer.valueOf(compositeKeyHash));
             updater.j(Integer.valueOf(compositeKeyHash), setKeyHash);
         }
-        skippableUpdate.l(k2_2.a(k2_2.b(composer)), composer, 0);
+        skippableUpdate.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
         composer.D(2058660585);
         y0.l_2 columnScope = y0.l_2.a;
         TlcHeaderView(hasViewAll, new ViewAllClick(context, cardDataModel, cardClickHandler), composer, 0);
@@ -127,7 +127,7 @@ public abstract class TlcCardView {
      * Title row. The View all text and arrow are drawn only when showViewAll is true, and a click
      * on them calls onViewAllClick.
      */
-    public static final void TlcHeaderView(boolean showViewAll, nm.a_2 onViewAllClick, q1.l_2 parentComposer, int changed) {
+    public static final void TlcHeaderView(boolean showViewAll, kotlin.jvm.functions.Function0 onViewAllClick, q1.l_2 parentComposer, int changed) {
         int dirty;
         q1.l_2 endComposer;
         q1.l_2 composer = parentComposer.i(-180097584);
@@ -164,8 +164,8 @@ public abstract class TlcCardView {
             int compositeKeyHash = q1.i_2.a(composer, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.r();
             y2.g_2.a_2 uiNode = y2.g_2.s;
-            nm.a_2 nodeFactory = uiNode.a();
-            nm.q_2 skippableUpdate = w2.v_2.c(headerModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = uiNode.a();
+            kotlin.jvm.functions.Function3 skippableUpdate = w2.v_2.c(headerModifier);
             if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
@@ -178,12 +178,12 @@ public abstract class TlcCardView {
             q1.l_2 updater = o3_2.a(composer);
             o3_2.c(updater, rowPolicy, uiNode.e());
             o3_2.c(updater, localMap, uiNode.g());
-            nm.p setKeyHash = uiNode.b();
+            kotlin.jvm.functions.Function2 setKeyHash = uiNode.b();
             if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), Integer.valueOf(compositeKeyHash))) {
                 updater.u(Integer.valueOf(compositeKeyHash));
                 updater.j(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
-            skippableUpdate.l(k2_2.a(k2_2.b(composer)), composer, 0);
+            skippableUpdate.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
             composer.D(2058660585);
             j0_2 rowScope = j0_2.a;
             String title = c3.i_2.a(R.string.tlc_list_title, composer, 6);
@@ -211,14 +211,14 @@ public abstract class TlcCardView {
                     endComposer.u(cachedClick);
                 }
                 endComposer.T();
-                Modifier linkModifier = ClickableSingleKt.clickableSingle$default(modifier, false, null, null, ripple, (nm.a_2) cachedClick, 7, null);
+                Modifier linkModifier = ClickableSingleKt.clickableSingle$default(modifier, false, null, null, ripple, (kotlin.jvm.functions.Function0) cachedClick, 7, null);
                 endComposer.D(693286680);
                 w2.f0_2 linkRowPolicy = y0.h0_2.a(arrangement.e(), linkAlignment, endComposer, 48);
                 endComposer.D(-1323940314);
                 int linkKeyHash = q1.i_2.a(endComposer, 0);
                 androidx.compose.runtime.CompositionLocalMap linkLocalMap = endComposer.r();
-                nm.a_2 linkNodeFactory = uiNode.a();
-                nm.q_2 linkSkippableUpdate = w2.v_2.c(linkModifier);
+                kotlin.jvm.functions.Function0 linkNodeFactory = uiNode.a();
+                kotlin.jvm.functions.Function3 linkSkippableUpdate = w2.v_2.c(linkModifier);
                 if (!(endComposer.m() instanceof androidx.compose.runtime.Applier)) {
                     q1.i_2.c();
                 }
@@ -231,12 +231,12 @@ public abstract class TlcCardView {
                 q1.l_2 linkUpdater = o3_2.a(endComposer);
                 o3_2.c(linkUpdater, linkRowPolicy, uiNode.e());
                 o3_2.c(linkUpdater, linkLocalMap, uiNode.g());
-                nm.p linkSetKeyHash = uiNode.b();
+                kotlin.jvm.functions.Function2 linkSetKeyHash = uiNode.b();
                 if (linkUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(linkUpdater.F(), Integer.valueOf(linkKeyHash))) {
                     linkUpdater.u(Integer.valueOf(linkKeyHash));
                     linkUpdater.j(Integer.valueOf(linkKeyHash), linkSetKeyHash);
                 }
-                linkSkippableUpdate.l(k2_2.a(k2_2.b(endComposer)), endComposer, 0);
+                linkSkippableUpdate.invoke(k2_2.a(k2_2.b(endComposer)), endComposer, 0);
                 endComposer.D(2058660585);
                 x2_2.b(c3.i_2.a(R.string.view_all, endComposer, 6), null, w1_2.b(l4.b_2.getColor(context, R.color.grey_90)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.c(endComposer, themeKey).d(), endComposer, 0, 0, 65530);
                 h1_2.a(c3.e_2.d(R.drawable.ic_arrow_right, endComposer, 6), null, g_2.p(modifier, ComposeUtilsKt.getDimen(R.dimen.assistant_resource_icon_size_collapsed, endComposer, 6)), w1_2.b(l4.b_2.getColor(context, R.color.grey_90)), endComposer, 56, 0);
@@ -265,7 +265,7 @@ public abstract class TlcCardView {
      * Lazy row of shortcut items followed by a full-width indicator. Both take the same state, so
      * the indicator tracks the row's scroll.
      */
-    public static final void CarouselLinkItems(final List<SctlcItemDataModel> linkItems, z0.a0_2 state, final nm.p onItemClick, q1.l_2 parentComposer, final int changed) {
+    public static final void CarouselLinkItems(final List<SctlcItemDataModel> linkItems, z0.a0_2 state, final kotlin.jvm.functions.Function2 onItemClick, q1.l_2 parentComposer, final int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkItems, "linkItems");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
@@ -296,7 +296,7 @@ public abstract class TlcCardView {
      * One shortcut: an icon loaded from iconUrl and sized by tlc_icon_size, above an optional
      * title. The whole column is clickable.
      */
-    public static final void ShortcutItemView(final String title, final String iconUrl, final nm.a_2 onItemClick, q1.l_2 parentComposer, final int changed) {
+    public static final void ShortcutItemView(final String title, final String iconUrl, final kotlin.jvm.functions.Function0 onItemClick, q1.l_2 parentComposer, final int changed) {
         int dirty;
         q1.l_2 endComposer;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
@@ -337,15 +337,15 @@ public abstract class TlcCardView {
                 composer.u(cachedClick);
             }
             composer.T();
-            Modifier clickableModifier = ClickableSingleKt.clickableSingle$default(paddedModifier, false, null, null, ripple, (nm.a_2) cachedClick, 7, null);
+            Modifier clickableModifier = ClickableSingleKt.clickableSingle$default(paddedModifier, false, null, null, ripple, (kotlin.jvm.functions.Function0) cachedClick, 7, null);
             composer.D(-483455358);
             w2.f0_2 columnPolicy = y0.j_2.a(y0.b_2.a.f(), horizontalAlignment, composer, 48);
             composer.D(-1323940314);
             int compositeKeyHash = q1.i_2.a(composer, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.r();
             y2.g_2.a_2 uiNode = y2.g_2.s;
-            nm.a_2 nodeFactory = uiNode.a();
-            nm.q_2 skippableUpdate = w2.v_2.c(clickableModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = uiNode.a();
+            kotlin.jvm.functions.Function3 skippableUpdate = w2.v_2.c(clickableModifier);
             if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
@@ -358,12 +358,12 @@ public abstract class TlcCardView {
             q1.l_2 updater = o3_2.a(composer);
             o3_2.c(updater, columnPolicy, uiNode.e());
             o3_2.c(updater, localMap, uiNode.g());
-            nm.p setKeyHash = uiNode.b();
+            kotlin.jvm.functions.Function2 setKeyHash = uiNode.b();
             if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), Integer.valueOf(compositeKeyHash))) {
                 updater.u(Integer.valueOf(compositeKeyHash));
                 updater.j(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
-            skippableUpdate.l(k2_2.a(k2_2.b(composer)), composer, 0);
+            skippableUpdate.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
             composer.D(2058660585);
             y0.l_2 columnScope = y0.l_2.a;
             h7.h_2 imageRequest = new h7.h_2.a_2((Context) composer.E(v0_2.g())).c(iconUrl).h(R.color.article_card_overlay).a();
@@ -401,7 +401,7 @@ public abstract class TlcCardView {
     }
 
     /** Opens the full shortcut list of the card. */
-    private static final class ViewAllClick extends om.q_2 implements nm.a_2 {
+    private static final class ViewAllClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         private final Context context;
         private final LinkCarouselCard cardDataModel;
         private final BaseArticleCardClickHandler cardClickHandler;
@@ -423,12 +423,12 @@ public abstract class TlcCardView {
         @Override
         public Object invoke() {
             onClick();
-            return am.d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /** Forwards a clicked shortcut button with its position to the click handler. */
-    private static final class ButtonClickLambda extends om.q_2 implements nm.p {
+    private static final class ButtonClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         private final Context context;
         private final LinkCarouselCard cardDataModel;
         private final BaseArticleCardClickHandler cardClickHandler;
@@ -452,7 +452,7 @@ public abstract class TlcCardView {
             // Arguments arrive untyped. A first argument that is not an ApiButtonModel throws
             // ClassCastException.
             onClick((ApiButtonModel) model, ((Number) position).intValue());
-            return am.d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -460,7 +460,7 @@ public abstract class TlcCardView {
      * Restart callback: calls TlcCard again with the first call's arguments and flags, with bit 0
      * set. The force argument is not read.
      */
-    private static final class TlcCardContent extends om.q_2 implements nm.p {
+    private static final class TlcCardContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         private final LinkCarouselCard cardDataModel;
         private final BaseArticleCardClickHandler cardClickHandler;
         private final int changed;
@@ -475,7 +475,7 @@ public abstract class TlcCardView {
         @Override
         public Object invoke(Object composer, Object force) {
             invoke((q1.l_2) composer, ((Number) force).intValue());
-            return am.d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(q1.l_2 composer, int force) {
@@ -486,16 +486,16 @@ public abstract class TlcCardView {
     /**
      * Wraps onViewAllClick for the clickable modifier. With a null callback, a click does nothing.
      */
-    private static final class ViewAllClickLambda extends om.q_2 implements nm.a_2 {
-        private final nm.a_2 onViewAllClick;
+    private static final class ViewAllClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        private final kotlin.jvm.functions.Function0 onViewAllClick;
 
-        ViewAllClickLambda(nm.a_2 onViewAllClick) {
+        ViewAllClickLambda(kotlin.jvm.functions.Function0 onViewAllClick) {
             super(0);
             this.onViewAllClick = onViewAllClick;
         }
 
         public final void onClick() {
-            nm.a_2 callback = onViewAllClick;
+            kotlin.jvm.functions.Function0 callback = onViewAllClick;
             if (callback != null) {
                 callback.invoke();
             }
@@ -504,19 +504,19 @@ public abstract class TlcCardView {
         @Override
         public Object invoke() {
             onClick();
-            return am.d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Restart callback for TlcHeaderView, using the stored arguments and flags with bit 0 set.
      */
-    private static final class TlcHeaderViewContent extends om.q_2 implements nm.p {
+    private static final class TlcHeaderViewContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         private final boolean showViewAll;
-        private final nm.a_2 onViewAllClick;
+        private final kotlin.jvm.functions.Function0 onViewAllClick;
         private final int changed;
 
-        TlcHeaderViewContent(boolean showViewAll, nm.a_2 onViewAllClick, int changed) {
+        TlcHeaderViewContent(boolean showViewAll, kotlin.jvm.functions.Function0 onViewAllClick, int changed) {
             super(2);
             this.showViewAll = showViewAll;
             this.onViewAllClick = onViewAllClick;
@@ -526,7 +526,7 @@ public abstract class TlcCardView {
         @Override
         public Object invoke(Object composer, Object force) {
             invoke((q1.l_2) composer, ((Number) force).intValue());
-            return am.d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(q1.l_2 composer, int force) {
@@ -535,11 +535,11 @@ public abstract class TlcCardView {
     }
 
     /** Fills the lazy row with one shortcut item per link item. */
-    private static final class LazyRowScopeContent extends om.q_2 implements nm.l_2 {
+    private static final class LazyRowScopeContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         private final List<SctlcItemDataModel> linkItems;
-        private final nm.p onItemClick;
+        private final kotlin.jvm.functions.Function2 onItemClick;
 
-        LazyRowScopeContent(List<SctlcItemDataModel> linkItems, nm.p onItemClick) {
+        LazyRowScopeContent(List<SctlcItemDataModel> linkItems, kotlin.jvm.functions.Function2 onItemClick) {
             super(1);
             this.linkItems = linkItems;
             this.onItemClick = onItemClick;
@@ -548,7 +548,7 @@ public abstract class TlcCardView {
         public final void content(z0.x_2 lazyRow) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
             List list = linkItems;
-            nm.p clickHandler = onItemClick;
+            kotlin.jvm.functions.Function2 clickHandler = onItemClick;
             // The item count is list.size(). The key function and the item content both index into
             // this same list.
             lazyRow.h(list.size(), null, new LinkItemKeyFunction(list), c_2.c(-1091073711, true, new LinkItemContentFunction(list, clickHandler)));
@@ -557,20 +557,20 @@ public abstract class TlcCardView {
         @Override
         public Object invoke(Object lazyRow) {
             content((z0.x_2) lazyRow);
-            return am.d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Restart callback for CarouselLinkItems, using the stored arguments and flags with bit 0 set.
      */
-    private static final class CarouselLinkItemsContent extends om.q_2 implements nm.p {
+    private static final class CarouselLinkItemsContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         private final List<SctlcItemDataModel> linkItems;
         private final z0.a0_2 state;
-        private final nm.p onItemClick;
+        private final kotlin.jvm.functions.Function2 onItemClick;
         private final int changed;
 
-        CarouselLinkItemsContent(List<SctlcItemDataModel> linkItems, z0.a0_2 state, nm.p onItemClick, int changed) {
+        CarouselLinkItemsContent(List<SctlcItemDataModel> linkItems, z0.a0_2 state, kotlin.jvm.functions.Function2 onItemClick, int changed) {
             super(2);
             this.linkItems = linkItems;
             this.state = state;
@@ -581,7 +581,7 @@ public abstract class TlcCardView {
         @Override
         public Object invoke(Object composer, Object force) {
             invoke((q1.l_2) composer, ((Number) force).intValue());
-            return am.d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(q1.l_2 composer, int force) {
@@ -592,10 +592,10 @@ public abstract class TlcCardView {
     /**
      * Wraps onItemClick for the clickable modifier. There is no null check here.
      */
-    private static final class ItemClickLambda extends om.q_2 implements nm.a_2 {
-        private final nm.a_2 onItemClick;
+    private static final class ItemClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        private final kotlin.jvm.functions.Function0 onItemClick;
 
-        ItemClickLambda(nm.a_2 onItemClick) {
+        ItemClickLambda(kotlin.jvm.functions.Function0 onItemClick) {
             super(0);
             this.onItemClick = onItemClick;
         }
@@ -607,20 +607,20 @@ public abstract class TlcCardView {
         @Override
         public Object invoke() {
             onClick();
-            return am.d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Restart callback for ShortcutItemView, using the stored arguments and flags with bit 0 set.
      */
-    private static final class ShortcutItemViewContent extends om.q_2 implements nm.p {
+    private static final class ShortcutItemViewContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         private final String title;
         private final String iconUrl;
-        private final nm.a_2 onItemClick;
+        private final kotlin.jvm.functions.Function0 onItemClick;
         private final int changed;
 
-        ShortcutItemViewContent(String title, String iconUrl, nm.a_2 onItemClick, int changed) {
+        ShortcutItemViewContent(String title, String iconUrl, kotlin.jvm.functions.Function0 onItemClick, int changed) {
             super(2);
             this.title = title;
             this.iconUrl = iconUrl;
@@ -631,7 +631,7 @@ public abstract class TlcCardView {
         @Override
         public Object invoke(Object composer, Object force) {
             invoke((q1.l_2) composer, ((Number) force).intValue());
-            return am.d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(q1.l_2 composer, int force) {

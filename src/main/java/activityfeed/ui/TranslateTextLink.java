@@ -1,6 +1,6 @@
 package activityfeed.ui;
 
-import am.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.d_2;
 import androidx.compose.ui.e_2;
@@ -17,11 +17,11 @@ import j1.x2_2;
 
 import k3.d0_2;
 
-import nm.Function0;
-import nm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import q1.i2_2;
 import q1.l_2;

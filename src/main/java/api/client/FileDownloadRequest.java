@@ -8,7 +8,7 @@ import f8.n_2;
 import f8.p;
 import f8.u_2;
 import ko.a_2;
-import om.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +33,7 @@ public final class FileDownloadRequest extends n_2 {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

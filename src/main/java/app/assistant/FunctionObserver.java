@@ -1,12 +1,12 @@
 package app.assistant;
 
-import am.Function;
+import kotlin.Function;
 
 import androidx.lifecycle.Observer;
 
-import nm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import om.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.assistant;
 
-import am.Unit;
+import kotlin.Unit;
 
 import android.net.Uri;
 
@@ -33,9 +33,9 @@ import java.util.stream.Collectors;
 
 import javax.inject.Inject;
 
-import nm.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import xm.StringsKt;
 

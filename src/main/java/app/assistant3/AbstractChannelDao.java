@@ -23,7 +23,7 @@ public abstract class AbstractChannelDao implements SyncDao<ContentChannel> {
         List existingChannels = loadExistingChannels(programId);
         deleteByProgramId(programId);
         Observable observable = Observable.fromIterable((Iterable) channels);
-        nm.l_2 updateHandler = new ChannelUpdateHandler(programId, existingChannels);
+        kotlin.jvm.functions.Function1 updateHandler = new ChannelUpdateHandler(programId, existingChannels);
         observable.subscribe(o -> accept(updateHandler, o));
         // Stores the same channel objects the handler changed, with programId and the newContent
         // flag set.
@@ -42,7 +42,7 @@ public abstract class AbstractChannelDao implements SyncDao<ContentChannel> {
 
     abstract public void deleteByProgramId(String programId);
 
-    public static final void accept(nm.l_2 function, Object p0) {
+    public static final void accept(kotlin.jvm.functions.Function1 function, Object p0) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p0);
     }

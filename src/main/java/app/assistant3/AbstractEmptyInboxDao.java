@@ -7,7 +7,7 @@ import io.reactivex.Single;
 import java.util.Arrays;
 import java.util.List;
 
-import om.i0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public abstract class AbstractEmptyInboxDao implements SyncDao<AssistantEmptyInboxAction> {
 
@@ -20,7 +20,7 @@ public abstract class AbstractEmptyInboxDao implements SyncDao<AssistantEmptyInb
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionsEmptyInbox, "actionsEmptyInbox");
     for (AssistantEmptyInboxAction action: actionsEmptyInbox) {
       action.setProgramId(programId);
-      i0_2 stringCompanion = i0_2.a;
+      StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       String primaryKey = String.format("%s_%s",
               Arrays.copyOf(new Object[]{action.getTitle(), action.getProgramId()}, 2));
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(primaryKey, "format(...)");

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import om.i0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public abstract class AbstractFeatureFlagDao implements SyncDao<FeatureFlag> {
 
@@ -24,7 +24,7 @@ public abstract class AbstractFeatureFlagDao implements SyncDao<FeatureFlag> {
         while (iterator.hasNext()) {
             FeatureFlag userInf = (FeatureFlag) iterator.next();
             userInf.setProgramIdentifier(StateManager.getAppStateProgramKey());
-            i0_2 stringCompanion = i0_2.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String primaryKey = String.format("%s_%s", Arrays.copyOf(
                     new Object[]{userInf.getId(), StateManager.getAppStateProgramKey()}, 2));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(primaryKey, "format(...)");

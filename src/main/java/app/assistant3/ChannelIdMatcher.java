@@ -5,7 +5,7 @@ import com.weldatra.advodroid.api.model.channels.ContentChannel;
 /**
  * Tells whether a channel has the same id as the wrapped channel.
  */
-public final class ChannelIdMatcher extends om.q_2 implements nm.l_2 {
+public final class ChannelIdMatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ContentChannel channel;
 
     public ChannelIdMatcher(ContentChannel channel) {

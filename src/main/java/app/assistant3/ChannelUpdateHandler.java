@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public final class ChannelUpdateHandler extends om.q_2 implements nm.l_2 {
+public final class ChannelUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final String programId;
     public final List existingChannels;
@@ -17,7 +17,7 @@ public final class ChannelUpdateHandler extends om.q_2 implements nm.l_2 {
         this.existingChannels = existingChannels;
     }
 
-    public static final boolean updateNewContent$lambda$4$lambda$2(nm.l_2 function, Object p0) {
+    public static final boolean updateNewContent$lambda$4$lambda$2(kotlin.jvm.functions.Function1 function, Object p0) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         return (Boolean) function.invoke(p0);
@@ -34,7 +34,7 @@ public final class ChannelUpdateHandler extends om.q_2 implements nm.l_2 {
             channel.setNewContent(co.f_2.u(channel.getLastContentPublisedAt()));
         } else {
             Observable observable = Observable.fromIterable((Iterable) existingChannels);
-            nm.l_2 channelIdMatcher = new ChannelIdMatcher(channel);
+            kotlin.jvm.functions.Function1 channelIdMatcher = new ChannelIdMatcher(channel);
 
             ContentChannel targetChannel = (ContentChannel) observable.filter(p0 -> updateNewContent$lambda$4$lambda$2(channelIdMatcher, p0)).firstElement().blockingGet();
             boolean hasNewContent;
@@ -55,7 +55,7 @@ public final class ChannelUpdateHandler extends om.q_2 implements nm.l_2 {
     @Override
     public Object invoke(Object o) {
         updateNewContent((ContentChannel) o);
-        return am.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -241,7 +241,7 @@ public final class FeedDao extends TlcStore {
         try {
           __insertAdapterOfFeed.l(feedItems);
           __db.E();
-          return am.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.j();
         }
@@ -273,7 +273,7 @@ public final class FeedDao extends TlcStore {
         try {
           __insertAdapterOfFeed.j(list);
           __db.E();
-          return am.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.j();
         }
@@ -308,7 +308,7 @@ public final class FeedDao extends TlcStore {
           try {
             _stmt.r();
             __db.E();
-            return am.d0_2.a;
+            return kotlin.Unit.INSTANCE;
           } finally {
             __db.j();
           }
@@ -366,7 +366,7 @@ public final class FeedDao extends TlcStore {
           try {
             _stmt.r();
             __db.E();
-            return am.d0_2.a;
+            return kotlin.Unit.INSTANCE;
           } finally {
             __db.j();
           }
@@ -490,7 +490,7 @@ public final class FeedDao extends TlcStore {
           try {
             _stmt.r();
             __db.E();
-            return am.d0_2.a;
+            return kotlin.Unit.INSTANCE;
           } finally {
             __db.j();
           }

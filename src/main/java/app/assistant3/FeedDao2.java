@@ -504,7 +504,7 @@ public final class FeedDao2 extends TlcStore {
                 try {
                     insertReplaceAdapter.l(values);
                     database.E();
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.j();
                 }
@@ -543,7 +543,7 @@ public final class FeedDao2 extends TlcStore {
                 try {
                     insertReplaceAdapter.j(feedList);
                     database.E();
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.j();
                 }
@@ -582,7 +582,7 @@ public final class FeedDao2 extends TlcStore {
                     try {
                         _stmt.r();
                         database.E();
-                        return am.d0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         database.j();
                     }
@@ -639,7 +639,7 @@ public final class FeedDao2 extends TlcStore {
                     try {
                         _stmt.r();
                         database.E();
-                        return am.d0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         database.j();
                     }
@@ -762,7 +762,7 @@ public final class FeedDao2 extends TlcStore {
                     try {
                         _stmt.r();
                         database.E();
-                        return am.d0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         database.j();
                     }

@@ -1,7 +1,7 @@
 package app.channeldetails;
 
-import nm.Function2;
-import nm.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ChannelAboutComposables {
 

@@ -42,8 +42,8 @@ import j1.x2_2;
 import j2.o4_2;
 import j2.u1_2;
 
-import nm.p;
-import nm.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import q1.i2_2;
 import androidx.compose.runtime.State;
@@ -80,7 +80,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(om.h_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -135,8 +135,8 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             int rootHash = q1.i_2.a(group, 0);
             CompositionLocalMap rootLocals = group.r();
             y2.g_2.a_2 node = y2.g_2.s;
-            nm.a_2 rootFactory = node.a();
-            q_2 rootContent = w2.v_2.c(rootModifier);
+            kotlin.jvm.functions.Function0 rootFactory = node.a();
+            Function3 rootContent = w2.v_2.c(rootModifier);
             if (!(group.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
@@ -149,12 +149,12 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             q1.l_2 rootUpdater = o3_2.a(group);
             o3_2.c(rootUpdater, rootPolicy, node.e());
             o3_2.c(rootUpdater, rootLocals, node.g());
-            p rootSetHash = node.b();
+            Function2 rootSetHash = node.b();
             if (rootUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(rootUpdater.F(), rootHash)) {
                 rootUpdater.u(rootHash);
                 rootUpdater.j(rootHash, rootSetHash);
             }
-            rootContent.l(k2_2.a(k2_2.b(group)), group, 0);
+            rootContent.invoke(k2_2.a(k2_2.b(group)), group, 0);
             group.D(2058660585);
             y0.l_2 rootScope = y0.l_2.a;
             // This card chain matches renderPageContent and renderPageStats: full width,
@@ -168,8 +168,8 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             group.D(-1323940314);
             int firstHash = q1.i_2.a(group, 0);
             CompositionLocalMap firstLocals = group.r();
-            nm.a_2 firstFactory = node.a();
-            q_2 firstContent = w2.v_2.c(firstCardModifier);
+            kotlin.jvm.functions.Function0 firstFactory = node.a();
+            Function3 firstContent = w2.v_2.c(firstCardModifier);
             if (!(group.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
@@ -182,12 +182,12 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             q1.l_2 firstUpdater = o3_2.a(group);
             o3_2.c(firstUpdater, firstPolicy, node.e());
             o3_2.c(firstUpdater, firstLocals, node.g());
-            p firstSetHash = node.b();
+            Function2 firstSetHash = node.b();
             if (firstUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(firstUpdater.F(), firstHash)) {
                 firstUpdater.u(firstHash);
                 firstUpdater.j(firstHash, firstSetHash);
             }
-            firstContent.l(k2_2.a(k2_2.b(group)), group, 0);
+            firstContent.invoke(k2_2.a(k2_2.b(group)), group, 0);
             group.D(2058660585);
             // Placeholder sizes per card: a title bar 100 by 16, a 16 gap, and six lines of 16
             // each followed by a 4 gap (6 × 20 = 120). Then come a 16 gap and a 24 footer bar, 192
@@ -229,8 +229,8 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             int secondHash = q1.i_2.a(group, 0);
             CompositionLocalMap secondLocals = group.r();
             y2.g_2.a_2 secondNode = y2.g_2.s;
-            nm.a_2 secondFactory = secondNode.a();
-            q_2 secondContent = w2.v_2.c(secondCardModifier);
+            kotlin.jvm.functions.Function0 secondFactory = secondNode.a();
+            Function3 secondContent = w2.v_2.c(secondCardModifier);
             if (!(group.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
@@ -243,12 +243,12 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             q1.l_2 secondUpdater = o3_2.a(group);
             o3_2.c(secondUpdater, secondPolicy, secondNode.e());
             o3_2.c(secondUpdater, secondLocals, secondNode.g());
-            p secondSetHash = secondNode.b();
+            Function2 secondSetHash = secondNode.b();
             if (secondUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(secondUpdater.F(), secondHash)) {
                 secondUpdater.u(secondHash);
                 secondUpdater.j(secondHash, secondSetHash);
             }
-            secondContent.l(k2_2.a(k2_2.b(group)), group, 0);
+            secondContent.invoke(k2_2.a(k2_2.b(group)), group, 0);
             group.D(2058660585);
             y0.l_2 secondScope = y0.l_2.a;
             y0.e_2.a(androidx.compose.foundation.c_2.b(g2.f_2.a(androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.t(sectionModifier,
@@ -281,7 +281,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         }
         i2_2 scope = group.n();
         if (scope != null) {
-            final class RestartLoadingStates extends om.q_2 implements p {
+            final class RestartLoadingStates extends kotlin.jvm.internal.Lambda implements Function2 {
                 public RestartLoadingStates() {
                     super(2);
                 }
@@ -289,7 +289,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((q1.l_2) obj, ((Number) obj2).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 restartComposer, int restartChanged) {
@@ -313,7 +313,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             q1.n_2.P(-505544335, changed, -1,
                     "com.weldatra.advodroid.channeldetails.fragments.ChannelAboutFragment.ChannelAboutPageComposeView (ChannelAboutFragment.kt:126)");
         }
-        final class LoadingContent extends om.q_2 implements p {
+        final class LoadingContent extends kotlin.jvm.internal.Lambda implements Function2 {
             public LoadingContent() {
                 super(2);
             }
@@ -321,7 +321,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((q1.l_2) obj, ((Number) obj2).intValue());
-                return am.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(q1.l_2 contentComposer, int contentChanged) {
@@ -353,7 +353,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         }
         i2_2 scope = group.n();
         if (scope != null) {
-            final class RestartComposeView extends om.q_2 implements p {
+            final class RestartComposeView extends kotlin.jvm.internal.Lambda implements Function2 {
                 public RestartComposeView() {
                     super(2);
                 }
@@ -361,7 +361,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((q1.l_2) obj, ((Number) obj2).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 restartComposer, int restartChanged) {
@@ -391,8 +391,8 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         int compositeHash = q1.i_2.a(group, 0);
         CompositionLocalMap localMap = group.r();
         y2.g_2.a_2 node = y2.g_2.s;
-        nm.a_2 nodeFactory = node.a();
-        q_2 skippableContent = w2.v_2.c(columnModifier);
+        kotlin.jvm.functions.Function0 nodeFactory = node.a();
+        Function3 skippableContent = w2.v_2.c(columnModifier);
         if (!(group.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
@@ -405,12 +405,12 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         q1.l_2 updater = o3_2.a(group);
         o3_2.c(updater, columnPolicy, node.e());
         o3_2.c(updater, localMap, node.g());
-        p setHash = node.b();
+        Function2 setHash = node.b();
         if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeHash)) {
             updater.u(compositeHash);
             updater.j(compositeHash, setHash);
         }
-        skippableContent.l(k2_2.a(k2_2.b(group)), group, 0);
+        skippableContent.invoke(k2_2.a(k2_2.b(group)), group, 0);
         group.D(2058660585);
         y0.l_2 columnScope = y0.l_2.a;
         String title = c3.i_2.a(R.string.about, group, 6);
@@ -458,7 +458,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         }
         i2_2 scope = group.n();
         if (scope != null) {
-            final class RestartPageContent extends om.q_2 implements p {
+            final class RestartPageContent extends kotlin.jvm.internal.Lambda implements Function2 {
                 public RestartPageContent() {
                     super(2);
                 }
@@ -466,7 +466,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((q1.l_2) obj, ((Number) obj2).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 restartComposer, int restartChanged) {
@@ -495,8 +495,8 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         int compositeHash = q1.i_2.a(group, 0);
         CompositionLocalMap localMap = group.r();
         y2.g_2.a_2 node = y2.g_2.s;
-        nm.a_2 nodeFactory = node.a();
-        q_2 skippableContent = w2.v_2.c(columnModifier);
+        kotlin.jvm.functions.Function0 nodeFactory = node.a();
+        Function3 skippableContent = w2.v_2.c(columnModifier);
         if (!(group.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
@@ -509,12 +509,12 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         q1.l_2 updater = o3_2.a(group);
         o3_2.c(updater, columnPolicy, node.e());
         o3_2.c(updater, localMap, node.g());
-        p setHash = node.b();
+        Function2 setHash = node.b();
         if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeHash)) {
             updater.u(compositeHash);
             updater.j(compositeHash, setHash);
         }
-        skippableContent.l(k2_2.a(k2_2.b(group)), group, 0);
+        skippableContent.invoke(k2_2.a(k2_2.b(group)), group, 0);
         group.D(2058660585);
         y0.l_2 columnScope = y0.l_2.a;
         String title = c3.i_2.a(R.string.topic_landing_statistic_title, group, 6);
@@ -576,7 +576,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         }
         i2_2 scope = group.n();
         if (scope != null) {
-            final class RestartPageStats extends om.q_2 implements p {
+            final class RestartPageStats extends kotlin.jvm.internal.Lambda implements Function2 {
                 public RestartPageStats() {
                     super(2);
                 }
@@ -584,7 +584,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((q1.l_2) obj, ((Number) obj2).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 restartComposer, int restartChanged) {
@@ -643,7 +643,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
                 binder = new HtmlTextBinder(html);
                 group.u(binder);
             }
-            nm.l_2 update = (nm.l_2) binder;
+            kotlin.jvm.functions.Function1 update = (kotlin.jvm.functions.Function1) binder;
             group.T();
             // Only the modifier slot of dirty is forwarded, with 6 added in the low bits.
             v3.e_2.b(factory, modifier, update, group, dirty & 0x70 | 6, 0);
@@ -656,7 +656,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         final androidx.compose.ui.e_2 currentModifier = modifier;
         i2_2 scope = group.n();
         if (scope != null) {
-            final class RestartHtmlText extends om.q_2 implements p {
+            final class RestartHtmlText extends kotlin.jvm.internal.Lambda implements Function2 {
                 public RestartHtmlText() {
                     super(2);
                 }
@@ -664,7 +664,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((q1.l_2) obj, ((Number) obj2).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 restartComposer, int restartChanged) {
@@ -707,8 +707,8 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             int compositeHash = q1.i_2.a(group, 0);
             CompositionLocalMap localMap = group.r();
             y2.g_2.a_2 node = y2.g_2.s;
-            nm.a_2 nodeFactory = node.a();
-            q_2 skippableContent = w2.v_2.c(rowModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = node.a();
+            Function3 skippableContent = w2.v_2.c(rowModifier);
             if (!(group.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
@@ -721,12 +721,12 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             q1.l_2 updater = o3_2.a(group);
             o3_2.c(updater, rowPolicy, node.e());
             o3_2.c(updater, localMap, node.g());
-            p setHash = node.b();
+            Function2 setHash = node.b();
             if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeHash)) {
                 updater.u(compositeHash);
                 updater.j(compositeHash, setHash);
             }
-            skippableContent.l(k2_2.a(k2_2.b(group)), group, 0);
+            skippableContent.invoke(k2_2.a(k2_2.b(group)), group, 0);
             group.D(2058660585);
             j0_2 rowScope = j0_2.a;
             n1_2 theme = n1_2.a;
@@ -757,7 +757,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         }
         i2_2 scope = group.n();
         if (scope != null) {
-            final class RestartStatisticsItem extends om.q_2 implements p {
+            final class RestartStatisticsItem extends kotlin.jvm.internal.Lambda implements Function2 {
                 public RestartStatisticsItem() {
                     super(2);
                 }
@@ -765,7 +765,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((q1.l_2) obj, ((Number) obj2).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 restartComposer, int restartChanged) {
@@ -840,7 +840,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             }
             loadingModel.loadChannel(id);
             // unit only records that the id branch ran; null means no id was available.
-            unit = am.d0_2.a;
+            unit = kotlin.Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -863,7 +863,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         // requireContext throws IllegalStateException when the fragment is not attached, so the
         // view is built only while attached.
         ComposeView composeView = new ComposeView(requireContext);
-        final class ScreenContent extends om.q_2 implements p {
+        final class ScreenContent extends kotlin.jvm.internal.Lambda implements Function2 {
             public ScreenContent() {
                 super(2);
             }
@@ -871,7 +871,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((q1.l_2) obj, ((Number) obj2).intValue());
-                return am.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(q1.l_2 composer, int changed) {
@@ -899,7 +899,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
      * Body of the loaded page: a column with the about card, if any, followed by the statistics
      * card, if any.
      */
-    public static final class AboutPageContent extends om.q_2 implements p {
+    public static final class AboutPageContent extends kotlin.jvm.internal.Lambda implements Function2 {
         public final State uiState;
         public final ChannelAboutFragment fragment;
 
@@ -912,7 +912,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         @Override
         public Object invoke(Object obj, Object obj2) {
             invoke((q1.l_2) obj, ((Number) obj2).intValue());
-            return am.d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(q1.l_2 composer, int changed) {
@@ -939,8 +939,8 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
                 int compositeHash = q1.i_2.a(composer, 0);
                 CompositionLocalMap localMap = composer.r();
                 y2.g_2.a_2 node = y2.g_2.s;
-                nm.a_2 nodeFactory = node.a();
-                q_2 skippableContent = w2.v_2.c(scrollModifier);
+                kotlin.jvm.functions.Function0 nodeFactory = node.a();
+                Function3 skippableContent = w2.v_2.c(scrollModifier);
                 if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                     q1.i_2.c();
                 }
@@ -953,12 +953,12 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
                 q1.l_2 updater = o3_2.a(composer);
                 o3_2.c(updater, columnPolicy, node.e());
                 o3_2.c(updater, localMap, node.g());
-                p setHash = node.b();
+                Function2 setHash = node.b();
                 if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeHash)) {
                     updater.u(compositeHash);
                     updater.j(compositeHash, setHash);
                 }
-                skippableContent.l(k2_2.a(k2_2.b(composer)), composer, 0);
+                skippableContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
                 composer.D(2058660585);
                 y0.l_2 columnScope = y0.l_2.a;
                 TopicAboutPageDataModel content = ((ChannelAboutPageViewModel.AboutUiState.AboutState) state.getValue()).getContent();
@@ -1021,7 +1021,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         }
     }
 
-    public static final class LinkTextViewFactory extends om.q_2 implements nm.l_2 {
+    public static final class LinkTextViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final LinkTextViewFactory INSTANCE = new LinkTextViewFactory();
 
         public LinkTextViewFactory() {
@@ -1046,7 +1046,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         }
     }
 
-    public static final class HtmlTextBinder extends om.q_2 implements nm.l_2 {
+    public static final class HtmlTextBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public final String html;
 
         public HtmlTextBinder(String html) {
@@ -1057,7 +1057,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         @Override
         public Object invoke(Object obj) {
             invoke((TextView) obj);
-            return am.d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(TextView it) {
@@ -1072,7 +1072,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
      * Click handler for the about-page link button. It holds the Context taken from composition,
      * along with the URL and title.
      */
-    public static final class OpenLinkAction extends om.q_2 implements nm.a_2 {
+    public static final class OpenLinkAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final Context context;
         public final String url;
         public final String title;
@@ -1099,11 +1099,11 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         @Override
         public Object invoke() {
             openLink();
-            return am.d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    public static final class ViewContent extends om.q_2 implements p {
+    public static final class ViewContent extends kotlin.jvm.internal.Lambda implements Function2 {
         public final ChannelAboutFragment fragment;
 
         public ViewContent(ChannelAboutFragment channelAboutFragment) {
@@ -1114,7 +1114,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         @Override
         public Object invoke(Object obj, Object obj2) {
             invoke((q1.l_2) obj, ((Number) obj2).intValue());
-            return am.d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(q1.l_2 composer, int changed) {

@@ -1,6 +1,6 @@
 package app.channeldetails;
 
-import am.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,11 +17,11 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import j1.k2_2;
 
-import nm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import om.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Channel feed screen. The base feed UI is hosted in a ComposeView instead of an inflated layout.

@@ -1,13 +1,13 @@
 package app.channeldetails;
 
-import am.Unit;
+import kotlin.Unit;
 
-import nm.Function0;
-import nm.Function2;
-import nm.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import q1.k2_2;
 import q1.o3_2;

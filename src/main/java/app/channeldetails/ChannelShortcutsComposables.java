@@ -1,6 +1,6 @@
 package app.channeldetails;
 
-import nm.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ChannelShortcutsComposables {
 

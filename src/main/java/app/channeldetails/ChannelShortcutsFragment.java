@@ -7,7 +7,7 @@ import a1.j0_2;
 import activityfeed.ui.FeedsShimmer;
 import activityfeed.ui.TlcCardView;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -40,7 +40,7 @@ import java.util.List;
 import app.explore.ui.MultiStateViewKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import q1.i2_2;
 import androidx.compose.runtime.MutableState;
@@ -106,7 +106,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ComposeView view = new ComposeView(requireContext());
 
-        final class ScreenContent extends q_2 implements nm.p {
+        final class ScreenContent extends Lambda implements kotlin.jvm.functions.Function2 {
             ScreenContent() {
                 super(2);
             }
@@ -114,7 +114,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
             @Override
             public Object invoke(Object o, Object o2) {
                 invoke((q1.l_2) o, ((Number) o2).intValue());
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(q1.l_2 composer, int changed) {
@@ -179,7 +179,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
 
         restartComposer.T();
 
-        final class RefreshAction extends q_2 implements nm.a_2 {
+        final class RefreshAction extends Lambda implements kotlin.jvm.functions.Function0 {
             RefreshAction() {
                 super(0);
             }
@@ -197,7 +197,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
             @Override
             public Object invoke() {
                 refresh();
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -208,7 +208,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
         // Only the loaded grid gets gridState; the shimmer grid passes null in the same slot.
         i0_2 gridState = j0_2.a(0, 0, restartComposer, 0, 3);
 
-        final class ShortcutsContent extends q_2 implements nm.p {
+        final class ShortcutsContent extends Lambda implements kotlin.jvm.functions.Function2 {
             ShortcutsContent() {
                 super(2);
             }
@@ -216,7 +216,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
             @Override
             public Object invoke(Object o, Object o2) {
                 invoke((q1.l_2) o, ((Number) o2).intValue());
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(q1.l_2 contentComposer, int contentChanged) {
@@ -236,8 +236,8 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
                     int compositeKeyHash = q1.i_2.a(contentComposer, 0);
                     CompositionLocalMap localMap = contentComposer.r();
                     y2.g_2.a_2 nodeCompanion = y2.g_2.s;
-                    nm.a_2 factory = nodeCompanion.a();
-                    nm.q_2 skippableContent = w2.v_2.c(columnModifier);
+                    kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
+                    kotlin.jvm.functions.Function3 skippableContent = w2.v_2.c(columnModifier);
                     if (!(contentComposer.m() instanceof androidx.compose.runtime.Applier)) {
                         q1.i_2.c();
                     }
@@ -250,12 +250,12 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
                     q1.l_2 updater = o3_2.a(contentComposer);
                     o3_2.c(updater, measurePolicy, nodeCompanion.e());
                     o3_2.c(updater, localMap, nodeCompanion.g());
-                    nm.p setCompositeKeyHash = nodeCompanion.b();
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
                     if (updater.f() || !Intrinsics.areEqual(updater.F(), compositeKeyHash)) {
                         updater.u(compositeKeyHash);
                         updater.j(compositeKeyHash, setCompositeKeyHash);
                     }
-                    skippableContent.l(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
+                    skippableContent.invoke(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
                     contentComposer.D(2058660585);
                     y0.l_2 columnScope = y0.l_2.a;
                     // Count comes from the current list size. An empty list still goes through
@@ -286,7 +286,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
             }
         }
 
-        final class LoadingContent extends q_2 implements nm.p {
+        final class LoadingContent extends Lambda implements kotlin.jvm.functions.Function2 {
             LoadingContent() {
                 super(2);
             }
@@ -294,7 +294,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
             @Override
             public Object invoke(Object o, Object o2) {
                 invoke((q1.l_2) o, ((Number) o2).intValue());
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(q1.l_2 contentComposer, int contentChanged) {
@@ -329,7 +329,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
 
         // scope may be null; no callback is registered then.
         if (scope != null) {
-            final class ChannelShortcutsComposeViewRetry extends q_2 implements nm.p {
+            final class ChannelShortcutsComposeViewRetry extends Lambda implements kotlin.jvm.functions.Function2 {
                 ChannelShortcutsComposeViewRetry() {
                     super(2);
                 }
@@ -337,7 +337,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((q1.l_2) o, ((Number) o2).intValue());
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 retryComposer, int force) {
@@ -374,8 +374,8 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
         int compositeKeyHash = q1.i_2.a(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.r();
         y2.g_2.a_2 nodeCompanion = y2.g_2.s;
-        nm.a_2 factory = nodeCompanion.a();
-        nm.q_2 skippableContent = w2.v_2.c(loadingModifier);
+        kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
+        kotlin.jvm.functions.Function3 skippableContent = w2.v_2.c(loadingModifier);
         if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
@@ -388,12 +388,12 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
         q1.l_2 updater = o3_2.a(restartComposer);
         o3_2.c(updater, measurePolicy, nodeCompanion.e());
         o3_2.c(updater, localMap, nodeCompanion.g());
-        nm.p setCompositeKeyHash = nodeCompanion.b();
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
         if (updater.f() || !Intrinsics.areEqual(updater.F(), compositeKeyHash)) {
             updater.u(compositeKeyHash);
             updater.j(compositeKeyHash, setCompositeKeyHash);
         }
-        skippableContent.l(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
+        skippableContent.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
         restartComposer.D(2058660585);
         y0.l_2 columnScope = y0.l_2.a;
 
@@ -412,7 +412,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
 
         float spacing = ComposeUtilsKt.getDimen(R.dimen.standard_padding, restartComposer, 6);
 
-        final class ShimmerGridContent extends q_2 implements nm.l_2 {
+        final class ShimmerGridContent extends Lambda implements kotlin.jvm.functions.Function1 {
             ShimmerGridContent() {
                 super(1);
             }
@@ -427,7 +427,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
             @Override
             public Object invoke(Object o) {
                 buildGrid((c0_2) o);
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -447,7 +447,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
 
         i2_2 scope = restartComposer.n();
         if (scope != null) {
-            final class ShortcutsLoadingStateRetry extends q_2 implements nm.p {
+            final class ShortcutsLoadingStateRetry extends Lambda implements kotlin.jvm.functions.Function2 {
                 ShortcutsLoadingStateRetry() {
                     super(2);
                 }
@@ -455,7 +455,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((q1.l_2) o, ((Number) o2).intValue());
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 retryComposer, int force) {
@@ -499,8 +499,8 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
             int boxKeyHash = q1.i_2.a(restartComposer, 0);
             CompositionLocalMap boxLocalMap = restartComposer.r();
             y2.g_2.a_2 nodeCompanion = y2.g_2.s;
-            nm.a_2 boxFactory = nodeCompanion.a();
-            nm.q_2 boxContent = w2.v_2.c(modifierCompanion);
+            kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.a();
+            kotlin.jvm.functions.Function3 boxContent = w2.v_2.c(modifierCompanion);
             if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
@@ -513,12 +513,12 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
             q1.l_2 boxUpdater = o3_2.a(restartComposer);
             o3_2.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
             o3_2.c(boxUpdater, boxLocalMap, nodeCompanion.g());
-            nm.p setBoxKeyHash = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 setBoxKeyHash = nodeCompanion.b();
             if (boxUpdater.f() || !Intrinsics.areEqual(boxUpdater.F(), boxKeyHash)) {
                 boxUpdater.u(boxKeyHash);
                 boxUpdater.j(boxKeyHash, setBoxKeyHash);
             }
-            boxContent.l(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
+            boxContent.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
             restartComposer.D(2058660585);
             androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             restartComposer.D(-483455358);
@@ -526,8 +526,8 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
             restartComposer.D(-1323940314);
             int columnKeyHash = q1.i_2.a(restartComposer, 0);
             CompositionLocalMap columnLocalMap = restartComposer.r();
-            nm.a_2 columnFactory = nodeCompanion.a();
-            nm.q_2 columnContent = w2.v_2.c(modifierCompanion);
+            kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.a();
+            kotlin.jvm.functions.Function3 columnContent = w2.v_2.c(modifierCompanion);
             if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
@@ -540,12 +540,12 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
             q1.l_2 columnUpdater = o3_2.a(restartComposer);
             o3_2.c(columnUpdater, columnMeasurePolicy, nodeCompanion.e());
             o3_2.c(columnUpdater, columnLocalMap, nodeCompanion.g());
-            nm.p setColumnKeyHash = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 setColumnKeyHash = nodeCompanion.b();
             if (columnUpdater.f() || !Intrinsics.areEqual(columnUpdater.F(), columnKeyHash)) {
                 columnUpdater.u(columnKeyHash);
                 columnUpdater.j(columnKeyHash, setColumnKeyHash);
             }
-            columnContent.l(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
+            columnContent.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
             restartComposer.D(2058660585);
             y0.l_2 columnScope = y0.l_2.a;
             m0_2.a(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.g_2.q(modifierCompanion,
@@ -575,7 +575,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
 
         i2_2 scope = restartComposer.n();
         if (scope != null) {
-            final class ShortcutsShimmerGridItemRetry extends q_2 implements nm.p {
+            final class ShortcutsShimmerGridItemRetry extends Lambda implements kotlin.jvm.functions.Function2 {
                 ShortcutsShimmerGridItemRetry() {
                     super(2);
                 }
@@ -583,7 +583,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((q1.l_2) o, ((Number) o2).intValue());
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 retryComposer, int force) {
@@ -624,7 +624,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
      * Builds the loaded grid. Its item count is read from the holder when the grid content is
      * built, while each item reads the list again by index when it composes.
      */
-    public static final class ShortcutsGridContent extends q_2 implements nm.l_2 {
+    public static final class ShortcutsGridContent extends Lambda implements kotlin.jvm.functions.Function1 {
         public final State shortcutsItems;
         public final Context context;
 
@@ -644,11 +644,11 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
         @Override
         public Object invoke(Object o) {
             buildGrid((c0_2) o);
-            return d0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class ShortcutsGridItems extends q_2 implements nm.r_2 {
+    public static final class ShortcutsGridItems extends Lambda implements kotlin.jvm.functions.Function4 {
         public final State shortcutsItems;
         public final Context context;
 
@@ -686,13 +686,13 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
         }
 
         @Override
-        public Object f(Object o, Object o1, Object o2, Object o3) {
+        public Object invoke(Object o, Object o1, Object o2, Object o3) {
             itemContent((a1.r_2) o, ((Number) o1).intValue(), (q1.l_2) o2, ((Number) o3).intValue());
-            return d0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class ShortcutClickAction extends q_2 implements nm.a_2 {
+    public static final class ShortcutClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
         public final Context context;
         public final State shortcutsItems;
         public final int index;
@@ -716,7 +716,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
         @Override
         public Object invoke() {
             open();
-            return d0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -724,7 +724,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
      * Error block: message, pull-to-refresh modifier and indicator in one centered box. It is the
      * only block that receives pullRefreshState.
      */
-    public static final class ErrorViewContent extends q_2 implements nm.p {
+    public static final class ErrorViewContent extends Lambda implements kotlin.jvm.functions.Function2 {
         public final o1.g_2 pullRefreshState;
         public final ChannelShortcutsFragment fragment;
 
@@ -737,7 +737,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
         @Override
         public Object invoke(Object o, Object o2) {
             invoke((q1.l_2) o, ((Number) o2).intValue());
-            return d0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(q1.l_2 composer, int changed) {
@@ -759,8 +759,8 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
                 int compositeKeyHash = q1.i_2.a(composer, 0);
                 CompositionLocalMap localMap = composer.r();
                 y2.g_2.a_2 nodeCompanion = y2.g_2.s;
-                nm.a_2 factory = nodeCompanion.a();
-                nm.q_2 skippableContent = w2.v_2.c(boxModifier);
+                kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
+                kotlin.jvm.functions.Function3 skippableContent = w2.v_2.c(boxModifier);
                 if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                     q1.i_2.c();
                 }
@@ -773,12 +773,12 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
                 q1.l_2 updater = o3_2.a(composer);
                 o3_2.c(updater, boxMeasurePolicy, nodeCompanion.e());
                 o3_2.c(updater, localMap, nodeCompanion.g());
-                nm.p setCompositeKeyHash = nodeCompanion.b();
+                kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
                 if (updater.f() || !Intrinsics.areEqual(updater.F(), compositeKeyHash)) {
                     updater.u(compositeKeyHash);
                     updater.j(compositeKeyHash, setCompositeKeyHash);
                 }
-                skippableContent.l(k2_2.a(k2_2.b(composer)), composer, 0);
+                skippableContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
                 composer.D(2058660585);
                 y0.f_2 boxScope = androidx.compose.foundation.layout.c_2.a;
                 MultiStateViewKt.showInfoWithAction(R.drawable.empty_doc, c3.i_2.a(R.string.title_webview_load_error2, composer, 6),
@@ -804,7 +804,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
      * Placeholder items ignore index, so this block computes no index bits. The 0x281 mask leaves
      * out 16 and 32, and only 128 with bits 512 and 1 clear allows skipping.
      */
-    public static final class ShimmerGridItems extends q_2 implements nm.r_2 {
+    public static final class ShimmerGridItems extends Lambda implements kotlin.jvm.functions.Function4 {
         public final ChannelShortcutsFragment fragment;
         public final k1_2 brush;
 
@@ -831,9 +831,9 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
         }
 
         @Override
-        public Object f(Object o, Object o1, Object o2, Object o3) {
+        public Object invoke(Object o, Object o1, Object o2, Object o3) {
             itemContent((a1.r_2) o, ((Number) o1).intValue(), (q1.l_2) o2, ((Number) o3).intValue());
-            return d0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -841,7 +841,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
      * Root body of the Surface. It reads the view model's item list and view state each time it
      * composes and hands both holders down.
      */
-    public static final class SurfaceContent extends q_2 implements nm.p {
+    public static final class SurfaceContent extends Lambda implements kotlin.jvm.functions.Function2 {
         public final ChannelShortcutsFragment fragment;
 
         public SurfaceContent(ChannelShortcutsFragment fragment) {
@@ -852,7 +852,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
         @Override
         public Object invoke(Object o, Object o1) {
             invoke((q1.l_2) o, ((Number) o1).intValue());
-            return d0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(q1.l_2 composer, int changed) {

@@ -1,6 +1,6 @@
 package app.channeldetails;
 
-import am.Unit;
+import kotlin.Unit;
 
 import androidx.compose.ui.platform.i4_2;
 
@@ -8,9 +8,9 @@ import com.page.society.android.R;
 
 import app.explore.ui.MultiStateViewKt;
 
-import nm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error state: the empty-articles icon with two webview load-error strings, no action, and a

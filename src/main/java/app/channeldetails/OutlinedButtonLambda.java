@@ -1,6 +1,6 @@
 package app.channeldetails;
 
-import am.Unit;
+import kotlin.Unit;
 
 import com.page.society.android.R;
 
@@ -12,10 +12,10 @@ import j1.x2_2;
 import k3.d0_2;
 import k3.f0_2;
 
-import nm.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import y0.i0_2;
 

@@ -1,14 +1,14 @@
 package app.channeldetails;
 
-import am.Unit;
+import kotlin.Unit;
 
 import com.page.society.android.R;
 
 import app.explore.ui.MultiStateViewKt;
 
-import nm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Empty state for shortcuts: the comments-empty icon with primary and secondary texts, and no

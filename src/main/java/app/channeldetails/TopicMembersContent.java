@@ -1,14 +1,14 @@
 package app.channeldetails;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import app.channeldetails.topicmembers.TopicMembersComposeKt;
 
 import com.weldatra.advodroid.channeldetails.TopicMembersViewModel;
 
-import nm.p;
+import kotlin.jvm.functions.Function2;
 
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -18,7 +18,7 @@ import q1.z2_2;
  * Inner composable body. It turns the fragment's view model flows into state and renders
  * TopicMembersScreen.
  */
-public final class TopicMembersContent extends q_2 implements p {
+public final class TopicMembersContent extends Lambda implements Function2 {
     public final TopicMembersFragment $this_apply;
 
     public TopicMembersContent(TopicMembersFragment topicMembersFragment) {
@@ -29,7 +29,7 @@ public final class TopicMembersContent extends q_2 implements p {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((q1.l_2) composer, ((Number) changed).intValue());
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(q1.l_2 composer, int changed) {

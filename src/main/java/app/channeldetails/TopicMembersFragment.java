@@ -1,6 +1,6 @@
 package app.channeldetails;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,9 +21,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import j1.k2_2;
 
-import om.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment that shows the members of a topic in Compose.
@@ -68,7 +68,7 @@ public final class TopicMembersFragment extends HiltFragmentBaseV2 {
         // requireContext returns the Hilt wrapper from the overridden getContext.
         ComposeView composeView = new ComposeView(requireContext());
         // Root composable: a nested-scroll aware, padded grey surface that hosts TopicMembersContent
-        final class Content extends q_2 implements nm.p {
+        final class Content extends Lambda implements kotlin.jvm.functions.Function2 {
             Content() {
                 super(2);
             }
@@ -76,7 +76,7 @@ public final class TopicMembersFragment extends HiltFragmentBaseV2 {
             @Override
             public Object invoke(Object composer, Object changed) {
                 invoke((q1.l_2) composer, ((Number) changed).intValue());
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(q1.l_2 composer, int changed) {
@@ -105,7 +105,7 @@ public final class TopicMembersFragment extends HiltFragmentBaseV2 {
 
     public static final class Companion {
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

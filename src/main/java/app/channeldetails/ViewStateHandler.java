@@ -1,19 +1,19 @@
 package app.channeldetails;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import com.weldatra.advodroid.channeldetails.TopicMembersViewModel;
 import com.weldatra.advodroid.explore.ExploreContract;
 
-import nm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import om.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to {@link TopicMembersViewModel#setViewState}.
  */
-public final class ViewStateHandler extends m_2 implements l_2, nm.Function1 {
+public final class ViewStateHandler extends FunctionReferenceImpl implements Function1 {
     /**
      * The name and descriptor strings name setViewState taking an ExploreViewState; keep them
      * in step with that method's signature.
@@ -27,11 +27,11 @@ public final class ViewStateHandler extends m_2 implements l_2, nm.Function1 {
         // The generic entry casts to ViewState, so any other argument type throws
         // ClassCastException.
         invoke((ExploreContract.ExploreViewState) obj);
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ExploreContract.ExploreViewState p02) {
         Intrinsics.checkNotNullParameter(p02, "p0");
-        ((TopicMembersViewModel) this.b).setViewState(p02);
+        ((TopicMembersViewModel) this.receiver).setViewState(p02);
     }
 }

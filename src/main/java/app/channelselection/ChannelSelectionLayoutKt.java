@@ -3,7 +3,7 @@ package app.channelselection;
 import app.compose.util.ComposeUtilsKt;
 import app.util.ColorUtils;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -76,8 +76,8 @@ public abstract class ChannelSelectionLayoutKt {
      **/
 
     public static final void ChannelSelectionLayout(a0_2 scrollState, State uiState, boolean isTopic,
-                                                    nm.a_2 onBackPressed, nm.a_2 onDoneClicked, nm.p onItemClicked,
-                                                    nm.l_2 onSearchInput, q1.l_2 composer, int changed) {
+                                                    kotlin.jvm.functions.Function0 onBackPressed, kotlin.jvm.functions.Function0 onDoneClicked, kotlin.jvm.functions.Function2 onItemClicked,
+                                                    kotlin.jvm.functions.Function1 onSearchInput, q1.l_2 composer, int changed) {
         // `changed` and `dirty` pack three bits per parameter, starting at bit 1. Bit 0 is the
         // force flag. scrollState sits in 0xe, uiState in 0x70, isTopic in 0x380, and so on up to
         // onSearchInput in 0x380000.
@@ -122,7 +122,7 @@ public abstract class ChannelSelectionLayoutKt {
             int titleRes = isTopic ? R.string.submission_topic_selection_dialog_title
                     : R.string.submission_channel_selection_dialog_title;
             e_2 scaffoldModifier = g_2.h(e_2.a_5, 0.0F, 1, null);
-            y1_2.a(scaffoldModifier, null, y1.c_2.b(restartComposer, -1568320518, true, (nm.p) (barComposerValue, barChangedValue) -> {
+            y1_2.a(scaffoldModifier, null, y1.c_2.b(restartComposer, -1568320518, true, (kotlin.jvm.functions.Function2) (barComposerValue, barChangedValue) -> {
                 q1.l_2 barComposer = (q1.l_2) barComposerValue;
                 int barChanged = ((Number) barChangedValue).intValue();
                 // Mask 0xb includes bit 0, so a forced call always draws the bar. Otherwise it is
@@ -140,7 +140,7 @@ public abstract class ChannelSelectionLayoutKt {
                         q1.n_2.O();
                     }
                 }
-                return d0_2.a;
+                return Unit.INSTANCE;
             }), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                     y1.c_2.b(restartComposer, 209422049, true, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (paddingValue, contentComposerValue, contentChangedValue) -> {
                         y0.a0_2 innerPadding = (y0.a0_2) paddingValue;
@@ -167,7 +167,7 @@ public abstract class ChannelSelectionLayoutKt {
                                 q1.n_2.O();
                             }
                         }
-                        return d0_2.a;
+                        return Unit.INSTANCE;
                     }), restartComposer, 390, 12582912, 131066);
             if (q1.n_2.D()) {
                 q1.n_2.O();
@@ -177,10 +177,10 @@ public abstract class ChannelSelectionLayoutKt {
         // top, so the re-run always draws again. The `force` argument is not read.
         i2_2 restartScope = restartComposer.n();
         if (restartScope != null) {
-            restartScope.a((nm.p) (nextComposer, force) -> {
+            restartScope.a((kotlin.jvm.functions.Function2) (nextComposer, force) -> {
                 ChannelSelectionLayout(scrollState, uiState, isTopic, onBackPressed, onDoneClicked, onItemClicked,
                         onSearchInput, (q1.l_2) nextComposer, z1_2.a(changed | 1));
-                return d0_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -191,7 +191,7 @@ public abstract class ChannelSelectionLayoutKt {
      * channels" text. Any other list shows a lazy list of headers and channel rows.
      */
     public static final void ChannelsList(e_2 modifier, boolean isTopic, a0_2 scrollState, State uiState,
-                                          nm.p onItemClicked, nm.l_2 onSearchInput, q1.l_2 composer, int changed) {
+                                          kotlin.jvm.functions.Function2 onItemClicked, kotlin.jvm.functions.Function1 onSearchInput, q1.l_2 composer, int changed) {
         int dirty = changed;
         q1.l_2 restartComposer = composer.i(-495852635);
         if ((changed & 0xe) == 0) {
@@ -234,8 +234,8 @@ public abstract class ChannelSelectionLayoutKt {
             int columnHash = q1.i_2.a(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.r();
             y2.g_2.a_2 uiNode = y2.g_2.s;
-            nm.a_2 columnFactory = uiNode.a();
-            nm.q_2 columnContent = w2.v_2.c(columnModifier);
+            kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
+            kotlin.jvm.functions.Function3 columnContent = w2.v_2.c(columnModifier);
             if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
@@ -248,12 +248,12 @@ public abstract class ChannelSelectionLayoutKt {
             q1.l_2 columnUpdater = o3_2.a(restartComposer);
             o3_2.c(columnUpdater, columnMeasurePolicy, uiNode.e());
             o3_2.c(columnUpdater, columnLocals, uiNode.g());
-            nm.p columnSetHash = uiNode.b();
+            kotlin.jvm.functions.Function2 columnSetHash = uiNode.b();
             if (columnUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.F(), columnHash)) {
                 columnUpdater.u(columnHash);
                 columnUpdater.j(columnHash, columnSetHash);
             }
-            columnContent.l(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
+            columnContent.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
             restartComposer.D(2058660585);
             y0.l_2 columnScope = y0.l_2.a;
             restartComposer.D(204406467);
@@ -287,7 +287,7 @@ public abstract class ChannelSelectionLayoutKt {
             boolean searchInputChanged = (0x70000 & dirty) == 131072;
             Object onValueChangeValue = restartComposer.F();
             if (searchInputChanged || onValueChangeValue == composerCompanion.a()) {
-                onValueChangeValue = (nm.l_2) textValue -> {
+                onValueChangeValue = (kotlin.jvm.functions.Function1) textValue -> {
                     String input = (String) textValue;
                     // Input longer than 10 characters is ignored
                     if (input.length() <= 10) {
@@ -296,14 +296,14 @@ public abstract class ChannelSelectionLayoutKt {
                         updateSearchQuery(searchQuery, input);
                         onSearchInput.invoke(input);
                     }
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 };
                 restartComposer.u(onValueChangeValue);
             }
-            nm.l_2 onValueChange = (nm.l_2) onValueChangeValue;
+            kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) onValueChangeValue;
             restartComposer.T();
             t2_2.a(query, onValueChange, searchModifier, false, false, null, null,
-                    y1.c_2.b(restartComposer, 51297366, true, (nm.p) (hintComposerValue, hintChangedValue) -> {
+                    y1.c_2.b(restartComposer, 51297366, true, (kotlin.jvm.functions.Function2) (hintComposerValue, hintChangedValue) -> {
                         q1.l_2 hintComposer = (q1.l_2) hintComposerValue;
                         int hintChanged = ((Number) hintChangedValue).intValue();
                         if ((hintChanged & 0xb) == 2 && hintComposer.k()) {
@@ -331,7 +331,7 @@ public abstract class ChannelSelectionLayoutKt {
                                 q1.n_2.O();
                             }
                         }
-                        return d0_2.a;
+                        return Unit.INSTANCE;
                     }), ChannelSelectionComposables.INSTANCE.getSearchIconLambda(), null, false, null, null, null, true,
                     0, 0, null, null, textFieldColors, restartComposer, 113246208, 24576, 507512);
             e_2 dividerModifier = g_2.h(modifierCompanion, 0.0F, 1, null);
@@ -383,11 +383,11 @@ public abstract class ChannelSelectionLayoutKt {
                     // The caller's scrollState is passed through, so the scroll position belongs
                     // to the caller.
                     z0.b_2.a(g_2.f(modifierCompanion, 0.0F, 1, null), scrollState, null, false, null, null, null,
-                            false, (nm.l_2) listScopeValue -> {
+                            false, (kotlin.jvm.functions.Function1) listScopeValue -> {
                                 x_2 lazyListScope = (x_2) listScopeValue;
                                 // The item count comes from the captured list. Positions run from
                                 // 0 to size - 1 and are used as-is for items.get below.
-                                lazyListScope.h(items.size(), null, (nm.l_2) positionValue -> {
+                                lazyListScope.h(items.size(), null, (kotlin.jvm.functions.Function1) positionValue -> {
                                     items.get(((Number) positionValue).intValue());
                                     return null;
                                 }, y1.c_2.c(-1091073711, true,
@@ -456,13 +456,13 @@ public abstract class ChannelSelectionLayoutKt {
                                             q1.n_2.O();
                                         }
                                     }
-                                    return d0_2.a;
+                                    return Unit.INSTANCE;
                                 }));
-                                return d0_2.a;
+                                return Unit.INSTANCE;
                             }, restartComposer, dirty >> 3 & 0x70 | 6, 252);
                     restartComposer.T();
                 }
-                listContent = d0_2.a;
+                listContent = Unit.INSTANCE;
             }
             restartComposer.T();
             restartComposer.D(-1589193472);
@@ -476,8 +476,8 @@ public abstract class ChannelSelectionLayoutKt {
                 restartComposer.D(-1323940314);
                 int boxHash = q1.i_2.a(restartComposer, 0);
                 CompositionLocalMap boxLocals = restartComposer.r();
-                nm.a_2 boxFactory = uiNode.a();
-                nm.q_2 boxContent = w2.v_2.c(loadingModifier);
+                kotlin.jvm.functions.Function0 boxFactory = uiNode.a();
+                kotlin.jvm.functions.Function3 boxContent = w2.v_2.c(loadingModifier);
                 if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
                     q1.i_2.c();
                 }
@@ -490,12 +490,12 @@ public abstract class ChannelSelectionLayoutKt {
                 q1.l_2 boxUpdater = o3_2.a(restartComposer);
                 o3_2.c(boxUpdater, boxMeasurePolicy, uiNode.e());
                 o3_2.c(boxUpdater, boxLocals, uiNode.g());
-                nm.p boxSetHash = uiNode.b();
+                kotlin.jvm.functions.Function2 boxSetHash = uiNode.b();
                 if (boxUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.F(), boxHash)) {
                     boxUpdater.u(boxHash);
                     boxUpdater.j(boxHash, boxSetHash);
                 }
-                boxContent.l(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
+                boxContent.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
                 restartComposer.D(2058660585);
                 androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
                 // A 20 dp spinner, drawn in colors.d() with the shared 3 dp stroke, centred in a
@@ -508,7 +508,7 @@ public abstract class ChannelSelectionLayoutKt {
                 restartComposer.w();
                 restartComposer.T();
                 restartComposer.T();
-                Object unit = d0_2.a;
+                Object unit = Unit.INSTANCE;
             }
             // Closes the outer group around the items branch, then the column's groups. The order
             // mirrors the openings near the top.
@@ -523,10 +523,10 @@ public abstract class ChannelSelectionLayoutKt {
         }
         i2_2 restartScope = restartComposer.n();
         if (restartScope != null) {
-            restartScope.a((nm.p) (nextComposer, force) -> {
+            restartScope.a((kotlin.jvm.functions.Function2) (nextComposer, force) -> {
                 ChannelsList(modifier, isTopic, scrollState, uiState, onItemClicked, onSearchInput,
                         (q1.l_2) nextComposer, z1_2.a(changed | 1));
-                return d0_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -556,7 +556,7 @@ public abstract class ChannelSelectionLayoutKt {
      * but the restart lambda is still registered. There is no skip test, so every call draws
      * again.
      */
-    public static final void ChannelSelectionItem(int index, ChannelSelectionModel item, nm.p onItemClicked,
+    public static final void ChannelSelectionItem(int index, ChannelSelectionModel item, kotlin.jvm.functions.Function2 onItemClicked,
                                                   q1.l_2 composer, int changed) {
         q1.l_2 restartComposer = composer.i(-1500008378);
         if (q1.n_2.D()) {
@@ -582,11 +582,11 @@ public abstract class ChannelSelectionLayoutKt {
             restartComposer.T();
             e_2.a_2 modifierCompanion = e_2.a_5;
             e_2 rowModifier = f_2.i(ClickableSingleKt.clickableSingle$default(g_2.h(modifierCompanion, 0.0F, 1, null),
-                    false, null, null, p1.n_2.e(true, 0.0F, 0L, restartComposer, 6, 6), (nm.a_2) () -> {
+                    false, null, null, p1.n_2.e(true, 0.0F, 0L, restartComposer, 6, 6), (kotlin.jvm.functions.Function0) () -> {
                         // A row tap and a checkbox change both store whatever onItemClicked
                         // returns for (item, index). The callback decides the new checked value.
                         checkedState.setValue(onItemClicked.invoke(item, index));
-                        return d0_2.a;
+                        return Unit.INSTANCE;
                     }, 7, null), ComposeUtilsKt.getDimen(R.dimen.standard_padding, restartComposer, 6));
             restartComposer.D(693286680);
             y0.b_2 arrangement = y0.b_2.a;
@@ -597,8 +597,8 @@ public abstract class ChannelSelectionLayoutKt {
             int rowHash = q1.i_2.a(restartComposer, 0);
             CompositionLocalMap rowLocals = restartComposer.r();
             y2.g_2.a_2 uiNode = y2.g_2.s;
-            nm.a_2 rowFactory = uiNode.a();
-            nm.q_2 rowContent = w2.v_2.c(rowModifier);
+            kotlin.jvm.functions.Function0 rowFactory = uiNode.a();
+            kotlin.jvm.functions.Function3 rowContent = w2.v_2.c(rowModifier);
             if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
@@ -611,19 +611,19 @@ public abstract class ChannelSelectionLayoutKt {
             q1.l_2 rowUpdater = o3_2.a(restartComposer);
             o3_2.c(rowUpdater, rowMeasurePolicy, uiNode.e());
             o3_2.c(rowUpdater, rowLocals, uiNode.g());
-            nm.p rowSetHash = uiNode.b();
+            kotlin.jvm.functions.Function2 rowSetHash = uiNode.b();
             if (rowUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.F(), rowHash)) {
                 rowUpdater.u(rowHash);
                 rowUpdater.j(rowHash, rowSetHash);
             }
-            rowContent.l(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
+            rowContent.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
             restartComposer.D(2058660585);
             j0_2 rowScope = j0_2.a;
             // The value the checkbox proposes is not used. The state comes only from
             // onItemClicked, the same as a row tap.
-            j1.v_2.a((Boolean) checkedState.getValue(), (nm.l_2) checked -> {
+            j1.v_2.a((Boolean) checkedState.getValue(), (kotlin.jvm.functions.Function1) checked -> {
                 checkedState.setValue(onItemClicked.invoke(item, index));
-                return d0_2.a;
+                return Unit.INSTANCE;
             }, null, false, null, null, restartComposer, 0, 60);
             // A weight of 1 makes the text column fill the room left between the checkbox and the
             // image.
@@ -634,8 +634,8 @@ public abstract class ChannelSelectionLayoutKt {
             restartComposer.D(-1323940314);
             int columnHash = q1.i_2.a(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.r();
-            nm.a_2 columnFactory = uiNode.a();
-            nm.q_2 columnContent = w2.v_2.c(columnModifier);
+            kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
+            kotlin.jvm.functions.Function3 columnContent = w2.v_2.c(columnModifier);
             if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
@@ -648,12 +648,12 @@ public abstract class ChannelSelectionLayoutKt {
             q1.l_2 columnUpdater = o3_2.a(restartComposer);
             o3_2.c(columnUpdater, columnMeasurePolicy, uiNode.e());
             o3_2.c(columnUpdater, columnLocals, uiNode.g());
-            nm.p columnSetHash = uiNode.b();
+            kotlin.jvm.functions.Function2 columnSetHash = uiNode.b();
             if (columnUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.F(), columnHash)) {
                 columnUpdater.u(columnHash);
                 columnUpdater.j(columnHash, columnSetHash);
             }
-            columnContent.l(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
+            columnContent.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
             restartComposer.D(2058660585);
             y0.l_2 columnScope = y0.l_2.a;
             String name = channel.getName();
@@ -680,8 +680,8 @@ public abstract class ChannelSelectionLayoutKt {
             restartComposer.D(-1323940314);
             int followersHash = q1.i_2.a(restartComposer, 0);
             CompositionLocalMap followersLocals = restartComposer.r();
-            nm.a_2 followersFactory = uiNode.a();
-            nm.q_2 followersContent = w2.v_2.c(modifierCompanion);
+            kotlin.jvm.functions.Function0 followersFactory = uiNode.a();
+            kotlin.jvm.functions.Function3 followersContent = w2.v_2.c(modifierCompanion);
             if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
@@ -694,12 +694,12 @@ public abstract class ChannelSelectionLayoutKt {
             q1.l_2 followersUpdater = o3_2.a(restartComposer);
             o3_2.c(followersUpdater, followersMeasurePolicy, uiNode.e());
             o3_2.c(followersUpdater, followersLocals, uiNode.g());
-            nm.p followersSetHash = uiNode.b();
+            kotlin.jvm.functions.Function2 followersSetHash = uiNode.b();
             if (followersUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(followersUpdater.F(), followersHash)) {
                 followersUpdater.u(followersHash);
                 followersUpdater.j(followersHash, followersSetHash);
             }
-            followersContent.l(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
+            followersContent.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
             restartComposer.D(2058660585);
             m2.d_2 groupIcon = c3.e_2.d(R.drawable.ic_group, restartComposer, 6);
             long iconTint = c3.b_2.a(R.color.black_85_fade, restartComposer, 6);
@@ -744,16 +744,16 @@ public abstract class ChannelSelectionLayoutKt {
             restartComposer.w();
             restartComposer.T();
             restartComposer.T();
-            Object unit = d0_2.a;
+            Object unit = Unit.INSTANCE;
         }
         if (q1.n_2.D()) {
             q1.n_2.O();
         }
         i2_2 restartScope = restartComposer.n();
         if (restartScope != null) {
-            restartScope.a((nm.p) (nextComposer, force) -> {
+            restartScope.a((kotlin.jvm.functions.Function2) (nextComposer, force) -> {
                 ChannelSelectionItem(index, item, onItemClicked, (q1.l_2) nextComposer, z1_2.a(changed | 1));
-                return d0_2.a;
+                return Unit.INSTANCE;
             });
         }
     }

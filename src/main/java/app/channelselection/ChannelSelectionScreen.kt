@@ -21,16 +21,16 @@ fun ChannelSelectionLayout(
         override val value get() = state.value
     },
     searchHighlightEnabled,
-    object : nm.a_2<Unit> {
+    object : Function0<Unit> {
         override fun invoke() = onBackClicked()
     },
-    object : nm.a_2<Unit> {
+    object : Function0<Unit> {
         override fun invoke() = onDoneClicked()
     },
-    object : nm.p<ChannelSelectionModel, Int, Boolean> {
+    object : Function2<ChannelSelectionModel, Int, Boolean> {
         override fun invoke(item: ChannelSelectionModel, index: Int) = onItemClick(item, index)
     },
-    object : nm.l_2<String, Unit> {
+    object : Function1<String, Unit> {
         override fun invoke(text: String) = submitSearch(text)
     },
     q1.l_2.wrap(currentComposer),

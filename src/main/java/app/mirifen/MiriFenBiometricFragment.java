@@ -1,6 +1,6 @@
 package app.mirifen;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import analytics.tracking.TrackingEvents;
 
@@ -23,7 +23,7 @@ import com.weldatra.advodroid.events.FlowNavigationEvent;
 import devicesession.guard.DeviceMiriFenController;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -63,7 +63,7 @@ public final class MiriFenBiometricFragment extends BaseFragment {
         BiometricPrompts biometricPrompts = BiometricPrompts.shared;
         // Adapts the prompt's integer result callback to showBiometricError. invoke unboxes the
         // result code.
-        final class BiometricResultCallback extends q_2 implements nm.l_2 {
+        final class BiometricResultCallback extends Lambda implements kotlin.jvm.functions.Function1 {
           BiometricResultCallback() {
             super(1);
           }
@@ -75,13 +75,13 @@ public final class MiriFenBiometricFragment extends BaseFragment {
           @Override
           public Object invoke(Object p1) {
             handleResult(((Number) p1).intValue());
-            return d0_2.a;
+            return Unit.INSTANCE;
           }
         }
 
         BiometricResultCallback resultCallback = new BiometricResultCallback();
         // Adapts the prompt's success callback to onBiometricSuccess.
-        final class BiometricSuccessCallback extends q_2 implements nm.a_2 {
+        final class BiometricSuccessCallback extends Lambda implements kotlin.jvm.functions.Function0 {
           BiometricSuccessCallback() {
             super(0);
           }
@@ -93,7 +93,7 @@ public final class MiriFenBiometricFragment extends BaseFragment {
           @Override
           public Object invoke() {
             handleSuccess();
-            return d0_2.a;
+            return Unit.INSTANCE;
           }
         }
 

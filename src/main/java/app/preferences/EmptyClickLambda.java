@@ -3,7 +3,7 @@ package app.preferences;
 /**
  * Shared no-op click handler; invoking it has no effect.
  */
-public final class EmptyClickLambda extends om.q_2 implements nm.a_2 {
+public final class EmptyClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public static final EmptyClickLambda instance = new EmptyClickLambda();
   
   public EmptyClickLambda() {
@@ -15,6 +15,6 @@ public final class EmptyClickLambda extends om.q_2 implements nm.a_2 {
 
   public Object invoke() {
     noOp();
-    return am.d0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

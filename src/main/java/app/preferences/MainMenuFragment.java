@@ -17,7 +17,7 @@ import com.weldatra.advodroid.events.SwitchProgramUpdateUIEvent;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import om.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -79,7 +79,7 @@ public final class MainMenuFragment extends HiltDataBindingFragment<ToolbarConta
     /**
      * marker is ignored; this overload just delegates to the private constructor.
      */
-    public MainMenuFragmentFactory(h_2 marker) {
+    public MainMenuFragmentFactory(DefaultConstructorMarker marker) {
       this();
     }
 

@@ -6,7 +6,7 @@ import j1.h1_2;
 
 import j2.u1_2;
 
-public final class SearchIconLambda extends om.q_2 implements nm.p {
+public final class SearchIconLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
   public static final SearchIconLambda instance = new SearchIconLambda();
   
   public SearchIconLambda() {
@@ -18,7 +18,7 @@ public final class SearchIconLambda extends om.q_2 implements nm.p {
    */
   public Object invoke(Object p1, Object p2) {
     invoke((q1.l_2)p1, ((java.lang.Number)p2).intValue());
-    return am.d0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   /**

@@ -57,7 +57,7 @@ public abstract class SearchTextViewKt {
         cached = new SearchClick(onSearchClick);
         groupComposer.u(cached);
       }
-      nm.a_2 onClickLambda = (nm.a_2)cached;
+      kotlin.jvm.functions.Function0 onClickLambda = (kotlin.jvm.functions.Function0)cached;
       groupComposer.T();
       androidx.compose.ui.e_2 rowModifier = i4_2.a(ClickableSingleKt.clickableSingle$default(alignedModifier, false, null, null, null, onClickLambda, 7, null), "search_bar");
       d2.b_2.c_2 verticalAlignment = alignments.g();
@@ -68,8 +68,8 @@ public abstract class SearchTextViewKt {
       int compositeKeyHash = i_2.a(groupComposer,0);
       CompositionLocalMap localMap = groupComposer.r();
       y2.g_2.a_2 nodeFactory = y2.g_2.s;
-      nm.a_2 factory = nodeFactory.a();
-      nm.q_2 skippableContent = w2.v_2.c(rowModifier);
+      kotlin.jvm.functions.Function0 factory = nodeFactory.a();
+      kotlin.jvm.functions.Function3 skippableContent = w2.v_2.c(rowModifier);
       if (!(groupComposer.m() instanceof androidx.compose.runtime.Applier)) {
         i_2.c();
       }
@@ -82,13 +82,13 @@ public abstract class SearchTextViewKt {
       q1.l_2 updater = o3_2.a(groupComposer);
       o3_2.c(updater, rowPolicy, nodeFactory.e());
       o3_2.c(updater, localMap, nodeFactory.g());
-      nm.p setKeyHash = nodeFactory.b();
+      kotlin.jvm.functions.Function2 setKeyHash = nodeFactory.b();
       // The key hash is stored again only when f() is true or it differs from the stored value.
       if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeKeyHash)) {
         updater.u(compositeKeyHash);
         updater.j(compositeKeyHash, setKeyHash);
       } ;
-      skippableContent.l(k2_2.a(k2_2.b(groupComposer)), groupComposer, 0);
+      skippableContent.invoke(k2_2.a(k2_2.b(groupComposer)), groupComposer, 0);
       groupComposer.D(2058660585);
       j0_2 rowScope = j0_2.a;
       // The icon gets the no-op EmptyClickLambda; onSearchClick is attached only to the row
@@ -114,7 +114,7 @@ public abstract class SearchTextViewKt {
     endRestartGroup.a(new RestartBlock(onSearchClick, changed));
   }
   
-  static final class RestartBlock extends om.q_2 implements nm.p {
+  static final class RestartBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     private final kotlin.jvm.functions.Function0 onSearchClick;
     
     private final int changed;
@@ -127,7 +127,7 @@ public abstract class SearchTextViewKt {
 
     public Object invoke(Object p1, Object p2) {
       invoke((q1.l_2)p1, ((java.lang.Number)p2).intValue());
-      return am.d0_2.a;
+      return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(q1.l_2 composer, int force) {
@@ -136,7 +136,7 @@ public abstract class SearchTextViewKt {
     }
   }
   
-  static final class SearchClick extends om.q_2 implements nm.a_2 {
+  static final class SearchClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     private final kotlin.jvm.functions.Function0 onSearchClick;
     
     SearchClick(kotlin.jvm.functions.Function0 onSearchClick) {
@@ -150,7 +150,7 @@ public abstract class SearchTextViewKt {
 
     public Object invoke() {
       invokeCallback();
-      return am.d0_2.a;
+      return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -6,9 +6,9 @@ public final class SearchViewSingletons {
   /**
    * Built once at class load; reassigning this public field changes the icon for every caller.
    */
-  public static nm.p composedLambda = y1.c_2.c(559036868, false, SearchIconLambda.instance);
+  public static kotlin.jvm.functions.Function2 composedLambda = y1.c_2.c(559036868, false, SearchIconLambda.instance);
 
-  public final nm.p getComposedLambda() {
+  public final kotlin.jvm.functions.Function2 getComposedLambda() {
     return composedLambda;
   }
 }

@@ -2,7 +2,7 @@ package app.preferences;
 
 import com.page.society.android.R;
 
-import om.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable menu entry; onClick takes part in equals and hashCode along with the resources.
@@ -80,7 +80,7 @@ public final class SettingsItem {
   }
 
   // Fills in the default icon and visibility for the arguments flagged in the mask
-  public SettingsItem(int titleResource, int iconResource, boolean isVisible, kotlin.jvm.functions.Function0 onClick, int defaults, h_2 marker) {
+  public SettingsItem(int titleResource, int iconResource, boolean isVisible, kotlin.jvm.functions.Function0 onClick, int defaults, DefaultConstructorMarker marker) {
     // Bit 2 replaces the icon with ic_vector_profile and bit 4 forces visible; e.g. defaults 6
     // ignores both passed values. Title and onClick always come through.
     this(titleResource, (defaults & 2) != 0 ? R.drawable.ic_vector_profile : iconResource, (defaults & 4) != 0 ? true : isVisible, onClick);

@@ -3,7 +3,7 @@ package app.preferences;
 
 import java.util.Map;
 
-import om.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SettingsViewModelState {
   public final Map sections;
@@ -71,7 +71,7 @@ public final class SettingsViewModelState {
   }
 
   // Defaults to an empty map and enabled search for the arguments flagged in the mask
-  public SettingsViewModelState(Map sections, boolean searchEnabled, int defaults, h_2 marker) {
+  public SettingsViewModelState(Map sections, boolean searchEnabled, int defaults, DefaultConstructorMarker marker) {
     this((defaults & 1) != 0 ? kotlin.collections.MapsKt.emptyMap() : sections, (defaults & 2) != 0 ? true : searchEnabled);
   }
 }

@@ -2,7 +2,7 @@ package app.storage;
 
 import android.content.Context;
 
-import om.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CameraSupport {

@@ -22,7 +22,7 @@ import app.submit.SubmitContentViewModel;
 
 import javax.inject.Inject;
 
-import om.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package app.util;
 
 import kotlin.io.CloseableKt;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -69,7 +69,7 @@ public abstract class ShareFilesKt {
                 out.close();
             } catch (Exception ignored) {
             }
-            Object unit = d0_2.a;
+            Object unit = Unit.INSTANCE;
         } catch (Throwable e) {
             try {
                 throw e;

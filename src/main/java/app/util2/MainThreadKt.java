@@ -1,16 +1,16 @@
 package app.util2;
 
-import am.h_2;
-import am.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class MainThreadKt {
-	public static final h_2 mainHandler = i_2.b(MainHandlerFactory.INSTANCE);
+	public static final Lazy mainHandler = LazyKt.lazy(MainHandlerFactory.INSTANCE);
 
 	public static final void checkMainThread() {
 		// Fails fast with IllegalStateException, and the message names the calling thread.
@@ -31,7 +31,7 @@ public abstract class MainThreadKt {
 		return mainLooper.getThread() == Thread.currentThread();
 	}
 
-	public static final class MainHandlerFactory extends q_2 implements nm.a_2 {
+	public static final class MainHandlerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 		public static final MainHandlerFactory INSTANCE = new MainHandlerFactory();
 
 		public MainHandlerFactory() {

@@ -1,6 +1,6 @@
 package app.util2;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -24,9 +24,9 @@ public abstract class NoOpHandlers {
 		@Override
 		public Object invoke(Object proxy, Method method, Object[] args) {
 			handleNoOp(proxy, method, args);
-			// Ignores the proxy, the method and the arguments. Every call returns d0_2.a, whatever
+			// Ignores the proxy, the method and the arguments. Every call returns Unit.INSTANCE, whatever
 			// the method's declared return type.
-			return d0_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 }

@@ -2,7 +2,7 @@ package overflowmenu.ui;
 
 import app.compose.util.ComposeUtilsKt;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import com.page.society.android.R;
 
@@ -32,7 +32,7 @@ public abstract class EditViewKt {
      * A row holding the ic_edit icon and the common_edit text. The row's modifier gets a
      * remembered lambda that forwards to onClick. onClick's bits sit under mask 14 in index.
      */
-    public static final void EditView(nm.a_2 onClick, l_2 parentComposer, int index) {
+    public static final void EditView(kotlin.jvm.functions.Function0 onClick, l_2 parentComposer, int index) {
         int dirty = index;
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         l_2 composer = parentComposer.i(-508266001);
@@ -55,7 +55,7 @@ public abstract class EditViewKt {
             boolean changed = (dirty & 14) == 4;
             Object rememberedValue = composer.F();
             if (changed || rememberedValue == l_2.a.a()) {
-                rememberedValue = new nm.a_2() {
+                rememberedValue = new kotlin.jvm.functions.Function0() {
                     public final void invokeCallback() {
                         onClick.invoke();
                     }
@@ -63,13 +63,13 @@ public abstract class EditViewKt {
                     @Override
                     public Object invoke() {
                         invokeCallback();
-                        return d0_2.a;
+                        return Unit.INSTANCE;
                     }
                 };
                 composer.u(rememberedValue);
             }
             composer.T();
-            androidx.compose.ui.e_2 clickableStyle = androidx.compose.foundation.d_2.e(clickableModifier, false, null, null, (nm.a_2) rememberedValue, 7, null);
+            androidx.compose.ui.e_2 clickableStyle = androidx.compose.foundation.d_2.e(clickableModifier, false, null, null, (kotlin.jvm.functions.Function0) rememberedValue, 7, null);
             final y0.b_2.f_2 verticalArrangement = y0.b_2.a.m(ComposeUtilsKt.halfPadding(composer, 0));
             composer.D(693286680);
             f0_2 rowMeasurePolicy = h0_2.a(verticalArrangement, d2.b_2.a.j(), composer, 0);
@@ -77,8 +77,8 @@ public abstract class EditViewKt {
             int type = q1.i_2.a(composer, 0);
             CompositionLocalMap compositionLocalMap = composer.r();
             y2.g_2.a_2 uiNode = y2.g_2.s;
-            nm.a_2 factory = uiNode.a();
-            nm.q_2 materializerOf = w2.v_2.c(clickableStyle);
+            kotlin.jvm.functions.Function0 factory = uiNode.a();
+            kotlin.jvm.functions.Function3 materializerOf = w2.v_2.c(clickableStyle);
             if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
@@ -91,12 +91,12 @@ public abstract class EditViewKt {
             l_2 updater = o3_2.a(composer);
             o3_2.c(updater, rowMeasurePolicy, uiNode.e());
             o3_2.c(updater, compositionLocalMap, uiNode.g());
-            nm.p setCompositeKeyHash = uiNode.b();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.b();
             if (updater.f() || !Intrinsics.areEqual(updater.F(), type)) {
                 updater.u(type);
                 updater.j(type, setCompositeKeyHash);
             }
-            materializerOf.l(k2_2.a(k2_2.b(composer)), composer, 0);
+            materializerOf.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
             composer.D(2058660585);
             j0_2 rowScope = j0_2.a;
             int newIndex = R.drawable.ic_edit;
@@ -120,7 +120,7 @@ public abstract class EditViewKt {
         }
         i2_2 end = composer.n();
         if (end != null) {
-            end.a(new nm.p() {
+            end.a(new kotlin.jvm.functions.Function2() {
                 public final void invoke(l_2 nextComposer, int ignoredFlags) {
                     // This re-invokes with the caller's original index, not dirty, with its lowest
                     // bit set by | 1.
@@ -130,7 +130,7 @@ public abstract class EditViewKt {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     invoke((l_2) p1, ((Number) p2).intValue());
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }

@@ -22,11 +22,11 @@ fun FeedInfoBottomSheetContent(
     onReportClicked: () -> Unit,
 ) = FeedInfoBottomSheetContentKt.FeedInfoBottomSheetContent(
     uiState,
-    nm.a_2<Unit> { openSubmitContent() },
-    nm.l_2<ContentChannelInfo, Unit> { openChannelExplore(it) },
-    nm.l_2<ReactionsResponse.Reaction?, Unit> { openReactionProfile(it) },
-    nm.a_2<Unit> { openLikesList() },
-    nm.a_2<Unit> { onReportClicked() },
+    openSubmitContent,
+    openChannelExplore,
+    openReactionProfile,
+    openLikesList,
+    onReportClicked,
     q1.l_2.wrap(currentComposer),
     0,
 )

@@ -2,7 +2,7 @@ package overflowmenu.ui;
 
 import app.compose.util.ComposeUtilsKt;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import com.weldatra.advodroid.api.model.ReactionsResponse;
 import com.weldatra.advodroid.api.model.feed.ContentChannelInfo;
@@ -44,7 +44,7 @@ public abstract class FeedInfoBottomSheetContentKt {
      * parameter: uiState 14, onEditClicked 112, onChannelItemClicked 896, onLikeClicked 7168,
      * onMoreLikesClicked 57344, onFlagPostClicked 458752.
      */
-    public static final void FeedInfoBottomSheetContent(ProfileSection uiState, nm.a_2 onEditClicked, nm.l_2 onChannelItemClicked, nm.l_2 onLikeClicked, nm.a_2 onMoreLikesClicked, nm.a_2 onFlagPostClicked, l_2 parentComposer, int flags) {
+    public static final void FeedInfoBottomSheetContent(ProfileSection uiState, kotlin.jvm.functions.Function0 onEditClicked, kotlin.jvm.functions.Function1 onChannelItemClicked, kotlin.jvm.functions.Function1 onLikeClicked, kotlin.jvm.functions.Function0 onMoreLikesClicked, kotlin.jvm.functions.Function0 onFlagPostClicked, l_2 parentComposer, int flags) {
         Intrinsics.checkNotNullParameter(uiState, "uiState");
         Intrinsics.checkNotNullParameter(onEditClicked, "onEditClicked");
         Intrinsics.checkNotNullParameter(onChannelItemClicked, "onChannelItemClicked");
@@ -65,8 +65,8 @@ public abstract class FeedInfoBottomSheetContentKt {
         int columnKeyHash = q1.i_2.a(composer, 0);
         CompositionLocalMap columnLocalMap = composer.r();
         y2.g_2.a_2 uiNode = y2.g_2.s;
-        nm.a_2 columnFactory = uiNode.a();
-        nm.q_2 columnContent = w2.v_2.c(companion);
+        kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
+        kotlin.jvm.functions.Function3 columnContent = w2.v_2.c(companion);
         if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
@@ -79,12 +79,12 @@ public abstract class FeedInfoBottomSheetContentKt {
         l_2 columnUpdater = o3_2.a(composer);
         o3_2.c(columnUpdater, columnMeasurePolicy, uiNode.e());
         o3_2.c(columnUpdater, columnLocalMap, uiNode.g());
-        nm.p columnSetKeyHash = uiNode.b();
+        kotlin.jvm.functions.Function2 columnSetKeyHash = uiNode.b();
         if (columnUpdater.f() || !Intrinsics.areEqual(columnUpdater.F(), Integer.valueOf(columnKeyHash))) {
             columnUpdater.u(Integer.valueOf(columnKeyHash));
             columnUpdater.j(Integer.valueOf(columnKeyHash), columnSetKeyHash);
         }
-        columnContent.l(k2_2.a(k2_2.b(composer)), composer, 0);
+        columnContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
         composer.D(2058660585);
         y0.l_2 rowScope = y0.l_2.a;
         androidx.compose.ui.e_2 boxModifier = androidx.compose.foundation.layout.g_2.h(companion, 0.0f, 1, null);
@@ -93,8 +93,8 @@ public abstract class FeedInfoBottomSheetContentKt {
         composer.D(-1323940314);
         int boxKeyHash = q1.i_2.a(composer, 0);
         CompositionLocalMap boxLocalMap = composer.r();
-        nm.a_2 boxFactory = uiNode.a();
-        nm.q_2 boxContent = w2.v_2.c(boxModifier);
+        kotlin.jvm.functions.Function0 boxFactory = uiNode.a();
+        kotlin.jvm.functions.Function3 boxContent = w2.v_2.c(boxModifier);
         if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
@@ -107,12 +107,12 @@ public abstract class FeedInfoBottomSheetContentKt {
         l_2 boxUpdater = o3_2.a(composer);
         o3_2.c(boxUpdater, boxMeasurePolicy, uiNode.e());
         o3_2.c(boxUpdater, boxLocalMap, uiNode.g());
-        nm.p boxSetKeyHash = uiNode.b();
+        kotlin.jvm.functions.Function2 boxSetKeyHash = uiNode.b();
         if (boxUpdater.f() || !Intrinsics.areEqual(boxUpdater.F(), Integer.valueOf(boxKeyHash))) {
             boxUpdater.u(Integer.valueOf(boxKeyHash));
             boxUpdater.j(Integer.valueOf(boxKeyHash), boxSetKeyHash);
         }
-        boxContent.l(k2_2.a(k2_2.b(composer)), composer, 0);
+        boxContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
         composer.D(2058660585);
         y0.f_2 boxScope = androidx.compose.foundation.layout.c_2.a;
         // Every composer.D here is matched by a later composer.T even when the branch is skipped.
@@ -125,7 +125,7 @@ public abstract class FeedInfoBottomSheetContentKt {
             boolean changed = ((flags & 112) ^ 48) > 32 && composer.H(onEditClicked) || (flags & 48) == 32;
             Object onEditAction = composer.F();
             if (changed || onEditAction == l_2.a.a()) {
-                onEditAction = new nm.a_2() {
+                onEditAction = new kotlin.jvm.functions.Function0() {
                     public final void invokeCallback() {
                         onEditClicked.invoke();
                     }
@@ -133,7 +133,7 @@ public abstract class FeedInfoBottomSheetContentKt {
                     @Override
                     public Object invoke() {
                         invokeCallback();
-                        return d0_2.a;
+                        return Unit.INSTANCE;
                     }
                 };
                 composer.u(onEditAction);
@@ -141,7 +141,7 @@ public abstract class FeedInfoBottomSheetContentKt {
             composer.T();
             // Passing 0 leaves EditView's onClick bits at 0, so EditView consults composer.H
             // itself.
-            EditViewKt.EditView((nm.a_2) onEditAction, composer, 0);
+            EditViewKt.EditView((kotlin.jvm.functions.Function0) onEditAction, composer, 0);
         }
         composer.T();
         float miniPadding = ComposeUtilsKt.miniPadding(composer, 0);
@@ -167,8 +167,8 @@ public abstract class FeedInfoBottomSheetContentKt {
         composer.D(-1323940314);
         int contentKeyHash = q1.i_2.a(composer, 0);
         CompositionLocalMap contentLocalMap = composer.r();
-        nm.a_2 contentFactory = uiNode.a();
-        nm.q_2 contentMaterializer = w2.v_2.c(contentModifier);
+        kotlin.jvm.functions.Function0 contentFactory = uiNode.a();
+        kotlin.jvm.functions.Function3 contentMaterializer = w2.v_2.c(contentModifier);
         if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
@@ -181,12 +181,12 @@ public abstract class FeedInfoBottomSheetContentKt {
         l_2 contentUpdater = o3_2.a(composer);
         o3_2.c(contentUpdater, contentMeasurePolicy, uiNode.e());
         o3_2.c(contentUpdater, contentLocalMap, uiNode.g());
-        nm.p contentSetKeyHash = uiNode.b();
+        kotlin.jvm.functions.Function2 contentSetKeyHash = uiNode.b();
         if (contentUpdater.f() || !Intrinsics.areEqual(contentUpdater.F(), Integer.valueOf(contentKeyHash))) {
             contentUpdater.u(Integer.valueOf(contentKeyHash));
             contentUpdater.j(Integer.valueOf(contentKeyHash), contentSetKeyHash);
         }
-        contentMaterializer.l(k2_2.a(k2_2.b(composer)), composer, 0);
+        contentMaterializer.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
         composer.D(2058660585);
         PostHeaderKt.postHeader(uiState.getHeader(), composer, 8);
         composer.D(-1421221651);
@@ -208,7 +208,7 @@ public abstract class FeedInfoBottomSheetContentKt {
             boolean channelChanged = ((flags & 896) ^ 384) > 256 && composer.H(onChannelItemClicked) || (flags & 384) == 256;
             Object onChannelAction = composer.F();
             if (channelChanged || onChannelAction == l_2.a.a()) {
-                onChannelAction = new nm.l_2() {
+                onChannelAction = new kotlin.jvm.functions.Function1() {
                     public final void invokeCallback(ContentChannelInfo channel) {
                         Intrinsics.checkNotNullParameter(channel, "channel");
                         onChannelItemClicked.invoke(channel);
@@ -217,15 +217,15 @@ public abstract class FeedInfoBottomSheetContentKt {
                     @Override
                     public Object invoke(Object obj) {
                         invokeCallback((ContentChannelInfo) obj);
-                        return d0_2.a;
+                        return Unit.INSTANCE;
                     }
                 };
                 composer.u(onChannelAction);
             }
-            nm.l_2 channelClickHandler = (nm.l_2) onChannelAction;
+            kotlin.jvm.functions.Function1 channelClickHandler = (kotlin.jvm.functions.Function1) onChannelAction;
             composer.T();
             unnamed.ChannelListKt.ChannelList(channels, isCreator, interactive, compact, channelClickHandler, composer, 8);
-            kotlin.Unit unit = d0_2.a;
+            kotlin.Unit unit = Unit.INSTANCE;
         }
         composer.T();
         composer.D(-1421221208);
@@ -240,7 +240,7 @@ public abstract class FeedInfoBottomSheetContentKt {
             boolean changed2 = ((flags & 57344) ^ 24576) > 16384 && composer.H(onMoreLikesClicked) || (flags & 24576) == 16384;
             Object onMoreLikesAction = composer.F();
             if (changed2 || onMoreLikesAction == l_2.a.a()) {
-                onMoreLikesAction = new nm.a_2() {
+                onMoreLikesAction = new kotlin.jvm.functions.Function0() {
                     public final void invokeCallback() {
                         onMoreLikesClicked.invoke();
                     }
@@ -248,7 +248,7 @@ public abstract class FeedInfoBottomSheetContentKt {
                     @Override
                     public Object invoke() {
                         invokeCallback();
-                        return d0_2.a;
+                        return Unit.INSTANCE;
                     }
                 };
                 composer.u(onMoreLikesAction);
@@ -256,7 +256,7 @@ public abstract class FeedInfoBottomSheetContentKt {
             composer.T();
             // Shifting flags left by 3 moves onLikeClicked's bits into the fifth slot (7168 << 3 =
             // 57344), matching onLikeClicked as postLikes' fifth argument. | 8 is added on top.
-            PostLikesKt.postLikes(reactions, liked, interactive, compact, onLikeClicked, (nm.a_2) onMoreLikesAction, composer, ((flags << 3) & 57344) | 8);
+            PostLikesKt.postLikes(reactions, liked, interactive, compact, onLikeClicked, (kotlin.jvm.functions.Function0) onMoreLikesAction, composer, ((flags << 3) & 57344) | 8);
         }
         composer.T();
         composer.D(-1163004083);
@@ -268,7 +268,7 @@ public abstract class FeedInfoBottomSheetContentKt {
             boolean changed3 = ((458752 & flags) ^ 196608) > 131072 && composer.H(onFlagPostClicked) || (flags & 196608) == 131072;
             Object onFlagPostAction = composer.F();
             if (changed3 || onFlagPostAction == l_2.a.a()) {
-                onFlagPostAction = new nm.a_2() {
+                onFlagPostAction = new kotlin.jvm.functions.Function0() {
                     public final void invokeCallback() {
                         onFlagPostClicked.invoke();
                     }
@@ -276,14 +276,14 @@ public abstract class FeedInfoBottomSheetContentKt {
                     @Override
                     public Object invoke() {
                         invokeCallback();
-                        return d0_2.a;
+                        return Unit.INSTANCE;
                     }
                 };
                 composer.u(onFlagPostAction);
             }
             composer.T();
             // FlagPostButton gets 0, so none of these flags are forwarded to it.
-            FlagPostButtonKt.FlagPostButton(isFlagged, (nm.a_2) onFlagPostAction, composer, 0);
+            FlagPostButtonKt.FlagPostButton(isFlagged, (kotlin.jvm.functions.Function0) onFlagPostAction, composer, 0);
         }
         composer.T();
         // This T, w, T, T run pairs in reverse with the inner column's opening calls, and the run
@@ -301,7 +301,7 @@ public abstract class FeedInfoBottomSheetContentKt {
         }
         i2_2 end = composer.n();
         if (end != null) {
-            end.a(new nm.p() {
+            end.a(new kotlin.jvm.functions.Function2() {
                 public final void invoke(l_2 nextComposer, int ignoredFlags) {
                     // This re-invokes with all six arguments and the original flags with the
                     // lowest bit set. A new parameter must be added here too.
@@ -311,7 +311,7 @@ public abstract class FeedInfoBottomSheetContentKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((l_2) obj, ((Number) obj2).intValue());
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }

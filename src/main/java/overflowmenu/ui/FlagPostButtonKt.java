@@ -2,7 +2,7 @@ package overflowmenu.ui;
 
 import activityfeed.ui.ContentLoadingViewKt;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.g_2;
@@ -41,7 +41,7 @@ public abstract class FlagPostButtonKt {
      */
     public static final void FlagPostButton(
             final boolean isLoading,
-            final nm.a_2 onFlagPostClicked,
+            final kotlin.jvm.functions.Function0 onFlagPostClicked,
             l_2 composer,
             final int changed) {
         // dirty gives each parameter a three-bit field: mask 14 for isLoading and mask 112 for the
@@ -80,7 +80,7 @@ public abstract class FlagPostButtonKt {
                 boolean callbackChanged = (dirty & 112) == 32;
                 Object rememberedHandler = restartComposer.F();
                 if (callbackChanged || rememberedHandler == l_2.a.a()) {
-                    final class ClickHandler extends om.q_2 implements nm.a_2 {
+                    final class ClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                         ClickHandler() {
                             super(0);
                         }
@@ -88,13 +88,13 @@ public abstract class FlagPostButtonKt {
                         @Override
                         public Object invoke() {
                             onFlagPostClicked.invoke();
-                            return d0_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     rememberedHandler = new ClickHandler();
                     restartComposer.u(rememberedHandler);
                 }
-                nm.a_2 clickHandler = (nm.a_2) rememberedHandler;
+                kotlin.jvm.functions.Function0 clickHandler = (kotlin.jvm.functions.Function0) rememberedHandler;
                 restartComposer.T();
                 e_2 clickableModifier = androidx.compose.foundation.d_2.e(rowModifier, false, null, null, clickHandler, 7, null);
                 d2.b_2.c_2 verticalAlignment = d2.b_2.a.g();
@@ -104,8 +104,8 @@ public abstract class FlagPostButtonKt {
                 int compositeKeyHash = q1.i_2.a(restartComposer, 0);
                 CompositionLocalMap localMap = restartComposer.r();
                 y2.g_2.a_2 nodeFactory = y2.g_2.s;
-                nm.a_2 constructor = nodeFactory.a();
-                nm.q_2 content = w2.v_2.c(clickableModifier);
+                kotlin.jvm.functions.Function0 constructor = nodeFactory.a();
+                kotlin.jvm.functions.Function3 content = w2.v_2.c(clickableModifier);
                 if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
                     q1.i_2.c();
                 }
@@ -118,12 +118,12 @@ public abstract class FlagPostButtonKt {
                 l_2 updater = o3_2.a(restartComposer);
                 o3_2.c(updater, measurePolicy, nodeFactory.e());
                 o3_2.c(updater, localMap, nodeFactory.g());
-                nm.p setCompositeKeyHash = nodeFactory.b();
+                kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeFactory.b();
                 if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeKeyHash)) {
                     updater.u(compositeKeyHash);
                     updater.j(compositeKeyHash, setCompositeKeyHash);
                 }
-                content.l(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
+                content.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
                 restartComposer.D(2058660585);
                 j0_2 rowScope = j0_2.a;
                 h1_2.a(c3.e_2.d(R.drawable.baseline_outlined_flag_24, restartComposer, 6), null,
@@ -150,7 +150,7 @@ public abstract class FlagPostButtonKt {
         if (scope == null) {
             return;
         }
-        final class Restart extends om.q_2 implements nm.p {
+        final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             Restart() {
                 super(2);
             }
@@ -158,7 +158,7 @@ public abstract class FlagPostButtonKt {
             @Override
             public Object invoke(Object nextComposer, Object nextChanged) {
                 invoke((l_2) nextComposer, ((Number) nextChanged).intValue());
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(l_2 nextComposer, int nextChanged) {

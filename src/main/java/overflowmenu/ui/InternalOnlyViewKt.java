@@ -1,6 +1,6 @@
 package overflowmenu.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.g_2;
@@ -68,8 +68,8 @@ public abstract class InternalOnlyViewKt {
             int compositeKeyHash = q1.i_2.a(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.r();
             y2.g_2.a_2 nodeFactory = y2.g_2.s;
-            nm.a_2 constructor = nodeFactory.a();
-            nm.q_2 content = w2.v_2.c(backgroundModifier);
+            kotlin.jvm.functions.Function0 constructor = nodeFactory.a();
+            kotlin.jvm.functions.Function3 content = w2.v_2.c(backgroundModifier);
             if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
@@ -82,12 +82,12 @@ public abstract class InternalOnlyViewKt {
             l_2 updater = o3_2.a(restartComposer);
             o3_2.c(updater, measurePolicy, nodeFactory.e());
             o3_2.c(updater, localMap, nodeFactory.g());
-            nm.p setCompositeKeyHash = nodeFactory.b();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeFactory.b();
             if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeKeyHash)) {
                 updater.u(compositeKeyHash);
                 updater.j(compositeKeyHash, setCompositeKeyHash);
             }
-            content.l(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
+            content.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
             restartComposer.D(2058660585);
             j0_2 rowScope = j0_2.a;
             m2.d_2 lockIcon = c3.e_2.d(R.drawable.ic_big_lock, restartComposer, 6);
@@ -118,7 +118,7 @@ public abstract class InternalOnlyViewKt {
         // Restart passes the untouched defaults, so an omitted modifier is replaced by e_2.a_5
         // again on every rerun.
         final e_2 restartModifier = modifier;
-        final class Restart extends om.q_2 implements nm.p {
+        final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             Restart() {
                 super(2);
             }
@@ -126,7 +126,7 @@ public abstract class InternalOnlyViewKt {
             @Override
             public Object invoke(Object nextComposer, Object nextChanged) {
                 invoke((l_2) nextComposer, ((Number) nextChanged).intValue());
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(l_2 nextComposer, int nextChanged) {

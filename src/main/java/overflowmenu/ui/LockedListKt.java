@@ -1,6 +1,6 @@
 package overflowmenu.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import androidx.compose.ui.e_2;
 
@@ -56,8 +56,8 @@ public abstract class LockedListKt {
             int compositeKeyHash = q1.i_2.a(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.r();
             y2.g_2.a_2 nodeFactory = y2.g_2.s;
-            nm.a_2 constructor = nodeFactory.a();
-            nm.q_2 content = w2.v_2.c(companion);
+            kotlin.jvm.functions.Function0 constructor = nodeFactory.a();
+            kotlin.jvm.functions.Function3 content = w2.v_2.c(companion);
             if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
@@ -70,12 +70,12 @@ public abstract class LockedListKt {
             l_2 updater = o3_2.a(restartComposer);
             o3_2.c(updater, measurePolicy, nodeFactory.e());
             o3_2.c(updater, localMap, nodeFactory.g());
-            nm.p setCompositeKeyHash = nodeFactory.b();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeFactory.b();
             if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeKeyHash)) {
                 updater.u(compositeKeyHash);
                 updater.j(compositeKeyHash, setCompositeKeyHash);
             }
-            content.l(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
+            content.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
             restartComposer.D(2058660585);
             j0_2 rowScope = j0_2.a;
             h1_2.a(c3.e_2.d(2131231205, restartComposer, 6), null, null, 0L, restartComposer, 56, 12);
@@ -98,7 +98,7 @@ public abstract class LockedListKt {
         if (scope == null) {
             return;
         }
-        final class Restart extends om.q_2 implements nm.p {
+        final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             Restart() {
                 super(2);
             }
@@ -106,7 +106,7 @@ public abstract class LockedListKt {
             @Override
             public Object invoke(Object nextComposer, Object nextChanged) {
                 invoke((l_2) nextComposer, ((Number) nextChanged).intValue());
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(l_2 nextComposer, int nextChanged) {

@@ -18,8 +18,8 @@ import overflowmenu.PostDetails;
 
 import k3.d0_2;
 
-import nm.p;
-import nm.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import q1.i2_2;
 import q1.k2_2;
@@ -63,8 +63,8 @@ public abstract class PostHeaderKt {
         int keyHash = q1.i_2.a(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.r();
         y2.g_2.a_2 node = y2.g_2.s;
-        nm.a_2 factory = node.a();
-        q_2 materializer = w2.v_2.c(companion);
+        kotlin.jvm.functions.Function0 factory = node.a();
+        Function3 materializer = w2.v_2.c(companion);
         if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
@@ -77,12 +77,12 @@ public abstract class PostHeaderKt {
         l_2 updater = o3_2.a(restartComposer);
         o3_2.c(updater, columnPolicy, node.e());
         o3_2.c(updater, localMap, node.g());
-        p setKeyHash = node.b();
+        Function2 setKeyHash = node.b();
         if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), keyHash)) {
             updater.u(keyHash);
             updater.j(keyHash, setKeyHash);
         }
-        materializer.l(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
+        materializer.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
         restartComposer.D(2058660585);
         y0.l_2 columnScope = y0.l_2.a;
         // Locale.ROOT makes the uppercasing independent of the device language. Under a Turkish
@@ -118,7 +118,7 @@ public abstract class PostHeaderKt {
         if (scope != null) {
             // Re-invokes postHeader with the captured postDetails and changed. The integer it
             // receives is ignored.
-            final class Recompose extends om.q_2 implements p {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements Function2 {
                 public Recompose() {
                     super(2);
                 }
@@ -126,7 +126,7 @@ public abstract class PostHeaderKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((l_2) o, ((Number) o1).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(l_2 nextComposer, int ignored) {
@@ -160,8 +160,8 @@ public abstract class PostHeaderKt {
         int rowKeyHash = q1.i_2.a(restartComposer, 0);
         CompositionLocalMap rowLocals = restartComposer.r();
         y2.g_2.a_2 node = y2.g_2.s;
-        nm.a_2 rowFactory = node.a();
-        q_2 rowMaterializer = w2.v_2.c(fullWidth);
+        kotlin.jvm.functions.Function0 rowFactory = node.a();
+        Function3 rowMaterializer = w2.v_2.c(fullWidth);
         if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
@@ -174,12 +174,12 @@ public abstract class PostHeaderKt {
         l_2 rowUpdater = o3_2.a(restartComposer);
         o3_2.c(rowUpdater, rowPolicy, node.e());
         o3_2.c(rowUpdater, rowLocals, node.g());
-        p rowSetKeyHash = node.b();
+        Function2 rowSetKeyHash = node.b();
         if (rowUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.F(), rowKeyHash)) {
             rowUpdater.u(rowKeyHash);
             rowUpdater.j(rowKeyHash, rowSetKeyHash);
         }
-        rowMaterializer.l(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
+        rowMaterializer.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
         restartComposer.D(2058660585);
         i0_2 rowScope = j0_2.a;
         y0.b_2.f_2 sourceArrangement = arrangements.m(ComposeUtilsKt.halfPadding(restartComposer, 0));
@@ -190,8 +190,8 @@ public abstract class PostHeaderKt {
         restartComposer.D(-1323940314);
         int sourceKeyHash = q1.i_2.a(restartComposer, 0);
         CompositionLocalMap sourceLocals = restartComposer.r();
-        nm.a_2 sourceFactory = node.a();
-        q_2 sourceMaterializer = w2.v_2.c(sourceModifier);
+        kotlin.jvm.functions.Function0 sourceFactory = node.a();
+        Function3 sourceMaterializer = w2.v_2.c(sourceModifier);
         if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
@@ -204,12 +204,12 @@ public abstract class PostHeaderKt {
         l_2 sourceUpdater = o3_2.a(restartComposer);
         o3_2.c(sourceUpdater, sourcePolicy, node.e());
         o3_2.c(sourceUpdater, sourceLocals, node.g());
-        p sourceSetKeyHash = node.b();
+        Function2 sourceSetKeyHash = node.b();
         if (sourceUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(sourceUpdater.F(), sourceKeyHash)) {
             sourceUpdater.u(sourceKeyHash);
             sourceUpdater.j(sourceKeyHash, sourceSetKeyHash);
         }
-        sourceMaterializer.l(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
+        sourceMaterializer.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
         restartComposer.D(2058660585);
         // Avatar clicks do nothing here. The shared PostSourceDetailsNoOp.INSTANCE is used instead
         // of a new handler per call.
@@ -221,8 +221,8 @@ public abstract class PostHeaderKt {
         restartComposer.D(-1323940314);
         int textKeyHash = q1.i_2.a(restartComposer, 0);
         CompositionLocalMap textLocals = restartComposer.r();
-        nm.a_2 textFactory = node.a();
-        q_2 textMaterializer = w2.v_2.c(companion);
+        kotlin.jvm.functions.Function0 textFactory = node.a();
+        Function3 textMaterializer = w2.v_2.c(companion);
         if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
@@ -235,12 +235,12 @@ public abstract class PostHeaderKt {
         l_2 textUpdater = o3_2.a(restartComposer);
         o3_2.c(textUpdater, textPolicy, node.e());
         o3_2.c(textUpdater, textLocals, node.g());
-        p textSetKeyHash = node.b();
+        Function2 textSetKeyHash = node.b();
         if (textUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(textUpdater.F(), textKeyHash)) {
             textUpdater.u(textKeyHash);
             textUpdater.j(textKeyHash, textSetKeyHash);
         }
-        textMaterializer.l(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
+        textMaterializer.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
         restartComposer.D(2058660585);
         y0.l_2 columnScope = y0.l_2.a;
         String title = postDetails.getTitle();
@@ -288,7 +288,7 @@ public abstract class PostHeaderKt {
         if (scope != null) {
             // Re-invokes postSourceDetails with the same postDetails. The integer argument is
             // ignored.
-            final class Recompose extends om.q_2 implements p {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements Function2 {
                 public Recompose() {
                     super(2);
                 }
@@ -296,7 +296,7 @@ public abstract class PostHeaderKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((l_2) o, ((Number) o1).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(l_2 nextComposer, int ignored) {

@@ -4,7 +4,7 @@ import app.compose.util.ComposeUtilsKt;
 
 import activityfeed.ui.ContentLoadingViewKt;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import android.content.res.Configuration;
 
@@ -24,8 +24,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import nm.l_2;
-import nm.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,8 +56,8 @@ public abstract class PostLikesKt {
      * visibleCount must not exceed likes.size(), because each index below it is read with
      * likes.get. onLikeClicked receives the tapped avatar's reaction.
      */
-    public static final void likeAvatarContainer(List likes, int visibleCount, int moreCount, boolean showMore, l_2 onLikeClicked,
-            nm.a_2 onMoreLikesClicked, q1.l_2 composer, int changed) {
+    public static final void likeAvatarContainer(List likes, int visibleCount, int moreCount, boolean showMore, Function1 onLikeClicked,
+            kotlin.jvm.functions.Function0 onMoreLikesClicked, q1.l_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(likes, "likes");
         Intrinsics.checkNotNullParameter(onLikeClicked, "onLikeClicked");
         Intrinsics.checkNotNullParameter(onMoreLikesClicked, "onMoreLikesClicked");
@@ -79,8 +79,8 @@ public abstract class PostLikesKt {
         int keyHash = q1.i_2.a(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.r();
         y2.g_2.a_2 node = y2.g_2.s;
-        nm.a_2 factory = node.a();
-        q_2 materializer = w2.v_2.c(rowModifier);
+        kotlin.jvm.functions.Function0 factory = node.a();
+        Function3 materializer = w2.v_2.c(rowModifier);
         if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
@@ -93,12 +93,12 @@ public abstract class PostLikesKt {
         q1.l_2 updater = o3_2.a(restartComposer);
         o3_2.c(updater, rowPolicy, node.e());
         o3_2.c(updater, localMap, node.g());
-        nm.p setKeyHash = node.b();
+        kotlin.jvm.functions.Function2 setKeyHash = node.b();
         if (updater.f() || !Intrinsics.areEqual(updater.F(), keyHash)) {
             updater.u(keyHash);
             updater.j(keyHash, setKeyHash);
         }
-        materializer.l(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
+        materializer.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
         restartComposer.D(2058660585);
         j0_2 rowScope = j0_2.a;
         restartComposer.D(-980357082);
@@ -108,7 +108,7 @@ public abstract class PostLikesKt {
             ReactionsResponse.Reaction reaction = (ReactionsResponse.Reaction) likes.get(index);
             // A new OnLikeClick is made per avatar on every pass. It hands that avatar's own
             // reaction to onLikeClicked.
-            final class OnLikeClick extends om.q_2 implements nm.a_2 {
+            final class OnLikeClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 public OnLikeClick() {
                     super(0);
                 }
@@ -120,7 +120,7 @@ public abstract class PostLikesKt {
                 @Override
                 public Object invoke() {
                     run();
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             CommonComposeablesKt.ProfileAvatar(reaction.getUserAvatarInfo(), null,
@@ -144,7 +144,7 @@ public abstract class PostLikesKt {
             // A new OnMoreClick is stored when callbackChanged holds or nothing is stored yet.
             // Otherwise the earlier one is reused across passes.
             if (callbackChanged || remembered == q1.l_2.a.a()) {
-                final class OnMoreClick extends om.q_2 implements nm.a_2 {
+                final class OnMoreClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     public OnMoreClick() {
                         super(0);
                     }
@@ -156,13 +156,13 @@ public abstract class PostLikesKt {
                     @Override
                     public Object invoke() {
                         run();
-                        return d0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 remembered = new OnMoreClick();
                 restartComposer.u(remembered);
             }
-            nm.a_2 onMoreClick = (nm.a_2) remembered;
+            kotlin.jvm.functions.Function0 onMoreClick = (kotlin.jvm.functions.Function0) remembered;
             restartComposer.T();
             x2_2.b(moreText, androidx.compose.foundation.d_2.e(moreModifier, false, null, null, onMoreClick, 7, null), linkColor, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 131064);
@@ -177,7 +177,7 @@ public abstract class PostLikesKt {
         }
         i2_2 scope = restartComposer.n();
         if (scope != null) {
-            final class Recompose extends om.q_2 implements nm.p {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public Recompose() {
                     super(2);
                 }
@@ -185,7 +185,7 @@ public abstract class PostLikesKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((q1.l_2) o, ((Number) o1).intValue());
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 nextComposer, int ignored) {
@@ -203,7 +203,7 @@ public abstract class PostLikesKt {
      * inside the column.
      */
     public static final void postLikes(ReactionsResponse response, boolean loading, boolean guestMode, boolean registeringMode,
-            l_2 onLikeClicked, nm.a_2 onMoreLikesClicked, q1.l_2 composer, int changed) {
+            Function1 onLikeClicked, kotlin.jvm.functions.Function0 onMoreLikesClicked, q1.l_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(onLikeClicked, "onLikeClicked");
         Intrinsics.checkNotNullParameter(onMoreLikesClicked, "onMoreLikesClicked");
         q1.l_2 restartComposer = composer.i(-1161115547);
@@ -242,8 +242,8 @@ public abstract class PostLikesKt {
         int keyHash = q1.i_2.a(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.r();
         y2.g_2.a_2 node = y2.g_2.s;
-        nm.a_2 factory = node.a();
-        q_2 materializer = w2.v_2.c(columnModifier);
+        kotlin.jvm.functions.Function0 factory = node.a();
+        Function3 materializer = w2.v_2.c(columnModifier);
         if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
             q1.i_2.c();
         }
@@ -256,12 +256,12 @@ public abstract class PostLikesKt {
         q1.l_2 updater = o3_2.a(restartComposer);
         o3_2.c(updater, columnPolicy, node.e());
         o3_2.c(updater, localMap, node.g());
-        nm.p setKeyHash = node.b();
+        kotlin.jvm.functions.Function2 setKeyHash = node.b();
         if (updater.f() || !Intrinsics.areEqual(updater.F(), keyHash)) {
             updater.u(keyHash);
             updater.j(keyHash, setKeyHash);
         }
-        materializer.l(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
+        materializer.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
         restartComposer.D(2058660585);
         y0.l_2 columnScope = y0.l_2.a;
         if (loading) {
@@ -335,7 +335,7 @@ public abstract class PostLikesKt {
                         boolean callbackChanged = (((changed & 458752) ^ 196608) > 131072 && restartComposer.H(onMoreLikesClicked)) || (changed & 196608) == 131072;
                         Object rememberedClick = restartComposer.F();
                         if (callbackChanged || rememberedClick == composerCompanion.a()) {
-                            final class OnMoreClick extends om.q_2 implements nm.a_2 {
+                            final class OnMoreClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                                 public OnMoreClick() {
                                     super(0);
                                 }
@@ -347,13 +347,13 @@ public abstract class PostLikesKt {
                                 @Override
                                 public Object invoke() {
                                     run();
-                                    return d0_2.a;
+                                    return Unit.INSTANCE;
                                 }
                             }
                             rememberedClick = new OnMoreClick();
                             restartComposer.u(rememberedClick);
                         }
-                        nm.a_2 onMoreClick = (nm.a_2) rememberedClick;
+                        kotlin.jvm.functions.Function0 onMoreClick = (kotlin.jvm.functions.Function0) rememberedClick;
                         restartComposer.T();
                         // 0xe000 keeps the bits of changed for the fifth parameter. onLikeClicked
                         // is fifth in both signatures, so its bits pass straight through. Keep
@@ -361,7 +361,7 @@ public abstract class PostLikesKt {
                         likeAvatarContainer(reactions, shownCount, moreCount, hasMore, onLikeClicked, onMoreClick, restartComposer, 0xe000 & changed | 8);
                     }
                     restartComposer.T();
-                    kotlin.Unit unit = d0_2.a;
+                    kotlin.Unit unit = Unit.INSTANCE;
                 }
                 restartComposer.T();
             }
@@ -376,7 +376,7 @@ public abstract class PostLikesKt {
         }
         i2_2 scope = restartComposer.n();
         if (scope != null) {
-            final class Recompose extends om.q_2 implements nm.p {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public Recompose() {
                     super(2);
                 }
@@ -384,7 +384,7 @@ public abstract class PostLikesKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((q1.l_2) o, ((Number) o1).intValue());
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 nextComposer, int ignored) {

@@ -1,11 +1,11 @@
 package overflowmenu.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Click handler of the source avatar in the post header; does nothing. */
-public final class PostSourceDetailsNoOp extends q_2 implements nm.a_2 {
+public final class PostSourceDetailsNoOp extends Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * A single shared instance is used. The handler keeps no state, so every header can pass this
      * one object.
@@ -22,6 +22,6 @@ public final class PostSourceDetailsNoOp extends q_2 implements nm.a_2 {
     @Override
     public Object invoke() {
         run();
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

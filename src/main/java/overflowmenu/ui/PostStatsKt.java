@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import k3.d0_2;
 
-import nm.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,8 +66,8 @@ public abstract class PostStatsKt {
 		int columnHash = q1.i_2.a(composer, 0);
 		CompositionLocalMap columnLocals = composer.r();
 		y2.g_2.a_2 node = y2.g_2.s;
-		nm.a_2 columnFactory = node.a();
-		q_2 columnContent = w2.v_2.c(columnModifier);
+		kotlin.jvm.functions.Function0 columnFactory = node.a();
+		Function3 columnContent = w2.v_2.c(columnModifier);
 		if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
 			q1.i_2.c();
 		}
@@ -81,12 +81,12 @@ public abstract class PostStatsKt {
 		l_2 columnUpdater = o3_2.a(composer);
 		o3_2.c(columnUpdater, columnPolicy, node.e());
 		o3_2.c(columnUpdater, columnLocals, node.g());
-		nm.p setColumnHash = node.b();
+		kotlin.jvm.functions.Function2 setColumnHash = node.b();
 		if (columnUpdater.f() || !Intrinsics.areEqual(columnUpdater.F(), columnHash)) {
 			columnUpdater.u(columnHash);
 			columnUpdater.j(columnHash, setColumnHash);
 		}
-		columnContent.l(k2_2.a(k2_2.b(composer)), composer, 0);
+		columnContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
 		composer.D(2058660585);
 		y0.l_2 columnScope = y0.l_2.a;
 		// The loading flag swaps only the header for the indicator. The stat rows below are still
@@ -124,8 +124,8 @@ public abstract class PostStatsKt {
 			int rowHash = q1.i_2.a(composer, 0);
 			CompositionLocalMap rowLocals = composer.r();
 			y2.g_2.a_2 rowNode = y2.g_2.s;
-			nm.a_2 rowFactory = rowNode.a();
-			q_2 rowContent = w2.v_2.c(rowModifier);
+			kotlin.jvm.functions.Function0 rowFactory = rowNode.a();
+			Function3 rowContent = w2.v_2.c(rowModifier);
 			if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
 				q1.i_2.c();
 			}
@@ -139,12 +139,12 @@ public abstract class PostStatsKt {
 			l_2 rowUpdater = o3_2.a(composer);
 			o3_2.c(rowUpdater, rowPolicy, rowNode.e());
 			o3_2.c(rowUpdater, rowLocals, rowNode.g());
-			nm.p setRowHash = rowNode.b();
+			kotlin.jvm.functions.Function2 setRowHash = rowNode.b();
 			if (rowUpdater.f() || !Intrinsics.areEqual(rowUpdater.F(), rowHash)) {
 				rowUpdater.u(rowHash);
 				rowUpdater.j(rowHash, setRowHash);
 			}
-			rowContent.l(k2_2.a(k2_2.b(composer)), composer, 0);
+			rowContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
 			composer.D(2058660585);
 			j0_2 rowScope = j0_2.a;
 			d2.b_2.c_2 verticalAlignment = rowAlignment.g();
@@ -156,8 +156,8 @@ public abstract class PostStatsKt {
 			composer.D(-1323940314);
 			int labelHash = q1.i_2.a(composer, 0);
 			CompositionLocalMap labelLocals = composer.r();
-			nm.a_2 labelFactory = rowNode.a();
-			q_2 labelContent = w2.v_2.c(itemModifier);
+			kotlin.jvm.functions.Function0 labelFactory = rowNode.a();
+			Function3 labelContent = w2.v_2.c(itemModifier);
 			if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
 				q1.i_2.c();
 			}
@@ -171,12 +171,12 @@ public abstract class PostStatsKt {
 			l_2 labelUpdater = o3_2.a(composer);
 			o3_2.c(labelUpdater, labelPolicy, rowNode.e());
 			o3_2.c(labelUpdater, labelLocals, rowNode.g());
-			nm.p setLabelHash = rowNode.b();
+			kotlin.jvm.functions.Function2 setLabelHash = rowNode.b();
 			if (labelUpdater.f() || !Intrinsics.areEqual(labelUpdater.F(), labelHash)) {
 				labelUpdater.u(labelHash);
 				labelUpdater.j(labelHash, setLabelHash);
 			}
-			labelContent.l(k2_2.a(k2_2.b(composer)), composer, 0);
+			labelContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
 			composer.D(2058660585);
 			// The icon request is built from the current Context and the item's icon URL, and is
 			// created again on every pass through the loop.
@@ -209,7 +209,7 @@ public abstract class PostStatsKt {
 		// PostStats with the isLoading and stats captured from this call.
 		if (scope != null) {
 			// Re-runs this composable when its restart scope is invalidated.
-			final class Restart extends om.q_2 implements nm.p {
+			final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 				public Restart() {
 					super(2);
 				}
@@ -217,7 +217,7 @@ public abstract class PostStatsKt {
 				@Override
 				public Object invoke(Object composerArg, Object changedArg) {
 					invoke((l_2)composerArg, ((Number)changedArg).intValue());
-					return am.d0_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 
 				public final void invoke(l_2 restartComposer, int restartChanged) {

@@ -39,7 +39,7 @@ public class PostStatsTest {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComposeView view = new ComposeView(activity);
         activity.setContentView(view);
-        view.setContent(y1.c_2.c(0, true, (nm.p) (composer, changed) -> {
+        view.setContent(y1.c_2.c(0, true, (kotlin.jvm.functions.Function2) (composer, changed) -> {
             PostStatsKt.PostStats(false, Arrays.asList(stats), (q1.l_2) composer, 64);
             return kotlin.Unit.INSTANCE;
         }));

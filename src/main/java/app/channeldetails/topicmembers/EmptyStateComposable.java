@@ -1,6 +1,6 @@
 package app.channeldetails.topicmembers;
 
-import am.Unit;
+import kotlin.Unit;
 
 import app.explore.ui.MultiStateViewKt;
 
@@ -8,9 +8,9 @@ import c3.i_2;
 
 import com.page.society.android.R;
 
-import nm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import q1.l_2;
 import q1.n_2;
@@ -68,6 +68,6 @@ public final class EmptyStateComposable extends Lambda implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         invoke((l_2) p1, ((Number) p2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.channeldetails.topicmembers;
 
-import am.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.g_2;
 import androidx.compose.ui.e_2;
@@ -13,10 +13,10 @@ import j1.x1_2;
 
 import j2.u1_2;
 
-import nm.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import q1.l_2;
 import q1.n_2;
@@ -83,6 +83,6 @@ public final class ItemComposable extends Lambda implements Function3 {
     public Object invoke(Object p1, Object p2, Object p3) {
         // The third argument arrives boxed and must be a Number.
         renderItem((c_2) p1, (l_2) p2, ((Number) p3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.channeldetails.topicmembers;
 
-import am.Unit;
+import kotlin.Unit;
 
 import app.explore.ui.LikesMultiStateViewStatesKt;
 
-import nm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import q1.l_2;
 import q1.n_2;
@@ -49,6 +49,6 @@ public final class ProgressComposable extends Lambda implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         invoke((l_2) p1, ((Number) p2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.channeldetails.topicmembers;
 
-import am.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -29,14 +29,14 @@ import java.util.List;
 
 import topic.MemberDataModel;
 
-import nm.Function0;
-import nm.Function1;
-import nm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import o1.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import q1.i2_2;
 import q1.j0_2;
@@ -229,7 +229,7 @@ public abstract class TopicMembersComposeKt {
             androidx.compose.runtime.CompositionLocalMap localMap = composer.r();
             y2.g_2.a_2 nodeCompanion = y2.g_2.s;
             Function0 nodeFactory = nodeCompanion.a();
-            nm.q_2 materializer = w2.v_2.c(modifierCompanion);
+            kotlin.jvm.functions.Function3 materializer = w2.v_2.c(modifierCompanion);
             // The node must be started with K(), then either created through nodeFactory while
             // inserting or reused. Only after that can policy, locals and key hash be written into
             // it.
@@ -254,7 +254,7 @@ public abstract class TopicMembersComposeKt {
             }
             // The modifier is materialized after the node's properties are set and before any
             // child is emitted into the column.
-            materializer.l(k2_2.a(k2_2.b(composer)), composer, 0);
+            materializer.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
             composer.D(2058660585);
             y0.l_2 columnScope = y0.l_2.a;
             // Reading membersCount here ties this column to the count state, so the header text
@@ -352,7 +352,7 @@ public abstract class TopicMembersComposeKt {
             androidx.compose.runtime.CompositionLocalMap localMap = composer.r();
             y2.g_2.a_2 nodeCompanion = y2.g_2.s;
             Function0 nodeFactory = nodeCompanion.a();
-            nm.q_2 materializer = w2.v_2.c(boxModifier);
+            kotlin.jvm.functions.Function3 materializer = w2.v_2.c(boxModifier);
             if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
@@ -370,7 +370,7 @@ public abstract class TopicMembersComposeKt {
                 updater.u(Integer.valueOf(compositeKeyHash));
                 updater.j(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
-            materializer.l(k2_2.a(k2_2.b(composer)), composer, 0);
+            materializer.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
             composer.D(2058660585);
             y0.f_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             MultiStateViewKt.showInfoWithAction(2131231300, c3.i_2.a(R.string.title_webview_load_error2, composer, 6), c3.i_2.a(R.string.title_webview_load_error3, composer, 6), null, null, i4_2.a(modifierCompanion, "error_view"), composer, 196614, 24);
@@ -393,7 +393,7 @@ public abstract class TopicMembersComposeKt {
         }
     }
 
-    public static final class MemberItemsLambda extends Lambda implements nm.r_2 {
+    public static final class MemberItemsLambda extends Lambda implements kotlin.jvm.functions.Function4 {
         private final Context context;
         private final s5.a_2 membersItems;
 
@@ -404,7 +404,7 @@ public abstract class TopicMembersComposeKt {
         }
 
         @Override
-        public Object f(Object arg1, Object arg2, Object arg3, Object arg4) {
+        public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
             invoke((z0.c_2) arg1, ((Number) arg2).intValue(), (q1.l_2) arg3, ((Number) arg4).intValue());
             return Unit.INSTANCE;
         }

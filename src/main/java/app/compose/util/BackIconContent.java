@@ -11,7 +11,7 @@ import k1.a_2;
 import q1.l_2;
 
 // Composable body drawing the back-arrow icon with the localized "back" description.
-public final class BackIconContent extends om.q_2 implements nm.p {
+public final class BackIconContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final BackIconContent INSTANCE = new BackIconContent();
 
     public BackIconContent() {
@@ -21,7 +21,7 @@ public final class BackIconContent extends om.q_2 implements nm.p {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((l_2) composer, ((Number) changed).intValue());
-        return am.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(l_2 composer, int i) {

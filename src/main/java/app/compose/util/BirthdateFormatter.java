@@ -4,10 +4,10 @@ import java.util.regex.Pattern;
 
 import fields.ProfileField;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import profile.model.FormField;
 

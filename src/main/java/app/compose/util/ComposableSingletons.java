@@ -5,9 +5,9 @@ public final class ComposableSingletons {
     /**
      * The key -346263777 matches the one BackIconContent passes to its trace call.
      */
-    public static nm.p composableLambda = y1.c_2.c(-346263777, false, BackIconContent.INSTANCE);
+    public static kotlin.jvm.functions.Function2 composableLambda = y1.c_2.c(-346263777, false, BackIconContent.INSTANCE);
 
-    public final nm.p getComposable() {
+    public final kotlin.jvm.functions.Function2 getComposable() {
         return composableLambda;
     }
 }

@@ -24,7 +24,7 @@ public final class EventThrottler {
     public final HashMap<ThrottleEvent, Long> lastEvents = new HashMap<>();
 
     public static final class Companion {
-        public Companion(om.h_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -68,7 +68,7 @@ public final class EventThrottler {
         }
     }
 
-    public EventThrottler(om.h_2 marker) {
+    public EventThrottler(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 

@@ -26,8 +26,8 @@ import compat.ContextCompat;
 import databinding.ChannelEmptyBinding;
 import databinding.ItemCardBinding;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import glide.ext.DefaultRequestListener;
 import glide.ext.GlideImages;

@@ -26,7 +26,7 @@ public final class PushRegistrar {
     public String token;
 
     public static final class Companion {
-        public Companion(om.h_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,14 +1,14 @@
 package app.explore.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
-import nm.l_2;
+import kotlin.jvm.functions.Function1;
 
 import x3.j0_2;
 import x3.m_2;
 import x3.w1_2;
 
-public final class BelowOrLabelConstraint extends om.q_2 implements l_2{
+public final class BelowOrLabelConstraint extends kotlin.jvm.internal.Lambda implements Function1{
 
 	public final m_2 subtitleRef;
 
@@ -40,6 +40,6 @@ public final class BelowOrLabelConstraint extends om.q_2 implements l_2{
 	@Override
 	public Object invoke(Object o) {
 		constrainBelowOrLabel((x3.l_2) o);
-		return d0_2.a;
+		return Unit.INSTANCE;
 	}
 }

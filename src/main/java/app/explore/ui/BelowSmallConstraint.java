@@ -1,8 +1,8 @@
 package app.explore.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
-import nm.l_2;
+import kotlin.jvm.functions.Function1;
 
 import x3.j0_2;
 import x3.m_2;
@@ -12,7 +12,7 @@ import x3.w1_2;
  * Built from messageRef and rebuilt only when that ref changes. The link to titleRef.c() gets an 8
  * margin, and the others use zero.
  */
-public final class BelowSmallConstraint extends om.q_2 implements l_2 {
+public final class BelowSmallConstraint extends kotlin.jvm.internal.Lambda implements Function1 {
 
 	public final m_2 titleRef;
 
@@ -30,6 +30,6 @@ public final class BelowSmallConstraint extends om.q_2 implements l_2 {
 	@Override
 	public Object invoke(Object o) {
 		constrainBelowSmall((x3.l_2) o);
-		return d0_2.a;
+		return Unit.INSTANCE;
 	}
 }

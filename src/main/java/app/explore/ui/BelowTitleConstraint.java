@@ -1,8 +1,8 @@
 package app.explore.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
-import nm.l_2;
+import kotlin.jvm.functions.Function1;
 
 import x3.j0_2;
 import x3.m_2;
@@ -12,7 +12,7 @@ import x3.w1_2;
  * The view rebuilds this only when iconRef changes. The link to iconRef.c() gets a 16 margin, and
  * the others use zero.
  */
-public final class BelowTitleConstraint extends om.q_2 implements l_2 {
+public final class BelowTitleConstraint extends kotlin.jvm.internal.Lambda implements Function1 {
 
 	public final m_2 iconRef;
 
@@ -30,7 +30,7 @@ public final class BelowTitleConstraint extends om.q_2 implements l_2 {
 	@Override
 	public Object invoke(Object o) {
 		constrainBelowTitle((x3.l_2) o);
-		return d0_2.a;
+		return Unit.INSTANCE;
 	}
 
 }

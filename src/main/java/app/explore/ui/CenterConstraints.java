@@ -1,13 +1,13 @@
 package app.explore.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
-import nm.l_2;
+import kotlin.jvm.functions.Function1;
 
 import x3.j0_2;
 import x3.w1_2;
 
-public final class CenterConstraints extends om.q_2 implements l_2 {
+public final class CenterConstraints extends kotlin.jvm.internal.Lambda implements Function1 {
    public static final CenterConstraints instance = new CenterConstraints();
 
    public CenterConstraints() {
@@ -28,6 +28,6 @@ public final class CenterConstraints extends om.q_2 implements l_2 {
    @Override
    public Object invoke(Object receiver) {
       this.constrainToParent((x3.l_2)receiver);
-      return d0_2.a;
+      return Unit.INSTANCE;
    }
 }

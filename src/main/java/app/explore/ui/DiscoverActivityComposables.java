@@ -1,6 +1,6 @@
 package app.explore.ui;
 
-import nm.p;
+import kotlin.jvm.functions.Function2;
 
 import y1.c_2;
 
@@ -12,11 +12,11 @@ public final class DiscoverActivityComposables {
 
     public static final DiscoverActivityComposables INSTANCE;
 
-    public static p lambda1;
+    public static Function2 lambda1;
 
-    public static p lambda2;
+    public static Function2 lambda2;
 
-    public static p lambda3;
+    public static Function2 lambda3;
 
     static {
         DiscoverActivityComposables discoverActivityComposables = new DiscoverActivityComposables();
@@ -26,15 +26,15 @@ public final class DiscoverActivityComposables {
         lambda3 = c_2.c(-1037448093, false, DiscoverActivityLambda3.INSTANCE);
     }
 
-    public final p getLambda1() {
+    public final Function2 getLambda1() {
         return lambda1;
     }
 
-    public final p getLambda2() {
+    public final Function2 getLambda2() {
         return lambda2;
     }
 
-    public final p getLambda3() {
+    public final Function2 getLambda3() {
         return lambda3;
     }
 }

@@ -1,10 +1,10 @@
 package app.explore.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
-import nm.p;
+import kotlin.jvm.functions.Function2;
 
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import q1.l_2;
 import q1.n_2;
@@ -14,7 +14,7 @@ import q1.n_2;
  * one used in DiscoverActivityComposables. When changed masked with 11 equals 2 and k() holds,
  * nothing is drawn.
  */
-public final class DiscoverActivityLambda1 extends q_2 implements p {
+public final class DiscoverActivityLambda1 extends Lambda implements Function2 {
 
     public static final DiscoverActivityLambda1 INSTANCE = new DiscoverActivityLambda1();
 
@@ -25,7 +25,7 @@ public final class DiscoverActivityLambda1 extends q_2 implements p {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((l_2) composer, ((Number) changed).intValue());
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(l_2 composer, int changed) {

@@ -1,10 +1,10 @@
 package app.explore.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
-import nm.p;
+import kotlin.jvm.functions.Function2;
 
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import q1.l_2;
 import q1.n_2;
@@ -13,7 +13,7 @@ import q1.n_2;
  * Two-argument content that shows the error view. The key 193844450 must match both its
  * registration in DiscoverActivityComposables and the trace call below.
  */
-public final class DiscoverActivityLambda2 extends q_2 implements p {
+public final class DiscoverActivityLambda2 extends Lambda implements Function2 {
 
     public static final DiscoverActivityLambda2 INSTANCE = new DiscoverActivityLambda2();
 
@@ -24,7 +24,7 @@ public final class DiscoverActivityLambda2 extends q_2 implements p {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((l_2) composer, ((Number) changed).intValue());
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(l_2 composer, int changed) {

@@ -1,14 +1,14 @@
 package app.explore.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import androidx.compose.ui.platform.i4_2;
 
 import com.page.society.android.R;
 
-import nm.p;
+import kotlin.jvm.functions.Function2;
 
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import q1.l_2;
 import q1.n_2;
@@ -16,7 +16,7 @@ import q1.n_2;
 /**
  * Two-argument content for the empty state: an image, two string resources, and no action.
  */
-public final class DiscoverActivityLambda3 extends q_2 implements p {
+public final class DiscoverActivityLambda3 extends Lambda implements Function2 {
 
     public static final DiscoverActivityLambda3 INSTANCE = new DiscoverActivityLambda3();
 
@@ -27,7 +27,7 @@ public final class DiscoverActivityLambda3 extends q_2 implements p {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((l_2) composer, ((Number) changed).intValue());
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(l_2 composer, int changed) {

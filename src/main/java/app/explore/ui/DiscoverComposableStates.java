@@ -1,6 +1,6 @@
 package app.explore.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.ui.platform.i4_2;
@@ -25,7 +25,7 @@ import y0.m0_2;
 
 import app.compose.util.ComposeUtilsKt;
 
-import nm.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Guest, loading-grid and shimmer-cell states. Each function registers a restart that calls it
@@ -38,7 +38,7 @@ public abstract class DiscoverComposableStates {
      * secondaryText, 8 actionText, 16 onAction. Defaulted texts become null, and onAction becomes
      * the no-op action.
      */
-    public static final void DiscoverGuestState(Integer imageRes, String primaryText, String secondaryText, String actionText, a_2 onAction, l_2 composer, int changed, int defaults) {
+    public static final void DiscoverGuestState(Integer imageRes, String primaryText, String secondaryText, String actionText, Function0 onAction, l_2 composer, int changed, int defaults) {
         int dirty;
         // Each argument owns a three-bit slot in dirty, masked by 14, 112, 896, 7168 and 57344. A
         // defaulted slot is filled with 6, 48, 384, 3072 or 24576.
@@ -110,9 +110,9 @@ public abstract class DiscoverComposableStates {
             String restartPrimaryText = primaryText;
             String restartSecondaryText = secondaryText;
             String restartActionText = actionText;
-            a_2 restartOnAction = onAction;
+            Function0 restartOnAction = onAction;
             // Re-runs this composable when its scope is invalidated.
-            final class GuestStateUpdate extends om.q_2 implements nm.p {
+            final class GuestStateUpdate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public GuestStateUpdate() {
                     super(2);
                 }
@@ -120,7 +120,7 @@ public abstract class DiscoverComposableStates {
                 @Override
                 public Object invoke(Object nestedComposer, Object nestedChanged) {
                     invoke((l_2) nestedComposer, ((Number) nestedChanged).intValue());
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(l_2 nestedComposer, int nestedChanged) {
@@ -154,8 +154,8 @@ public abstract class DiscoverComposableStates {
             int compositeKeyHash = q1.i_2.a(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.r();
             y2.g_2.a_2 node = y2.g_2.s;
-            a_2 nodeFactory = node.a();
-            nm.q_2 content = w2.v_2.c(boxModifier);
+            Function0 nodeFactory = node.a();
+            kotlin.jvm.functions.Function3 content = w2.v_2.c(boxModifier);
             if (!(startedComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
@@ -168,12 +168,12 @@ public abstract class DiscoverComposableStates {
             l_2 updater = o3_2.a(startedComposer);
             o3_2.c(updater, measurePolicy, node.e());
             o3_2.c(updater, localMap, node.g());
-            nm.p setCompositeKeyHash = node.b();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = node.b();
             if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeKeyHash)) {
                 updater.u(compositeKeyHash);
                 updater.j(compositeKeyHash, setCompositeKeyHash);
             }
-            content.l(k2_2.a(k2_2.b(startedComposer)), startedComposer, 0);
+            content.invoke(k2_2.a(k2_2.b(startedComposer)), startedComposer, 0);
             startedComposer.D(2058660585);
             androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             float spacing = ComposeUtilsKt.getDimen(R.dimen.explore_channels_first_decoration, startedComposer, 6);
@@ -201,7 +201,7 @@ public abstract class DiscoverComposableStates {
         i2_2 scope = startedComposer.n();
         if (scope != null) {
             // Re-runs this composable when its scope is invalidated.
-            final class LoadingStateUpdate extends om.q_2 implements nm.p {
+            final class LoadingStateUpdate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public LoadingStateUpdate() {
                     super(2);
                 }
@@ -209,7 +209,7 @@ public abstract class DiscoverComposableStates {
                 @Override
                 public Object invoke(Object nestedComposer, Object nestedChanged) {
                     invoke((l_2) nestedComposer, ((Number) nestedChanged).intValue());
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(l_2 nestedComposer, int nestedChanged) {
@@ -245,7 +245,7 @@ public abstract class DiscoverComposableStates {
             // The shape and both margins read the same micro_padding dimension.
             f1.g_2 shape = f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.micro_padding, startedComposer, 6));
             // Card content: a square box filled with the shimmer brush.
-            final class ShimmerItemContent extends om.q_2 implements nm.p {
+            final class ShimmerItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public ShimmerItemContent() {
                     super(2);
                 }
@@ -253,7 +253,7 @@ public abstract class DiscoverComposableStates {
                 @Override
                 public Object invoke(Object contentComposer, Object contentChanged) {
                     invoke((l_2) contentComposer, ((Number) contentChanged).intValue());
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(l_2 contentComposer, int contentChanged) {
@@ -280,7 +280,7 @@ public abstract class DiscoverComposableStates {
         i2_2 scope = startedComposer.n();
         if (scope != null) {
             // Re-runs this composable when its scope is invalidated.
-            final class ShimmerGridItemUpdate extends om.q_2 implements nm.p {
+            final class ShimmerGridItemUpdate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public ShimmerGridItemUpdate() {
                     super(2);
                 }
@@ -288,7 +288,7 @@ public abstract class DiscoverComposableStates {
                 @Override
                 public Object invoke(Object nestedComposer, Object nestedChanged) {
                     invoke((l_2) nestedComposer, ((Number) nestedChanged).intValue());
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(l_2 nestedComposer, int nestedChanged) {

@@ -1,16 +1,16 @@
 package app.explore.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import nm.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that does nothing. DiscoverGuestState substitutes it when onAction is
  * defaulted, so the defaulted callback is not null.
  */
-public final class DiscoverComposableStatesNoOpAction extends q_2 implements a_2 {
+public final class DiscoverComposableStatesNoOpAction extends Lambda implements Function0 {
     public static final DiscoverComposableStatesNoOpAction INSTANCE = new DiscoverComposableStatesNoOpAction();
 
     public DiscoverComposableStatesNoOpAction() {
@@ -23,6 +23,6 @@ public final class DiscoverComposableStatesNoOpAction extends q_2 implements a_2
     @Override
     public Object invoke() {
         doNothing();
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.explore.ui;
 
 import activityfeed.ui.FeedsShimmer;
 
-import nm.r_2;
+import kotlin.jvm.functions.Function4;
 
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import q1.l_2;
 import q1.n_2;
@@ -13,7 +13,7 @@ import q1.n_2;
  * Item function taking scope, index, composer and changed. The index is never read, so every item
  * draws the same shimmer cell.
  */
-public final class DiscoverMultiStateLambda1 extends q_2 implements r_2 {
+public final class DiscoverMultiStateLambda1 extends Lambda implements Function4 {
     public static final DiscoverMultiStateLambda1 INSTANCE = new DiscoverMultiStateLambda1();
 
     public DiscoverMultiStateLambda1() {
@@ -21,9 +21,9 @@ public final class DiscoverMultiStateLambda1 extends q_2 implements r_2 {
     }
 
     @Override
-    public Object f(Object scope, Object index, Object composer, Object changed) {
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
         emitItem((a1.r_2) scope, ((Number) index).intValue(), (l_2) composer, ((Number) changed).intValue());
-        return am.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void emitItem(a1.r_2 items, int index, l_2 composer, int changed) {

@@ -10,7 +10,7 @@ public final class DiscoverMultiStateSingletons {
 
     public static final DiscoverMultiStateSingletons INSTANCE;
 
-    public static nm.r_2 lambda1;
+    public static kotlin.jvm.functions.Function4 lambda1;
 
     static {
         DiscoverMultiStateSingletons discoverMultiStateSingletons = new DiscoverMultiStateSingletons();
@@ -18,7 +18,7 @@ public final class DiscoverMultiStateSingletons {
         lambda1 = c_2.c(1900180367, false, DiscoverMultiStateLambda1.INSTANCE);
     }
 
-    public final nm.r_2 getLambda1() {
+    public final kotlin.jvm.functions.Function4 getLambda1() {
         return lambda1;
     }
 }

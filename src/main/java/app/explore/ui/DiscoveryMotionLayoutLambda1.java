@@ -1,10 +1,10 @@
 package app.explore.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
-import nm.p;
+import kotlin.jvm.functions.Function2;
 
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import q1.l_2;
 import q1.n_2;
@@ -13,7 +13,7 @@ import q1.n_2;
  * Content that emits nothing, so only the trace calls run. Its key 163854401 stays registered in
  * DiscoveryMotionLayoutSingletons.
  */
-public final class DiscoveryMotionLayoutLambda1 extends q_2 implements p {
+public final class DiscoveryMotionLayoutLambda1 extends Lambda implements Function2 {
     public static final DiscoveryMotionLayoutLambda1 INSTANCE = new DiscoveryMotionLayoutLambda1();
 
     public DiscoveryMotionLayoutLambda1() {
@@ -23,7 +23,7 @@ public final class DiscoveryMotionLayoutLambda1 extends q_2 implements p {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((l_2) composer, ((Number) changed).intValue());
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(l_2 composer, int changed) {

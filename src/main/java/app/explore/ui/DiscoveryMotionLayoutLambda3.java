@@ -1,14 +1,14 @@
 package app.explore.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import j1.h1_2;
 
 import j2.u1_2;
 
-import nm.p;
+import kotlin.jvm.functions.Function2;
 
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import q1.l_2;
 import q1.n_2;
@@ -17,7 +17,7 @@ import q1.n_2;
  * Passes l1.b_2 of k1.a_2.a.a() to h1_2.b with an empty string. DiscoveryMotionLayoutLambda2 makes
  * the same call, with l1.a_2 in place of l1.b_2.
  */
-public final class DiscoveryMotionLayoutLambda3 extends q_2 implements p {
+public final class DiscoveryMotionLayoutLambda3 extends Lambda implements Function2 {
 
     public static final DiscoveryMotionLayoutLambda3 INSTANCE = new DiscoveryMotionLayoutLambda3();
 
@@ -28,7 +28,7 @@ public final class DiscoveryMotionLayoutLambda3 extends q_2 implements p {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((l_2) composer, ((Number) changed).intValue());
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(l_2 composer, int changed) {

@@ -2,13 +2,13 @@ package app.explore.ui;
 
 import a1.c0_2;
 
-import am.d0_2;
+import kotlin.Unit;
 
-import nm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class GridSpacingConfigurer extends q_2 implements l_2 {
+public final class GridSpacingConfigurer extends Lambda implements Function1 {
 
     public static final GridSpacingConfigurer INSTANCE = new GridSpacingConfigurer();
 
@@ -28,6 +28,6 @@ public final class GridSpacingConfigurer extends q_2 implements l_2 {
     @Override
     public Object invoke(Object scope) {
         configureGrid((c0_2) scope);
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.explore.ui;
 
 import activityfeed.ui.FeedsShimmer;
 
-import nm.r_2;
+import kotlin.jvm.functions.Function4;
 
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import q1.l_2;
 import q1.n_2;
@@ -13,7 +13,7 @@ import q1.n_2;
  * Same shape as DiscoverMultiStateLambda1, but with a z0.c_2 scope and LikesShimmerGridItem. The
  * index is ignored, so all items look the same.
  */
-public final class LikesMultiStateLambda1 extends q_2 implements r_2 {
+public final class LikesMultiStateLambda1 extends Lambda implements Function4 {
     public static final LikesMultiStateLambda1 INSTANCE = new LikesMultiStateLambda1();
 
     public LikesMultiStateLambda1() {
@@ -21,9 +21,9 @@ public final class LikesMultiStateLambda1 extends q_2 implements r_2 {
     }
 
     @Override
-    public Object f(Object scope, Object index, Object composer, Object changed) {
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
         emitItem((z0.c_2) scope, ((Number) index).intValue(), (l_2) composer, ((Number) changed).intValue());
-        return am.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void emitItem(z0.c_2 items, int index, l_2 composer, int changed) {

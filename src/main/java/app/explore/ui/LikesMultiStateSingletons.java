@@ -10,7 +10,7 @@ public final class LikesMultiStateSingletons {
 
     public static final LikesMultiStateSingletons INSTANCE;
 
-    public static nm.r_2 lambda1;
+    public static kotlin.jvm.functions.Function4 lambda1;
 
     static {
         LikesMultiStateSingletons likesMultiStateSingletons = new LikesMultiStateSingletons();
@@ -18,7 +18,7 @@ public final class LikesMultiStateSingletons {
         lambda1 = c_2.c(-505364341, false, LikesMultiStateLambda1.INSTANCE);
     }
 
-    public final nm.r_2 getLambda1() {
+    public final kotlin.jvm.functions.Function4 getLambda1() {
         return lambda1;
     }
 }

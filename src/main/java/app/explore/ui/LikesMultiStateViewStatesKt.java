@@ -1,6 +1,6 @@
 package app.explore.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.f_2;
 
@@ -61,8 +61,8 @@ public abstract class LikesMultiStateViewStatesKt {
          int compositeKeyHash = q1.i_2.a(composer, 0);
          CompositionLocalMap localMap = composer.r();
          y2.g_2.a_2 nodeCompanion = y2.g_2.s;
-         nm.a_2 nodeFactory = nodeCompanion.a();
-         nm.q_2 skippableUpdate = w2.v_2.c(boxModifier);
+         kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
+         kotlin.jvm.functions.Function3 skippableUpdate = w2.v_2.c(boxModifier);
          // A node is emitted only through the expected applier type. Any other applier goes
          // through q1.i_2.c() first.
          if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
@@ -81,7 +81,7 @@ public abstract class LikesMultiStateViewStatesKt {
          l_2 updater = o3_2.a(composer);
          o3_2.c(updater, measurePolicy, nodeCompanion.e());
          o3_2.c(updater, localMap, nodeCompanion.g());
-         nm.p setCompositeKeyHash = nodeCompanion.b();
+         kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
          // The key hash is written only on insertion or when the stored value differs, so an
          // unchanged hash causes no node update.
          if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeKeyHash)) {
@@ -89,7 +89,7 @@ public abstract class LikesMultiStateViewStatesKt {
             updater.j(compositeKeyHash, setCompositeKeyHash);
          }
 
-         skippableUpdate.l(k2_2.a(k2_2.b(composer)), composer, 0);
+         skippableUpdate.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
          composer.D(2058660585);
          androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
          // Row spacing comes from the mini_padding dimension, not a fixed value.
@@ -112,7 +112,7 @@ public abstract class LikesMultiStateViewStatesKt {
       // next run is never skipped by the check at 44.
       i2_2 restartScope = composer.n();
       if (restartScope != null) {
-         class LoadingRestartLambda extends om.q_2 implements nm.p {
+         class LoadingRestartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             LoadingRestartLambda() {
                super(2);
             }
@@ -120,7 +120,7 @@ public abstract class LikesMultiStateViewStatesKt {
             @Override
             public Object invoke(Object restartComposer, Object restartChanged) {
                this.invoke((l_2)restartComposer, ((Number)restartChanged).intValue());
-               return d0_2.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(l_2 restartComposer, int restartChanged) {
@@ -211,7 +211,7 @@ public abstract class LikesMultiStateViewStatesKt {
          composer.D(-492369756);
          Object contentTrackerSlot = composer.F();
          if (contentTrackerSlot == composerCompanion.a()) {
-            contentTrackerSlot = z2_2.i(d0_2.a, z2_2.k());
+            contentTrackerSlot = z2_2.i(Unit.INSTANCE, z2_2.k());
             composer.u(contentTrackerSlot);
          }
 
@@ -228,7 +228,7 @@ public abstract class LikesMultiStateViewStatesKt {
                return h0_2.O($this$Layout, s3.r_2.g(layoutSize), s3.r_2.f(layoutSize), null, new ShimmerLayoutLambda(measurer, measurables), 4, null);
             }
          };
-         class ToggleAction extends om.q_2 implements nm.a_2 {
+         class ToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             ToggleAction() {
                super(0);
             }
@@ -236,7 +236,7 @@ public abstract class LikesMultiStateViewStatesKt {
             @Override
             public Object invoke() {
                this.toggle();
-               return d0_2.a;
+               return Unit.INSTANCE;
             }
 
             public final void toggle() {
@@ -247,8 +247,8 @@ public abstract class LikesMultiStateViewStatesKt {
             }
          }
 
-         final nm.a_2 toggle = new ToggleAction();
-         final class SemanticsBinder extends om.q_2 implements nm.l_2 {
+         final kotlin.jvm.functions.Function0 toggle = new ToggleAction();
+         final class SemanticsBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SemanticsBinder() {
                super(1);
             }
@@ -256,7 +256,7 @@ public abstract class LikesMultiStateViewStatesKt {
             @Override
             public Object invoke(Object receiver) {
                this.bindSemantics((w_2)receiver);
-               return d0_2.a;
+               return Unit.INSTANCE;
             }
 
             public final void bindSemantics(w_2 $this$semantics) {
@@ -265,7 +265,7 @@ public abstract class LikesMultiStateViewStatesKt {
          }
 
          // Avatar circle followed by two placeholder lines, painted with the shimmer brush.
-         final class ConstraintContent extends om.q_2 implements nm.p {
+         final class ConstraintContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             ConstraintContent() {
                super(2);
             }
@@ -273,7 +273,7 @@ public abstract class LikesMultiStateViewStatesKt {
             @Override
             public Object invoke(Object contentComposer, Object contentChanged) {
                this.invoke((l_2)contentComposer, ((Number)contentChanged).intValue());
-               return d0_2.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(l_2 contentComposer, int contentChanged) {
@@ -287,7 +287,7 @@ public abstract class LikesMultiStateViewStatesKt {
 
                   // Written on every content pass, so the measure policy, which reads it, runs
                   // again after the content recomposes.
-                  contentTracker.setValue(d0_2.a);
+                  contentTracker.setValue(Unit.INSTANCE);
                   // The hash is captured before refs are reset. If scope.g() differs after the
                   // children are built, toggle is handed to j0_2.g to force a fresh measure.
                   final int helpersHash = scope.g();
@@ -314,7 +314,7 @@ public abstract class LikesMultiStateViewStatesKt {
                   }
 
                   contentComposer.T();
-                  y0.e_2.a(layoutScope.j(lineModifier, firstLineRef, (nm.l_2)cachedConstraints), contentComposer, 0);
+                  y0.e_2.a(layoutScope.j(lineModifier, firstLineRef, (kotlin.jvm.functions.Function1)cachedConstraints), contentComposer, 0);
                   lineModifier = androidx.compose.foundation.c_2.b(g2.f_2.a(androidx.compose.foundation.layout.g_2.t(androidx.compose.foundation.layout.g_2.i(modifierCompanion, s3.h_2.f(lineHeight)), s3.h_2.f(0)), o4_2.a()), brush, null, 0.0F, 6, null);
                   contentComposer.D(598333705);
                   boolean avatarChanged = contentComposer.U(avatarRef);
@@ -328,7 +328,7 @@ public abstract class LikesMultiStateViewStatesKt {
                   }
 
                   contentComposer.T();
-                  y0.e_2.a(layoutScope.j(lineModifier, secondLineRef, (nm.l_2)cachedConstraints), contentComposer, 0);
+                  y0.e_2.a(layoutScope.j(lineModifier, secondLineRef, (kotlin.jvm.functions.Function1)cachedConstraints), contentComposer, 0);
                   if (scope.g() != helpersHash) {
                      j0_2.g(toggle, contentComposer, 0);
                   }
@@ -352,7 +352,7 @@ public abstract class LikesMultiStateViewStatesKt {
 
       i2_2 restartScope = composer.n();
       if (restartScope != null) {
-         class ShimmerRestartLambda extends om.q_2 implements nm.p {
+         class ShimmerRestartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             ShimmerRestartLambda() {
                super(2);
             }
@@ -360,7 +360,7 @@ public abstract class LikesMultiStateViewStatesKt {
             @Override
             public Object invoke(Object restartComposer, Object restartChanged) {
                this.invoke((l_2)restartComposer, ((Number)restartChanged).intValue());
-               return d0_2.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(l_2 restartComposer, int restartChanged) {

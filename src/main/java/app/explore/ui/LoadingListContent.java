@@ -1,12 +1,12 @@
 package app.explore.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
-import nm.l_2;
+import kotlin.jvm.functions.Function1;
 
 import z0.x_2;
 
-public final class LoadingListContent extends om.q_2 implements l_2 {
+public final class LoadingListContent extends kotlin.jvm.internal.Lambda implements Function1 {
    public static final LoadingListContent instance = new LoadingListContent();
 
    public LoadingListContent() {
@@ -25,6 +25,6 @@ public final class LoadingListContent extends om.q_2 implements l_2 {
    @Override
    public Object invoke(Object receiver) {
       this.addLoadingItems((x_2)receiver);
-      return d0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,10 +1,10 @@
 package app.explore.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import nm.l_2;
+import kotlin.jvm.functions.Function1;
 
 import w2.u0_2;
 
@@ -14,7 +14,7 @@ import x3.t0_2;
  * Hands the measurables of one measure pass to measurer.q. The measure policy creates a new
  * instance on every pass.
  */
-public final class MeasureContentAction extends om.q_2 implements l_2{
+public final class MeasureContentAction extends kotlin.jvm.internal.Lambda implements Function1{
 	public final t0_2 measurer;
 	public final List measurables;
 
@@ -31,6 +31,6 @@ public final class MeasureContentAction extends om.q_2 implements l_2{
 	@Override
 	public Object invoke(Object o) {
 		applyMeasure((u0_2.a_2) o);
-		return d0_2.a;
+		return Unit.INSTANCE;
 	}
 }

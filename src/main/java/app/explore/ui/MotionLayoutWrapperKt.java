@@ -1,6 +1,6 @@
 package app.explore.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import d3.m_2;
 
@@ -20,7 +20,7 @@ public abstract class MotionLayoutWrapperKt {
    /**
     * Hosts motionLayout inside a full-size surface and box. motionLayout must be non-null.
     */
-   public static final void MotionLayoutWrapper(nm.p motionLayout, l_2 parentComposer, int changed) {
+   public static final void MotionLayoutWrapper(kotlin.jvm.functions.Function2 motionLayout, l_2 parentComposer, int changed) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionLayout, "motionLayout");
       l_2 composer = parentComposer.i(714703605);
       int dirty = changed;
@@ -42,7 +42,7 @@ public abstract class MotionLayoutWrapperKt {
          }
 
          // Fills the surface with a Box that hosts the given motion layout content.
-         final class WrapperContent extends om.q_2 implements nm.p {
+         final class WrapperContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             WrapperContent() {
                super(2);
             }
@@ -50,7 +50,7 @@ public abstract class MotionLayoutWrapperKt {
             @Override
             public Object invoke(Object contentComposer, Object contentChanged) {
                this.invoke((l_2)contentComposer, ((Number)contentChanged).intValue());
-               return d0_2.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(l_2 contentComposer, int contentChanged) {
@@ -66,15 +66,15 @@ public abstract class MotionLayoutWrapperKt {
                   androidx.compose.ui.e_2 boxModifier = androidx.compose.foundation.layout.g_2.f(androidx.compose.ui.e_2.a_5, 0.0F, 1, null);
                   // Captured from the enclosing call, so a restart with a new motionLayout is
                   // picked up on the next content pass.
-                  nm.p content = motionLayout;
+                  kotlin.jvm.functions.Function2 content = motionLayout;
                   contentComposer.D(733328855);
                   f0_2 measurePolicy = y0.e_2.h(d2.b_2.a.m(), false, contentComposer, 0);
                   contentComposer.D(-1323940314);
                   int compositeKeyHash = q1.i_2.a(contentComposer, 0);
                   CompositionLocalMap localMap = contentComposer.r();
                   y2.g_2.a_2 nodeCompanion = y2.g_2.s;
-                  nm.a_2 nodeFactory = nodeCompanion.a();
-                  nm.q_2 skippableUpdate = w2.v_2.c(boxModifier);
+                  kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
+                  kotlin.jvm.functions.Function3 skippableUpdate = w2.v_2.c(boxModifier);
                   if (!(contentComposer.m() instanceof androidx.compose.runtime.Applier)) {
                      q1.i_2.c();
                   }
@@ -91,14 +91,14 @@ public abstract class MotionLayoutWrapperKt {
                   l_2 updater = o3_2.a(contentComposer);
                   o3_2.c(updater, measurePolicy, nodeCompanion.e());
                   o3_2.c(updater, localMap, nodeCompanion.g());
-                  nm.p setCompositeKeyHash = nodeCompanion.b();
+                  kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
                   // Writes the key hash only on insertion or when it changed.
                   if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeKeyHash)) {
                      updater.u(compositeKeyHash);
                      updater.j(compositeKeyHash, setCompositeKeyHash);
                   }
 
-                  skippableUpdate.l(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
+                  skippableUpdate.invoke(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
                   contentComposer.D(2058660585);
                   androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
                   // Called with flags 0, so the hosted content never receives changed-parameter
@@ -130,7 +130,7 @@ public abstract class MotionLayoutWrapperKt {
 
       i2_2 restartScope = composer.n();
       if (restartScope != null) {
-         final class WrapperRestartLambda extends om.q_2 implements nm.p {
+         final class WrapperRestartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             WrapperRestartLambda() {
                super(2);
             }
@@ -138,7 +138,7 @@ public abstract class MotionLayoutWrapperKt {
             @Override
             public Object invoke(Object restartComposer, Object restartChanged) {
                this.invoke((l_2)restartComposer, ((Number)restartChanged).intValue());
-               return d0_2.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(l_2 restartComposer, int restartChanged) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.currentComposer
 /** The full-size surface and box of MotionLayoutWrapperKt around real composable content. */
 @Composable
 fun MotionLayoutWrapper(motionLayout: @Composable () -> Unit) {
-    val content = object : nm.p<q1.l_2, Int, Unit> {
+    val content = object : Function2<q1.l_2, Int, Unit> {
         override fun invoke(composer: q1.l_2, changed: Int) {
             androidx.compose.ui.call(composer) { motionLayout() }
         }

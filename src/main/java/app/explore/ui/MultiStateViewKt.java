@@ -1,6 +1,6 @@
 package app.explore.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.ui.platform.i4_2;
@@ -72,7 +72,7 @@ public abstract class MultiStateViewKt {
 		i2_2 scopeUpdateScope = startedComposer.n();
 		if (scopeUpdateScope != null) {
 			// Recomposes this view when its scope is invalidated
-			final class ShowErrorViewContent extends om.q_2 implements nm.p {
+			final class ShowErrorViewContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 				public ShowErrorViewContent() {
 					super(2);
 				}
@@ -80,7 +80,7 @@ public abstract class MultiStateViewKt {
 				@Override
 				public Object invoke(Object o, Object o1) {
 					invoke((l_2) o, ((Number) o1).intValue());
-					return d0_2.a;
+					return Unit.INSTANCE;
 				}
 
 				public final void invoke(l_2 restartComposer, int updateChanged) {
@@ -99,7 +99,7 @@ public abstract class MultiStateViewKt {
 	 * which arguments take defaults.
 	 */
 	public static final void showInfoWithAction(Integer iconRes, String message, String secondary, String buttonLabel,
-			nm.a_2 onClick, androidx.compose.ui.e_2 modifier, l_2 composer, int changed, int defaultMask) {
+			kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.e_2 modifier, l_2 composer, int changed, int defaultMask) {
 		int dirty = changed;
 		l_2 startedComposer = composer.i(1777453443);
 		// A defaulted argument gets 0b110 in its group and is not compared. A zero group is
@@ -149,7 +149,7 @@ public abstract class MultiStateViewKt {
 			buttonLabel2 = buttonLabel;
 		}
 		int defaultOnClick = defaultMask & 0x10;
-		nm.a_2 onClick2;
+		kotlin.jvm.functions.Function0 onClick2;
 		if (defaultOnClick != 0) {
 			dirty |= 0x6000;
 			onClick2 = onClick;
@@ -244,7 +244,7 @@ public abstract class MultiStateViewKt {
 			startedComposer.D(-492369756);
 			Object remeasurementSlot = startedComposer.F();
 			if (remeasurementSlot == composerCompanion.a()) {
-				remeasurementSlot = z2_2.i(d0_2.a, z2_2.k());
+				remeasurementSlot = z2_2.i(Unit.INSTANCE, z2_2.k());
 				startedComposer.u(remeasurementSlot);
 			}
 			startedComposer.T();
@@ -262,7 +262,7 @@ public abstract class MultiStateViewKt {
 			};
 			// Flips expanded and calls constraintSet.i(true). The content block runs this only
 			// when the helpers hash changes during a pass.
-			final class ToggleAction extends om.q_2 implements nm.a_2 {
+			final class ToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 				public ToggleAction() {
 					super(0);
 				}
@@ -276,18 +276,18 @@ public abstract class MultiStateViewKt {
 				@Override
 				public Object invoke() {
 					toggle();
-					return d0_2.a;
+					return Unit.INSTANCE;
 				}
 			}
-			nm.a_2 onToggle = new ToggleAction();
+			kotlin.jvm.functions.Function0 onToggle = new ToggleAction();
 			// Copied into locals so the content block captures the values chosen after defaulting.
 			Integer shownIconRes = iconRes2;
 			int dirtyFlags = dirty;
 			String shownMessage = message2;
 			String shownSecondary = secondary2;
 			String shownButtonLabel = buttonLabel2;
-			nm.a_2 clickAction = onClick2;
-			final class ConstraintBlock extends om.q_2 implements nm.l_2 {
+			kotlin.jvm.functions.Function0 clickAction = onClick2;
+			final class ConstraintBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 				public ConstraintBlock() {
 					super(1);
 				}
@@ -299,10 +299,10 @@ public abstract class MultiStateViewKt {
 				@Override
 				public Object invoke(Object o1) {
 					applySemantics((w_2) o1);
-					return d0_2.a;
+					return Unit.INSTANCE;
 				}
 			}
-			final class ContentLambda extends om.q_2 implements nm.p {
+			final class ContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 				public ContentLambda() {
 					super(2);
 				}
@@ -310,7 +310,7 @@ public abstract class MultiStateViewKt {
 				@Override
 				public Object invoke(Object o, Object o1) {
 					invoke((l_2) o, ((Number) o1).intValue());
-					return d0_2.a;
+					return Unit.INSTANCE;
 				}
 
 				public final void invoke(l_2 contentComposer, int contentChanged) {
@@ -324,7 +324,7 @@ public abstract class MultiStateViewKt {
 						}
 						// Written on every content pass, so the measure policy's read sees a new
 						// write each time.
-						remeasurement.setValue(d0_2.a);
+						remeasurement.setValue(Unit.INSTANCE);
 						// The hash is taken before h() and compared after the content is emitted.
 						int helpersHash = constraintScope.g();
 						constraintScope.h();
@@ -360,7 +360,7 @@ public abstract class MultiStateViewKt {
 									cachedConstraint = new BelowTitleConstraint(iconRef);
 									contentComposer.u(cachedConstraint);
 								}
-								nm.l_2 constrainBlock = (nm.l_2) cachedConstraint;
+								kotlin.jvm.functions.Function1 constrainBlock = (kotlin.jvm.functions.Function1) cachedConstraint;
 								contentComposer.T();
 								x2_2.b(messageText, scope.j(companion, messageRef, constrainBlock), textColor, 0L, null, fontWeight,
 										null, 0L, null, q3.j_2.g(textAlign), 0L, 0, false, 0, 0, null, textStyle, contentComposer,
@@ -381,7 +381,7 @@ public abstract class MultiStateViewKt {
 									cachedConstraint = new BelowSmallConstraint(messageRef);
 									contentComposer.u(cachedConstraint);
 								}
-								nm.l_2 constrainBlock = (nm.l_2) cachedConstraint;
+								kotlin.jvm.functions.Function1 constrainBlock = (kotlin.jvm.functions.Function1) cachedConstraint;
 								contentComposer.T();
 								x2_2.b(secondaryText, scope.j(companion, secondaryRef, constrainBlock), textColor, 0L, null,
 										fontWeight, null, 0L, null, q3.j_2.g(textAlign), 0L, 0, false, 0, 0, null, textStyle,
@@ -401,7 +401,7 @@ public abstract class MultiStateViewKt {
 									cachedConstraint = new BelowOrLabelConstraint(secondaryRef, messageRef);
 									contentComposer.u(cachedConstraint);
 								}
-								nm.l_2 constrainBlock = (nm.l_2) cachedConstraint;
+								kotlin.jvm.functions.Function1 constrainBlock = (kotlin.jvm.functions.Function1) cachedConstraint;
 								contentComposer.T();
 								androidx.compose.ui.e_2 buttonModifier = f_2.j(scope.j(companion, buttonRef, constrainBlock),
 										s3.h_2.f(32), s3.h_2.f(16));
@@ -415,7 +415,7 @@ public abstract class MultiStateViewKt {
 									cachedCallback = new OptionalCallback(clickAction);
 									contentComposer.u(cachedCallback);
 								}
-								nm.a_2 callback = (nm.a_2) cachedCallback;
+								kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) cachedCallback;
 								contentComposer.T();
 								j1.q_2.a(callback, buttonModifier, false, null, null, null, null, colors, null,
 										y1.c_2.b(contentComposer, 1726090095, true, new UpperCaseLabel(label)), contentComposer,
@@ -449,10 +449,10 @@ public abstract class MultiStateViewKt {
 			String restartMessage = message2;
 			String restartSecondary = secondary2;
 			String restartButtonLabel = buttonLabel2;
-			nm.a_2 restartOnClick = onClick2;
+			kotlin.jvm.functions.Function0 restartOnClick = onClick2;
 			androidx.compose.ui.e_2 restartModifier = modifier2;
 			// Recomposes this view with the same arguments when its scope is invalidated
-			final class ShowInfoWrapper extends om.q_2 implements nm.p {
+			final class ShowInfoWrapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 				public ShowInfoWrapper() {
 					super(2);
 				}
@@ -460,7 +460,7 @@ public abstract class MultiStateViewKt {
 				@Override
 				public Object invoke(Object o, Object o1) {
 					invoke((l_2) o, ((Number) o1).intValue());
-					return d0_2.a;
+					return Unit.INSTANCE;
 				}
 
 				public final void invoke(l_2 restartComposer, int updateChanged) {

@@ -1,8 +1,8 @@
 package app.explore.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
-public final class NoOpAction extends om.q_2 implements nm.a_2{
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0{
 
 	public NoOpAction() {
 		super(0);
@@ -14,7 +14,7 @@ public final class NoOpAction extends om.q_2 implements nm.a_2{
 	@Override
 	public Object invoke() {
 		doNothing();
-		return d0_2.a;
+		return Unit.INSTANCE;
 	}
 	/**
 	 * Shared default onClick, used when defaultMask bit 0x10 is set.

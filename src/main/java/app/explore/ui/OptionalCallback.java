@@ -1,11 +1,11 @@
 package app.explore.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
-public final class OptionalCallback extends om.q_2 implements nm.a_2{
-	public final nm.a_2 onClick;
+public final class OptionalCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0{
+	public final kotlin.jvm.functions.Function0 onClick;
 
-	public OptionalCallback(nm.a_2 onClick) {
+	public OptionalCallback(kotlin.jvm.functions.Function0 onClick) {
 		super(0);
 		this.onClick = onClick;
 	}
@@ -14,7 +14,7 @@ public final class OptionalCallback extends om.q_2 implements nm.a_2{
 	 * A null onClick makes the click do nothing instead of throwing.
 	 */
 	public final void runCallback() {
-		nm.a_2 it = this.onClick;
+		kotlin.jvm.functions.Function0 it = this.onClick;
 		if (it != null) {
 			it.invoke();
 		}
@@ -23,6 +23,6 @@ public final class OptionalCallback extends om.q_2 implements nm.a_2{
 	@Override
 	public Object invoke() {
 		runCallback();
-		return d0_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,8 +1,8 @@
 package app.explore.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
-import nm.l_2;
+import kotlin.jvm.functions.Function1;
 
 import x3.j0_2;
 import x3.w1_2;
@@ -11,7 +11,7 @@ import x3.w1_2;
  * Stateless, so one shared INSTANCE serves every call. Only the first link has a margin (32), and
  * the other two use zero.
  */
-public final class ParentEdgeConstraint extends om.q_2 implements l_2 {
+public final class ParentEdgeConstraint extends kotlin.jvm.internal.Lambda implements Function1 {
 	public ParentEdgeConstraint() {
 		super(1);
 	}
@@ -25,7 +25,7 @@ public final class ParentEdgeConstraint extends om.q_2 implements l_2 {
 	@Override
 	public Object invoke(Object o) {
 		constrainToParentEdges((x3.l_2) o);
-		return d0_2.a;
+		return Unit.INSTANCE;
 	}
 	public static final ParentEdgeConstraint INSTANCE = new ParentEdgeConstraint();
 }

@@ -1,12 +1,12 @@
 package app.explore.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import d3.w_2;
 
-import nm.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class SemanticsEnabler extends om.q_2 implements l_2 {
+public final class SemanticsEnabler extends kotlin.jvm.internal.Lambda implements Function1 {
    public static final SemanticsEnabler instance = new SemanticsEnabler();
 
    public SemanticsEnabler() {
@@ -25,6 +25,6 @@ public final class SemanticsEnabler extends om.q_2 implements l_2 {
    @Override
    public Object invoke(Object receiver) {
       this.setSemantics((w_2)receiver);
-      return d0_2.a;
+      return Unit.INSTANCE;
    }
 }

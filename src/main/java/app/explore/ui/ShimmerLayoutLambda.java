@@ -1,16 +1,16 @@
 package app.explore.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import nm.l_2;
+import kotlin.jvm.functions.Function1;
 
 import w2.u0_2;
 
 import x3.t0_2;
 
-public final class ShimmerLayoutLambda extends om.q_2 implements l_2 {
+public final class ShimmerLayoutLambda extends kotlin.jvm.internal.Lambda implements Function1 {
    public final t0_2 measurer;
    public final List list;
 
@@ -31,6 +31,6 @@ public final class ShimmerLayoutLambda extends om.q_2 implements l_2 {
    @Override
    public Object invoke(Object receiver) {
       this.layoutChildren((u0_2.a_2)receiver);
-      return d0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,13 +1,13 @@
 package app.explore.ui;
 
-import nm.l_2;
+import kotlin.jvm.functions.Function1;
 
 import x3.d0_2;
 import x3.j0_2;
 import x3.m_2;
 import x3.w1_2;
 
-public final class TextConstraints extends om.q_2 implements l_2 {
+public final class TextConstraints extends kotlin.jvm.internal.Lambda implements Function1 {
    public final m_2 profileRef;
    public final m_2 avatarRef;
 
@@ -32,6 +32,6 @@ public final class TextConstraints extends om.q_2 implements l_2 {
    @Override
    public Object invoke(Object receiver) {
       this.constrainText((x3.l_2)receiver);
-      return am.d0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -14,7 +14,7 @@ import q1.n_2;
 
 import y0.i0_2;
 
-public final class UpperCaseLabel extends om.q_2 implements nm.q_2 {
+public final class UpperCaseLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
 	public UpperCaseLabel(String str) {
 		super(3);
@@ -42,9 +42,9 @@ public final class UpperCaseLabel extends om.q_2 implements nm.q_2 {
 	}
 
 	@Override
-	public Object l(Object o1, Object o2, Object o3) {
+	public Object invoke(Object o1, Object o2, Object o3) {
 		drawLabel((i0_2) o1, (l_2) o2, ((Number) o3).intValue());
-		return am.d0_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public final String label;

@@ -1,6 +1,6 @@
 package app.login.ui;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.c_2;
 
@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import k3.o_2;
 
-import nm.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public abstract class LoginBootStrapLayoutKt {
      * Shows the logo, the stay_connected, keep_informed and be_supported texts, and the
      * upper-cased button label. The logo is clickable only when getVisible() is true.
      */
-    public static final void LoginBootStrapLayout(LoadingStateViewModel bootstrapDataModel, nm.a_2 onContentClicked, q1.l_2 composer, int changed) {
+    public static final void LoginBootStrapLayout(LoadingStateViewModel bootstrapDataModel, kotlin.jvm.functions.Function0 onContentClicked, q1.l_2 composer, int changed) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(bootstrapDataModel, "bootstrapDataModel");
         Intrinsics.checkNotNullParameter(onContentClicked, "onContentClicked");
@@ -87,8 +87,8 @@ public abstract class LoginBootStrapLayoutKt {
             int boxHash = i_2.a(currentComposer, 0);
             CompositionLocalMap boxLocalMap = currentComposer.r();
             y2.g_2.a_2 nodeCompanion = y2.g_2.s;
-            nm.a_2 boxFactory = nodeCompanion.a();
-            q_2 boxContent = w2.v_2.c(backgroundModifier);
+            kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.a();
+            Function3 boxContent = w2.v_2.c(backgroundModifier);
             if (!(currentComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 i_2.c();
             }
@@ -101,12 +101,12 @@ public abstract class LoginBootStrapLayoutKt {
             q1.l_2 boxUpdater = o3_2.a(currentComposer);
             o3_2.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
             o3_2.c(boxUpdater, boxLocalMap, nodeCompanion.g());
-            nm.p setBoxHash = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 setBoxHash = nodeCompanion.b();
             if (boxUpdater.f() || !Intrinsics.areEqual(boxUpdater.F(), boxHash)) {
                 boxUpdater.u(boxHash);
                 boxUpdater.j(boxHash, setBoxHash);
             }
-            boxContent.l(k2_2.a(k2_2.b(currentComposer)), currentComposer, 0);
+            boxContent.invoke(k2_2.a(k2_2.b(currentComposer)), currentComposer, 0);
             currentComposer.D(2058660585);
             y0.f_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             m2.d_2 logoPainter = c3.e_2.d(R.drawable.ic_logo_white, currentComposer, 6);
@@ -119,7 +119,7 @@ public abstract class LoginBootStrapLayoutKt {
             int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object clickCallback = currentComposer.F();
             if (clickChanged != 0 || clickCallback == q1.l_2.a.a()) {
-                final class ContentClickLambda extends om.q_2 implements nm.a_2 {
+                final class ContentClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     public ContentClickLambda() {
                         super(0);
                     }
@@ -131,13 +131,13 @@ public abstract class LoginBootStrapLayoutKt {
                     @Override
                     public Object invoke() {
                         onClick();
-                        return d0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 clickCallback = new ContentClickLambda();
                 currentComposer.u(clickCallback);
             }
-            nm.a_2 onLogoClick = (nm.a_2) clickCallback;
+            kotlin.jvm.functions.Function0 onLogoClick = (kotlin.jvm.functions.Function0) clickCallback;
             currentComposer.T();
             b0_2.a(logoPainter, "", ClickableSingleKt.clickableSingle$default(logoModifier, clickable, null, null, null, onLogoClick, 14, null), null,
                     contentScale, 0.0F, null, currentComposer, 24632, 104);
@@ -148,8 +148,8 @@ public abstract class LoginBootStrapLayoutKt {
             currentComposer.D(-1323940314);
             int columnHash = i_2.a(currentComposer, 0);
             CompositionLocalMap columnLocalMap = currentComposer.r();
-            nm.a_2 columnFactory = nodeCompanion.a();
-            q_2 columnContent = w2.v_2.c(columnModifier);
+            kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.a();
+            Function3 columnContent = w2.v_2.c(columnModifier);
             if (!(currentComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 i_2.c();
             }
@@ -162,12 +162,12 @@ public abstract class LoginBootStrapLayoutKt {
             q1.l_2 columnUpdater = o3_2.a(currentComposer);
             o3_2.c(columnUpdater, columnMeasurePolicy, nodeCompanion.e());
             o3_2.c(columnUpdater, columnLocalMap, nodeCompanion.g());
-            nm.p setColumnHash = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 setColumnHash = nodeCompanion.b();
             if (columnUpdater.f() || !Intrinsics.areEqual(columnUpdater.F(), columnHash)) {
                 columnUpdater.u(columnHash);
                 columnUpdater.j(columnHash, setColumnHash);
             }
-            columnContent.l(k2_2.a(k2_2.b(currentComposer)), currentComposer, 0);
+            columnContent.invoke(k2_2.a(k2_2.b(currentComposer)), currentComposer, 0);
             currentComposer.D(2058660585);
             y0.l_2 columnScope = y0.l_2.a;
             // The three texts share colour, font size, family and weight. Only the last two get a
@@ -240,7 +240,7 @@ public abstract class LoginBootStrapLayoutKt {
         i2_2 restartScope = currentComposer.n();
         if (restartScope != null) {
             // Recomposes this layout with the same arguments
-            final class RestartLambda extends om.q_2 implements nm.p {
+            final class RestartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartLambda() {
                     super(2);
                 }
@@ -248,7 +248,7 @@ public abstract class LoginBootStrapLayoutKt {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
                     invoke((q1.l_2) composerArg, ((Number) forceArg).intValue());
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 restartComposer, int force) {

@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import om.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MultitenantProgramListUiState {
@@ -77,7 +77,7 @@ public final class MultitenantProgramListUiState {
         this.loggedInPrograms = loggedInPrograms;
     }
 
-    public /* synthetic */ MultitenantProgramListUiState(boolean z, List list, List list2, int i, h_2 defaultConstructorMarker) {
+    public /* synthetic */ MultitenantProgramListUiState(boolean z, List list, List list2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? false : z, (i & 2) != 0 ? CollectionsKt.emptyList() : list, (i & 4) != 0 ? CollectionsKt.emptyList() : list2);
     }
 

@@ -10,7 +10,7 @@ import app.web.JsonUtil;
 
 import k4.t_2;
 
-import om.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import push.PushNotificationData;
@@ -61,7 +61,7 @@ public final class MessagePreviewBuilder {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

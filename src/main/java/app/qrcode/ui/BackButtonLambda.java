@@ -1,6 +1,6 @@
 package app.qrcode.ui;
 
-import am.Unit;
+import kotlin.Unit;
 
 import c3.i_2;
 
@@ -8,9 +8,9 @@ import com.page.society.android.R;
 
 import j1.h1_2;
 
-import nm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import q1.l_2;
 

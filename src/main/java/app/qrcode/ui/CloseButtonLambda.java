@@ -1,6 +1,6 @@
 package app.qrcode.ui;
 
-import am.Unit;
+import kotlin.Unit;
 
 import androidx.compose.ui.e_2;
 
@@ -17,10 +17,10 @@ import j2.u1_2;
 
 import java.util.Locale;
 
-import nm.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import q1.l_2;
 
@@ -29,7 +29,7 @@ import y0.i0_2;
 /**
  * Lambda for the bottom sheet's close button. super(3) matches invoke's three parameters.
  */
-public final class CloseButtonLambda extends Lambda implements q_2 {
+public final class CloseButtonLambda extends Lambda implements Function3 {
    public static final CloseButtonLambda INSTANCE = new CloseButtonLambda();
 
    public CloseButtonLambda() {
@@ -60,7 +60,7 @@ public final class CloseButtonLambda extends Lambda implements q_2 {
    }
 
    @Override
-   public Object l(Object scope, Object composer, Object changed) {
+   public Object invoke(Object scope, Object composer, Object changed) {
       this.invoke((i0_2) scope, (l_2) composer, ((Number) changed).intValue());
       return Unit.INSTANCE;
    }

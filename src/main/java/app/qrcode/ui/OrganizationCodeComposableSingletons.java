@@ -1,8 +1,8 @@
 package app.qrcode.ui;
 
-import nm.Function2;
-import nm.q_2;
-import nm.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Holds one shared wrapped instance per composable lambda. The static initializer creates them
@@ -12,9 +12,9 @@ public final class OrganizationCodeComposableSingletons {
    public static final OrganizationCodeComposableSingletons INSTANCE;
    public static Function2 titleLambda;
    public static Function2 backButtonLambda;
-   public static r_2 qrImageLoadingLambda;
-   public static r_2 qrImageErrorLambda;
-   public static q_2 shareButtonLambda;
+   public static Function4 qrImageLoadingLambda;
+   public static Function4 qrImageErrorLambda;
+   public static Function3 shareButtonLambda;
 
    public final Function2 getTitle() {
       return titleLambda;
@@ -24,15 +24,15 @@ public final class OrganizationCodeComposableSingletons {
       return backButtonLambda;
    }
 
-   public final r_2 getLogoPlaceholder() {
+   public final Function4 getLogoPlaceholder() {
       return qrImageLoadingLambda;
    }
 
-   public final r_2 getQrCodePlaceholder() {
+   public final Function4 getQrCodePlaceholder() {
       return qrImageErrorLambda;
    }
 
-   public final q_2 getShareButtonContent() {
+   public final Function3 getShareButtonContent() {
       return shareButtonLambda;
    }
 

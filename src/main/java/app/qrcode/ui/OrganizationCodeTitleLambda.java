@@ -1,6 +1,6 @@
 package app.qrcode.ui;
 
-import am.Unit;
+import kotlin.Unit;
 
 import c3.i_2;
 
@@ -11,9 +11,9 @@ import f3.g0_2;
 import j1.n1_2;
 import j1.x2_2;
 
-import nm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import q1.l_2;
 

@@ -1,20 +1,20 @@
 package app.qrcode.ui;
 
-import am.Unit;
+import kotlin.Unit;
 
 import activityfeed.ui.ContentLoadingViewKt;
 
-import nm.r_2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import q1.l_2;
 
 /**
  * Same shape as QrImageLoadingLambda. super(4) matches invoke's four parameters.
  */
-public final class QrImageErrorLambda extends Lambda implements r_2 {
+public final class QrImageErrorLambda extends Lambda implements Function4 {
    public static final QrImageErrorLambda INSTANCE = new QrImageErrorLambda();
 
    public QrImageErrorLambda() {
@@ -44,7 +44,7 @@ public final class QrImageErrorLambda extends Lambda implements r_2 {
    }
 
    @Override
-   public Object f(Object scope, Object state, Object composer, Object changed) {
+   public Object invoke(Object scope, Object state, Object composer, Object changed) {
       this.invoke((y6.n_2) scope, (y6.b_2.c_2.c_3) state, (l_2) composer, ((Number) changed).intValue());
       return Unit.INSTANCE;
    }

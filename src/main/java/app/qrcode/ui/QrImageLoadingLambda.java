@@ -1,20 +1,20 @@
 package app.qrcode.ui;
 
-import am.Unit;
+import kotlin.Unit;
 
 import activityfeed.ui.ContentLoadingViewKt;
 
-import nm.r_2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import q1.l_2;
 
 /**
  * Lambda taking (scope, state, composer, $changed). super(4) matches that parameter count.
  */
-public final class QrImageLoadingLambda extends Lambda implements r_2 {
+public final class QrImageLoadingLambda extends Lambda implements Function4 {
    public static final QrImageLoadingLambda INSTANCE = new QrImageLoadingLambda();
 
    public QrImageLoadingLambda() {
@@ -42,7 +42,7 @@ public final class QrImageLoadingLambda extends Lambda implements r_2 {
    }
 
    @Override
-   public Object f(Object scope, Object state, Object composer, Object changed) {
+   public Object invoke(Object scope, Object state, Object composer, Object changed) {
       // Each argument is cast to its invoke parameter type, so a wrong type throws
       // ClassCastException.
       this.invoke((y6.n_2) scope, (y6.b_2.c_2.c_3) state, (l_2) composer, ((Number) changed).intValue());

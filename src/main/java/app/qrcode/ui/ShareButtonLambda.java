@@ -1,6 +1,6 @@
 package app.qrcode.ui;
 
-import am.Unit;
+import kotlin.Unit;
 
 import app.compose.util.ComposeUtilsKt;
 
@@ -15,10 +15,10 @@ import j1.x2_2;
 
 import j2.u1_2;
 
-import nm.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import q1.l_2;
 
@@ -27,7 +27,7 @@ import y0.i0_2;
 /**
  * Lambda taking (button scope, composer, $changed). super(3) matches invoke.
  */
-public final class ShareButtonLambda extends Lambda implements q_2 {
+public final class ShareButtonLambda extends Lambda implements Function3 {
    public static final ShareButtonLambda INSTANCE = new ShareButtonLambda();
 
    public ShareButtonLambda() {
@@ -57,7 +57,7 @@ public final class ShareButtonLambda extends Lambda implements q_2 {
    }
 
    @Override
-   public Object l(Object scope, Object composer, Object changed) {
+   public Object invoke(Object scope, Object composer, Object changed) {
       this.invoke((i0_2) scope, (l_2) composer, ((Number) changed).intValue());
       return Unit.INSTANCE;
    }

@@ -1,12 +1,12 @@
 package app.qrcode.ui;
 
-import nm.q_2;
+import kotlin.jvm.functions.Function3;
 
 public final class ShareQRCodeBottomSheetComposableSingletons {
    public static final ShareQRCodeBottomSheetComposableSingletons INSTANCE;
-   public static q_2 closeButtonLambda;
+   public static Function3 closeButtonLambda;
 
-   public final q_2 getCloseButtonLambda() {
+   public final Function3 getCloseButtonLambda() {
       return closeButtonLambda;
    }
 

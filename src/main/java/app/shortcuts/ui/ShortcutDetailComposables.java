@@ -1,6 +1,6 @@
 package app.shortcuts.ui;
 
-import am.Unit;
+import kotlin.Unit;
 
 import activityfeed.ui.ContentLoadingViewKt;
 
@@ -14,11 +14,11 @@ import j1.h1_2;
 
 import j2.u1_2;
 
-import nm.Function2;
-import nm.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import q1.Composer;
 import q1.ComposerKt;

@@ -41,7 +41,7 @@ public class UpperCaseLabelTest {
         ComposeView view = new ComposeView(activity);
         activity.setContentView(view);
         MutableState<String> label = SnapshotStateKt.mutableStateOf("retry", SnapshotStateKt.structuralEqualityPolicy());
-        view.setContent(y1.c_2.c(0, true, (nm.p) (composer, changed) -> {
+        view.setContent(y1.c_2.c(0, true, (kotlin.jvm.functions.Function2) (composer, changed) -> {
             q1.l_2 c = (q1.l_2) composer;
             return y1.c_2.b(c, 1726090095, true, new UpperCaseLabel(label.getValue())).invoke(y0.j0_2.a, c, 6);
         }));

@@ -19,7 +19,7 @@ import com.weldatra.advodroid.statemanagers.AppStateManager;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import am.Unit;
+import kotlin.Unit;
 
 import api.client.ApiErrorHandler;
 import api.client.ApiErrorResponse;
@@ -47,12 +47,12 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import nm.Function1;
-import nm.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import om.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -320,7 +320,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
                 @Override
                 public Object invoke(Object error) {
                     handle((Throwable) error);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 OnWallpaperError() {
@@ -355,7 +355,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
             @Override
             public Object invoke(Object error) {
                 handle((Throwable) error);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             OnPersistError() {
@@ -392,7 +392,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
                 @Override
                 public Object invoke(Object error) {
                     handle((Throwable) error);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 OnSaveError() {
@@ -443,8 +443,8 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
             int compositeKeyHash = q1.i_2.a(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.r();
             y2.g_2.a_2 nodeFactory = y2.g_2.s;
-            nm.a_2 nodeConstructor = nodeFactory.a();
-            nm.q_2 skippableContent = w2.v_2.c(fillModifier);
+            kotlin.jvm.functions.Function0 nodeConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function3 skippableContent = w2.v_2.c(fillModifier);
             if (!(restartComposer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
@@ -465,7 +465,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
                 updater.j(compositeKeyHash, setCompositeKeyHash);
             }
 
-            skippableContent.l(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
+            skippableContent.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
             restartComposer.D(2058660585);
             y0.f_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             com.airbnb.lottie.LottieComposition composition = getLottieComposition(compositionResult);
@@ -489,7 +489,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
                 @Override
                 public Object invoke(Object innerComposer, Object innerChanged) {
                     invoke((q1.l_2) innerComposer, ((Number) innerChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 innerComposer, int innerChanged) {
@@ -750,7 +750,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
             @Override
             public Object invoke(Object composer, Object changed) {
                 invoke((q1.l_2) composer, ((Number) changed).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(q1.l_2 composer, int changed) {

@@ -3,17 +3,17 @@ package com.weldatra.advodroid.activity;
 import android.os.Build;
 import android.os.Bundle;
 
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class BackPressActivity extends g.a_2 implements BackPressPolicy {
 
-    public nm.a_2 backPressCheck;
+    public kotlin.jvm.functions.Function0 backPressCheck;
 
     /**
      * Call this once. On API 33 and above, each call adds another dispatcher callback bound to
      * this activity's lifecycle.
      */
-    public final void setBackPressCheck(nm.a_2 check) {
+    public final void setBackPressCheck(kotlin.jvm.functions.Function0 check) {
         this.backPressCheck = check;
         if (Build.VERSION.SDK_INT >= 33) {
             this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(check, this));
@@ -25,7 +25,7 @@ public abstract class BackPressActivity extends g.a_2 implements BackPressPolicy
         // Below API 33, the check runs here, and a false result swallows the back press. From API
         // 33 on, the dispatcher callback does the check instead.
         if (Build.VERSION.SDK_INT < 33) {
-            nm.a_2 backPressCheck = this.backPressCheck;
+            kotlin.jvm.functions.Function0 backPressCheck = this.backPressCheck;
             if (backPressCheck != null && !((Boolean)backPressCheck.invoke()).booleanValue()) {
                 return;
             }
@@ -42,7 +42,7 @@ public abstract class BackPressActivity extends g.a_2 implements BackPressPolicy
     /**
      * Delegates to shouldFinishOnBack, so the decision is made again on every back press.
      */
-    final class BackPressPredicate extends q_2 implements nm.a_2 {
+    final class BackPressPredicate extends Lambda implements kotlin.jvm.functions.Function0 {
 
         @Override
         public final Boolean invoke() {

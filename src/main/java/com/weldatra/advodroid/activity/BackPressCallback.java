@@ -2,18 +2,18 @@ package com.weldatra.advodroid.activity;
 
 import androidx.activity.OnBackPressedCallback;
 
-import nm.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Enabled from construction, so it intercepts back presses while its lifecycle owner is active.
  */
 public final class BackPressCallback extends OnBackPressedCallback {
 
-    public final a_2 check;
+    public final Function0 check;
     public final BackPressActivity activity;
 
 
-    public BackPressCallback(a_2 check, BackPressActivity activity) {
+    public BackPressCallback(Function0 check, BackPressActivity activity) {
         super(true);
         this.check = check;
         this.activity = activity;

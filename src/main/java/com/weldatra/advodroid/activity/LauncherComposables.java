@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.activity;
 
-import nm.p;
+import kotlin.jvm.functions.Function2;
 
 import y1.c_2;
 
@@ -10,9 +10,9 @@ public final class LauncherComposables {
     /**
      * Key -624948640 must equal the trace key used in LauncherComposablesLambda.
      */
-    public static p lambda1 = c_2.c(-624948640, false, LauncherComposablesLambda.INSTANCE);
+    public static Function2 lambda1 = c_2.c(-624948640, false, LauncherComposablesLambda.INSTANCE);
 
-    public final p getLambda1() {
+    public final Function2 getLambda1() {
         return lambda1;
     }
 }

@@ -7,10 +7,10 @@ import com.page.society.android.R;
 
 import m2.d_2;
 
-import nm.a_2;
-import nm.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import q1.i_2;
 import q1.k2_2;
@@ -26,7 +26,7 @@ import y0.b_2;
 import y0.j_2;
 
 // Splash screen content: the launcher icon sized by splash_screen_icon_size.
-public final class LauncherComposablesLambda extends q_2 implements p {
+public final class LauncherComposablesLambda extends Lambda implements Function2 {
     public static final LauncherComposablesLambda INSTANCE = new LauncherComposablesLambda();
 
     public LauncherComposablesLambda() {
@@ -39,7 +39,7 @@ public final class LauncherComposablesLambda extends q_2 implements p {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((l_2) composer, ((Number) changed).intValue());
-        return am.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(l_2 composer, int changed) {
@@ -63,8 +63,8 @@ public final class LauncherComposablesLambda extends q_2 implements p {
             int compositeKeyHash = i_2.a(composer, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.r();
             y2.g_2.a_2 nodeCompanion = y2.g_2.s;
-            a_2 constructor = nodeCompanion.a();
-            nm.q_2 content = w2.v_2.c(modifier);
+            Function0 constructor = nodeCompanion.a();
+            kotlin.jvm.functions.Function3 content = w2.v_2.c(modifier);
             if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                 i_2.c();
             }
@@ -77,12 +77,12 @@ public final class LauncherComposablesLambda extends q_2 implements p {
             l_2 updater = o3_2.a(composer);
             o3_2.c(updater, measurePolicy, nodeCompanion.e());
             o3_2.c(updater, localMap, nodeCompanion.g());
-            p setKeyHash = nodeCompanion.b();
+            Function2 setKeyHash = nodeCompanion.b();
             if (updater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.F(), compositeKeyHash)) {
                 updater.u(compositeKeyHash);
                 updater.j(compositeKeyHash, setKeyHash);
             }
-            content.l(k2_2.a(k2_2.b(composer)), composer, 0);
+            content.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
             composer.D(2058660585);
             y0.l_2 scope = y0.l_2.a;
             d_2 painter = c3.e_2.d(2131231108, composer, 6);

@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.activity;
 
-import om.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Internal view-model state, exported as a {@link MainActivityLoadingState}.
@@ -30,7 +30,7 @@ public final class MainActivityViewModelState {
     }
 
     // Loading defaults to true when bit 0 of the mask is set
-    public MainActivityViewModelState(boolean loading, int  mask, h_2 marker) {
+    public MainActivityViewModelState(boolean loading, int  mask, DefaultConstructorMarker marker) {
         // For example, mask 3 gives true whatever is passed, while mask 2 keeps the given loading
         // value.
         this((mask & 1) != 0 ? true : loading);

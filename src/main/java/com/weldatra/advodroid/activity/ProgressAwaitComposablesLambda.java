@@ -18,10 +18,10 @@ import j1.x2_2;
 
 import j2.u1_2;
 
-import nm.a_2;
-import nm.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import q1.k2_2;
 import q1.l_2;
@@ -29,7 +29,7 @@ import q1.n_2;
 import q1.o3_2;
 
 // Dialog content: a progress indicator in a row with the awaiting_awesomeness text.
-public final class ProgressAwaitComposablesLambda extends q_2 implements p {
+public final class ProgressAwaitComposablesLambda extends Lambda implements Function2 {
     public static final ProgressAwaitComposablesLambda INSTANCE = new ProgressAwaitComposablesLambda();
 
     public ProgressAwaitComposablesLambda() {
@@ -42,7 +42,7 @@ public final class ProgressAwaitComposablesLambda extends q_2 implements p {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((l_2) composer, ((Number) changed).intValue());
-        return am.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(l_2 composer, int changed) {
@@ -70,8 +70,8 @@ public final class ProgressAwaitComposablesLambda extends q_2 implements p {
             int boxKeyHash = q1.i_2.a(composer, 0);
             androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.r();
             y2.g_2.a_2 nodeCompanion = y2.g_2.s;
-            a_2 boxConstructor = nodeCompanion.a();
-            nm.q_2 boxContent = w2.v_2.c(boxModifier);
+            Function0 boxConstructor = nodeCompanion.a();
+            kotlin.jvm.functions.Function3 boxContent = w2.v_2.c(boxModifier);
             if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
@@ -84,12 +84,12 @@ public final class ProgressAwaitComposablesLambda extends q_2 implements p {
             l_2 boxUpdater = o3_2.a(composer);
             o3_2.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
             o3_2.c(boxUpdater, boxLocalMap, nodeCompanion.g());
-            p boxSetKeyHash = nodeCompanion.b();
+            Function2 boxSetKeyHash = nodeCompanion.b();
             if (boxUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.F(), boxKeyHash)) {
                 boxUpdater.u(boxKeyHash);
                 boxUpdater.j(boxKeyHash, boxSetKeyHash);
             }
-            boxContent.l(k2_2.a(k2_2.b(composer)), composer, 0);
+            boxContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
             composer.D(2058660585);
             androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             // standard_padding sets both the row's modifier and its spacing, so one dimension
@@ -102,8 +102,8 @@ public final class ProgressAwaitComposablesLambda extends q_2 implements p {
             composer.D(-1323940314);
             int rowKeyHash = q1.i_2.a(composer, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.r();
-            a_2 rowConstructor = nodeCompanion.a();
-            nm.q_2 rowContent = w2.v_2.c(rowModifier);
+            Function0 rowConstructor = nodeCompanion.a();
+            kotlin.jvm.functions.Function3 rowContent = w2.v_2.c(rowModifier);
             if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
                 q1.i_2.c();
             }
@@ -116,12 +116,12 @@ public final class ProgressAwaitComposablesLambda extends q_2 implements p {
             l_2 rowUpdater = o3_2.a(composer);
             o3_2.c(rowUpdater, rowMeasurePolicy, nodeCompanion.e());
             o3_2.c(rowUpdater, rowLocalMap, nodeCompanion.g());
-            p rowSetKeyHash = nodeCompanion.b();
+            Function2 rowSetKeyHash = nodeCompanion.b();
             if (rowUpdater.f() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.F(), rowKeyHash)) {
                 rowUpdater.u(rowKeyHash);
                 rowUpdater.j(rowKeyHash, rowSetKeyHash);
             }
-            rowContent.l(k2_2.a(k2_2.b(composer)), composer, 0);
+            rowContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
             composer.D(2058660585);
             y0.j0_2 rowScope = y0.j0_2.a;
             // The indicator and the text share grey_30.

@@ -1,8 +1,8 @@
 package com.weldatra.advodroid.activity;
 
-import nm.p;
+import kotlin.jvm.functions.Function2;
 
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import q1.i2_2;
 import q1.l_2;
@@ -34,7 +34,7 @@ public abstract class ProgressAwaitDialogKt {
         i2_2 scopeUpdate = restartComposer.n();
         if (scopeUpdate != null) {
             // Re-invokes this composable when its scope is recomposed
-            final class RestartLambda extends q_2 implements p {
+            final class RestartLambda extends Lambda implements Function2 {
                 public RestartLambda() {
                     super(2);
                 }
@@ -42,7 +42,7 @@ public abstract class ProgressAwaitDialogKt {
                 @Override
                 public Object invoke(Object nextComposer, Object force) {
                     invoke((l_2) nextComposer, ((Number) force).intValue());
-                    return am.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(l_2 nextComposer, int force) {

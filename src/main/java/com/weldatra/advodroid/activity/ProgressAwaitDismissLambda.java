@@ -1,13 +1,13 @@
 package com.weldatra.advodroid.activity;
 
-import nm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * onDismiss has no body, so a dismiss request changes no state here.
  */
-public final class ProgressAwaitDismissLambda extends q_2 implements a_2 {
+public final class ProgressAwaitDismissLambda extends Lambda implements Function0 {
     public static final ProgressAwaitDismissLambda INSTANCE = new ProgressAwaitDismissLambda();
 
     public ProgressAwaitDismissLambda() {
@@ -17,7 +17,7 @@ public final class ProgressAwaitDismissLambda extends q_2 implements a_2 {
     @Override
     public Object invoke() {
         onDismiss();
-        return am.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void onDismiss() {

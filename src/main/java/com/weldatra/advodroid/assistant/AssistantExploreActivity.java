@@ -19,7 +19,7 @@ import app.analytics.EventTracker;
 
 import java.io.Serializable;
 
-import om.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 @DeepLink

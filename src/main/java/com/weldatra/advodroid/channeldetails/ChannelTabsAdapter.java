@@ -16,7 +16,7 @@ import app.channeldetails.ChannelFeedFragment;
 import app.channeldetails.ChannelShortcutsFragment;
 import app.channeldetails.TopicMembersFragment;
 
-import om.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

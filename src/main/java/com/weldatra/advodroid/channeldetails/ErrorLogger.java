@@ -1,12 +1,12 @@
 package com.weldatra.advodroid.channeldetails;
 
-import am.Unit;
+import kotlin.Unit;
 
 import ko.Logger;
 
-import nm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless one-argument function, shared through INSTANCE and used as an Rx error callback. Its

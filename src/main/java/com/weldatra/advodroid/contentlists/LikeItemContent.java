@@ -12,7 +12,7 @@ import com.weldatra.advodroid.api.model.ReactionsResponse;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import nm.r_2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -22,7 +22,7 @@ import app.feed.binding.ReactionLikeCardDataModel;
  * Composes one lazy-list row. At the final index it requests the next page, then records the row's
  * position on the model before drawing the row.
  */
-public final class LikeItemContent extends Lambda implements r_2 {
+public final class LikeItemContent extends Lambda implements Function4 {
     public final List $items;
     public final int $count;
     public final State $state;
@@ -39,7 +39,7 @@ public final class LikeItemContent extends Lambda implements r_2 {
     }
 
     @Override
-    public Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         itemContent((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.page.society.android.R;
 
-import om.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Resizes one side from the other after normal measuring. A value of -1 in either aspectMode or
@@ -67,7 +67,7 @@ public final class AspectRatioImageView extends AppCompatImageView {
     }
 
     public static final class Companion {
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

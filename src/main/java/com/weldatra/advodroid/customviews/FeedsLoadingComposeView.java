@@ -7,11 +7,11 @@ import androidx.compose.ui.platform.AbstractComposeView;
 
 import activityfeed.ui.FeedsShimmer;
 
-import am.d0_2;
+import kotlin.Unit;
 
-import nm.p;
+import kotlin.jvm.functions.Function2;
 
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import q1.i2_2;
 import q1.l_2;
@@ -48,11 +48,11 @@ public final class FeedsLoadingComposeView extends AbstractComposeView {
         i2_2 scopeUpdater = restartComposer.n();
         if (scopeUpdater != null) {
             // Re-runs this content when the composition restarts
-            final class ContentLambda extends q_2 implements p {
+            final class ContentLambda extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((l_2) composerArg, ((Number) changedArg).intValue());
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(l_2 innerComposer, int changedFlags) {

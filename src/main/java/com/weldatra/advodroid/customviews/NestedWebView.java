@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingChildHelper;
 
-import om.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * WebView that reports its vertical touch scrolling to a nested-scrolling parent, so an enclosing
@@ -35,7 +35,7 @@ public final class NestedWebView extends WebView implements NestedScrollingChild
         this(context, attrs, 0, 4, null);
     }
 
-    public NestedWebView(Context context, AttributeSet attrs, int defStyleAttr, int mask, h_2 marker) {
+    public NestedWebView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Mask bit 2 drops attrs and bit 4 swaps defStyleAttr for the platform webViewStyle. The
         // two-argument constructor passes 4.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? android.R.attr.webViewStyle : defStyleAttr);

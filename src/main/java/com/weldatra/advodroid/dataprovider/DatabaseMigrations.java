@@ -4,7 +4,7 @@ import c6.SupportSQLiteDatabase;
 
 import com.weldatra.advodroid.StateManager;
 
-import om.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import w5.Migration;

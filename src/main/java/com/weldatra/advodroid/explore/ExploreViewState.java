@@ -5,7 +5,7 @@ import hk.ViewState;
 import java.util.ArrayList;
 import java.util.List;
 
-import om.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -9,7 +9,7 @@ import d9.g_2;
 
 import java.util.List;
 
-import om.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultGlideModule extends DatadogGlideModule {

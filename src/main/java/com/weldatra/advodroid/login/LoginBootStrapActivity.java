@@ -280,7 +280,7 @@ public final class LoginBootStrapActivity extends HiltBaseActivity
             }
 
             // The layout's tap callback is the only path into navigateToNextScreen.
-            LoginBootStrapLayoutKt.LoginBootStrapLayout(LoginBootStrapActivity.this.mData, new nm.a_2<Unit>() {
+            LoginBootStrapLayoutKt.LoginBootStrapLayout(LoginBootStrapActivity.this.mData, new Function0<Unit>() {
               @Override
               public Unit invoke() {
                 LoginBootStrapActivity.this.navigateToNextScreen();

@@ -4,7 +4,7 @@ import app.compose.util.MediaUtils;
 import app.compose.util.NetworkUtils;
 import app.compose.util.ComposeUtilsKt;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -70,7 +70,7 @@ import ui.ToastUtils;
 import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import q1.i2_2;
 import q1.i_2;
@@ -171,7 +171,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
     public final void loadQrCode() {
         CompositeDisposable compositeDisposable = this.disposables;
         Single<Uri> single = loadQrCodeUri().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        final class QrCodeLoaded extends q_2 implements nm.l_2 {
+        final class QrCodeLoaded extends Lambda implements kotlin.jvm.functions.Function1 {
             public final void onQrCodeLoaded(Uri uri) {
                 if (uri != null) {
                     // Runs only on a successful load. The intent built here is the one the share
@@ -183,19 +183,19 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
             @Override
             public Object invoke(Object value) {
                 onQrCodeLoaded((Uri) value);
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
 
             public QrCodeLoaded() {
                 super(1);
             }
         }
-        nm.l_2 onLoaded = new QrCodeLoaded();
+        kotlin.jvm.functions.Function1 onLoaded = new QrCodeLoaded();
         compositeDisposable.add(single.subscribe(value -> loadQrCode$lambda$1(onLoaded, value),
                 error -> Logger.INSTANCE.error("Could not load QR code image")));
     }
 
-    public static final void loadQrCode$lambda$1(nm.l_2 tmp0, Object p0) {
+    public static final void loadQrCode$lambda$1(kotlin.jvm.functions.Function1 tmp0, Object p0) {
         tmp0.invoke(p0);
     }
 
@@ -316,8 +316,8 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         int columnHash = i_2.a(composer, 0);
         CompositionLocalMap columnLocals = composer.r();
         y2.g_2.a_2 uiNode = y2.g_2.s;
-        nm.a_2 columnFactory = uiNode.a();
-        nm.q_2 columnContent = w2.v_2.c(columnModifier);
+        kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
+        kotlin.jvm.functions.Function3 columnContent = w2.v_2.c(columnModifier);
         if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             i_2.c();
         }
@@ -330,12 +330,12 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         q1.l_2 columnUpdater = o3_2.a(composer);
         o3_2.c(columnUpdater, columnPolicy, uiNode.e());
         o3_2.c(columnUpdater, columnLocals, uiNode.g());
-        nm.p setColumnHash = uiNode.b();
+        kotlin.jvm.functions.Function2 setColumnHash = uiNode.b();
         if (columnUpdater.f() || !Intrinsics.areEqual(columnUpdater.F(), columnHash)) {
             columnUpdater.u(columnHash);
             columnUpdater.j(columnHash, setColumnHash);
         }
-        columnContent.l(k2_2.a(k2_2.b(composer)), composer, 0);
+        columnContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
         composer.D(2058660585);
         y0.l_2 columnScope = y0.l_2.a;
         e_2 titleModifier = f_2.i(g_2.h(modifierCompanion, 0.0F, 1, null), ComposeUtilsKt.standardOverPadding(composer, 0));
@@ -353,7 +353,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         n0_2.a(f_2.m(modifierCompanion, 0.0F, 0.0F, 0.0F, ComposeUtilsKt.halfPadding(composer, 0), 7, null),
                 c3.b_2.a(R.color.submit_content_divider, composer, 6), h_2.f(1), 0.0F, composer, 384, 8);
         float saveButtonVerticalPadding = ComposeUtilsKt.halfPadding(composer, 0);
-        final class SaveImageClick extends q_2 implements nm.a_2 {
+        final class SaveImageClick extends Lambda implements kotlin.jvm.functions.Function0 {
             public final void onClick() {
                 // qrCodeFile is null until a QR code load has written its file. Tapping Save
                 // before then shows the failure toast and closes the sheet.
@@ -362,7 +362,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
                     File file = qrCodeFile;
                     Intrinsics.checkNotNull(file);
                     Single<Boolean> saveImage = saveImageAsync(file);
-                    final class ImageSaved extends q_2 implements nm.l_2 {
+                    final class ImageSaved extends Lambda implements kotlin.jvm.functions.Function1 {
                         /**
                          * The Boolean is not examined. Any success shows the downloaded toast and
                          * closes the sheet.
@@ -375,14 +375,14 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
                         @Override
                         public Object invoke(Object value) {
                             onSaved((Boolean) value);
-                            return d0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public ImageSaved() {
                             super(1);
                         }
                     }
-                    final class ImageSaveFailed extends q_2 implements nm.l_2 {
+                    final class ImageSaveFailed extends Lambda implements kotlin.jvm.functions.Function1 {
                         public final void onFailed(Throwable error) {
                             ToastUtils.showToast(R.string.unable_to_download_image);
                             dismiss();
@@ -391,16 +391,16 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
                         @Override
                         public Object invoke(Object value) {
                             onFailed((Throwable) value);
-                            return d0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public ImageSaveFailed() {
                             super(1);
                         }
                     }
-                    nm.l_2 onSaved = new ImageSaved();
+                    kotlin.jvm.functions.Function1 onSaved = new ImageSaved();
                     Consumer<Boolean> consumer = saved -> onSaved.invoke(saved);
-                    nm.l_2 onFailed = new ImageSaveFailed();
+                    kotlin.jvm.functions.Function1 onFailed = new ImageSaveFailed();
                     disposable.add(saveImage.subscribe(consumer, error -> onFailed.invoke(error)));
                 } else {
                     ToastUtils.showToast(R.string.unable_to_download_image);
@@ -411,7 +411,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
             @Override
             public Object invoke() {
                 onClick();
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
 
             public SaveImageClick() {
@@ -428,8 +428,8 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         composer.D(-1323940314);
         int saveRowHash = i_2.a(composer, 0);
         CompositionLocalMap saveRowLocals = composer.r();
-        nm.a_2 saveRowFactory = uiNode.a();
-        nm.q_2 saveRowContent = w2.v_2.c(saveButtonModifier);
+        kotlin.jvm.functions.Function0 saveRowFactory = uiNode.a();
+        kotlin.jvm.functions.Function3 saveRowContent = w2.v_2.c(saveButtonModifier);
         if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             i_2.c();
         }
@@ -442,12 +442,12 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         q1.l_2 saveRowUpdater = o3_2.a(composer);
         o3_2.c(saveRowUpdater, saveRowPolicy, uiNode.e());
         o3_2.c(saveRowUpdater, saveRowLocals, uiNode.g());
-        nm.p setSaveRowHash = uiNode.b();
+        kotlin.jvm.functions.Function2 setSaveRowHash = uiNode.b();
         if (saveRowUpdater.f() || !Intrinsics.areEqual(saveRowUpdater.F(), saveRowHash)) {
             saveRowUpdater.u(saveRowHash);
             saveRowUpdater.j(saveRowHash, setSaveRowHash);
         }
-        saveRowContent.l(k2_2.a(k2_2.b(composer)), composer, 0);
+        saveRowContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
         composer.D(2058660585);
         j0_2 rowScope = j0_2.a;
         m2.d_2 downloadIcon = c3.e_2.d(R.drawable.ic_baseline_download_24, composer, 6);
@@ -463,7 +463,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         composer.w();
         composer.T();
         composer.T();
-        final class ShareClick extends q_2 implements nm.a_2 {
+        final class ShareClick extends Lambda implements kotlin.jvm.functions.Function0 {
             public final void onClick() {
                 // shareIntent is null until the load has finished, so taps before then are
                 // ignored.
@@ -476,7 +476,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
             @Override
             public Object invoke() {
                 onClick();
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
 
             public ShareClick() {
@@ -491,8 +491,8 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         composer.D(-1323940314);
         int shareRowHash = i_2.a(composer, 0);
         CompositionLocalMap shareRowLocals = composer.r();
-        nm.a_2 shareRowFactory = uiNode.a();
-        nm.q_2 shareRowContent = w2.v_2.c(shareButtonModifier);
+        kotlin.jvm.functions.Function0 shareRowFactory = uiNode.a();
+        kotlin.jvm.functions.Function3 shareRowContent = w2.v_2.c(shareButtonModifier);
         if (!(composer.m() instanceof androidx.compose.runtime.Applier)) {
             i_2.c();
         }
@@ -505,12 +505,12 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         q1.l_2 shareRowUpdater = o3_2.a(composer);
         o3_2.c(shareRowUpdater, shareRowPolicy, uiNode.e());
         o3_2.c(shareRowUpdater, shareRowLocals, uiNode.g());
-        nm.p setShareRowHash = uiNode.b();
+        kotlin.jvm.functions.Function2 setShareRowHash = uiNode.b();
         if (shareRowUpdater.f() || !Intrinsics.areEqual(shareRowUpdater.F(), shareRowHash)) {
             shareRowUpdater.u(shareRowHash);
             shareRowUpdater.j(shareRowHash, setShareRowHash);
         }
-        shareRowContent.l(k2_2.a(k2_2.b(composer)), composer, 0);
+        shareRowContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
         composer.D(2058660585);
         h1_2.a(c3.e_2.d(R.drawable.ic_share, composer, 6), c3.i_2.a(R.string.share_qr_via, composer, 6), null, colorCompanion.a(), composer, 3080,
                 4);
@@ -528,7 +528,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         j1.n_2 buttonColors = j1.o_2.a.a(colorCompanion.h(), theme.a(composer, themeFlags).n(), 0L, 0L, composer, j1.o_2.l << 12 | 6, 12);
         u0.h_2 border = u0.i_2.a(h_2.f(2), colorCompanion.a());
         f1.g_2 shape = f1.h_2.d(ComposeUtilsKt.miniPadding(composer, 0));
-        final class DismissClick extends q_2 implements nm.a_2 {
+        final class DismissClick extends Lambda implements kotlin.jvm.functions.Function0 {
             public final void onClick() {
                 ShareQrCodeBottomSheet.this.dismiss();
             }
@@ -536,7 +536,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
             @Override
             public Object invoke() {
                 onClick();
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
 
             public DismissClick() {
@@ -556,11 +556,11 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         }
         i2_2 scopeUpdater = composer.n();
         if (scopeUpdater != null) {
-            final class Recompose extends q_2 implements nm.p {
+            final class Recompose extends Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((q1.l_2) composerArg, ((Number) changedArg).intValue());
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(q1.l_2 recomposer, int force) {
@@ -585,11 +585,11 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         }
         Context requireContext = requireContext();
         ComposeView composeView = new ComposeView(requireContext);
-        final class Content extends q_2 implements nm.p {
+        final class Content extends Lambda implements kotlin.jvm.functions.Function2 {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 invoke((q1.l_2) composerArg, ((Number) changedArg).intValue());
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(q1.l_2 composer, int changed) {
@@ -630,7 +630,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
     }
 
     public static final class Companion {
-        public Companion(om.h_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

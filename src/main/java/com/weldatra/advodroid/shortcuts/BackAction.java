@@ -1,12 +1,12 @@
 package com.weldatra.advodroid.shortcuts;
 
-import am.d0_2;
+import kotlin.Unit;
 
-import nm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class BackAction extends q_2 implements a_2 {
+public final class BackAction extends Lambda implements Function0 {
     public final ShortcutActivity activity;
 
     public BackAction(ShortcutActivity activity) {
@@ -17,7 +17,7 @@ public final class BackAction extends q_2 implements a_2 {
     @Override
     public Object invoke() {
         navigateBack();
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,17 +1,17 @@
 package com.weldatra.advodroid.shortcuts;
 
-import am.d0_2;
+import kotlin.Unit;
 
-import nm.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Despite the name, this does not close anything; it asks the view model to fetch the shortcut
  * again.
  */
-public final class DismissAction extends q_2 implements a_2 {
+public final class DismissAction extends Lambda implements Function0 {
     public final ShortcutActivity activity;
 
     public DismissAction(ShortcutActivity activity) {
@@ -22,7 +22,7 @@ public final class DismissAction extends q_2 implements a_2 {
     @Override
     public Object invoke() {
         dismiss();
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void dismiss() {

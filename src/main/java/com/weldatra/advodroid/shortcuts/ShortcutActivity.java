@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.shortcuts;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import android.os.Bundle;
 
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import app.navigation.ActivityNavigator;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import q1.l_2;
 import q1.n_2;
@@ -77,7 +77,7 @@ public final class ShortcutActivity extends HiltShortcutActivity {
                 shortcutViewModel = null;
             }
             shortcutViewModel.initialize(itemId, payload);
-            final class ScreenContent extends q_2 implements nm.p {
+            final class ScreenContent extends Lambda implements kotlin.jvm.functions.Function2 {
                 public ScreenContent() {
                     super(2);
                 }
@@ -85,7 +85,7 @@ public final class ShortcutActivity extends HiltShortcutActivity {
                 @Override
                 public Object invoke(Object composer, Object changed) {
                     invoke((l_2) composer, ((Number) changed).intValue());
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(l_2 composer, int changed) {

@@ -5,7 +5,7 @@ import app.explore.ui.MultiStateViewKt;
 import y1.c_2;
 
 /**
- * Holds three nm.p instances that are built once as static fields and shared; each getter returns
+ * Holds three kotlin.jvm.functions.Function2 instances that are built once as static fields and shared; each getter returns
  * that same object.
  */
 public final class ComposableSingletons$SubmissionStatsFragmentKt {
@@ -14,29 +14,29 @@ public final class ComposableSingletons$SubmissionStatsFragmentKt {
 	/**
 	 * The key passed to c_2.c here is the same one Lambda$1 passes to q1.n_2.P.
 	 */
-	public static nm.p lambda$1 = c_2.c(-1323657663, false, Lambda$1.INSTANCE);
+	public static kotlin.jvm.functions.Function2 lambda$1 = c_2.c(-1323657663, false, Lambda$1.INSTANCE);
 
-	public static nm.p lambda$2 = c_2.c(418184032, false, Lambda$2.INSTANCE);
+	public static kotlin.jvm.functions.Function2 lambda$2 = c_2.c(418184032, false, Lambda$2.INSTANCE);
 
-	public static nm.p lambda$3 = c_2.c(-393099874, false, Lambda$3.INSTANCE);
+	public static kotlin.jvm.functions.Function2 lambda$3 = c_2.c(-393099874, false, Lambda$3.INSTANCE);
 
 	private ComposableSingletons$SubmissionStatsFragmentKt() {
 		super();
 	}
 
-	public final nm.p getLambda$1() {
+	public final kotlin.jvm.functions.Function2 getLambda$1() {
 		return lambda$1;
 	}
 
-	public final nm.p getLambda$2() {
+	public final kotlin.jvm.functions.Function2 getLambda$2() {
 		return lambda$2;
 	}
 
-	public final nm.p getLambda$3() {
+	public final kotlin.jvm.functions.Function2 getLambda$3() {
 		return lambda$3;
 	}
 
-	public static final class Lambda$1 extends om.q_2 implements nm.p {
+	public static final class Lambda$1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 		public static final Lambda$1 INSTANCE = new Lambda$1();
 
 		public Lambda$1() {
@@ -45,9 +45,9 @@ public final class ComposableSingletons$SubmissionStatsFragmentKt {
 
 		@Override
 		public Object invoke(Object composer, Object changed) {
-			// Unboxes the arguments for the typed invoke and always returns am.d0_2.a.
+			// Unboxes the arguments for the typed invoke and always returns kotlin.Unit.INSTANCE.
 			invoke((q1.l_2) composer, ((Number) changed).intValue());
-			return am.d0_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 
 		public final void invoke(q1.l_2 $composer, int $changed) {
@@ -70,7 +70,7 @@ public final class ComposableSingletons$SubmissionStatsFragmentKt {
 		}
 	}
 
-	public static final class Lambda$2 extends om.q_2 implements nm.p {
+	public static final class Lambda$2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 		public static final Lambda$2 INSTANCE = new Lambda$2();
 
 		public Lambda$2() {
@@ -80,7 +80,7 @@ public final class ComposableSingletons$SubmissionStatsFragmentKt {
 		@Override
 		public Object invoke(Object composer, Object changed) {
 			invoke((q1.l_2) composer, ((Number) changed).intValue());
-			return am.d0_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 
 		public final void invoke(q1.l_2 $composer, int $changed) {
@@ -99,7 +99,7 @@ public final class ComposableSingletons$SubmissionStatsFragmentKt {
 		}
 	}
 
-	public static final class Lambda$3 extends om.q_2 implements nm.p {
+	public static final class Lambda$3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 		public static final Lambda$3 INSTANCE = new Lambda$3();
 
 		public Lambda$3() {
@@ -109,7 +109,7 @@ public final class ComposableSingletons$SubmissionStatsFragmentKt {
 		@Override
 		public Object invoke(Object composer, Object changed) {
 			invoke((q1.l_2) composer, ((Number) changed).intValue());
-			return am.d0_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 
 		public final void invoke(q1.l_2 $composer, int $changed) {

@@ -1,7 +1,7 @@
 package com.weldatra.advodroid.userprofile;
 
-import am.d0_2;
-import am.o_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -61,11 +61,11 @@ import api.client.ApiErrorHandler;
 import api.client.ApiErrorResponse;
 import api.client.BaseUrlProvider;
 
-import nm.a_2;
-import nm.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import om.h_2;
-import om.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import permissions.RequestPermissionWithActionContract;
 
@@ -109,7 +109,7 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
     public ConfirmIdentityBindingBase mViewBinder;
 
     public static final class Companion {
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -124,7 +124,7 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
         // set up in onCreate rather than on first click.
         setCameraPermissionLauncher(registerForActivityResult(
                 new RequestPermissionWithActionContract(),
-                result -> handleSinglePermissionResult(this, (o_2) result)
+                result -> handleSinglePermissionResult(this, (Pair) result)
         ));
         setPermissionLauncher(
                 registerForActivityResult(
@@ -268,7 +268,7 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
 
             @Override
             public void requestPermission(String permission, kotlin.jvm.functions.Function0 onSuccessAction) {
-                getCameraPermissionLauncher().launch(new o_2(permission, onSuccessAction));
+                getCameraPermissionLauncher().launch(new Pair(permission, onSuccessAction));
                 UIUtil.hideKeyboardFromView(mViewBinder.getRoot());
             }
         });
@@ -359,11 +359,11 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
         return this.userActionService;
     }
 
-    public static final void handleSinglePermissionResult(ConfirmIdentityActivity activity, o_2 result) {
+    public static final void handleSinglePermissionResult(ConfirmIdentityActivity activity, Pair result) {
         UIUtil.hideKeyboardFromView(activity.mViewBinder.getRoot());
 
-        if ((Boolean) result.c()) {
-            ((kotlin.jvm.functions.Function0) result.d()).invoke();
+        if ((Boolean) result.getFirst()) {
+            ((kotlin.jvm.functions.Function0) result.getSecond()).invoke();
         } else {
             Snackbar make = Snackbar.make(activity.mViewBinder.getRoot(), R.string.permission_not_granted, 0);
             make.setAction(activity.getString(R.string.common_launch), view ->
@@ -533,7 +533,7 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
         mViewBinder.next.getBackground().setColorFilter(color, PorterDuff.Mode.SRC);
     }
 
-    final class ProfileChangeHandler extends q_2 implements l_2 {
+    final class ProfileChangeHandler extends Lambda implements Function1 {
         ProfileChangeHandler() {
             super(1);
         }
@@ -541,7 +541,7 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
         @Override
         public Object invoke(Object state) {
             onProfileChanged((ProfileState) state);
-            return d0_2.a;
+            return Unit.INSTANCE;
         }
 
         private void onProfileChanged(ProfileState state) {

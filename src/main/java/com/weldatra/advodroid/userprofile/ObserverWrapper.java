@@ -1,21 +1,21 @@
 package com.weldatra.advodroid.userprofile;
 
-import am.c_2;
+import kotlin.Function;
 
 import androidx.lifecycle.Observer;
 
-import nm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import om.j_2;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a LiveData Observer, forwarding each emitted value.
  */
-public final class ObserverWrapper implements Observer, j_2 {
-    public final l_2 function;
+public final class ObserverWrapper implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public ObserverWrapper(l_2 function1) {
+    public ObserverWrapper(Function1 function1) {
         this.function = function1;
     }
 
@@ -25,20 +25,20 @@ public final class ObserverWrapper implements Observer, j_2 {
     }
 
     @Override
-    public final c_2 a() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof j_2)) {
-            return Intrinsics.areEqual(a(), ((j_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.activityfeed.filters;
 
-import am.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -44,13 +44,13 @@ import androidx.compose.ui.graphics.Shape;
 
 import app.analytics.EventTracker;
 
-import nm.Function0;
-import nm.Function2;
-import nm.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import om.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -291,7 +291,7 @@ abstract class BaseFeedsFragment : Fragment() {
                         } else {
                             stringResource(R.string.complete_registration)
                         },
-                        nm.a_2 {
+                        {
                             startActivity(LoginActivity.createIntent(context))
                             EventTracker.trackEvent("ADV:JoinNow:tap")
                         },

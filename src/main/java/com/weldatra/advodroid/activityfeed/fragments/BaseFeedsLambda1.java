@@ -1,15 +1,15 @@
 package com.weldatra.advodroid.activityfeed.fragments;
 
-import am.d0_2;
+import kotlin.Unit;
 
-import nm.p;
+import kotlin.jvm.functions.Function2;
 
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import q1.l_2;
 import q1.n_2;
 
-public final class BaseFeedsLambda1 extends q_2 implements p {
+public final class BaseFeedsLambda1 extends Lambda implements Function2 {
 
     public static final BaseFeedsLambda1 INSTANCE = new BaseFeedsLambda1();
 
@@ -20,7 +20,7 @@ public final class BaseFeedsLambda1 extends q_2 implements p {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((l_2) obj, ((Number) obj2).intValue());
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.activityfeed.fragments;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.g_2;
 
@@ -11,12 +11,12 @@ import j1.x1_2;
 import j2.u1_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import q1.l_2;
 import q1.n_2;
 
-public final class BaseFeedsLambda4 extends q_2 implements nm.q_2 {
+public final class BaseFeedsLambda4 extends Lambda implements kotlin.jvm.functions.Function3 {
 
     public static final BaseFeedsLambda4 INSTANCE = new BaseFeedsLambda4();
 
@@ -25,9 +25,9 @@ public final class BaseFeedsLambda4 extends q_2 implements nm.q_2 {
     }
 
     @Override
-    public Object l(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((z0.c_2) obj, (l_2) obj2, ((Number) obj3).intValue());
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(z0.c_2 item, l_2 composer, int changed) {

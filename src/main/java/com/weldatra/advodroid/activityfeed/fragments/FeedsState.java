@@ -50,7 +50,7 @@ public interface FeedsState extends ExploreViewStateBase, ViewState {
          * bit 16 forces refreshState to false; e.g. mask 26 (2+8+16) keeps only the view state and
          * guest flag. The marker argument is ignored.
          */
-        public BaseFeedsState(ExploreViewState multistateViewState, s5.a_2 feeds, boolean isSessionGuest, Integer exploreChannelError, boolean refreshState, int mask, om.h_2 marker) {
+        public BaseFeedsState(ExploreViewState multistateViewState, s5.a_2 feeds, boolean isSessionGuest, Integer exploreChannelError, boolean refreshState, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this(multistateViewState, (mask & 2) != 0 ? null : feeds, isSessionGuest, (mask & 8) != 0 ? null : exploreChannelError, (mask & 16) != 0 ? false : refreshState);
         }
 

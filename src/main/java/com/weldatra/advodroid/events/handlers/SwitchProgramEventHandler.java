@@ -2,7 +2,7 @@ package com.weldatra.advodroid.events.handlers;
 
 import app.compose.util.DeviceUtils;
 
-import am.Unit;
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -45,13 +45,13 @@ import javax.inject.Inject;
 
 import programs.ProgramRepository;
 
-import nm.Function1;
+import kotlin.jvm.functions.Function1;
 
 import api.client.ApiErrorHandler;
 import api.client.ApiErrorResponse;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -1,16 +1,16 @@
 package com.weldatra.advodroid.events.handlers;
 
-import am.Unit;
+import kotlin.Unit;
 
 import co.StringUtils;
 
 import com.weldatra.advodroid.events.SwitchProgramEvent;
 import com.weldatra.advodroid.events.SwitchProgramUpdateUIEvent;
 
-import nm.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -9,7 +9,7 @@ import k4.i_2;
 
 import ko.Logger;
 
-import om.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -4,7 +4,7 @@ import app.compose.util.DeviceUtils;
 
 import app.compose.util.NetworkUtils;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.login.multitenant;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -356,7 +356,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
                 multiTenantLoginActivity.snackbar = SnackbarUtils.createRetrySnackbar(multiTenantLoginActivity, () -> retryFetchFlow(multiTenantLoginActivity));
             }
         });
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 
     private static void retryFetchFlow(MultiTenantLoginActivity this$0) {

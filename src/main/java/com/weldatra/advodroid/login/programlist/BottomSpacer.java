@@ -1,15 +1,15 @@
 package com.weldatra.advodroid.login.programlist;
 
-import am.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.g_2;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import nm.Function3;
+import kotlin.jvm.functions.Function3;
 
 import q1.Composer;
 import q1.ComposerKt;

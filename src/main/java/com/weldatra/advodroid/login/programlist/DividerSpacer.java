@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.login.programlist;
 
-import am.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.g_2;
@@ -8,10 +8,10 @@ import androidx.compose.ui.Modifier;
 
 import com.page.society.android.R;
 
-import nm.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import q1.Composer;
 import q1.ComposerKt;

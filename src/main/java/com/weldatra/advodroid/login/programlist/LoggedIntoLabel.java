@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.login.programlist;
 
-import am.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.ui.Modifier;
@@ -15,10 +15,10 @@ import j1.TextKt;
 import k3.FontFamily;
 import k3.f0_2;
 
-import nm.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import q1.Composer;
 import q1.ComposerKt;

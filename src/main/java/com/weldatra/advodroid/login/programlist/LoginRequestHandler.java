@@ -1,13 +1,13 @@
 package com.weldatra.advodroid.login.programlist;
 
-import am.d0_2;
+import kotlin.Unit;
 
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compose callback without arguments that opens the login screen through the activity.
  */
-public final class LoginRequestHandler extends q_2 implements nm.a_2 {
+public final class LoginRequestHandler extends Lambda implements kotlin.jvm.functions.Function0 {
   public final MultitenantProgamListActivity activity;
 
   public LoginRequestHandler(MultitenantProgamListActivity activity) {
@@ -22,6 +22,6 @@ public final class LoginRequestHandler extends q_2 implements nm.a_2 {
   @Override
   public Object invoke() {
     this.openLoginScreen();
-    return d0_2.a;
+    return Unit.INSTANCE;
   }
 }

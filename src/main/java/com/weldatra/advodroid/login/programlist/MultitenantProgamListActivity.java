@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.login.programlist;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -43,7 +43,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.State;
 import q1.z2_2;
@@ -124,7 +124,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
     }
 
     // Compose content of the screen, rendered from the view model's state.
-    final class ProgramListContent extends q_2 implements nm.p {
+    final class ProgramListContent extends Lambda implements kotlin.jvm.functions.Function2 {
         ProgramListContent() {
             super(2);
         }
@@ -139,7 +139,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
         @Override
         public Object invoke(Object composer, Object changed) {
             invoke((q1.l_2) composer, ((Number) changed).intValue());
-            return d0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(q1.l_2 composer, int changed) {
@@ -192,7 +192,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
         }
     }
 
-    final class ReloadAction extends q_2 implements nm.a_2 {
+    final class ReloadAction extends Lambda implements kotlin.jvm.functions.Function0 {
         public final void reload() {
             SnackbarUtils.setLoading(MultitenantProgamListActivity.this, true);
         }
@@ -200,7 +200,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
         @Override
         public Object invoke() {
             this.reload();
-            return d0_2.a;
+            return Unit.INSTANCE;
         }
 
         ReloadAction() {
@@ -212,7 +212,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
      * The retry action calls getPrograms on the view model, not fetchPrograms, so no new callbacks
      * are passed.
      */
-    final class RetryAction extends q_2 implements nm.a_2 {
+    final class RetryAction extends Lambda implements kotlin.jvm.functions.Function0 {
         public final void retry() {
             MultitenantProgamListActivity activity = MultitenantProgamListActivity.this;
             SnackbarUtils.withRetry(activity, () -> reloadPrograms(activity));
@@ -232,7 +232,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
         @Override
         public Object invoke() {
             this.retry();
-            return d0_2.a;
+            return Unit.INSTANCE;
         }
 
         RetryAction() {
@@ -244,7 +244,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
      * A message for which xm.m_2.x is true is replaced by the api_404_error text. The snackbar's
      * action opens the login screen.
      */
-    final class LoadErrorAction extends q_2 implements nm.l_2 {
+    final class LoadErrorAction extends Lambda implements kotlin.jvm.functions.Function1 {
         public final void showError(String errorMessage) {
             Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
             MultitenantProgamListActivity activity = MultitenantProgamListActivity.this;
@@ -258,7 +258,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
         @Override
         public Object invoke(Object errorMessage) {
             this.showError((String) errorMessage);
-            return d0_2.a;
+            return Unit.INSTANCE;
         }
 
         LoadErrorAction() {
@@ -266,7 +266,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
         }
     }
 
-    final class ProgramsLoadedHandler extends q_2 implements nm.l_2 {
+    final class ProgramsLoadedHandler extends Lambda implements kotlin.jvm.functions.Function1 {
         public final void onPrograms(List programs) {
             Intrinsics.checkNotNullParameter(programs, "it");
             MultitenantProgamListActivity.handleProgramsLoaded(MultitenantProgamListActivity.this, programs);
@@ -275,7 +275,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
         @Override
         public Object invoke(Object programs) {
             this.onPrograms((List) programs);
-            return d0_2.a;
+            return Unit.INSTANCE;
         }
 
         ProgramsLoadedHandler() {
@@ -485,7 +485,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
         /**
          * The marker argument is ignored; this only delegates to the private constructor.
          */
-        public Companion(om.h_2 constructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -15,12 +15,12 @@ import k3.FontFamily;
 import k3.FontWeight;
 import k3.f0_2;
 
-import nm.Function0;
-import nm.Function2;
-import nm.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Applier;
 import q1.Composer;
@@ -32,7 +32,7 @@ import q1.SkippableUpdater;
 import s3.DpKt;
 import s3.TextUnitKt;
 
-import am.Unit;
+import kotlin.Unit;
 
 import app.compose.util.ComposeUtilsKt;
 

@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.login.programlist;
 
-import nm.Function3;
+import kotlin.jvm.functions.Function3;
 
 import y1.ComposableLambdaKt;
 

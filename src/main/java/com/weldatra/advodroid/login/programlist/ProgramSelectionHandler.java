@@ -1,9 +1,9 @@
 package com.weldatra.advodroid.login.programlist;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-import om.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import ui.ProgramItemState;
 
@@ -11,7 +11,7 @@ import ui.ProgramItemState;
  * Compose callback for a program tap. When switchToNewProgram is true, the tap goes through the
  * activity's throttled switch. When false, the program opens directly without throttling.
  */
-public final class ProgramSelectionHandler extends q_2 implements nm.p {
+public final class ProgramSelectionHandler extends Lambda implements kotlin.jvm.functions.Function2 {
     public final MultitenantProgamListActivity activity;
 
     public ProgramSelectionHandler(MultitenantProgamListActivity activity) {
@@ -31,6 +31,6 @@ public final class ProgramSelectionHandler extends q_2 implements nm.p {
     @Override
     public Object invoke(Object data, Object switchToNewProgram) {
         onProgramClicked((ProgramItemState) data, (Boolean) switchToNewProgram);
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

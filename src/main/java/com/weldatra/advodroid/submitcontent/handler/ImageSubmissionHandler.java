@@ -30,7 +30,7 @@ import app.compose.util.DateFormatter;
 import app.compose.util.MediaUtils;
 import app.compose.util.NetworkUtils;
 
-import am.Unit;
+import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
@@ -63,7 +63,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
-import nm.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.text.StringsKt;
 

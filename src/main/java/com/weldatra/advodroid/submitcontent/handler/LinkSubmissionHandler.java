@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.submitcontent.handler;
 
-import am.d0_2;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -178,7 +178,7 @@ public final class LinkSubmissionHandler extends BaseSubmissionHandler implement
                 }
             }
         });
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.weldatra.advodroid.util.ui;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import nm.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class UIUtil$runOnStarted$1 implements DefaultLifecycleObserver {
     public final Function0 $action;

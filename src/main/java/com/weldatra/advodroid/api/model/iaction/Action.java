@@ -4,7 +4,7 @@ import co.StringUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import om.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package com.weldatra.advodroid.api.model.iaction;
 
 import com.google.gson.annotations.SerializedName;
 
-import om.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation target of an action. The type field is compared against the TYPE_ constants:

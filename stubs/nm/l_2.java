@@ -1,5 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function1 (shortened name): the real interface, under the name the callers use.
-package nm;
-
-public interface l_2<P1, R> extends kotlin.jvm.functions.Function1<P1, R>, am.c_2<R> {
-}
