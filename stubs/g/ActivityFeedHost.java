@@ -3,14 +3,7 @@ package g;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.b_2;
-
-public class ActivityFeedHost extends AppCompatActivity implements androidx.lifecycle.p {
-    /** addOnContextAvailableListener. */
-    public final void R(b_2 listener) {
-        addOnContextAvailableListener(listener);
-    }
-
+public class ActivityFeedHost extends AppCompatActivity {
     /** getSupportFragmentManager. */
     public androidx.fragment.app.FragmentManager i0() {
         return getSupportFragmentManager();

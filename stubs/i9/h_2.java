@@ -6,7 +6,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-public abstract class h_2 extends BitmapTransformation implements z8.m_2<android.graphics.Bitmap> {
+public abstract class h_2 extends BitmapTransformation implements com.bumptech.glide.load.Transformation<android.graphics.Bitmap> {
     /** The text that tells this transformation apart in Glide's cache keys. */
     protected abstract String id();
 

@@ -9,7 +9,7 @@ import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.TagConstraint;
 import com.birbit.android.jobqueue.config.Configuration;
 
-public class JobQueue extends k_2 {
+public class JobQueue extends com.birbit.android.jobqueue.JobManager {
     public JobQueue(Configuration configuration) {
         super(configuration);
     }

@@ -6,7 +6,7 @@ import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.RetryConstraint;
 
 public abstract class i_2 extends Job {
-    protected i_2(o_2 params) {
+    protected i_2(com.birbit.android.jobqueue.Params params) {
         super(params);
     }
 
@@ -20,7 +20,7 @@ public abstract class i_2 extends Job {
     public abstract void p(int cancelReason, Throwable throwable);
 
     /** shouldReRunOnThrowable. */
-    public abstract q_2 v(Throwable throwable, int runCount, int maxRunCount);
+    public abstract RetryConstraint v(Throwable throwable, int runCount, int maxRunCount);
 
     /** getApplicationContext. */
     public android.content.Context c() {

@@ -40,12 +40,12 @@ public class i_2 extends RequestOptions implements a_2 {
     }
 
     /** diskCacheStrategy. */
-    public i_2 h(b9.j_2 strategy) {
+    public i_2 h(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return (i_2) diskCacheStrategy(strategy);
     }
 
     /** downsample. */
-    public i_2 j(i9.o_2 strategy) {
+    public i_2 j(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
         return (i_2) downsample(strategy);
     }
 
@@ -132,7 +132,7 @@ public class i_2 extends RequestOptions implements a_2 {
 
     /** transform. */
     @SuppressWarnings("unchecked")
-    public i_2 m0(z8.m_2 transformation) {
+    public i_2 m0(com.bumptech.glide.load.Transformation transformation) {
         return (i_2) transform(transformation);
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import playservices.ReviewHelper;
-import x4.Consumer;
+import androidx.core.util.Consumer;
 
 /**
  * The main screen's prompts: the store review (plain, or followed by a reset of the review

@@ -14,7 +14,7 @@ import com.weldatra.advodroid.mediaPicker.internal.entity.Album;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import n5.Loader;
+import androidx.loader.content.Loader;
 
 /**
  * Creates the loader of the device's media folders: a row for all media, then one row a folder

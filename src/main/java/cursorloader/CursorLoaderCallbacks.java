@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import content.CursorLoaderFactory;
 import java.lang.ref.WeakReference;
 
-import m5.LoaderManager;
-import n5.Loader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class CursorLoaderCallbacks implements LoaderManager.LoaderCallback
         if (this.manager != null) {
             LoaderManager manager = this.manager;
             // This does nothing before attach. It always passes id 1, not loaderId.
-            manager.d(1, (Bundle)null, this);
+            manager.restartLoader(1, (Bundle)null, this);
         }
 
     }
@@ -72,7 +72,7 @@ public final class CursorLoaderCallbacks implements LoaderManager.LoaderCallback
     public final void attach(FragmentActivity activity, CursorListener listener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.contextRef = new WeakReference(activity);
-        this.manager = LoaderManager.of(activity.getSupportLoaderManager());
+        this.manager = activity.getSupportLoaderManager();
         this.listener = listener;
     }
 

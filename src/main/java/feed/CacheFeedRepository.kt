@@ -2,7 +2,7 @@ package feed
 
 import androidx.lifecycle.LiveData
 import app.feed.cache.FeedCacheHelper
-import co.StringUtils
+import org.apache.commons.lang3.StringUtils
 import com.weldatra.advodroid.AppConstants.ContentAction
 import com.weldatra.advodroid.StateManager
 import com.weldatra.advodroid.cache.CacheApplicationDataBase

@@ -56,7 +56,7 @@ public interface Exchange {
 
         void onFinished();
 
-        void onFailure(pn.h_2 call, IOException cause);
+        void onFailure(okhttp3.Call call, IOException cause);
 
         Route getRoute();
 

@@ -15,7 +15,7 @@ import ui.ToastUtils;
  */
 public abstract class BaseJob extends j8.i_2 {
 
-    protected BaseJob(j8.o_2 params) {
+    protected BaseJob(com.birbit.android.jobqueue.Params params) {
         super(params);
     }
 
@@ -39,7 +39,7 @@ public abstract class BaseJob extends j8.i_2 {
     }
 
     @Override
-    public j8.q_2 v(Throwable throwable, int runCount, int maxRunCount) {
+    public com.birbit.android.jobqueue.RetryConstraint v(Throwable throwable, int runCount, int maxRunCount) {
         return getRetryConstraint(throwable, runCount, maxRunCount);
     }
 

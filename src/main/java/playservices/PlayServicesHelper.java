@@ -16,7 +16,7 @@ import com.google.android.gms.security.ProviderInstaller;
 import logging.Logger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import x4.Consumer;
+import androidx.core.util.Consumer;
 
 public final class PlayServicesHelper {
 

@@ -10,12 +10,12 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
-import k4.JobIntentService;
+import androidx.core.app.JobIntentService;
 import logging.Logger;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import x4.Consumer;
+import androidx.core.util.Consumer;
 
 public final class ReviewHelper {
 

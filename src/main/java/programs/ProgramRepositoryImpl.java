@@ -2,7 +2,7 @@ package programs;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.assistant.ProgramState;
 
@@ -122,7 +122,7 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
      * used only on the remote path. Either way the list is stored locally and read back before it
      * is flattened and filtered. On the cache path, the programs just read are stored again.
      */
-    public Single loadReplayPrograms(String[] programReplayData, p lifecycleOwner, boolean isTriggerMe, boolean reloadFromCache) {
+    public Single loadReplayPrograms(String[] programReplayData, LifecycleOwner lifecycleOwner, boolean isTriggerMe, boolean reloadFromCache) {
         Intrinsics.checkNotNullParameter(programReplayData, "programReplayData");
         Single programApi = reloadFromCache
             ? loadLocalPrograms()

@@ -75,7 +75,7 @@ public class PushNotificationHandler {
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
                 .setStyle((messages.size() > 1
                         ? new MessagePreviewBuilder().buildPreview(messages)
-                        : new PayloadMapper().toMessage(data)).style());
+                        : new PayloadMapper().toMessage(data)));
         NotificationManagerCompat.from(context).notify(NOTIFICATION_ID, builder.build());
     }
 

@@ -64,7 +64,7 @@ public final class BarcodeResultHandler extends Lambda implements Function1 {
                     valueState.setValue(rawValue);
                     Intent i = DeeplinkHandler.createUntrackedIntent(context2);
                     i.setData(Uri.parse(rawValue));
-                    l4.b_2.startActivity(context2, i, null);
+                    androidx.core.content.ContextCompat.startActivity(context2, i, null);
                 }
             }
         }

@@ -340,7 +340,7 @@ public abstract class QrCodeScannerKt {
             cameraProviderFuture.addListener(() -> bindCamera(
                     cameraProviderFuture, lifecycleOwner, cameraSelector,
                     previewView, preview$delegate, barCodeVal, context, cameraExecutor),
-                    l4.b_2.getMainExecutor(context));
+                    androidx.core.content.ContextCompat.getMainExecutor(context));
 
         }
         public static final void bindCamera(

@@ -3,29 +3,29 @@ package queue;
 /**
  * The job queue's parameters under the names the jobs use.
  */
-public class JobBuilder extends j8.o_2 {
+public class JobBuilder extends com.birbit.android.jobqueue.Params {
 
     public JobBuilder(int priority) {
         super(priority);
     }
 
     public JobBuilder persist() {
-        j();
+        super.persist();
         return this;
     }
 
     public JobBuilder requireNetwork() {
-        k();
+        super.requireNetwork();
         return this;
     }
 
     public JobBuilder addTag(String tag) {
-        h(tag);
+        super.addTags(tag);
         return this;
     }
 
     public JobBuilder addTags(String... tags) {
-        h(tags);
+        super.addTags(tags);
         return this;
     }
 
@@ -34,7 +34,7 @@ public class JobBuilder extends j8.o_2 {
     }
 
     public JobBuilder setGroupId(String groupId) {
-        m(groupId);
+        super.groupBy(groupId);
         return this;
     }
 }

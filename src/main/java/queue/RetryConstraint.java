@@ -3,7 +3,7 @@ package queue;
 /**
  * The queue's retry decision for a failed job run.
  */
-public class RetryConstraint extends j8.q_2 {
+public class RetryConstraint extends com.birbit.android.jobqueue.RetryConstraint {
     public RetryConstraint(boolean retry) {
         super(retry);
     }

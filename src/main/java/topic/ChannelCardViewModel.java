@@ -22,7 +22,7 @@ import glide.ext.DefaultRequestListener;
 import glide.ext.GlideImages;
 
 import i9.e0_2;
-import i9.k_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.List;
 import java.util.Objects;
@@ -274,7 +274,7 @@ public final class ChannelCardViewModel extends BaseObservable {
                             public void onCleared() {
                                 setDrawableWithTint(imageView, channelCardViewModel.getCount(), R.drawable.rounded_corner_channel_box, 0);
                             }
-                        }).B1(new k_2(), new e0_2(radius)).E0(imageView);
+                        }).B1(new CenterCrop(), new e0_2(radius)).E0(imageView);
                     }
 
                     return;

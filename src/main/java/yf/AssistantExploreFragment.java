@@ -125,7 +125,7 @@ public final class AssistantExploreFragment extends BaseHiltFragment implements 
                 binding.recyclerView.setAdapter(adapter);
                 // Orientation 1 is vertical, which matches the default LinearLayoutManager above.
                 DividerItemDecoration divider = new DividerItemDecoration(binding.recyclerView.getContext(), 1);
-                Drawable dividerDrawable = l4.b_2.getDrawable(binding.recyclerView.getContext(), R.drawable.assistant_landing_list_divider);
+                Drawable dividerDrawable = androidx.core.content.ContextCompat.getDrawable(binding.recyclerView.getContext(), R.drawable.assistant_landing_list_divider);
                 // Fails fast if the divider drawable comes back null, instead of adding a divider
                 // without a drawable.
                 Intrinsics.checkNotNull(dividerDrawable);

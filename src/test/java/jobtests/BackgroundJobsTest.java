@@ -340,7 +340,7 @@ public class BackgroundJobsTest extends BackendTest {
     public void promptsPushRegistrationRegistersTheDevice() throws Exception {
         StateManager.setRegisteredPushNotificationWithServer(false);
         // ReviewHelper.startPushRegistration's work, as the job scheduler hands it to the service (the host has no Play services to pass the prompt's check).
-        Robolectric.buildService(RegistrationIntentService.class).create().get().g(new Intent().putExtra("service_action", true));
+        Robolectric.buildService(RegistrationIntentService.class).create().get().onHandleWork(new Intent().putExtra("service_action", true));
         assertTrue(await(StateManager::isRegisteredPushNotificationWithServer));
     }
 
@@ -415,7 +415,7 @@ public class BackgroundJobsTest extends BackendTest {
 
         StateManager.putBooleanPref(StateManager.LOG_RECORDING_ENABLED, true);
         app.initLogging();
-        ko.Logger.info("recorded line 56");
+        timber.log.Timber.i("recorded line 56");
         File log = new File(FileCacheUtils.getLogDirectory(app), "logs.txt");
         assertTrue(await(() -> log.exists() && new String(Files.readAllBytes(log.toPath())).contains("recorded line 56")));
     }

@@ -111,7 +111,7 @@ public abstract class CarouselCardView {
             materializer.invoke(k2_2.a(k2_2.b($composer2)), $composer2, 0);
             $composer2.D(2058660585);
             j0_2 rowScope = j0_2.a;
-            long titleColor = w1_2.b(l4.b_2.getColor((Context) $composer2.E(v0_2.g()), R.color.grey_90));
+            long titleColor = w1_2.b(androidx.core.content.ContextCompat.getColor((Context) $composer2.E(v0_2.g()), R.color.grey_90));
             n1_2 materialTheme = n1_2.a;
             int themeChanged = n1_2.b;
             x2_2.b(cardTitle, null, titleColor, materialTheme.c($composer2, themeChanged).g().l(), null,
@@ -187,7 +187,7 @@ public abstract class CarouselCardView {
                 $composer2.D(2058660585);
                 androidx.compose.ui.e_2 subtitleTextModifier = y0.i0_2.b(rowScope, modifierCompanion, 1.0F, false, 2,
                         null);
-                long subtitleColor = w1_2.b(l4.b_2.getColor((Context) $composer2.E(v0_2.g()), R.color.grey_90));
+                long subtitleColor = w1_2.b(androidx.core.content.ContextCompat.getColor((Context) $composer2.E(v0_2.g()), R.color.grey_90));
                 f3.g0_2 subtitleStyle = materialTheme.c($composer2, themeChanged).d();
                 int textAlign = q3.j_2.b.b();
                 int overflow = q3.t_2.a.b();
@@ -199,7 +199,7 @@ public abstract class CarouselCardView {
                 h1_2.a(c3.e_2.d(R.drawable.ic_arrow_right, $composer2, 6), null,
                         g_2.p(modifierCompanion,
                                 ComposeUtilsKt.getDimen(R.dimen.assistant_resource_icon_size_collapsed, $composer2, 6)),
-                        w1_2.b(l4.b_2.getColor((Context) $composer2.E(v0_2.g()), R.color.grey_90)), $composer2, 56,
+                        w1_2.b(androidx.core.content.ContextCompat.getColor((Context) $composer2.E(v0_2.g()), R.color.grey_90)), $composer2, 56,
                         0);
                 // These four calls match D(693286680), D(-1323940314), K() and D(2058660585) of
                 // the subtitle row in reverse order. They must stay in step with those calls.
@@ -608,7 +608,7 @@ public abstract class CarouselCardView {
                     j0_2 rowScope = j0_2.a;
                     h1_2.a(c3.e_2.d(R.drawable.ic_outline_group, composer, 6), null,
                             g_2.p(modifierCompanion, ComposeUtilsKt.getDimen(R.dimen.caption_icon_size, composer, 6)),
-                            w1_2.b(l4.b_2.getColor(itemContext, R.color.grey_60)), composer, 56, 0);
+                            w1_2.b(androidx.core.content.ContextCompat.getColor(itemContext, R.color.grey_60)), composer, 56, 0);
                     // Shown as plain digits from intValue(), with no grouping or abbreviation.
                     String countText = String.valueOf(((Number) followerCount.getValue()).intValue());
                     long countFontSize = materialTheme.c(composer, themeChanged).d().l();

@@ -312,11 +312,11 @@ public abstract class FeedInformationKt {
             }
         }
         // views is null when the feed has no reaction counts. The author click is passed only when
-        // co.f_2.u accepts the author id. A null here also disables the name click in
+        // org.apache.commons.lang3.StringUtils.isNotEmpty accepts the author id. A null here also disables the name click in
         // FeedMetadata.
         FeedMetadata(sourceAvatarInfo, sourceImageUrl, publishedAt, sourceName,
                 reactionCounts != null ? reactionCounts.getViews() : null, showViews,
-                co.f_2.u(feed.getAttributes().getAuthorId()) ? new AuthorProfileClick() : null, composer,
+                org.apache.commons.lang3.StringUtils.isNotEmpty(feed.getAttributes().getAuthorId()) ? new AuthorProfileClick() : null, composer,
                 changed << 12 & 0x70000 | 8);
         float thickness = s3.h_2.f(1);
         long dividerColor = c3.b_2.a(R.color.grey_5, composer, 6);

@@ -187,7 +187,7 @@ public abstract class TlcCardView {
             composer.D(2058660585);
             j0_2 rowScope = j0_2.a;
             String title = c3.i_2.a(R.string.tlc_list_title, composer, 6);
-            long textColor = w1_2.b(l4.b_2.getColor(context, R.color.grey_90));
+            long textColor = w1_2.b(androidx.core.content.ContextCompat.getColor(context, R.color.grey_90));
             n1_2 theme = n1_2.a;
             int themeKey = n1_2.b;
             f3.g0_2 titleStyle = theme.c(composer, themeKey).g();
@@ -238,8 +238,8 @@ public abstract class TlcCardView {
                 }
                 linkSkippableUpdate.invoke(k2_2.a(k2_2.b(endComposer)), endComposer, 0);
                 endComposer.D(2058660585);
-                x2_2.b(c3.i_2.a(R.string.view_all, endComposer, 6), null, w1_2.b(l4.b_2.getColor(context, R.color.grey_90)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.c(endComposer, themeKey).d(), endComposer, 0, 0, 65530);
-                h1_2.a(c3.e_2.d(R.drawable.ic_arrow_right, endComposer, 6), null, g_2.p(modifier, ComposeUtilsKt.getDimen(R.dimen.assistant_resource_icon_size_collapsed, endComposer, 6)), w1_2.b(l4.b_2.getColor(context, R.color.grey_90)), endComposer, 56, 0);
+                x2_2.b(c3.i_2.a(R.string.view_all, endComposer, 6), null, w1_2.b(androidx.core.content.ContextCompat.getColor(context, R.color.grey_90)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.c(endComposer, themeKey).d(), endComposer, 0, 0, 65530);
+                h1_2.a(c3.e_2.d(R.drawable.ic_arrow_right, endComposer, 6), null, g_2.p(modifier, ComposeUtilsKt.getDimen(R.dimen.assistant_resource_icon_size_collapsed, endComposer, 6)), w1_2.b(androidx.core.content.ContextCompat.getColor(context, R.color.grey_90)), endComposer, 56, 0);
                 endComposer.T();
                 endComposer.w();
                 endComposer.T();
@@ -374,7 +374,7 @@ public abstract class TlcCardView {
             // count the same either way.
             if (title != null) {
                 Modifier textModifier = g_2.t(modifier, ComposeUtilsKt.getDimen(R.dimen.tlc_text_width, composer, 6));
-                long textColor = w1_2.b(l4.b_2.getColor((Context) composer.E(v0_2.g()), R.color.grey_90));
+                long textColor = w1_2.b(androidx.core.content.ContextCompat.getColor((Context) composer.E(v0_2.g()), R.color.grey_90));
                 int textAlign = q3.j_2.b.a();
                 f3.g0_2 textStyle = n1_2.a.c(composer, n1_2.b).d();
                 k3.d0_2 fontWeight = k3.d0_2.b.f();

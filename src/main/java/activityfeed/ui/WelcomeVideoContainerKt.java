@@ -75,7 +75,7 @@ import q1.Updater;
 import f1.h_2;
 import androidx.compose.ui.graphics.Shape;
 
-import co.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import q3.t_2;
 

@@ -91,6 +91,6 @@ public class ApiErrorHandler implements p.a_2 {
 	public static void broadcastUnauthorized(Context context, String message) {
 		Intent intent = new Intent(context.getString(com.page.society.android.R.string.action_unauthorized_api_request));
 		intent.putExtra("message", message);
-		o5.a_2.b(context).d(intent);
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 	}
 }

@@ -7,7 +7,7 @@ import f8.k_2;
 import f8.n_2;
 import f8.p;
 import f8.u_2;
-import ko.a_2;
+import timber.log.Timber;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.File;
@@ -119,7 +119,7 @@ public final class FileDownloadRequest extends n_2 {
             outputStream.close();
         } catch (Exception e) {
             // Any failure returns an error result, and a partly written file is left on disk.
-            a_2.a.c("Exception processing input stream: %s", e.getMessage());
+            Timber.e("Exception processing input stream: %s", e.getMessage());
             p errorResponse = p.a(new u_2("Unable to read inputStream contents"));
             return errorResponse;
         } finally {
@@ -138,7 +138,7 @@ public final class FileDownloadRequest extends n_2 {
             }
         }
         // The length is read after both streams are closed, so it counts every written byte.
-        a_2.a.a("Load finished, file size: %s", Long.valueOf(this.outputFile.length()));
+        Timber.d("Load finished, file size: %s", Long.valueOf(this.outputFile.length()));
         p successResponse = p.c(this.outputFile, g8.f_2.e(response));
         return successResponse;
     }

@@ -131,11 +131,11 @@ public class GsonRequest extends g8.i_2 {
 		RequestManager requestManager = RequestManager.getInstance(WeldaTraApplication.getInstance());
 		// When q(tag) is false, the tag is both the cancel key and the queue key, so sending again
 		// with that tag cancels the pending request. Otherwise the url is the queue key.
-		if (!co.f_2.q(tag)) {
+		if (!org.apache.commons.lang3.StringUtils.isEmpty(tag)) {
 			// Cancel earlier requests with the same tag.
 			requestManager.cancelAll(tag);
 		}
-		requestManager.addRequest(this, co.f_2.q(tag) ? url : tag);
+		requestManager.addRequest(this, org.apache.commons.lang3.StringUtils.isEmpty(tag) ? url : tag);
 	}
 
 	@Override

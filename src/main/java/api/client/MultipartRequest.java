@@ -211,7 +211,7 @@ public class MultipartRequest extends n_2 {
 
 		// Same tag rule as GsonRequest.send(). The policy set below uses 60000 and 1, where the
 		// GsonRequest builder defaults to 15000 and 0.
-		if (!co.f_2.q(tag)) {
+		if (!org.apache.commons.lang3.StringUtils.isEmpty(tag)) {
 			// Cancel earlier requests with the same tag.
 			requestManager.cancelAll(tag);
 		}
@@ -219,7 +219,7 @@ public class MultipartRequest extends n_2 {
 		// timeout and retry
 		this.P(new e_2(60000, 1, 1.0F));
 
-		requestManager.addRequest(this, co.f_2.q(tag) ? url : tag);
+		requestManager.addRequest(this, org.apache.commons.lang3.StringUtils.isEmpty(tag) ? url : tag);
 
 	}
 
@@ -268,7 +268,7 @@ public class MultipartRequest extends n_2 {
 
 		try {
 			for (Map.Entry<String, String> entry : params.entrySet()) {
-				if (co.f_2.u(entry.getValue())) {
+				if (org.apache.commons.lang3.StringUtils.isNotEmpty(entry.getValue())) {
 					writeTextPart(request, entry.getKey(), entry.getValue());
 				}
 			}

@@ -5,7 +5,7 @@ import app.compose.util.MediaUtils;
 import app.network.NetworkManager;
 import app.web.JsonUtil;
 
-import co.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.AppConstants;

@@ -2,7 +2,7 @@ package app.assistant;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import assistant.AssistantEntry;
 import assistant.data.AssistantRepository;
@@ -51,7 +51,7 @@ public final class AssistantViewModel implements Clearable {
     public final Map deeplinkRoutesByKey = new HashMap();
     public LiveData deeplinkLiveData;
 
-    public w_2 resultLiveData = new w_2();
+    public MutableLiveData resultLiveData = new MutableLiveData();
 
     @Inject
     public AssistantViewModel(AssistantRepository mAssistantRepository) {
@@ -246,7 +246,7 @@ public final class AssistantViewModel implements Clearable {
      */
     public final void fetchCounts() {
         String countEndpoint = this.getActionEndpoint("inbox_count");
-        if (!co.f_2.q(countEndpoint)) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(countEndpoint)) {
             CompositeDisposable disposables = this.disposables;
             Single single = this.repository.fetchHistory(countEndpoint);
             Function1 onCount = AssistantCounterHandler.INSTANCE;
@@ -256,7 +256,7 @@ public final class AssistantViewModel implements Clearable {
         }
 
         String notificationsCountUrl = this.getActionEndpoint("notifications_count");
-        if (!co.f_2.q(notificationsCountUrl)) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(notificationsCountUrl)) {
             CompositeDisposable disposables = this.disposables;
             Single single = this.repository.fetchHistory(notificationsCountUrl);
             Function1 onCount = NotificationCounterHandler.INSTANCE;
@@ -280,7 +280,7 @@ public final class AssistantViewModel implements Clearable {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
         if (items != null && !items.isEmpty()) {
-            viewModel.resultLiveData.o(Boolean.TRUE);
+            viewModel.resultLiveData.postValue(Boolean.TRUE);
             AssistantActions action;
             // The put runs in the loop's update clause, after each element is read. A later action
             // with the same action and programId replaces the earlier one.
@@ -289,7 +289,7 @@ public final class AssistantViewModel implements Clearable {
             }
             viewModel.fetchCounts();
         } else {
-            viewModel.resultLiveData.o(Boolean.FALSE);
+            viewModel.resultLiveData.postValue(Boolean.FALSE);
         }
     }
 

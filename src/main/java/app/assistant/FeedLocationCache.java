@@ -1,6 +1,6 @@
 package app.assistant;
 
-import co.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.Collections;
 import java.util.HashMap;

@@ -15,7 +15,7 @@ public final class NotificationErrorLogger extends Lambda implements Function1 {
     }
 
     public final void logError(Throwable error) {
-        ko.a_2.a.d(error);
+        timber.log.Timber.w(error);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.assistant
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.content.ChannelRole
 import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.StateManager
@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import logging.Logger
 import profile.model.ProfileState as ProfileData
-import co.StringUtils as StringUtil
+import org.apache.commons.lang3.StringUtils as StringUtil
 import submission.SubmissionDataSource
 
 /**
@@ -19,7 +19,7 @@ import submission.SubmissionDataSource
 class ProfileViewModel @Inject constructor(mProfileRepository: SubmissionDataSource) : Clearable {
     private val profileRepository: SubmissionDataSource = mProfileRepository
 
-    private val mutableProfileData = w_2<ProfileData>()
+    private val mutableProfileData = MutableLiveData<ProfileData>()
     private lateinit var mDBLiveData: LiveData<ProfileData>
     private val disposables = CompositeDisposable()
     override fun clear() {
@@ -77,7 +77,7 @@ class ProfileViewModel @Inject constructor(mProfileRepository: SubmissionDataSou
         }
         mDBLiveData = profileRepository.observeFeed(StateManager.getProfileId()) as LiveData<ProfileData>
         mDBLiveData.observe(
-            ProcessLifecycleOwner.get()) { profileState -> mutableProfileData.o(profileState) }
+            ProcessLifecycleOwner.get()) { profileState -> mutableProfileData.postValue(profileState) }
     }
 
     fun init() {

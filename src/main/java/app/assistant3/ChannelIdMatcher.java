@@ -19,7 +19,7 @@ public final class ChannelIdMatcher extends kotlin.jvm.internal.Lambda implement
      */
     public final Boolean sameChannelId(ContentChannel channel1) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channel1, "channel1");
-        return Boolean.valueOf(co.f_2.j(channel.getId(), channel1.getId()));
+        return Boolean.valueOf(org.apache.commons.lang3.StringUtils.equals(channel.getId(), channel1.getId()));
     }
 
     @Override

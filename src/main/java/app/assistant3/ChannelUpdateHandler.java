@@ -31,7 +31,7 @@ public final class ChannelUpdateHandler extends kotlin.jvm.internal.Lambda imple
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channel, "channel");
         channel.setProgramIdentifier(programId);
         if (existingChannels.isEmpty()) {
-            channel.setNewContent(co.f_2.u(channel.getLastContentPublisedAt()));
+            channel.setNewContent(org.apache.commons.lang3.StringUtils.isNotEmpty(channel.getLastContentPublisedAt()));
         } else {
             Observable observable = Observable.fromIterable((Iterable) existingChannels);
             kotlin.jvm.functions.Function1 channelIdMatcher = new ChannelIdMatcher(channel);
@@ -40,11 +40,11 @@ public final class ChannelUpdateHandler extends kotlin.jvm.internal.Lambda imple
             boolean hasNewContent;
             // An incoming channel with no stored match is treated as if nothing were stored.
             if (targetChannel == null) {
-                hasNewContent = co.f_2.u(channel.getLastContentPublisedAt());
+                hasNewContent = org.apache.commons.lang3.StringUtils.isNotEmpty(channel.getLastContentPublisedAt());
             } else {
                 // A flag that is already true on the stored copy stays true. Otherwise the flag
-                // follows co.f_2.j on the two lastContentPublisedAt values.
-                hasNewContent = targetChannel.getNewContent() || !co.f_2.j(channel.getLastContentPublisedAt(), targetChannel.getLastContentPublisedAt());
+                // follows org.apache.commons.lang3.StringUtils.equals on the two lastContentPublisedAt values.
+                hasNewContent = targetChannel.getNewContent() || !org.apache.commons.lang3.StringUtils.equals(channel.getLastContentPublisedAt(), targetChannel.getLastContentPublisedAt());
             }
 
             channel.setNewContent(hasNewContent);

@@ -72,11 +72,11 @@ public final class SettingsBindings extends BaseObservable {
     }
 
     public final void signOut(View view) {
-        j8.k_2 jobManager = this.signOutListener != null ? this.signOutListener.getJobManager() : null;
+        com.birbit.android.jobqueue.JobManager jobManager = this.signOutListener != null ? this.signOutListener.getJobManager() : null;
         // Without a listener, no job calls are made, but the app still restarts.
         if (jobManager != null) {
-            jobManager.c(null, j8.s_2.ALL);
-            jobManager.b(new AdminLogoutJob(StateManager.getSessionId(), StateManager.getAppStateProgramId()));
+            jobManager.cancelJobsInBackground(null, com.birbit.android.jobqueue.TagConstraint.ALL);
+            jobManager.addJobInBackground(new AdminLogoutJob(StateManager.getSessionId(), StateManager.getAppStateProgramId()));
         }
 
         WeldaTraApplication application = WeldaTraApplication.getInstance();
@@ -154,7 +154,7 @@ public final class SettingsBindings extends BaseObservable {
         public final void hideIfSsoOrHidden(Button view, SettingsBindings button) {
             // && binds tighter than ||, so the session-type check hides the view even when the
             // binding is null.
-            if (button != null && button.isHidden() || co.f_2.j(StateManager.getSessionType(), "sso")) {
+            if (button != null && button.isHidden() || org.apache.commons.lang3.StringUtils.equals(StateManager.getSessionType(), "sso")) {
                 view.setVisibility(8);
             }
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.v0_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import activityfeed.ui.FeedsShimmer;
 
@@ -821,7 +821,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             // channelId stays null when there are no arguments or no channel_id entry.
             this.channelId = arguments.getString("channel_id");
         }
-        ChannelAboutPageViewModel model = (ChannelAboutPageViewModel) new o0_2(this).a(ChannelAboutPageViewModel.class);
+        ChannelAboutPageViewModel model = (ChannelAboutPageViewModel) new ViewModelProvider(this).get(ChannelAboutPageViewModel.class);
         this.viewModel = model;
         if (model == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
@@ -1064,7 +1064,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             // Sets the whole converted string on every call, replacing any earlier text in the
             // TextView.
-            it.setText(w4.b_2.a(this.html, 63));
+            it.setText(androidx.core.text.HtmlCompat.fromHtml(this.html, 63));
         }
     }
 

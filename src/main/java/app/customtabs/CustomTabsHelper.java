@@ -112,7 +112,7 @@ public final class CustomTabsHelper {
                 }
             }
         } catch (RuntimeException e) {
-            ko.a_2.a.c("Runtime exception while getting specialized handlers");
+            timber.log.Timber.e("Runtime exception while getting specialized handlers");
             return false;
         }
     }

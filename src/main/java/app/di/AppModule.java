@@ -104,7 +104,7 @@ public class AppModule {
                         DatabaseEncryption.toPassphrase(key)
                 );
             } catch (Exception e) {
-                ko.a_2.k("send_to_datadog").d(e);
+                timber.log.Timber.tag("send_to_datadog").d(e);
                 e.printStackTrace();
                 // On failure the factory stays null and the plain file opens without a passphrase.
                 // Setting the flag makes later builds skip encryption, because no branch matches
@@ -212,7 +212,7 @@ public class AppModule {
     @Provides
     @Singleton
     public ProgramDataHelper provideProgramDataHelper(@ApplicationContext Context context) {
-        return new ProgramDataHelper(context, androidx.lifecycle.a0_2.l());
+        return new ProgramDataHelper(context, androidx.lifecycle.ProcessLifecycleOwner.get());
     }
 
 

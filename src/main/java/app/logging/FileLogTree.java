@@ -15,13 +15,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import ko.Logger;
+import timber.log.Timber;
 
 import lm.FileUtils;
 
 import xm.StringUtils;
 
-public final class FileLogTree extends Logger.Tree {
+public final class FileLogTree extends Timber.Tree {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
@@ -76,7 +76,7 @@ public final class FileLogTree extends Logger.Tree {
                     out.append(line);
                 }
             } catch (Exception e) {
-                Logger.INSTANCE.logException(e);
+                Timber.e(e);
             } finally {
                 MediaUtils.closeQuietly(writer);
             }
@@ -115,7 +115,7 @@ public final class FileLogTree extends Logger.Tree {
                     }
                 }
             } catch (Exception e) {
-                Logger.INSTANCE.logException(e);
+                Timber.e(e);
             } finally {
                 MediaUtils.closeQuietly(writer);
             }

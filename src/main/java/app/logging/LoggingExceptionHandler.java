@@ -1,6 +1,6 @@
 package app.logging;
 
-import ko.Logger;
+import timber.log.Timber;
 
 /**
  * Wraps the default handler: each crash is logged first, then handed on to it.
@@ -13,7 +13,7 @@ public final class LoggingExceptionHandler implements Thread.UncaughtExceptionHa
 
     @Override
     public void uncaughtException(Thread t, Throwable e) {
-        Logger.INSTANCE.logCrash(e);
+        Timber.wtf(e);
         defaultHandler.uncaughtException(t, e);
     }
 }

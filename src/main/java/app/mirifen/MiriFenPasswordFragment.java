@@ -201,7 +201,7 @@ public final class MiriFenPasswordFragment extends BaseHiltFragment {
                                 FragmentActivity activity = MiriFenPasswordFragment.this.getActivity();
                                 // Null when the fragment is detached, in which case no icon is
                                 // set.
-                                Drawable drawable = activity != null ? l4.b_2.getDrawable(activity, R.drawable.ic_info) : null;
+                                Drawable drawable = activity != null ? androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.ic_info) : null;
                                 UIUtil.tintDrawable(drawable, AssetFiles.getPrimaryColor(MiriFenPasswordFragment.this.getActivity()));
                                 if (binding != null) {
                                     AppCompatTextView hintView = binding.hintText;

@@ -3,8 +3,8 @@ package app.navigation;
 import android.app.Activity;
 import android.content.Intent;
 
-import k4.c0_2;
-import k4.r_2;
+import androidx.core.app.TaskStackBuilder;
+import androidx.core.app.NavUtils;
 
 public class ActivityNavigator {
 
@@ -16,16 +16,16 @@ public class ActivityNavigator {
     }
 
     public static void launchWithTab(Activity activity, String tab) {
-        Intent upIntent = r_2.a(activity);
-        // When r_2.a returns no intent, the method does nothing.
+        Intent upIntent = NavUtils.getParentActivityIntent(activity);
+        // When NavUtils.getParentActivityIntent returns no intent, the method does nothing.
         if (upIntent != null) {
             upIntent.putExtra("selected_tab", tab);
-            if (r_2.f(activity, upIntent) || activity.isTaskRoot()) {
-                c0_2.i(activity)
-                        .b(upIntent)
-                        .l();
+            if (NavUtils.shouldUpRecreateTask(activity, upIntent) || activity.isTaskRoot()) {
+                TaskStackBuilder.create(activity)
+                        .addNextIntentWithParentStack(upIntent)
+                        .startActivities();
             } else {
-                r_2.e(activity, upIntent);
+                NavUtils.navigateUpTo(activity, upIntent);
             }
         }
     }

@@ -3,9 +3,9 @@ package app.orientation;
 import android.content.res.Configuration;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
 
-public class OrientationViewModel extends m0_2 {
+public class OrientationViewModel extends ViewModel {
 
     /**
      * Null until the first update, so the first check always reports a change.

@@ -15,7 +15,7 @@ import android.widget.Button;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.exoplayer2.C;
@@ -34,7 +34,7 @@ import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.material.tabs.TabLayout;
 import com.page.society.android.R;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -166,27 +166,27 @@ public final class TrackSelectionDialog extends DialogFragment {
 
   }
 
-  private final class TrackPagerAdapter extends x_2 {
+  private final class TrackPagerAdapter extends FragmentPagerAdapter {
 
     public TrackPagerAdapter(FragmentManager fragmentManager) {
       super(fragmentManager);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
       // One page per tab fragment, so page count and rendererTypes size always match.
       return tabFragments.size();
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
       // Position indexes rendererTypes. init adds entries in ascending renderer order, matching
       // SparseArray's key-sorted valueAt order, so a title lines up with its page.
       return getTitleText(getResources(), rendererTypes.get(position));
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
       // valueAt uses the position, not the renderer index. Renderers 0 and 2 holding tabs map to
       // positions 0 and 1.
       return tabFragments.valueAt(position);
@@ -390,7 +390,7 @@ public final class TrackSelectionDialog extends DialogFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    m_2 dialog = new m_2(getActivity(), R.style.TrackSelectionDialogThemeOverlay);
+    AppCompatDialog dialog = new AppCompatDialog(getActivity(), R.style.TrackSelectionDialogThemeOverlay);
     dialog.setTitle(titleRes);
     return dialog;
   }

@@ -28,9 +28,9 @@ public abstract class HiltActivityBase extends g.a_2 implements GeneratedCompone
 
   private void registerInjectionCallback() {
     // The callback only calls inject(); the injected flag keeps repeated callbacks harmless.
-    R(new e.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             HiltActivityBase.this.inject();
           }
         });

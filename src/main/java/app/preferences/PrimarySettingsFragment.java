@@ -278,8 +278,8 @@ public final class PrimarySettingsFragment extends HiltFragmentWrapper {
             // program as they stood when sign-out was confirmed.
             String sessionId = StateManager.getSessionId();
             String programId = StateManager.getAppStateProgramId();
-            this.getJobManager().getJobQueue().c(null, j8.s_2.ALL);
-            this.getJobManager().getJobQueue().b(new AdminLogoutJob(sessionId, programId));
+            this.getJobManager().getJobQueue().cancelJobsInBackground(null, com.birbit.android.jobqueue.TagConstraint.ALL);
+            this.getJobManager().getJobQueue().addJobInBackground(new AdminLogoutJob(sessionId, programId));
             DeviceUtils.INSTANCE.resetProgram(this.getActivity(), StateManager.getAppStateProgramKey());
             // The dialog is dismissed and the activity finished only after every step above has
             // succeeded.

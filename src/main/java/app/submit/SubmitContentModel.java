@@ -164,11 +164,11 @@ public class SubmitContentModel implements Serializable {
      * returns "archive", "draft" or "publish". Returns an empty string when no check matches.
      */
     public String getPublicationAction() {
-        if (co.f_2.j(this.publicationState, "archived")) {
+        if (org.apache.commons.lang3.StringUtils.equals(this.publicationState, "archived")) {
             return "archive";
-        } else if (co.f_2.j(this.publicationState, "draft")) {
+        } else if (org.apache.commons.lang3.StringUtils.equals(this.publicationState, "draft")) {
             return "draft";
-        } else if (co.f_2.j(this.publicationState, "published")) {
+        } else if (org.apache.commons.lang3.StringUtils.equals(this.publicationState, "published")) {
             return "publish";
         } else {
             return "";

@@ -3,7 +3,7 @@ package app.submit;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Screen state for submitting content. The plain booleans are reached through getters, and the
@@ -36,9 +36,9 @@ public final class SubmitContentViewModel extends ViewModel {
 	 * Exposed only as read-only LiveData through the getters below. They change only through the
 	 * trigger methods, which always pass true.
 	 */
-	public final w_2<Boolean> finishEvent = new w_2<>();
-	public final w_2<Boolean> showDialogEvent = new w_2<>();
-	public final w_2<Boolean> navigateEvent = new w_2<>();
+	public final MutableLiveData<Boolean> finishEvent = new MutableLiveData<>();
+	public final MutableLiveData<Boolean> showDialogEvent = new MutableLiveData<>();
+	public final MutableLiveData<Boolean> navigateEvent = new MutableLiveData<>();
 
 	public final boolean isShowError() {
 		return this.showError;
@@ -117,11 +117,11 @@ public final class SubmitContentViewModel extends ViewModel {
 	}
 
 	public final void triggerFinish() {
-		this.finishEvent.r(true);
+		this.finishEvent.setValue(true);
 	}
 
 	public final void triggerNavigate() {
-		this.navigateEvent.r(true);
+		this.navigateEvent.setValue(true);
 	}
 
 	public final LiveData<Boolean> getNavigateEvent() {
@@ -129,7 +129,7 @@ public final class SubmitContentViewModel extends ViewModel {
 	}
 
 	public final void triggerShowDialog() {
-		this.showDialogEvent.r(true);
+		this.showDialogEvent.setValue(true);
 	}
 
 	public final LiveData<Boolean> getShowDialogEvent() {

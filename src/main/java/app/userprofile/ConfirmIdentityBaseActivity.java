@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import g.a_2;
 
 /**
@@ -32,9 +32,9 @@ public abstract class ConfirmIdentityBaseActivity extends a_2 implements Generat
 
     private void setupInjection() {
         // The registered callback's a(Context) runs inject().
-        R(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.weldatra.advodroid.StateManager;
 
-import co.f_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Every check reads the current value from StateManager on each call, so results follow later
@@ -18,22 +18,22 @@ public final class SessionStateChecks {
 
     public static final boolean isActive(Context context) {
         String membershipStatus = StateManager.INSTANCE.getProgramMembershipStatus();
-        // Compared with f_2.j against the literal status name.
-        return f_2.j(membershipStatus, "active");
+        // Compared with StringUtils.equals against the literal status name.
+        return StringUtils.equals(membershipStatus, "active");
     }
 
     public static final boolean isGuest(Context context) {
         String membershipStatus = StateManager.INSTANCE.getProgramMembershipStatus();
-        return f_2.j(membershipStatus, "guest");
+        return StringUtils.equals(membershipStatus, "guest");
     }
 
     public static final boolean isRegistering(Context context) {
         String membershipStatus = StateManager.INSTANCE.getProgramMembershipStatus();
-        return f_2.j(membershipStatus, "registering");
+        return StringUtils.equals(membershipStatus, "registering");
     }
 
     public static final boolean hasToken(Context context) {
-        return f_2.u(StateManager.getSessionId());
+        return StringUtils.isNotEmpty(StateManager.getSessionId());
     }
 
 }

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hilt base for UserProfileEditActivity. inject() casts this to that class, so every concrete
@@ -34,9 +34,9 @@ public abstract class UserProfileEditBaseActivity extends BaseToolbarActivity im
 
     private void setupInjection() {
         // The registered callback's a(Context) runs inject().
-        R(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.weldatra.advodroid.userprofile.UserProfileEditFulltextActivity;
 
-import f.a_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,12 +15,12 @@ import profile.model.FormField;
  * The field passed to buildIntent() is kept so that c() can write the edited value back into that
  * same object.
  */
-public final class UserProfileFieldEditContract extends a_2 {
+public final class UserProfileFieldEditContract extends ActivityResultContract {
 
     public FormField inField;
 
     @Override
-    public Intent a(Context context, Object o) {
+    public Intent createIntent(Context context, Object o) {
         return buildIntent(context, (FormField) o);
     }
 
@@ -48,7 +48,7 @@ public final class UserProfileFieldEditContract extends a_2 {
         return intent;
     }
     @Override
-    public FormField c(int resultCode, Intent intent) {
+    public FormField parseResult(int resultCode, Intent intent) {
         FormField field = null;
         // -1 is Activity.RESULT_OK. Any other result leaves the original field untouched.
         if (resultCode == -1) {

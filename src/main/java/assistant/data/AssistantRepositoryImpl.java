@@ -9,7 +9,7 @@ import app.assistant.items.ServicesItemBuilder;
 import app.compose.util.DateFormatter;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.Transformations;
 
 import com.weldatra.advodroid.AppConstants;
 import com.weldatra.advodroid.AssetFiles;
@@ -118,7 +118,7 @@ public class AssistantRepositoryImpl implements AssistantRepository {
         LiveData liveData =  api.observeCachedButtons();
         // Each command list the cache emits is rebuilt through buildCommandItems before it reaches
         // observers.
-        return l0_2.a(liveData, commands -> liveDataMapper.buildCommandItems((List) commands));
+        return Transformations.map(liveData, commands -> liveDataMapper.buildCommandItems((List) commands));
     }
 
     public final Completable saveCommands(final List<ApiButtonModel> items, final boolean clear) {

@@ -1,6 +1,6 @@
 package auth.flow;
 
-import co.f_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.api.model.AuthenticationFlowResponse;
@@ -35,14 +35,14 @@ public class AuthFlowIndex{
     }
 
     public String getDescription() {
-        // Returns "" instead of null when there is no canvas or f_2.u rejects the text.
-        return (canvas != null && f_2.u(canvas.getDescription()))
+        // Returns "" instead of null when there is no canvas or StringUtils.isNotEmpty rejects the text.
+        return (canvas != null && StringUtils.isNotEmpty(canvas.getDescription()))
                 ? canvas.getDescription()
                 : "";
     }
 
     public String getHeader() {
-        return (canvas != null && f_2.u(canvas.getHeader()))
+        return (canvas != null && StringUtils.isNotEmpty(canvas.getHeader()))
                 ? canvas.getHeader() :
                 "";
     }
@@ -59,7 +59,7 @@ public class AuthFlowIndex{
     public String findCodeForStage(String searchStage) {
         String code = AuthTemplateResolver.defaultTemplateKey;
         for (AuthenticationFlowResponse.Flow flow : flowsByCode.values()) {
-            if (f_2.j(searchStage, flow.getStage())){
+            if (StringUtils.equals(searchStage, flow.getStage())){
                 code = flow.getCode();
             }
         }

@@ -2,7 +2,7 @@ package auth.flow;
 
 import auth.ui.PillFlowViewModel;
 
-import co.f_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.api.model.AuthenticationFlowResponse;
@@ -96,27 +96,27 @@ public class AuthTemplateResolver {
     public final AuthTemplate resolveTemplate(AuthenticationFlowResponse.Flow flow) {
         AuthTemplate template = AuthTemplate.TEMPLATE_ERROR;
         if (flow != null) {
-            if (f_2.j(flow.getStage(), "register") ||
-                f_2.j(flow.getStage(), "mobile_username_registration")) {
+            if (StringUtils.equals(flow.getStage(), "register") ||
+                StringUtils.equals(flow.getStage(), "mobile_username_registration")) {
                 template = AuthTemplate.TEMPLATE_REGISTER;
-            } else if (f_2.j(flow.getStage(), "login")) {
+            } else if (StringUtils.equals(flow.getStage(), "login")) {
                 template = AuthTemplate.TEMPLATE_LOGIN;
-            } else if (f_2.j(flow.getStage(), "landing")) {
+            } else if (StringUtils.equals(flow.getStage(), "landing")) {
                 template = AuthTemplate.TEMPLATE_LANDING;
-            } else if (f_2.j(flow.getStage(), "sso_login")) {
+            } else if (StringUtils.equals(flow.getStage(), "sso_login")) {
                 template = AuthTemplate.TEMPLATE_SSO;
-            } else if (f_2.j(flow.getStage(), "multitenant_landing") ||
-                    f_2.j(flow.getStage(), "org_lookup")) {
+            } else if (StringUtils.equals(flow.getStage(), "multitenant_landing") ||
+                    StringUtils.equals(flow.getStage(), "org_lookup")) {
              template = AuthTemplate.TEMPLATE_MULTITENANT_LANDING;
-            } else if (f_2.j(flow.getStage(), "confirmation") ||
-                    f_2.j(flow.getStage(), "locked") ||
-                    f_2.j(flow.getStage(), "blocked") ||
-                    f_2.j(flow.getStage(), "under_review") ||
-                    f_2.j(flow.getStage(), "reset_password") ||
-                    f_2.j(flow.getStage(), "reset_password_sent") ||
-                    f_2.j(flow.getStage(), "verify_email") ||
-                    f_2.j(flow.getStage(), "set_new_password") ||
-                    f_2.j(flow.getStage(), "update_password")
+            } else if (StringUtils.equals(flow.getStage(), "confirmation") ||
+                    StringUtils.equals(flow.getStage(), "locked") ||
+                    StringUtils.equals(flow.getStage(), "blocked") ||
+                    StringUtils.equals(flow.getStage(), "under_review") ||
+                    StringUtils.equals(flow.getStage(), "reset_password") ||
+                    StringUtils.equals(flow.getStage(), "reset_password_sent") ||
+                    StringUtils.equals(flow.getStage(), "verify_email") ||
+                    StringUtils.equals(flow.getStage(), "set_new_password") ||
+                    StringUtils.equals(flow.getStage(), "update_password")
                     ) {
                 template = AuthTemplate.TEMPLATE_NOTIFICATION;
             }
@@ -143,10 +143,10 @@ public class AuthTemplateResolver {
                         viewModel.setPills(getPills());
                         break;
                     default:
-                        // Other elements apply only when f_2.c accepts them with "buttons". The
-                        // second entry of the f_2.A result is the button identifier.
-                        if (f_2.c(canvasElement, "buttons")) {
-                            String[] parsed = f_2.A(canvasElement, '.');
+                        // Other elements apply only when StringUtils.contains accepts them with "buttons". The
+                        // second entry of the StringUtils.split result is the button identifier.
+                        if (StringUtils.contains(canvasElement, "buttons")) {
+                            String[] parsed = StringUtils.split(canvasElement, '.');
                             if (parsed != null && parsed.length > 1) {
                                 ApiButtonModel button = getButton(parsed[1]);
                                 // Set even when the lookup finds nothing, clearing any earlier
@@ -185,15 +185,15 @@ public class AuthTemplateResolver {
 
         if(flow != null) {
 
-            if (f_2.j(flow.getStage(), "confirmation") ||
-            f_2.j(flow.getStage(), "locked") ||
-            f_2.j(flow.getStage(), "blocked") ||
-                    f_2.j(flow.getStage(), "under_review") ||
-                    f_2.j(flow.getStage(), "reset_password") ||
-                    f_2.j(flow.getStage(), "reset_password_sent") ||
-                    f_2.j(flow.getStage(), "verify_email") ||
-                    f_2.j(flow.getStage(), "set_new_password") ||
-                    f_2.j(flow.getStage(), "update_password")
+            if (StringUtils.equals(flow.getStage(), "confirmation") ||
+            StringUtils.equals(flow.getStage(), "locked") ||
+            StringUtils.equals(flow.getStage(), "blocked") ||
+                    StringUtils.equals(flow.getStage(), "under_review") ||
+                    StringUtils.equals(flow.getStage(), "reset_password") ||
+                    StringUtils.equals(flow.getStage(), "reset_password_sent") ||
+                    StringUtils.equals(flow.getStage(), "verify_email") ||
+                    StringUtils.equals(flow.getStage(), "set_new_password") ||
+                    StringUtils.equals(flow.getStage(), "update_password")
                     ) {
                 stageCode = 4;
             }

@@ -32,7 +32,7 @@ import app.web.UrlCodec;
 
 import style.ProfileSection;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import graphics.FieldName;
 

@@ -25,7 +25,7 @@ import style.ProfileSection;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import graphics.FieldName;
 

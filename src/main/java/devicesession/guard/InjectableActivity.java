@@ -30,9 +30,9 @@ public abstract class InjectableActivity extends g.a_2 implements GeneratedCompo
     }
 
     private void registerInjectionListener() {
-        R(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import b9.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -141,7 +141,7 @@ public final class GlideImages {
         // The same placeholderResource goes to both X and l, so a value of 0 reaches both
         // unchanged.
         GlideRequestBuilder glideRequestBuilder = requestManagerFor(context).loadModel(model)
-                .R0(k9.h_2.h()).h(j_2.d).withOptionC().X(placeholderResource).l(placeholderResource).G0(asListener(listener));
+                .R0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).h(DiskCacheStrategy.RESOURCE).withOptionC().X(placeholderResource).l(placeholderResource).G0(asListener(listener));
         Intrinsics.checkNotNullExpressionValue(glideRequestBuilder, "listener(...)");
         return glideRequestBuilder;
     }
@@ -174,7 +174,7 @@ public final class GlideImages {
     public final GlideRequestBuilder buildWithOptionsCore(Object context, q9.i_2 requestOptions, Object model, q9.h_2 listener) {
         // Caller options are applied through a() first. R0 and the listener are then set on the
         // builder after them.
-        GlideRequestBuilder glideRequestBuilder = requestManagerFor(context).loadModel(model).a(requestOptions).R0(k9.h_2.h()).G0(asListener(listener));
+        GlideRequestBuilder glideRequestBuilder = requestManagerFor(context).loadModel(model).a(requestOptions).R0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).G0(asListener(listener));
         Intrinsics.checkNotNullExpressionValue(glideRequestBuilder, "listener(...)");
         return glideRequestBuilder;
     }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import b9.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -16,9 +16,9 @@ import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.target.ViewTarget;
 
-import i9.o_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import z8.m_2;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Request builder whose chained calls keep returning this type.
@@ -46,7 +46,7 @@ public class GlideRequestBuilder extends RequestBuilder {
     /**
      * Varargs are forwarded unchanged to o0.
      */
-    public GlideRequestBuilder withTransformations(m_2... transformations) {
+    public GlideRequestBuilder withTransformations(Transformation... transformations) {
         return (GlideRequestBuilder) super.transform(transformations);
     }
 
@@ -63,7 +63,7 @@ public class GlideRequestBuilder extends RequestBuilder {
     /**
      * Varargs are forwarded unchanged to p0, the counterpart of withTransformations.
      */
-    public GlideRequestBuilder withOnlyTransformations(m_2... transformations) {
+    public GlideRequestBuilder withOnlyTransformations(Transformation... transformations) {
         return (GlideRequestBuilder) super.transforms(transformations);
     }
 
@@ -115,7 +115,7 @@ public class GlideRequestBuilder extends RequestBuilder {
         return (GlideRequestBuilder) super.decode(decodeClass);
     }
 
-    public GlideRequestBuilder h(j_2 diskCacheStrategy) {
+    public GlideRequestBuilder h(DiskCacheStrategy diskCacheStrategy) {
         return (GlideRequestBuilder) super.diskCacheStrategy(diskCacheStrategy);
     }
 
@@ -123,7 +123,7 @@ public class GlideRequestBuilder extends RequestBuilder {
         return (GlideRequestBuilder) super.dontAnimate();
     }
 
-    public GlideRequestBuilder j(o_2 classOption) {
+    public GlideRequestBuilder j(DownsampleStrategy classOption) {
         return (GlideRequestBuilder) super.downsample(classOption);
     }
 
@@ -230,17 +230,17 @@ public class GlideRequestBuilder extends RequestBuilder {
         return (GlideRequestBuilder) super.theme(theme);
     }
 
-    public GlideRequestBuilder m0(m_2 transformation) {
+    public GlideRequestBuilder m0(Transformation transformation) {
         return (GlideRequestBuilder) super.transform(transformation);
     }
 
     /** transform, under the names the assistant's and channels' callers use. */
-    public GlideRequestBuilder A1(m_2... transformations) {
+    public GlideRequestBuilder A1(Transformation... transformations) {
         return withTransformations(transformations);
     }
 
     /** transforms. */
-    public GlideRequestBuilder B1(m_2... transformations) {
+    public GlideRequestBuilder B1(Transformation... transformations) {
         return withOnlyTransformations(transformations);
     }
 

@@ -3,13 +3,13 @@ package glide.ext;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import b9.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Priority;
 
-import i9.o_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import z8.m_2;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Request options whose chained calls keep returning this type.
@@ -22,7 +22,7 @@ public final class GlideRequestOptions extends q9.i_2 {
      * succeeds only while the superclass returns an instance of this class, typically this.
      */
     @Override
-    public GlideRequestOptions j(o_2 classOption) {
+    public GlideRequestOptions j(DownsampleStrategy classOption) {
         return (GlideRequestOptions) super.j(classOption);
     }
 
@@ -110,7 +110,7 @@ public final class GlideRequestOptions extends q9.i_2 {
     }
 
     @Override
-    public GlideRequestOptions m0(m_2 transformation) {
+    public GlideRequestOptions m0(Transformation transformation) {
         return (GlideRequestOptions) super.m0(transformation);
     }
 
@@ -155,7 +155,7 @@ public final class GlideRequestOptions extends q9.i_2 {
      * Same narrowing cast as the other overrides; no behaviour is added here.
      */
     @Override
-    public GlideRequestOptions h(j_2 diskCacheStrategy) {
+    public GlideRequestOptions h(DiskCacheStrategy diskCacheStrategy) {
         return (GlideRequestOptions) super.h(diskCacheStrategy);
     }
 }

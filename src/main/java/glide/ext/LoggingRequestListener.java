@@ -12,7 +12,7 @@ public final class LoggingRequestListener implements q9.h_2 {
     public boolean c(q_2 e, Object model, k_2 target, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(target, "target");
         // String.valueOf keeps the log call working for a null model, which it prints as "null".
-        ko.a_2.a.a("Error loading image with url : %s", String.valueOf(model));
+        timber.log.Timber.d("Error loading image with url : %s", String.valueOf(model));
         return false;
     }
 

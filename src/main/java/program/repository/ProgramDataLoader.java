@@ -1,13 +1,13 @@
 package program.repository;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleOwner;
 
 import api.client.ApiErrorHandler;
 import api.network.program.ProgramApi;
 
 import app.web.UrlCodec;
 
-import co.f_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.model.ConsolidatedProgramData;
@@ -79,19 +79,19 @@ public class ProgramDataLoader {
      * landingParams needs at least three entries: [0] selects the lookup type, [1] is the key sent
      * to the API, and [2] is the org slug, URL-encoded once here.
      */
-    public Single<List<Program>> loadLanding(String[] landingParams, p owner) {
+    public Single<List<Program>> loadLanding(String[] landingParams, LifecycleOwner owner) {
         String orgSlug = UrlCodec.encodeUrl(landingParams[2], getClass().getSimpleName());
 
         return Single.create(emitter -> fetchLandingResponse(landingParams, owner, orgSlug, emitter));
     }
 
-    public final void fetchLandingResponse(String[] landingParams, p owner, String orgSlug,
+    public final void fetchLandingResponse(String[] landingParams, LifecycleOwner owner, String orgSlug,
                               SingleEmitter<List<Program>> emitter) {
 
-        // The lookup type is "email" when f_2.j accepts landingParams[0] with
+        // The lookup type is "email" when StringUtils.equals accepts landingParams[0] with
         // "multitenant_landing"; otherwise it is "org_slugs".
         api.fetchProgramByKey(landingParams[1], owner,
-                f_2.j("multitenant_landing", landingParams[0]) ? "email" : "org_slugs",
+                StringUtils.equals("multitenant_landing", landingParams[0]) ? "email" : "org_slugs",
                 orgSlug, (obj) -> {
                     ProgramResponse programResponse = (ProgramResponse) obj;
                     if (!emitter.isDisposed()) {

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.weldatra.advodroid.mediaPicker.internal.entity.Item;
 import com.weldatra.advodroid.mediaPicker.internal.ui.PreviewItemFragment;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MediaPagerAdapter extends z_2 {
+public final class MediaPagerAdapter extends FragmentStatePagerAdapter {
 
 	public interface PickerListener {
 	}
@@ -34,20 +34,20 @@ public final class MediaPagerAdapter extends z_2 {
 	}
 
 	@Override
-	public int e() {
+	public int getCount() {
 		return this.items.size();
 	}
 
 	@Override
-	public void q(ViewGroup viewGroup, int i, Object obj) {
+	public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
 		Intrinsics.checkNotNullParameter(viewGroup, "container");
 		Intrinsics.checkNotNullParameter(obj, "object");
-		super.q(viewGroup, i, obj);
+		super.destroyItem(viewGroup, i, obj);
 	}
 
 	// Items with a negative duration get a placeholder page instead of a preview
 	@Override
-	public Fragment v(int i) {
+	public Fragment getItem(int i) {
 		return this.items.get(i).duration < 0 ? new PlaceholderFragment()
 				: PreviewItemFragment.Factory.newInstance(items.get(i));
 	}

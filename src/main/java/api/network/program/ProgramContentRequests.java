@@ -8,7 +8,7 @@ import api.client.ServiceInfoHolder;
 import app.stats.StatsResponse;
 import app.web.JsonUtil;
 
-import co.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import com.google.gson.JsonObject;
 import com.weldatra.advodroid.AppConstants;

@@ -19,7 +19,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.v0_2
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -98,7 +98,7 @@ class AssistantLandingFragment :
             }
         }
         binding?.run {
-            v0_2.z0(searchBar.root, resources.getDimensionPixelSize(R.dimen.half_padding).toFloat())
+            ViewCompat.setElevation(searchBar.root, resources.getDimensionPixelSize(R.dimen.half_padding).toFloat())
             searchBar.root.setOnClickListener { openSearch() }
         }
     }

@@ -2,13 +2,13 @@ package app.assistant.di
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import android.view.ViewGroup
 import com.weldatra.advodroid.fragment.OnFragmentSelectionInterface
 
 class TabPagerAdapter(
     val manager: FragmentManager
-) : z_2(manager) {
+) : FragmentStatePagerAdapter(manager) {
     private val fragments: MutableList<Fragment> = ArrayList()
     override fun getCount(): Int = fragments.size
     /**

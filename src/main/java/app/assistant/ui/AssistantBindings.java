@@ -394,12 +394,12 @@ public class AssistantBindings {
     public static void loadRoundedImage(ImageView imageView, String url) {
         // A blank URL loads nothing, so the previous image stays.
         if (StringUtils.isNotBlank(url)) {
-            s9.a_2 imageConfig = new s9.a_2.a_3().b(true).a();
+            com.bumptech.glide.request.transition.DrawableCrossFadeFactory imageConfig = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
             GlideImages.loadString(imageView, url)
                     .X(R.drawable.bg_rounded_grey)
                     .k(R.drawable.bg_rounded_grey)
-                    .A1(new i9.k_2(), new i9.e0_2(16))
-                    .R0(k9.h_2.i(imageConfig))
+                    .A1(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new i9.e0_2(16))
+                    .R0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(imageConfig))
                     .E0(imageView);
         }
     }
@@ -410,7 +410,7 @@ public class AssistantBindings {
         setBackgroundTint(imageView, hexColor);
         GlideImages.loadString(imageView, url)
                 .k(R.drawable.bg_rounded_grey)
-                .A1(new i9.k_2(), new i9.e0_2(16))
+                .A1(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new i9.e0_2(16))
                 .E0(imageView);
     }
 
@@ -821,7 +821,7 @@ public class AssistantBindings {
             return;
         }
 
-        s9.a_2 imageConfig = new s9.a_2.a_3().b(true).a();
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory imageConfig = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
 
         // The corner radius comes from a pixel dimension and is truncated to an int.
         int radius = (int) imageHeaderView.getContext().getResources().getDimension(R.dimen.resources_image_redius);
@@ -832,15 +832,15 @@ public class AssistantBindings {
         // the same placeholder and corner treatment.
         if (StringUtils.isNotEmpty(model.sectionId)) {
             GlideImages.loadStringWithListener(imageHeaderView.getContext(), model.sectionId, new LoggingRequestListener())
-                    .R0(k9.h_2.i(imageConfig))
+                    .R0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(imageConfig))
                     .X(R.drawable.resources_header_placeholder)
-                    .A1(new i9.k_2(), cornerTransform)
+                    .A1(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), cornerTransform)
                     .E0(imageHeaderView);
         } else {
             GlideImages.loadWithListener(imageHeaderView.getContext(), model.colorRes, new LoggingRequestListener())
-                    .R0(k9.h_2.i(imageConfig))
+                    .R0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(imageConfig))
                     .X(R.drawable.resources_header_placeholder)
-                    .A1(new i9.k_2(), cornerTransform)
+                    .A1(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), cornerTransform)
                     .E0(imageHeaderView);
         }
     }

@@ -144,7 +144,7 @@ public final class DateFormatter {
             sb.append(resources.getString(R.string.left));
             return sb.toString();
         } catch (Exception e) {
-            ko.a_2.a.d(e);
+            timber.log.Timber.w(e);
             return null;
         }
     }
@@ -156,7 +156,7 @@ public final class DateFormatter {
         try {
             return ((SimpleDateFormat) isoDateFormat.get()).parse(str);
         } catch (ParseException e) {
-            ko.a_2.a.d(e);
+            timber.log.Timber.w(e);
             return null;
         }
     }
@@ -171,7 +171,7 @@ public final class DateFormatter {
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             return simpleDateFormat.parse(str);
         } catch (ParseException e) {
-            ko.a_2.a.d(e);
+            timber.log.Timber.w(e);
             return null;
         }
     }
@@ -185,7 +185,7 @@ public final class DateFormatter {
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             return simpleDateFormat.parse(str);
         } catch (ParseException e) {
-            ko.a_2.a.d(e);
+            timber.log.Timber.w(e);
             return null;
         }
     }
@@ -206,7 +206,7 @@ public final class DateFormatter {
     public static final String getRelativeTime(Context context, String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
-        if (co.f_2.u(str)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(str)) {
             long currentTimeMillis = System.currentTimeMillis();
             Date parseIsoDate = parseIsoDate(str);
             if (parseIsoDate == null) {

@@ -21,7 +21,7 @@ import com.weldatra.advodroid.customviews.SCMultiStateView;
 import com.weldatra.advodroid.login.authentication.LoginActivity;
 import com.weldatra.advodroid.util.ui.UIUtil;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import databinding.ChannelEmptyBinding;
 import databinding.ItemCardBinding;

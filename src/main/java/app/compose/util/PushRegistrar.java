@@ -112,7 +112,7 @@ public final class PushRegistrar {
      */
     public static final void onDeviceUnregistered(PushRegistrar pushRegistrar, String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pushRegistrar, "this$0");
-        ko.a_2.a.c("Push notification unregistred success");
+        timber.log.Timber.e("Push notification unregistred success");
         StateManager.setDeviceToken(pushRegistrar.token);
         StateManager.setRegisteredPushNotificationWithServer(false);
     }

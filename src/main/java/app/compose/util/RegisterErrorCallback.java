@@ -8,6 +8,6 @@ public final class RegisterErrorCallback extends ApiErrorHandler {
     public void handleErrorResponse(ApiErrorResponse apiErrorResponse) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiErrorResponse, "errorResponse");
         super.handleErrorResponse(apiErrorResponse);
-        ko.a_2.a.c("Failed to register token with Mojo");
+        timber.log.Timber.e("Failed to register token with Mojo");
     }
 }

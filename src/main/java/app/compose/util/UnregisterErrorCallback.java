@@ -7,6 +7,6 @@ public final class UnregisterErrorCallback extends ApiErrorHandler {
     public void handleError(f8.u_2 apiError) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiError, "error");
         super.handleError(apiError);
-        ko.a_2.a.c("Faild to unregister push notification");
+        timber.log.Timber.e("Faild to unregister push notification");
     }
 }

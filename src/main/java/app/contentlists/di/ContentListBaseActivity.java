@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hilt base for ContentListActivity. inject() casts this to ContentListActivity, so every concrete
@@ -32,10 +32,10 @@ public abstract class ContentListBaseActivity extends CopyDialogActivity impleme
     }
 
     private void setupInjection() {
-        R(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
 
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

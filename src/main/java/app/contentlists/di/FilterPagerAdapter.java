@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.page.society.android.R;
@@ -14,13 +14,13 @@ import com.weldatra.advodroid.activityfeed.filters.FilteredFeedsFragment;
 
 import java.util.List;
 
-import co.f_2;
+import org.apache.commons.lang3.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter with one filtered feed page per filter title.
  */
-public final class FilterPagerAdapter extends z_2 {
+public final class FilterPagerAdapter extends FragmentStatePagerAdapter {
     public final String userId;
     public final List titles;
     public final AppConstants.ContentAction contentListType;
@@ -36,24 +36,24 @@ public final class FilterPagerAdapter extends z_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         // The number of pages always equals the number of titles.
         return titles.size();
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         return (CharSequence) titles.get(position);
     }
 
     /**
-     * Only a title that f_2.j matches against the localized "unread" string maps to UNREAD; every
+     * Only a title that StringUtils.equals matches against the localized "unread" string maps to UNREAD; every
      * other title maps to ALL. Titles therefore have to come from the same string resource.
      */
     public final AppConstants.ReadFilter filterTypeFor(String title) {
         AppConstants.ReadFilter filter = AppConstants.ReadFilter.ALL;
         String string = WeldaTraApplication.getInstance().getString(R.string.unread);
-        if (f_2.j(title, string)) {
+        if (StringUtils.equals(title, string)) {
             filter = AppConstants.ReadFilter.UNREAD;
         }
         return filter;
@@ -72,7 +72,7 @@ public final class FilterPagerAdapter extends z_2 {
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         FilteredFeedsFragment filteredFeedsFragment = null;
         // A fragment is built only when the content list type is BOOKMARK.
         if (contentListType == AppConstants.ContentAction.BOOKMARK) {

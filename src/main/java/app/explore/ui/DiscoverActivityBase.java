@@ -2,7 +2,7 @@ package app.explore.ui;
 
 import android.content.Context;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.weldatra.advodroid.activity.BackPressActivity;
 import com.weldatra.advodroid.explore.DiscoverActivity;
@@ -28,9 +28,9 @@ public abstract class DiscoverActivityBase extends BackPressActivity implements 
     }
 
     private void registerInjectionCallback() {
-        this.R(new e.b_2() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 DiscoverActivityBase.this.injectOnce();
             }
         });

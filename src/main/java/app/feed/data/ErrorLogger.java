@@ -1,6 +1,6 @@
 package app.feed.data;
 
-import ko.a_2;
+import timber.log.Timber;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class ErrorLogger extends Lambda implements Function1 {
     }
 
     public final void logError(Throwable throwable) {
-        a_2.a.b(throwable);
+        Timber.e(throwable);
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import co.f_2;
+import org.apache.commons.lang3.StringUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -170,9 +170,9 @@ public final class FeedRepositoryImpl implements FeedRepository {
 
     @Override
     public Object fetchFeedById(String feedKey, String feedId, Continuation<? super List<Feed>> $completion) {
-        // A null feedKey, or one that fails the f_2.u check, falls back to looking up feedId
+        // A null feedKey, or one that fails the StringUtils.isNotEmpty check, falls back to looking up feedId
         // through fetchFeedByKey. The identifier is always null here.
-        return feedKey != null && f_2.u(feedKey) ?
+        return feedKey != null && StringUtils.isNotEmpty(feedKey) ?
                 this.feedsDataSource.fetchFeedById(feedKey, null, $completion) :
                 this.feedsDataSource.fetchFeedByKey(feedId, null, $completion);
     }
@@ -285,7 +285,7 @@ public final class FeedRepositoryImpl implements FeedRepository {
     public Object fetchFeedByKey(String feedKey, String feedId, String identifier, Continuation<? super List<Feed>> $completion) {
         // Same routing as fetchFeedById, except the identifier is passed through and feedKey is
         // not null-checked first.
-        return f_2.u(feedKey) ?
+        return StringUtils.isNotEmpty(feedKey) ?
                 this.feedsDataSource.fetchFeedById(feedKey, identifier, $completion) :
                 this.feedsDataSource.fetchFeedByKey(feedId, identifier, $completion);
     }

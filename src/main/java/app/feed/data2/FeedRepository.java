@@ -7,7 +7,7 @@ import app.assistant.ProgramState;
 
 import api.client.ApiErrorHandler;
 
-import co.f_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.WeldaTraApplication;
@@ -112,8 +112,8 @@ public final class FeedRepository {
 
             // Requests pages of "20" items. The width is sent as a string, e.g. 360 becomes "360".
             feedActivityService.getFilteredFeed(StateManager.getSessionId(), StateManager.getAppStateProgramId(), pageNumber, channelId, topicId, filter, "20",
-                    f_2.j(filter, "featured"),
-                    f_2.j(topicId, programDataCacheManager.getDefaultContentChannelId()),
+                    StringUtils.equals(filter, "featured"),
+                    StringUtils.equals(topicId, programDataCacheManager.getDefaultContentChannelId()),
                     String.valueOf(width),
                     new FeedItemsCallback(safe),
                     new FeedItemsErrorCallback(safe));

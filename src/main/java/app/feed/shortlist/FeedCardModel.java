@@ -4,7 +4,7 @@ import com.page.society.android.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.model.feed.Feed;
 
-import co.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * The texts that a feed card's header is made of: who it comes from, and what they did.

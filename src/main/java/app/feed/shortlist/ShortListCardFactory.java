@@ -11,7 +11,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import co.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Factory for building ShortListCard Models

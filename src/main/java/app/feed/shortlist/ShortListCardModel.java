@@ -26,7 +26,7 @@ import java.util.Random;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import co.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Observable row model for one feed item. The title and description setters notify bindings, but

@@ -64,9 +64,9 @@ public abstract class HiltActivityBase extends SwipeBackActivity implements Gene
 
   // Injects the activity once a context becomes available.
   private void registerInjectionListener() {
-    R(new e.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -2,7 +2,7 @@ package app.login.di;
 
 import android.content.Context;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity;
 
@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for MultiTenantLoginActivity. It holds the activity's Hilt component and injects the
@@ -30,9 +30,9 @@ public abstract class Hilt_MultiTenantLoginActivity extends g.a_2 implements Gen
   }
 
   private void registerOnContextAvailable() {
-    R(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

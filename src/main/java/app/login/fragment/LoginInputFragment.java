@@ -32,7 +32,7 @@ import com.weldatra.advodroid.events.SubmissionEvent;
 import com.weldatra.advodroid.login.authentication.LoginActivity;
 import com.weldatra.advodroid.util.ui.UIUtil;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import dagger.hilt.android.AndroidEntryPoint;
 

@@ -20,7 +20,7 @@ import app.privacy.PrivacyPolicyDialog;
 
 import auth.ui.AuthScreenViewModel;
 
-import co.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.AssetFiles;
@@ -38,7 +38,7 @@ import com.weldatra.advodroid.util.ui.UIUtil;
 
 import viewmodel.LoginViewModelFactory;
 
-import l4.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -86,11 +86,11 @@ public class LoginNotificationFragment extends BaseFragment implements LoginActi
             if (!(this.flow.getInputs() == null || this.flow.getInputs().size() <= 1)) {
                 passwordInput = ProfileHelper.formatPasswordRules(((AuthenticationFlowResponse.Input) this.flow.getInputs().get(1)).getRequirements());
             }
-            if (!StringUtils.q(passwordInput)) {
+            if (!StringUtils.isEmpty(passwordInput)) {
                 this.viewModel.setFooterText(passwordInput);
             }
             String orgSlugs = getArguments().getString("org_slugs", null);
-            if (!StringUtils.q(orgSlugs)) {
+            if (!StringUtils.isEmpty(orgSlugs)) {
                 this.viewModel.setBackgroundId(orgSlugs);
             }
             this.binding.setViewModel(this.viewModel);
@@ -148,7 +148,7 @@ public class LoginNotificationFragment extends BaseFragment implements LoginActi
     private void updateEmailIcon() {
         if (this.viewModel.primaryInput != null) {
             Drawable drawableEmail = ContextCompat.getDrawable(getContext(),
-                    StringUtils.a("email", this.viewModel.primaryInput.getFieldName()) == 0 ? R.drawable.ic_email_grey : R.drawable.ic_phone_grey);
+                    StringUtils.compare("email", this.viewModel.primaryInput.getFieldName()) == 0 ? R.drawable.ic_email_grey : R.drawable.ic_phone_grey);
             UIUtil.tintDrawable(drawableEmail.mutate(), ContextCompat.getColor(getActivity(), R.color.black));
             this.binding.inputField.setCompoundDrawablesWithIntrinsicBounds(drawableEmail, null, null, null);
         }
@@ -164,16 +164,16 @@ public class LoginNotificationFragment extends BaseFragment implements LoginActi
             // Every navigation press calls getSupportFragmentManager().popBackStack() once. confirmation and reset_password_sent
             // add a second call, and only confirmation posts FlowNavigationEvent.
             getActivity().getSupportFragmentManager().popBackStack();
-            if (StringUtils.j(this.flow.getStage(), "confirmation")) {
+            if (StringUtils.equals(this.flow.getStage(), "confirmation")) {
                 getActivity().getSupportFragmentManager().popBackStack();
                 EventBus.getDefault().post(new FlowNavigationEvent(button.getDestinationCode(), this.viewModel.linkText));
-            } else if (StringUtils.j(this.flow.getStage(), "reset_password_sent")) {
+            } else if (StringUtils.equals(this.flow.getStage(), "reset_password_sent")) {
                 getActivity().getSupportFragmentManager().popBackStack();
             }
         } else if (button.getType().equals("submission")) {
-            // When StringUtils.q holds for the policy URL, no submission event is posted and the
+            // When StringUtils.isEmpty holds for the policy URL, no submission event is posted and the
             // invalid-input text is shown.
-            if (StringUtils.q(this.viewModel.getPolicyUrl())) {
+            if (StringUtils.isEmpty(this.viewModel.getPolicyUrl())) {
                 this.viewModel.setButtonText(getResources().getString(R.string.invalid_input));
                 return;
             }
@@ -188,7 +188,7 @@ public class LoginNotificationFragment extends BaseFragment implements LoginActi
                 case "update_password":
                     // update_password also checks the note. Failing either check returns early, so
                     // control never reaches the default branch.
-                    if (StringUtils.q(this.viewModel.getPolicyUrl()) || StringUtils.q(this.viewModel.getNote())) {
+                    if (StringUtils.isEmpty(this.viewModel.getPolicyUrl()) || StringUtils.isEmpty(this.viewModel.getNote())) {
                         this.viewModel.setButtonText(getResources().getString(R.string.invalid_input));
                         return;
                     } else {
@@ -214,7 +214,7 @@ public class LoginNotificationFragment extends BaseFragment implements LoginActi
             case "reset_password_sent":
                 // In reset_password_sent, getSupportFragmentManager().popBackStack() runs only when either button is of type
                 // navigation. The method still returns false.
-                if ((this.viewModel.getPrimaryButton() != null && StringUtils.j(this.viewModel.getPrimaryButton().getType(), "navigation")) || (this.viewModel.getSecondaryButton() != null && StringUtils.j(this.viewModel.getSecondaryButton().getType(), "navigation"))) {
+                if ((this.viewModel.getPrimaryButton() != null && StringUtils.equals(this.viewModel.getPrimaryButton().getType(), "navigation")) || (this.viewModel.getSecondaryButton() != null && StringUtils.equals(this.viewModel.getSecondaryButton().getType(), "navigation"))) {
                     requireActivity().getSupportFragmentManager().popBackStack();
                 }
                 return false;

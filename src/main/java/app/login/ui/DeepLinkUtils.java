@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.weldatra.advodroid.model.Program;
 
-import co.f_2;
+import org.apache.commons.lang3.StringUtils;
 
 import deeplink.FeedTarget;
 
@@ -25,10 +25,10 @@ public class DeepLinkUtils {
         String orgSlug = "";
         if (uri != null) {
             String[] segments = getPathSegments(uri);
-            if (segments != null && segments.length > 1 && f_2.u(segments[0])) {
+            if (segments != null && segments.length > 1 && StringUtils.isNotEmpty(segments[0])) {
                 orgSlug = segments[0];
             }
-            if (f_2.q(orgSlug)) {
+            if (StringUtils.isEmpty(orgSlug)) {
                 orgSlug = uri.getQueryParameter(ORG_SLUG_LINK_PARAM);
             }
         }
@@ -44,13 +44,13 @@ public class DeepLinkUtils {
         if (uri != null) {
             String[] segments = getPathSegments(uri);
             if (segments != null) {
-                if (segments.length > 1 && f_2.u(segments[1])) {
+                if (segments.length > 1 && StringUtils.isNotEmpty(segments[1])) {
                     programSlug = segments[1];
-                } else if (segments.length == 1 && f_2.u(segments[0])) {
+                } else if (segments.length == 1 && StringUtils.isNotEmpty(segments[0])) {
                     programSlug = segments[0];
                 }
             }
-            if (f_2.q(programSlug)) {
+            if (StringUtils.isEmpty(programSlug)) {
                 programSlug = uri.getQueryParameter(PROGRAM_SLUG_LINK_PARAM);
             }
         }
@@ -66,21 +66,21 @@ public class DeepLinkUtils {
         String path = FeedTarget.trimPath(uri.getPath());
         String slug = "";
         if (uri.toString().contains(EMAIL_CONFIRMATIONS)) {
-            slug = f_2.P(path, "ease_of_access");
+            slug = StringUtils.substringBefore(path, "ease_of_access");
         } else if (uri.toString().contains(PASSWORD_RESETS)) {
-            slug = f_2.P(path, PASSWORD_RESETS);
+            slug = StringUtils.substringBefore(path, PASSWORD_RESETS);
         } else if (uri.toString().contains(INVITATIONS_LINK_PARAM)) {
-            slug = f_2.P(path, INVITATIONS_LINK_PARAM);
-        } else if (f_2.c(path, QR_PREFIX)) {
-            slug = f_2.P(path, QR_PREFIX);
+            slug = StringUtils.substringBefore(path, INVITATIONS_LINK_PARAM);
+        } else if (StringUtils.contains(path, QR_PREFIX)) {
+            slug = StringUtils.substringBefore(path, QR_PREFIX);
         } else {
             String prefix = FeedTarget.getPathPrefix(path);
-            if (f_2.u(prefix)) {
-                slug = f_2.P(path, prefix);
+            if (StringUtils.isNotEmpty(prefix)) {
+                slug = StringUtils.substringBefore(path, prefix);
             }
         }
-        if (f_2.u(slug)) {
-            return f_2.B(slug, "/");
+        if (StringUtils.isNotEmpty(slug)) {
+            return StringUtils.split(slug, "/");
         }
         return null;
     }
@@ -90,6 +90,6 @@ public class DeepLinkUtils {
      * redirect URL.
      */
     public static boolean isCustomDomainLink(Program program, Uri deepLink) {
-        return program.getIsCustomDomain() && (f_2.h(program.getExperienceUrl(), deepLink.getHost()) || f_2.h(program.getTwigRedirectUrl(), deepLink.getHost()));
+        return program.getIsCustomDomain() && (StringUtils.containsIgnoreCase(program.getExperienceUrl(), deepLink.getHost()) || StringUtils.containsIgnoreCase(program.getTwigRedirectUrl(), deepLink.getHost()));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import app.web.JsonUtil;
 
-import k4.t_2;
+import androidx.core.app.NotificationCompat;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,9 +23,9 @@ public final class MessagePreviewBuilder {
      * Each entry is a JSON string. Entries that fail to parse are skipped and do not count toward
      * the three shown.
      */
-    public t_2.h_2 buildPreview(Set messages) {
+    public NotificationCompat.Style buildPreview(Set messages) {
         Intrinsics.checkNotNullParameter(messages, "messages");
-        t_2.g_2 inboxStyle = new t_2.g_2();
+        NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
         Object[] entries = ((Collection) messages).toArray(new Object[0]);
         // Counts all entries, parsed or not, for the overflow text. For example, five entries give
         // an argument of 5 - 3 = 2.
@@ -37,7 +37,7 @@ public final class MessagePreviewBuilder {
                     JsonUtil.fromJson((String) entry, PushNotificationData.class);
             if (notificationData != null) {
                 additionalSize++;
-                inboxStyle.h(notificationData.getMessage());
+                inboxStyle.addLine(notificationData.getMessage());
                 if (additionalSize == 3) {
                     break;
                 }
@@ -50,7 +50,7 @@ public final class MessagePreviewBuilder {
                     .getInstance()
                     .getBaseContext()
                     .getString(R.string.more_string, totalSize - 3);
-            inboxStyle.i(additionalTxt);
+            inboxStyle.setSummaryText(additionalTxt);
         }
 
         return inboxStyle;

@@ -1,6 +1,6 @@
 package app.messages.preview;
 
-import k4.t_2;
+import androidx.core.app.NotificationCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,11 +8,11 @@ import push.PushNotificationData;
 
 public final class PayloadMapper {
 
-    public  t_2.h_2 toMessage(PushNotificationData payload) {
+    public  NotificationCompat.Style toMessage(PushNotificationData payload) {
         Intrinsics.checkNotNullParameter(payload, "payload");
         // Only payload.getMessage() is used; all other payload fields are ignored.
-        t_2.c_2 message = new t_2.c_2();
-        message.h(payload.getMessage());
+        NotificationCompat.BigTextStyle message = new NotificationCompat.BigTextStyle();
+        message.bigText(payload.getMessage());
         return message;
     }
 

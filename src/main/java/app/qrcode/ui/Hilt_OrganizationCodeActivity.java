@@ -3,7 +3,7 @@ package app.qrcode.ui;
 import android.content.Context;
 
 import androidx.fragment.app.h_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.weldatra.advodroid.qrcode.OrganizationCodeActivity;
 
@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for OrganizationCodeActivity. It holds the activity's Hilt component and injects the
@@ -31,9 +31,9 @@ public abstract class Hilt_OrganizationCodeActivity extends h_2 implements Gener
   }
 
   private void registerOnContextAvailable() {
-    R(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -295,7 +295,7 @@ public final class UserProfileFragment extends BaseProfileFragment {
                 ContactInfoCardModel match = null;
                 for (Object item : getProfileAdapter().getAllItems()) {
                     if (item instanceof ContactInfoCardModel
-                            && co.f_2.j(contact.getName(), ((ContactInfoCardModel) item).getGroup().getName())) {
+                            && org.apache.commons.lang3.StringUtils.equals(contact.getName(), ((ContactInfoCardModel) item).getGroup().getName())) {
                         match = (ContactInfoCardModel) item;
                         break;
                     }
@@ -437,7 +437,7 @@ public final class UserProfileFragment extends BaseProfileFragment {
         // check and update if exists
         disposables.add(Observable.fromIterable((List<ShortListCardModel>) (List) recentCard.getItems())
                 .filter((ShortListCardModel shortListCardModel) ->
-                        co.f_2.j(feed.getFeedItemId(), shortListCardModel.getFeedItem() != null ? shortListCardModel.getFeedItem().getFeedItemId() : null))
+                        org.apache.commons.lang3.StringUtils.equals(feed.getFeedItemId(), shortListCardModel.getFeedItem() != null ? shortListCardModel.getFeedItem().getFeedItemId() : null))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((ShortListCardModel shortListCardModel) -> {
@@ -450,7 +450,7 @@ public final class UserProfileFragment extends BaseProfileFragment {
                             if (shortListCardModel != null) {
                                 shortListCardModel.initializeFromFeed();
                             }
-                        }, (Throwable throwable) -> ko.a_2.a.b(throwable)
+                        }, (Throwable throwable) -> timber.log.Timber.e(throwable)
                 )
         );
     }

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.page.society.android.R;
 import com.weldatra.advodroid.util.ui.UIUtil;
 
-import compat.ActivityCompat;
-import contentcompat.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import dialogs.PermissionDialogFragment;
 import text.StringUtils;
 

@@ -309,7 +309,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
 
             final class OnWallpaperError extends Lambda implements Function1 {
                 public final void handle(Throwable error) {
-                    ko.a_2.a.d(error);
+                    timber.log.Timber.w(error);
                     ToastUtils.showMessageRes(AssetsLoadingActivity.this.getBaseContext(),
                             com.page.society.android.R.string.parameters_verification, 0);
                     // A wallpaper error still navigates with the same flag, so a missing image

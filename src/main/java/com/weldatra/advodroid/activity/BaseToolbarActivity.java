@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.page.society.android.R;
 import com.weldatra.advodroid.events.SomethingWentWrongEvent;
 
-import l4.b_2;
+import androidx.core.content.ContextCompat;
 
 import app.navigation.ActivityNavigator;
 
@@ -83,7 +83,7 @@ public abstract class BaseToolbarActivity extends BackPressActivity {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().setBackgroundDrawable(new ColorDrawable(b_2.getColor(this, R.color.primary)));
+                getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.primary)));
             }
         }
     }
@@ -110,9 +110,9 @@ public abstract class BaseToolbarActivity extends BackPressActivity {
         if (null != mainLayout) {
             Snackbar snackbar = Snackbar.make(mainLayout, R.string.login_error_screen, Snackbar.LENGTH_LONG);
             View view = snackbar.getView();
-            view.setBackgroundColor(b_2.getColor(this, R.color.black));
+            view.setBackgroundColor(ContextCompat.getColor(this, R.color.black));
             TextView textView = view.findViewById(R.id.snackbar_text);
-            snackbar.setActionTextColor(b_2.getColor(this, R.color.feed_bg_color));
+            snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.feed_bg_color));
             textView.setGravity(Gravity.CENTER_HORIZONTAL);
             snackbar.show();
         }

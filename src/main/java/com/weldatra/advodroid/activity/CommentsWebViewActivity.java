@@ -119,7 +119,7 @@ public final class CommentsWebViewActivity extends InjectableWebViewActivity  {
   public void onCreate(Bundle savedInstanceState) {
     final Intent intent = getIntent();
     if (intent == null) {
-      ko.a_2.a.c("Empty intent, finishing");
+      timber.log.Timber.e("Empty intent, finishing");
       finish();
       return;
     }
@@ -145,7 +145,7 @@ public final class CommentsWebViewActivity extends InjectableWebViewActivity  {
       // A null position gives 0, and so does a non-numeric one such as "abc".
       positionIndex = position != null ? Integer.valueOf(position) : 0;
     } catch (NumberFormatException nfe) {
-      ko.a_2.a.c("onCreate: position error");
+      timber.log.Timber.e("onCreate: position error");
       positionIndex = 0;
     }
     super.onCreate(savedInstanceState);
@@ -246,7 +246,7 @@ public final class CommentsWebViewActivity extends InjectableWebViewActivity  {
         webView.loadUrl(commentUrl != null ? commentUrl : "", jsonContent);
       }
     } else {
-      ko.a_2.a.c("Empty param, finishing, commentUrl: %s, sessionId is empty: %s", commentUrl, String.valueOf(TextUtils.isEmpty(sessionId)));
+      timber.log.Timber.e("Empty param, finishing, commentUrl: %s, sessionId is empty: %s", commentUrl, String.valueOf(TextUtils.isEmpty(sessionId)));
       //Incorrect data passed, finish activity
       finish();
     }

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * This Hilt base owns the activity component and injects LauncherActivity fields once. inject only
@@ -28,10 +28,10 @@ public abstract class HiltComponentActivity extends g.a_2 implements GeneratedCo
     private void registerInjector() {
         // The callback calls inject with a Context, and the injected flag makes any repeat a
         // no-op.
-        this.R(new b_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
 
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 HiltComponentActivity.this.inject();
             }
 

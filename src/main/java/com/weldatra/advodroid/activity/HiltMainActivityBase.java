@@ -15,10 +15,10 @@ public abstract class HiltMainActivityBase extends ToolbarActivity {
 
     private void registerInjector() {
         // The callback calls inject, and injected3 keeps it to a single run.
-        this.R(new e.b_2() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
 
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 HiltMainActivityBase.this.inject();
             }
 

@@ -26,9 +26,9 @@ public abstract class HiltSwipeActivity extends SwipeBackActivity implements Gen
     private void registerInjector() {
         // The callback calls inject with a Context, and the injected flag makes any repeat a
         // no-op.
-        this.R(new e.b_2() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 HiltSwipeActivity.this.inject();
             }
         });

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * This Hilt base owns the activity component and injects WelcomeActivity fields once. inject only
@@ -28,9 +28,9 @@ public abstract class HiltWelcomeActivityBase extends g.a_2 implements Generated
     private void registerInjector() {
         // The callback calls inject with a Context, and the injected flag makes any repeat a
         // no-op.
-        this.R(new b_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 HiltWelcomeActivityBase.this.inject();
             }
         });

@@ -15,10 +15,10 @@ public abstract class InjectableWebViewActivity extends WebViewActivity {
 
     private void registerInjector() {
         // The callback calls inject, and injected2 makes repeated calls harmless.
-        this.R(new e.b_2() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
 
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 InjectableWebViewActivity.this.inject();
             }
         });

@@ -428,7 +428,7 @@ public final class MainActivity extends HiltMainActivityBase {
         getRestrictionHandler().onActivityStop(this);
     }
 
-    public final x4.a_2 getNotificationCallback(){
+    public final androidx.core.util.Consumer getNotificationCallback(){
         return integer -> handlePlayServicesNotification((Integer) integer);
     }
 
@@ -509,7 +509,7 @@ public final class MainActivity extends HiltMainActivityBase {
 
             if (hasNotificationsEnabled && !isRegisteredWithPushServer) {
                 PromptDialogs.Prompts promptDialogsInstance = PromptDialogs.INSTANCE;
-                x4.a_2 callback = getNotificationCallback();
+                androidx.core.util.Consumer callback = getNotificationCallback();
                 String install = getString(R.string.install);
                 String notNow = getString(R.string.not_now);
                 promptDialogsInstance.showInstallDialog(this, callback, install, notNow);

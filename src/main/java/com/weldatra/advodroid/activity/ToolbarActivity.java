@@ -136,7 +136,7 @@ public abstract class ToolbarActivity extends HiltSwipeActivity {
                 }
             }
         };
-        o5.a_2.b(this).c(receiver, new IntentFilter(getString(R.string.action_unauthorized_api_request)));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter(getString(R.string.action_unauthorized_api_request)));
 
         NetworkUtils.registerNetworkCallbacks(this);
     }
@@ -146,7 +146,7 @@ public abstract class ToolbarActivity extends HiltSwipeActivity {
         super.onDestroy();
         // Nulling the receiver keeps a second call from unregistering it again.
         if (receiver != null) {
-            o5.a_2.b(this).e(receiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
             receiver = null;
         }
         disposables.dispose();
@@ -162,14 +162,14 @@ public abstract class ToolbarActivity extends HiltSwipeActivity {
         // comes from the profile state's query.
         if (StringUtils.isNotEmpty(membershipId) && profileState != null) {
             try {
-                com.segment.analytics.b_2.D(this).l(membershipId,
-                        new com.segment.analytics.w_2()
-                                .m("advocate_id", profileState.getQuery())
-                                .m("brand_id", getBrandId())
-                                .m("brand_name", getBrandName())
-                                .m("program_id", getProgramId())
-                                .m("program_membership_id", membershipId)
-                                .m("program_title", getProgramTitleOrFallback()),
+                com.segment.analytics.Analytics.with(this).identify(membershipId,
+                        new com.segment.analytics.Traits()
+                                .putValue("advocate_id", profileState.getQuery())
+                                .putValue("brand_id", getBrandId())
+                                .putValue("brand_name", getBrandName())
+                                .putValue("program_id", getProgramId())
+                                .putValue("program_membership_id", membershipId)
+                                .putValue("program_title", getProgramTitleOrFallback()),
                         null);
             } catch (IllegalArgumentException ex) {
                 // A rejected identify call is logged, and onResume continues.

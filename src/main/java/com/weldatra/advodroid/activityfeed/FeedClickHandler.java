@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.webkit.URLUtil;
 import android.widget.Toast;
 
-import co.f_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.WeldaTraApplication;
@@ -96,7 +96,7 @@ public class FeedClickHandler {
             && TextUtils.isEmpty(feed.getAttributes().getLinkUrl())
             && TextUtils.isEmpty(feed.getAttributes().getInternalContentUrl())
             && feed.getAttributes().getContentType() != SubmissionContentType.NOTE
-            && !f_2.j(feed.getType(), "welcome_video")) {
+            && !StringUtils.equals(feed.getType(), "welcome_video")) {
             // A card counts as showable if it has an image, a link, internal content, or is a note
             // or welcome video.
             ToastUtils.show(activity, R.string.error_unable_to_show_feed_content, Toast.LENGTH_SHORT);
@@ -112,14 +112,14 @@ public class FeedClickHandler {
         String webPageUrl = !TextUtils.isEmpty(feed.getLinkUrl()) ? feed.getLinkUrl()
                 : feed.getBackgroundImageUri();
         //Open video for video card
-        if (f_2.j(feed.getType(), "content_video")) {
+        if (StringUtils.equals(feed.getType(), "content_video")) {
             openVideoFeed(activity, currentTab, feedPosition, feed, channelId, isFeatureFeed, viewerOrigin, elementId);
-        } else if (f_2.j(feed.getType(), "welcome_video")) {
+        } else if (StringUtils.equals(feed.getType(), "welcome_video")) {
             Video metadata = feed.getAttributes().getVideo();
             String url = metadata != null ? metadata.getUrl() : null;
             String title = feed.getTitle();
             openFeedWebView(activity, feed, channelId, viewerOrigin, String.valueOf(feedPosition), url, title, elementId);
-        } else if (f_2.j(feed.getType(), "content_image")) {
+        } else if (StringUtils.equals(feed.getType(), "content_image")) {
             // The cache is keyed by id, so this repeat put overwrites the same entry with the same
             // feed.
             FeedCache.getInstance().getFeeds().put(feed.getAttributes().getId(), feed);
@@ -160,7 +160,7 @@ public class FeedClickHandler {
 
                 // Only internal content gets the session headers; an external link is opened
                 // without them.
-                if (f_2.u(webViewUrl)) {
+                if (StringUtils.isNotEmpty(webViewUrl)) {
                     String url = LinkUtil.addProgramParam(webViewUrl);
                     String platform = activity.getString(R.string.app_version_header);
                     Bundle bundle = new Bundle();
@@ -180,7 +180,7 @@ public class FeedClickHandler {
                             String.valueOf(feedPosition),
                             elementId,
                             true);
-                } else if (f_2.u(webPageUrl)) {
+                } else if (StringUtils.isNotEmpty(webPageUrl)) {
 
                     if (!URLUtil.isValidUrl(webPageUrl)) {
                     /*
@@ -261,11 +261,11 @@ public class FeedClickHandler {
                                      String sourceField) {
 
         Video metadata = feed.getAttributes().getVideo();
-        if (metadata == null || f_2.r(metadata.getUrl())) {
+        if (metadata == null || StringUtils.isBlank(metadata.getUrl())) {
             EventBus.getDefault().post(new SnackBarNotificationEvent(WeldaTraApplication.getInstance().getString(R.string.parameters_verification)));
         } else {
             //if youtube or kaltura use CUSTOM TAB if available
-            if (f_2.j(metadata.getSource_type(), "youtube") || f_2.j(metadata.getSource_type(), "kaltura")) {
+            if (StringUtils.equals(metadata.getSource_type(), "youtube") || StringUtils.equals(metadata.getSource_type(), "kaltura")) {
                 o.d_2.d_3 builder = createCustomTabBuilder(activity);
 
                 if (builder != null) {
@@ -277,7 +277,7 @@ public class FeedClickHandler {
                     intent.a.putExtra("profile_id", viewerOrigin);
                     intent.a.putExtra("location", sourceField);
 
-                    if (f_2.j(metadata.getSource_type(), "youtube")) {
+                    if (StringUtils.equals(metadata.getSource_type(), "youtube")) {
                         CustomTabsManager.openCustomTab(activity,
                                 intent,
                                 Uri.parse(metadata.getUrl()),
@@ -316,7 +316,7 @@ public class FeedClickHandler {
                 }
 
 
-            } else if (f_2.j(metadata.getSource_type(), "admin_created")) {
+            } else if (StringUtils.equals(metadata.getSource_type(), "admin_created")) {
 
                 //Start video activity
                 Intent intent = new Intent(activity, VideoPlayerActivity.class);
@@ -354,7 +354,7 @@ public class FeedClickHandler {
      * Only "link" source types are checked for meeting URLs.
      */
     public static boolean isMeetingLink(String sourceType, String url) {
-        return f_2.j("link", sourceType) && MEETING_URL_PATTERN.matcher(url).find();
+        return StringUtils.equals("link", sourceType) && MEETING_URL_PATTERN.matcher(url).find();
     }
 
     public static void openFeedWebView(Activity activity, Feed feed, String currentTab,

@@ -13,7 +13,7 @@ import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.api.model.feed.Video;
 import com.weldatra.advodroid.customtabs.CustomTabsManager;
 
-import q0.i_2;
+import android.util.LruCache;
 
 /**
  * Used when a custom tab cannot be launched.

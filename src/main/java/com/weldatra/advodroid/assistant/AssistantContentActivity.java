@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import co.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import com.airbnb.deeplinkdispatch.DeepLink;
 import com.page.society.android.R;
@@ -119,13 +119,13 @@ public class AssistantContentActivity extends AssistantContentActivityBase
 
                 // The search type is recorded for analytics before the fragment is built.
                 // service_command and hide_search_bar arrive as strings and go through
-                // StringUtils.parseBoolean.
+                // Boolean.parseBoolean.
                 String searchType = bundle.getString("category", "");
                 AssistantAnalytics.setSearchType(searchType);
                 return AssistantSearchFragment.newInstance(title, searchType,
                         bundle.getString("endpoint"), bundle.getString("api_verb", ""),
-                        bundle.getString("payload", ""), StringUtils.parseBoolean(bundle.getString("service_command", "")),
-                        StringUtils.parseBoolean(bundle.getString("hide_search_bar", "")));
+                        bundle.getString("payload", ""), Boolean.parseBoolean(bundle.getString("service_command", "")),
+                        Boolean.parseBoolean(bundle.getString("hide_search_bar", "")));
             case POLL:
                 return AssistantDetailsFragment.newInstance(this.listType,
                         getString(R.string.answered_polls), bundle.getString("item_id", ""));

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Hilt base activity: injects AssistantContentActivity once a context is available.
 public abstract class AssistantContentActivityBase extends BaseToolbarActivity implements GeneratedComponentManagerHolder {
@@ -31,9 +31,9 @@ public abstract class AssistantContentActivityBase extends BaseToolbarActivity i
   }
 
   public final void registerInjectCallback() {
-    R(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

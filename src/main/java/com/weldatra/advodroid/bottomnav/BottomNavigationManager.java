@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.viewpager.widget.ViewPager;
 
-import co.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.aurelhubert.ahbottomnavigation.notification.AHNotification;
@@ -48,7 +48,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import l4.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.analytics.EventTracker;
 

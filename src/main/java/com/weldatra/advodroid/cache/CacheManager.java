@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.webkit.CookieManager;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
 
 import app.assistant.AssistantViewModel;
 import app.assistant.ChannelsViewModel;
@@ -42,7 +42,7 @@ import app.content.ChannelRole;
  * most recently constructed manager.
  */
 @Singleton
-public final class CacheManager implements o_2 {
+public final class CacheManager implements LifecycleObserver {
     public final ProfileViewModel primaryCache;
     public final IntentHolder sessionCache;
     public final ChannelsViewModel channelCache;
@@ -414,8 +414,8 @@ public final class CacheManager implements o_2 {
     public final LiveData<ProfileState> getFeedLiveData() {
         LiveData liveData = this.primaryCache != null ? this.primaryCache.getProfileLiveData() : null;
         if (liveData == null) {
-            // A new w_2 is returned on every call when the profile cache gives no live data.
-            liveData = new w_2();
+            // A new MutableLiveData is returned on every call when the profile cache gives no live data.
+            liveData = new MutableLiveData();
         }
 
         return liveData;

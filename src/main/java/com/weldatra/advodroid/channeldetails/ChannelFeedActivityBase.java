@@ -7,7 +7,7 @@ import com.weldatra.advodroid.activity.ToolbarActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.channeldetails.di.ChannelFeedEntryPoint;
 

@@ -3,10 +3,10 @@ package com.weldatra.advodroid.channeldetails;
 import android.graphics.Color;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import co.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.api.model.channels.ContentChannel;
@@ -29,7 +29,7 @@ import java.util.NoSuchElementException;
 
 import javax.inject.Inject;
 
-import ko.Logger;
+import timber.log.Timber;
 
 import analytics.tracking.TrackingEvent;
 
@@ -53,9 +53,9 @@ public final class ChannelFeedViewModel extends ViewModel {
     public final ErrorHandler errorHandler;
 
     public CompositeDisposable disposables = new CompositeDisposable();
-    public final w_2 channelLiveData;
-    public final w_2 channelNameLiveData;
-    public final w_2 errorLiveData;
+    public final MutableLiveData channelLiveData;
+    public final MutableLiveData channelNameLiveData;
+    public final MutableLiveData errorLiveData;
 
     /**
      * Hilt supplies all four dependencies. Each one is null-checked before it is stored, so a
@@ -74,9 +74,9 @@ public final class ChannelFeedViewModel extends ViewModel {
         this.errorHandler = mErrorHandler;
 
         // All three holders start at null, so observers see null until a load completes.
-        this.channelLiveData = new w_2<>(null);
-        this.channelNameLiveData = new w_2<>(null);
-        this.errorLiveData = new w_2<>(null);
+        this.channelLiveData = new MutableLiveData<>(null);
+        this.channelNameLiveData = new MutableLiveData<>(null);
+        this.errorLiveData = new MutableLiveData<>(null);
     }
 
     /**
@@ -94,11 +94,11 @@ public final class ChannelFeedViewModel extends ViewModel {
         return (LiveData)this.channelLiveData;
     }
 
-    public final w_2 getChannelNameLiveData() {
+    public final MutableLiveData getChannelNameLiveData() {
         return this.channelNameLiveData;
     }
 
-    public final w_2 getErrorLiveData() {
+    public final MutableLiveData getErrorLiveData() {
         return this.errorLiveData;
     }
 
@@ -115,7 +115,7 @@ public final class ChannelFeedViewModel extends ViewModel {
                 )
                         .subscribeOn(Schedulers.io())
                         .subscribe(() -> {
-                            Logger.INSTANCE.log("Channel following status updated!");
+                            Timber.d("Channel following status updated!");
                         }, throwable -> ErrorLogger.INSTANCE.invoke(throwable)));
     }
 
@@ -151,12 +151,12 @@ public final class ChannelFeedViewModel extends ViewModel {
                                    Intrinsics.checkNotNullParameter(channel, "channel");
 
                                    this.publishChannel((ContentChannel) channel, channelId, defaultColor);
-                                   this.getErrorLiveData().r((Integer) null);
+                                   this.getErrorLiveData().setValue((Integer) null);
                                },
                             (throwable) -> {
                                 if(throwable instanceof NoSuchElementException) {
                                     // Error code reported when the channel could not be found
-                                    this.getErrorLiveData().r(1002);
+                                    this.getErrorLiveData().setValue(1002);
                                 } else {
                                     this.errorHandler.handle(throwable, (response) -> {
                                         handleUpdateError(ApiErrorResponse.class.cast(response));
@@ -199,17 +199,17 @@ public final class ChannelFeedViewModel extends ViewModel {
         channelCardViewModel.setFeatured(contentChannel.getUseCoverImage());
         channelCardViewModel.setLabel(contentChannel.getCoverImageUrl());
 
-        this.channelLiveData.r(channelCardViewModel);
-        this.channelNameLiveData.r(contentChannel.getName());
-        this.errorLiveData.r((Integer)null);
+        this.channelLiveData.setValue(channelCardViewModel);
+        this.channelNameLiveData.setValue(contentChannel.getName());
+        this.errorLiveData.setValue((Integer)null);
     }
 
     /**
      * The status code from the response becomes the error code that observers see.
      */
     private void handleUpdateError(ApiErrorResponse errorResponse) {
-        Logger.INSTANCE.log("Update channels error");
-        this.getErrorLiveData().r(errorResponse.statusCode);
+        Timber.d("Update channels error");
+        this.getErrorLiveData().setValue(errorResponse.statusCode);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.weldatra.advodroid.api.model.channels.LandingPageTab;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds one page per landing tab, in list order. The viewPager argument is not stored.
  */
-public final class ChannelTabsAdapter extends z_2 {
+public final class ChannelTabsAdapter extends FragmentStatePagerAdapter {
     public final String channelId;
     public final String profileId;
     public final List<LandingPageTab> landingTabs;
@@ -44,17 +44,17 @@ public final class ChannelTabsAdapter extends z_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return this.landingTabs.size();
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         return (CharSequence) ((LandingPageTab) this.landingTabs.get(position)).getTabTitle();
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         // The match is exact and case-sensitive. A null tab type, or one outside TAB_TYPES, ends
         // in IllegalArgumentException.
         String tabType = (String) ((LandingPageTab) this.landingTabs.get(position)).getTabType();

@@ -2,7 +2,7 @@ package com.weldatra.advodroid.channeldetails;
 
 import kotlin.Unit;
 
-import ko.Logger;
+import timber.log.Timber;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ public final class ErrorLogger extends Lambda implements Function1 {
     }
 
     public final void logError(Throwable it) {
-        Logger.INSTANCE.logError(it);
+        Timber.e(it);
     }
 
     @Override

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class DeepLinkingActivityBase extends CopyDialogActivity implements
     GeneratedComponentManagerHolder {
@@ -24,9 +24,9 @@ public abstract class DeepLinkingActivityBase extends CopyDialogActivity impleme
 
   private void registerInjectionListener() {
     // Injection runs once a context is available.
-    R(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -22,9 +22,9 @@ public abstract class DeepLinkingSingleFeedItemActivityBase extends SwipeBackAct
 
   private void registerInjectionListener() {
     // Injection runs once a context is available.
-    R(new e.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class DeeplinkHandlerBase extends ComponentActivity implements
     GeneratedComponentManagerHolder {
@@ -23,9 +23,9 @@ public abstract class DeeplinkHandlerBase extends ComponentActivity implements
 
   private void registerInjectionListener() {
     // Injection runs once a context is available.
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

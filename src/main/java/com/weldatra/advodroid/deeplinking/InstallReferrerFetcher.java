@@ -9,18 +9,18 @@ import text.StringUtils;
 
 import com.weldatra.advodroid.cache.CacheManager;
 
-import d8.c_2;
-import d8.d_2;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
 import logging.Logger;
 
-public final class InstallReferrerFetcher implements c_2 {
+public final class InstallReferrerFetcher implements InstallReferrerStateListener {
     public static final Companion COMPANION = new Companion();
     public final Context context;
-    public d8.a_2 referrerClient;
+    public com.android.installreferrer.api.InstallReferrerClient referrerClient;
     public final CacheManager cacheManager;
     public final Timer retryTimer;
     public int retryCount;
@@ -32,7 +32,7 @@ public final class InstallReferrerFetcher implements c_2 {
     }
 
     @Override
-    public void a(int responseResultCode) {
+    public void onInstallReferrerSetupFinished(int responseResultCode) {
         String detailString = "";
         boolean retry;
 
@@ -46,9 +46,9 @@ public final class InstallReferrerFetcher implements c_2 {
             case 0:
                 retry = false;
                 try {
-                    d8.a_2 client = this.referrerClient;
-                    d_2 referrerDetails = client.b();
-                    String referrerUrl = referrerDetails.c();
+                    com.android.installreferrer.api.InstallReferrerClient client = this.referrerClient;
+                    ReferrerDetails referrerDetails = client.getInstallReferrer();
+                    String referrerUrl = referrerDetails.getInstallReferrer();
 
                     if (StringUtils.isNotEmpty(referrerUrl) && URLUtil.isHttpsUrl(referrerUrl) &&
                             LinkUtil.INSTANCE.shouldOpenExternally(context, referrerUrl)) {
@@ -61,9 +61,9 @@ public final class InstallReferrerFetcher implements c_2 {
                         }
                     }
 
-                    long referrerClickTime = referrerDetails.d();
-                    long appInstallTime = referrerDetails.b();
-                    boolean instantExperienceLaunched = referrerDetails.a();
+                    long referrerClickTime = referrerDetails.getReferrerClickTimestampSeconds();
+                    long appInstallTime = referrerDetails.getInstallBeginTimestampSeconds();
+                    boolean instantExperienceLaunched = referrerDetails.getGooglePlayInstantParam();
 
                     Logger.ErrorLogger instance = Logger.instance;
                     instance.info("Install referrer: " + referrerUrl);
@@ -107,16 +107,16 @@ public final class InstallReferrerFetcher implements c_2 {
     }
 
     @Override
-    public void b() {
+    public void onInstallReferrerServiceDisconnected() {
         Logger.instance.info("Install Referrer Service Disconnected.");
         scheduleRetry();
     }
 
     public final void startConnection() {
         try {
-            d8.a_2 client = d8.a_2.d(this.context).a();
+            com.android.installreferrer.api.InstallReferrerClient client = com.android.installreferrer.api.InstallReferrerClient.newBuilder(this.context).build();
             this.referrerClient = client;
-            client.e(this);
+            client.startConnection(this);
         } catch (SecurityException securityException) {
 
             Logger.instance.error("Install referrer client could not start connection " + securityException);
@@ -125,12 +125,12 @@ public final class InstallReferrerFetcher implements c_2 {
     }
 
     public final void closeReferrerConnection() {
-        d8.a_2 client = this.referrerClient;
-        if (!client.c()) {
+        com.android.installreferrer.api.InstallReferrerClient client = this.referrerClient;
+        if (!client.isReady()) {
             return;
         }
         try {
-            this.referrerClient.a();
+            this.referrerClient.endConnection();
         } catch (Exception e) {
 
             Logger.instance.error("Error closing referrer connection " + e);

@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.events;
 
-import co.f_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.weldatra.advodroid.AppConstants;
 import com.weldatra.advodroid.submitcontent.SubmissionContentType;
@@ -99,11 +99,11 @@ public final class UploadingContentEvent {
     }
 
     /**
-     * Depends only on errorMessage passed to f_2.u. The uploaded and failed flags play no part in
+     * Depends only on errorMessage passed to StringUtils.isNotEmpty. The uploaded and failed flags play no part in
      * the result.
      */
     public final boolean hasErrorMessage() {
-        return f_2.u(errorMessage);
+        return StringUtils.isNotEmpty(errorMessage);
     }
 
     public final boolean getUploaded() {

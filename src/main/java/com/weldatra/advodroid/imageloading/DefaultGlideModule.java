@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bumptech.glide.GlideBuilder;
 import com.datadog.android.glide.DatadogGlideModule;
 
-import d9.g_2;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class DefaultGlideModule extends DatadogGlideModule {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(builder, "builder");
         // The argument is 10 MiB: 10 × 1024 × 1024 = 10485760 bytes.
-        builder.setMemoryCache(new g_2(10485760L));
+        builder.setMemoryCache(new LruResourceCache(10485760L));
     }
 
     public DefaultGlideModule() {

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import base.ActivityFeedHost;
 
@@ -38,9 +38,9 @@ public abstract class BaseActivityInjectable extends ActivityFeedHost
 	 * Register a listener to be notified when receiving attach context.
 	 */
 	private void registerInjectListener() {
-		R(new b_2() {
+		addOnContextAvailableListener(new OnContextAvailableListener() {
 							   @Override
-							   public void a(Context context) {
+							   public void onContextAvailable(Context context) {
 								   inject();
 							   }
 						   }

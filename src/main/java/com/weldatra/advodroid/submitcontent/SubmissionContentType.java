@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.submitcontent;
 
-import co.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * IMAGE and MULTIIMAGE share the value "image".

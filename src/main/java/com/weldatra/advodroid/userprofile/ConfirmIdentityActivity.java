@@ -128,7 +128,7 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
         ));
         setPermissionLauncher(
                 registerForActivityResult(
-                        new f.b_2(),
+                        new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(),
                         result -> handleMultiplePermissionResult(this, (Map<String, Boolean>) result)
                 ));
         // setupListeners must run first because it creates mContentPickerManager. loadProfileData
@@ -330,7 +330,7 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
             if (!m_2.q(imageUri, currentFeedItem)) {
                 getApiJobManagerHandler()
                         .getJobManager()
-                        .b(new UploadAvatarJob(String.valueOf(mDataModel.getImageUri()), StateManager.getAppStateProgramId(), StateManager.getSessionId(), StateManager.getProfileId()));
+                        .addJobInBackground(new UploadAvatarJob(String.valueOf(mDataModel.getImageUri()), StateManager.getAppStateProgramId(), StateManager.getSessionId(), StateManager.getProfileId()));
             }
         }
     }
@@ -391,7 +391,7 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
                     }
                 }
             } else {
-                allGranted = l4.b_2.checkSelfPermission(activity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0;
+                allGranted = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0;
             }
         }
         if (allGranted) {
@@ -582,7 +582,7 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
                 // From API 34 on, nothing is added when limited access is already granted, so the
                 // map passed on is empty. Otherwise both the limited and the full image permission
                 // are requested together.
-                if (l4.b_2.checkSelfPermission(this, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0) {
                     String storagePermission = getString(R.string.write_to_external_storage);
                     permissionMap.put("android.permission.READ_MEDIA_VISUAL_USER_SELECTED", storagePermission);
                     String storagePermission1 = getString(R.string.write_to_external_storage);

@@ -3,7 +3,7 @@ package com.weldatra.advodroid.activityfeed.filters;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.weldatra.advodroid.api.model.FeedFilter;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Simple pager adapter to encapsulate the logic needed to manage the various fragments generated for feeds where each feed
  * is managed by a unique fragment instance.
 */
-public class FeedFilterPagerAdapter extends z_2 {
+public class FeedFilterPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * fragments and filters are parallel lists: index i in one belongs to index i in the other.
      */

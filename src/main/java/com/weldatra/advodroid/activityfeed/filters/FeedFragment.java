@@ -21,7 +21,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import co.f_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.tabs.TabLayout;
@@ -167,10 +167,10 @@ public class FeedFragment extends HiltFragmentWithComponentManager
         for (int i = 0; i < currentFilters.size(); i++) {
             FeedFilter currentFilter = currentFilters.get(i);
             FeedFilter newFilter = filters.get(i);
-            if (!f_2.j(currentFilter.getType(), newFilter.getType())) {
+            if (!StringUtils.equals(currentFilter.getType(), newFilter.getType())) {
                 return false;
             }
-            if (!f_2.j(currentFilter.label, newFilter.label)) {
+            if (!StringUtils.equals(currentFilter.label, newFilter.label)) {
                 return false;
             }
         }
@@ -179,11 +179,11 @@ public class FeedFragment extends HiltFragmentWithComponentManager
 
     public final int tabIndexForType(String type) {
         // Returns 0, the first tab, when type is empty, the view is gone or no tab matches.
-        if (f_2.u(type) && binding2 != null) {
+        if (StringUtils.isNotEmpty(type) && binding2 != null) {
             int tabCount = binding2.tabLayout.getTabCount();
             for (int i = 0; i < tabCount; i++) {
                 FeedFilter filter = (FeedFilter) binding2.tabLayout.getTabAt(i).getTag();
-                if (filter != null && f_2.k(filter.getType(), type)) {
+                if (filter != null && StringUtils.equalsIgnoreCase(filter.getType(), type)) {
                     return i;
                 }
             }
@@ -466,7 +466,7 @@ public class FeedFragment extends HiltFragmentWithComponentManager
         if (filter.unviewedCount > 0) {
             feedRepository
                     .getJobManager()
-                    .b(
+                    .addJobInBackground(
                             new ResetCounterJob(
                                     StateManager.getSessionId(),
                                     filter.resetCountEndpoint,
@@ -579,10 +579,10 @@ public class FeedFragment extends HiltFragmentWithComponentManager
         List<FeedFilter> filters = StateManager.getFeedFilters();
         // An unknown type selects the first filter. The tab is selected now and also stored for
         // when the tabs are built.
-        if (f_2.u(feedFiltersSelectEvent.getFilterType()) && filters.size() != 0) {
+        if (StringUtils.isNotEmpty(feedFiltersSelectEvent.getFilterType()) && filters.size() != 0) {
             FeedFilter selectedFilter = filters.get(0);
             for (FeedFilter filter : filters) {
-                if (f_2.k(filter.getType(), feedFiltersSelectEvent.getFilterType())) {
+                if (StringUtils.equalsIgnoreCase(filter.getType(), feedFiltersSelectEvent.getFilterType())) {
                     selectedFilter = filter;
                     break;
                 }

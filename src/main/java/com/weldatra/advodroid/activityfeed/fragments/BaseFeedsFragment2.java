@@ -28,7 +28,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import s9.a_2;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 /**
  * Fragment with a collapsing app bar header. Subclasses supply the layout, the header view and the
@@ -97,7 +97,7 @@ public abstract class BaseFeedsFragment2<B extends ViewDataBinding> extends Frag
         // visibility.
         String imageUrl = headerProvider.getProgramHeaderImageUrl();
 
-        if (!co.f_2.u(imageUrl)) {
+        if (!org.apache.commons.lang3.StringUtils.isNotEmpty(imageUrl)) {
             getBinding().headerImage.setVisibility(View.GONE);
             getBinding().headerTitle.setVisibility(View.VISIBLE);
             getBinding().headerTitle.setTextColor(StateManager.getProgramToolbarTitleColor(requireContext()));
@@ -119,15 +119,15 @@ public abstract class BaseFeedsFragment2<B extends ViewDataBinding> extends Frag
             getBinding().headerImage.setVisibility(View.VISIBLE);
             // The drawable currently shown is handed into the new request.
             Drawable headerImg = getBinding().headerImage.getDrawable();
-            a_2 transition = new a_2.a_3()
-                    .b(true)
-                    .a();
+            DrawableCrossFadeFactory transition = new DrawableCrossFadeFactory.Builder()
+                    .setCrossFadeEnabled(true)
+                    .build();
 
             GlideImages.loadString(getContext(), imageUrl)
                     .i0(true)
                     .Y(headerImg)
                     .f1()
-                    .R0(k9.h_2.i(transition))
+                    .R0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(transition))
                     .B0(new r9.d_2() {
 
                             public void b(Drawable resource, s9.d_2 resourceTransition) {

@@ -4,7 +4,7 @@ import com.page.society.android.R;
 import com.weldatra.advodroid.api.model.AvatarInfo;
 import com.weldatra.advodroid.api.model.iaction.Action;
 import com.weldatra.advodroid.assistantredux.AssistantSectionType;
-import co.f_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class NotificationItemModel extends CardModel {
     public final String sender;
@@ -56,12 +56,12 @@ public class NotificationItemModel extends CardModel {
 
     public String resolveText() {
         // Tries text, then fallbackText, then the empty string, so the result is never null.
-        return f_2.u( text.get() ) ? text.get() : f_2.u( fallbackText )?fallbackText:"";
+        return StringUtils.isNotEmpty( text.get() ) ? text.get() : StringUtils.isNotEmpty( fallbackText )?fallbackText:"";
     }
 
     public boolean hasText() {
         // && binds tighter than ||. This reads as statusText, or non-null text that passes the
         // check, or fallbackText.
-        return f_2.u( statusText )|| text.get() != null && f_2.u( text.get() .toString()) || f_2.u( fallbackText );
+        return StringUtils.isNotEmpty( statusText )|| text.get() != null && StringUtils.isNotEmpty( text.get() .toString()) || StringUtils.isNotEmpty( fallbackText );
     }
 }

@@ -1,7 +1,7 @@
 package com.weldatra.advodroid.assistantredux.models;
 
 import com.page.society.android.R;
-import co.f_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class ServicesIntroModel extends AssistantBaseModel {
     public String sectionName;
@@ -40,7 +40,7 @@ public class ServicesIntroModel extends AssistantBaseModel {
         this.layoutRes = R.layout.assistant_sevices_intro_layout;
         this.label = String.valueOf(0);
         // sectionUrl is assigned only when this check passes and stays null otherwise.
-        if (f_2.u( sectionUrl ) )
+        if (StringUtils.isNotEmpty( sectionUrl ) )
         this.sectionUrl = sectionUrl;
 
     }

@@ -94,15 +94,15 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
         super.onCreate(savedInstanceState);
         // Registered in onCreate, because result launchers must be registered before the fragment
         // is started.
-        exploreLauncher = registerForActivityResult(new f.a_2<String, String>() {
+        exploreLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContract<String, String>() {
             @Override
-            public Intent a(Context context, String input) {
+            public Intent createIntent(Context context, String input) {
                 // The input is ignored. The explore screen always opens with null.
                 return AssistantExploreActivity.createExploreIntent(getActivity(), null);
             }
 
             @Override
-            public String c(int resultCode, Intent intent) {
+            public String parseResult(int resultCode, Intent intent) {
                 // Only an OK result that carries the service_command extra yields a value.
                 // Anything else yields null.
                 return resultCode == Activity.RESULT_OK && intent != null && intent.hasExtra("service_command")
@@ -137,8 +137,8 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
             if (viewModel == null) {
                 viewModel = new ViewModelProvider(this).get(AssistantSearchViewModel.class);
 
-                if (co.f_2.j(context, "search")
-                        && co.f_2.q(cacheManager.getAssistantCache().getActionEndpoint(AssistantActionType.SEARCH_HISTORY.getValue()))) {
+                if (org.apache.commons.lang3.StringUtils.equals(context, "search")
+                        && org.apache.commons.lang3.StringUtils.isEmpty(cacheManager.getAssistantCache().getActionEndpoint(AssistantActionType.SEARCH_HISTORY.getValue()))) {
                     // Otherwise the search waits for the cache live data. onHistoryChecked starts
                     // it when true arrives.
                     cacheManager.getAssistantLiveData().observe(getViewLifecycleOwner(), (historyChecked) -> {
@@ -155,7 +155,7 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
             viewModel.messagesLiveData.observe(getViewLifecycleOwner(), this::onResultsReceived);
 
             // Suggestions are observed only in the assistant context or in service command mode.
-            if (co.f_2.u(viewModel.getQuery()) && co.f_2.j(viewModel.getQuery(), "assistant") || serviceCommandMode) {
+            if (org.apache.commons.lang3.StringUtils.isNotEmpty(viewModel.getQuery()) && org.apache.commons.lang3.StringUtils.equals(viewModel.getQuery(), "assistant") || serviceCommandMode) {
                 viewModel.commandsLiveData.observe(getViewLifecycleOwner(), this::onSuggestionsLoaded);
             }
 
@@ -278,7 +278,7 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
         // The flag stops this from repeating. A later empty list falls through and installs an
         // adapter with no examples.
         if ((suggestions == null || suggestions.isEmpty()) && !emptyStateShown) {
-            if (co.f_2.q(cacheManager.getAssistantCache().getActionEndpoint(AssistantActionType.LIST_ALL_COMMANDS.getValue()))) {
+            if (org.apache.commons.lang3.StringUtils.isEmpty(cacheManager.getAssistantCache().getActionEndpoint(AssistantActionType.LIST_ALL_COMMANDS.getValue()))) {
                 cacheManager.getAssistantLiveData().observe(getViewLifecycleOwner(), (commandsChecked) -> {
                     this.onCommandsChecked((Boolean) commandsChecked);
                 });
@@ -347,14 +347,14 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
 
         // The search context gets a fixed title and no explore button. Other contexts restyle the
         // bar only when it is shown.
-        if (co.f_2.u(viewModel.getQuery()) && co.f_2.j(viewModel.getQuery(), "search")) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(viewModel.getQuery()) && org.apache.commons.lang3.StringUtils.equals(viewModel.getQuery(), "search")) {
             setTitle(getString(R.string.search));
             binding.searchView.getExploreView().setVisibility(View.GONE);
         } else {
             setTitle(null);
             if (!hideSearchBar) {
                 binding.searchView.getSearchRootView().setElevation(getContext().getResources().getDimension(R.dimen.assistant_search_view_elevation));
-                binding.searchView.getSearchRootView().setCardBackgroundColor(l4.b_2.getColor(getContext(), R.color.default_bg_color));
+                binding.searchView.getSearchRootView().setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.default_bg_color));
                 binding.searchView.getSearchContextIcon().setVisibility(View.GONE);
                 binding.searchView.getQueryView().setHint(StateManager.getAssistantCommandPromptLabel());
             }
@@ -372,7 +372,7 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
     public final void onSearchStateChanged(int viewState) {
         // getArguments() is non-null here, because the listener is only set up from the arguments
         // branch of onViewCreated.
-        if (co.f_2.q(getArguments().getString("endpoint"))) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(getArguments().getString("endpoint"))) {
             UIUtil.showKeyboard(getActivity(), binding.searchView.getQueryView());
         }
         binding.stateView.refresh();
@@ -412,7 +412,7 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
     }
 
     public final void onCommandResult(String commandJson) {
-        if (co.f_2.u(commandJson)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(commandJson)) {
             // Bad JSON gives null, and then nothing runs.
             ApiButtonModel button = (ApiButtonModel) JsonUtil.fromJsonOrDefault(commandJson, ApiButtonModel.class, null);
             if (button != null) {

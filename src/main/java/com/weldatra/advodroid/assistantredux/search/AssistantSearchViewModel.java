@@ -53,7 +53,7 @@ public class AssistantSearchViewModel extends ViewModel implements SearchActionL
     /**
      * Both holders are handed to each new SearchResultsManager in initSearch.
      */
-    public final androidx.lifecycle.w_2<List<AssistantViewModel>> messagesLiveData = new androidx.lifecycle.w_2<>();
+    public final androidx.lifecycle.MutableLiveData<List<AssistantViewModel>> messagesLiveData = new androidx.lifecycle.MutableLiveData<>();
 
     public final androidx.databinding.k_2 suggestions = new androidx.databinding.k_2();
     public final CompositeDisposable disposables = new CompositeDisposable();

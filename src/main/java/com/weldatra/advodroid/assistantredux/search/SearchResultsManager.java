@@ -20,7 +20,7 @@ import javax.inject.Inject;
  */
 public class SearchResultsManager {
 
-    public final androidx.lifecycle.w_2<List<AssistantViewModel>> resultsLiveData;
+    public final androidx.lifecycle.MutableLiveData<List<AssistantViewModel>> resultsLiveData;
     public final androidx.databinding.k_2 suggestionList;
     public String contextType;
     public final ArrayList<AssistantViewModel> messages = new ArrayList<>();
@@ -36,7 +36,7 @@ public class SearchResultsManager {
         WeldaTraApplication.getAppComponent().inject(this);
     }
 
-    public SearchResultsManager(androidx.lifecycle.w_2<List<AssistantViewModel>> resultsLiveData,
+    public SearchResultsManager(androidx.lifecycle.MutableLiveData<List<AssistantViewModel>> resultsLiveData,
                                 androidx.databinding.k_2 suggestionList, String contextType) {
         this.resultsLiveData = resultsLiveData;
         this.suggestionList = suggestionList;
@@ -45,7 +45,7 @@ public class SearchResultsManager {
     }
 
     public void sendUserMessage(String queryText, boolean showProgress) {
-        if (co.f_2.u(queryText)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(queryText)) {
             // Old errors and spinners go first, so the list never holds more than one progress
             // item.
             removeTransientMessages();
@@ -110,7 +110,7 @@ public class SearchResultsManager {
 
     public final void publishMessages() {
         // A copy is sent, so later edits to messages don't change a list already delivered.
-        resultsLiveData.r(new ArrayList<>(messages));
+        resultsLiveData.setValue(new ArrayList<>(messages));
     }
 
     /**

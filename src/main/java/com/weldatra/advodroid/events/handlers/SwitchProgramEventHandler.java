@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import co.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.WeldaTraApplication;

@@ -2,7 +2,7 @@ package com.weldatra.advodroid.events.handlers;
 
 import kotlin.Unit;
 
-import co.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import com.weldatra.advodroid.events.SwitchProgramEvent;
 import com.weldatra.advodroid.events.SwitchProgramUpdateUIEvent;

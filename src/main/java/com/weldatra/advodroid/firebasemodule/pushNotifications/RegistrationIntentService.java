@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import k4.i_2;
+import androidx.core.app.JobIntentService;
 
-import ko.Logger;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Fetches the current messaging token and broadcasts it to receivers that hold the package-scoped
  * permission.
  */
-public final class RegistrationIntentService extends i_2 {
+public final class RegistrationIntentService extends JobIntentService {
     
     public boolean registering;
     
     public static final RegistrationIntentService.Companion companion = new RegistrationIntentService.Companion((DefaultConstructorMarker)null);
     
     @Override
-    public void g(Intent intent) {
+    public void onHandleWork(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         // Set before the asynchronous fetch. It is cleared only on success, so a failed fetch
         // leaves it true.
@@ -36,7 +36,7 @@ public final class RegistrationIntentService extends i_2 {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         if (!task.isSuccessful()) {
-            Logger.Companion.error(task.getException());
+            Timber.e(task.getException());
         } else {
             Intent intent = new Intent(this$0.getBaseContext().getPackageName() + ".pushnotification.action");
             intent.putExtra("token", (String)task.getResult());

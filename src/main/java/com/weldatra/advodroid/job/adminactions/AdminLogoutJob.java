@@ -13,14 +13,14 @@ import api.network.program.ProgramApi;
 
 import app.assistant.ProgramState;
 
-import co.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import jobs.BaseJob;
 import jobs.JobPriority;
 
-import j8.o_2;
+import com.birbit.android.jobqueue.Params;
 
-import ko.Logger;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -43,14 +43,14 @@ public class AdminLogoutJob extends BaseJob {
      * Both constructors build the same job parameters under the "admin_logout_action" tag.
      */
     public AdminLogoutJob(String orgId, String programId, boolean multiOrg) {
-        super(new o_2(JobPriority.DEFAULT).k().j().h("admin_logout_action"));
+        super(new Params(JobPriority.DEFAULT).requireNetwork().persist().addTags("admin_logout_action"));
         this.multiOrg = multiOrg;
         this.orgId = orgId;
         this.programId = programId;
     }
 
     public AdminLogoutJob(String orgId, String programId) {
-        super(new o_2(JobPriority.DEFAULT).k().j().h("admin_logout_action"));
+        super(new Params(JobPriority.DEFAULT).requireNetwork().persist().addTags("admin_logout_action"));
         this.orgId = orgId;
         this.programId = programId;
     }
@@ -81,7 +81,7 @@ public class AdminLogoutJob extends BaseJob {
             joinedOrgIds = StringUtils.join(orgIds, ",");
         }
         // In single-org mode joinedOrgIds stays null.
-        Logger.info("Performing logout from program %s", programId);
+        Timber.i("Performing logout from program %s", programId);
         logoutService.logout(
                 c().getPackageName(),
                 programId,

@@ -15,9 +15,9 @@ import jobs.JobPriority;
 
 import io.reactivex.CompletableSource;
 
-import j8.o_2;
+import com.birbit.android.jobqueue.Params;
 
-import ko.Logger;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -39,7 +39,7 @@ public class FeedSubmitJob extends BaseJob {
 
     public FeedSubmitJob(String feedItemId, String tabType, String tabSource, String tabTitle, String tabUrl, AppConstants.ContentActionType payload) {
         // Unlike the other jobs here, no tag is set and only k() is applied.
-        super(new o_2(JobPriority.DEFAULT).k());
+        super(new Params(JobPriority.DEFAULT).requireNetwork());
         this.feedItemId = feedItemId;
         this.tabType = tabType;
         this.tabSource = tabSource;
@@ -84,11 +84,11 @@ public class FeedSubmitJob extends BaseJob {
 
 
     public static void logSyncError(Throwable error) {
-        Logger.info("Request failed with %s", error.getLocalizedMessage());
+        Timber.i("Request failed with %s", error.getLocalizedMessage());
     }
 
     public static void logSubmitError(Throwable error) {
-        Logger.info("Request failed with %s", error.getLocalizedMessage());
+        Timber.i("Request failed with %s", error.getLocalizedMessage());
     }
 
 }

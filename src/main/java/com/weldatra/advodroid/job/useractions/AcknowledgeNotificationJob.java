@@ -14,17 +14,17 @@ import api.network.program.ProgramApi2;
 import app.feed.data.FeedActions;
 import app.feed.data.FeedRepository;
 
-import co.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import api.error.ApiError;
 import com.weldatra.advodroid.api.upload.UploadResponse;
 
-import j8.o_2;
+import com.birbit.android.jobqueue.Params;
 
 import jobs.BaseJob;
 import jobs.JobPriority;
 
-import ko.Logger;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -55,13 +55,13 @@ import org.greenrobot.eventbus.EventBus;
         public String tabTitle;
 
         public AcknowledgeNotificationJob(String id, AssistantEvent.Type assistantEvent) {
-                super(new o_2(JobPriority.DEFAULT).h("acknowledge_notification_action"));
+                super(new Params(JobPriority.DEFAULT).addTags("acknowledge_notification_action"));
                 notificationId = id;
                 this.assistantEvent = assistantEvent;
             }
 
             public AcknowledgeNotificationJob(String id, String feedId, AssistantEvent.Type assistantEvent, Feed feed) {
-                super(new o_2(JobPriority.DEFAULT).h("acknowledge_notification_action"));
+                super(new Params(JobPriority.DEFAULT).addTags("acknowledge_notification_action"));
                 notificationId = id;
                 this.feedId = feedId;
                 this.assistantEvent = assistantEvent;
@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.EventBus;
         public AcknowledgeNotificationJob(Request request, AssistantEvent.Type assistantEvent,
                                           String tabUrl, String tabType, String tabSource,
                                           String tabAction, String tabTitle) {
-            super(new o_2(JobPriority.DEFAULT).h("acknowledge_notification_action"));
+            super(new Params(JobPriority.DEFAULT).addTags("acknowledge_notification_action"));
             this.tabUrl = tabUrl;
             this.tabType = tabType;
             this.tabSource = tabSource;
@@ -85,7 +85,7 @@ import org.greenrobot.eventbus.EventBus;
         }
 
             public AcknowledgeNotificationJob(Request request, AssistantEvent.Type assistantEvent) {
-                super(new o_2(JobPriority.DEFAULT).h("acknowledge_notification_action"));
+                super(new Params(JobPriority.DEFAULT).addTags("acknowledge_notification_action"));
                 this.request = request;
                 this.assistantEvent = assistantEvent;
             }
@@ -127,9 +127,9 @@ import org.greenrobot.eventbus.EventBus;
             String timeStamp = "";
             if (response != null && response.getFeedItems() != null) {
                 for (Feed feed : response.getFeedItems()) {
-                    if (this.feed != null && StringUtils.isEqual(feed.getFeedItemId(), this.feed.getFeedItemId())) {
+                    if (this.feed != null && StringUtils.equals(feed.getFeedItemId(), this.feed.getFeedItemId())) {
                         if (feed.getAttributes() != null && feed.getAttributes().getAcknowledgement() != null
-                                && StringUtils.isValidTimestamp(feed.getAttributes().getAcknowledgement().getAcknowledgedAt())) {
+                                && StringUtils.isNotBlank(feed.getAttributes().getAcknowledgement().getAcknowledgedAt())) {
                             timeStamp = feed.getAttributes().getAcknowledgement().getAcknowledgedAt();
                             // The first matching item wins.
                             break;
@@ -152,7 +152,7 @@ import org.greenrobot.eventbus.EventBus;
             for (Feed item : feedItems) {
                 // Completion is not observed here; errors are only logged.
                 feedRepository.acknowledgeFeed(item).subscribe(() -> { },
-                        error -> Logger.debug("acknowledge error %s", error.getMessage()));
+                        error -> Timber.d("acknowledge error %s", error.getMessage()));
             }
         }
 
@@ -164,7 +164,7 @@ import org.greenrobot.eventbus.EventBus;
                     apiClient.request(request.endpoint, result -> finishAsAcknowledged((String) result), new ApiErrorHandler() {
                         @Override public void handleError(ApiError error) {
                             super.handleError(error);
-                            Logger.debug("request error %s", error.getMessage());
+                            Timber.d("request error %s", error.getMessage());
                             AcknowledgeNotificationJob.finishWithResponse(AcknowledgeNotificationJob.this, false, null);
                         }
                     }, request.method, String.class, null, request.payload);

@@ -9,7 +9,7 @@ import app.analytics.EventTracker;
 import jobs.JobPriority;
 import ui.ToastUtils;
 
-import co.f_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.WeldaTraApplication;
@@ -20,7 +20,7 @@ import com.weldatra.advodroid.assistantredux.models.PollModel;
 
 import f8.u_2;
 
-import j8.o_2;
+import com.birbit.android.jobqueue.Params;
 
 import java.util.Map;
 
@@ -48,7 +48,7 @@ public class AssistantPollJob extends j8.i_2 {
      * constructor sets requestParams.
      */
     public AssistantPollJob(String url, String requestKey, String subjectId) {
-        super(new o_2(JobPriority.DEFAULT).h("button_action"));
+        super(new Params(JobPriority.DEFAULT).addTags("button_action"));
         this.url = url;
         this.requestKey = requestKey;
         this.subjectId = subjectId;
@@ -72,7 +72,7 @@ public class AssistantPollJob extends j8.i_2 {
     }
 
     @Override
-    public j8.q_2 v(Throwable throwable, int runCount, int maxRunCount) {
+    public com.birbit.android.jobqueue.RetryConstraint v(Throwable throwable, int runCount, int maxRunCount) {
         return null;
     }
 
@@ -98,7 +98,7 @@ public class AssistantPollJob extends j8.i_2 {
                     if (!(error instanceof f8.m_2)) {
                         ToastUtils.show(R.string.error_poll_result);
                     }
-                    ko.a_2.d("request error %s", error.getMessage());
+                    timber.log.Timber.d("request error %s", error.getMessage());
                 }
             }, requestKey, AssistantItemResponse.class, requestParams, requestTag);
         }
@@ -119,14 +119,14 @@ public class AssistantPollJob extends j8.i_2 {
                         // item mode it does not.
                         trackCompletion();
                     }
-                    ko.a_2.d("request error %s", error.getMessage());
+                    timber.log.Timber.d("request error %s", error.getMessage());
                 }
             }, requestKey, AssistantListResponse.class, requestParams, requestTag);
         }
     }
 
     public final void onItemResponse(AssistantItemResponse response) {
-        ko.a_2.d("request success");
+        timber.log.Timber.d("request success");
         ((AssistantMessageApiModel) response.data).subject.updateViewBinderInPlace = true;
         // The save is subscribed without handlers and is not awaited.
         assistantRepository.saveSubject((AssistantMessageApiModel) response.data, subjectId).subscribe();
@@ -135,13 +135,13 @@ public class AssistantPollJob extends j8.i_2 {
 
     public final void onListResponse(AssistantListResponse response) {
         trackCompletion();
-        ko.a_2.d("request success");
+        timber.log.Timber.d("request success");
     }
 
     public final void trackCompletion() {
-        // Tracks only when f_2.s accepts trackingEvent. The three-argument constructor leaves it
+        // Tracks only when StringUtils.isNotBlank accepts trackingEvent. The three-argument constructor leaves it
         // null.
-        if (f_2.s(trackingEvent)) {
+        if (StringUtils.isNotBlank(trackingEvent)) {
             EventTracker.trackEvent(trackingEvent);
         }
     }

@@ -14,7 +14,7 @@ import app.web.JsonUtil;
 
 import f8.p;
 
-import j8.o_2;
+import com.birbit.android.jobqueue.Params;
 
 import javax.inject.Inject;
 
@@ -34,9 +34,9 @@ public class ContentLikeJob extends j8.i_2 {
     public String actionSource, sourceId;
 
     public ContentLikeJob(String targetId, String programId, String contentId, String type, boolean liked, String json, int itemPos, String tag, String source, String sourceId) {
-        super(new o_2(JobPriority.DEFAULT)
-                .k()
-                .j().h("content_like_action"));
+        super(new Params(JobPriority.DEFAULT)
+                .requireNetwork()
+                .persist().addTags("content_like_action"));
 
         this.targetId = targetId;
         this.liked = liked;
@@ -69,7 +69,7 @@ public class ContentLikeJob extends j8.i_2 {
     }
 
     @Override
-    public j8.q_2 v(Throwable throwable, int i, int i1) {
+    public com.birbit.android.jobqueue.RetryConstraint v(Throwable throwable, int i, int i1) {
         return null;
     }
 

@@ -14,7 +14,7 @@ import app.storage.UriPathResolver;
 import app.submit.SubmitContentModel;
 import app.util.ShareFilesKt;
 
-import co.f_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -70,7 +70,7 @@ public final class SubmitImageJob extends UploadImagesJob implements UploadImage
     }
 
     public final void submitImages(List<String> imageIds) {
-        ko.a_2.a.a("Submitting image");
+        timber.log.Timber.d("Submitting image");
         postUploadError(AppConstants.UploadStep.SUBMITTING, c().getString(R.string.submission_state_submitting));
         // The request is kept so the p override can reach it on cancel.
         imageRequest = getSubmitContentService().uploadImages(getConfigurationReader(), getSubmitContentModel(), imageIds,
@@ -78,7 +78,7 @@ public final class SubmitImageJob extends UploadImagesJob implements UploadImage
                     @Override
                     public void handleError(u_2 error) {
                         super.handleError(error);
-                        ko.a_2.a.a("Submitting image for job %s error : %s", getJobTag(), error.getMessage());
+                        timber.log.Timber.d("Submitting image for job %s error : %s", getJobTag(), error.getMessage());
                         postUploadError(AppConstants.UploadStep.SUBMITTING, error);
                         EventTracker.trackEvent("ADV:Submit:error");
                         SubmitImageJob.this.showMessage(WeldaTraApplication.getInstance().getString(R.string.post_submission_failure));
@@ -182,18 +182,18 @@ public final class SubmitImageJob extends UploadImagesJob implements UploadImage
      */
     public static final void handleUploadSuccess(SubmitImageJob submitImageJob, final List<String> uploadedLinks, k_2 uploadResponse) {
         EventTracker.trackEvent("ADV:Submit:success");
-        ko.a_2.a.a("Submitting image for job " + submitImageJob.getJobTag() + " response");
+        timber.log.Timber.d("Submitting image for job " + submitImageJob.getJobTag() + " response");
         String message = submitImageJob.c().getString(R.string.drafts);
         // Non-draft posts get a message listing each channel id mapped to its name and joined with
         // ",\n", for example "News,\nSales".
-        if (!f_2.j("draft", submitImageJob.getSubmitContentModel().publicationState)) {
+        if (!StringUtils.equals("draft", submitImageJob.getSubmitContentModel().publicationState)) {
             // Resolve each channel id to its name for the completion message
             List channelNames = (List) Observable.fromIterable(submitImageJob.getSubmitContentModel().channelIds)
                     .map(channelId -> submitImageJob.getCacheManager().getChannelName((String) channelId))
                     .toList()
                     .blockingGet();
             message = String.format(submitImageJob.c().getString(R.string.uploading_completed_message),
-                    f_2.w(channelNames, ",\n"));
+                    StringUtils.join(channelNames, ",\n"));
         }
 
         submitImageJob.postUploadError(AppConstants.UploadStep.SUBMITTING, message);

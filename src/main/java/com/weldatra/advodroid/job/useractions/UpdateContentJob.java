@@ -26,7 +26,7 @@ import app.submit.SubmitDraft;
 import ui.ToastUtils;
 import app.web.JsonUtil;
 
-import co.f_2;
+import org.apache.commons.lang3.StringUtils;
 
 import f8.k_2;
 import f8.u_2;
@@ -35,7 +35,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.schedulers.Schedulers;
 
-import j8.o_2;
+import com.birbit.android.jobqueue.Params;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -61,18 +61,18 @@ public class UpdateContentJob extends BaseJob {
     transient FeedActions feedActions;
 
     public UpdateContentJob(SubmitDraft submitDraft) {
-        super(new o_2(JobPriority.DEFAULT)
-                .k()
-                .j().h("update_content_action"));
+        super(new Params(JobPriority.DEFAULT)
+                .requireNetwork()
+                .persist().addTags("update_content_action"));
         contentModel = new SubmitContentModel(submitDraft.channelIds, submitDraft.type, submitDraft.title, submitDraft.description
                 , submitDraft.borderColor, submitDraft.fallbackUrl, submitDraft.commentsEnabled,
                 submitDraft.allowSharing, submitDraft.allowDownload, submitDraft.layoutId);
     }
 
     public UpdateContentJob(SubmitContentModel submitContentModel) {
-        super(new o_2(JobPriority.DEFAULT)
-                .k()
-                .j().h("update_content_action"));
+        super(new Params(JobPriority.DEFAULT)
+                .requireNetwork()
+                .persist().addTags("update_content_action"));
         contentModel = submitContentModel;
     }
 
@@ -97,8 +97,8 @@ public class UpdateContentJob extends BaseJob {
         WeldaTraApplication.getAppComponent().injectTrackingJob(this);
         // Draft or archived posts go through publishContent first, and submitUpdate runs only from
         // its success callback. Other states submit immediately.
-        if (f_2.j(contentModel.publicationState, "draft")
-            || f_2.j(contentModel.publicationState, "archived")) {
+        if (StringUtils.equals(contentModel.publicationState, "draft")
+            || StringUtils.equals(contentModel.publicationState, "archived")) {
             submissionRequests.publishContent(contentModel.contentId, contentModel.getPublicationAction(), contentPermissions,
                     response -> onPublished((k_2) response), new ApiErrorHandler() {
                         @Override
@@ -154,24 +154,24 @@ public class UpdateContentJob extends BaseJob {
      */
     public final void handleFeedResult(Feed serverResponse) {
         if (serverResponse != null) {
-            if (!f_2.j(contentModel.publicationState, "published")) {
+            if (!StringUtils.equals(contentModel.publicationState, "published")) {
                 saveFeedLocally(serverResponse);
             }
-        } else if (!f_2.j(contentModel.publicationState, "published")) {
+        } else if (!StringUtils.equals(contentModel.publicationState, "published")) {
             latch.countDown();
         }
         StateManager.refreshInteractionsCount();
         // The hard-coded messages replace the initializer default only for the published, draft
         // and archived states.
-        if (f_2.j(contentModel.publicationState, "published")) {
+        if (StringUtils.equals(contentModel.publicationState, "published")) {
             successMessage = "Post has been published";
             publishUpdate();
         }
         else {
-            if (f_2.j(contentModel.publicationState, "draft")) {
+            if (StringUtils.equals(contentModel.publicationState, "draft")) {
                 successMessage = "Post saved as Draft";
             }
-            else if (f_2.j(contentModel.publicationState, "archived")) {
+            else if (StringUtils.equals(contentModel.publicationState, "archived")) {
                 successMessage = "Post archived";
             }
             ToastUtils.showToast(c(), successMessage, Toast.LENGTH_LONG);
@@ -205,7 +205,7 @@ public class UpdateContentJob extends BaseJob {
     }
 
     public final void onFetchError(Throwable error) {
-        ko.a_2.f("Request failed with %s", error.getLocalizedMessage());
+        timber.log.Timber.e("Request failed with %s", error.getLocalizedMessage());
         EventBus.getDefault().post(createFailureEvent());
         latch.countDown();
     }
@@ -229,7 +229,7 @@ public class UpdateContentJob extends BaseJob {
     }
 
     public final void onSaveError(Throwable error) {
-        ko.a_2.g(error);
+        timber.log.Timber.e(error);
         latch.countDown();
     }
 

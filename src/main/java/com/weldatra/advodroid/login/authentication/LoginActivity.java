@@ -179,11 +179,11 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
         // onSaveInstanceState stores no flow, so after recreation this is null and onCreate
         // fetches the flow again.
         final String flowJson = savedInstanceState == null ? intent.getStringExtra(FLOW_PAYLOAD_PARAM) : savedInstanceState.getString(FLOW_PAYLOAD_PARAM);
-        if (co.f_2.u(flowJson)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(flowJson)) {
             flowResponse = JsonUtil.fromJson(flowJson, AuthenticationFlowResponse.class);
         }
 
-        if (co.f_2.u(emailJson)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(emailJson)) {
             program = JsonUtil.fromJson(emailJson, Program.class);
         }
 
@@ -221,8 +221,8 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
                             // without showing the form. The endpoint and method come from the
                             // default flow's button at index 1. isDefault is true, so a 4xx reply
                             // falls back to showFlowFragment.
-                            if(co.f_2.s(identifierProvider.getEmail(LoginActivity.this)) &&
-                                    co.f_2.s(identifierProvider.getPassword(LoginActivity.this))) {
+                            if(org.apache.commons.lang3.StringUtils.isNotBlank(identifierProvider.getEmail(LoginActivity.this)) &&
+                                    org.apache.commons.lang3.StringUtils.isNotBlank(identifierProvider.getPassword(LoginActivity.this))) {
                                 final AuthenticationFlowResponse.Flow flow = flowManager.getFlow(AuthTemplateResolver.defaultTemplateKey);
                                 final SubmissionEvent event = new SubmissionEvent(identifierProvider.getEmail(LoginActivity.this),
                                         identifierProvider.getPassword(LoginActivity.this), flow.getStage(),
@@ -288,7 +288,7 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
 
         binding.multiStateView.setViewState(0);
 
-        if (co.f_2.q(defaultCode)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(defaultCode)) {
             Fragment fragment = fragmentFactory.createFragment(flowManager.getDefaultTemplate());
             if (fragment != null) {
                 final AuthenticationFlowResponse.Flow flow = flowManager.getFlow(AuthTemplateResolver.defaultTemplateKey);
@@ -299,7 +299,7 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
 
                 // Besides a header, this needs the cached program not to hide its name; it never
                 // hides the name.
-                if (binding.programName.getVisibility() != View.VISIBLE && co.f_2.u(flowManager.getHeader()) && !cacheManager.getProgramCache().isHideProgramNameOnLogin()) {
+                if (binding.programName.getVisibility() != View.VISIBLE && org.apache.commons.lang3.StringUtils.isNotEmpty(flowManager.getHeader()) && !cacheManager.getProgramCache().isHideProgramNameOnLogin()) {
                     binding.programName.setVisibility(View.VISIBLE);
                 }
 
@@ -495,7 +495,7 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
     @Subscribe
     public void onEvent(final FlowNavigationEvent event) {
         // The email is only replaced when the event carries one.
-        if (co.f_2.u(event.argument)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(event.argument)) {
             userEmail = event.argument;
         }
         showStep(event.lookupCode, false);
@@ -503,7 +503,7 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
 
     @Subscribe
     public void onEvent(final SubmissionEvent event) {
-        if (co.f_2.u(event.getEmail())) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(event.getEmail())) {
             userEmail = event.getEmail();
         }
         submissionCode = event.getCode();
@@ -726,7 +726,7 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
                         }
 
                         public void onError(Throwable throwable) {
-                            ko.a_2.g(throwable);
+                            timber.log.Timber.e(throwable);
                         }
                     }, new ApiErrorHandler() {
                 @Override
@@ -757,7 +757,7 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
                                 // or taken as the code of the step to show.
                                 final ApiErrorResponse.ErrorItem item = response.getErrors().get(0);
                                 final String code = item.getCode();
-                                if (co.f_2.j(code, "1")) {
+                                if (org.apache.commons.lang3.StringUtils.equals(code, "1")) {
                                     EventBus.getDefault().post(new SubmissionErrorEvent(item.getLocalizedTitle()));
                                 } else {
                                     showStep(code, false);

@@ -130,7 +130,7 @@ public class AuthorizationActivity extends AuthorizationHiltActivity implements 
         handleIntent(getIntent());
         // Registered during onCreate, since result launchers must be registered before the
         // activity starts. It is unregistered in onDestroy.
-        resultLauncher = registerForActivityResult(new f.d_2(),
+        resultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             (result) -> onBiometricResult((ActivityResult) result));
     }
 
@@ -435,18 +435,18 @@ public class AuthorizationActivity extends AuthorizationHiltActivity implements 
     public void onEvent(FlowNavigationEvent event) {
         // Removed at once so the same sticky event is not delivered again after the next resume.
         EventBus.getDefault().removeStickyEvent(event);
-        if (co.f_2.j(event.lookupCode, "flow_handshake_success")) {
+        if (org.apache.commons.lang3.StringUtils.equals(event.lookupCode, "flow_handshake_success")) {
             StateManager.setMiriFenEnabled(true);
             ToastUtils.showMessage(R.string.device_auth_success);
             AnalyticsTracker.trackEvent("ADV:BiometricEnable:success", "sign_in");
             navigateToMain();
-        } else if (co.f_2.j(event.lookupCode, "flow_handshake_cancel")) {
+        } else if (org.apache.commons.lang3.StringUtils.equals(event.lookupCode, "flow_handshake_cancel")) {
             AnalyticsTracker.trackError("ADV:BiometricEnable:error", "sign_in", "handshake_cancel", -1);
             navigateToMain();
-        } else if (co.f_2.j(event.lookupCode, "flow_handshake_error")) {
+        } else if (org.apache.commons.lang3.StringUtils.equals(event.lookupCode, "flow_handshake_error")) {
             AnalyticsTracker.trackError("ADV:BiometricEnable:error", "sign_in", "handshake_error", event.step);
             navigateToMain();
-        } else if (co.f_2.j(event.lookupCode, "flow_device_settings")) {
+        } else if (org.apache.commons.lang3.StringUtils.equals(event.lookupCode, "flow_device_settings")) {
 
             finish();
         }
@@ -457,7 +457,7 @@ public class AuthorizationActivity extends AuthorizationHiltActivity implements 
         // Opens the welcome screen for the program stored under the current app-state key.
         Program program = cacheManager.getProgramById(StateManager.getAppStateProgramKey());
         startActivity(WelcomeActivity.newIntent(this, event.url, program));
-        if (co.f_2.u(event.secondaryUrl) && co.f_2.j(event.secondaryUrl, "locked")) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(event.secondaryUrl) && org.apache.commons.lang3.StringUtils.equals(event.secondaryUrl, "locked")) {
             finish();
         }
     }

@@ -320,7 +320,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
     }
 
     public static final void logError(Throwable err) {
-        ko.a_2.a.d(err);
+        timber.log.Timber.w(err);
     }
 
     /**

@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import j8.s_2;
+import com.birbit.android.jobqueue.TagConstraint;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -341,7 +341,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
 
     /**
      * Start-over runs in this order. Session id and program id are read first, and the job manager
-     * is called with s_2.ALL. An AdminLogoutJob carrying those ids is then queued, the device is
+     * is called with TagConstraint.ALL. An AdminLogoutJob carrying those ids is then queued, the device is
      * marked signed out, and finally the dialog and the screen close.
      */
     public static final void onStartOverConfirmed(MultitenantProgamListActivity activity, DialogInterface alertDialog, int which) {
@@ -350,8 +350,8 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
         // Both values are captured before setSignedOut and handed to the logout job.
         String sessionId = StateManager.getSessionId();
         String appStateProgramId = StateManager.getAppStateProgramId();
-        activity.getApiJobManagerHandler().getJobManager().c(null, s_2.ALL);
-        activity.getApiJobManagerHandler().getJobManager().b(new AdminLogoutJob(sessionId, appStateProgramId, true));
+        activity.getApiJobManagerHandler().getJobManager().cancelJobsInBackground(null, TagConstraint.ALL);
+        activity.getApiJobManagerHandler().getJobManager().addJobInBackground(new AdminLogoutJob(sessionId, appStateProgramId, true));
         Context appContext = activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         DeviceUtils.setSignedOut(appContext, true);

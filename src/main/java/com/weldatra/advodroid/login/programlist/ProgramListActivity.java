@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.view.v0_2;
+import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,8 +78,8 @@ public class ProgramListActivity extends ProgramListActivityBase {
     this.binding.loading.setVisibility(4);
     Snackbar snackbar = Snackbar.make(this.binding.rootLayout, message, -2);
     View view = snackbar.getView();
-    view.setBackgroundColor(l4.b_2.getColor(getApplicationContext(), android.R.color.white));
-    ((TextView)view.findViewById(R.id.snackbar_text)).setTextColor(l4.b_2.getColor(getApplicationContext(), R.color.black));
+    view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), android.R.color.white));
+    ((TextView)view.findViewById(R.id.snackbar_text)).setTextColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.black));
     snackbar.setActionTextColor(AssetFiles.getAccentColor(getApplicationContext()));
     snackbar.setAction(R.string.retry, new View.OnClickListener() {
           @Override
@@ -171,7 +171,7 @@ public class ProgramListActivity extends ProgramListActivityBase {
     // Orientation 1 is vertical.
     this.binding.programList.addItemDecoration(new DividerItemDecoration(this, 1));
     RecyclerView view = this.binding.programList;
-    v0_2.G0(view, false);
+    ViewCompat.setNestedScrollingEnabled(view, false);
     if (this.programResponse != null && this.programResponse.getPrograms() != null) {
       ArrayList<ListItemState> arrayList = new ArrayList<>();
       for (int i = 0; i < this.programResponse.getPrograms().size(); i++)
@@ -184,7 +184,7 @@ public class ProgramListActivity extends ProgramListActivityBase {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    UIUtil.applyTint(l4.b_2.getDrawable(WeldaTraApplication.getInstance(), 2131231311), AssetFiles.getSecondaryAccentColor(this));
+    UIUtil.applyTint(androidx.core.content.ContextCompat.getDrawable(WeldaTraApplication.getInstance(), 2131231311), AssetFiles.getSecondaryAccentColor(this));
     this.binding = (ProgramListBinding) DataBindingUtil.setContentView(this, R.layout.program_list_activity);
   }
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 import adapters.BaseBindingAdapter;
 
-import l4.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import recyclerbinding.BindingListener;
 import recyclerbinding.BindingViewHolder;

@@ -20,7 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import ko.a_2
+import timber.log.Timber
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -269,7 +269,7 @@ class ChannelSelectionViewModel @Inject constructor(
 
                 else -> {
                     // The item gets no section list here but is still added to ALL below.
-                    a_2.a.a("Cannot submit to %s", channel.name)
+                    Timber.d("Cannot submit to %s", channel.name)
                 }
             }
 
@@ -303,7 +303,7 @@ class ChannelSelectionViewModel @Inject constructor(
     }
 
     object ErrorLogger {
-        fun log(e: Throwable) = a_2.a.b(e)
+        fun log(e: Throwable) = Timber.e(e)
     }
 
     /**

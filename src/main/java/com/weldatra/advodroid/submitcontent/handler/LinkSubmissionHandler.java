@@ -18,7 +18,7 @@ import api.client.ApiErrorHandler;
 import api.client.ApiErrorResponse;
 import api.network.program.SubmissionRequests;
 
-import co.f_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.page.society.android.R;
@@ -192,9 +192,9 @@ public final class LinkSubmissionHandler extends BaseSubmissionHandler implement
         } else {
             composableTitle = title.getText();
         }
-        // Submit is enabled only with a link present and the title passing f_2.u. A missing
+        // Submit is enabled only with a link present and the title passing StringUtils.isNotEmpty. A missing
         // binding or title view passes null to that check.
-        setSubmitButtonEnabled(getViewModel().uri != null && f_2.u(composableTitle));
+        setSubmitButtonEnabled(getViewModel().uri != null && StringUtils.isNotEmpty(composableTitle));
     }
 
     public final SubmissionBinding getBinding() {
@@ -267,9 +267,9 @@ public final class LinkSubmissionHandler extends BaseSubmissionHandler implement
     public void hideKeyboard() {
         super.hideKeyboard();
         // Every keyboard hide also opens the change-link dialog. The tap event is tracked only
-        // when the current link URL passes f_2.u.
+        // when the current link URL passes StringUtils.isNotEmpty.
         showChangeLinkDialog();
-        if (f_2.u(getViewModel().getLinkUrl())) {
+        if (StringUtils.isNotEmpty(getViewModel().getLinkUrl())) {
             EventTracker.trackEvent("ADV:Submit:AddLink:Change:tap");
         }
     }

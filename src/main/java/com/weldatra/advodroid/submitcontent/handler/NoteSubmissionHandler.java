@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.submit.SubmitDraft;
 
-import co.f_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.api.model.feed.Attributes;
@@ -65,8 +65,8 @@ public final class NoteSubmissionHandler extends BaseSubmissionHandler {
             composableNoteContent = description.getText();
         }
         // Unlike the link handler, the title plays no part here. Only the description passes
-        // through f_2.u.
-        setSubmitButtonEnabled(f_2.u(composableNoteContent));
+        // through StringUtils.isNotEmpty.
+        setSubmitButtonEnabled(StringUtils.isNotEmpty(composableNoteContent));
     }
 
     @Override

@@ -24,10 +24,10 @@ import api.network.program.ProgramContentRequests
 import dagger.hilt.android.lifecycle.HiltViewModel
 import jobs.ApiJobManagerHandler
 import io.reactivex.disposables.CompositeDisposable
-import j8.d_2
-import j8.s_2
+import com.birbit.android.jobqueue.CancelResult
+import com.birbit.android.jobqueue.TagConstraint
 import javax.inject.Inject
-import ko.a_2
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
@@ -85,9 +85,9 @@ class SubmissionContainerViewModel @Inject constructor(private val mContentServi
                                 if (!mCacheManager.jobCache.activeTags.contains(model.tag)) {
                                     // Job types other than image and video are left alone.
                                     if (model.jobType == SubmissionContentType.IMAGE.value) {
-                                        mApiJobManagerHandler.jobClient.b(SubmitImageJob(model.submitContentModel, model.tag, true))
+                                        mApiJobManagerHandler.jobClient.addJobInBackground(SubmitImageJob(model.submitContentModel, model.tag, true))
                                     } else if (model.jobType == SubmissionContentType.VIDEO.value) {
-                                        mApiJobManagerHandler.jobClient.b(UploadVideoJob(model.submitContentModel, model.linkUri, model.tag, true))
+                                        mApiJobManagerHandler.jobClient.addJobInBackground(UploadVideoJob(model.submitContentModel, model.linkUri, model.tag, true))
                                     }
                                 }
                             } else {
@@ -213,13 +213,13 @@ class SubmissionContainerViewModel @Inject constructor(private val mContentServi
     }
 
     override fun onProgressUpdate(model: SubmissionInProgressData) {
-        // The result from jobClient.c for this tag is only logged, then the submission is handled
+        // The result from jobClient.cancelJobsInBackground for this tag is only logged, then the submission is handled
         // as finished.
-        mApiJobManagerHandler.jobClient.c(
-            { result: d_2 ->
-                a_2.a.j("Job Cancel result : %s", result.a().toString())
+        mApiJobManagerHandler.jobClient.cancelJobsInBackground(
+            { result: CancelResult ->
+                Timber.i("Job Cancel result : %s", result.cancelledJobs.toString())
             },
-            s_2.ANY,
+            TagConstraint.ANY,
             model.jobTag
         )
         onSubmissionFinished(model)
@@ -231,10 +231,10 @@ class SubmissionContainerViewModel @Inject constructor(private val mContentServi
                 // Only image jobs are checked against the active tags; a video job is submitted
                 // every time.
                 if (!mCacheManager.jobCache.activeTags.contains(model.jobTag)) {
-                    mApiJobManagerHandler.jobClient.b(SubmitImageJob(model.jobTag, true))
+                    mApiJobManagerHandler.jobClient.addJobInBackground(SubmitImageJob(model.jobTag, true))
                 }
             }
-            SubmissionContentType.VIDEO -> mApiJobManagerHandler.jobClient.b(
+            SubmissionContentType.VIDEO -> mApiJobManagerHandler.jobClient.addJobInBackground(
                 UploadVideoJob(model.url, model.jobTag, true)
             )
             else -> {}

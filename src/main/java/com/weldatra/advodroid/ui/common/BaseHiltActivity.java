@@ -23,9 +23,9 @@ public abstract class BaseHiltActivity extends g.a_2 implements GeneratedCompone
     }
 
     private void registerInjector() {
-        R(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 BaseHiltActivity.this.injectIfNeeded();
             }
         });

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import kotlin.collections.CollectionsKt;
 import app.network.ErrorHandler;
@@ -47,7 +47,7 @@ import submission.SubmissionDataSource;
  * bindProfile must run first.
  */
 @HiltViewModel
-public final class UserProfileViewModel extends ViewModel implements o_2 {
+public final class UserProfileViewModel extends ViewModel implements LifecycleObserver {
     public final CacheManager cacheManager;
     public final ProgramContentRequests contentService;
     public final CompositeDisposable disposables = new CompositeDisposable();

@@ -41,7 +41,7 @@ public class ArticleCarouselCard extends FeedCard implements ImageCardModel {
         GlideImages.loadWithOptions(context,
             new q9.i_2()
                 .X(R.color.carousel_article_card_bg).m()
-                .h(b9.j_2.d).l(R.color.article_card_overlay),
+                .h(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).l(R.color.article_card_overlay),
             imageUrls.get(position).getUrl(),
             imageView,
             new DefaultRequestListener() {

@@ -41,8 +41,8 @@ public class ChannelCard extends FeedCard {
     public static void bindChannelBackground(final ImageView imageView, final ImageView backgroundImage, final ProgressBar progressLoad, final ChannelCard card) {
         final Context context = imageView.getContext();
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setColors(new int[] {l4.b_2.getColor(context, R.color.carousel_channel_gradient_top),
-                l4.b_2.getColor(context, R.color.carousel_channel_gradient_bottom)});
+        drawable.setColors(new int[] {androidx.core.content.ContextCompat.getColor(context, R.color.carousel_channel_gradient_top),
+                androidx.core.content.ContextCompat.getColor(context, R.color.carousel_channel_gradient_bottom)});
         drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         backgroundImage.setImageDrawable(drawable);
         Glide.with(imageView).clear(imageView);

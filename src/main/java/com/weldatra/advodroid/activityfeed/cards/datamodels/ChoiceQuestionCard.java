@@ -19,8 +19,8 @@ public class ChoiceQuestionCard extends QuestionCard implements PositionedItem {
     public int position;
 
     public ChoiceQuestionCard() {
-        Drawable icon = l4.b_2.getDrawable(WeldaTraApplication.getInstance(), R.drawable.ic_info);
-        int color = l4.b_2.getColor(WeldaTraApplication.getInstance(), R.color.post_submission_failure);
+        Drawable icon = androidx.core.content.ContextCompat.getDrawable(WeldaTraApplication.getInstance(), R.drawable.ic_info);
+        int color = androidx.core.content.ContextCompat.getColor(WeldaTraApplication.getInstance(), R.color.post_submission_failure);
         UIUtil.setErrorIndicator(icon, color);
 
         // Scrolls a field into view when it gains focus, so it is not left under the keyboard.

@@ -16,8 +16,8 @@ public class TextInputCard extends QuestionCard implements TextStore {
     public String text;
 
     public TextInputCard() {
-        Drawable icon = l4.b_2.getDrawable(WeldaTraApplication.getInstance(), R.drawable.ic_info);
-        int color = l4.b_2.getColor(WeldaTraApplication.getInstance(), R.color.post_submission_failure);
+        Drawable icon = androidx.core.content.ContextCompat.getDrawable(WeldaTraApplication.getInstance(), R.drawable.ic_info);
+        int color = androidx.core.content.ContextCompat.getColor(WeldaTraApplication.getInstance(), R.color.post_submission_failure);
         UIUtil.setErrorIndicator(icon, color);
     }
 

@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.api.model.iaction;
 
-import co.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -41,11 +41,11 @@ public final class Action {
     }
 
     public final boolean isNavigationAction() {
-        return StringUtils.areEqual(this.type, TYPE_NAVIGATION);
+        return StringUtils.equals(this.type, TYPE_NAVIGATION);
     }
 
     public final boolean isRequest() {
-        return StringUtils.areEqual(this.type, TYPE_REQUEST);
+        return StringUtils.equals(this.type, TYPE_REQUEST);
     }
 
     public final String getActionContext() {

@@ -60,7 +60,7 @@ open class BasePreviewActivity : AppCompatActivity(), PreviewListener,
     }
 
     private fun currentFragment(): PreviewItemFragment? =
-        if (adapter.e() == 0) null
+        if (adapter.count == 0) null
         else adapter.instantiateItem(pager, pager.currentItem) as? PreviewItemFragment
 
     private fun apply() {

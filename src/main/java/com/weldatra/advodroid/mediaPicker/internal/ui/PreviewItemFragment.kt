@@ -483,7 +483,7 @@ class PreviewItemFragment : Fragment(), StateProvider {
         val bmp = Glide.with(parentActivity)
             .asBitmap()
             .load(item.editedPath ?: item.uri)
-            .diskCacheStrategy(b9.j_2.b)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .apply(
                 q9.i_2()

@@ -93,7 +93,7 @@ public abstract class QuestionCard extends BaseFeedCard {
             Completable.fromAction(this::markDismissed).subscribe();
             jobQueue
                     .getJobManager()
-                    .b(new SubmitOnboardingJob(StateManager.getSessionId(), getFeedId(), JsonUtil.toJson(questionsResponse), "dismiss"));
+                    .addJobInBackground(new SubmitOnboardingJob(StateManager.getSessionId(), getFeedId(), JsonUtil.toJson(questionsResponse), "dismiss"));
         } else {
             EventBus.getDefault().post(new NoNetworkEvent());
         }
@@ -138,7 +138,7 @@ public abstract class QuestionCard extends BaseFeedCard {
                 Completable.fromAction(this::markSubmitted).subscribe();
                 jobQueue
                         .getJobManager()
-                        .b(new SubmitOnboardingJob(StateManager.getSessionId(), getFeedId(), JsonUtil.toJson(questionsResponse), "submit"));
+                        .addJobInBackground(new SubmitOnboardingJob(StateManager.getSessionId(), getFeedId(), JsonUtil.toJson(questionsResponse), "submit"));
                 CardAnalytics.trackEvent(getFeedId(), "ADV:ContentCard:Question:tap", getSubtitle());
             } else {
                 setSubmitted(false);

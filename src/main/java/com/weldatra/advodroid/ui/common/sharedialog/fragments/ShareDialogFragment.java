@@ -94,7 +94,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
             Object channel = host.getChannelTypes() != null ? host.getChannelTypes().get(target.getPackageName()) : null;
             String network = channel instanceof ShareChannelType ? ((ShareChannelType) channel).name().toLowerCase(Locale.ROOT) : "other";
             Bundle args = getArguments() != null ? getArguments() : new Bundle();
-            eventQueue.getJobManager().b(new PostShareJob(feed, new EngagementRequest("share", network), feed.getId(),
+            eventQueue.getJobManager().addJobInBackground(new PostShareJob(feed, new EngagementRequest("share", network), feed.getId(),
                     args.getString("position"), args.getString("location"), args.getString("profile_id")));
         } else {
             Bundle args = getArguments() != null ? getArguments() : new Bundle();
