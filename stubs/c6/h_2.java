@@ -6,12 +6,6 @@ import android.content.Context;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public interface h_2 extends SupportSQLiteOpenHelper {
-    @Override
-    g_2 getWritableDatabase();
-
-    @Override
-    g_2 getReadableDatabase();
-
     static h_2 of(SupportSQLiteOpenHelper helper) {
         return Forwarding.to(h_2.class, helper);
     }

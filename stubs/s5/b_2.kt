@@ -5,12 +5,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.call
 import androidx.compose.ui.d
 import androidx.paging.PagingData
+import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 object b_2 {
-    @JvmStatic fun <T : Any> b(flow: Flow<PagingData<T>>, context: CoroutineContext?, c: Composer, changed: Int, mask: Int): a_2<T> =
-        call(c) { flow.collectAsLazyPagingItems(if (mask.d(0)) EmptyCoroutineContext else context!!) } as a_2<T>
+    @JvmStatic fun <T : Any> b(flow: Flow<PagingData<T>>, context: CoroutineContext?, c: Composer, changed: Int, mask: Int): LazyPagingItems<T> =
+        call(c) { flow.collectAsLazyPagingItems(if (mask.d(0)) EmptyCoroutineContext else context!!) } as LazyPagingItems<T>
 }

@@ -8,7 +8,6 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import c6.g_2;
 import c6.h_2;
 import c6.k_2;
 
@@ -18,9 +17,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-public abstract class s_2 extends RoomDatabase {
+public abstract class s_2 extends androidx.room.RoomDatabase {
     /** The open database (mDatabase). */
-    public volatile g_2 a;
+    public volatile SupportSQLiteDatabase a;
 
     /** The callbacks added to the builder (mCallbacks). */
     public List<b_2> h;
@@ -100,7 +99,7 @@ public abstract class s_2 extends RoomDatabase {
     }
 
     /** internalInitInvalidationTracker. */
-    public void y(g_2 db) {
+    public void y(SupportSQLiteDatabase db) {
         mDatabase = db;
         internalInitInvalidationTracker(db);
     }
@@ -162,50 +161,18 @@ public abstract class s_2 extends RoomDatabase {
     /** RoomDatabase.Callback. */
     public abstract static class b_2 extends androidx.room.RoomDatabase.Callback {
         /** onCreate. */
-        public void a(g_2 db) {
+        public void a(SupportSQLiteDatabase db) {
             onCreate(db);
         }
 
         /** onDestructiveMigration. */
-        public void b(g_2 db) {
+        public void b(SupportSQLiteDatabase db) {
             onDestructiveMigration(db);
         }
 
         /** onOpen. */
-        public void c(g_2 db) {
+        public void c(SupportSQLiteDatabase db) {
             onOpen(db);
-        }
-    }
-
-    /** RoomDatabase.Builder. */
-    public static class a_2<T extends androidx.room.RoomDatabase> {
-        private final androidx.room.RoomDatabase.Builder<T> builder;
-
-        public a_2(androidx.room.RoomDatabase.Builder<T> builder) {
-            this.builder = builder;
-        }
-
-        /** addMigrations. */
-        public a_2<T> b(Migration... migrations) {
-            builder.addMigrations(migrations);
-            return this;
-        }
-
-        /** fallbackToDestructiveMigration. */
-        public a_2<T> e() {
-            builder.fallbackToDestructiveMigration();
-            return this;
-        }
-
-        /** openHelperFactory. */
-        public a_2<T> f(SupportSQLiteOpenHelper.Factory factory) {
-            builder.openHelperFactory(factory);
-            return this;
-        }
-
-        /** build. */
-        public T d() {
-            return builder.build();
         }
     }
 }

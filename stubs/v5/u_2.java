@@ -4,8 +4,6 @@ package v5;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import c6.g_2;
-
 public class u_2 extends RoomOpenHelper {
     public u_2(v5.g_2 configuration, b_2 delegate, String identityHash, String legacyHash) {
         super(configuration.configuration, delegate, identityHash, legacyHash);
@@ -18,59 +16,59 @@ public class u_2 extends RoomOpenHelper {
         }
 
         /** createAllTables. */
-        public abstract void a(g_2 db);
+        public abstract void a(SupportSQLiteDatabase db);
 
         /** dropAllTables. */
-        public abstract void b(g_2 db);
+        public abstract void b(SupportSQLiteDatabase db);
 
         /** onCreate. */
-        public abstract void c(g_2 db);
+        public abstract void c(SupportSQLiteDatabase db);
 
         /** onOpen. */
-        public abstract void d(g_2 db);
+        public abstract void d(SupportSQLiteDatabase db);
 
         /** onPostMigrate. */
-        public abstract void e(g_2 db);
+        public abstract void e(SupportSQLiteDatabase db);
 
         /** onPreMigrate. */
-        public abstract void f(g_2 db);
+        public abstract void f(SupportSQLiteDatabase db);
 
         /** onValidateSchema. */
-        public abstract c_2 g(g_2 db);
+        public abstract c_2 g(SupportSQLiteDatabase db);
 
         @Override
         public final void createAllTables(SupportSQLiteDatabase db) {
-            a(g_2.of(db));
+            a(db);
         }
 
         @Override
         public final void dropAllTables(SupportSQLiteDatabase db) {
-            b(g_2.of(db));
+            b(db);
         }
 
         @Override
         public final void onCreate(SupportSQLiteDatabase db) {
-            c(g_2.of(db));
+            c(db);
         }
 
         @Override
         public final void onOpen(SupportSQLiteDatabase db) {
-            d(g_2.of(db));
+            d(db);
         }
 
         @Override
         public final void onPostMigrate(SupportSQLiteDatabase db) {
-            e(g_2.of(db));
+            e(db);
         }
 
         @Override
         public final void onPreMigrate(SupportSQLiteDatabase db) {
-            f(g_2.of(db));
+            f(db);
         }
 
         @Override
         public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-            return g(g_2.of(db));
+            return g(db);
         }
     }
 

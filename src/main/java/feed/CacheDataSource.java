@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r5.j1_2;
+import androidx.paging.PagingSource;
 
 public final class CacheDataSource {
     public final CacheApplicationDataBase database;
@@ -21,7 +21,7 @@ public final class CacheDataSource {
      * Cached rows are keyed by account and bucket together. The lookup is delegated to
      * getCommandsDao().queryOrCache.
      */
-    public final j1_2 loadCached(String phoenixAccountId, String bucketKey) {
+    public final PagingSource loadCached(String phoenixAccountId, String bucketKey) {
         return database.getCommandsDao().queryOrCache(phoenixAccountId, bucketKey);
     }
 }

@@ -27,7 +27,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import r5.j1_2;
+import androidx.paging.PagingSource;
 
 /**
  * The feed's data source: pages come from the server through the remote FeedRepository and are
@@ -55,7 +55,7 @@ public final class FeedDataSource {
     /**
      * The stored pages of a filter type, or with none, of the channel given as query.
      */
-    public j1_2 getFeedPager(String filterType, String query) {
+    public PagingSource getFeedPager(String filterType, String query) {
         return feeds().queryTlc(filterType != null && !filterType.isEmpty() ? filterType : query, StateManager.getAppStateProgramId());
     }
 

@@ -66,7 +66,7 @@ open class LazyPagingItems<T : Any>(private val flow: Flow<PagingData<T>>) {
 
 @Composable
 fun <T : Any> Flow<PagingData<T>>.collectAsLazyPagingItems(context: CoroutineContext = EmptyCoroutineContext): LazyPagingItems<T> {
-    val items = remember(this) { s5.a_2(this) }
+    val items = remember(this) { LazyPagingItems(this) }
     LaunchedEffect(items) {
         if (context == EmptyCoroutineContext) items.collectPagingData() else withContext(context) { items.collectPagingData() }
     }

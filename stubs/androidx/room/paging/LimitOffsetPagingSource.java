@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class LimitOffsetPagingSource<T> extends r5.j1_2<T> {
+public abstract class LimitOffsetPagingSource<T> extends PagingSource<Integer, T> {
     private final RoomSQLiteQuery sourceQuery;
     private final RoomDatabase db;
     private final InvalidationTracker.Observer observer;

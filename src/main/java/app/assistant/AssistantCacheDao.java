@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r5.m1_2;
+import androidx.paging.PositionalDataSource;
 
 /**
  * DAO for assistant cache rows.
@@ -35,5 +35,5 @@ public abstract class AssistantCacheDao implements SyncDao<AssistantCacheEntry> 
      */
     public abstract void deleteById(String objectId);
 
-    public abstract m1_2 queryByListType(String listType);
+    public abstract PositionalDataSource queryByListType(String listType);
 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import r5.m1_2;
+import androidx.paging.PositionalDataSource;
 
 /**
  * DAO for the assistant_cache table, whose columns are _id, list_type and cached_data. Messages
@@ -245,7 +245,7 @@ public final class AssistantCacheDaoImpl extends AssistantCacheDao {
     }
 
     @Override
-    public m1_2 queryByListType(final String listType) {
+    public PositionalDataSource queryByListType(final String listType) {
         // There is no ORDER BY, so rows come back in whatever order SQLite returns them.
         final String _sql = "SELECT cached_data FROM assistant_cache WHERE list_type = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -256,9 +256,9 @@ public final class AssistantCacheDaoImpl extends AssistantCacheDao {
         } else {
             _statement.bindString(_argIndex, listType);
         }
-        return new x5.a_2(database, _statement, false, true, "assistant_cache") {
+        return new androidx.room.paging.LimitOffsetDataSource(database, _statement, false, true, "assistant_cache") {
             @Override
-            public List q(final Cursor _cursor) {
+            public List convertRows(final Cursor _cursor) {
                 // Presized to the cursor's row count. Only column 0, which is cached_data, is
                 // read.
                 final List<AssistantMessageApiModel> _result = new ArrayList<AssistantMessageApiModel>(_cursor.getCount());

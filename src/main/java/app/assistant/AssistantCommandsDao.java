@@ -14,17 +14,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import c6.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import v5.EmptyResultSetException;
-import v5.EntityDeletionOrUpdateAdapter;
-import v5.EntityInsertionAdapter;
-import v5.RoomDatabase;
-import v5.RoomSQLiteQuery;
-import v5.RxRoom;
-import v5.SharedSQLiteStatement;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import z5.DBUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room-style DAO for assistant_commands_cache. Column _id holds the button text and

@@ -245,17 +245,17 @@ public final class AssistantBootstrapDao extends BootstrapDaoBase {
   @Override
   public LiveData observeAll() {
     final String _sql = "SELECT * FROM assistant_bootstrap_redux";
-    final v5.v_2 _statement = v5.v_2.f(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     return database.n().e(new String[]{"assistant_bootstrap_redux"}, false, new Callable<List<AssistantEntry>>() {
       @Override
       public List<AssistantEntry> call() throws Exception {
-        final Cursor _cursor = z5.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfBootstrapType = z5.a_2.e(_cursor, "bootstrap_type");
-          final int _cursorIndexOfBootstrapData = z5.a_2.e(_cursor, "bootstrap_data");
-          final int _cursorIndexOfPosition = z5.a_2.e(_cursor, "position");
-          final int _cursorIndexOfProgramId = z5.a_2.e(_cursor, "programId");
-          final int _cursorIndexOfLabel = z5.a_2.e(_cursor, "_id");
+          final int _cursorIndexOfBootstrapType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bootstrap_type");
+          final int _cursorIndexOfBootstrapData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bootstrap_data");
+          final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfProgramId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+          final int _cursorIndexOfLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
           // getCount() only sizes the list. An empty table gives an empty list, never null.
           final List<AssistantEntry> _result = new ArrayList<AssistantEntry>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -314,23 +314,23 @@ public final class AssistantBootstrapDao extends BootstrapDaoBase {
   @Override
   public Single findByProgram(String programId) {
     final String _sql = "SELECT * FROM assistant_bootstrap_redux WHERE programId = ?";
-    final v5.v_2 _statement = v5.v_2.f(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (programId == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m0(_argIndex, programId);
+      _statement.bindString(_argIndex, programId);
     }
-    return v5.y_2.a(new Callable<List<AssistantEntry>>() {
+    return androidx.room.RxRoom.createSingle(new Callable<List<AssistantEntry>>() {
       @Override
       public List<AssistantEntry> call() throws Exception {
-        final Cursor _cursor = z5.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfBootstrapType = z5.a_2.e(_cursor, "bootstrap_type");
-          final int _cursorIndexOfBootstrapData = z5.a_2.e(_cursor, "bootstrap_data");
-          final int _cursorIndexOfPosition = z5.a_2.e(_cursor, "position");
-          final int _cursorIndexOfProgramId = z5.a_2.e(_cursor, "programId");
-          final int _cursorIndexOfLabel = z5.a_2.e(_cursor, "_id");
+          final int _cursorIndexOfBootstrapType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bootstrap_type");
+          final int _cursorIndexOfBootstrapData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bootstrap_data");
+          final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfProgramId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+          final int _cursorIndexOfLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
           final List<AssistantEntry> _result = new ArrayList<AssistantEntry>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final AssistantEntry _item;

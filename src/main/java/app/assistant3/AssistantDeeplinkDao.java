@@ -223,17 +223,17 @@ public final class AssistantDeeplinkDao extends DeeplinkRouteDao {
   public LiveData<List<AssistantDeeplinkRoute>> observeAll() {
     final String _sql = "SELECT * FROM assistant_deeplinks_redux";
     // The query has no parameters, so one statement serves every run of call().
-    final v5.v_2 _statement = v5.v_2.f(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     return this.__db.n().e(new String[] {"assistant_deeplinks_redux"}, false, new Callable<List<AssistantDeeplinkRoute>>() {
       @Override
       public List<AssistantDeeplinkRoute> call() {
-        final Cursor _cursor = z5.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRoute = z5.a_2.e(_cursor, "route");
-          final int _cursorIndexOfDataEndpoint = z5.a_2.e(_cursor, "endpoint");
-          final int _cursorIndexOfType = z5.a_2.e(_cursor, "type");
-          final int _cursorIndexOfProgramId = z5.a_2.e(_cursor, "programId");
-          final int _cursorIndexOfPrimaryKey = z5.a_2.e(_cursor, "_id");
+          final int _cursorIndexOfRoute = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "route");
+          final int _cursorIndexOfDataEndpoint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "endpoint");
+          final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfProgramId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+          final int _cursorIndexOfPrimaryKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
           // Sized from the row count. An empty table gives an empty list, not null.
           final List<AssistantDeeplinkRoute> _result = new ArrayList<AssistantDeeplinkRoute>(_cursor.getCount());
           while (_cursor.moveToNext()) {

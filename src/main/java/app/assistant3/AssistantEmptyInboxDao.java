@@ -245,23 +245,23 @@ public final class AssistantEmptyInboxDao extends AbstractEmptyInboxDao {
     final String _sql = "SELECT * FROM assistant_empty_inbox WHERE programId = ?";
     // One parameter, bound below before the Callable is built, so every run of call() uses the
     // same programId.
-    final v5.v_2 _statement = v5.v_2.f(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     if (programId == null) {
-      _statement.P0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.m0(1, programId);
+      _statement.bindString(1, programId);
     }
-    return v5.y_2.a(new Callable<List<AssistantEmptyInboxAction>>() {
+    return androidx.room.RxRoom.createSingle(new Callable<List<AssistantEmptyInboxAction>>() {
       @Override
       public List<AssistantEmptyInboxAction> call() {
-        final Cursor _cursor = z5.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTitle = z5.a_2.e(_cursor, "title");
-          final int _cursorIndexOfDescription = z5.a_2.e(_cursor, "description");
-          final int _cursorIndexOfIcon = z5.a_2.e(_cursor, "icon");
-          final int _cursorIndexOfAction = z5.a_2.e(_cursor, "action");
-          final int _cursorIndexOfProgramId = z5.a_2.e(_cursor, "programId");
-          final int _cursorIndexOfPrimaryKey = z5.a_2.e(_cursor, "_id");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfAction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+          final int _cursorIndexOfProgramId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+          final int _cursorIndexOfPrimaryKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
           // Sized from the row count. No matching rows gives an empty list, not null.
           final List<AssistantEmptyInboxAction> _result = new ArrayList<AssistantEmptyInboxAction>(_cursor.getCount());
           while (_cursor.moveToNext()) {

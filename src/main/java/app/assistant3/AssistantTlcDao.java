@@ -348,22 +348,22 @@ public final class AssistantTlcDao extends TlcRepository {
   @Override
   public List getCachedTlc(String programIdentifier) {
     final String _sql = "SELECT * FROM assistant_tlc WHERE program_identifier =?";
-    final v5.v_2 _statement = v5.v_2.f(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (programIdentifier == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m0(_argIndex, programIdentifier);
+      _statement.bindString(_argIndex, programIdentifier);
     }
     database.d();
-    final Cursor _cursor = z5.b_2.c(database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfTitle = z5.a_2.e(_cursor, "title");
-      final int _cursorIndexOfDescription = z5.a_2.e(_cursor, "description");
-      final int _cursorIndexOfImageUrl = z5.a_2.e(_cursor, "imageUrl");
-      final int _cursorIndexOfActionButton = z5.a_2.e(_cursor, "actionButton");
-      final int _cursorIndexOfChannels = z5.a_2.e(_cursor, "channels");
-      final int _cursorIndexOfLinkToAssistant = z5.a_2.e(_cursor, "linkToAssistant");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfActionButton = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionButton");
+      final int _cursorIndexOfChannels = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channels");
+      final int _cursorIndexOfLinkToAssistant = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "linkToAssistant");
       final List<SctlcItemDataModel> _result = new ArrayList<SctlcItemDataModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SctlcItemDataModel _item;
@@ -424,40 +424,40 @@ public final class AssistantTlcDao extends TlcRepository {
   @Override
   public LiveData fetchTlcLiveData(String identifier, String type, int max) {
     final String _sql = "SELECT * FROM assistant_tlc WHERE program_identifier =? AND (? IS NULL OR type =?) LIMIT ?";
-    final v5.v_2 _statement = v5.v_2.f(_sql, 4);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (identifier == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m0(_argIndex, identifier);
+      _statement.bindString(_argIndex, identifier);
     }
     _argIndex = 2;
     if (type == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m0(_argIndex, type);
+      _statement.bindString(_argIndex, type);
     }
     _argIndex = 3;
     if (type == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m0(_argIndex, type);
+      _statement.bindString(_argIndex, type);
     }
     _argIndex = 4;
-    _statement.z0(_argIndex, max);
+    _statement.bindLong(_argIndex, max);
     // call() keeps _statement for repeated runs and only finalize releases it. The four bound
     // arguments therefore stay fixed for the life of this LiveData.
     return database.n().e(new String[]{"assistant_tlc"}, false, new Callable<List<SctlcItemDataModel>>() {
       @Override
       public List<SctlcItemDataModel> call() throws Exception {
-        final Cursor _cursor = z5.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfTitle = z5.a_2.e(_cursor, "title");
-          final int _cursorIndexOfDescription = z5.a_2.e(_cursor, "description");
-          final int _cursorIndexOfImageUrl = z5.a_2.e(_cursor, "imageUrl");
-          final int _cursorIndexOfActionButton = z5.a_2.e(_cursor, "actionButton");
-          final int _cursorIndexOfChannels = z5.a_2.e(_cursor, "channels");
-          final int _cursorIndexOfLinkToAssistant = z5.a_2.e(_cursor, "linkToAssistant");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfActionButton = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionButton");
+          final int _cursorIndexOfChannels = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channels");
+          final int _cursorIndexOfLinkToAssistant = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "linkToAssistant");
           // getCount() only sizes the list. No matching rows gives an empty list, never null.
           final List<SctlcItemDataModel> _result = new ArrayList<SctlcItemDataModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {

@@ -18,7 +18,7 @@ import v5.b0_2;
 import v5.j_2;
 import v5.k_2;
 import v5.s_2;
-import z5.a_2;
+import androidx.room.util.CursorUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
@@ -297,13 +297,13 @@ public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
         // it is released in finalize() rather than after each call.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPrimaryKey = a_2.e(_cursor, "primaryKey");
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfType = a_2.e(_cursor, "type");
-          final int _cursorIndexOfProgramIdentifier = a_2.e(_cursor, "programIdentifier");
-          final int _cursorIndexOfKey = a_2.e(_cursor, "key");
-          final int _cursorIndexOfValue = a_2.e(_cursor, "value");
-          final int _cursorIndexOfProgramId = a_2.e(_cursor, "programId");
+          final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryKey");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfProgramIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "programIdentifier");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
           // The list is presized to the row count. An empty result returns an empty list, not
           // null.
           final List<FeatureFlag> _result = new ArrayList<FeatureFlag>(_cursor.getCount());

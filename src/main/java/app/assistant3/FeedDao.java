@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r5.j1_2;
+import androidx.paging.PagingSource;
 
 /**
  * Room-style data access for the `feed` table. Every write and read here uses the same eleven
@@ -224,7 +224,7 @@ public final class FeedDao extends TlcStore {
   @Override
   public Object refreshTlc(final List<? extends Feed> filterTypes, final String programId,
       final String contentChannel, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-    return androidx.room.f_2.d(__db, (__cont) -> FeedDao.super.refreshTlc(filterTypes, programId, contentChannel, (kotlin.coroutines.Continuation) __cont), $completion);
+    return androidx.room.RoomDatabaseKt.withTransaction(__db, (__cont) -> FeedDao.super.refreshTlc(filterTypes, programId, contentChannel, (kotlin.coroutines.Continuation) __cont), $completion);
   }
 
   /**
@@ -232,7 +232,7 @@ public final class FeedDao extends TlcStore {
    * the whole array, and j() runs whether or not that happened.
    */
   public Object insertFeedArray(final Feed[] feedItems, kotlin.coroutines.Continuation $completion) {
-    return androidx.room.a_2.c(__db, true, new Callable<kotlin.Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {
         // The order e(), write, E(), then j() in finally is the same in every write method below.
@@ -266,7 +266,7 @@ public final class FeedDao extends TlcStore {
    */
   @Override
   public Object insertAllSuspend(final List<Feed> list, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-    return androidx.room.a_2.c(__db, true, new Callable<kotlin.Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {
         __db.e();
@@ -292,7 +292,7 @@ public final class FeedDao extends TlcStore {
    */
   @Override
   public Object fetchTlc(final String filterType, kotlin.coroutines.Continuation $completion) {
-    return androidx.room.a_2.c(__db, true, new Callable<kotlin.Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {
         final c6.k_2 _stmt = __preparedStmtOfFetchTlc.b();
@@ -320,7 +320,7 @@ public final class FeedDao extends TlcStore {
   }
 
   /**
-   * Runs on the caller's thread, unlike the methods that go through androidx.room.a_2.c with a
+   * Runs on the caller's thread, unlike the methods that go through androidx.room.CoroutinesRoom.execute with a
    * completion.
    */
   @Override
@@ -347,7 +347,7 @@ public final class FeedDao extends TlcStore {
   @Override
   public Object insertTlc(final String filterType, final String programId,
       kotlin.coroutines.Continuation $completion) {
-    return androidx.room.a_2.c(__db, true, new Callable<kotlin.Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {
         final c6.k_2 _stmt = __preparedStmtOfInsertTlc.b();
@@ -471,7 +471,7 @@ public final class FeedDao extends TlcStore {
   @Override
   public Object saveTlc(final String contentChannel, final String programId,
       kotlin.coroutines.Continuation $completion) {
-    return androidx.room.a_2.c(__db, true, new Callable<kotlin.Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {
         final c6.k_2 _stmt = __preparedStmtOfSaveTlc.b();
@@ -534,10 +534,10 @@ public final class FeedDao extends TlcStore {
   @Override
   public void insertAll2(final List<String> ignoredProgramIds) {
     __db.d();
-    final StringBuilder _stringBuilder = z5.d_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM feed WHERE program_id NOT IN (");
     final int _inputSize = ignoredProgramIds.size();
-    z5.d_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final c6.k_2 _stmt = __db.g(_sql);
@@ -570,29 +570,29 @@ public final class FeedDao extends TlcStore {
   @Override
   public List<Feed> getTlcById(final String _id) {
     final String _sql = "SELECT * FROM feed WHERE feed_item_id =?";
-    final v5.v_2 _statement = v5.v_2.f(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (_id == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m0(_argIndex, _id);
+      _statement.bindString(_argIndex, _id);
     }
     __db.d();
-    final Cursor _cursor = z5.b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Indexes are looked up by name because SELECT * does not fix the column order. The same
       // lookup block is repeated in each reader below.
-      final int _cursorIndexOfId = z5.a_2.e(_cursor, "_id");
-      final int _cursorIndexOfFilterType = z5.a_2.e(_cursor, "filter_type");
-      final int _cursorIndexOfIsFeatured = z5.a_2.e(_cursor, "featured");
-      final int _cursorIndexOfProgramId = z5.a_2.e(_cursor, "program_id");
-      final int _cursorIndexOfPublishedAt = z5.a_2.e(_cursor, "published_at");
-      final int _cursorIndexOfContentChanel = z5.a_2.e(_cursor, "content_chanel");
-      final int _cursorIndexOfIsCachedFeed = z5.a_2.e(_cursor, "cached_feed");
-      final int _cursorIndexOfType = z5.a_2.e(_cursor, "type");
-      final int _cursorIndexOfAttributes = z5.a_2.e(_cursor, "attributes");
-      final int _cursorIndexOfFeedItemId = z5.a_2.e(_cursor, "feed_item_id");
-      final int _cursorIndexOfViewedImagesSet = z5.a_2.e(_cursor, "viewedImagesSet");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfFilterType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "filter_type");
+      final int _cursorIndexOfIsFeatured = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "featured");
+      final int _cursorIndexOfProgramId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "program_id");
+      final int _cursorIndexOfPublishedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "published_at");
+      final int _cursorIndexOfContentChanel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_chanel");
+      final int _cursorIndexOfIsCachedFeed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cached_feed");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfAttributes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attributes");
+      final int _cursorIndexOfFeedItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_item_id");
+      final int _cursorIndexOfViewedImagesSet = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewedImagesSet");
       // getCount() only sizes the list up front. Rows are still added one at a time as the cursor
       // advances.
       final List<Feed> _result = new ArrayList<Feed>(_cursor.getCount());
@@ -694,32 +694,32 @@ public final class FeedDao extends TlcStore {
   @Override
   public Object getLatestTlc(final String _id, kotlin.coroutines.Continuation $completion) {
     final String _sql = "SELECT * FROM feed WHERE feed_item_id =?";
-    final v5.v_2 _statement = v5.v_2.f(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (_id == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m0(_argIndex, _id);
+      _statement.bindString(_argIndex, _id);
     }
     // The signal is created here and passed along with the Callable, so the query can be tied to
     // cancellation of the caller.
-    final CancellationSignal _cancellationSignal = z5.b_2.a();
-    return androidx.room.a_2.b(__db, false, _cancellationSignal, new Callable<List<Feed>>() {
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Feed>>() {
       @Override
       public List<Feed> call() throws Exception {
-        final Cursor _cursor = z5.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = z5.a_2.e(_cursor, "_id");
-          final int _cursorIndexOfFilterType = z5.a_2.e(_cursor, "filter_type");
-          final int _cursorIndexOfIsFeatured = z5.a_2.e(_cursor, "featured");
-          final int _cursorIndexOfProgramId = z5.a_2.e(_cursor, "program_id");
-          final int _cursorIndexOfPublishedAt = z5.a_2.e(_cursor, "published_at");
-          final int _cursorIndexOfContentChanel = z5.a_2.e(_cursor, "content_chanel");
-          final int _cursorIndexOfIsCachedFeed = z5.a_2.e(_cursor, "cached_feed");
-          final int _cursorIndexOfType = z5.a_2.e(_cursor, "type");
-          final int _cursorIndexOfAttributes = z5.a_2.e(_cursor, "attributes");
-          final int _cursorIndexOfFeedItemId = z5.a_2.e(_cursor, "feed_item_id");
-          final int _cursorIndexOfViewedImagesSet = z5.a_2.e(_cursor, "viewedImagesSet");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfFilterType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "filter_type");
+          final int _cursorIndexOfIsFeatured = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "featured");
+          final int _cursorIndexOfProgramId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "program_id");
+          final int _cursorIndexOfPublishedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "published_at");
+          final int _cursorIndexOfContentChanel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_chanel");
+          final int _cursorIndexOfIsCachedFeed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cached_feed");
+          final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfAttributes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attributes");
+          final int _cursorIndexOfFeedItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_item_id");
+          final int _cursorIndexOfViewedImagesSet = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewedImagesSet");
           final List<Feed> _result = new ArrayList<Feed>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Feed _item;
@@ -817,37 +817,37 @@ public final class FeedDao extends TlcStore {
     // LIMIT 1 with no ORDER BY: if one row matches by `_id` and another by feed_item_id, either
     // may be returned.
     final String _sql = "SELECT * FROM feed WHERE _id = ? OR feed_item_id = ? LIMIT 1";
-    final v5.v_2 _statement = v5.v_2.f(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (feedItemId == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m0(_argIndex, feedItemId);
+      _statement.bindString(_argIndex, feedItemId);
     }
     // The same value is bound to both placeholders. Placeholder 1 is for `_id` and placeholder 2
     // is for feed_item_id.
     _argIndex = 2;
     if (feedItemId == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m0(_argIndex, feedItemId);
+      _statement.bindString(_argIndex, feedItemId);
     }
     return __db.n().e(new String[]{"feed"}, false, new Callable<Feed>() {
       @Override
       public Feed call() throws Exception {
-        final Cursor _cursor = z5.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = z5.a_2.e(_cursor, "_id");
-          final int _cursorIndexOfFilterType = z5.a_2.e(_cursor, "filter_type");
-          final int _cursorIndexOfIsFeatured = z5.a_2.e(_cursor, "featured");
-          final int _cursorIndexOfProgramId = z5.a_2.e(_cursor, "program_id");
-          final int _cursorIndexOfPublishedAt = z5.a_2.e(_cursor, "published_at");
-          final int _cursorIndexOfContentChanel = z5.a_2.e(_cursor, "content_chanel");
-          final int _cursorIndexOfIsCachedFeed = z5.a_2.e(_cursor, "cached_feed");
-          final int _cursorIndexOfType = z5.a_2.e(_cursor, "type");
-          final int _cursorIndexOfAttributes = z5.a_2.e(_cursor, "attributes");
-          final int _cursorIndexOfFeedItemId = z5.a_2.e(_cursor, "feed_item_id");
-          final int _cursorIndexOfViewedImagesSet = z5.a_2.e(_cursor, "viewedImagesSet");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfFilterType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "filter_type");
+          final int _cursorIndexOfIsFeatured = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "featured");
+          final int _cursorIndexOfProgramId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "program_id");
+          final int _cursorIndexOfPublishedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "published_at");
+          final int _cursorIndexOfContentChanel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_chanel");
+          final int _cursorIndexOfIsCachedFeed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cached_feed");
+          final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfAttributes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attributes");
+          final int _cursorIndexOfFeedItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_item_id");
+          final int _cursorIndexOfViewedImagesSet = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewedImagesSet");
           final Feed _result;
           // Only the first row is read. Further matches are never visible because of LIMIT 1.
           if (_cursor.moveToFirst()) {
@@ -948,36 +948,36 @@ public final class FeedDao extends TlcStore {
    * row unmatchable.
    */
   @Override
-  public j1_2 loadTlcLive(final String programContent,
+  public PagingSource loadTlcLive(final String programContent,
       final String programId) {
     final String _sql = "SELECT * FROM feed WHERE content_chanel = ? AND program_id = ?";
-    final v5.v_2 _statement = v5.v_2.f(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (programContent == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m0(_argIndex, programContent);
+      _statement.bindString(_argIndex, programContent);
     }
     _argIndex = 2;
     if (programId == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m0(_argIndex, programId);
+      _statement.bindString(_argIndex, programId);
     }
-    return new x5.b_2(_statement, __db, "feed") {
+    return new androidx.room.paging.LimitOffsetPagingSource(_statement, __db, "feed") {
       @Override
-      public List<Feed> n(final Cursor cursor) {
-        final int _cursorIndexOfId = z5.a_2.e(cursor, "_id");
-        final int _cursorIndexOfFilterType = z5.a_2.e(cursor, "filter_type");
-        final int _cursorIndexOfIsFeatured = z5.a_2.e(cursor, "featured");
-        final int _cursorIndexOfProgramId = z5.a_2.e(cursor, "program_id");
-        final int _cursorIndexOfPublishedAt = z5.a_2.e(cursor, "published_at");
-        final int _cursorIndexOfContentChanel = z5.a_2.e(cursor, "content_chanel");
-        final int _cursorIndexOfIsCachedFeed = z5.a_2.e(cursor, "cached_feed");
-        final int _cursorIndexOfType = z5.a_2.e(cursor, "type");
-        final int _cursorIndexOfAttributes = z5.a_2.e(cursor, "attributes");
-        final int _cursorIndexOfFeedItemId = z5.a_2.e(cursor, "feed_item_id");
-        final int _cursorIndexOfViewedImagesSet = z5.a_2.e(cursor, "viewedImagesSet");
+      public List<Feed> convertRows(final Cursor cursor) {
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+        final int _cursorIndexOfFilterType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filter_type");
+        final int _cursorIndexOfIsFeatured = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "featured");
+        final int _cursorIndexOfProgramId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "program_id");
+        final int _cursorIndexOfPublishedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "published_at");
+        final int _cursorIndexOfContentChanel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "content_chanel");
+        final int _cursorIndexOfIsCachedFeed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cached_feed");
+        final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int _cursorIndexOfAttributes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attributes");
+        final int _cursorIndexOfFeedItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "feed_item_id");
+        final int _cursorIndexOfViewedImagesSet = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "viewedImagesSet");
         final List<Feed> _result = new ArrayList<Feed>(cursor.getCount());
         // The loop starts with moveToNext, so it expects the cursor to be before the first row. If
         // the cursor had already been moved, rows before that position would be skipped.
@@ -1069,35 +1069,35 @@ public final class FeedDao extends TlcStore {
    * program_id.
    */
   @Override
-  public j1_2 queryTlc(final String filterType, final String programId) {
+  public PagingSource queryTlc(final String filterType, final String programId) {
     final String _sql = "SELECT * FROM feed WHERE filter_type = ? AND program_id = ?";
-    final v5.v_2 _statement = v5.v_2.f(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (filterType == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m0(_argIndex, filterType);
+      _statement.bindString(_argIndex, filterType);
     }
     _argIndex = 2;
     if (programId == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m0(_argIndex, programId);
+      _statement.bindString(_argIndex, programId);
     }
-    return new x5.b_2(_statement, __db, "feed") {
+    return new androidx.room.paging.LimitOffsetPagingSource(_statement, __db, "feed") {
       @Override
-      public List<Feed> n(final Cursor cursor) {
-        final int _cursorIndexOfId = z5.a_2.e(cursor, "_id");
-        final int _cursorIndexOfFilterType = z5.a_2.e(cursor, "filter_type");
-        final int _cursorIndexOfIsFeatured = z5.a_2.e(cursor, "featured");
-        final int _cursorIndexOfProgramId = z5.a_2.e(cursor, "program_id");
-        final int _cursorIndexOfPublishedAt = z5.a_2.e(cursor, "published_at");
-        final int _cursorIndexOfContentChanel = z5.a_2.e(cursor, "content_chanel");
-        final int _cursorIndexOfIsCachedFeed = z5.a_2.e(cursor, "cached_feed");
-        final int _cursorIndexOfType = z5.a_2.e(cursor, "type");
-        final int _cursorIndexOfAttributes = z5.a_2.e(cursor, "attributes");
-        final int _cursorIndexOfFeedItemId = z5.a_2.e(cursor, "feed_item_id");
-        final int _cursorIndexOfViewedImagesSet = z5.a_2.e(cursor, "viewedImagesSet");
+      public List<Feed> convertRows(final Cursor cursor) {
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+        final int _cursorIndexOfFilterType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filter_type");
+        final int _cursorIndexOfIsFeatured = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "featured");
+        final int _cursorIndexOfProgramId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "program_id");
+        final int _cursorIndexOfPublishedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "published_at");
+        final int _cursorIndexOfContentChanel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "content_chanel");
+        final int _cursorIndexOfIsCachedFeed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cached_feed");
+        final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int _cursorIndexOfAttributes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attributes");
+        final int _cursorIndexOfFeedItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "feed_item_id");
+        final int _cursorIndexOfViewedImagesSet = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "viewedImagesSet");
         final List<Feed> _result = new ArrayList<Feed>(cursor.getCount());
         while (cursor.moveToNext()) {
           final Feed _item;

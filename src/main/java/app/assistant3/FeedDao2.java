@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r5.j1_2;
+import androidx.paging.PagingSource;
 
 /**
  * Room-style data access for the `feed` table. Every write, delete and query here goes through
@@ -485,7 +485,7 @@ public final class FeedDao2 extends TlcStore {
             final kotlin.coroutines.Continuation $completion) {
         // Calling refreshTlc from inside the lambda would re-enter this override. The helper calls
         // the superclass version instead, wrapped by the call that is given `database`.
-        return androidx.room.f_2.d(database, __cont -> {
+        return androidx.room.RoomDatabaseKt.withTransaction(database, __cont -> {
             return FeedDao2.this.upsertFeedsImpl(x0, x1, x2, (kotlin.coroutines.Continuation) __cont);
         }, $completion);}
 
@@ -495,7 +495,7 @@ public final class FeedDao2 extends TlcStore {
      */
     public Object insertFeedArrayInTransaction(final com.weldatra.advodroid.api.model.feed.Feed[] values,
         final kotlin.coroutines.Continuation $completion) {
-        return androidx.room.a_2.c(database, true, new Callable<kotlin.Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
                 // Order matters in every write below. E() is reached only if the write returns
@@ -536,7 +536,7 @@ public final class FeedDao2 extends TlcStore {
     @Override
     public Object insertAllSuspend(final List<com.weldatra.advodroid.api.model.feed.Feed> feedList,
         final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-        return androidx.room.a_2.c(database, true, new Callable<kotlin.Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
                 database.e();
@@ -566,7 +566,7 @@ public final class FeedDao2 extends TlcStore {
     @Override
     public Object fetchTlc(final String filterType,
         final kotlin.coroutines.Continuation $completion) {
-        return androidx.room.a_2.c(database, true, new Callable<kotlin.Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
                 final c6.k_2 _stmt = deleteByFilterTypeOnlyStatement.b();
@@ -620,7 +620,7 @@ public final class FeedDao2 extends TlcStore {
     @Override
     public Object insertTlc(final String filterType, final String programId,
         final kotlin.coroutines.Continuation $completion) {
-        return androidx.room.a_2.c(database, true, new Callable<kotlin.Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
                 final c6.k_2 _stmt = deleteByFilterTypeAndProgramStatement.b();
@@ -743,7 +743,7 @@ public final class FeedDao2 extends TlcStore {
     @Override
     public Object saveTlc(final String contentChannel, final String programId,
         final kotlin.coroutines.Continuation $completion) {
-        return androidx.room.a_2.c(database, true, new Callable<kotlin.Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
                 final c6.k_2 _stmt = deleteByContentChannelStatement.b();
@@ -805,12 +805,12 @@ public final class FeedDao2 extends TlcStore {
     @Override
     public void insertAll2(final List programIdList) {
         database.d();
-        StringBuilder _stringBuilder = z5.d_2.b();
+        StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM feed WHERE program_id NOT IN (");
         final int _inputSize = programIdList.size();
         // The placeholder count passed here must equal the number of values bound below, i.e.
         // programIdList.size().
-        z5.d_2.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final c6.k_2 _stmt = database.g(_sql);
@@ -843,27 +843,27 @@ public final class FeedDao2 extends TlcStore {
     @Override
     public List<com.weldatra.advodroid.api.model.feed.Feed> getTlcById(final String feedItemId) {
         final String _sql = "SELECT * FROM feed WHERE feed_item_id =?";
-        final v5.v_2 _statement = v5.v_2.f(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if(feedItemId == null) {
-            _statement.P0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.m0(1, feedItemId);
+            _statement.bindString(1, feedItemId);
         }
         database.d();
-        final Cursor _cursor = z5.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
             // Each index is computed once before the loop and reused for every row.
-            final int _cursorIndexOfId = z5.a_2.e(_cursor, "_id");
-            final int _cursorIndexOfFilterType = z5.a_2.e(_cursor, "filter_type");
-            final int _cursorIndexOfIsFeatured = z5.a_2.e(_cursor, "featured");
-            final int _cursorIndexOfProgramId = z5.a_2.e(_cursor, "program_id");
-            final int _cursorIndexOfPublishedAt = z5.a_2.e(_cursor, "published_at");
-            final int _cursorIndexOfContentChanel = z5.a_2.e(_cursor, "content_chanel");
-            final int _cursorIndexOfCachedFeed = z5.a_2.e(_cursor, "cached_feed");
-            final int _cursorIndexOfType = z5.a_2.e(_cursor, "type");
-            final int _cursorIndexOfAttributes = z5.a_2.e(_cursor, "attributes");
-            final int _cursorIndexOfFeedItemId = z5.a_2.e(_cursor, "feed_item_id");
-            final int _cursorIndexOfViewedImagesSet = z5.a_2.e(_cursor, "viewedImagesSet");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfFilterType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "filter_type");
+            final int _cursorIndexOfIsFeatured = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "featured");
+            final int _cursorIndexOfProgramId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "program_id");
+            final int _cursorIndexOfPublishedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "published_at");
+            final int _cursorIndexOfContentChanel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_chanel");
+            final int _cursorIndexOfCachedFeed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cached_feed");
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfAttributes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attributes");
+            final int _cursorIndexOfFeedItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_item_id");
+            final int _cursorIndexOfViewedImagesSet = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewedImagesSet");
             // Initial capacity equals the cursor's row count, so the list does not grow while
             // filling.
             final List<com.weldatra.advodroid.api.model.feed.Feed> _result = new ArrayList<com.weldatra.advodroid.api.model.feed.Feed>(_cursor.getCount());
@@ -968,31 +968,31 @@ public final class FeedDao2 extends TlcStore {
     public Object getLatestTlc(final String feedItemId,
         final kotlin.coroutines.Continuation $completion) {
         final String _sql = "SELECT * FROM feed WHERE feed_item_id =?";
-        final v5.v_2 _statement = v5.v_2.f(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if(feedItemId == null) {
-            _statement.P0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.m0(1, feedItemId);
+            _statement.bindString(1, feedItemId);
         }
         // The cancellation signal is created per call. Arguments are bound before the Callable
         // exists, so it always runs with this call's feedItemId.
-        final CancellationSignal _cancellationSignal = z5.b_2.a();
-        return androidx.room.a_2.b(database, false, _cancellationSignal, new Callable<List<com.weldatra.advodroid.api.model.feed.Feed>>() {
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<com.weldatra.advodroid.api.model.feed.Feed>>() {
             @Override
             public List<com.weldatra.advodroid.api.model.feed.Feed> call() {
-                final Cursor _cursor = z5.b_2.c(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = z5.a_2.e(_cursor, "_id");
-                    final int _cursorIndexOfFilterType = z5.a_2.e(_cursor, "filter_type");
-                    final int _cursorIndexOfIsFeatured = z5.a_2.e(_cursor, "featured");
-                    final int _cursorIndexOfProgramId = z5.a_2.e(_cursor, "program_id");
-                    final int _cursorIndexOfPublishedAt = z5.a_2.e(_cursor, "published_at");
-                    final int _cursorIndexOfContentChanel = z5.a_2.e(_cursor, "content_chanel");
-                    final int _cursorIndexOfCachedFeed = z5.a_2.e(_cursor, "cached_feed");
-                    final int _cursorIndexOfType = z5.a_2.e(_cursor, "type");
-                    final int _cursorIndexOfAttributes = z5.a_2.e(_cursor, "attributes");
-                    final int _cursorIndexOfFeedItemId = z5.a_2.e(_cursor, "feed_item_id");
-                    final int _cursorIndexOfViewedImagesSet = z5.a_2.e(_cursor, "viewedImagesSet");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfFilterType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "filter_type");
+                    final int _cursorIndexOfIsFeatured = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "featured");
+                    final int _cursorIndexOfProgramId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "program_id");
+                    final int _cursorIndexOfPublishedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "published_at");
+                    final int _cursorIndexOfContentChanel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_chanel");
+                    final int _cursorIndexOfCachedFeed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cached_feed");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfAttributes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attributes");
+                    final int _cursorIndexOfFeedItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_item_id");
+                    final int _cursorIndexOfViewedImagesSet = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewedImagesSet");
                     final List<com.weldatra.advodroid.api.model.feed.Feed> _result = new ArrayList<com.weldatra.advodroid.api.model.feed.Feed>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final com.weldatra.advodroid.api.model.feed.Feed _item;
@@ -1092,34 +1092,34 @@ public final class FeedDao2 extends TlcStore {
         // The same feedItemId fills both placeholders. With no ORDER BY, if one row matches on
         // `_id` and another on feed_item_id, LIMIT 1 does not fix which one is returned.
         final String _sql = "SELECT * FROM feed WHERE _id = ? OR feed_item_id = ? LIMIT 1";
-        final v5.v_2 _statement = v5.v_2.f(_sql, 2);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         if(feedItemId == null) {
-            _statement.P0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.m0(1, feedItemId);
+            _statement.bindString(1, feedItemId);
         }
         if(feedItemId == null) {
-            _statement.P0(2);
+            _statement.bindNull(2);
         } else {
-            _statement.m0(2, feedItemId);
+            _statement.bindString(2, feedItemId);
         }
         // The table list names only "feed". The Callable reads from that table alone.
         return this.database.n().e(new String[]{"feed"}, false, new Callable<com.weldatra.advodroid.api.model.feed.Feed>() {
             @Override
             public com.weldatra.advodroid.api.model.feed.Feed call() {
-                final Cursor _cursor = z5.b_2.c(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = z5.a_2.e(_cursor, "_id");
-                    final int _cursorIndexOfFilterType = z5.a_2.e(_cursor, "filter_type");
-                    final int _cursorIndexOfIsFeatured = z5.a_2.e(_cursor, "featured");
-                    final int _cursorIndexOfProgramId = z5.a_2.e(_cursor, "program_id");
-                    final int _cursorIndexOfPublishedAt = z5.a_2.e(_cursor, "published_at");
-                    final int _cursorIndexOfContentChanel = z5.a_2.e(_cursor, "content_chanel");
-                    final int _cursorIndexOfCachedFeed = z5.a_2.e(_cursor, "cached_feed");
-                    final int _cursorIndexOfType = z5.a_2.e(_cursor, "type");
-                    final int _cursorIndexOfAttributes = z5.a_2.e(_cursor, "attributes");
-                    final int _cursorIndexOfFeedItemId = z5.a_2.e(_cursor, "feed_item_id");
-                    final int _cursorIndexOfViewedImagesSet = z5.a_2.e(_cursor, "viewedImagesSet");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfFilterType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "filter_type");
+                    final int _cursorIndexOfIsFeatured = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "featured");
+                    final int _cursorIndexOfProgramId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "program_id");
+                    final int _cursorIndexOfPublishedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "published_at");
+                    final int _cursorIndexOfContentChanel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_chanel");
+                    final int _cursorIndexOfCachedFeed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cached_feed");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfAttributes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attributes");
+                    final int _cursorIndexOfFeedItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_item_id");
+                    final int _cursorIndexOfViewedImagesSet = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewedImagesSet");
                     final com.weldatra.advodroid.api.model.feed.Feed _result;
                     // Only the first row is read; any further matches are ignored.
                     if (_cursor.moveToFirst()) {
@@ -1222,36 +1222,36 @@ public final class FeedDao2 extends TlcStore {
      * must match both contentChannel and programId.
      */
     @Override
-    public j1_2 loadTlcLive(final String contentChannel,
+    public PagingSource loadTlcLive(final String contentChannel,
         final String programId) {
         final String _sql = "SELECT * FROM feed WHERE content_chanel = ? AND program_id = ?";
-        final v5.v_2 _statement = v5.v_2.f(_sql, 2);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         // Arguments are bound once here. The returned object keeps these values for its whole
         // life; new arguments need a new call.
         if(contentChannel == null) {
-            _statement.P0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.m0(1, contentChannel);
+            _statement.bindString(1, contentChannel);
         }
         if(programId == null) {
-            _statement.P0(2);
+            _statement.bindNull(2);
         } else {
-            _statement.m0(2, programId);
+            _statement.bindString(2, programId);
         }
-        return new x5.b_2(_statement, database, "feed") {
+        return new androidx.room.paging.LimitOffsetPagingSource(_statement, database, "feed") {
             @Override
-            public List<com.weldatra.advodroid.api.model.feed.Feed> n(final Cursor cursor) {
-                final int _cursorIndexOfId = z5.a_2.e(cursor, "_id");
-                final int _cursorIndexOfFilterType = z5.a_2.e(cursor, "filter_type");
-                final int _cursorIndexOfIsFeatured = z5.a_2.e(cursor, "featured");
-                final int _cursorIndexOfProgramId = z5.a_2.e(cursor, "program_id");
-                final int _cursorIndexOfPublishedAt = z5.a_2.e(cursor, "published_at");
-                final int _cursorIndexOfContentChanel = z5.a_2.e(cursor, "content_chanel");
-                final int _cursorIndexOfCachedFeed = z5.a_2.e(cursor, "cached_feed");
-                final int _cursorIndexOfType = z5.a_2.e(cursor, "type");
-                final int _cursorIndexOfAttributes = z5.a_2.e(cursor, "attributes");
-                final int _cursorIndexOfFeedItemId = z5.a_2.e(cursor, "feed_item_id");
-                final int _cursorIndexOfViewedImagesSet = z5.a_2.e(cursor, "viewedImagesSet");
+            public List<com.weldatra.advodroid.api.model.feed.Feed> convertRows(final Cursor cursor) {
+                final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                final int _cursorIndexOfFilterType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filter_type");
+                final int _cursorIndexOfIsFeatured = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "featured");
+                final int _cursorIndexOfProgramId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "program_id");
+                final int _cursorIndexOfPublishedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "published_at");
+                final int _cursorIndexOfContentChanel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "content_chanel");
+                final int _cursorIndexOfCachedFeed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cached_feed");
+                final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                final int _cursorIndexOfAttributes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attributes");
+                final int _cursorIndexOfFeedItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "feed_item_id");
+                final int _cursorIndexOfViewedImagesSet = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "viewedImagesSet");
                 // Capacity comes from the cursor's row count, as in the direct queries.
                 final List<com.weldatra.advodroid.api.model.feed.Feed> _result = new ArrayList<com.weldatra.advodroid.api.model.feed.Feed>(cursor.getCount());
                 while(cursor.moveToNext()) {
@@ -1342,34 +1342,34 @@ public final class FeedDao2 extends TlcStore {
      * bound once at creation.
      */
     @Override
-    public j1_2 queryTlc(final String filterType,
+    public PagingSource queryTlc(final String filterType,
         final String programId) {
         final String _sql = "SELECT * FROM feed WHERE filter_type = ? AND program_id = ?";
-        final v5.v_2 _statement = v5.v_2.f(_sql, 2);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         if(filterType == null) {
-            _statement.P0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.m0(1, filterType);
+            _statement.bindString(1, filterType);
         }
         if(programId == null) {
-            _statement.P0(2);
+            _statement.bindNull(2);
         } else {
-            _statement.m0(2, programId);
+            _statement.bindString(2, programId);
         }
-        return new x5.b_2(_statement, database, "feed") {
+        return new androidx.room.paging.LimitOffsetPagingSource(_statement, database, "feed") {
             @Override
-            public List<com.weldatra.advodroid.api.model.feed.Feed> n(final Cursor cursor) {
-                final int _cursorIndexOfId = z5.a_2.e(cursor, "_id");
-                final int _cursorIndexOfFilterType = z5.a_2.e(cursor, "filter_type");
-                final int _cursorIndexOfIsFeatured = z5.a_2.e(cursor, "featured");
-                final int _cursorIndexOfProgramId = z5.a_2.e(cursor, "program_id");
-                final int _cursorIndexOfPublishedAt = z5.a_2.e(cursor, "published_at");
-                final int _cursorIndexOfContentChanel = z5.a_2.e(cursor, "content_chanel");
-                final int _cursorIndexOfCachedFeed = z5.a_2.e(cursor, "cached_feed");
-                final int _cursorIndexOfType = z5.a_2.e(cursor, "type");
-                final int _cursorIndexOfAttributes = z5.a_2.e(cursor, "attributes");
-                final int _cursorIndexOfFeedItemId = z5.a_2.e(cursor, "feed_item_id");
-                final int _cursorIndexOfViewedImagesSet = z5.a_2.e(cursor, "viewedImagesSet");
+            public List<com.weldatra.advodroid.api.model.feed.Feed> convertRows(final Cursor cursor) {
+                final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                final int _cursorIndexOfFilterType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filter_type");
+                final int _cursorIndexOfIsFeatured = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "featured");
+                final int _cursorIndexOfProgramId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "program_id");
+                final int _cursorIndexOfPublishedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "published_at");
+                final int _cursorIndexOfContentChanel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "content_chanel");
+                final int _cursorIndexOfCachedFeed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cached_feed");
+                final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                final int _cursorIndexOfAttributes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attributes");
+                final int _cursorIndexOfFeedItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "feed_item_id");
+                final int _cursorIndexOfViewedImagesSet = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "viewedImagesSet");
                 final List<com.weldatra.advodroid.api.model.feed.Feed> _result = new ArrayList<com.weldatra.advodroid.api.model.feed.Feed>(cursor.getCount());
                 while(cursor.moveToNext()) {
                     final com.weldatra.advodroid.api.model.feed.Feed _item;

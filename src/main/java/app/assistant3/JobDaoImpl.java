@@ -24,7 +24,7 @@ import v5.b0_2;
 import v5.j_2;
 import v5.k_2;
 import v5.s_2;
-import z5.a_2;
+import androidx.room.util.CursorUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class JobDaoImpl extends BaseJobDao {
@@ -367,11 +367,11 @@ public final class JobDaoImpl extends BaseJobDao {
       public List<UploadContentJobModel> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTag = a_2.e(_cursor, "tag");
-          final int _cursorIndexOfJobType = a_2.e(_cursor, "jobType");
-          final int _cursorIndexOfLinkUri = a_2.e(_cursor, "linkUri");
-          final int _cursorIndexOfContentUri = a_2.e(_cursor, "contentUri");
-          final int _cursorIndexOfSubmitContentModel = a_2.e(_cursor, "submitContentModel");
+          final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+          final int _cursorIndexOfJobType = CursorUtil.getColumnIndexOrThrow(_cursor, "jobType");
+          final int _cursorIndexOfLinkUri = CursorUtil.getColumnIndexOrThrow(_cursor, "linkUri");
+          final int _cursorIndexOfContentUri = CursorUtil.getColumnIndexOrThrow(_cursor, "contentUri");
+          final int _cursorIndexOfSubmitContentModel = CursorUtil.getColumnIndexOrThrow(_cursor, "submitContentModel");
           final List<UploadContentJobModel> _result = new ArrayList<UploadContentJobModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final UploadContentJobModel _item;
@@ -440,11 +440,11 @@ public final class JobDaoImpl extends BaseJobDao {
     __db.d();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTag = a_2.e(_cursor, "tag");
-      final int _cursorIndexOfJobType = a_2.e(_cursor, "jobType");
-      final int _cursorIndexOfLinkUri = a_2.e(_cursor, "linkUri");
-      final int _cursorIndexOfContentUri = a_2.e(_cursor, "contentUri");
-      final int _cursorIndexOfSubmitContentModel = a_2.e(_cursor, "submitContentModel");
+      final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+      final int _cursorIndexOfJobType = CursorUtil.getColumnIndexOrThrow(_cursor, "jobType");
+      final int _cursorIndexOfLinkUri = CursorUtil.getColumnIndexOrThrow(_cursor, "linkUri");
+      final int _cursorIndexOfContentUri = CursorUtil.getColumnIndexOrThrow(_cursor, "contentUri");
+      final int _cursorIndexOfSubmitContentModel = CursorUtil.getColumnIndexOrThrow(_cursor, "submitContentModel");
       final UploadContentJobModel _result;
       if (_cursor.moveToFirst()) {
         final String _tmpTag;

@@ -421,37 +421,37 @@ public final class ProfileDaoImpl implements AssetDataSource<ProfileState> {
       final String _sql = "SELECT * FROM profileNew WHERE id = ?";
       // The argument is bound once, here, outside the Callable. Every later run of call() queries
       // the same id.
-      final v5.v_2 _statement = v5.v_2.f(_sql, 1);
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       if (query == null) {
-          _statement.P0(_argIndex);
+          _statement.bindNull(_argIndex);
       } else {
-          _statement.m0(_argIndex, query);
+          _statement.bindString(_argIndex, query);
       }
       // The table name given here must stay in step with the table named in the SQL above.
       return database.n().e(new String[]{"profileNew"}, false, new Callable<ProfileState>() {
           @Override
           public ProfileState call() {
-              final Cursor _cursor = z5.b_2.c(database, _statement, false, null);
+              final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
               try {
                   // These column names must match the literal names in the write statements.
                   // Several differ from the getter names: getAvatar maps to `prof_userAvatarInfo`,
                   // getPublishingConfig to `prof_publishingConfiguration`, and hasFallbackName to
                   // `prof_hasFallbackNameValue`.
-                  final int _cursorIndexOfId = z5.a_2.e(_cursor, "id");
-                  final int _cursorIndexOfGroups = z5.a_2.e(_cursor, "groups");
-                  final int _cursorIndexOfAction = z5.a_2.e(_cursor, "action");
-                  final int _cursorIndexOfProfId = z5.a_2.e(_cursor, "prof_id");
-                  final int _cursorIndexOfProfAvatar = z5.a_2.e(_cursor, "prof_userAvatarInfo");
-                  final int _cursorIndexOfProfName = z5.a_2.e(_cursor, "prof_name");
-                  final int _cursorIndexOfProfPronouns = z5.a_2.e(_cursor, "prof_pronouns");
-                  final int _cursorIndexOfProfStatusMessage = z5.a_2.e(_cursor, "prof_statusMessage");
-                  final int _cursorIndexOfProfPrivateProfile = z5.a_2.e(_cursor, "prof_privateProfile");
-                  final int _cursorIndexOfProfPublishingConfig = z5.a_2.e(_cursor, "prof_publishingConfiguration");
-                  final int _cursorIndexOfProfProfileFields = z5.a_2.e(_cursor, "prof_profileFields");
-                  final int _cursorIndexOfProfRole = z5.a_2.e(_cursor, "prof_role");
-                  final int _cursorIndexOfProfFederatedIdentifier = z5.a_2.e(_cursor, "prof_federatedIdentifier");
-                  final int _cursorIndexOfProfHasFallbackNameValue = z5.a_2.e(_cursor, "prof_hasFallbackNameValue");
+                  final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                  final int _cursorIndexOfGroups = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groups");
+                  final int _cursorIndexOfAction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+                  final int _cursorIndexOfProfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prof_id");
+                  final int _cursorIndexOfProfAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prof_userAvatarInfo");
+                  final int _cursorIndexOfProfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prof_name");
+                  final int _cursorIndexOfProfPronouns = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prof_pronouns");
+                  final int _cursorIndexOfProfStatusMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prof_statusMessage");
+                  final int _cursorIndexOfProfPrivateProfile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prof_privateProfile");
+                  final int _cursorIndexOfProfPublishingConfig = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prof_publishingConfiguration");
+                  final int _cursorIndexOfProfProfileFields = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prof_profileFields");
+                  final int _cursorIndexOfProfRole = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prof_role");
+                  final int _cursorIndexOfProfFederatedIdentifier = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prof_federatedIdentifier");
+                  final int _cursorIndexOfProfHasFallbackNameValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prof_hasFallbackNameValue");
                   final ProfileState _result;
                   // Only the first row is read, since `id` is the lookup key. When no row matches,
                   // the result is null.
@@ -586,12 +586,12 @@ public final class ProfileDaoImpl implements AssetDataSource<ProfileState> {
       // Same lookup and row mapping as the LiveData variant, including returning null when no row
       // matches.
       final String _sql = "SELECT * FROM profileNew WHERE id = ?";
-      final v5.v_2 _statement = v5.v_2.f(_sql, 1);
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       if (query == null) {
-          _statement.P0(_argIndex);
+          _statement.bindNull(_argIndex);
       } else {
-          _statement.m0(_argIndex, query);
+          _statement.bindString(_argIndex, query);
       }
       return
 
@@ -599,22 +599,22 @@ public final class ProfileDaoImpl implements AssetDataSource<ProfileState> {
                       new Callable<ProfileState>() {
                           @Override
                           public ProfileState call() {
-                              final Cursor _cursor = z5.b_2.c(database, _statement, false, null);
+                              final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                               try {
-                                  final int _cursorIndexOfId = z5.a_2.e(_cursor, "id");
-                                  final int _cursorIndexOfGroups = z5.a_2.e(_cursor, "groups");
-                                  final int _cursorIndexOfAction = z5.a_2.e(_cursor, "action");
-                                  final int _cursorIndexOfProfId = z5.a_2.e(_cursor, "prof_id");
-                                  final int _cursorIndexOfProfAvatar = z5.a_2.e(_cursor, "prof_userAvatarInfo");
-                                  final int _cursorIndexOfProfName = z5.a_2.e(_cursor, "prof_name");
-                                  final int _cursorIndexOfProfPronouns = z5.a_2.e(_cursor, "prof_pronouns");
-                                  final int _cursorIndexOfProfStatusMessage = z5.a_2.e(_cursor, "prof_statusMessage");
-                                  final int _cursorIndexOfProfPrivateProfile = z5.a_2.e(_cursor, "prof_privateProfile");
-                                  final int _cursorIndexOfProfPublishingConfig = z5.a_2.e(_cursor, "prof_publishingConfiguration");
-                                  final int _cursorIndexOfProfProfileFields = z5.a_2.e(_cursor, "prof_profileFields");
-                                  final int _cursorIndexOfProfRole = z5.a_2.e(_cursor, "prof_role");
-                                  final int _cursorIndexOfProfFederatedIdentifier = z5.a_2.e(_cursor, "prof_federatedIdentifier");
-                                  final int _cursorIndexOfProfHasFallbackNameValue = z5.a_2.e(_cursor, "prof_hasFallbackNameValue");
+                                  final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                                  final int _cursorIndexOfGroups = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groups");
+                                  final int _cursorIndexOfAction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+                                  final int _cursorIndexOfProfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prof_id");
+                                  final int _cursorIndexOfProfAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prof_userAvatarInfo");
+                                  final int _cursorIndexOfProfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prof_name");
+                                  final int _cursorIndexOfProfPronouns = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prof_pronouns");
+                                  final int _cursorIndexOfProfStatusMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prof_statusMessage");
+                                  final int _cursorIndexOfProfPrivateProfile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prof_privateProfile");
+                                  final int _cursorIndexOfProfPublishingConfig = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prof_publishingConfiguration");
+                                  final int _cursorIndexOfProfProfileFields = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prof_profileFields");
+                                  final int _cursorIndexOfProfRole = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prof_role");
+                                  final int _cursorIndexOfProfFederatedIdentifier = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prof_federatedIdentifier");
+                                  final int _cursorIndexOfProfHasFallbackNameValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prof_hasFallbackNameValue");
                                   final ProfileState _result;
                                   // Only the first row is read; no match yields null.
                                   if(_cursor.moveToFirst()) {

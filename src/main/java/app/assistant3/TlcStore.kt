@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.weldatra.advodroid.StateManager
 import com.weldatra.advodroid.api.model.feed.Feed
 import org.apache.commons.lang3.StringUtils
-import r5.j1_2
+import androidx.paging.PagingSource
 
 abstract class TlcStore : SyncDao<Feed> {
 
@@ -50,7 +50,7 @@ abstract class TlcStore : SyncDao<Feed> {
     abstract fun queryTlc(
         programId: String?,
         sctlcCardContext: String
-    ): j1_2<List<Feed>>
+    ): PagingSource<Int, List<Feed>>
 
     /**
      * A non-blank readContextCardId wins over programId. Either way, the app state program key is
@@ -59,7 +59,7 @@ abstract class TlcStore : SyncDao<Feed> {
     fun queryOrCache(
         readContextCardId: String?,
         programId: String?
-    ): j1_2<List<Feed>> =
+    ): PagingSource<Int, List<Feed>> =
         if (StringUtils.isNotBlank(readContextCardId)) {
             queryTlc(readContextCardId, StateManager.getAppStateProgramKey())
         } else {
@@ -70,7 +70,7 @@ abstract class TlcStore : SyncDao<Feed> {
     abstract fun deleteOldTlc(key: String)
     abstract fun insertAll2(dbList: List<String>)
 
-    abstract fun loadTlcLive(programId: String?, fallbackTargetUrl: String): j1_2<List<Feed>>
+    abstract fun loadTlcLive(programId: String?, fallbackTargetUrl: String): PagingSource<Int, List<Feed>>
     /**
      * Without a non-blank programIdFromUrl, loadTlcLive is used and receives the app state program
      * key as its fallbackTargetUrl.
@@ -78,7 +78,7 @@ abstract class TlcStore : SyncDao<Feed> {
     fun queryWithFallback(
         programIdFromUrl: String?,
         programId: String?
-    ): j1_2<List<Feed>> =
+    ): PagingSource<Int, List<Feed>> =
         if (StringUtils.isNotBlank(programIdFromUrl)) {
             queryTlc(programIdFromUrl, StateManager.getAppStateProgramKey())
         } else {

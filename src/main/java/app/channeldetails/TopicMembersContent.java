@@ -52,7 +52,7 @@ public final class TopicMembersContent extends Lambda implements Function2 {
             }
             // Members, screen state and list state are each taken from their own flow;
             // refreshState is passed through as it is.
-            s5.a_2 members = s5.b_2.b(viewModel.getMMembersPagingItems(), null, composer, 8, 1);
+            androidx.paging.compose.LazyPagingItems members = s5.b_2.b(viewModel.getMMembersPagingItems(), null, composer, 8, 1);
             TopicMembersViewModel viewModel2 = TopicMembersFragment.getViewModel(this.$this_apply);
             if (viewModel2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
@@ -79,7 +79,7 @@ public final class TopicMembersContent extends Lambda implements Function2 {
             }
             // The handler sends view-state changes from the screen back to
             // updateMultistateViewState.
-            TopicMembersComposeKt.topicMembersComposeView(members, screenState, listState, refreshState, new ViewStateHandler(topicMembersViewModel), composer, s5.a_2.h);
+            TopicMembersComposeKt.topicMembersComposeView(members, screenState, listState, refreshState, new ViewStateHandler(topicMembersViewModel), composer, androidx.paging.compose.LazyPagingItems.$stable);
             if (q1.n_2.D()) {
                 q1.n_2.O();
             }

@@ -75,13 +75,13 @@ public class AppModule {
         DatabaseMigrations.Companion migrations = DatabaseMigrations.Companion;
         // Only migrations 19 to 20 through 23 to 24 are chained, so a stored schema outside that
         // range has no path here.
-        final v5.s_2.a_2<ApplicationDataBase> builder = v5.r_2.a(context, ApplicationDataBase.class, ROOM_DB)
-                .b(migrations.getMigration19To20(),
+        final androidx.room.RoomDatabase.Builder<ApplicationDataBase> builder = androidx.room.Room.databaseBuilder(context, ApplicationDataBase.class, ROOM_DB)
+                .addMigrations(migrations.getMigration19To20(),
                         migrations.getMigration20To21(),
                         migrations.getMigration21To22(),
                         migrations.getMigration22To23(),
                         migrations.getMigration23To24());
-        final v5.s_2.a_2<ApplicationDataBase> configuredBuilder = builder.e();
+        final androidx.room.RoomDatabase.Builder<ApplicationDataBase> configuredBuilder = builder.fallbackToDestructiveMigration();
 
         File dbPath = context.getDatabasePath(ROOM_DB);
         // The key is fetched for every path, including the ones that never use it.
@@ -142,9 +142,9 @@ public class AppModule {
         }
         // Only set on the encrypt-success, failed-decrypt and already-encrypted paths.
         if (factory != null) {
-            configuredBuilder.f(factory);
+            configuredBuilder.openHelperFactory(factory);
         }
-        return configuredBuilder.d();
+        return configuredBuilder.build();
     }
 
     /**
@@ -162,7 +162,7 @@ public class AppModule {
     public CacheApplicationDataBase provideCacheDataBase(@ApplicationContext Context context) {
         // The cache database gets none of the encryption handling or migrations applied to the
         // main database.
-        return v5.r_2.c(context, CacheApplicationDataBase.class).d();
+        return androidx.room.Room.inMemoryDatabaseBuilder(context, CacheApplicationDataBase.class).build();
     }
 
     @Provides

@@ -74,7 +74,7 @@ import y1.c_2;
 
 import z0.x_2;
 
-import r5.i0_2;
+import androidx.paging.LoadState;
 
 public abstract class TopicMembersComposeKt {
 
@@ -104,7 +104,7 @@ public abstract class TopicMembersComposeKt {
      * list, progress, error with pull-to-refresh, or empty. The five parameters map, in order, to
      * the five three-bit slots tested below.
      */
-    public static final void topicMembersComposeView(final s5.a_2 membersPagingItems, final State membersCount, State multiStateViewState, final MutableState refreshing, final Function1 updateMultistateViewState, q1.l_2 composer, final int i) {
+    public static final void topicMembersComposeView(final androidx.paging.compose.LazyPagingItems membersPagingItems, final State membersCount, State multiStateViewState, final MutableState refreshing, final Function1 updateMultistateViewState, q1.l_2 composer, final int i) {
         int changedFlags;
         Intrinsics.checkNotNullParameter(membersPagingItems, "membersPagingItems");
         Intrinsics.checkNotNullParameter(membersCount, "membersCount");
@@ -159,12 +159,12 @@ public abstract class TopicMembersComposeKt {
                 }
 
                 /**
-                 * The flag is set to true before j() on the paging items. The indicator therefore
+                 * The flag is set to true before refresh() on the paging items. The indicator therefore
                  * reads true for the whole reload; nothing here sets it back to false.
                  */
                 public final void refresh() {
                     refreshing.setValue(Boolean.TRUE);
-                    membersPagingItems.j();
+                    membersPagingItems.refresh();
                 }
 
                 @Override
@@ -196,10 +196,10 @@ public abstract class TopicMembersComposeKt {
     public static final class MembersContent extends Lambda implements Function2 {
         private final Context context;
         private final State membersCount;
-        private final s5.a_2 membersPagingItems;
+        private final androidx.paging.compose.LazyPagingItems membersPagingItems;
         private final Function1 updateMultistateViewState;
 
-        public MembersContent(Context context, State membersCount, s5.a_2 membersPagingItems, Function1 updateMultistateViewState) {
+        public MembersContent(Context context, State membersCount, androidx.paging.compose.LazyPagingItems membersPagingItems, Function1 updateMultistateViewState) {
             super(2);
             this.context = context;
             this.membersCount = membersCount;
@@ -219,7 +219,7 @@ public abstract class TopicMembersComposeKt {
             }
             Context context = this.context;
             State membersCount = this.membersCount;
-            s5.a_2 pagingItems = this.membersPagingItems;
+            androidx.paging.compose.LazyPagingItems pagingItems = this.membersPagingItems;
             Function1 updateViewState = this.updateMultistateViewState;
             composer.D(-483455358);
             e_2.a_2 modifierCompanion = e_2.a_5;
@@ -281,10 +281,10 @@ public abstract class TopicMembersComposeKt {
 
     public static final class LazyColumnLambda extends Lambda implements Function1 {
         private final Context context;
-        private final s5.a_2 membersItems;
+        private final androidx.paging.compose.LazyPagingItems membersItems;
         private final Function1 updateViewState;
 
-        public LazyColumnLambda(s5.a_2 membersItems, Function1 updateViewState, Context context) {
+        public LazyColumnLambda(androidx.paging.compose.LazyPagingItems membersItems, Function1 updateViewState, Context context) {
             super(1);
             this.membersItems = membersItems;
             this.updateViewState = updateViewState;
@@ -293,22 +293,22 @@ public abstract class TopicMembersComposeKt {
 
         public final void invoke(x_2 LazyColumn) {
             Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
-            x_2.d(LazyColumn, this.membersItems.g(), null, null, c_2.c(-1118263289, true, new MemberItemsLambda(this.membersItems, this.context)), 6, null);
+            x_2.d(LazyColumn, this.membersItems.getItemCount(), null, null, c_2.c(-1118263289, true, new MemberItemsLambda(this.membersItems, this.context)), 6, null);
             // With no items yet, the refresh load state decides whether the error or loading view shows
-            i0_2 refreshLoadState = this.membersItems.i().d();
+            LoadState refreshLoadState = this.membersItems.getLoadState().getRefresh();
             // An error or loading state with at least one item keeps the list visible. Only an
             // empty list hands control to the multi-state view.
-            if (refreshLoadState instanceof i0_2.a_2) {
-                if (this.membersItems.g() == 0) {
+            if (refreshLoadState instanceof LoadState.Error) {
+                if (this.membersItems.getItemCount() == 0) {
                     this.updateViewState.invoke(ExploreContract.ExploreViewState.VIEW_STATE_ERROR);
                 }
-            } else if (refreshLoadState instanceof i0_2.b_2 && this.membersItems.g() == 0) {
+            } else if (refreshLoadState instanceof LoadState.Loading && this.membersItems.getItemCount() == 0) {
                 this.updateViewState.invoke(ExploreContract.ExploreViewState.VIEW_STATE_LOADING);
             }
-            i0_2 appendLoadState = this.membersItems.i().a();
+            LoadState appendLoadState = this.membersItems.getLoadState().getAppend();
             // The footer is added after all member rows and only while the append state is
-            // i0_2.b_2. An i0_2.a_2 append state adds nothing here.
-            if (!(appendLoadState instanceof i0_2.a_2) && (appendLoadState instanceof i0_2.b_2)) {
+            // LoadState.Loading. A LoadState.Error append state adds nothing here.
+            if (!(appendLoadState instanceof LoadState.Error) && (appendLoadState instanceof LoadState.Loading)) {
                 x_2.a(LazyColumn, null, null, ComposableSingletons.INSTANCE.getItemComposable(), 3, null);
             }
         }
@@ -395,9 +395,9 @@ public abstract class TopicMembersComposeKt {
 
     public static final class MemberItemsLambda extends Lambda implements kotlin.jvm.functions.Function4 {
         private final Context context;
-        private final s5.a_2 membersItems;
+        private final androidx.paging.compose.LazyPagingItems membersItems;
 
-        public MemberItemsLambda(s5.a_2 membersItems, Context context) {
+        public MemberItemsLambda(androidx.paging.compose.LazyPagingItems membersItems, Context context) {
             super(4);
             this.membersItems = membersItems;
             this.context = context;
@@ -421,9 +421,9 @@ public abstract class TopicMembersComposeKt {
                 if (n_2.D()) {
                     n_2.P(-1118263289, changed, -1, "com.weldatra.advodroid.channeldetails.fragments.composeUi.TopicMembersComposeView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TopicMembersCompose.kt:81)");
                 }
-                // f(i) may return null for a row whose data is not available. Such a row emits
+                // get(i) may return null for a row whose data is not available. Such a row emits
                 // nothing, and it is composed again when this group reruns.
-                MemberDataModel member = (MemberDataModel) this.membersItems.f(i);
+                MemberDataModel member = (MemberDataModel) this.membersItems.get(i);
                 if (member != null) {
                     Context context = this.context;
                     // A new OpenProfileLambda is built for every row on every pass. The constant 8
@@ -857,12 +857,12 @@ public abstract class TopicMembersComposeKt {
     public static final class TopicMembersViewUpdate extends Lambda implements Function2 {
         private final int $$changed;
         private final State membersCount;
-        private final s5.a_2 membersPagingItems;
+        private final androidx.paging.compose.LazyPagingItems membersPagingItems;
         private final State multiStateViewState;
         private final MutableState refreshing;
         private final Function1 updateMultistateViewState;
 
-        public TopicMembersViewUpdate(s5.a_2 membersPagingItems, State membersCount, State multiStateViewState, MutableState refreshing, Function1 updateMultistateViewState, int changed) {
+        public TopicMembersViewUpdate(androidx.paging.compose.LazyPagingItems membersPagingItems, State membersCount, State multiStateViewState, MutableState refreshing, Function1 updateMultistateViewState, int changed) {
             super(2);
             this.membersPagingItems = membersPagingItems;
             this.membersCount = membersCount;

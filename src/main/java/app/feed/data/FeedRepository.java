@@ -14,7 +14,7 @@ import io.reactivex.Single;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import r5.j1_2;
+import androidx.paging.PagingSource;
 
 /**
  * Methods taking a Continuation are Kotlin suspend functions seen from Java. They return either
@@ -31,7 +31,7 @@ public interface FeedRepository extends FeedActions {
 
     Completable submitAction(String key);
 
-    j1_2<Feed> getCardModel(String programId, String assistantId);
+    PagingSource<Integer, Feed> getCardModel(String programId, String assistantId);
 
     void removeFeed(String feedId);
 
@@ -44,7 +44,7 @@ public interface FeedRepository extends FeedActions {
 
     Object fetchByFilters(AppConstants.ContentAction filterType, String[] options, Continuation<? super List<Feed>> $completion);
 
-    j1_2<Feed> getFeedPager(String programId, String filter);
+    PagingSource<Integer, Feed> getFeedPager(String programId, String filter);
 
     Completable performAction(String feedId, String assistantId, AppConstants.ContentActionType type);
 

@@ -35,7 +35,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import r5.j1_2;
+import androidx.paging.PagingSource;
 
 /**
  * Joins the feed, cache and action data sources. Most Rx methods return lazy streams. removeFeed
@@ -149,7 +149,7 @@ public final class FeedRepositoryImpl implements FeedRepository {
     }
 
     @Override
-    public j1_2 getCardModel(String programId, String assistantId) {
+    public PagingSource getCardModel(String programId, String assistantId) {
         return this.modelFactory.loadCached(programId, assistantId);
     }
 
@@ -195,7 +195,7 @@ public final class FeedRepositoryImpl implements FeedRepository {
     }
 
     @Override
-    public j1_2 getFeedPager(String programId, String filter) {
+    public PagingSource getFeedPager(String programId, String filter) {
         return this.feedsDataSource.getFeedPager(programId, filter);
     }
 

@@ -5,7 +5,7 @@ import app.assistant.AssistantCacheDaoImpl;
 import app.assistant.AssistantCommandsDao;
 import app.assistant.AssistantCommandsRepository;
 
-import c6.g_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import c6.h_2;
 
 import app.assistant3.FeedDao2;
@@ -36,31 +36,31 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
   public h_2 i(v5.g_2 configuration) {
     final u_2 _openCallback = new u_2(configuration, new u_2.b_2(4) {
       @Override
-      public void a(g_2 _db) {
+      public void a(SupportSQLiteDatabase _db) {
         // Creates every table and index. IF NOT EXISTS lets this run against a file where some
         // tables already exist without failing.
-        _db.o("CREATE TABLE IF NOT EXISTS `assistant_cache` (`_id` TEXT NOT NULL, `list_type` TEXT NOT NULL, `cached_data` TEXT NOT NULL, PRIMARY KEY(`_id`))");
-        _db.o("CREATE INDEX IF NOT EXISTS `index_assistant_cache__id` ON `assistant_cache` (`_id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `assistant_cache` (`_id` TEXT NOT NULL, `list_type` TEXT NOT NULL, `cached_data` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_assistant_cache__id` ON `assistant_cache` (`_id`)");
         // Keyed by id; _id has only a non-unique index, so several rows may share one _id.
-        _db.o("CREATE TABLE IF NOT EXISTS `assistant_commands_cache` (`id` TEXT NOT NULL, `_id` TEXT NOT NULL, `cached_commands_data` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        _db.o("CREATE INDEX IF NOT EXISTS `index_assistant_commands_cache__id` ON `assistant_commands_cache` (`_id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `assistant_commands_cache` (`id` TEXT NOT NULL, `_id` TEXT NOT NULL, `cached_commands_data` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_assistant_commands_cache__id` ON `assistant_commands_cache` (`_id`)");
         // Only featured and cached_feed are NOT NULL here. Column names, including content_chanel,
         // must stay identical in the validation map and index below, or the check in g fails.
-        _db.o("CREATE TABLE IF NOT EXISTS `feed` (`_id` TEXT NOT NULL, `filter_type` TEXT, `featured` INTEGER NOT NULL, `program_id` TEXT, `published_at` TEXT, `content_chanel` TEXT, `cached_feed` INTEGER NOT NULL, `type` TEXT, `attributes` TEXT, `feed_item_id` TEXT, `viewedImagesSet` TEXT, PRIMARY KEY(`_id`))");
-        _db.o("CREATE INDEX IF NOT EXISTS `index_feed__id_filter_type_content_chanel_program_id` ON `feed` (`_id`, `filter_type`, `content_chanel`, `program_id`)");
-        _db.o("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `feed` (`_id` TEXT NOT NULL, `filter_type` TEXT, `featured` INTEGER NOT NULL, `program_id` TEXT, `published_at` TEXT, `content_chanel` TEXT, `cached_feed` INTEGER NOT NULL, `type` TEXT, `attributes` TEXT, `feed_item_id` TEXT, `viewedImagesSet` TEXT, PRIMARY KEY(`_id`))");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_feed__id_filter_type_content_chanel_program_id` ON `feed` (`_id`, `filter_type`, `content_chanel`, `program_id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash literal is also passed to the open helper at the end of this method; keep both
         // copies the same when the schema changes.
-        _db.o("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a57b0131f4bce4e0d870ea8d5fe5cd87')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a57b0131f4bce4e0d870ea8d5fe5cd87')");
       }
 
       @Override
-      public void b(g_2 _db) {
+      public void b(SupportSQLiteDatabase _db) {
         // Drops all three cache tables, so every cached row is lost; registered callbacks run only
         // after the drops.
-        _db.o("DROP TABLE IF EXISTS `assistant_cache`");
-        _db.o("DROP TABLE IF EXISTS `assistant_commands_cache`");
-        _db.o("DROP TABLE IF EXISTS `feed`");
+        _db.execSQL("DROP TABLE IF EXISTS `assistant_cache`");
+        _db.execSQL("DROP TABLE IF EXISTS `assistant_commands_cache`");
+        _db.execSQL("DROP TABLE IF EXISTS `feed`");
         List<s_2.b_2> _callbacks = CacheApplicationDataBase_Impl.this.h;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
@@ -70,7 +70,7 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
       }
 
       @Override
-      public void c(g_2 _db) {
+      public void c(SupportSQLiteDatabase _db) {
         List<s_2.b_2> _callbacks = CacheApplicationDataBase_Impl.this.h;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
@@ -80,7 +80,7 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
       }
 
       @Override
-      public void d(g_2 _db) {
+      public void d(SupportSQLiteDatabase _db) {
         // Store the opened database and let the base class set itself up for it.
         CacheApplicationDataBase_Impl.this.a = _db;
         CacheApplicationDataBase_Impl.this.y(_db);
@@ -95,12 +95,12 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
       }
 
       @Override
-      public void f(g_2 _db) {
-        z5.b_2.b(_db);
+      public void f(SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void e(g_2 _db) {
+      public void e(SupportSQLiteDatabase _db) {
       }
 
       // Compares the expected shape of each table with what is read from the file. It stops at the
@@ -108,57 +108,57 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
       // unchecked.
       @Override
       public u_2.c_2 g(
-          g_2 _db) {
-        final HashMap<String, z5.e_2.a_2> _columnsAssistantCache = new HashMap<String, z5.e_2.a_2>(3);
+          SupportSQLiteDatabase _db) {
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsAssistantCache = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
         // The boolean follows NOT NULL in the CREATE statement, and only the key column gets 1 in
         // the fourth argument; both must change together with the SQL above.
-        _columnsAssistantCache.put("_id", new z5.e_2.a_2("_id", "TEXT", true, 1, null, 1));
-        _columnsAssistantCache.put("list_type", new z5.e_2.a_2("list_type", "TEXT", true, 0, null, 1));
-        _columnsAssistantCache.put("cached_data", new z5.e_2.a_2("cached_data", "TEXT", true, 0, null, 1));
+        _columnsAssistantCache.put("_id", new androidx.room.util.TableInfo.Column("_id", "TEXT", true, 1, null, 1));
+        _columnsAssistantCache.put("list_type", new androidx.room.util.TableInfo.Column("list_type", "TEXT", true, 0, null, 1));
+        _columnsAssistantCache.put("cached_data", new androidx.room.util.TableInfo.Column("cached_data", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysAssistantCache = new HashSet(0);
-        final HashSet<z5.e_2.e_3> _indicesAssistantCache = new HashSet<z5.e_2.e_3>(1);
-        _indicesAssistantCache.add(new z5.e_2.e_3("index_assistant_cache__id", false, Arrays.asList("_id"), Arrays.asList("ASC")));
-        final z5.e_2 _infoAssistantCache = new z5.e_2("assistant_cache", _columnsAssistantCache, _foreignKeysAssistantCache, _indicesAssistantCache);
-        final z5.e_2 _existingAssistantCache = z5.e_2.a(_db, "assistant_cache");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesAssistantCache = new HashSet<androidx.room.util.TableInfo.Index>(1);
+        _indicesAssistantCache.add(new androidx.room.util.TableInfo.Index("index_assistant_cache__id", false, Arrays.asList("_id"), Arrays.asList("ASC")));
+        final androidx.room.util.TableInfo _infoAssistantCache = new androidx.room.util.TableInfo("assistant_cache", _columnsAssistantCache, _foreignKeysAssistantCache, _indicesAssistantCache);
+        final androidx.room.util.TableInfo _existingAssistantCache = androidx.room.util.TableInfo.read(_db, "assistant_cache");
         if (!_infoAssistantCache.equals(_existingAssistantCache)) {
           return new u_2.c_2(false, "assistant_cache(com.weldatra.advodroid.cache.AssistantMessageApiModelCached).\n"
                   + " Expected:\n" + _infoAssistantCache + "\n"
                   + " Found:\n" + _existingAssistantCache);
         }
-        final HashMap<String, z5.e_2.a_2> _columnsAssistantCommandsCache = new HashMap<String, z5.e_2.a_2>(3);
-        _columnsAssistantCommandsCache.put("id", new z5.e_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsAssistantCommandsCache.put("_id", new z5.e_2.a_2("_id", "TEXT", true, 0, null, 1));
-        _columnsAssistantCommandsCache.put("cached_commands_data", new z5.e_2.a_2("cached_commands_data", "TEXT", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsAssistantCommandsCache = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+        _columnsAssistantCommandsCache.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsAssistantCommandsCache.put("_id", new androidx.room.util.TableInfo.Column("_id", "TEXT", true, 0, null, 1));
+        _columnsAssistantCommandsCache.put("cached_commands_data", new androidx.room.util.TableInfo.Column("cached_commands_data", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysAssistantCommandsCache = new HashSet(0);
-        final HashSet<z5.e_2.e_3> _indicesAssistantCommandsCache = new HashSet<z5.e_2.e_3>(1);
-        _indicesAssistantCommandsCache.add(new z5.e_2.e_3("index_assistant_commands_cache__id", false, Arrays.asList("_id"), Arrays.asList("ASC")));
-        final z5.e_2 _infoAssistantCommandsCache = new z5.e_2("assistant_commands_cache", _columnsAssistantCommandsCache, _foreignKeysAssistantCommandsCache, _indicesAssistantCommandsCache);
-        final z5.e_2 _existingAssistantCommandsCache = z5.e_2.a(_db, "assistant_commands_cache");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesAssistantCommandsCache = new HashSet<androidx.room.util.TableInfo.Index>(1);
+        _indicesAssistantCommandsCache.add(new androidx.room.util.TableInfo.Index("index_assistant_commands_cache__id", false, Arrays.asList("_id"), Arrays.asList("ASC")));
+        final androidx.room.util.TableInfo _infoAssistantCommandsCache = new androidx.room.util.TableInfo("assistant_commands_cache", _columnsAssistantCommandsCache, _foreignKeysAssistantCommandsCache, _indicesAssistantCommandsCache);
+        final androidx.room.util.TableInfo _existingAssistantCommandsCache = androidx.room.util.TableInfo.read(_db, "assistant_commands_cache");
         if (!_infoAssistantCommandsCache.equals(_existingAssistantCommandsCache)) {
           return new u_2.c_2(false, "assistant_commands_cache(com.weldatra.advodroid.cache.AssistantAllCommandsCached).\n"
                   + " Expected:\n" + _infoAssistantCommandsCache + "\n"
                   + " Found:\n" + _existingAssistantCommandsCache);
         }
         // Capacity 11 matches the eleven feed columns declared in the CREATE statement.
-        final HashMap<String, z5.e_2.a_2> _columnsFeed = new HashMap<String, z5.e_2.a_2>(11);
-        _columnsFeed.put("_id", new z5.e_2.a_2("_id", "TEXT", true, 1, null, 1));
-        _columnsFeed.put("filter_type", new z5.e_2.a_2("filter_type", "TEXT", false, 0, null, 1));
-        _columnsFeed.put("featured", new z5.e_2.a_2("featured", "INTEGER", true, 0, null, 1));
-        _columnsFeed.put("program_id", new z5.e_2.a_2("program_id", "TEXT", false, 0, null, 1));
-        _columnsFeed.put("published_at", new z5.e_2.a_2("published_at", "TEXT", false, 0, null, 1));
-        _columnsFeed.put("content_chanel", new z5.e_2.a_2("content_chanel", "TEXT", false, 0, null, 1));
-        _columnsFeed.put("cached_feed", new z5.e_2.a_2("cached_feed", "INTEGER", true, 0, null, 1));
-        _columnsFeed.put("type", new z5.e_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsFeed.put("attributes", new z5.e_2.a_2("attributes", "TEXT", false, 0, null, 1));
-        _columnsFeed.put("feed_item_id", new z5.e_2.a_2("feed_item_id", "TEXT", false, 0, null, 1));
-        _columnsFeed.put("viewedImagesSet", new z5.e_2.a_2("viewedImagesSet", "TEXT", false, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsFeed = new HashMap<String, androidx.room.util.TableInfo.Column>(11);
+        _columnsFeed.put("_id", new androidx.room.util.TableInfo.Column("_id", "TEXT", true, 1, null, 1));
+        _columnsFeed.put("filter_type", new androidx.room.util.TableInfo.Column("filter_type", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("featured", new androidx.room.util.TableInfo.Column("featured", "INTEGER", true, 0, null, 1));
+        _columnsFeed.put("program_id", new androidx.room.util.TableInfo.Column("program_id", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("published_at", new androidx.room.util.TableInfo.Column("published_at", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("content_chanel", new androidx.room.util.TableInfo.Column("content_chanel", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("cached_feed", new androidx.room.util.TableInfo.Column("cached_feed", "INTEGER", true, 0, null, 1));
+        _columnsFeed.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("attributes", new androidx.room.util.TableInfo.Column("attributes", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("feed_item_id", new androidx.room.util.TableInfo.Column("feed_item_id", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("viewedImagesSet", new androidx.room.util.TableInfo.Column("viewedImagesSet", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysFeed = new HashSet(0);
-        final HashSet<z5.e_2.e_3> _indicesFeed = new HashSet<z5.e_2.e_3>(1);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesFeed = new HashSet<androidx.room.util.TableInfo.Index>(1);
         // Index columns and their ASC orders are paired by position; both lists must keep the same
         // length and order as the CREATE INDEX.
-        _indicesFeed.add(new z5.e_2.e_3("index_feed__id_filter_type_content_chanel_program_id", false, Arrays.asList("_id", "filter_type", "content_chanel", "program_id"), Arrays.asList("ASC", "ASC", "ASC", "ASC")));
-        final z5.e_2 _infoFeed = new z5.e_2("feed", _columnsFeed, _foreignKeysFeed, _indicesFeed);
-        final z5.e_2 _existingFeed = z5.e_2.a(_db, "feed");
+        _indicesFeed.add(new androidx.room.util.TableInfo.Index("index_feed__id_filter_type_content_chanel_program_id", false, Arrays.asList("_id", "filter_type", "content_chanel", "program_id"), Arrays.asList("ASC", "ASC", "ASC", "ASC")));
+        final androidx.room.util.TableInfo _infoFeed = new androidx.room.util.TableInfo("feed", _columnsFeed, _foreignKeysFeed, _indicesFeed);
+        final androidx.room.util.TableInfo _existingFeed = androidx.room.util.TableInfo.read(_db, "feed");
         if (!_infoFeed.equals(_existingFeed)) {
           return new u_2.c_2(false, "feed(com.weldatra.advodroid.api.model.feed.Feed).\n"
                   + " Expected:\n" + _infoFeed + "\n"
@@ -181,28 +181,28 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
   @Override
   public void f() {
     super.c();
-    final g_2 _db = super.o().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.o().getWritableDatabase();
     try {
       super.e();
-      _db.o("DELETE FROM `assistant_cache`");
-      _db.o("DELETE FROM `assistant_commands_cache`");
-      _db.o("DELETE FROM `feed`");
+      _db.execSQL("DELETE FROM `assistant_cache`");
+      _db.execSQL("DELETE FROM `assistant_commands_cache`");
+      _db.execSQL("DELETE FROM `feed`");
       super.E();
     } finally {
       super.j();
-      _db.F0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.S0()) {
-        _db.o("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  public androidx.room.d_2 h() {
+  public androidx.room.InvalidationTracker h() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only these three tables are tracked; there are no shadow tables or views to map.
-    return new androidx.room.d_2(this, _shadowTablesMap, _viewTables, "assistant_cache","assistant_commands_cache","feed");
+    return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "assistant_cache","assistant_commands_cache","feed");
   }
 
   @Override

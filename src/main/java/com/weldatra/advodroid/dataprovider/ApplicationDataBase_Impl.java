@@ -1,6 +1,6 @@
 package com.weldatra.advodroid.dataprovider;
 
-import c6.g_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import c6.h_2;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import app.assistant3.StickerDaoBase;
 import app.assistant3.TlcRepository;
 import app.assistant3.TlcStore;
 
-import z5.e_2;
+import androidx.room.util.TableInfo;
 
 public final class ApplicationDataBase_Impl extends ApplicationDataBase {
   /**
@@ -84,65 +84,65 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
     // room_master_table. Change the two together.
     final u_2 _openCallback = new u_2(configuration, new u_2.b_2(24) {
       @Override
-      public void a(final g_2 db) {
+      public void a(final SupportSQLiteDatabase db) {
         // Every CREATE uses IF NOT EXISTS, so running a over an existing table leaves that table
         // and its rows untouched. Each table and index here must match, column for column, the
         // description built for it in g. Any difference makes g return false for that table.
-        db.o("CREATE TABLE IF NOT EXISTS `profileNew` (`id` TEXT NOT NULL, `groups` TEXT, `action` TEXT, `prof_id` TEXT, `prof_userAvatarInfo` TEXT, `prof_name` TEXT, `prof_pronouns` TEXT, `prof_statusMessage` TEXT, `prof_privateProfile` INTEGER, `prof_publishingConfiguration` TEXT, `prof_profileFields` TEXT, `prof_role` TEXT, `prof_federatedIdentifier` TEXT, `prof_hasFallbackNameValue` INTEGER, PRIMARY KEY(`id`))");
-        db.o("CREATE TABLE IF NOT EXISTS `feed` (`_id` TEXT NOT NULL, `filter_type` TEXT, `featured` INTEGER NOT NULL, `program_id` TEXT, `published_at` TEXT, `content_chanel` TEXT, `cached_feed` INTEGER NOT NULL, `type` TEXT, `attributes` TEXT, `feed_item_id` TEXT, `viewedImagesSet` TEXT, PRIMARY KEY(`_id`))");
-        db.o("CREATE INDEX IF NOT EXISTS `index_feed__id_filter_type_content_chanel_program_id` ON `feed` (`_id`, `filter_type`, `content_chanel`, `program_id`)");
-        db.o("CREATE TABLE IF NOT EXISTS `contentChannel` (`_id` TEXT NOT NULL, `name` TEXT, `description` TEXT, `background_image_url` TEXT, `background_color` TEXT, `newContent` INTEGER NOT NULL, `following_status` INTEGER NOT NULL, `follower_count` INTEGER NOT NULL, `last_viewed_feed_item_id` TEXT, `sort_index` TEXT, `last_published_at` TEXT, `last_content_published_at` TEXT, `canSubmit` INTEGER NOT NULL, `canPublishAsOwner` INTEGER NOT NULL, `autoPublish` INTEGER NOT NULL, `cropped_background_image` TEXT, `default` INTEGER NOT NULL, `feed_filters` TEXT, `is_recommended` INTEGER NOT NULL, `created_at` TEXT, `landing_page_tabs` TEXT, `uploaded_image` TEXT, `cropped_uploaded_image` TEXT, `shareable_url` TEXT, `use_cover_image` INTEGER NOT NULL, `cover_image_url` TEXT, `programIdentifier` TEXT, PRIMARY KEY(`_id`))");
-        db.o("CREATE INDEX IF NOT EXISTS `index_contentChannel__id_name` ON `contentChannel` (`_id`, `name`)");
-        db.o("CREATE TABLE IF NOT EXISTS `jobs` (`tag` TEXT NOT NULL, `jobType` TEXT, `linkUri` TEXT, `contentUri` TEXT, `submitContentModel` TEXT, PRIMARY KEY(`tag`))");
-        db.o("CREATE INDEX IF NOT EXISTS `index_jobs_tag` ON `jobs` (`tag`)");
-        db.o("CREATE TABLE IF NOT EXISTS `assistant_bootstrap` (`bootstrap_type` TEXT NOT NULL, `bootstrap_data` TEXT, PRIMARY KEY(`bootstrap_type`))");
-        db.o("CREATE INDEX IF NOT EXISTS `index_assistant_bootstrap_bootstrap_type` ON `assistant_bootstrap` (`bootstrap_type`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `profileNew` (`id` TEXT NOT NULL, `groups` TEXT, `action` TEXT, `prof_id` TEXT, `prof_userAvatarInfo` TEXT, `prof_name` TEXT, `prof_pronouns` TEXT, `prof_statusMessage` TEXT, `prof_privateProfile` INTEGER, `prof_publishingConfiguration` TEXT, `prof_profileFields` TEXT, `prof_role` TEXT, `prof_federatedIdentifier` TEXT, `prof_hasFallbackNameValue` INTEGER, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `feed` (`_id` TEXT NOT NULL, `filter_type` TEXT, `featured` INTEGER NOT NULL, `program_id` TEXT, `published_at` TEXT, `content_chanel` TEXT, `cached_feed` INTEGER NOT NULL, `type` TEXT, `attributes` TEXT, `feed_item_id` TEXT, `viewedImagesSet` TEXT, PRIMARY KEY(`_id`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_feed__id_filter_type_content_chanel_program_id` ON `feed` (`_id`, `filter_type`, `content_chanel`, `program_id`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `contentChannel` (`_id` TEXT NOT NULL, `name` TEXT, `description` TEXT, `background_image_url` TEXT, `background_color` TEXT, `newContent` INTEGER NOT NULL, `following_status` INTEGER NOT NULL, `follower_count` INTEGER NOT NULL, `last_viewed_feed_item_id` TEXT, `sort_index` TEXT, `last_published_at` TEXT, `last_content_published_at` TEXT, `canSubmit` INTEGER NOT NULL, `canPublishAsOwner` INTEGER NOT NULL, `autoPublish` INTEGER NOT NULL, `cropped_background_image` TEXT, `default` INTEGER NOT NULL, `feed_filters` TEXT, `is_recommended` INTEGER NOT NULL, `created_at` TEXT, `landing_page_tabs` TEXT, `uploaded_image` TEXT, `cropped_uploaded_image` TEXT, `shareable_url` TEXT, `use_cover_image` INTEGER NOT NULL, `cover_image_url` TEXT, `programIdentifier` TEXT, PRIMARY KEY(`_id`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_contentChannel__id_name` ON `contentChannel` (`_id`, `name`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `jobs` (`tag` TEXT NOT NULL, `jobType` TEXT, `linkUri` TEXT, `contentUri` TEXT, `submitContentModel` TEXT, PRIMARY KEY(`tag`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_jobs_tag` ON `jobs` (`tag`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `assistant_bootstrap` (`bootstrap_type` TEXT NOT NULL, `bootstrap_data` TEXT, PRIMARY KEY(`bootstrap_type`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_assistant_bootstrap_bootstrap_type` ON `assistant_bootstrap` (`bootstrap_type`)");
         // The key is _id, not bootstrap_type, so several rows may share one bootstrap_type. The
         // index on bootstrap_type is not UNIQUE.
-        db.o("CREATE TABLE IF NOT EXISTS `assistant_bootstrap_redux` (`bootstrap_type` TEXT NOT NULL, `bootstrap_data` TEXT, `position` INTEGER NOT NULL, `programId` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
-        db.o("CREATE INDEX IF NOT EXISTS `index_assistant_bootstrap_redux_bootstrap_type` ON `assistant_bootstrap_redux` (`bootstrap_type`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `assistant_bootstrap_redux` (`bootstrap_type` TEXT NOT NULL, `bootstrap_data` TEXT, `position` INTEGER NOT NULL, `programId` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_assistant_bootstrap_redux_bootstrap_type` ON `assistant_bootstrap_redux` (`bootstrap_type`)");
         // Here too the key is _id, so assistant_action may repeat across rows. The same holds for
         // route in the next table.
-        db.o("CREATE TABLE IF NOT EXISTS `assistant_actions_redux` (`assistant_action` TEXT NOT NULL, `endpoint` TEXT, `method` TEXT, `programId` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
-        db.o("CREATE TABLE IF NOT EXISTS `assistant_deeplinks_redux` (`route` TEXT NOT NULL, `endpoint` TEXT, `type` TEXT, `programId` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
-        db.o("CREATE TABLE IF NOT EXISTS `pollButtonAsset` (`assetKey` TEXT NOT NULL, `url` TEXT, `type` TEXT, `size` INTEGER, `updatedAt` TEXT, `programIdentifier` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `assistant_actions_redux` (`assistant_action` TEXT NOT NULL, `endpoint` TEXT, `method` TEXT, `programId` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `assistant_deeplinks_redux` (`route` TEXT NOT NULL, `endpoint` TEXT, `type` TEXT, `programId` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `pollButtonAsset` (`assetKey` TEXT NOT NULL, `url` TEXT, `type` TEXT, `size` INTEGER, `updatedAt` TEXT, `programIdentifier` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
         // type and program_id are NOT NULL; only attributes may be null.
-        db.o("CREATE TABLE IF NOT EXISTS `sticker` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `program_id` TEXT NOT NULL, `attributes` TEXT, PRIMARY KEY(`id`))");
-        db.o("CREATE INDEX IF NOT EXISTS `index_sticker_id` ON `sticker` (`id`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `sticker` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `program_id` TEXT NOT NULL, `attributes` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_sticker_id` ON `sticker` (`id`)");
         // The key is idSlug alone. id and slug are separate NOT NULL columns and may each repeat
         // on their own.
-        db.o("CREATE TABLE IF NOT EXISTS `programs` (`idSlug` TEXT NOT NULL, `id` TEXT NOT NULL, `slug` TEXT NOT NULL, `program` TEXT NOT NULL, `logged` INTEGER NOT NULL, `currentProgram` INTEGER NOT NULL, PRIMARY KEY(`idSlug`))");
-        db.o("CREATE TABLE IF NOT EXISTS `assistant_empty_inbox` (`title` TEXT, `description` TEXT, `icon` TEXT, `action` TEXT, `programId` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
-        db.o("CREATE TABLE IF NOT EXISTS `assistant_tlc` (`_id` TEXT NOT NULL, `program_identifier` TEXT, `type` TEXT, `title` TEXT, `description` TEXT, `imageUrl` TEXT, `buttons` TEXT, `actionButton` TEXT, `channels` TEXT, `linkToAssistant` INTEGER, PRIMARY KEY(`_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `programs` (`idSlug` TEXT NOT NULL, `id` TEXT NOT NULL, `slug` TEXT NOT NULL, `program` TEXT NOT NULL, `logged` INTEGER NOT NULL, `currentProgram` INTEGER NOT NULL, PRIMARY KEY(`idSlug`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `assistant_empty_inbox` (`title` TEXT, `description` TEXT, `icon` TEXT, `action` TEXT, `programId` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `assistant_tlc` (`_id` TEXT NOT NULL, `program_identifier` TEXT, `type` TEXT, `title` TEXT, `description` TEXT, `imageUrl` TEXT, `buttons` TEXT, `actionButton` TEXT, `channels` TEXT, `linkToAssistant` INTEGER, PRIMARY KEY(`_id`))");
         // The key is primaryKey. id, type and programIdentifier are NOT NULL but not unique.
-        db.o("CREATE TABLE IF NOT EXISTS `featureFlags` (`primaryKey` TEXT NOT NULL, `id` TEXT NOT NULL, `type` TEXT NOT NULL, `programIdentifier` TEXT NOT NULL, `key` TEXT, `value` TEXT, `programId` TEXT, PRIMARY KEY(`primaryKey`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `featureFlags` (`primaryKey` TEXT NOT NULL, `id` TEXT NOT NULL, `type` TEXT NOT NULL, `programIdentifier` TEXT NOT NULL, `key` TEXT, `value` TEXT, `programId` TEXT, PRIMARY KEY(`primaryKey`))");
         // This table is created here but is neither dropped by b nor emptied by f(), so its row
         // outlives both.
-        db.o("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps exactly one row, keyed by id 42, so running a again overwrites
         // that row instead of failing on the primary key. The hash must match the first string
         // passed to u_2 below.
-        db.o("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '302081a68b9d9000f54cb86f4ccfc11c')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '302081a68b9d9000f54cb86f4ccfc11c')");
       }
 
       @Override
-      public void b(final g_2 db) {
+      public void b(final SupportSQLiteDatabase db) {
         // Drops the same 14 tables that a creates, then runs the callbacks. room_master_table is
         // not dropped.
-        db.o("DROP TABLE IF EXISTS `profileNew`");
-        db.o("DROP TABLE IF EXISTS `feed`");
-        db.o("DROP TABLE IF EXISTS `contentChannel`");
-        db.o("DROP TABLE IF EXISTS `jobs`");
-        db.o("DROP TABLE IF EXISTS `assistant_bootstrap`");
-        db.o("DROP TABLE IF EXISTS `assistant_bootstrap_redux`");
-        db.o("DROP TABLE IF EXISTS `assistant_actions_redux`");
-        db.o("DROP TABLE IF EXISTS `assistant_deeplinks_redux`");
-        db.o("DROP TABLE IF EXISTS `pollButtonAsset`");
-        db.o("DROP TABLE IF EXISTS `sticker`");
-        db.o("DROP TABLE IF EXISTS `programs`");
-        db.o("DROP TABLE IF EXISTS `assistant_empty_inbox`");
-        db.o("DROP TABLE IF EXISTS `assistant_tlc`");
-        db.o("DROP TABLE IF EXISTS `featureFlags`");
+        db.execSQL("DROP TABLE IF EXISTS `profileNew`");
+        db.execSQL("DROP TABLE IF EXISTS `feed`");
+        db.execSQL("DROP TABLE IF EXISTS `contentChannel`");
+        db.execSQL("DROP TABLE IF EXISTS `jobs`");
+        db.execSQL("DROP TABLE IF EXISTS `assistant_bootstrap`");
+        db.execSQL("DROP TABLE IF EXISTS `assistant_bootstrap_redux`");
+        db.execSQL("DROP TABLE IF EXISTS `assistant_actions_redux`");
+        db.execSQL("DROP TABLE IF EXISTS `assistant_deeplinks_redux`");
+        db.execSQL("DROP TABLE IF EXISTS `pollButtonAsset`");
+        db.execSQL("DROP TABLE IF EXISTS `sticker`");
+        db.execSQL("DROP TABLE IF EXISTS `programs`");
+        db.execSQL("DROP TABLE IF EXISTS `assistant_empty_inbox`");
+        db.execSQL("DROP TABLE IF EXISTS `assistant_tlc`");
+        db.execSQL("DROP TABLE IF EXISTS `featureFlags`");
         // A null list means there are no callbacks; the loop is skipped and nothing else happens.
         final List<? extends v5.s_2.b_2> _callbacks = ApplicationDataBase_Impl.this.h;
         if (_callbacks != null) {
@@ -154,7 +154,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
       }
 
       @Override
-      public void c(final g_2 db) {
+      public void c(final SupportSQLiteDatabase db) {
         // Only the callbacks' a(db) runs here; no table is touched.
         final List<? extends v5.s_2.b_2> _callbacks = ApplicationDataBase_Impl.this.h;
         if (_callbacks != null) {
@@ -165,7 +165,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
       }
 
       @Override
-      public void d(final g_2 db) {
+      public void d(final SupportSQLiteDatabase db) {
         // Keep the opened database and start tracking table changes on it
         ApplicationDataBase_Impl.this.a = db;
         ApplicationDataBase_Impl.this.y(db);
@@ -180,43 +180,43 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
       }
 
       @Override
-      public void e(final g_2 db) {
+      public void e(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(final g_2 db) {
-        z5.b_2.b(db);
+      public void f(final SupportSQLiteDatabase db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Compares every table on disk with the schema the entities expect
       @Override
-      public u_2.c_2 g(final g_2 db) {
+      public u_2.c_2 g(final SupportSQLiteDatabase db) {
         // The capacity 14 equals the number of columns put below and in the CREATE statement for
         // profileNew; it only sizes the map. A HashMap keeps no order, so the order of the put
         // calls carries no meaning.
-        final HashMap<String, e_2.a_2> _columnsProfileNew = new HashMap<String, e_2.a_2>(14);
+        final HashMap<String, TableInfo.Column> _columnsProfileNew = new HashMap<String, TableInfo.Column>(14);
         // The arguments mirror the CREATE statement in a: the boolean is true exactly where the
         // column is NOT NULL, and the number is 1 only on the PRIMARY KEY column. For example, id,
         // which is TEXT NOT NULL and the key, gets true, 1, while groups, which is nullable and
         // not a key, gets false, 0.
-        _columnsProfileNew.put("id", new e_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsProfileNew.put("groups", new e_2.a_2("groups", "TEXT", false, 0, null, 1));
-        _columnsProfileNew.put("action", new e_2.a_2("action", "TEXT", false, 0, null, 1));
-        _columnsProfileNew.put("prof_id", new e_2.a_2("prof_id", "TEXT", false, 0, null, 1));
-        _columnsProfileNew.put("prof_userAvatarInfo", new e_2.a_2("prof_userAvatarInfo", "TEXT", false, 0, null, 1));
-        _columnsProfileNew.put("prof_name", new e_2.a_2("prof_name", "TEXT", false, 0, null, 1));
-        _columnsProfileNew.put("prof_pronouns", new e_2.a_2("prof_pronouns", "TEXT", false, 0, null, 1));
-        _columnsProfileNew.put("prof_statusMessage", new e_2.a_2("prof_statusMessage", "TEXT", false, 0, null, 1));
-        _columnsProfileNew.put("prof_privateProfile", new e_2.a_2("prof_privateProfile", "INTEGER", false, 0, null, 1));
-        _columnsProfileNew.put("prof_publishingConfiguration", new e_2.a_2("prof_publishingConfiguration", "TEXT", false, 0, null, 1));
-        _columnsProfileNew.put("prof_profileFields", new e_2.a_2("prof_profileFields", "TEXT", false, 0, null, 1));
-        _columnsProfileNew.put("prof_role", new e_2.a_2("prof_role", "TEXT", false, 0, null, 1));
-        _columnsProfileNew.put("prof_federatedIdentifier", new e_2.a_2("prof_federatedIdentifier", "TEXT", false, 0, null, 1));
-        _columnsProfileNew.put("prof_hasFallbackNameValue", new e_2.a_2("prof_hasFallbackNameValue", "INTEGER", false, 0, null, 1));
+        _columnsProfileNew.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsProfileNew.put("groups", new TableInfo.Column("groups", "TEXT", false, 0, null, 1));
+        _columnsProfileNew.put("action", new TableInfo.Column("action", "TEXT", false, 0, null, 1));
+        _columnsProfileNew.put("prof_id", new TableInfo.Column("prof_id", "TEXT", false, 0, null, 1));
+        _columnsProfileNew.put("prof_userAvatarInfo", new TableInfo.Column("prof_userAvatarInfo", "TEXT", false, 0, null, 1));
+        _columnsProfileNew.put("prof_name", new TableInfo.Column("prof_name", "TEXT", false, 0, null, 1));
+        _columnsProfileNew.put("prof_pronouns", new TableInfo.Column("prof_pronouns", "TEXT", false, 0, null, 1));
+        _columnsProfileNew.put("prof_statusMessage", new TableInfo.Column("prof_statusMessage", "TEXT", false, 0, null, 1));
+        _columnsProfileNew.put("prof_privateProfile", new TableInfo.Column("prof_privateProfile", "INTEGER", false, 0, null, 1));
+        _columnsProfileNew.put("prof_publishingConfiguration", new TableInfo.Column("prof_publishingConfiguration", "TEXT", false, 0, null, 1));
+        _columnsProfileNew.put("prof_profileFields", new TableInfo.Column("prof_profileFields", "TEXT", false, 0, null, 1));
+        _columnsProfileNew.put("prof_role", new TableInfo.Column("prof_role", "TEXT", false, 0, null, 1));
+        _columnsProfileNew.put("prof_federatedIdentifier", new TableInfo.Column("prof_federatedIdentifier", "TEXT", false, 0, null, 1));
+        _columnsProfileNew.put("prof_hasFallbackNameValue", new TableInfo.Column("prof_hasFallbackNameValue", "INTEGER", false, 0, null, 1));
         final HashSet _foreignKeysProfileNew = new HashSet(0);
-        final HashSet<e_2.e_3> _indicesProfileNew = new HashSet<e_2.e_3>(0);
-        final e_2 _infoProfileNew = new e_2("profileNew", _columnsProfileNew, _foreignKeysProfileNew, _indicesProfileNew);
-        final e_2 _existingProfileNew = e_2.a(db, "profileNew");
+        final HashSet<TableInfo.Index> _indicesProfileNew = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoProfileNew = new TableInfo("profileNew", _columnsProfileNew, _foreignKeysProfileNew, _indicesProfileNew);
+        final TableInfo _existingProfileNew = TableInfo.read(db, "profileNew");
         // The first table whose description differs ends the check. It returns false at once, with
         // a message naming the table, the entity class and both descriptions, so later tables are
         // not compared.
@@ -225,245 +225,245 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
                   + " Expected:\n" + _infoProfileNew + "\n"
                   + " Found:\n" + _existingProfileNew);
         }
-        final HashMap<String, e_2.a_2> _columnsFeed = new HashMap<String, e_2.a_2>(11);
-        _columnsFeed.put("_id", new e_2.a_2("_id", "TEXT", true, 1, null, 1));
-        _columnsFeed.put("filter_type", new e_2.a_2("filter_type", "TEXT", false, 0, null, 1));
-        _columnsFeed.put("featured", new e_2.a_2("featured", "INTEGER", true, 0, null, 1));
-        _columnsFeed.put("program_id", new e_2.a_2("program_id", "TEXT", false, 0, null, 1));
-        _columnsFeed.put("published_at", new e_2.a_2("published_at", "TEXT", false, 0, null, 1));
-        _columnsFeed.put("content_chanel", new e_2.a_2("content_chanel", "TEXT", false, 0, null, 1));
-        _columnsFeed.put("cached_feed", new e_2.a_2("cached_feed", "INTEGER", true, 0, null, 1));
-        _columnsFeed.put("type", new e_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsFeed.put("attributes", new e_2.a_2("attributes", "TEXT", false, 0, null, 1));
-        _columnsFeed.put("feed_item_id", new e_2.a_2("feed_item_id", "TEXT", false, 0, null, 1));
-        _columnsFeed.put("viewedImagesSet", new e_2.a_2("viewedImagesSet", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsFeed = new HashMap<String, TableInfo.Column>(11);
+        _columnsFeed.put("_id", new TableInfo.Column("_id", "TEXT", true, 1, null, 1));
+        _columnsFeed.put("filter_type", new TableInfo.Column("filter_type", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("featured", new TableInfo.Column("featured", "INTEGER", true, 0, null, 1));
+        _columnsFeed.put("program_id", new TableInfo.Column("program_id", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("published_at", new TableInfo.Column("published_at", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("content_chanel", new TableInfo.Column("content_chanel", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("cached_feed", new TableInfo.Column("cached_feed", "INTEGER", true, 0, null, 1));
+        _columnsFeed.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("attributes", new TableInfo.Column("attributes", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("feed_item_id", new TableInfo.Column("feed_item_id", "TEXT", false, 0, null, 1));
+        _columnsFeed.put("viewedImagesSet", new TableInfo.Column("viewedImagesSet", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysFeed = new HashSet(0);
-        final HashSet<e_2.e_3> _indicesFeed = new HashSet<e_2.e_3>(1);
+        final HashSet<TableInfo.Index> _indicesFeed = new HashSet<TableInfo.Index>(1);
         // Must agree with the CREATE INDEX in a: same name, the same four columns in the same
         // order, and one "ASC" per column. Every index in g passes false, and no CREATE INDEX in a
         // is UNIQUE.
-        _indicesFeed.add(new e_2.e_3("index_feed__id_filter_type_content_chanel_program_id", false, Arrays.asList("_id", "filter_type", "content_chanel", "program_id"), Arrays.asList("ASC", "ASC", "ASC", "ASC")));
-        final e_2 _infoFeed = new e_2("feed", _columnsFeed, _foreignKeysFeed, _indicesFeed);
-        final e_2 _existingFeed = e_2.a(db, "feed");
+        _indicesFeed.add(new TableInfo.Index("index_feed__id_filter_type_content_chanel_program_id", false, Arrays.asList("_id", "filter_type", "content_chanel", "program_id"), Arrays.asList("ASC", "ASC", "ASC", "ASC")));
+        final TableInfo _infoFeed = new TableInfo("feed", _columnsFeed, _foreignKeysFeed, _indicesFeed);
+        final TableInfo _existingFeed = TableInfo.read(db, "feed");
         if (!_infoFeed.equals(_existingFeed)) {
           return new u_2.c_2(false, "feed(com.weldatra.advodroid.api.model.feed.Feed).\n"
                   + " Expected:\n" + _infoFeed + "\n"
                   + " Found:\n" + _existingFeed);
         }
         // 27 matches the 27 columns of contentChannel in a.
-        final HashMap<String, e_2.a_2> _columnsContentChannel = new HashMap<String, e_2.a_2>(27);
-        _columnsContentChannel.put("_id", new e_2.a_2("_id", "TEXT", true, 1, null, 1));
-        _columnsContentChannel.put("name", new e_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsContentChannel.put("description", new e_2.a_2("description", "TEXT", false, 0, null, 1));
-        _columnsContentChannel.put("background_image_url", new e_2.a_2("background_image_url", "TEXT", false, 0, null, 1));
-        _columnsContentChannel.put("background_color", new e_2.a_2("background_color", "TEXT", false, 0, null, 1));
-        _columnsContentChannel.put("newContent", new e_2.a_2("newContent", "INTEGER", true, 0, null, 1));
-        _columnsContentChannel.put("following_status", new e_2.a_2("following_status", "INTEGER", true, 0, null, 1));
-        _columnsContentChannel.put("follower_count", new e_2.a_2("follower_count", "INTEGER", true, 0, null, 1));
-        _columnsContentChannel.put("last_viewed_feed_item_id", new e_2.a_2("last_viewed_feed_item_id", "TEXT", false, 0, null, 1));
-        _columnsContentChannel.put("sort_index", new e_2.a_2("sort_index", "TEXT", false, 0, null, 1));
-        _columnsContentChannel.put("last_published_at", new e_2.a_2("last_published_at", "TEXT", false, 0, null, 1));
-        _columnsContentChannel.put("last_content_published_at", new e_2.a_2("last_content_published_at", "TEXT", false, 0, null, 1));
-        _columnsContentChannel.put("canSubmit", new e_2.a_2("canSubmit", "INTEGER", true, 0, null, 1));
-        _columnsContentChannel.put("canPublishAsOwner", new e_2.a_2("canPublishAsOwner", "INTEGER", true, 0, null, 1));
-        _columnsContentChannel.put("autoPublish", new e_2.a_2("autoPublish", "INTEGER", true, 0, null, 1));
-        _columnsContentChannel.put("cropped_background_image", new e_2.a_2("cropped_background_image", "TEXT", false, 0, null, 1));
-        _columnsContentChannel.put("default", new e_2.a_2("default", "INTEGER", true, 0, null, 1));
-        _columnsContentChannel.put("feed_filters", new e_2.a_2("feed_filters", "TEXT", false, 0, null, 1));
-        _columnsContentChannel.put("is_recommended", new e_2.a_2("is_recommended", "INTEGER", true, 0, null, 1));
-        _columnsContentChannel.put("created_at", new e_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        _columnsContentChannel.put("landing_page_tabs", new e_2.a_2("landing_page_tabs", "TEXT", false, 0, null, 1));
-        _columnsContentChannel.put("uploaded_image", new e_2.a_2("uploaded_image", "TEXT", false, 0, null, 1));
-        _columnsContentChannel.put("cropped_uploaded_image", new e_2.a_2("cropped_uploaded_image", "TEXT", false, 0, null, 1));
-        _columnsContentChannel.put("shareable_url", new e_2.a_2("shareable_url", "TEXT", false, 0, null, 1));
-        _columnsContentChannel.put("use_cover_image", new e_2.a_2("use_cover_image", "INTEGER", true, 0, null, 1));
-        _columnsContentChannel.put("cover_image_url", new e_2.a_2("cover_image_url", "TEXT", false, 0, null, 1));
-        _columnsContentChannel.put("programIdentifier", new e_2.a_2("programIdentifier", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsContentChannel = new HashMap<String, TableInfo.Column>(27);
+        _columnsContentChannel.put("_id", new TableInfo.Column("_id", "TEXT", true, 1, null, 1));
+        _columnsContentChannel.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("background_image_url", new TableInfo.Column("background_image_url", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("background_color", new TableInfo.Column("background_color", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("newContent", new TableInfo.Column("newContent", "INTEGER", true, 0, null, 1));
+        _columnsContentChannel.put("following_status", new TableInfo.Column("following_status", "INTEGER", true, 0, null, 1));
+        _columnsContentChannel.put("follower_count", new TableInfo.Column("follower_count", "INTEGER", true, 0, null, 1));
+        _columnsContentChannel.put("last_viewed_feed_item_id", new TableInfo.Column("last_viewed_feed_item_id", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("sort_index", new TableInfo.Column("sort_index", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("last_published_at", new TableInfo.Column("last_published_at", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("last_content_published_at", new TableInfo.Column("last_content_published_at", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("canSubmit", new TableInfo.Column("canSubmit", "INTEGER", true, 0, null, 1));
+        _columnsContentChannel.put("canPublishAsOwner", new TableInfo.Column("canPublishAsOwner", "INTEGER", true, 0, null, 1));
+        _columnsContentChannel.put("autoPublish", new TableInfo.Column("autoPublish", "INTEGER", true, 0, null, 1));
+        _columnsContentChannel.put("cropped_background_image", new TableInfo.Column("cropped_background_image", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("default", new TableInfo.Column("default", "INTEGER", true, 0, null, 1));
+        _columnsContentChannel.put("feed_filters", new TableInfo.Column("feed_filters", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("is_recommended", new TableInfo.Column("is_recommended", "INTEGER", true, 0, null, 1));
+        _columnsContentChannel.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("landing_page_tabs", new TableInfo.Column("landing_page_tabs", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("uploaded_image", new TableInfo.Column("uploaded_image", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("cropped_uploaded_image", new TableInfo.Column("cropped_uploaded_image", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("shareable_url", new TableInfo.Column("shareable_url", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("use_cover_image", new TableInfo.Column("use_cover_image", "INTEGER", true, 0, null, 1));
+        _columnsContentChannel.put("cover_image_url", new TableInfo.Column("cover_image_url", "TEXT", false, 0, null, 1));
+        _columnsContentChannel.put("programIdentifier", new TableInfo.Column("programIdentifier", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysContentChannel = new HashSet(0);
-        final HashSet<e_2.e_3> _indicesContentChannel = new HashSet<e_2.e_3>(1);
-        _indicesContentChannel.add(new e_2.e_3("index_contentChannel__id_name", false, Arrays.asList("_id", "name"), Arrays.asList("ASC", "ASC")));
-        final e_2 _infoContentChannel = new e_2("contentChannel", _columnsContentChannel, _foreignKeysContentChannel, _indicesContentChannel);
-        final e_2 _existingContentChannel = e_2.a(db, "contentChannel");
+        final HashSet<TableInfo.Index> _indicesContentChannel = new HashSet<TableInfo.Index>(1);
+        _indicesContentChannel.add(new TableInfo.Index("index_contentChannel__id_name", false, Arrays.asList("_id", "name"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoContentChannel = new TableInfo("contentChannel", _columnsContentChannel, _foreignKeysContentChannel, _indicesContentChannel);
+        final TableInfo _existingContentChannel = TableInfo.read(db, "contentChannel");
         if (!_infoContentChannel.equals(_existingContentChannel)) {
           return new u_2.c_2(false, "contentChannel(com.weldatra.advodroid.api.model.channels.ContentChannel).\n"
                   + " Expected:\n" + _infoContentChannel + "\n"
                   + " Found:\n" + _existingContentChannel);
         }
-        final HashMap<String, e_2.a_2> _columnsJobs = new HashMap<String, e_2.a_2>(5);
-        _columnsJobs.put("tag", new e_2.a_2("tag", "TEXT", true, 1, null, 1));
-        _columnsJobs.put("jobType", new e_2.a_2("jobType", "TEXT", false, 0, null, 1));
-        _columnsJobs.put("linkUri", new e_2.a_2("linkUri", "TEXT", false, 0, null, 1));
-        _columnsJobs.put("contentUri", new e_2.a_2("contentUri", "TEXT", false, 0, null, 1));
-        _columnsJobs.put("submitContentModel", new e_2.a_2("submitContentModel", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsJobs = new HashMap<String, TableInfo.Column>(5);
+        _columnsJobs.put("tag", new TableInfo.Column("tag", "TEXT", true, 1, null, 1));
+        _columnsJobs.put("jobType", new TableInfo.Column("jobType", "TEXT", false, 0, null, 1));
+        _columnsJobs.put("linkUri", new TableInfo.Column("linkUri", "TEXT", false, 0, null, 1));
+        _columnsJobs.put("contentUri", new TableInfo.Column("contentUri", "TEXT", false, 0, null, 1));
+        _columnsJobs.put("submitContentModel", new TableInfo.Column("submitContentModel", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysJobs = new HashSet(0);
-        final HashSet<e_2.e_3> _indicesJobs = new HashSet<e_2.e_3>(1);
-        _indicesJobs.add(new e_2.e_3("index_jobs_tag", false, Arrays.asList("tag"), Arrays.asList("ASC")));
-        final e_2 _infoJobs = new e_2("jobs", _columnsJobs, _foreignKeysJobs, _indicesJobs);
-        final e_2 _existingJobs = e_2.a(db, "jobs");
+        final HashSet<TableInfo.Index> _indicesJobs = new HashSet<TableInfo.Index>(1);
+        _indicesJobs.add(new TableInfo.Index("index_jobs_tag", false, Arrays.asList("tag"), Arrays.asList("ASC")));
+        final TableInfo _infoJobs = new TableInfo("jobs", _columnsJobs, _foreignKeysJobs, _indicesJobs);
+        final TableInfo _existingJobs = TableInfo.read(db, "jobs");
         if (!_infoJobs.equals(_existingJobs)) {
           return new u_2.c_2(false, "jobs(com.weldatra.advodroid.model.UploadContentJobModel).\n"
                   + " Expected:\n" + _infoJobs + "\n"
                   + " Found:\n" + _existingJobs);
         }
-        final HashMap<String, e_2.a_2> _columnsAssistantBootstrap = new HashMap<String, e_2.a_2>(2);
-        _columnsAssistantBootstrap.put("bootstrap_type", new e_2.a_2("bootstrap_type", "TEXT", true, 1, null, 1));
-        _columnsAssistantBootstrap.put("bootstrap_data", new e_2.a_2("bootstrap_data", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsAssistantBootstrap = new HashMap<String, TableInfo.Column>(2);
+        _columnsAssistantBootstrap.put("bootstrap_type", new TableInfo.Column("bootstrap_type", "TEXT", true, 1, null, 1));
+        _columnsAssistantBootstrap.put("bootstrap_data", new TableInfo.Column("bootstrap_data", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysAssistantBootstrap = new HashSet(0);
-        final HashSet<e_2.e_3> _indicesAssistantBootstrap = new HashSet<e_2.e_3>(1);
-        _indicesAssistantBootstrap.add(new e_2.e_3("index_assistant_bootstrap_bootstrap_type", false, Arrays.asList("bootstrap_type"), Arrays.asList("ASC")));
-        final e_2 _infoAssistantBootstrap = new e_2("assistant_bootstrap", _columnsAssistantBootstrap, _foreignKeysAssistantBootstrap, _indicesAssistantBootstrap);
-        final e_2 _existingAssistantBootstrap = e_2.a(db, "assistant_bootstrap");
+        final HashSet<TableInfo.Index> _indicesAssistantBootstrap = new HashSet<TableInfo.Index>(1);
+        _indicesAssistantBootstrap.add(new TableInfo.Index("index_assistant_bootstrap_bootstrap_type", false, Arrays.asList("bootstrap_type"), Arrays.asList("ASC")));
+        final TableInfo _infoAssistantBootstrap = new TableInfo("assistant_bootstrap", _columnsAssistantBootstrap, _foreignKeysAssistantBootstrap, _indicesAssistantBootstrap);
+        final TableInfo _existingAssistantBootstrap = TableInfo.read(db, "assistant_bootstrap");
         if (!_infoAssistantBootstrap.equals(_existingAssistantBootstrap)) {
           return new u_2.c_2(false, "assistant_bootstrap(com.weldatra.advodroid.datarepository.assistant.entities.AssistantBootstrapEntity).\n"
                   + " Expected:\n" + _infoAssistantBootstrap + "\n"
                   + " Found:\n" + _existingAssistantBootstrap);
         }
-        final HashMap<String, e_2.a_2> _columnsAssistantBootstrapRedux = new HashMap<String, e_2.a_2>(5);
+        final HashMap<String, TableInfo.Column> _columnsAssistantBootstrapRedux = new HashMap<String, TableInfo.Column>(5);
         // bootstrap_type is NOT NULL but not in the key, so it gets true, 0. The 1 belongs to _id
         // below.
-        _columnsAssistantBootstrapRedux.put("bootstrap_type", new e_2.a_2("bootstrap_type", "TEXT", true, 0, null, 1));
-        _columnsAssistantBootstrapRedux.put("bootstrap_data", new e_2.a_2("bootstrap_data", "TEXT", false, 0, null, 1));
-        _columnsAssistantBootstrapRedux.put("position", new e_2.a_2("position", "INTEGER", true, 0, null, 1));
-        _columnsAssistantBootstrapRedux.put("programId", new e_2.a_2("programId", "TEXT", false, 0, null, 1));
-        _columnsAssistantBootstrapRedux.put("_id", new e_2.a_2("_id", "TEXT", true, 1, null, 1));
+        _columnsAssistantBootstrapRedux.put("bootstrap_type", new TableInfo.Column("bootstrap_type", "TEXT", true, 0, null, 1));
+        _columnsAssistantBootstrapRedux.put("bootstrap_data", new TableInfo.Column("bootstrap_data", "TEXT", false, 0, null, 1));
+        _columnsAssistantBootstrapRedux.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, 1));
+        _columnsAssistantBootstrapRedux.put("programId", new TableInfo.Column("programId", "TEXT", false, 0, null, 1));
+        _columnsAssistantBootstrapRedux.put("_id", new TableInfo.Column("_id", "TEXT", true, 1, null, 1));
         final HashSet _foreignKeysAssistantBootstrapRedux = new HashSet(0);
-        final HashSet<e_2.e_3> _indicesAssistantBootstrapRedux = new HashSet<e_2.e_3>(1);
-        _indicesAssistantBootstrapRedux.add(new e_2.e_3("index_assistant_bootstrap_redux_bootstrap_type", false, Arrays.asList("bootstrap_type"), Arrays.asList("ASC")));
-        final e_2 _infoAssistantBootstrapRedux = new e_2("assistant_bootstrap_redux", _columnsAssistantBootstrapRedux, _foreignKeysAssistantBootstrapRedux, _indicesAssistantBootstrapRedux);
-        final e_2 _existingAssistantBootstrapRedux = e_2.a(db, "assistant_bootstrap_redux");
+        final HashSet<TableInfo.Index> _indicesAssistantBootstrapRedux = new HashSet<TableInfo.Index>(1);
+        _indicesAssistantBootstrapRedux.add(new TableInfo.Index("index_assistant_bootstrap_redux_bootstrap_type", false, Arrays.asList("bootstrap_type"), Arrays.asList("ASC")));
+        final TableInfo _infoAssistantBootstrapRedux = new TableInfo("assistant_bootstrap_redux", _columnsAssistantBootstrapRedux, _foreignKeysAssistantBootstrapRedux, _indicesAssistantBootstrapRedux);
+        final TableInfo _existingAssistantBootstrapRedux = TableInfo.read(db, "assistant_bootstrap_redux");
         if (!_infoAssistantBootstrapRedux.equals(_existingAssistantBootstrapRedux)) {
           return new u_2.c_2(false, "assistant_bootstrap_redux(com.weldatra.advodroid.datarepository.assistant.entities.AssistantBootstrapEntityRedux).\n"
                   + " Expected:\n" + _infoAssistantBootstrapRedux + "\n"
                   + " Found:\n" + _existingAssistantBootstrapRedux);
         }
-        final HashMap<String, e_2.a_2> _columnsAssistantActionsRedux = new HashMap<String, e_2.a_2>(5);
-        _columnsAssistantActionsRedux.put("assistant_action", new e_2.a_2("assistant_action", "TEXT", true, 0, null, 1));
-        _columnsAssistantActionsRedux.put("endpoint", new e_2.a_2("endpoint", "TEXT", false, 0, null, 1));
-        _columnsAssistantActionsRedux.put("method", new e_2.a_2("method", "TEXT", false, 0, null, 1));
-        _columnsAssistantActionsRedux.put("programId", new e_2.a_2("programId", "TEXT", false, 0, null, 1));
-        _columnsAssistantActionsRedux.put("_id", new e_2.a_2("_id", "TEXT", true, 1, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsAssistantActionsRedux = new HashMap<String, TableInfo.Column>(5);
+        _columnsAssistantActionsRedux.put("assistant_action", new TableInfo.Column("assistant_action", "TEXT", true, 0, null, 1));
+        _columnsAssistantActionsRedux.put("endpoint", new TableInfo.Column("endpoint", "TEXT", false, 0, null, 1));
+        _columnsAssistantActionsRedux.put("method", new TableInfo.Column("method", "TEXT", false, 0, null, 1));
+        _columnsAssistantActionsRedux.put("programId", new TableInfo.Column("programId", "TEXT", false, 0, null, 1));
+        _columnsAssistantActionsRedux.put("_id", new TableInfo.Column("_id", "TEXT", true, 1, null, 1));
         final HashSet _foreignKeysAssistantActionsRedux = new HashSet(0);
-        final HashSet<e_2.e_3> _indicesAssistantActionsRedux = new HashSet<e_2.e_3>(0);
-        final e_2 _infoAssistantActionsRedux = new e_2("assistant_actions_redux", _columnsAssistantActionsRedux, _foreignKeysAssistantActionsRedux, _indicesAssistantActionsRedux);
-        final e_2 _existingAssistantActionsRedux = e_2.a(db, "assistant_actions_redux");
+        final HashSet<TableInfo.Index> _indicesAssistantActionsRedux = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAssistantActionsRedux = new TableInfo("assistant_actions_redux", _columnsAssistantActionsRedux, _foreignKeysAssistantActionsRedux, _indicesAssistantActionsRedux);
+        final TableInfo _existingAssistantActionsRedux = TableInfo.read(db, "assistant_actions_redux");
         if (!_infoAssistantActionsRedux.equals(_existingAssistantActionsRedux)) {
           return new u_2.c_2(false, "assistant_actions_redux(com.weldatra.advodroid.api.model.assistant.AssistantActions).\n"
                   + " Expected:\n" + _infoAssistantActionsRedux + "\n"
                   + " Found:\n" + _existingAssistantActionsRedux);
         }
-        final HashMap<String, e_2.a_2> _columnsAssistantDeeplinksRedux = new HashMap<String, e_2.a_2>(5);
-        _columnsAssistantDeeplinksRedux.put("route", new e_2.a_2("route", "TEXT", true, 0, null, 1));
-        _columnsAssistantDeeplinksRedux.put("endpoint", new e_2.a_2("endpoint", "TEXT", false, 0, null, 1));
-        _columnsAssistantDeeplinksRedux.put("type", new e_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsAssistantDeeplinksRedux.put("programId", new e_2.a_2("programId", "TEXT", false, 0, null, 1));
-        _columnsAssistantDeeplinksRedux.put("_id", new e_2.a_2("_id", "TEXT", true, 1, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsAssistantDeeplinksRedux = new HashMap<String, TableInfo.Column>(5);
+        _columnsAssistantDeeplinksRedux.put("route", new TableInfo.Column("route", "TEXT", true, 0, null, 1));
+        _columnsAssistantDeeplinksRedux.put("endpoint", new TableInfo.Column("endpoint", "TEXT", false, 0, null, 1));
+        _columnsAssistantDeeplinksRedux.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsAssistantDeeplinksRedux.put("programId", new TableInfo.Column("programId", "TEXT", false, 0, null, 1));
+        _columnsAssistantDeeplinksRedux.put("_id", new TableInfo.Column("_id", "TEXT", true, 1, null, 1));
         final HashSet _foreignKeysAssistantDeeplinksRedux = new HashSet(0);
-        final HashSet<e_2.e_3> _indicesAssistantDeeplinksRedux = new HashSet<e_2.e_3>(0);
-        final e_2 _infoAssistantDeeplinksRedux = new e_2("assistant_deeplinks_redux", _columnsAssistantDeeplinksRedux, _foreignKeysAssistantDeeplinksRedux, _indicesAssistantDeeplinksRedux);
-        final e_2 _existingAssistantDeeplinksRedux = e_2.a(db, "assistant_deeplinks_redux");
+        final HashSet<TableInfo.Index> _indicesAssistantDeeplinksRedux = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAssistantDeeplinksRedux = new TableInfo("assistant_deeplinks_redux", _columnsAssistantDeeplinksRedux, _foreignKeysAssistantDeeplinksRedux, _indicesAssistantDeeplinksRedux);
+        final TableInfo _existingAssistantDeeplinksRedux = TableInfo.read(db, "assistant_deeplinks_redux");
         if (!_infoAssistantDeeplinksRedux.equals(_existingAssistantDeeplinksRedux)) {
           return new u_2.c_2(false, "assistant_deeplinks_redux(com.weldatra.advodroid.api.model.assistant.AssistantDeeplinkRoute).\n"
                   + " Expected:\n" + _infoAssistantDeeplinksRedux + "\n"
                   + " Found:\n" + _existingAssistantDeeplinksRedux);
         }
-        final HashMap<String, e_2.a_2> _columnsPollButtonAsset = new HashMap<String, e_2.a_2>(7);
-        _columnsPollButtonAsset.put("assetKey", new e_2.a_2("assetKey", "TEXT", true, 0, null, 1));
-        _columnsPollButtonAsset.put("url", new e_2.a_2("url", "TEXT", false, 0, null, 1));
-        _columnsPollButtonAsset.put("type", new e_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsPollButtonAsset.put("size", new e_2.a_2("size", "INTEGER", false, 0, null, 1));
-        _columnsPollButtonAsset.put("updatedAt", new e_2.a_2("updatedAt", "TEXT", false, 0, null, 1));
-        _columnsPollButtonAsset.put("programIdentifier", new e_2.a_2("programIdentifier", "TEXT", false, 0, null, 1));
-        _columnsPollButtonAsset.put("_id", new e_2.a_2("_id", "TEXT", true, 1, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsPollButtonAsset = new HashMap<String, TableInfo.Column>(7);
+        _columnsPollButtonAsset.put("assetKey", new TableInfo.Column("assetKey", "TEXT", true, 0, null, 1));
+        _columnsPollButtonAsset.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        _columnsPollButtonAsset.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsPollButtonAsset.put("size", new TableInfo.Column("size", "INTEGER", false, 0, null, 1));
+        _columnsPollButtonAsset.put("updatedAt", new TableInfo.Column("updatedAt", "TEXT", false, 0, null, 1));
+        _columnsPollButtonAsset.put("programIdentifier", new TableInfo.Column("programIdentifier", "TEXT", false, 0, null, 1));
+        _columnsPollButtonAsset.put("_id", new TableInfo.Column("_id", "TEXT", true, 1, null, 1));
         final HashSet _foreignKeysPollButtonAsset = new HashSet(0);
-        final HashSet<e_2.e_3> _indicesPollButtonAsset = new HashSet<e_2.e_3>(0);
-        final e_2 _infoPollButtonAsset = new e_2("pollButtonAsset", _columnsPollButtonAsset, _foreignKeysPollButtonAsset, _indicesPollButtonAsset);
-        final e_2 _existingPollButtonAsset = e_2.a(db, "pollButtonAsset");
+        final HashSet<TableInfo.Index> _indicesPollButtonAsset = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPollButtonAsset = new TableInfo("pollButtonAsset", _columnsPollButtonAsset, _foreignKeysPollButtonAsset, _indicesPollButtonAsset);
+        final TableInfo _existingPollButtonAsset = TableInfo.read(db, "pollButtonAsset");
         if (!_infoPollButtonAsset.equals(_existingPollButtonAsset)) {
           return new u_2.c_2(false, "pollButtonAsset(com.weldatra.advodroid.api.model.AssetButton).\n"
                   + " Expected:\n" + _infoPollButtonAsset + "\n"
                   + " Found:\n" + _existingPollButtonAsset);
         }
-        final HashMap<String, e_2.a_2> _columnsSticker = new HashMap<String, e_2.a_2>(4);
-        _columnsSticker.put("id", new e_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsSticker.put("type", new e_2.a_2("type", "TEXT", true, 0, null, 1));
-        _columnsSticker.put("program_id", new e_2.a_2("program_id", "TEXT", true, 0, null, 1));
-        _columnsSticker.put("attributes", new e_2.a_2("attributes", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsSticker = new HashMap<String, TableInfo.Column>(4);
+        _columnsSticker.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsSticker.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsSticker.put("program_id", new TableInfo.Column("program_id", "TEXT", true, 0, null, 1));
+        _columnsSticker.put("attributes", new TableInfo.Column("attributes", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysSticker = new HashSet(0);
-        final HashSet<e_2.e_3> _indicesSticker = new HashSet<e_2.e_3>(1);
-        _indicesSticker.add(new e_2.e_3("index_sticker_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
-        final e_2 _infoSticker = new e_2("sticker", _columnsSticker, _foreignKeysSticker, _indicesSticker);
-        final e_2 _existingSticker = e_2.a(db, "sticker");
+        final HashSet<TableInfo.Index> _indicesSticker = new HashSet<TableInfo.Index>(1);
+        _indicesSticker.add(new TableInfo.Index("index_sticker_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
+        final TableInfo _infoSticker = new TableInfo("sticker", _columnsSticker, _foreignKeysSticker, _indicesSticker);
+        final TableInfo _existingSticker = TableInfo.read(db, "sticker");
         if (!_infoSticker.equals(_existingSticker)) {
           return new u_2.c_2(false, "sticker(com.weldatra.advodroid.api.model.stickers.Sticker).\n"
                   + " Expected:\n" + _infoSticker + "\n"
                   + " Found:\n" + _existingSticker);
         }
-        final HashMap<String, e_2.a_2> _columnsPrograms = new HashMap<String, e_2.a_2>(6);
-        _columnsPrograms.put("idSlug", new e_2.a_2("idSlug", "TEXT", true, 1, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsPrograms = new HashMap<String, TableInfo.Column>(6);
+        _columnsPrograms.put("idSlug", new TableInfo.Column("idSlug", "TEXT", true, 1, null, 1));
         // id and slug are NOT NULL but not keys, so both get true, 0. Only idSlug carries the 1.
-        _columnsPrograms.put("id", new e_2.a_2("id", "TEXT", true, 0, null, 1));
-        _columnsPrograms.put("slug", new e_2.a_2("slug", "TEXT", true, 0, null, 1));
-        _columnsPrograms.put("program", new e_2.a_2("program", "TEXT", true, 0, null, 1));
-        _columnsPrograms.put("logged", new e_2.a_2("logged", "INTEGER", true, 0, null, 1));
-        _columnsPrograms.put("currentProgram", new e_2.a_2("currentProgram", "INTEGER", true, 0, null, 1));
+        _columnsPrograms.put("id", new TableInfo.Column("id", "TEXT", true, 0, null, 1));
+        _columnsPrograms.put("slug", new TableInfo.Column("slug", "TEXT", true, 0, null, 1));
+        _columnsPrograms.put("program", new TableInfo.Column("program", "TEXT", true, 0, null, 1));
+        _columnsPrograms.put("logged", new TableInfo.Column("logged", "INTEGER", true, 0, null, 1));
+        _columnsPrograms.put("currentProgram", new TableInfo.Column("currentProgram", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysPrograms = new HashSet(0);
-        final HashSet<e_2.e_3> _indicesPrograms = new HashSet<e_2.e_3>(0);
-        final e_2 _infoPrograms = new e_2("programs", _columnsPrograms, _foreignKeysPrograms, _indicesPrograms);
-        final e_2 _existingPrograms = e_2.a(db, "programs");
+        final HashSet<TableInfo.Index> _indicesPrograms = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPrograms = new TableInfo("programs", _columnsPrograms, _foreignKeysPrograms, _indicesPrograms);
+        final TableInfo _existingPrograms = TableInfo.read(db, "programs");
         if (!_infoPrograms.equals(_existingPrograms)) {
           return new u_2.c_2(false, "programs(com.weldatra.advodroid.model.ProgramData).\n"
                   + " Expected:\n" + _infoPrograms + "\n"
                   + " Found:\n" + _existingPrograms);
         }
-        final HashMap<String, e_2.a_2> _columnsAssistantEmptyInbox = new HashMap<String, e_2.a_2>(6);
-        _columnsAssistantEmptyInbox.put("title", new e_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsAssistantEmptyInbox.put("description", new e_2.a_2("description", "TEXT", false, 0, null, 1));
-        _columnsAssistantEmptyInbox.put("icon", new e_2.a_2("icon", "TEXT", false, 0, null, 1));
-        _columnsAssistantEmptyInbox.put("action", new e_2.a_2("action", "TEXT", false, 0, null, 1));
-        _columnsAssistantEmptyInbox.put("programId", new e_2.a_2("programId", "TEXT", false, 0, null, 1));
-        _columnsAssistantEmptyInbox.put("_id", new e_2.a_2("_id", "TEXT", true, 1, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsAssistantEmptyInbox = new HashMap<String, TableInfo.Column>(6);
+        _columnsAssistantEmptyInbox.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsAssistantEmptyInbox.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsAssistantEmptyInbox.put("icon", new TableInfo.Column("icon", "TEXT", false, 0, null, 1));
+        _columnsAssistantEmptyInbox.put("action", new TableInfo.Column("action", "TEXT", false, 0, null, 1));
+        _columnsAssistantEmptyInbox.put("programId", new TableInfo.Column("programId", "TEXT", false, 0, null, 1));
+        _columnsAssistantEmptyInbox.put("_id", new TableInfo.Column("_id", "TEXT", true, 1, null, 1));
         final HashSet _foreignKeysAssistantEmptyInbox = new HashSet(0);
-        final HashSet<e_2.e_3> _indicesAssistantEmptyInbox = new HashSet<e_2.e_3>(0);
-        final e_2 _infoAssistantEmptyInbox = new e_2("assistant_empty_inbox", _columnsAssistantEmptyInbox, _foreignKeysAssistantEmptyInbox, _indicesAssistantEmptyInbox);
-        final e_2 _existingAssistantEmptyInbox = e_2.a(db, "assistant_empty_inbox");
+        final HashSet<TableInfo.Index> _indicesAssistantEmptyInbox = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAssistantEmptyInbox = new TableInfo("assistant_empty_inbox", _columnsAssistantEmptyInbox, _foreignKeysAssistantEmptyInbox, _indicesAssistantEmptyInbox);
+        final TableInfo _existingAssistantEmptyInbox = TableInfo.read(db, "assistant_empty_inbox");
         if (!_infoAssistantEmptyInbox.equals(_existingAssistantEmptyInbox)) {
           return new u_2.c_2(false, "assistant_empty_inbox(com.weldatra.advodroid.api.model.assistant.AssistantEmptyInboxAction).\n"
                   + " Expected:\n" + _infoAssistantEmptyInbox + "\n"
                   + " Found:\n" + _existingAssistantEmptyInbox);
         }
-        final HashMap<String, e_2.a_2> _columnsAssistantTlc = new HashMap<String, e_2.a_2>(10);
-        _columnsAssistantTlc.put("_id", new e_2.a_2("_id", "TEXT", true, 1, null, 1));
-        _columnsAssistantTlc.put("program_identifier", new e_2.a_2("program_identifier", "TEXT", false, 0, null, 1));
-        _columnsAssistantTlc.put("type", new e_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsAssistantTlc.put("title", new e_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsAssistantTlc.put("description", new e_2.a_2("description", "TEXT", false, 0, null, 1));
-        _columnsAssistantTlc.put("imageUrl", new e_2.a_2("imageUrl", "TEXT", false, 0, null, 1));
-        _columnsAssistantTlc.put("buttons", new e_2.a_2("buttons", "TEXT", false, 0, null, 1));
-        _columnsAssistantTlc.put("actionButton", new e_2.a_2("actionButton", "TEXT", false, 0, null, 1));
-        _columnsAssistantTlc.put("channels", new e_2.a_2("channels", "TEXT", false, 0, null, 1));
-        _columnsAssistantTlc.put("linkToAssistant", new e_2.a_2("linkToAssistant", "INTEGER", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsAssistantTlc = new HashMap<String, TableInfo.Column>(10);
+        _columnsAssistantTlc.put("_id", new TableInfo.Column("_id", "TEXT", true, 1, null, 1));
+        _columnsAssistantTlc.put("program_identifier", new TableInfo.Column("program_identifier", "TEXT", false, 0, null, 1));
+        _columnsAssistantTlc.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsAssistantTlc.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsAssistantTlc.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsAssistantTlc.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1));
+        _columnsAssistantTlc.put("buttons", new TableInfo.Column("buttons", "TEXT", false, 0, null, 1));
+        _columnsAssistantTlc.put("actionButton", new TableInfo.Column("actionButton", "TEXT", false, 0, null, 1));
+        _columnsAssistantTlc.put("channels", new TableInfo.Column("channels", "TEXT", false, 0, null, 1));
+        _columnsAssistantTlc.put("linkToAssistant", new TableInfo.Column("linkToAssistant", "INTEGER", false, 0, null, 1));
         final HashSet _foreignKeysAssistantTlc = new HashSet(0);
-        final HashSet<e_2.e_3> _indicesAssistantTlc = new HashSet<e_2.e_3>(0);
-        final e_2 _infoAssistantTlc = new e_2("assistant_tlc", _columnsAssistantTlc, _foreignKeysAssistantTlc, _indicesAssistantTlc);
-        final e_2 _existingAssistantTlc = e_2.a(db, "assistant_tlc");
+        final HashSet<TableInfo.Index> _indicesAssistantTlc = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAssistantTlc = new TableInfo("assistant_tlc", _columnsAssistantTlc, _foreignKeysAssistantTlc, _indicesAssistantTlc);
+        final TableInfo _existingAssistantTlc = TableInfo.read(db, "assistant_tlc");
         if (!_infoAssistantTlc.equals(_existingAssistantTlc)) {
           return new u_2.c_2(false, "assistant_tlc(com.weldatra.advodroid.ui.common.TLCItemDataEntity).\n"
                   + " Expected:\n" + _infoAssistantTlc + "\n"
                   + " Found:\n" + _existingAssistantTlc);
         }
-        final HashMap<String, e_2.a_2> _columnsFeatureFlags = new HashMap<String, e_2.a_2>(7);
+        final HashMap<String, TableInfo.Column> _columnsFeatureFlags = new HashMap<String, TableInfo.Column>(7);
         // primaryKey is the only key column. The three NOT NULL columns after it get true, 0.
-        _columnsFeatureFlags.put("primaryKey", new e_2.a_2("primaryKey", "TEXT", true, 1, null, 1));
-        _columnsFeatureFlags.put("id", new e_2.a_2("id", "TEXT", true, 0, null, 1));
-        _columnsFeatureFlags.put("type", new e_2.a_2("type", "TEXT", true, 0, null, 1));
-        _columnsFeatureFlags.put("programIdentifier", new e_2.a_2("programIdentifier", "TEXT", true, 0, null, 1));
-        _columnsFeatureFlags.put("key", new e_2.a_2("key", "TEXT", false, 0, null, 1));
-        _columnsFeatureFlags.put("value", new e_2.a_2("value", "TEXT", false, 0, null, 1));
-        _columnsFeatureFlags.put("programId", new e_2.a_2("programId", "TEXT", false, 0, null, 1));
+        _columnsFeatureFlags.put("primaryKey", new TableInfo.Column("primaryKey", "TEXT", true, 1, null, 1));
+        _columnsFeatureFlags.put("id", new TableInfo.Column("id", "TEXT", true, 0, null, 1));
+        _columnsFeatureFlags.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsFeatureFlags.put("programIdentifier", new TableInfo.Column("programIdentifier", "TEXT", true, 0, null, 1));
+        _columnsFeatureFlags.put("key", new TableInfo.Column("key", "TEXT", false, 0, null, 1));
+        _columnsFeatureFlags.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+        _columnsFeatureFlags.put("programId", new TableInfo.Column("programId", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysFeatureFlags = new HashSet(0);
-        final HashSet<e_2.e_3> _indicesFeatureFlags = new HashSet<e_2.e_3>(0);
-        final e_2 _infoFeatureFlags = new e_2("featureFlags", _columnsFeatureFlags, _foreignKeysFeatureFlags, _indicesFeatureFlags);
-        final e_2 _existingFeatureFlags = e_2.a(db, "featureFlags");
+        final HashSet<TableInfo.Index> _indicesFeatureFlags = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFeatureFlags = new TableInfo("featureFlags", _columnsFeatureFlags, _foreignKeysFeatureFlags, _indicesFeatureFlags);
+        final TableInfo _existingFeatureFlags = TableInfo.read(db, "featureFlags");
         if (!_infoFeatureFlags.equals(_existingFeatureFlags)) {
           return new u_2.c_2(false, "featureFlags(com.weldatra.advodroid.model.FeatureFlag).\n"
                   + " Expected:\n" + _infoFeatureFlags + "\n"
@@ -498,35 +498,35 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
   public void f() {
     // super.c() runs before the try, so if it throws, none of the steps in the finally block run.
     super.c();
-    final g_2 _db = super.o().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.o().getWritableDatabase();
     try {
       // super.e() sits inside the try, so super.j() in the finally still runs even when e()
       // throws.
       super.e();
-      _db.o("DELETE FROM `profileNew`");
-      _db.o("DELETE FROM `feed`");
-      _db.o("DELETE FROM `contentChannel`");
-      _db.o("DELETE FROM `jobs`");
-      _db.o("DELETE FROM `assistant_bootstrap`");
-      _db.o("DELETE FROM `assistant_bootstrap_redux`");
-      _db.o("DELETE FROM `assistant_actions_redux`");
-      _db.o("DELETE FROM `assistant_deeplinks_redux`");
-      _db.o("DELETE FROM `pollButtonAsset`");
-      _db.o("DELETE FROM `sticker`");
-      _db.o("DELETE FROM `programs`");
-      _db.o("DELETE FROM `assistant_empty_inbox`");
-      _db.o("DELETE FROM `assistant_tlc`");
-      _db.o("DELETE FROM `featureFlags`");
+      _db.execSQL("DELETE FROM `profileNew`");
+      _db.execSQL("DELETE FROM `feed`");
+      _db.execSQL("DELETE FROM `contentChannel`");
+      _db.execSQL("DELETE FROM `jobs`");
+      _db.execSQL("DELETE FROM `assistant_bootstrap`");
+      _db.execSQL("DELETE FROM `assistant_bootstrap_redux`");
+      _db.execSQL("DELETE FROM `assistant_actions_redux`");
+      _db.execSQL("DELETE FROM `assistant_deeplinks_redux`");
+      _db.execSQL("DELETE FROM `pollButtonAsset`");
+      _db.execSQL("DELETE FROM `sticker`");
+      _db.execSQL("DELETE FROM `programs`");
+      _db.execSQL("DELETE FROM `assistant_empty_inbox`");
+      _db.execSQL("DELETE FROM `assistant_tlc`");
+      _db.execSQL("DELETE FROM `featureFlags`");
       // Reached only when all 14 DELETE statements succeed. Any throw skips this call and goes
       // straight to the finally block.
       super.E();
     } finally {
       super.j();
-      _db.F0("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM runs only when S0() returns false. It rebuilds the database file so that the pages
       // freed by the deletes are given back.
-      if (!_db.S0()) {
-        _db.o("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

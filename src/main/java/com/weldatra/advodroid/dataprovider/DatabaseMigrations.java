@@ -1,13 +1,13 @@
 package com.weldatra.advodroid.dataprovider;
 
-import c6.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.weldatra.advodroid.StateManager;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import w5.Migration;
+import androidx.room.migration.Migration;
 
 /**
  * Each Migration carries its start and end schema version; together they form one chain from 19 to

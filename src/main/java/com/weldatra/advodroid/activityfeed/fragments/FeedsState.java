@@ -17,7 +17,7 @@ public interface FeedsState extends ExploreViewStateBase, ViewState {
 
         public ExploreViewState multistateViewState;
 
-        public s5.a_2 feeds;
+        public androidx.paging.compose.LazyPagingItems feeds;
 
         public final boolean isSessionGuest;
 
@@ -31,7 +31,7 @@ public interface FeedsState extends ExploreViewStateBase, ViewState {
         }
 
         public BaseFeedsState(ExploreViewState multistateViewState,
-                s5.a_2 feeds,
+                androidx.paging.compose.LazyPagingItems feeds,
                 boolean isSessionGuest,
                 Integer exploreChannelError,
                 boolean refreshState) {
@@ -50,7 +50,7 @@ public interface FeedsState extends ExploreViewStateBase, ViewState {
          * bit 16 forces refreshState to false; e.g. mask 26 (2+8+16) keeps only the view state and
          * guest flag. The marker argument is ignored.
          */
-        public BaseFeedsState(ExploreViewState multistateViewState, s5.a_2 feeds, boolean isSessionGuest, Integer exploreChannelError, boolean refreshState, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public BaseFeedsState(ExploreViewState multistateViewState, androidx.paging.compose.LazyPagingItems feeds, boolean isSessionGuest, Integer exploreChannelError, boolean refreshState, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this(multistateViewState, (mask & 2) != 0 ? null : feeds, isSessionGuest, (mask & 8) != 0 ? null : exploreChannelError, (mask & 16) != 0 ? false : refreshState);
         }
 
@@ -93,7 +93,7 @@ public interface FeedsState extends ExploreViewStateBase, ViewState {
         @Override
         public String toString() {
             ExploreViewState exploreViewState = multistateViewState;
-            s5.a_2 currentFeeds = feeds;
+            androidx.paging.compose.LazyPagingItems currentFeeds = feeds;
             boolean guest = isSessionGuest;
             Integer channelError = exploreChannelError;
             boolean refresh = refreshState;
