@@ -54,13 +54,13 @@ public class ImageFitter {
         int top;
         if (fittedWidth == parentWidth) {
             left = 0;
-            top = (int) Math.round((double) (parentHeight - fittedHeight) / 2d);
+            top = (int) Math.round((parentHeight - fittedHeight) / 2d);
         } else if (fittedHeight == parentHeight) {
-            left = (int) Math.round((double) (parentWidth - fittedWidth) / 2d);
+            left = (int) Math.round((parentWidth - fittedWidth) / 2d);
             top = 0;
         } else {
-            left = (int) Math.round((double) (parentWidth - fittedWidth) / 2d);
-            top = (int) Math.round((double) (parentHeight - fittedHeight) / 2d);
+            left = (int) Math.round((parentWidth - fittedWidth) / 2d);
+            top = (int) Math.round((parentHeight - fittedHeight) / 2d);
         }
 
         // Ceil rounds a fractional fitted size up to whole pixels.

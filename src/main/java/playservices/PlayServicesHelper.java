@@ -50,12 +50,12 @@ public final class PlayServicesHelper {
                         // AlertDialog. Otherwise the dialog keeps its own default buttons and
                         // never calls the consumer.
                         AlertDialog alertDialog = (AlertDialog)dialog;
-                        alertDialog.setButton(-2, (CharSequence)negativeButtonText, (OnClickListener)((OnClickListener)(new OnClickListener() {
+                        alertDialog.setButton(-2, (CharSequence)negativeButtonText, ((OnClickListener)(new OnClickListener() {
                             public final void onClick(DialogInterface dialogInterface, int which) {
                                 onCancelClicked(checkActionConsumer, dialogInterface, which);
                             }
                         })));
-                        alertDialog.setButton(-1, (CharSequence)positiveButtonText, (OnClickListener)((OnClickListener)(new OnClickListener() {
+                        alertDialog.setButton(-1, (CharSequence)positiveButtonText, ((OnClickListener)(new OnClickListener() {
                             public final void onClick(DialogInterface dialogInterface, int which) {
                                 onResolveClicked(context, result, checkActionConsumer, dialogInterface, which);
                             }

@@ -72,8 +72,8 @@ public abstract class QrCodeScannerKt {
             if (n_2.D()) {
                 n_2.P(-1633790920, changed, -1, "com.weldatra.advodroid.qrcodescaner.CameraPreview (QrCodeScannerActivity.kt:69)");
             }
-            final Context context = (Context) composer.E(v0_2.g());
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.E(v0_2.i());
+            final Context context = composer.E(v0_2.g());
+            LifecycleOwner lifecycleOwner = composer.E(v0_2.i());
             composer.D(1951139420);
             Object previewState = composer.F();
             // These holders are created only when the slot is empty, then reused on later
@@ -211,7 +211,7 @@ public abstract class QrCodeScannerKt {
                     colors.h(), composer, 3080, 0);
             // Spacer height is screenHeightDp / 8 minus 32 dp. For example, an 800 dp screen gives
             // 100 − 32 = 68 dp.
-            m0_2.a(g_2.i(modifier, h_2.f(h_2.f(h_2.f(((Configuration) composer.E(v0_2.f())).screenHeightDp) / 8) - h_2.f(f))), composer, 0);
+            m0_2.a(g_2.i(modifier, h_2.f(h_2.f(h_2.f(composer.E(v0_2.f()).screenHeightDp) / 8) - h_2.f(f))), composer, 0);
             String title = c3.i_2.a(R.string.scan_qr_code, composer, 6);
             long titleColor = colors.h();
             g0_2 titleStyle = n1_2.a.c(composer, n1_2.b).g();

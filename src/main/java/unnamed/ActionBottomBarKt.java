@@ -637,7 +637,7 @@ public abstract class ActionBottomBarKt {
                     restartComposer.D(-931941455);
                     // When highlighted, share uses the accent colour from AssetFiles instead of
                     // the bar tint.
-                    long shareTint = shareHighlighted ? ColorKt.Color(AssetFiles.getAccentColor((Context) restartComposer.E(v0_2.g()))) : tint;
+                    long shareTint = shareHighlighted ? ColorKt.Color(AssetFiles.getAccentColor(restartComposer.E(v0_2.g()))) : tint;
                     restartComposer.T();
                     Modifier shareModifier = f_2.m(companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.standard_padding, restartComposer, 6), 0.0f, 11, null);
                     restartComposer.D(-931941176);

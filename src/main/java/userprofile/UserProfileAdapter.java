@@ -241,7 +241,7 @@ public final class UserProfileAdapter extends AdapterDelegate {
       if (recent != null) {
          Intrinsics.checkNotNull(recent);
          if (this.isInList((Object)recent)) {
-            recent = (ShortListCardModel2)this.recentCard;
+            recent = this.recentCard;
          } else {
             recent = null;
          }

@@ -104,7 +104,7 @@ public final class AssistantExploreFragment extends BaseHiltFragment implements 
             navigator = new AssistantActionHandler(requireActivity());
             // Scoped to this fragment, so the view model survives configuration changes. Its
             // factory comes from BaseHiltFragment.getDefaultViewModelProviderFactory.
-            viewModel = (AssistantExploreViewModel) new ViewModelProvider(this).get(AssistantExploreViewModel.class);
+            viewModel = new ViewModelProvider(this).get(AssistantExploreViewModel.class);
             if (viewModel != null) {
                 // The quick actions endpoint may be null, because newInstance does not require it.
                 viewModel.setQueries(requireArguments().getString("endpoint"), requireArguments().getString("endpoint_quick_actions"));

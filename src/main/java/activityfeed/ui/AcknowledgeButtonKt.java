@@ -72,7 +72,7 @@ public abstract class AcknowledgeButtonKt {
             f1.g_2 RoundedCornerShape = f1.h_2.d(DpKt.getDp(4));
             // The background is the app's tertiary colour, read through the current Context. The
             // content colour is the theme primary, though the label sets its own colour.
-            ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(ColorKt.Color(AssetFiles.getTertiaryColor((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()))), MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable).getPrimary(), 0L, 0L, startRestartGroup, ButtonDefaults.$stable << 12, 12);
+            ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(ColorKt.Color(AssetFiles.getTertiaryColor(startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()))), MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable).getPrimary(), 0L, 0L, startRestartGroup, ButtonDefaults.$stable << 12, 12);
             Modifier modifier = g_2.i(g_2.h(Modifier.Companion, 0.0f, 1, null), ComposeUtilsKt.getDimen(R.dimen.feed_card_button_height, startRestartGroup, 6));
             startRestartGroup.startReplaceableGroup(1158535113);
             // The click handler is recreated only when the callback changed

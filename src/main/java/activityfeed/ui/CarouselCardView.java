@@ -111,7 +111,7 @@ public abstract class CarouselCardView {
             materializer.invoke(k2_2.a(k2_2.b($composer2)), $composer2, 0);
             $composer2.D(2058660585);
             j0_2 rowScope = j0_2.a;
-            long titleColor = w1_2.b(androidx.core.content.ContextCompat.getColor((Context) $composer2.E(v0_2.g()), R.color.grey_90));
+            long titleColor = w1_2.b(androidx.core.content.ContextCompat.getColor($composer2.E(v0_2.g()), R.color.grey_90));
             n1_2 materialTheme = n1_2.a;
             int themeChanged = n1_2.b;
             x2_2.b(cardTitle, null, titleColor, materialTheme.c($composer2, themeChanged).g().l(), null,
@@ -187,7 +187,7 @@ public abstract class CarouselCardView {
                 $composer2.D(2058660585);
                 androidx.compose.ui.e_2 subtitleTextModifier = y0.i0_2.b(rowScope, modifierCompanion, 1.0F, false, 2,
                         null);
-                long subtitleColor = w1_2.b(androidx.core.content.ContextCompat.getColor((Context) $composer2.E(v0_2.g()), R.color.grey_90));
+                long subtitleColor = w1_2.b(androidx.core.content.ContextCompat.getColor($composer2.E(v0_2.g()), R.color.grey_90));
                 f3.g0_2 subtitleStyle = materialTheme.c($composer2, themeChanged).d();
                 int textAlign = q3.j_2.b.b();
                 int overflow = q3.t_2.a.b();
@@ -199,7 +199,7 @@ public abstract class CarouselCardView {
                 h1_2.a(c3.e_2.d(R.drawable.ic_arrow_right, $composer2, 6), null,
                         g_2.p(modifierCompanion,
                                 ComposeUtilsKt.getDimen(R.dimen.assistant_resource_icon_size_collapsed, $composer2, 6)),
-                        w1_2.b(androidx.core.content.ContextCompat.getColor((Context) $composer2.E(v0_2.g()), R.color.grey_90)), $composer2, 56,
+                        w1_2.b(androidx.core.content.ContextCompat.getColor($composer2.E(v0_2.g()), R.color.grey_90)), $composer2, 56,
                         0);
                 // These four calls match D(693286680), D(-1323940314), K() and D(2058660585) of
                 // the subtitle row in reverse order. They must stay in step with those calls.
@@ -260,7 +260,7 @@ public abstract class CarouselCardView {
             q1.n_2.P(-522606715, $changed, -1,
                     "com.weldatra.advodroid.activityfeed.ui.CarouselCardView (CarouselCardView.kt:40)");
         }
-        Context context = (Context) $composer2.E(v0_2.g());
+        Context context = $composer2.E(v0_2.g());
         androidx.compose.ui.e_2 fillWidth = g_2.h(androidx.compose.ui.e_2.a_5, 0.0F, 1, null);
         $composer2.D(-483455358);
         w2.f0_2 columnMeasurePolicy = y0.j_2.a(y0.b_2.a.f(), d2.b_2.a.i(), $composer2, 0);
@@ -388,7 +388,7 @@ public abstract class CarouselCardView {
             q1.n_2.P(-1503292458, $changed, -1,
                     "com.weldatra.advodroid.activityfeed.ui.CarouselContent (CarouselCardView.kt:133)");
         }
-        Context context = (Context) $composer2.E(v0_2.g());
+        Context context = $composer2.E(v0_2.g());
         // The size is read in addItems and each entry is read by index in CarouselItemRenderer,
         // both from this same captured list.
         if (items != null) {
@@ -461,7 +461,7 @@ public abstract class CarouselCardView {
             q1.n_2.P(-1289651640, $changed, -1,
                     "com.weldatra.advodroid.activityfeed.ui.CarouselItem (CarouselCardView.kt:159)");
         }
-        Context context = (Context) $composer2.E(v0_2.g());
+        Context context = $composer2.E(v0_2.g());
         float elevation = s3.h_2.f(0);
         f1.g_2 shape = f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.half_padding, $composer2, 6));
         final class CarouselItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -532,7 +532,7 @@ public abstract class CarouselCardView {
                     y0.l_2 columnScope = y0.l_2.a;
                     // cardItem.channel is dereferenced directly, so a null channel throws here.
                     // The ColorDrawable uses the item's placeholder color.
-                    h7.h_2 imageRequest = new h7.h_2.a_2((Context) composer.E(v0_2.g()))
+                    h7.h_2 imageRequest = new h7.h_2.a_2(composer.E(v0_2.g()))
                             .c(cardItem.feedItem.getBackgroundImageUrl())
                             .h(R.color.article_card_overlay)
                             .f(new ColorDrawable(cardItem.getBackgroundColor()))

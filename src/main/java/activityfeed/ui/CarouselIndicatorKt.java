@@ -603,7 +603,7 @@ public abstract class CarouselIndicatorKt
                 ComposerKt.traceEventStart(-1246688297, previousCounter, -1,
                         "com.weldatra.advodroid.activityfeed.ui.CarouselIndicator (CarouselIndicator.kt:124)");
             }
-            LazyListItemInfo firstItem = (LazyListItemInfo) CollectionsKt.firstOrNull(lazyListState.getLayoutInfo().getVisibleItemsInfo());
+            LazyListItemInfo firstItem = CollectionsKt.firstOrNull(lazyListState.getLayoutInfo().getVisibleItemsInfo());
             int size;
             if (firstItem != null)
             {

@@ -61,7 +61,7 @@ public abstract class FeedInformationKt {
             q1.n_2.P(483201143, changed, -1,
                     "com.weldatra.advodroid.activityfeed.ui.FeedInformation (FeedInformation.kt:44)");
         }
-        final Context context = (Context) composer.E(v0_2.g());
+        final Context context = composer.E(v0_2.g());
         // Headline rule. A non-null title that xm.m_2.x rejects is shown as is. Otherwise the
         // description is used, except for "content_image" items, which keep the null or rejected
         // title and so are skipped by the check below.

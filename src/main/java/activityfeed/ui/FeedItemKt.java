@@ -309,7 +309,7 @@ public abstract class FeedItemKt {
         final Feed feedItem = baseCardModel.getFeedItem();
         // The context is read here, inside composition, and captured by the action bar callbacks
         // that need it.
-        final Context context = (Context) composer.E(v0_2.g());
+        final Context context = composer.E(v0_2.g());
         // the welcome video at the top of the feed gets extra space above it
         if (index == 0 && kotlin.text.StringsKt.equals("welcome_video", feedItem.getType(), true)) {
             composer.D(795096978);

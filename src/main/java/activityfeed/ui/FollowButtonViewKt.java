@@ -122,7 +122,7 @@ public abstract class FollowButtonViewKt {
             composerStartRestartGroup.startReplaceableGroup(1727244381);
             // Joined buttons are white. Unjoined buttons take the secondary text colour, so the
             // label colours below must stay in step.
-            long composeColor = ((Boolean) mutableState.getValue()).booleanValue() ? Color.Companion.h() : ColorKt.Color(AssetFiles.getSecondaryTextColor((Context) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())));
+            long composeColor = ((Boolean) mutableState.getValue()).booleanValue() ? Color.Companion.h() : ColorKt.Color(AssetFiles.getSecondaryTextColor(composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())));
             composerStartRestartGroup.endReplaceableGroup();
             Shape roundedCornerShape = h_2.d(DpKt.getDp(4));
             composerStartRestartGroup.startReplaceableGroup(1727244587);

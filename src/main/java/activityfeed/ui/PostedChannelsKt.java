@@ -50,7 +50,7 @@ public abstract class PostedChannelsKt {
         if (q1.n_2.D()) {
             q1.n_2.P(-1247826308, changed, -1, "com.weldatra.advodroid.activityfeed.ui.PostedChannels (PostedChannels.kt:33)");
         }
-        final Context context = (Context) startedComposer.E(v0_2.g());
+        final Context context = startedComposer.E(v0_2.g());
         androidx.compose.ui.e_2 fillMaxWidthModifier = androidx.compose.foundation.layout.g_2.f(rowModifier, 0.0f, 1, null);
         d2.b_2.c_2 verticalAlignment = d2.b_2.a.g();
         y0.b_2.f_2 horizontalArrangement = y0.b_2.a.m(ComposeUtilsKt.getDimen(R.dimen.mini_padding, startedComposer, 6));

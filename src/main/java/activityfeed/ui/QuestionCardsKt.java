@@ -60,7 +60,7 @@ public abstract class QuestionCardsKt {
         }
         // context is captured by both click lambdas. submitAnswer and dismissQuestion get it when
         // clicked, not when composed.
-        final Context context = (Context) restartComposer.E(v0_2.g());
+        final Context context = restartComposer.E(v0_2.g());
         Modifier.Companion companion = Modifier.Companion;
         // The row fills the available width. The submit button and the optional dismiss button each
         // pass the same 1.0 factor to y0.i0_2.b.
@@ -271,7 +271,7 @@ public abstract class QuestionCardsKt {
             if (q1.n_2.D()) {
                 q1.n_2.P(-1296798393, dirtyFlags, -1, "com.weldatra.advodroid.activityfeed.ui.QuestionCardSingleActionView (BaseQuestionInputCardView.kt:120)");
             }
-            final Context context = (Context) restartComposer.E(v0_2.g());
+            final Context context = restartComposer.E(v0_2.g());
             j1.n_2 colors = j1.o_2.a.a(w1_2.b(AssetFiles.getPrimaryColor(context)), n1_2.a.a(restartComposer, n1_2.b).n(), 0L, 0L, restartComposer, j1.o_2.l << 12, 12);
             Modifier fillWidth = g_2.h(Modifier.Companion, 0.0F, 1, null);
             Modifier buttonModifier = g_2.i(fillWidth, ComposeUtilsKt.getDimen(R.dimen.feed_card_button_height, restartComposer, 6));

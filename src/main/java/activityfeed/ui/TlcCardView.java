@@ -53,7 +53,7 @@ public abstract class TlcCardView {
         if (q1.n_2.D()) {
             q1.n_2.P(1024016218, changed, -1, "com.weldatra.advodroid.activityfeed.ui.TlcCardView (TlcCardView.kt:42)");
         }
-        Context context = (Context) composer.E(v0_2.g());
+        Context context = composer.E(v0_2.g());
         // The list state is created here and passed down, so the row and its scroll indicator read
         // the same scroll position.
         z0.a0_2 listState = z0.b0_2.b(0, 0, composer, 0, 3);
@@ -151,7 +151,7 @@ public abstract class TlcCardView {
             if (q1.n_2.D()) {
                 q1.n_2.P(-180097584, dirty, -1, "com.weldatra.advodroid.activityfeed.ui.TlcHeaderView (TlcCardView.kt:70)");
             }
-            Context context = (Context) composer.E(v0_2.g());
+            Context context = composer.E(v0_2.g());
             d2.b_2.a_2 alignment = d2.b_2.a;
             d2.b_2.c_2 verticalAlignment = alignment.g();
             Modifier.Companion modifier = Modifier.Companion;
@@ -321,7 +321,7 @@ public abstract class TlcCardView {
             if (q1.n_2.D()) {
                 q1.n_2.P(1738972369, dirty, -1, "com.weldatra.advodroid.activityfeed.ui.ShortcutItemView (TlcCardView.kt:141)");
             }
-            Context context = (Context) composer.E(v0_2.g());
+            Context context = composer.E(v0_2.g());
             UIUtil.dpToPx(s3.h_2.f(6), context);
             d2.b_2.b_3 horizontalAlignment = d2.b_2.a.e();
             Modifier.Companion modifier = Modifier.Companion;
@@ -366,7 +366,7 @@ public abstract class TlcCardView {
             skippableUpdate.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
             composer.D(2058660585);
             y0.l_2 columnScope = y0.l_2.a;
-            h7.h_2 imageRequest = new h7.h_2.a_2((Context) composer.E(v0_2.g())).c(iconUrl).h(R.color.article_card_overlay).a();
+            h7.h_2 imageRequest = new h7.h_2.a_2(composer.E(v0_2.g())).c(iconUrl).h(R.color.article_card_overlay).a();
             w2.f_2 contentScale = w2.f_2.a.a();
             y6.l_2.a(imageRequest, null, g2.f_2.a(g_2.q(modifier, ComposeUtilsKt.getDimen(R.dimen.tlc_icon_size, composer, 6), ComposeUtilsKt.getDimen(R.dimen.tlc_icon_size, composer, 6)), f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.mini_half_padding, composer, 6))), TlcCardViewSingletons.INSTANCE.getLambda1(), null, null, null, null, null, null, contentScale, 0.0f, null, 0, composer, 3128, 6, 15344);
             composer.D(-1273466547);
@@ -374,7 +374,7 @@ public abstract class TlcCardView {
             // count the same either way.
             if (title != null) {
                 Modifier textModifier = g_2.t(modifier, ComposeUtilsKt.getDimen(R.dimen.tlc_text_width, composer, 6));
-                long textColor = w1_2.b(androidx.core.content.ContextCompat.getColor((Context) composer.E(v0_2.g()), R.color.grey_90));
+                long textColor = w1_2.b(androidx.core.content.ContextCompat.getColor(composer.E(v0_2.g()), R.color.grey_90));
                 int textAlign = q3.j_2.b.a();
                 f3.g0_2 textStyle = n1_2.a.c(composer, n1_2.b).d();
                 k3.d0_2 fontWeight = k3.d0_2.b.f();

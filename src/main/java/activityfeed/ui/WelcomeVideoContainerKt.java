@@ -103,7 +103,7 @@ public abstract class WelcomeVideoContainerKt {
         }
         // The context comes from LocalContext. It is used for the image request, the secondary
         // colour and the dismiss call.
-        final Context context = (Context) composerStartRestartGroup2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        final Context context = composerStartRestartGroup2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Modifier.Companion companion = Modifier.Companion;
         Modifier fillMaxWidthModifier = g_2.h(companion, 0.0f, 1, null);
         composerStartRestartGroup2.startReplaceableGroup(-483455358);

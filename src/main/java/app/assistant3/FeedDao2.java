@@ -556,7 +556,7 @@ public final class FeedDao2 extends TlcStore {
         // Routes to insertFeedArrayInTransaction, so the given rows are written with INSERT OR
         // REPLACE. The array itself must be a Feed[]; an Object[] holding Feeds fails this cast
         // with ClassCastException.
-        return insertFeedArrayInTransaction(((com.weldatra.advodroid.api.model.feed.Feed[])array), $completion);
+        return insertFeedArrayInTransaction(array, $completion);
     }
 
     /**

@@ -131,7 +131,7 @@ public class ChannelRemoteDataSource {
      * The program id is read from StateManager at subscription time, not when the Single is built.
      */
     public final void subscribeAboutPage(String str, SingleEmitter singleEmitter) {
-        this.api.fetchAboutPage(str, StateManager.getAppStateProgramId(), (s) ->  ChannelRemoteDataSource.emitAboutPage(singleEmitter, (AboutPageResponse)s), new ApiErrorHandler() {
+        this.api.fetchAboutPage(str, StateManager.getAppStateProgramId(), (s) ->  ChannelRemoteDataSource.emitAboutPage(singleEmitter, s), new ApiErrorHandler() {
             @Override
             public void handleError(u_2 apiError) {
                 // The base handler runs first. The error then reaches the subscriber only if it is
@@ -151,7 +151,7 @@ public class ChannelRemoteDataSource {
      */
     public final void subscribeChannelById(String str, SingleEmitter singleEmitter) {
         this.api.fetchContentChannels(StateManager.getSessionId(), StateManager.getAppStateProgramId(), str, (s) ->{
-            emitFirstChannel(singleEmitter, (ContentChannelsResponse)s);
+            emitFirstChannel(singleEmitter, s);
         }, new ApiErrorHandler() {
             @Override
             public void handleError(u_2 apiError) {
@@ -164,7 +164,7 @@ public class ChannelRemoteDataSource {
     }
 
     public final void subscribeChannels(SingleEmitter singleEmitter) {
-        this.api.fetchProgramContentChannels(StateManager.getSessionId(), StateManager.getAppStateProgramId(), (s) -> emitChannels(singleEmitter, (ContentChannelsResponse)s), new ApiErrorHandler() {
+        this.api.fetchProgramContentChannels(StateManager.getSessionId(), StateManager.getAppStateProgramId(), (s) -> emitChannels(singleEmitter, s), new ApiErrorHandler() {
             @Override
             public void handleError(u_2 apiError) {
                 super.handleError(apiError);
@@ -176,7 +176,7 @@ public class ChannelRemoteDataSource {
     }
 
     public final void subscribeShortcutDetails(String str, String str2, SingleEmitter singleEmitter) {
-        this.api.fetchShortcutDetails(str, str2, StateManager.getSessionId(), (s) -> emitShortcutDetails(singleEmitter, (ShortcutDetailsResponse)s), new ApiErrorHandler() {
+        this.api.fetchShortcutDetails(str, str2, StateManager.getSessionId(), (s) -> emitShortcutDetails(singleEmitter, s), new ApiErrorHandler() {
             @Override
             public void handleError(u_2 apiError) {
                 super.handleError(apiError);
@@ -189,7 +189,7 @@ public class ChannelRemoteDataSource {
     }
 
     public final void subscribeShortcuts(String str, SingleEmitter singleEmitter) {
-        this.api.fetchChannelShortcuts(str, StateManager.getSessionId(), (s) -> emitShortcuts(singleEmitter, (ChannelShortcutsResponse) s), new ApiErrorHandler() {
+        this.api.fetchChannelShortcuts(str, StateManager.getSessionId(), (s) -> emitShortcuts(singleEmitter, s), new ApiErrorHandler() {
             @Override
             public void handleError(u_2 apiError) {
                 super.handleError(apiError);

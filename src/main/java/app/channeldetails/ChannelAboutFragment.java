@@ -378,7 +378,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             q1.n_2.P(-1563661395, changed, -1,
                     "com.weldatra.advodroid.channeldetails.fragments.ChannelAboutFragment.ChannelAboutPageContent (ChannelAboutFragment.kt:164)");
         }
-        Context context = (Context) group.E(v0_2.g());
+        Context context = group.E(v0_2.g());
         androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_5;
         androidx.compose.ui.e_2 padded = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.g_2.h(modifier,
                 0.0F, 1, null), 0.0F, 0.0F, 0.0F, ComposeUtilsKt.getDimen(R.dimen.double_padding, group, 6), 7, null);
@@ -821,7 +821,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             // channelId stays null when there are no arguments or no channel_id entry.
             this.channelId = arguments.getString("channel_id");
         }
-        ChannelAboutPageViewModel model = (ChannelAboutPageViewModel) new ViewModelProvider(this).get(ChannelAboutPageViewModel.class);
+        ChannelAboutPageViewModel model = new ViewModelProvider(this).get(ChannelAboutPageViewModel.class);
         this.viewModel = model;
         if (model == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");

@@ -160,7 +160,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
 
         // This context is captured by ShortcutsGridContent and reused for the plural count text
         // and for every click action.
-        Context context = (Context) restartComposer.E(v0_2.g());
+        Context context = restartComposer.E(v0_2.g());
 
         restartComposer.D(-689101707);
 
@@ -787,7 +787,7 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
                 ChannelShortcutsViewModel model = fragment.mViewModel;
                 // Reads the flag straight from the view model rather than the holder remembered in
                 // ChannelShortcutsComposeView.
-                o1.c_2.d((Boolean) model.isLoading().getValue(), pullRefreshState, boxScope.e(modifierCompanion, alignmentCompanion.k()), 0L,
+                o1.c_2.d(model.isLoading().getValue(), pullRefreshState, boxScope.e(modifierCompanion, alignmentCompanion.k()), 0L,
                         c3.b_2.a(R.color.actionbar_tab_text, composer, 6), false, composer, o1.g_2.j << 3, 40);
                 composer.T();
                 composer.w();

@@ -563,7 +563,7 @@ public abstract class ChannelSelectionLayoutKt {
             q1.n_2.P(-1500008378, changed, -1,
                     "com.weldatra.advodroid.submitcontent.channelselection.ChannelSelectionItem (ChannelSelectionLayout.kt:180)");
         }
-        Context context = (Context) restartComposer.E(v0_2.g());
+        Context context = restartComposer.E(v0_2.g());
         ContentChannel channel = item.getChannel();
         // A null channel skips the whole row. That includes the checked-state holder, so no holder
         // is kept for that position.
@@ -723,7 +723,7 @@ public abstract class ChannelSelectionLayoutKt {
             restartComposer.w();
             restartComposer.T();
             restartComposer.T();
-            h7.h_2 imageRequest = new h7.h_2.a_2((Context) restartComposer.E(v0_2.g()))
+            h7.h_2 imageRequest = new h7.h_2.a_2(restartComposer.E(v0_2.g()))
                     .c(channel.getCroppedBackgroundImageUrl()).a();
             w2.f_2 contentScale = w2.f_2.a.a();
             // R.color.grey is passed with the channel's colour string. The result fills the

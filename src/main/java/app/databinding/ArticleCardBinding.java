@@ -213,7 +213,7 @@ public class ArticleCardBinding extends ArticleCardBindingBase implements ClickL
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 // A null handler ignores the tap. The article is passed on even when it is null.
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onFollowClick(((View) (this.followIcon)), ((FollowerCardBinder) article));
+                    clickHandler.onFollowClick(((View) (this.followIcon)), article);
                 }
                 break;
             }

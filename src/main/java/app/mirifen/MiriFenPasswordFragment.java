@@ -190,7 +190,7 @@ public final class MiriFenPasswordFragment extends BaseHiltFragment {
                         // Only 401, 403 and 404 with at least one error item are handled, and only
                         // the first item is read. Any other failure just dismisses the dialog.
                         if ((statusCode == 401 || statusCode == 403 || statusCode == 404) && errorResponse.hasErrors()) {
-                            ApiErrorResponse.ErrorItem errorItem = (ApiErrorResponse.ErrorItem)errorResponse.getErrors().get(0);
+                            ApiErrorResponse.ErrorItem errorItem = errorResponse.getErrors().get(0);
                             String code = errorItem.getCode();
                             Intrinsics.checkNotNull(code);
                             // Code "1" shows the localized title as a hint with a tinted info

@@ -56,7 +56,7 @@ public abstract class HiltActivityBase extends g.a_2 implements GeneratedCompone
   public void inject() {
     if (!injected) {
       injected = true;
-      ((SettingsActivityEntryPoint) (generatedComponent())).inject((SCPreferencesFragmentActivity) (UnsafeCasts.<SCPreferencesFragmentActivity>unsafeCast(this)));
+      ((SettingsActivityEntryPoint) (generatedComponent())).inject(UnsafeCasts.<SCPreferencesFragmentActivity>unsafeCast(this));
     }
   }
 

@@ -70,7 +70,7 @@ public abstract class HiltDataBindingFragment<B extends ViewDataBinding> extends
   public void inject() {
     if (!injected) {
       injected = true;
-      ((MainMenuEntryPoint) (generatedComponent())).inject((MainMenuFragment) (UnsafeCasts.<MainMenuFragment>unsafeCast(this)));
+      ((MainMenuEntryPoint) (generatedComponent())).inject(UnsafeCasts.<MainMenuFragment>unsafeCast(this));
     }
   }
 

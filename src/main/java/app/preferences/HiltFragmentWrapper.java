@@ -67,7 +67,7 @@ public abstract class HiltFragmentWrapper extends Fragment implements GeneratedC
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PrimarySettingsFragmentComponent) (generatedComponent())).inject((PrimarySettingsFragment) (UnsafeCasts.<PrimarySettingsFragment>unsafeCast(this)));
+      ((PrimarySettingsFragmentComponent) (generatedComponent())).inject(UnsafeCasts.<PrimarySettingsFragment>unsafeCast(this));
     }
   }
 

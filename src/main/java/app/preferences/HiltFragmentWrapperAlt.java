@@ -67,7 +67,7 @@ public abstract class HiltFragmentWrapperAlt extends Fragment implements Generat
   public void inject() {
     if (!injected) {
       injected = true;
-      ((FragmentInjectorEntryPoint) (generatedComponent())).inject((PreferencesFragment) (UnsafeCasts.<PreferencesFragment>unsafeCast(this)));
+      ((FragmentInjectorEntryPoint) (generatedComponent())).inject(UnsafeCasts.<PreferencesFragment>unsafeCast(this));
     }
   }
 

@@ -38,7 +38,7 @@ public final class ItemsContent extends Lambda implements Function4 {
             if (q1.n_2.D()) {
                 q1.n_2.P(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:148)");
             }
-            SettingsItem settingsItem = (SettingsItem) $this_items.get(index);
+            SettingsItem settingsItem = $this_items.get(index);
             // Hidden items draw nothing, but they still take up their index and count toward the
             // size given to the list.
             if (settingsItem.isVisible()) {

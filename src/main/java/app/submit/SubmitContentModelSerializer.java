@@ -16,6 +16,6 @@ public final class SubmitContentModelSerializer {
     }
 
     public final SubmitContentModel deserialize(String draftJson) {
-        return (SubmitContentModel) JsonUtil.fromJson(draftJson, SubmitContentModel.class);
+        return JsonUtil.fromJson(draftJson, SubmitContentModel.class);
     }
 }

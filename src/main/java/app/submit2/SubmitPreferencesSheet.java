@@ -146,7 +146,7 @@ public final class SubmitPreferencesSheet extends HiltBottomSheet {
         // Filled before the binding is attached, so the first layout shows the saved values.
         this.bindViewModel();
         ViewDataBinding inflated = DataBindingUtil
-                .inflate(inflater, R.layout.submit_preferences_bottom_sheet, (ViewGroup) container, false);
+                .inflate(inflater, R.layout.submit_preferences_bottom_sheet, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.setBinding((SubmitPreferencesBinding) inflated);
         this.getBinding().setViewModel(this.viewModel);
@@ -180,7 +180,7 @@ public final class SubmitPreferencesSheet extends HiltBottomSheet {
         // Callbacks are added after bindViewModel, so the initial sets made in this call are not
         // logged.
         this.observeModelChanges();
-        return (View) this.getBinding().getRoot();
+        return this.getBinding().getRoot();
     }
 
     public final void setBinding(SubmitPreferencesBinding dataBinding) {

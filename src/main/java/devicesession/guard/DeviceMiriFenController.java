@@ -250,7 +250,7 @@ public final class DeviceMiriFenController {
             EventBus.getDefault().postSticky(new FlowNavigationEvent("flow_handshake_success"));
         } else {
             getAdminService().createSession(isBiometric, result -> {
-                notifyHandshakeSuccess((String) result);
+                notifyHandshakeSuccess(result);
             }, new ApiErrorHandler() {
                 @Override
                 public void handleError(u_2 error) {

@@ -77,7 +77,7 @@ public abstract class HiltBaseFragment extends BaseFragment
       // Set before injecting, so the two onAttach overloads, which may both run, inject only once.
       injected = true;
       ((MultitenantLoginFragmentInjector) generatedComponent())
-          .inject(((MultitenantLoginFragment) UnsafeCasts.<MultitenantLoginFragment>unsafeCast(this)));
+          .inject(UnsafeCasts.<MultitenantLoginFragment>unsafeCast(this));
     }
   }
 

@@ -303,7 +303,7 @@ public abstract class PostLikesKt {
                     int total = response.getReactionInfo().getTotal();
                     List<ReactionsResponse.Reaction> reactions = response.getReactions();
                     // Avatars that fit into three quarters of the screen width
-                    float availableWidth = s3.h_2.f(s3.h_2.f(s3.h_2.f(((Configuration) restartComposer.E(v0_2.f())).screenWidthDp) * 0.75F)
+                    float availableWidth = s3.h_2.f(s3.h_2.f(s3.h_2.f(restartComposer.E(v0_2.f()).screenWidthDp) * 0.75F)
                             - ComposeUtilsKt.standardPadding(restartComposer, 0));
                     float spacing = ComposeUtilsKt.miniHalfPadding(restartComposer, 0);
                     // With screenWidthDp 400 and standardPadding 16: 400 × 0.75 − 16 = 284. At

@@ -180,7 +180,7 @@ public abstract class PostStatsKt {
 			composer.D(2058660585);
 			// The icon request is built from the current Context and the item's icon URL, and is
 			// created again on every pass through the loop.
-			k_2.a(new h7.h_2.a_2((Context)composer.E(v0_2.g())).c(statItem.getIconUrl()).a(), null, androidx.compose.foundation.layout.g_2.p(itemModifier, s3.h_2.f(14)), null, null, null, null, 0.0f, null, 0, composer, 440, 1016);
+			k_2.a(new h7.h_2.a_2(composer.E(v0_2.g())).c(statItem.getIconUrl()).a(), null, androidx.compose.foundation.layout.g_2.p(itemModifier, s3.h_2.f(14)), null, null, null, null, 0.0f, null, 0, composer, 440, 1016);
 			String label = statItem.getLabel();
 			Intrinsics.checkNotNullExpressionValue(label, "getLabel(...)");
 			x2_2.b(label, null, 0L, w_2.f(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);

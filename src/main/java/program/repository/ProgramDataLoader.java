@@ -55,7 +55,7 @@ public class ProgramDataLoader {
         String programSlug = StateManager.getAppStateProgramId();
 
         api.fetchAppStartup(sessionKey, programSlug, (obj) -> {
-            ConsolidatedProgramData data = (ConsolidatedProgramData) obj;
+            ConsolidatedProgramData data = obj;
             // A response without program membership counts as a failure and is reported as
             // NoSuchElementException.
             if (data != null && data.getProgramMembership() != null) {
@@ -93,7 +93,7 @@ public class ProgramDataLoader {
         api.fetchProgramByKey(landingParams[1], owner,
                 StringUtils.equals("multitenant_landing", landingParams[0]) ? "email" : "org_slugs",
                 orgSlug, (obj) -> {
-                    ProgramResponse programResponse = (ProgramResponse) obj;
+                    ProgramResponse programResponse = obj;
                     if (!emitter.isDisposed()) {
                         emitter.onSuccess(programResponse.getPrograms());
                     }

@@ -42,12 +42,12 @@ public class AssistantApiClient {
      * sends its own request.
      */
     public Single<AssistantAllCommandsResponse> fetchCommands(String endPoint) {
-        return Single.create((SingleEmitter<AssistantAllCommandsResponse> emitter1) -> requestCommands(endPoint, (SingleEmitter<AssistantAllCommandsResponse>) emitter1));
+        return Single.create((SingleEmitter<AssistantAllCommandsResponse> emitter1) -> requestCommands(endPoint, emitter1));
     }
 
     public Single<AssistantLandingCardDataResponse> fetchLandingCardData(String endPoint, Map<String, String> data) {
         return Single.create((SingleEmitter<AssistantLandingCardDataResponse> emitter1) -> {
-            requestLandingCardData(endPoint, data, (SingleEmitter<AssistantLandingCardDataResponse>) emitter1);
+            requestLandingCardData(endPoint, data, emitter1);
         });
     }
 
@@ -56,13 +56,13 @@ public class AssistantApiClient {
      */
     public Single<AssistantListResponse> fetchAssistantList(String type, Map<String, String> data) {
         return Single.create((SingleEmitter<AssistantListResponse> emitter) -> {
-            requestAssistantList(type, data, (SingleEmitter<AssistantListResponse>) emitter);
+            requestAssistantList(type, data, emitter);
         });
     }
 
     public Single<AssistantServicesResponse> fetchServices(String endPoint) {
         return Single.create((SingleEmitter<AssistantServicesResponse> emitter) -> {
-            requestServices(endPoint, (SingleEmitter<AssistantServicesResponse>) emitter);
+            requestServices(endPoint, emitter);
         });
     }
 
@@ -77,32 +77,32 @@ public class AssistantApiClient {
 
     public Single<AssistantListResponse> fetchAllLists() {
         return Single.create((SingleEmitter<AssistantListResponse> emitter) -> {
-            requestMainList((SingleEmitter<AssistantListResponse>) emitter);
+            requestMainList(emitter);
         });
     }
 
     public Single<AssistantListResponse> fetchSecondaryList() {
         return Single.create((SingleEmitter<AssistantListResponse> emitter) -> {
-            requestSecondaryList((SingleEmitter<AssistantListResponse>) emitter);
+            requestSecondaryList(emitter);
         });
     }
 
     public Single<PollButtonAssetResponse> fetchPollButtonAssets(AssistantActions action,
                                       Map<String, String> params) {
         return Single.create((SingleEmitter<PollButtonAssetResponse> emitter) -> {
-            requestPollButtonAssets(action, params, (SingleEmitter<PollButtonAssetResponse>) emitter);
+            requestPollButtonAssets(action, params, emitter);
         });
     }
 
     public Single<AssistantResponse> fetchAssistantResponse(String url) {
         return Single.create((SingleEmitter<AssistantResponse> emitter) -> {
-            requestAssistantResponse(url, (SingleEmitter<AssistantResponse>) emitter);
+            requestAssistantResponse(url, emitter);
         });
     }
 
     public Single<CounterResponse> fetchCounter(String endPoint) {
         return Single.create((SingleEmitter<CounterResponse> emitter) -> {
-            requestCounter(endPoint, (SingleEmitter<CounterResponse>) emitter);
+            requestCounter(endPoint, emitter);
         });
     }
 
@@ -118,7 +118,7 @@ public class AssistantApiClient {
         String domain) {
         // url and domain are forwarded as urlSuffix and endPoint, in that order.
         return Single.create((SingleEmitter<AssistantResponse> emitter) -> {
-            requestAssistantMessage(message, modelJson, modelName, url, domain, (SingleEmitter<AssistantResponse>) emitter);
+            requestAssistantMessage(message, modelJson, modelName, url, domain, emitter);
         });
     }
 
@@ -182,7 +182,7 @@ public class AssistantApiClient {
      */
     public final void requestServices(final String url, final SingleEmitter<AssistantServicesResponse> emitter) {
         final ServicesErrorCallback errorListener = new ServicesErrorCallback(this, emitter);
-        this.requestClient.fetchAssistantServices(url, response -> emitServices(emitter, (AssistantServicesResponse) response), errorListener);
+        this.requestClient.fetchAssistantServices(url, response -> emitServices(emitter, response), errorListener);
     }
 
     public static void emitServices(
@@ -210,7 +210,7 @@ public class AssistantApiClient {
     public final void requestMainList(final SingleEmitter<AssistantListResponse> emitter) {
         final MainListErrorCallback errorListener = new MainListErrorCallback(this, emitter);
         // No endpoint or params are passed for the main list.
-        this.requestClient.fetchIntegrations(response -> emitList(emitter, (AssistantListResponse) response), errorListener);
+        this.requestClient.fetchIntegrations(response -> emitList(emitter, response), errorListener);
     }
 
     public static void emitList(
@@ -226,7 +226,7 @@ public class AssistantApiClient {
     public final void requestSecondaryList(final SingleEmitter<AssistantListResponse> emitter) {
         final SecondaryListErrorCallback errorListener = new SecondaryListErrorCallback(this, emitter);
         // Like the main list, this request sends no endpoint or params.
-        this.requestClient.fetchAssistantInbox(response -> emitSecondaryList(emitter, (AssistantListResponse) response), errorListener);
+        this.requestClient.fetchAssistantInbox(response -> emitSecondaryList(emitter, response), errorListener);
 
     }
 
@@ -309,7 +309,7 @@ public class AssistantApiClient {
         String endPoint,
         final SingleEmitter<AssistantResponse> emitter) {
         final AssistantMessageErrorCallback errorListener = new AssistantMessageErrorCallback(this, emitter);
-        this.requestClient.searchAssistant(message, modelJson, selectedModel, urlSuffix, endPoint, response -> emitMessageResponse(emitter, (AssistantResponse) response), errorListener);
+        this.requestClient.searchAssistant(message, modelJson, selectedModel, urlSuffix, endPoint, response -> emitMessageResponse(emitter, response), errorListener);
 
     }
 

@@ -140,7 +140,7 @@ public abstract class TopicMembersComposeKt {
             if (n_2.D()) {
                 n_2.P(90272915, dirty, -1, "com.weldatra.advodroid.channeldetails.fragments.composeUi.TopicMembersComposeView (TopicMembersCompose.kt:58)");
             }
-            Context context = (Context) currentComposer.E(v0_2.g());
+            Context context = currentComposer.E(v0_2.g());
             currentComposer.D(1678711242);
             Object remembered = currentComposer.F();
             q1.l_2.a_2 composerCompanion = q1.l_2.a;

@@ -45,7 +45,7 @@ public final class DateFormatter {
         // Each read resets the cached formatter to the device's current time zone.
         @Override
         public SimpleDateFormat get() {
-            SimpleDateFormat simpleDateFormat = (SimpleDateFormat) super.get();
+            SimpleDateFormat simpleDateFormat = super.get();
             simpleDateFormat.setTimeZone(TimeZone.getDefault());
             return simpleDateFormat;
         }

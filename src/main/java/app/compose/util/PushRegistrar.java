@@ -84,7 +84,7 @@ public final class PushRegistrar {
     public final void registerWithServer(Context context2, PushNotificationRequestResponse pushNotificationRequestResponse) {
         if (!xm.m_2.x(StateManager.getSessionId())) {
             getAdminService().registerPushDevice(StateManager.getSessionId(), pushNotificationRequestResponse,
-                    response -> onDeviceRegistered(this, (PushNotificationRequestResponse) response), new RegisterErrorCallback());
+                    response -> onDeviceRegistered(this, response), new RegisterErrorCallback());
         }
     }
 

@@ -242,7 +242,7 @@ public abstract class LikesMultiStateViewStatesKt {
             public final void toggle() {
                // Flipping instead of setting true means every call changes the state, so the
                // measure pass that reads it is always invalidated.
-               remeasureRequested.setValue((boolean)((Boolean)remeasureRequested.getValue() != true));
+               remeasureRequested.setValue((Boolean)remeasureRequested.getValue() != true);
                constraintSet.i(true);
             }
          }

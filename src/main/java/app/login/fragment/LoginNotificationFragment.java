@@ -84,7 +84,7 @@ public class LoginNotificationFragment extends BaseFragment implements LoginActi
             // Password rules come from the second input, at index 1. With no inputs or only one,
             // passwordInput stays empty.
             if (!(this.flow.getInputs() == null || this.flow.getInputs().size() <= 1)) {
-                passwordInput = ProfileHelper.formatPasswordRules(((AuthenticationFlowResponse.Input) this.flow.getInputs().get(1)).getRequirements());
+                passwordInput = ProfileHelper.formatPasswordRules(this.flow.getInputs().get(1).getRequirements());
             }
             if (!StringUtils.isEmpty(passwordInput)) {
                 this.viewModel.setFooterText(passwordInput);
@@ -183,7 +183,7 @@ public class LoginNotificationFragment extends BaseFragment implements LoginActi
                     this.viewModel.setVisible(false);
                     // Reads the first input's value, so this stage needs at least one input in the
                     // flow.
-                    EventBus.getDefault().post(new ResetPasswordEvent(((AuthenticationFlowResponse.Input) this.flow.getInputs().get(0)).getValue(), this.viewModel.getPolicyUrl(), button.getEndpoint()));
+                    EventBus.getDefault().post(new ResetPasswordEvent(this.flow.getInputs().get(0).getValue(), this.viewModel.getPolicyUrl(), button.getEndpoint()));
                     break;
                 case "update_password":
                     // update_password also checks the note. Failing either check returns early, so
@@ -193,7 +193,7 @@ public class LoginNotificationFragment extends BaseFragment implements LoginActi
                         return;
                     } else {
                         this.viewModel.setVisible(false);
-                        EventBus.getDefault().post(new ResetPasswordEvent(((AuthenticationFlowResponse.Input) this.flow.getInputs().get(0)).getValue(), this.viewModel.getPolicyUrl(), this.viewModel.getNote(), button.getEndpoint()));
+                        EventBus.getDefault().post(new ResetPasswordEvent(this.flow.getInputs().get(0).getValue(), this.viewModel.getPolicyUrl(), this.viewModel.getNote(), button.getEndpoint()));
                         break;
                     }
                 default:

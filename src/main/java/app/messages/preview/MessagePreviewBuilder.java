@@ -33,7 +33,7 @@ public final class MessagePreviewBuilder {
         int additionalSize = 0;
 
         for (Object entry : entries) {
-            PushNotificationData notificationData = (PushNotificationData)
+            PushNotificationData notificationData =
                     JsonUtil.fromJson((String) entry, PushNotificationData.class);
             if (notificationData != null) {
                 additionalSize++;

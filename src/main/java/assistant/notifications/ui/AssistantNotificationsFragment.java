@@ -229,7 +229,7 @@ public final class AssistantNotificationsFragment extends BaseAssistantFragment 
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
-                    SnackbarUtils.show(AssistantNotificationsFragment.this.requireActivity().findViewById(R.id.body), ((Number) snackbar.getResId()).intValue(), (Action) snackbar.getAction());
+                    SnackbarUtils.show(AssistantNotificationsFragment.this.requireActivity().findViewById(R.id.body), ((Number) snackbar.getResId()).intValue(), snackbar.getAction());
                 }
 
                 @Override
@@ -390,7 +390,7 @@ public final class AssistantNotificationsFragment extends BaseAssistantFragment 
         }
         // The view model is scoped to this fragment, so it survives view recreation but not the
         // fragment itself.
-        this.viewModel = (AssistantNotificationsViewModel) new ViewModelProvider(this).get(AssistantNotificationsViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(AssistantNotificationsViewModel.class);
         setActionHandler(new AssistantActionHandler(getActivity(), this, "COMMON"));
         Bundle arguments = getArguments();
         // Set by newInstance. It may be null or blank when the fragment is created another way.

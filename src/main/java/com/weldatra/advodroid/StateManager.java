@@ -39,7 +39,7 @@ public final class StateManager {
         String keyAlias = MasterKeyStore.getOrCreate(MasterKeyStore.DEFAULT_SPEC);
         String alias ;
         alias = keyAlias;
-        masterKeyAlias = (String) alias;
+        masterKeyAlias = alias;
     }
 
     /**
@@ -69,7 +69,7 @@ public final class StateManager {
                     EncryptedPrefs.KeyScheme.AES256_SIV,
                     EncryptedPrefs.ValueScheme.AES256_GCM
             );
-            preferences = (SharedPreferences) sharedPreferences;
+            preferences = sharedPreferences;
         }
         return preferences;
     }

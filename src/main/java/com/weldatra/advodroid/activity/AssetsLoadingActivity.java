@@ -507,7 +507,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
     }
 
     public static final com.airbnb.lottie.LottieComposition getLottieComposition(LottieCompositionResult compositionResult) {
-        return (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
+        return compositionResult.getValue();
     }
 
     /**
@@ -540,7 +540,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
      * that sends the same domain request again.
      */
     public final void loadProgramByDomain(String domain) {
-        getAdminService().fetchProgramByDomain(domain, response -> onDomainProgramLoaded(this, (ProgramResponse) response), new ApiErrorHandler() {
+        getAdminService().fetchProgramByDomain(domain, response -> onDomainProgramLoaded(this, response), new ApiErrorHandler() {
             @Override
             public void onNetworkError(ApiErrorResponse e) {
                 Intrinsics.checkNotNullParameter(e, "e");
@@ -568,7 +568,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
      * Same error handling as loadProgramByDomain, with retries bound to this programId.
      */
     public final void loadProgramById(final String programId) {
-        getAdminService().fetchProgram(this, null, programId, response -> onProgramIdLoaded(this, (ProgramResponse) response), new ApiErrorHandler() {
+        getAdminService().fetchProgram(this, null, programId, response -> onProgramIdLoaded(this, response), new ApiErrorHandler() {
             @Override
             public void onNetworkError(ApiErrorResponse e) {
                 Intrinsics.checkNotNullParameter(e, "e");
@@ -594,7 +594,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
      * Argument order differs: the request receives brandSlug before programSlug.
      */
     public final void loadProgramByBrandSlug(final String programSlug, final String brandSlug) {
-        getAdminService().fetchProgramByOrgSlug(brandSlug, programSlug, response -> onBrandProgramLoaded(this, (ProgramResponse) response), new ApiErrorHandler() {
+        getAdminService().fetchProgramByOrgSlug(brandSlug, programSlug, response -> onBrandProgramLoaded(this, response), new ApiErrorHandler() {
             @Override
             public void onNetworkError(ApiErrorResponse e) {
                 Intrinsics.checkNotNullParameter(e, "e");
@@ -631,7 +631,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
             }
         } else {
             // Only the first program in the list is used; any others are ignored.
-            this.mProgram = (Program) programResponse.getPrograms().get(0);
+            this.mProgram = programResponse.getPrograms().get(0);
             persistProgram();
         }
     }
@@ -646,7 +646,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
         if (statusCode == 404 || statusCode == 401 || statusCode == 403) {
             String message;
             if (apiErrorResponse.hasErrors()) {
-                message = ((ApiErrorResponse.ErrorItem) apiErrorResponse.getErrors().get(0)).getLocalizedTitle();
+                message = apiErrorResponse.getErrors().get(0).getLocalizedTitle();
                 Intrinsics.checkNotNull(message);
             } else {
                 message = getString(com.page.society.android.R.string.parameters_verification);
@@ -711,7 +711,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
         getFeedRepository().syncProgramsAsync();
         String stringExtra = intent.getStringExtra("extra_link_data");
         String programIdExtra = intent.getStringExtra("extra_program_id");
-        this.mProgram = (Program) JsonUtil.fromJson(intent.getStringExtra("extra_program_info"), Program.class);
+        this.mProgram = JsonUtil.fromJson(intent.getStringExtra("extra_program_info"), Program.class);
         // A deep launch always counts as a program switch, so the user goes through login for the
         // new program.
         this.mSwitchProgram = intent.getBooleanExtra("extra_switch_program", false) || isDeepLink;

@@ -63,7 +63,7 @@ public abstract class HiltComponentActivity extends g.a_2 implements GeneratedCo
             injected = true;
             ((LauncherActivityComponent)
                     generatedComponent())
-                    .inject(((LauncherActivity) UnsafeCasts.<LauncherActivity>unsafeCast(this)));
+                    .inject(UnsafeCasts.<LauncherActivity>unsafeCast(this));
         }
     }
 

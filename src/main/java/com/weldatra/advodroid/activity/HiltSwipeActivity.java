@@ -57,7 +57,7 @@ public abstract class HiltSwipeActivity extends SwipeBackActivity implements Gen
         if (!injected) {
             injected = true;
             ((BaseActivityInjector) generatedComponent())
-                    .injectBaseActivity(((ToolbarActivity) UnsafeCasts.<ToolbarActivity>unsafeCast(this)));
+                    .injectBaseActivity(UnsafeCasts.<ToolbarActivity>unsafeCast(this));
         }
     }
 

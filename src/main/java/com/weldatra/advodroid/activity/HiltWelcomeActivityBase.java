@@ -60,7 +60,7 @@ public abstract class HiltWelcomeActivityBase extends g.a_2 implements Generated
             injected = true;
             ((WelcomeActivityComponent)
                     generatedComponent())
-                    .inject(((WelcomeActivity) UnsafeCasts.<WelcomeActivity>unsafeCast(this)));
+                    .inject(UnsafeCasts.<WelcomeActivity>unsafeCast(this));
         }
     }
 

@@ -169,7 +169,7 @@ public final class LauncherActivity extends HiltComponentActivity implements Eve
     // LoginBootStrapActivity.
     final String bootstrapJson = AppStateManager.getBootstrapJson();
     if (StringUtils.isNotBlank(bootstrapJson)) {
-      bootStrapResponse = (BootStrapResponse) JsonUtil.fromJson(bootstrapJson, BootStrapResponse.class);
+      bootStrapResponse = JsonUtil.fromJson(bootstrapJson, BootStrapResponse.class);
     }
     //Startup login flow for known app id's with multitenant flag
     if (StringUtils.equals("com.page.society.android", "com.weldatra.gejc.android.googleplay") && bootStrapResponse != null && bootStrapResponse.getMobileApp() != null

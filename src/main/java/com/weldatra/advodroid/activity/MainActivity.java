@@ -305,7 +305,7 @@ public final class MainActivity extends HiltMainActivityBase {
             // Activity Result API requires.
             ActivityResultLauncher<String> requestPermissionLauncher = registerForActivityResult(
                     new ActivityResultContracts.RequestPermission(),
-                    isGranted -> onPermissionResult(this, (Boolean) isGranted)
+                    isGranted -> onPermissionResult(this, isGranted)
             );
 
             // The pending flag is cleared before launching, so the request is not repeated even if

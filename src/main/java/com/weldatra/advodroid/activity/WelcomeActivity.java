@@ -207,7 +207,7 @@ public class WelcomeActivity extends HiltWelcomeActivityBase implements WebViewH
             programPayload = savedInstanceState.getString("program_payload");
         }
         if (StringUtils.isNotEmpty(programPayload)) {
-            program = (Program) JsonUtil.fromJson(programPayload, Program.class);
+            program = JsonUtil.fromJson(programPayload, Program.class);
         }
         currentUrl = getIntent().getStringExtra("url");
 
@@ -245,7 +245,7 @@ public class WelcomeActivity extends HiltWelcomeActivityBase implements WebViewH
         // An empty payload keeps the previous program. The URL is replaced even when the extra is
         // absent, and a null URL makes loadStartUrl finish the screen. homeUrl is not recomputed.
         if (StringUtils.isNotEmpty(programPayload)) {
-            program = (Program) JsonUtil.fromJson(programPayload, Program.class);
+            program = JsonUtil.fromJson(programPayload, Program.class);
         }
         currentUrl = intent.getStringExtra("url");
         loadStartUrl();

@@ -150,7 +150,7 @@ public final class ChannelFeedViewModel extends ViewModel {
                                (channel) -> {
                                    Intrinsics.checkNotNullParameter(channel, "channel");
 
-                                   this.publishChannel((ContentChannel) channel, channelId, defaultColor);
+                                   this.publishChannel(channel, channelId, defaultColor);
                                    this.getErrorLiveData().setValue((Integer) null);
                                },
                             (throwable) -> {

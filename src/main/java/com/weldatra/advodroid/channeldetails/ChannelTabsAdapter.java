@@ -50,14 +50,14 @@ public final class ChannelTabsAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return (CharSequence) ((LandingPageTab) this.landingTabs.get(position)).getTabTitle();
+        return (CharSequence) this.landingTabs.get(position).getTabTitle();
     }
 
     @Override
     public Fragment getItem(int position) {
         // The match is exact and case-sensitive. A null tab type, or one outside TAB_TYPES, ends
         // in IllegalArgumentException.
-        String tabType = (String) ((LandingPageTab) this.landingTabs.get(position)).getTabType();
+        String tabType = this.landingTabs.get(position).getTabType();
         if (tabType != null) {
             Fragment frgmt;
             switch (tabType) {

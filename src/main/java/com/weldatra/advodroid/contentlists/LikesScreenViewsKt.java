@@ -111,7 +111,7 @@ public abstract class LikesScreenViewsKt {
         groupComposer.D(-270254335);
         groupComposer.T();
         // Measurer, scope, constraint set and state holders are remembered across compositions
-        Density density = (Density) groupComposer.E(androidx.compose.ui.platform.k1_2.e());
+        Density density = groupComposer.E(androidx.compose.ui.platform.k1_2.e());
         groupComposer.D(-492369756);
         Object measurerValue = groupComposer.F();
         if (measurerValue == companion.a()) {

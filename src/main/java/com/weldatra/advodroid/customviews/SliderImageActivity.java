@@ -174,7 +174,7 @@ public final class SliderImageActivity extends HiltActivityBase {
     public final void loadFeedFromIntent(Intent intent) {
         String feedId = intent.getStringExtra("feed_id");
         if (feedId != null && !StringsKt.isBlank(feedId)) {
-            feed = (Feed) FeedCache.Companion.getInstance().getFeedMap().get(feedId);
+            feed = FeedCache.Companion.getInstance().getFeedMap().get(feedId);
 
             if (feed != null) {
                 HashSet<Integer> receivedViewed = feed.getViewedImagesSet();
@@ -246,7 +246,7 @@ public final class SliderImageActivity extends HiltActivityBase {
     private void applyFeed(Feed updatedFeed) {
         feed = updatedFeed;
         getViewBinding().setFeed(feed);
-        sendAcknowledgement(((AcknowledgementUiSource) getViewModel().getState().getValue()).isAcknowledgementPending());
+        sendAcknowledgement(getViewModel().getState().getValue().isAcknowledgementPending());
     }
 
     /**
@@ -291,7 +291,7 @@ public final class SliderImageActivity extends HiltActivityBase {
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.slider_image_view);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(...)");
         setViewBinding((FeedPagerBaseBinding) contentView);
-        setViewModel((AcknowledgementViewModel) new ViewModelProvider(this).get(AcknowledgementViewModel.class));
+        setViewModel(new ViewModelProvider(this).get(AcknowledgementViewModel.class));
 
         List<ImageUrl> mShareableImageUrls = null;
         Attributes attributes2 = feed != null ? feed.getAttributes() : null;
@@ -537,7 +537,7 @@ public final class SliderImageActivity extends HiltActivityBase {
             if (feedId == null) {
                 return;
             }
-            Feed remoteFeed = (Feed) FeedCache.Companion.getInstance().getFeedMap().get(feedId);
+            Feed remoteFeed = FeedCache.Companion.getInstance().getFeedMap().get(feedId);
             if (remoteFeed != null) {
                 applyFeed(remoteFeed);
             }

@@ -138,7 +138,7 @@ public class DeepLinkingDialogFragment extends ComponentManagedFragment {
             StateManager.getSessionId(),
             target.getProgramId(),
             target.getDomain(),
-            response -> onFeedResponse((FeedResponse) response),
+            response -> onFeedResponse(response),
             new ApiErrorHandler() {
               @Override
               public void onNetworkError(ApiErrorResponse errorResponse) {
@@ -160,7 +160,7 @@ public class DeepLinkingDialogFragment extends ComponentManagedFragment {
     feedService
         .getFeedItem(
             target.getContentId(),
-            response -> onFeedLoaded((Feed) response),
+            response -> onFeedLoaded(response),
             new ApiErrorHandler() {
               @Override
               public void onNetworkError(ApiErrorResponse errorResponse) {
@@ -307,7 +307,7 @@ public class DeepLinkingDialogFragment extends ComponentManagedFragment {
       routeTarget();
     }  else {
       programService.fetchProgramByOrgSlug(target.getOrgSlug(), target.getDomain(),
-              response -> onProgramResponse((ProgramResponse) response),
+              response -> onProgramResponse(response),
               new ApiErrorHandler() {
                 @Override
                 public void onNetworkError(ApiErrorResponse errorResponse) {

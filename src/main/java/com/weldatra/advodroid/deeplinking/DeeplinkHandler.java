@@ -430,7 +430,7 @@ public class DeeplinkHandler extends DeeplinkHandlerBase implements StartupAware
         trackingData.put("widget_size", itemSize);
 
         if (StringUtils.isNotEmpty(itemJson)) {
-            AssistantInboxItem item = (AssistantInboxItem) JsonUtil.fromJson(itemJson, AssistantInboxItem.class);
+            AssistantInboxItem item = JsonUtil.fromJson(itemJson, AssistantInboxItem.class);
             if (item != null && item.action != null) {
                 if (!EventThrottler.getInstance().shouldFire(EventThrottler.shortDebounce)) {
                     finish();

@@ -106,7 +106,7 @@ public final class NoteActivity extends NoteActivityBase {
     public void loadFeedFromIntent(Intent intent) {
         String feedId = intent.getStringExtra("feed_id");
         if (feedId != null && !StringsKt.isBlank(feedId)) {
-            currentFeed = (Feed) FeedCache.Companion.getInstance().getFeeds().get(feedId);
+            currentFeed = FeedCache.Companion.getInstance().getFeeds().get(feedId);
         }
     }
 
@@ -208,11 +208,11 @@ public final class NoteActivity extends NoteActivityBase {
                                                 u1_2.b.h(),
                                                 null, 2, null),
                                         like -> {
-                                            handler.toggleLike((Boolean) like, noteFeed, -1);
+                                            handler.toggleLike(like, noteFeed, -1);
                                             return Unit.INSTANCE;
                                         },
                                         (feed, context) -> {
-                                            handler.openFeed((Feed) feed, -1, 0);
+                                            handler.openFeed(feed, -1, 0);
                                             return Unit.INSTANCE;
                                         },
                                         () -> {
@@ -375,7 +375,7 @@ public final class NoteActivity extends NoteActivityBase {
             if (feedItem != null && (elementAtribute = feedItem.getAttributes()) != null) {
                 String itemId = elementAtribute.getId();
                 if (itemId != null) {
-                    Feed updatedFeed = (Feed) FeedCache.Companion.getInstance().getFeeds().get(itemId);
+                    Feed updatedFeed = FeedCache.Companion.getInstance().getFeeds().get(itemId);
                     if (updatedFeed != null) {
                         this.bindFeed(updatedFeed);
                     }

@@ -71,7 +71,7 @@ public final class OrgCodeScreenContent extends Lambda implements Function3 {
             ComposerKt.traceEventStart(-441626831, flags, -1, "com.weldatra.advodroid.qrcode.OrganizationCodeActivity.OrgCodeScreen.<anonymous> (OrganizationCodeActivity.kt:190)");
         }
         // This context serves the image requests and the brand color.
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Modifier contentModifier = f_2.k(f_2.h(g_2.h(g_2.c(Modifier.Companion, 0.9f), 0.0f, 1, null), innerPadding), ComposeUtilsKt.standardPadding(composer, 0), 0.0f, 2, null);
         final Program program = this.program;
         final Function0 onShare = this.onShare;
@@ -79,7 +79,7 @@ public final class OrgCodeScreenContent extends Lambda implements Function3 {
         t0.j_2.k(0, 0, null, 7, null);
         composer.startReplaceableGroup(-270254335);
         composer.endReplaceableGroup();
-        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
         // The measurer, scope, toggle, constraint set and content state are remembered without
         // keys. They are created once and survive recompositions, and the measurer keeps the
         // density it was first made with.

@@ -60,7 +60,7 @@ public final class ShortcutActivity extends HiltShortcutActivity {
         super.onCreate(savedInstanceState);
         // The view model must be set before the content lambda is built, because that lambda and
         // both actions read mViewModel.
-        this.mViewModel = (ShortcutViewModel) new ViewModelProvider(this).get(ShortcutViewModel.class);
+        this.mViewModel = new ViewModelProvider(this).get(ShortcutViewModel.class);
         Bundle bundle = getIntent().getExtras();
         String itemId = bundle != null ? bundle.getString("item_id") : null;
         Bundle payloadBundle = getIntent().getExtras();

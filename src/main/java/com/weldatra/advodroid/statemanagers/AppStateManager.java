@@ -158,7 +158,7 @@ public final class AppStateManager {
     // The stored lookup is a comma-separated list
     public static final String[] getProgramLookups() {
         String lookup = getProgramLookup();
-        String[] lookups = lookup != null ? (String[]) m_2.A0(lookup, new String[]{","}, false, 0, 6, null).toArray(new String[0]) : null;
+        String[] lookups = lookup != null ? m_2.A0(lookup, new String[]{","}, false, 0, 6, null).toArray(new String[0]) : null;
         // An unset lookup gives an empty array, never null.
         if (lookups == null) {
             lookups = new String[0];
@@ -220,7 +220,7 @@ public final class AppStateManager {
 
     public final BootStrapResponse getBootStrapResponse() {
         // Parses the stored JSON on every call; nothing is cached between calls.
-        return (BootStrapResponse) JsonUtil.fromJson(getBootstrapJson(), BootStrapResponse.class);
+        return JsonUtil.fromJson(getBootstrapJson(), BootStrapResponse.class);
     }
 
     public final String getBifrostUrl() {
@@ -316,6 +316,6 @@ public final class AppStateManager {
     public final ProgramResponse getProgramResponse() {
         // Reads and parses on every call; returns whatever JsonUtil.fromJson gives when the key is
         // unset.
-        return (ProgramResponse) JsonUtil.fromJson(getAppStatePreference().getString(PROGRAM_RESPONSE, null), ProgramResponse.class);
+        return JsonUtil.fromJson(getAppStatePreference().getString(PROGRAM_RESPONSE, null), ProgramResponse.class);
     }
 }

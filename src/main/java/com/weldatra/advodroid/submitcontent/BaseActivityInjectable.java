@@ -77,7 +77,7 @@ public abstract class BaseActivityInjectable extends ActivityFeedHost
 			// Assumes this instance is an ActivityEditArticle; the cast throws ClassCastException
 			// for any other subclass.
 			ArticleEditActivityEntryPoint injectableContentActivity = (ArticleEditActivityEntryPoint) generatedComponent();
-			injectableContentActivity.inject((ActivityEditArticle)
+			injectableContentActivity.inject(
 					UnsafeCasts.<ActivityEditArticle>unsafeCast(this));
 		}
 	}

@@ -162,7 +162,7 @@ public final class SubmissionStatsFragment extends ProfileSection
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        this.viewModel = (SubmissionContainerViewModel) new ViewModelProvider(this).get(SubmissionContainerViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(SubmissionContainerViewModel.class);
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView composeView = new ComposeView(context, null, 0);

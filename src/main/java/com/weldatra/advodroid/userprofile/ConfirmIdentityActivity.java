@@ -124,12 +124,12 @@ public final class ConfirmIdentityActivity extends ConfirmIdentityBaseActivity {
         // set up in onCreate rather than on first click.
         setCameraPermissionLauncher(registerForActivityResult(
                 new RequestPermissionWithActionContract(),
-                result -> handleSinglePermissionResult(this, (Pair) result)
+                result -> handleSinglePermissionResult(this, result)
         ));
         setPermissionLauncher(
                 registerForActivityResult(
                         new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(),
-                        result -> handleMultiplePermissionResult(this, (Map<String, Boolean>) result)
+                        result -> handleMultiplePermissionResult(this, result)
                 ));
         // setupListeners must run first because it creates mContentPickerManager. loadProfileData
         // must run before updateSubmitButton, which reads mDataModel.

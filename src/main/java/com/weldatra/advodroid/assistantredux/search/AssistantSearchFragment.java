@@ -142,7 +142,7 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
                     // Otherwise the search waits for the cache live data. onHistoryChecked starts
                     // it when true arrives.
                     cacheManager.getAssistantLiveData().observe(getViewLifecycleOwner(), (historyChecked) -> {
-                        this.onHistoryChecked((Boolean) historyChecked);
+                        this.onHistoryChecked(historyChecked);
                     });
                 } else {
                     requestSearch();
@@ -280,7 +280,7 @@ public class AssistantSearchFragment extends HiltFragmentBaseC implements Toolba
         if ((suggestions == null || suggestions.isEmpty()) && !emptyStateShown) {
             if (org.apache.commons.lang3.StringUtils.isEmpty(cacheManager.getAssistantCache().getActionEndpoint(AssistantActionType.LIST_ALL_COMMANDS.getValue()))) {
                 cacheManager.getAssistantLiveData().observe(getViewLifecycleOwner(), (commandsChecked) -> {
-                    this.onCommandsChecked((Boolean) commandsChecked);
+                    this.onCommandsChecked(commandsChecked);
                 });
             } else {
                 viewModel.loadAllCommands();

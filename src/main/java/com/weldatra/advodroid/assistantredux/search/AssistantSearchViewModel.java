@@ -219,7 +219,7 @@ public class AssistantSearchViewModel extends ViewModel implements SearchActionL
                 if (response.hasErrors()) {
                     // Only the first error's title is used; when it is empty, a resource string is
                     // used instead.
-                    title = ((ApiErrorResponse.ErrorItem) response.getErrors().get(0)).getLocalizedTitle();
+                    title = response.getErrors().get(0).getLocalizedTitle();
                 }
                 if (StringUtils.isEmpty(title)) {
                     if(response.statusCode==400)

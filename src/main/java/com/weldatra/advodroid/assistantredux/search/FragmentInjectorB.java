@@ -79,7 +79,7 @@ public final class FragmentInjectorB extends HiltFragmentBaseB {
         // A model set beforehand is kept. Otherwise one scoped to this fragment is fetched, and it
         // outlives a recreated view.
         if(this.viewModel == null) {
-            setViewModel((AllTlcLinksViewModel) new ViewModelProvider(this).get(AllTlcLinksViewModel.class));
+            setViewModel(new ViewModelProvider(this).get(AllTlcLinksViewModel.class));
         }
         Bundle arguments=getArguments();
         // Read under the same key newInstance writes. It is null when arguments are missing, and

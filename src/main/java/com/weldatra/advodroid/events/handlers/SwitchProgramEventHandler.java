@@ -172,11 +172,11 @@ public final class SwitchProgramEventHandler implements LifecycleObserver {
     // A non-blank slug takes precedence over the program id. The domain is used only when both are
     // blank.
     if (event.getSlug() != null && !StringChecks.isBlank(event.getSlug())) {
-      getAdminService().fetchProgramByOrgSlug(event.getOrgId(), event.getSlug(), response -> openFirstProgram(this, (ProgramResponse) response), errorHandler);
+      getAdminService().fetchProgramByOrgSlug(event.getOrgId(), event.getSlug(), response -> openFirstProgram(this, response), errorHandler);
     } else if (event.getProgramId() != null && !StringChecks.isBlank(event.getProgramId())) {
-      getAdminService().fetchProgram(this.context, StateManager.getSessionId(), event.getProgramId(), response -> openSwitchedProgram(this, event, (ProgramResponse) response), errorHandler);
+      getAdminService().fetchProgram(this.context, StateManager.getSessionId(), event.getProgramId(), response -> openSwitchedProgram(this, event, response), errorHandler);
     } else {
-      getAdminService().fetchProgramByDomain(event.getDomain(), response -> openFirstProgramOrShowError(this, (ProgramResponse) response), errorHandler);
+      getAdminService().fetchProgramByDomain(event.getDomain(), response -> openFirstProgramOrShowError(this, response), errorHandler);
     }
   }
 

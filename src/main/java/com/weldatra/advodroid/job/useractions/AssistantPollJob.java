@@ -127,9 +127,9 @@ public class AssistantPollJob extends j8.i_2 {
 
     public final void onItemResponse(AssistantItemResponse response) {
         timber.log.Timber.d("request success");
-        ((AssistantMessageApiModel) response.data).subject.updateViewBinderInPlace = true;
+        response.data.subject.updateViewBinderInPlace = true;
         // The save is subscribed without handlers and is not awaited.
-        assistantRepository.saveSubject((AssistantMessageApiModel) response.data, subjectId).subscribe();
+        assistantRepository.saveSubject(response.data, subjectId).subscribe();
         trackCompletion();
     }
 

@@ -54,7 +54,7 @@ public class ContentLikeJob extends j8.i_2 {
 
     public final void updateLikeState(boolean b) {
         // feedJson is parsed again on each call. The update is subscribed without handlers.
-        feedRepository.likeFeed(feedId, b, (Feed) JsonUtil.fromJson(feedJson, Feed.class)).subscribe();
+        feedRepository.likeFeed(feedId, b, JsonUtil.fromJson(feedJson, Feed.class)).subscribe();
     }
 
     @Override

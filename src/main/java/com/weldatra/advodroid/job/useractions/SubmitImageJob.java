@@ -189,7 +189,7 @@ public final class SubmitImageJob extends UploadImagesJob implements UploadImage
         if (!StringUtils.equals("draft", submitImageJob.getSubmitContentModel().publicationState)) {
             // Resolve each channel id to its name for the completion message
             List channelNames = (List) Observable.fromIterable(submitImageJob.getSubmitContentModel().channelIds)
-                    .map(channelId -> submitImageJob.getCacheManager().getChannelName((String) channelId))
+                    .map(channelId -> submitImageJob.getCacheManager().getChannelName(channelId))
                     .toList()
                     .blockingGet();
             message = String.format(submitImageJob.c().getString(R.string.uploading_completed_message),

@@ -127,7 +127,7 @@ public class UpdateContentJob extends BaseJob {
 
     public final void submitUpdate() {
         submissionRequests.submitModel(contentPermissions, contentModel, Feed.class,
-                response -> handleFeedResult((Feed) response), new ApiErrorHandler() {
+                response -> handleFeedResult(response), new ApiErrorHandler() {
                     @Override
                     public void handleError(u_2 error) {
                         super.handleError(error);
@@ -237,7 +237,7 @@ public class UpdateContentJob extends BaseJob {
         String programId = StateManager.getAppStateProgramId();
         feed.initializeFeedItem();
         FeedCacheHelper.processFeed(feed, false, null, null, programId);
-        Feed mPendingFeedItem = (Feed) FeedCache.getInstance().getFeeds().get(contentModel.contentId);
+        Feed mPendingFeedItem = FeedCache.getInstance().getFeeds().get(contentModel.contentId);
         // A cached item for this content id only has its attributes replaced, so its other cached
         // state stays. The event carries that cached item, while the emitter passes on the fresh
         // feed.

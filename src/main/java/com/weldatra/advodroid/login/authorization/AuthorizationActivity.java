@@ -131,7 +131,7 @@ public class AuthorizationActivity extends AuthorizationHiltActivity implements 
         // Registered during onCreate, since result launchers must be registered before the
         // activity starts. It is unregistered in onDestroy.
         resultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
-            (result) -> onBiometricResult((ActivityResult) result));
+            (result) -> onBiometricResult(result));
     }
 
     @Override

@@ -210,7 +210,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
 
         // The same event is kept in the error callback so a retry repeats the identical lookup.
         programsApi.fetchProgramByKey(endPoint, this, str, encodedEmail,
-                data -> handleProgramResponse(this, submissionEvent, (ProgramResponse) data),
+                data -> handleProgramResponse(this, submissionEvent, data),
                 new ProgramErrorCallback(submissionEvent));
     }
 
@@ -259,7 +259,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
                 // Only the first error's localized title is used. With no errors an empty message
                 // is posted.
                 if (errorResponse.hasErrors()) {
-                    errorItem = (ApiErrorResponse.ErrorItem) errorResponse.getErrors().get(0);
+                    errorItem = errorResponse.getErrors().get(0);
                     str = errorItem.getLocalizedTitle();
                 } else {
                     str = "";
@@ -328,7 +328,7 @@ public final class MultiTenantLoginActivity extends Hilt_MultiTenantLoginActivit
      * response also offers a retry.
      */
     public final kotlin.Unit fetchAuthenticationFlow() {
-        getMAuthenticationService().fetchDiscovery(this, data -> onAuthenticationFlowLoaded(this, (AuthenticationFlowResponse) data), new ApiErrorHandler() {
+        getMAuthenticationService().fetchDiscovery(this, data -> onAuthenticationFlowLoaded(this, data), new ApiErrorHandler() {
             @Override
             public void onNetworkError(ApiErrorResponse e) {
                 Intrinsics.checkNotNullParameter(e, "e");

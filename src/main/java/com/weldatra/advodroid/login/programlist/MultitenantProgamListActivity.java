@@ -97,7 +97,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
         super.onCreate(savedInstanceState);
 
         // The view model must exist before loadPrograms and before the content below reads it.
-        mViewModel = ((MultitenantProgramListViewModel) new ViewModelProvider(this)
+        mViewModel = (new ViewModelProvider(this)
                 .get(MultitenantProgramListViewModel.class));
 
         progressDialog = new ProgressDialog(this);

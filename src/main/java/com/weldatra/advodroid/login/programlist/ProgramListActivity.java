@@ -111,7 +111,7 @@ public class ProgramListActivity extends ProgramListActivityBase {
                 // or shown.
                 if (response.getPrograms().size() == 1) {
                   ProgramListActivity.getBinding(ProgramListActivity.this).setViewModel(new TitleState(""));
-                  ProgramListActivity.this.launchProgram((Program) response.getPrograms().get(0));
+                  ProgramListActivity.this.launchProgram(response.getPrograms().get(0));
                   ProgramListActivity.this.finish();
                 } else {
                   ProgramListActivity.getBinding(ProgramListActivity.this).setViewModel(new TitleState(ProgramListActivity.this.getString(net.zetetic.database.R.string.app_name)));
@@ -154,7 +154,7 @@ public class ProgramListActivity extends ProgramListActivityBase {
   
   public final void onProgramItemClicked(ListItemState item) {
     // The item's index is its position in getPrograms, as assigned in setupRecyclerView.
-    launchProgram((Program) this.programResponse.getPrograms().get(item.getIndex()));
+    launchProgram(this.programResponse.getPrograms().get(item.getIndex()));
   }
   
   public void launchProgram(Program program) {
@@ -175,7 +175,7 @@ public class ProgramListActivity extends ProgramListActivityBase {
     if (this.programResponse != null && this.programResponse.getPrograms() != null) {
       ArrayList<ListItemState> arrayList = new ArrayList<>();
       for (int i = 0; i < this.programResponse.getPrograms().size(); i++)
-        arrayList.add(i, new ListItemState(((Program)this.programResponse.getPrograms().get(i)).getName(), i)); 
+        arrayList.add(i, new ListItemState(this.programResponse.getPrograms().get(i).getName(), i)); 
       ProgramListAdapter programListAdapter = new ProgramListAdapter(bindingListener, arrayList);
       this.binding.programList.setAdapter(programListAdapter);
     } 

@@ -112,7 +112,7 @@ public final class LinkSubmissionHandler extends BaseSubmissionHandler implement
         String sessionId = StateManager.getSessionId();
         String appStateProgramId = StateManager.getAppStateProgramId();
         String uri = getViewModel().uri.toString();
-        submitContentService.postLinkPreview(sessionId, appStateProgramId, uri, response -> onLinkPreviewLoaded(this, (LinkPreviewResponse) response), new ApiErrorHandler() {
+        submitContentService.postLinkPreview(sessionId, appStateProgramId, uri, response -> onLinkPreviewLoaded(this, response), new ApiErrorHandler() {
 
             @Override
             public void onTimeoutError(ApiErrorResponse e) {

@@ -255,7 +255,7 @@ public class ShareIntentBlankActivity extends BaseHiltActivity implements Activi
      */
     public final Feed resolveFeed() {
         if (this.feed == null && StringUtils.isNotEmpty(feedId)) {
-            this.feed = (Feed) FeedCache.getInstance().getFeeds().get(feedId);
+            this.feed = FeedCache.getInstance().getFeeds().get(feedId);
         }
         return feed;
     }

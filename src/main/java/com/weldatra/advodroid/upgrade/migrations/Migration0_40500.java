@@ -167,7 +167,7 @@ public final class Migration0_40500 implements Migration {
             }
 
             // Append logged-in programs that the loaded response does not contain
-            for (Program loggedProgramItem : (List<Program>) AppStateManager.INSTANCE.getLoggedIntoPrograms()) {
+            for (Program loggedProgramItem : AppStateManager.INSTANCE.getLoggedIntoPrograms()) {
                 if (!programsIds.contains(loggedProgramItem.getId())) {
                     allPrograms.add(loggedProgramItem);
                 }

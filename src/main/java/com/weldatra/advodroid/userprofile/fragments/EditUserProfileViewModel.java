@@ -117,7 +117,7 @@ public final class EditUserProfileViewModel extends ViewModel {
       if (profileState != null) {
         this.mProfileData = profileState;
         // edits are made on a deep copy, the loaded profile stays untouched for comparison
-        ProfileState profileCopy = (ProfileState) JsonUtil.fromJson(JsonUtil.toJson(this.mProfileData), ProfileState.class);
+        ProfileState profileCopy = JsonUtil.fromJson(JsonUtil.toJson(this.mProfileData), ProfileState.class);
         ProfileListViewModel dataModel = new ProfileListViewModel();
         dataModel.bindProfile(profileCopy);
         dataModel.setTags(tags);

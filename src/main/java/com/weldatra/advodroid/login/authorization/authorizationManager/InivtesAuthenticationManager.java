@@ -75,7 +75,7 @@ public final class InivtesAuthenticationManager extends BaseAuthorizationManager
             String programSlug, String orgSlug, String invitationToken
     ) {
 
-        adminService.fetchProgramByOrgSlug(orgSlug, programSlug, response -> onProgramsLoaded(InivtesAuthenticationManager.this, invitationToken, (ProgramResponse) response), new ApiErrorHandler() {
+        adminService.fetchProgramByOrgSlug(orgSlug, programSlug, response -> onProgramsLoaded(InivtesAuthenticationManager.this, invitationToken, response), new ApiErrorHandler() {
             @Override
             public void onNetworkError(ApiErrorResponse e) {
                 UIUtil.showNetworkError(activity, true);
@@ -124,7 +124,7 @@ public final class InivtesAuthenticationManager extends BaseAuthorizationManager
         // Validation is keyed by the program identifier, not its id.
         authenticationService.validateInvite(invitationToken,
                 program.getIdentifier(
-                ), response -> onInviteValidated(InivtesAuthenticationManager.this, program, (ValidateInivteResponse) response),
+                ), response -> onInviteValidated(InivtesAuthenticationManager.this, program, response),
                 new ApiErrorHandler() {
                     @Override
                     public void onNetworkError(ApiErrorResponse e) {

@@ -111,7 +111,7 @@ public class BaseAuthorizationManager implements DefaultLifecycleObserver {
         // Uses the session and program id already stored in StateManager. A successful response
         // goes to onProgramDataReceived.
         adminService.fetchAppStartup(StateManager.getSessionId(), StateManager.getAppStateProgramId(),
-                programData -> onProgramDataReceived((ConsolidatedProgramData) programData),
+                programData -> onProgramDataReceived(programData),
                 new ApiErrorHandler() {
                     @Override
                     public void onNetworkError(ApiErrorResponse e) {
