@@ -1,7 +1,7 @@
 package feed
 
 import android.util.Pair
-import f8.u_2
+import com.android.volley.VolleyError
 import api.client.ApiErrorHandler
 import api.network.program.FeedRequests
 import app.compose.util.FeedCache
@@ -44,7 +44,7 @@ class FeedRepository @Inject constructor(
                     emitFeedItems(emitter, it)
                 },
                 object : ApiErrorHandler() {
-                    override fun handleError(error: u_2) {
+                    override fun handleError(error: VolleyError) {
                         super.handleError(error)
                         // The base handler runs first; the error is forwarded only while the
                         // subscriber still listens, because RxJava routes an error sent to a

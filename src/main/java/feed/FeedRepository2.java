@@ -10,8 +10,8 @@ import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.api.model.FeedResponse;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
-import f8.p;
-import f8.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import javax.inject.Inject;
@@ -57,9 +57,9 @@ public final class FeedRepository2 {
          // Sizes go out as strings, so a PAGE_SIZE of 20 is sent as "20".
          String pageSize = String.valueOf(PAGE_SIZE);
          String width = String.valueOf(DEFAULT_WIDTH);
-         service.getBookmarkedFeed(sessionId, categoryId, programId, cursor, pageSize, width, source, new p.b_2() {
+         service.getBookmarkedFeed(sessionId, categoryId, programId, cursor, pageSize, width, source, new Response.Listener() {
             @Override
-            public void a(Object o) {
+            public void onResponse(Object o) {
                onResponse((FeedResponse) o);
             }
 
@@ -72,7 +72,7 @@ public final class FeedRepository2 {
             }
          }, new ApiErrorHandler() {
             @Override
-            public void handleError(u_2 error) {
+            public void handleError(VolleyError error) {
                Intrinsics.checkNotNullParameter(error, "error");
                // The shared error handling runs first, and then the caller is resumed with the
                // error as a failure.
@@ -112,9 +112,9 @@ public final class FeedRepository2 {
          String programId = StateManager.getAppStateProgramId();
          String pageSize = String.valueOf(PAGE_SIZE);
          String width = String.valueOf(DEFAULT_WIDTH);
-         service.getSubmittedFeed(sessionId, categoryId, programId, cursor, pageSize, width, new p.b_2() {
+         service.getSubmittedFeed(sessionId, categoryId, programId, cursor, pageSize, width, new Response.Listener() {
             @Override
-            public void a(Object o) {
+            public void onResponse(Object o) {
                onResponse((FeedResponse) o);
             }
 
@@ -126,7 +126,7 @@ public final class FeedRepository2 {
             }
          }, new ApiErrorHandler() {
             @Override
-            public void handleError(u_2 error) {
+            public void handleError(VolleyError error) {
                Intrinsics.checkNotNullParameter(error, "error");
                super.handleError(error);
                Continuation pending = safeContinuation;
@@ -160,9 +160,9 @@ public final class FeedRepository2 {
          String programId = StateManager.getAppStateProgramId();
          String pageSize = String.valueOf(PAGE_SIZE);
          String width = String.valueOf(DEFAULT_WIDTH);
-         service.getSubmissionsSummary(sessionId, programId, userId, cursor, pageSize, width, new p.b_2() {
+         service.getSubmissionsSummary(sessionId, programId, userId, cursor, pageSize, width, new Response.Listener() {
             @Override
-            public void a(Object o) {
+            public void onResponse(Object o) {
                onResponse((FeedResponse) o);
             }
 
@@ -174,7 +174,7 @@ public final class FeedRepository2 {
             }
          }, new ApiErrorHandler() {
             @Override
-            public void handleError(u_2 error) {
+            public void handleError(VolleyError error) {
                Intrinsics.checkNotNullParameter(error, "error");
                super.handleError(error);
                Continuation pending = safeContinuation;
@@ -203,9 +203,9 @@ public final class FeedRepository2 {
       SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
 
       try {
-         this.contentService.getPageFeed(accountId, source, String.valueOf(DEFAULT_WIDTH), new p.b_2() {
+         this.contentService.getPageFeed(accountId, source, String.valueOf(DEFAULT_WIDTH), new Response.Listener() {
             @Override
-            public void a(Object o) {
+            public void onResponse(Object o) {
                onResponse((FeedResponse) o);
             }
 
@@ -217,7 +217,7 @@ public final class FeedRepository2 {
             }
          }, new ApiErrorHandler() {
             @Override
-            public void handleError(u_2 error) {
+            public void handleError(VolleyError error) {
                Intrinsics.checkNotNullParameter(error, "error");
                super.handleError(error);
                Continuation pending = safeContinuation;

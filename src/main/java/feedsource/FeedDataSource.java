@@ -13,7 +13,7 @@ import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.dataprovider.ApplicationDataBase;
 
-import f8.u_2;
+import com.android.volley.VolleyError;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -131,7 +131,7 @@ public final class FeedDataSource {
         return Single.create(emitter -> {
             ApiErrorHandler onError = new ApiErrorHandler() {
                 @Override
-                public void handleError(u_2 error) {
+                public void handleError(VolleyError error) {
                     super.handleError(error);
                     emitter.tryOnError(error);
                 }

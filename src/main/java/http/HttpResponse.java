@@ -1,13 +1,13 @@
 package http;
 
-import f8.p;
+import com.android.volley.Response;
 
 /**
  * Callback types of the API classes; a SuccessCallback is the request's response listener.
  */
 public final class HttpResponse {
 
-    public interface SuccessCallback<T> extends p.b_2<T> {
+    public interface SuccessCallback<T> extends Response.Listener<T> {
     }
 
     private HttpResponse() {

@@ -3,5 +3,5 @@ package http;
 /**
  * A request's timeout and retry policy.
  */
-public interface RequestRetryPolicy extends f8.r_2 {
+public interface RequestRetryPolicy extends com.android.volley.RetryPolicy {
 }

@@ -1,6 +1,6 @@
 package network;
 
-import f8.p;
+import com.android.volley.Response;
 
 /**
  * Callbacks of the API calls.
@@ -11,11 +11,11 @@ public final class ApiCallbacks {
     }
 
     /** Receives a successful call's parsed response. */
-    public interface SuccessCallback<T> extends p.b_2<T> {
+    public interface SuccessCallback<T> extends Response.Listener<T> {
         void onSuccess(T data);
 
         @Override
-        default void a(T response) {
+        default void onResponse(T response) {
             onSuccess(response);
         }
     }

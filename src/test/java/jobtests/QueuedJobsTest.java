@@ -85,7 +85,7 @@ public class QueuedJobsTest extends BackendTest {
         AtomicReference<Object> out = new AtomicReference<>();
         new app.channel2.ChannelRemoteDataSource(new api.network.program.ProgramApi(new api.client.BaseUrlProvider()), null, WeldaTraApplication.getInstance())
                 .fetchChannels().subscribe(out::set, out::set);
-        assertTrue(await(out::get) instanceof f8.u_2);
+        assertTrue(await(out::get) instanceof com.android.volley.VolleyError);
     }
 
     /** The texts of the screen in front, its Compose content laid out as a drawn frame lays it out (the host draws no frames). */

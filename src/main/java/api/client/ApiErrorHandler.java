@@ -6,11 +6,11 @@ import android.content.Intent;
 import com.page.society.android.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 
-import f8.l_2;
-import f8.p;
-import f8.s_2;
-import f8.t_2;
-import f8.u_2;
+import com.android.volley.NetworkError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 import api.error.ApiError;
 import logging.Logger;
 
@@ -19,31 +19,31 @@ import java.net.HttpURLConnection;
 /**
  * Base ApiErrorHandler class for handling the network/api request related errors
  */
-public class ApiErrorHandler implements p.a_2 {
+public class ApiErrorHandler implements Response.ErrorListener {
 
 	/**
-	 * Maps l_2 to onNetworkError with code 1000 and t_2 to onTimeoutError with code 1001. These
+	 * Maps NetworkError to onNetworkError with code 1000 and TimeoutError to onTimeoutError with code 1001. These
 	 * codes reach only the two hooks and never handleErrorResponse. An error that matches no
-	 * branch and has a null a is dropped.
+	 * branch and has a null networkResponse is dropped.
 	 */
 	@Override
-	public void a(u_2 error) {
+	public void onErrorResponse(VolleyError error) {
 		handleError(error);
 	}
 
-	public void handleError(u_2 error) {
-		if (error instanceof l_2) {
+	public void handleError(VolleyError error) {
+		if (error instanceof NetworkError) {
 			onNetworkError(new ApiErrorResponse(error.getMessage(), 1000));
-		} else if (error instanceof t_2) {
+		} else if (error instanceof TimeoutError) {
 			onTimeoutError(new ApiErrorResponse(error.getMessage(), 1001));
 		} else if (error instanceof ApiErrorResponse) {
 			handleError((ApiError) error);
-		} else if (error.a != null) {
-			handleError((ApiError) new ApiErrorResponse(error.getMessage(), error.a.a));
+		} else if (error.networkResponse != null) {
+			handleError((ApiError) new ApiErrorResponse(error.getMessage(), error.networkResponse.statusCode));
 
 			// This is logged only after handleErrorResponse has run, so it changes nothing about
 			// the handling.
-			if (error instanceof s_2 || error.a.a == 404) {
+			if (error instanceof ServerError || error.networkResponse.statusCode == 404) {
 				Logger.logWarning("Cannot handle this error");
 			}
 		}

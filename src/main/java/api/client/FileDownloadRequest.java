@@ -3,10 +3,10 @@ package api.client;
 import com.weldatra.advodroid.WeldaTraApplication;
 
 import app.network.RequestQueueProvider;
-import f8.k_2;
-import f8.n_2;
-import f8.p;
-import f8.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import timber.log.Timber;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -20,11 +20,11 @@ import java.util.Map;
 /**
  * Streams a response body into outputFile and hands that file to the listener.
  */
-public final class FileDownloadRequest extends n_2 {
+public final class FileDownloadRequest extends Request<Object> {
     public static final Companion Companion = new Companion(null);
     public static final int BUFFER_SIZE_KB = 8;
     public Map<String, String> headers;
-    public final p.b_2 listener;
+    public final Response.Listener listener;
     public final File outputFile;
     public Map<String, String> responseHeaders;
     public final String url;
@@ -38,21 +38,21 @@ public final class FileDownloadRequest extends n_2 {
         }
     }
 
-    public FileDownloadRequest(int method, String url, File file, p.b_2 listener, p.a_2 errorListener) {
+    public FileDownloadRequest(int method, String url, File file, Response.Listener listener, Response.ErrorListener errorListener) {
         this(method, url, file, listener, errorListener, null);
     }
 
-    public FileDownloadRequest(int method, String url, File file, p.b_2 listener, p.a_2 errorListener, HashMap<String, String> headers) {
+    public FileDownloadRequest(int method, String url, File file, Response.Listener listener, Response.ErrorListener errorListener, HashMap<String, String> headers) {
         super(method, url, errorListener);
         this.headers = new HashMap();
-        R(false);
+        setShouldCache(false);
         this.listener = listener;
-        // Replaces the empty map set above; the five-argument constructor passes null, so r() then
+        // Replaces the empty map set above; the five-argument constructor passes null, so getParams() then
         // returns null.
         this.headers = headers;
         this.url = url;
         this.outputFile = file;
-        // Missing parent directories are created up front so the FileOutputStream in K can open
+        // Missing parent directories are created up front so the FileOutputStream in parseNetworkResponse can open
         // the file; the mkdirs result is ignored.
         File parentDir = file.getParentFile();
         if (parentDir != null && !parentDir.exists()) {
@@ -64,34 +64,34 @@ public final class FileDownloadRequest extends n_2 {
     }
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getParams() {
         return this.headers;
     }
 
     @Override
-    public u_2 J(u_2 volleyError) {
-        u_2 error = super.J(volleyError);
+    public VolleyError parseNetworkError(VolleyError volleyError) {
+        VolleyError error = super.parseNetworkError(volleyError);
         return error;
     }
 
     public void deliverFile(File response) {
-        this.listener.a(response);
+        this.listener.onResponse(response);
     }
 
     public final void submit() {
         RequestQueueProvider provider = RequestQueueProvider.getInstance(WeldaTraApplication.getInstance());
-        P(new f8.e_2(10000, 1, 1.0f));
+        setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
         provider.getRequestQueue().add(this);
     }
 
     @Override
-    public void h(Object obj) {
+    public void deliverResponse(Object obj) {
         deliverFile((File) obj);
     }
 
     @Override
-    public p K(k_2 response) {
-        this.responseHeaders = response.c;
+    public Response<Object> parseNetworkResponse(NetworkResponse response) {
+        this.responseHeaders = response.headers;
         // Only StreamResponse carries a stream, so any other response throws instead of returning
         // an error result.
         if (!(response instanceof StreamResponse)) {
@@ -120,7 +120,7 @@ public final class FileDownloadRequest extends n_2 {
         } catch (Exception e) {
             // Any failure returns an error result, and a partly written file is left on disk.
             Timber.e("Exception processing input stream: %s", e.getMessage());
-            p errorResponse = p.a(new u_2("Unable to read inputStream contents"));
+            Response<Object> errorResponse = Response.error(new VolleyError("Unable to read inputStream contents"));
             return errorResponse;
         } finally {
             if (stream != null) {
@@ -139,7 +139,7 @@ public final class FileDownloadRequest extends n_2 {
         }
         // The length is read after both streams are closed, so it counts every written byte.
         Timber.d("Load finished, file size: %s", Long.valueOf(this.outputFile.length()));
-        p successResponse = p.c(this.outputFile, g8.f_2.e(response));
+        Response<Object> successResponse = Response.success(this.outputFile, com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
         return successResponse;
     }
 }

@@ -8,12 +8,12 @@ import app.network.ProgressRequestBody;
 
 import com.weldatra.advodroid.WeldaTraApplication;
 
-import f8.NetworkResponse;
-import f8.Request;
-import f8.Response;
-import f8.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import g8.HttpHeaderParser;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.File;
 import java.util.HashMap;

@@ -7,12 +7,12 @@ import com.weldatra.advodroid.WeldaTraApplication;
 import app.network.RequestManager;
 import app.web.JsonUtil;
 import app.web.LinkUtil;
-import f8.e_2;
-import f8.k_2;
-import f8.m_2;
-import f8.p;
-import f8.r_2;
-import f8.u_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -32,13 +32,13 @@ import java.util.TimeZone;
  * .setParams(params)
  * .execute()
  */
-public class GsonRequest extends g8.i_2 {
+public class GsonRequest extends com.android.volley.toolbox.JsonRequest<Object> {
 
 	public final Gson gson;
 
 	public final Class responseType;
 
-	public final p.b_2 listener;
+	public final Response.Listener listener;
 
 	public final String sessionId;
 
@@ -46,7 +46,7 @@ public class GsonRequest extends g8.i_2 {
 
 	public final String tag;
 
-	public GsonRequest(String url, String hashString, Class responseType, Gson gson, String sessionId, p.b_2 listener,
+	public GsonRequest(String url, String hashString, Class responseType, Gson gson, String sessionId, Response.Listener listener,
 	                    ApiErrorHandler errorListener, int method, String tag) {
 		super(method, url, hashString, listener, errorListener);
 
@@ -59,8 +59,8 @@ public class GsonRequest extends g8.i_2 {
 	}
 
 	@Override
-	public u_2 J(u_2 response) {
-		if (response.a == null || response.a.b == null) {
+	public VolleyError parseNetworkError(VolleyError response) {
+		if (response.networkResponse == null || response.networkResponse.data == null) {
 			return response;
 		}
 
@@ -68,10 +68,10 @@ public class GsonRequest extends g8.i_2 {
 			String json = null;
 			String charset = null;
 
-			// UTF-8 is the default handed to f, and the body is decoded with whatever charset it
+			// UTF-8 is the default handed to parseCharset, and the body is decoded with whatever charset it
 			// returns.
-			charset = g8.f_2.f(response.a.c, StandardCharsets.UTF_8.toString());
-			json = new String(response.a.b, charset);
+			charset = com.android.volley.toolbox.HttpHeaderParser.parseCharset(response.networkResponse.headers, StandardCharsets.UTF_8.toString());
+			json = new String(response.networkResponse.data, charset);
 
 			ApiErrorResponse apiError = JsonUtil.fromJson(json, ApiErrorResponse.class);
 
@@ -79,7 +79,7 @@ public class GsonRequest extends g8.i_2 {
 				return response;
 			}
 
-			apiError.statusCode = response.a.a;
+			apiError.statusCode = response.networkResponse.statusCode;
 			apiError.url = url;
 
 			return apiError;
@@ -90,17 +90,17 @@ public class GsonRequest extends g8.i_2 {
 	}
 
 	@Override
-	public p K(k_2 response) {
+	public Response<Object> parseNetworkResponse(NetworkResponse response) {
 
 		try {
 			if (gson != null && responseType != null) {
 
-				String json = new String(response.b, StandardCharsets.UTF_8);
+				String json = new String(response.data, StandardCharsets.UTF_8);
 				Object retrievedObject = null;
 
 				// String responses are passed on unparsed
 				if (responseType == String.class) {
-					return p.c(json, g8.f_2.e(response));
+					return Response.success(json, com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
 				}
 
 				retrievedObject = (gson.fromJson(json, responseType));
@@ -109,15 +109,15 @@ public class GsonRequest extends g8.i_2 {
 					((Processable) retrievedObject).process();
 				}
 
-				return p.c(retrievedObject, g8.f_2.e(response));
+				return Response.success(retrievedObject, com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
 
 			} else {
 				// Without setResponseType, gson and responseType stay null and the listener
 				// receives null.
-				return p.c((Object) null, g8.f_2.e(response));
+				return Response.success((Object) null, com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
 			}
 		} catch (JsonSyntaxException e) {
-			return p.a(new m_2(e));
+			return Response.error(new ParseError(e));
 		}
 	}
 
@@ -139,12 +139,12 @@ public class GsonRequest extends g8.i_2 {
 	}
 
 	@Override
-	public void h(Object response) {
-		listener.a(response);
+	public void deliverResponse(Object response) {
+		listener.onResponse(response);
 	}
 
 	@Override
-	public Map p() {
+	public Map getHeaders() {
 		HashMap<String, String> headers = new HashMap<String, String>();
 		headers.put("Content-Type", "application/vnd.api+json");
 		headers.put("Authorization", "ExampleAuth sessionId=\"" + sessionId + "\"");
@@ -177,13 +177,13 @@ public class GsonRequest extends g8.i_2 {
 
 		/**
 		 * Built from timeoutMs, 15 * 1000 = 15000, with 0 as the second argument. Setting it to
-		 * null makes build() skip the P call.
+		 * null makes build() skip the setRetryPolicy call.
 		 */
-		public r_2 retryPolicy = new e_2(timeoutMs, 0, 1.0F);
+		public RetryPolicy retryPolicy = new DefaultRetryPolicy(timeoutMs, 0, 1.0F);
 
 		public ApiErrorHandler errorListener;
 
-		public p.b_2 listener;
+		public Response.Listener listener;
 
 		public Map params;
 
@@ -202,7 +202,7 @@ public class GsonRequest extends g8.i_2 {
 			path = LinkUtil.appendQueryParams(path, params);
 			GsonRequest request = createRequest();
 			if (retryPolicy != null) {
-				request.P(retryPolicy);
+				request.setRetryPolicy(retryPolicy);
 			}
 			return request;
 		}
@@ -214,7 +214,7 @@ public class GsonRequest extends g8.i_2 {
 
 		public GsonRequest executeWithCacheFlag(boolean shouldCache) {
 			final GsonRequest gsonRequest = build();
-			gsonRequest.R(shouldCache);
+			gsonRequest.setShouldCache(shouldCache);
 			gsonRequest.send();
 			return gsonRequest;
 		}
@@ -229,14 +229,9 @@ public class GsonRequest extends g8.i_2 {
 			return this;
 		}
 
-		public GsonRequestBuilder setListener(p.b_2 listener) {
+		public GsonRequestBuilder setListener(Response.Listener listener) {
 			this.listener = listener;
 			return this;
-		}
-
-		/** A plain response listener, seen as the request's p.b_2. */
-		public GsonRequestBuilder setListener(f8.Response.Listener listener) {
-			return setListener(listener == null ? null : (p.b_2) listener::onResponse);
 		}
 
 		public GsonRequestBuilder setResponseType(Class responseType) {
@@ -251,7 +246,7 @@ public class GsonRequest extends g8.i_2 {
 			return this;
 		}
 
-		public GsonRequestBuilder setRetryPolicy(r_2 retryPolicy) {
+		public GsonRequestBuilder setRetryPolicy(RetryPolicy retryPolicy) {
 			this.retryPolicy = retryPolicy;
 			return this;
 		}

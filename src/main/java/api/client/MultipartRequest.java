@@ -9,12 +9,12 @@ import app.compose.util.MediaUtils;
 import app.network.RequestManager;
 import app.web.JsonUtil;
 import app.web.UrlCodec;
-import f8.e_2;
-import f8.k_2;
-import f8.m_2;
-import f8.n_2;
-import f8.p;
-import f8.u_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import logging.Logger;
 
 import java.io.ByteArrayInputStream;
@@ -32,7 +32,7 @@ import java.util.Random;
 /**
  * Handles multipart requests by sending files to the server as parameter.
  */
-public class MultipartRequest extends n_2 {
+public class MultipartRequest extends Request<Object> {
 
 	/**
 	 * 64 symbols: '-', '_', ten digits and both letter cases.
@@ -42,14 +42,14 @@ public class MultipartRequest extends n_2 {
 			'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z'};
 
 	/**
-	 * Fixed per instance. The Content-Type from m() and every delimiter in l() must use this same
+	 * Fixed per instance. The Content-Type from getBodyContentType() and every delimiter in getBody() must use this same
 	 * value.
 	 */
 	public final String boundary = generateBoundary();
 
-	public p.a_2 errorListener;
+	public Response.ErrorListener errorListener;
 
-	public p.b_2 listener;
+	public Response.Listener listener;
 
 	public String sessionId;
 
@@ -71,8 +71,8 @@ public class MultipartRequest extends n_2 {
 
 	public String url;
 
-	public MultipartRequest(String path, String baseUrl, int method, String fileName, String fieldName, String sessionId, String tag, File file, Map params, p.b_2 listener,
-	                        p.a_2 errorListener) {
+	public MultipartRequest(String path, String baseUrl, int method, String fileName, String fieldName, String sessionId, String tag, File file, Map params, Response.Listener listener,
+	                        Response.ErrorListener errorListener) {
 		super(method, path, errorListener);
 		this.url = path;
 		this.tag = tag;
@@ -87,7 +87,7 @@ public class MultipartRequest extends n_2 {
 	}
 
 	@Override
-	public u_2 J(u_2 response) {
+	public VolleyError parseNetworkError(VolleyError response) {
 
 		double elapsedtime = (System.currentTimeMillis() - startTime) / 1000.0;
 
@@ -95,7 +95,7 @@ public class MultipartRequest extends n_2 {
 
 		trace.build().track("ADV:APIRequest:fail");
 
-		if (response.a == null || response.a.b == null) {
+		if (response.networkResponse == null || response.networkResponse.data == null) {
 			return response;
 		}
 
@@ -103,13 +103,13 @@ public class MultipartRequest extends n_2 {
 			String json = null;
 			String charset = null;
 
-			charset = g8.f_2.f(response.a.c, StandardCharsets.UTF_8.toString());
-			json = new String(response.a.b, charset);
+			charset = com.android.volley.toolbox.HttpHeaderParser.parseCharset(response.networkResponse.headers, StandardCharsets.UTF_8.toString());
+			json = new String(response.networkResponse.data, charset);
 
 			// Unlike GsonRequest, the parse result is not checked for null. A null result throws
 			// on the next line, and the catch returns the raw error.
 			ApiErrorResponse apiError = JsonUtil.fromJson(json, ApiErrorResponse.class);
-			apiError.statusCode = response.a.a;
+			apiError.statusCode = response.networkResponse.statusCode;
 			apiError.url = url;
 
 			return apiError;
@@ -120,12 +120,12 @@ public class MultipartRequest extends n_2 {
 	}
 
 	@Override
-	public p K(k_2 response) {
+	public Response<Object> parseNetworkResponse(NetworkResponse response) {
 
 		try {
 			String jsonCompositeForm = null;
 
-			jsonCompositeForm = new String(response.b, StandardCharsets.UTF_8);
+			jsonCompositeForm = new String(response.data, StandardCharsets.UTF_8);
 
 			try {
 				jsonCompositeForm = UrlCodec.decodeUrl(jsonCompositeForm, GsonRequest.class.getSimpleName());
@@ -138,10 +138,10 @@ public class MultipartRequest extends n_2 {
 				((Processable) feed).process();
 			}
 
-			return p.c(feed, g8.f_2.e(response));
+			return Response.success(feed, com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
 
 		} catch (Exception e) {
-			return p.a(new m_2(e));
+			return Response.error(new ParseError(e));
 		}
 	}
 
@@ -202,7 +202,7 @@ public class MultipartRequest extends n_2 {
 
 	public void send() {
 
-		// Both values must be set before queuing, because J reads them.
+		// Both values must be set before queuing, because parseNetworkError reads them.
 		startTime = System.currentTimeMillis();
 
 		trace = buildTrace("POST", url);
@@ -217,7 +217,7 @@ public class MultipartRequest extends n_2 {
 		}
 
 		// timeout and retry
-		this.P(new e_2(60000, 1, 1.0F));
+		this.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
 
 		requestManager.addRequest(this, org.apache.commons.lang3.StringUtils.isEmpty(tag) ? url : tag);
 
@@ -279,17 +279,17 @@ public class MultipartRequest extends n_2 {
 	}
 
 	@Override
-	public void g(u_2 error) {
-		errorListener.a(error);
+	public void deliverError(VolleyError error) {
+		errorListener.onErrorResponse(error);
 	}
 
 	@Override
-	public void h(Object response) {
-		listener.a(response);
+	public void deliverResponse(Object response) {
+		listener.onResponse(response);
 	}
 
 	@Override
-	public byte[] l() {
+	public byte[] getBody() {
 
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		DataOutputStream request = new DataOutputStream(bos);
@@ -299,9 +299,9 @@ public class MultipartRequest extends n_2 {
             /*
 			 * write form fields
              */
-			Map params = r();
+			Map params = getParams();
 			if (params != null && params.size() > 0) {
-				writeFormFields(request, params, s());
+				writeFormFields(request, params, getParamsEncoding());
 			}
 
             /*
@@ -326,14 +326,14 @@ public class MultipartRequest extends n_2 {
 	}
 
 	@Override
-	public String m() {
+	public String getBodyContentType() {
 		// Same boundary as in the body, with no space after the semicolon.
 		return "multipart/form-data;boundary=" + boundary;
 	}
 
 	@Override
-	public Map p() {
-		// No Content-Type here, because m() supplies it with the boundary.
+	public Map getHeaders() {
+		// No Content-Type here, because getBodyContentType() supplies it with the boundary.
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("Authorization", "ExampleAuth sessionId=\"" + sessionId + "\"");
 		map.put("X-SC-Locale", Locale.getDefault().toString());
@@ -342,7 +342,7 @@ public class MultipartRequest extends n_2 {
 	}
 
 	@Override
-	public Map r() {
+	public Map getParams() {
 		return params;
 	}
 

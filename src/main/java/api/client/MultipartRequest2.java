@@ -10,14 +10,14 @@ import org.apache.commons.lang3.StringUtils;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.AppConstants;
 
-import f8.DefaultRetryPolicy;
-import f8.NetworkResponse;
-import f8.ParseError;
-import f8.Request;
-import f8.Response;
-import f8.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import g8.HttpHeaderParser;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -1,6 +1,6 @@
 package api.client;
 
-import f8.k_2;
+import com.android.volley.NetworkResponse;
 
 import java.io.InputStream;
 import java.util.Map;
@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Adds an InputStream to the parent's response fields; the stream may be null.
  */
-public final class StreamResponse extends k_2 {
+public final class StreamResponse extends NetworkResponse {
     public final InputStream stream;
 
     public StreamResponse(int statusCode, byte[] data, InputStream stream, Map<String, String> headers, boolean notModified) {

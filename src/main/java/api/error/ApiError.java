@@ -1,11 +1,11 @@
 package api.error;
 
-import f8.u_2;
+import com.android.volley.VolleyError;
 
 /**
  * A failed API call as the error handlers see it; ApiErrorResponse carries the server's details.
  */
-public class ApiError extends u_2 {
+public class ApiError extends VolleyError {
 
     public ApiError(String message) {
         super(message);

@@ -16,7 +16,7 @@ import com.weldatra.advodroid.api.model.channels.TopicMembersResponse;
 
 import dagger.hilt.android.qualifiers.ApplicationContext;
 
-import f8.u_2;
+import com.android.volley.VolleyError;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -133,7 +133,7 @@ public class ChannelRemoteDataSource {
     public final void subscribeAboutPage(String str, SingleEmitter singleEmitter) {
         this.api.fetchAboutPage(str, StateManager.getAppStateProgramId(), (s) ->  ChannelRemoteDataSource.emitAboutPage(singleEmitter, s), new ApiErrorHandler() {
             @Override
-            public void handleError(u_2 apiError) {
+            public void handleError(VolleyError apiError) {
                 // The base handler runs first. The error then reaches the subscriber only if it is
                 // still subscribed.
                 super.handleError(apiError);
@@ -154,7 +154,7 @@ public class ChannelRemoteDataSource {
             emitFirstChannel(singleEmitter, s);
         }, new ApiErrorHandler() {
             @Override
-            public void handleError(u_2 apiError) {
+            public void handleError(VolleyError apiError) {
                 super.handleError(apiError);
                 if (!singleEmitter.isDisposed()) {
                     singleEmitter.onError(apiError);
@@ -166,7 +166,7 @@ public class ChannelRemoteDataSource {
     public final void subscribeChannels(SingleEmitter singleEmitter) {
         this.api.fetchProgramContentChannels(StateManager.getSessionId(), StateManager.getAppStateProgramId(), (s) -> emitChannels(singleEmitter, s), new ApiErrorHandler() {
             @Override
-            public void handleError(u_2 apiError) {
+            public void handleError(VolleyError apiError) {
                 super.handleError(apiError);
                 if (!singleEmitter.isDisposed()) {
                     singleEmitter.onError(apiError);
@@ -178,7 +178,7 @@ public class ChannelRemoteDataSource {
     public final void subscribeShortcutDetails(String str, String str2, SingleEmitter singleEmitter) {
         this.api.fetchShortcutDetails(str, str2, StateManager.getSessionId(), (s) -> emitShortcutDetails(singleEmitter, s), new ApiErrorHandler() {
             @Override
-            public void handleError(u_2 apiError) {
+            public void handleError(VolleyError apiError) {
                 super.handleError(apiError);
                 boolean z = singleEmitter == null;
                 if (!z && !singleEmitter.isDisposed()) {
@@ -191,7 +191,7 @@ public class ChannelRemoteDataSource {
     public final void subscribeShortcuts(String str, SingleEmitter singleEmitter) {
         this.api.fetchChannelShortcuts(str, StateManager.getSessionId(), (s) -> emitShortcuts(singleEmitter, s), new ApiErrorHandler() {
             @Override
-            public void handleError(u_2 apiError) {
+            public void handleError(VolleyError apiError) {
                 super.handleError(apiError);
                 boolean z = singleEmitter == null;
                 if (!z && !singleEmitter.isDisposed()) {
@@ -208,7 +208,7 @@ public class ChannelRemoteDataSource {
     public final void subscribeTopicMembers(String str, int i, int i2, SingleEmitter singleEmitter) {
         this.service.getChannelMembers(StateManager.getSessionId(), str, i, i2, (s) ->emitTopicMembers(singleEmitter, (TopicMembersResponse) s), new ApiErrorHandler() {
             @Override
-            public void handleError(u_2 apiError) {
+            public void handleError(VolleyError apiError) {
                 super.handleError(apiError);
                 boolean z = singleEmitter == null;
                 if (!z && !singleEmitter.isDisposed()) {

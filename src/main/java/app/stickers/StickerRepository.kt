@@ -10,7 +10,7 @@ import com.weldatra.advodroid.StateManager
 import com.weldatra.advodroid.api.model.StickersResponse
 import com.weldatra.advodroid.api.model.stickers.Sticker
 import com.weldatra.advodroid.dataprovider.ApplicationDataBase
-import f8.Response
+import com.android.volley.Response
 import java.util.concurrent.Executors
 import kotlinx.coroutines.flow.Flow
 import stickers.StickerComposableProvider

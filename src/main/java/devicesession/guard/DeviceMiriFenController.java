@@ -20,8 +20,8 @@ import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.events.DeviceMiriFenEvent;
 import com.weldatra.advodroid.events.FlowNavigationEvent;
 
-import f8.k_2;
-import f8.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
 
 import java.util.Locale;
 
@@ -253,13 +253,13 @@ public final class DeviceMiriFenController {
                 notifyHandshakeSuccess(result);
             }, new ApiErrorHandler() {
                 @Override
-                public void handleError(u_2 error) {
+                public void handleError(VolleyError error) {
                     Intrinsics.checkNotNullParameter(error, "error");
                     // -1 when the error carries no network response.
                     int code = -1;
-                    k_2 networkResponse = error.a;
+                    NetworkResponse networkResponse = error.networkResponse;
                     if (networkResponse != null) {
-                        code = networkResponse.a;
+                        code = networkResponse.statusCode;
                     }
                     EventBus.getDefault().postSticky(new FlowNavigationEvent("flow_handshake_error", code));
                     // Retry from this dialog calls performHandshake again with the same flag.

@@ -18,8 +18,8 @@ import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.util.ui.UIUtil;
 
-import f8.DefaultRetryPolicy;
-import f8.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;

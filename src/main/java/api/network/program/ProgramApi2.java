@@ -21,7 +21,7 @@ import com.weldatra.advodroid.api.model.TrackableLinksResponse;
 import com.weldatra.advodroid.api.model.channels.TopicMembersResponse;
 import com.weldatra.advodroid.api.model.iaction.Request;
 
-import f8.p;
+import com.android.volley.Response;
 
 import java.io.File;
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
      * @param successCb     will be invoked with the {@link FeedResponse}
      * @param errorListener Callback for errors
      */
-    public void getFeed(String feedUrl, String httpMethod, p.b_2 successCb,
+    public void getFeed(String feedUrl, String httpMethod, Response.Listener successCb,
                         ApiErrorHandler errorListener) {
         // Read on every call, so the session current at request time is used, not one cached in
         // this object.
@@ -83,7 +83,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
      * @param successCb     will be invoked on success
      * @param errorListener Callback for errors
      */
-    public void getContent(String endpoint, p.b_2 successCb,
+    public void getContent(String endpoint, Response.Listener successCb,
                            ApiErrorHandler errorListener) {
         // The endpoint is appended without a separator, so its leading slash has to agree with how
         // baseUrl() ends.
@@ -108,7 +108,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
      * @param errorListener Callback for errors
      */
     public <T> void postReaction(String sessionId, String contentId, String programId,
-                             String value, p.b_2<T> successCb,
+                             String value, Response.Listener<T> successCb,
                              ApiErrorHandler errorListener) {
         // The program travels as the "program" parameter, not in the path.
         Map<String, String> params = new HashMap<>();
@@ -133,7 +133,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
     // Generic call against the base URL. A blank method name falls back to method code 0. A null
     // map or body leaves the builder's defaults. The body is passed through setTag.
     public void request(String endPoint,
-                        p.b_2 successCb,
+                        Response.Listener successCb,
                         ApiErrorHandler errorListener,
                         String method,
                         Class responseType,
@@ -183,7 +183,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
      * @param errorListener Callback for errors
      */
     public <T> void postEngagement(String sessionId, String contentId, String programId,
-                               String enggType, p.b_2<T> successCb,
+                               String enggType, Response.Listener<T> successCb,
                                ApiErrorHandler errorListener) {
         // Same "program" parameter convention as postReaction.
         Map<String, String> params = new HashMap<>();
@@ -209,7 +209,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
     // Program key and id come from StateManager, not from parameters, so this always targets the
     // program held in app state.
     public GsonRequest forgetMe(String sessionId,
-                                p.b_2 successCb,
+                                Response.Listener successCb,
                                 ApiErrorHandler errorListener) {
         String url = serviceInfoManager.getVersionedUrl("v3", StateManager.getAppStateProgramKey())
                 + "programs/"
@@ -227,7 +227,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
     // Same URL shape and request-id rule as postReaction, with the reaction id in the last segment
     // and method code 3.
     public void deleteReaction(String sessionId, String contentId, String programId, String
-            reactionId, p.b_2 successCb,
+            reactionId, Response.Listener successCb,
                                ApiErrorHandler errorListener) {
         Map<String, String> params = new HashMap<>();
         params.put("program", programId);
@@ -247,7 +247,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
     // page and pageSize are sent as decimal strings with no range check, so 0 or negative values
     // go to the server unchanged.
     public GsonRequest getChannelMembers(String sessionId, String channelId, int page,
-                                         int pageSize, p.b_2 successCb,
+                                         int pageSize, Response.Listener successCb,
                                          ApiErrorHandler errorListener) {
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
@@ -274,7 +274,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
     // followed is a boxed Boolean. The ternary unboxes it, so null throws NullPointerException
     // before any request is built.
     public <T> void setChannelFollowed(String sessionId, String programId, String channelId,
-                                   Boolean followed, p.b_2<T> successCb,
+                                   Boolean followed, Response.Listener<T> successCb,
                                    ApiErrorHandler errorListener) {
         String action = followed ? "/follow" : "/unfollow";
         // Example: programId "7", channelId "3", followed true gives versionedUrl("v2") +
@@ -296,7 +296,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
     // pagerPager selects the versioned base and pagerTabs fills the "programs/" path segment. No
     // query parameters are added.
     public GsonRequest getProfileForEdit(String sessionId, String profilePk, String pagerTabs,
-                                         String pagerPager, p.b_2 successCb,
+                                         String pagerPager, Response.Listener successCb,
                                          ApiErrorHandler errorListener) {
         Map<String, String> params
                 = new HashMap<>();
@@ -332,7 +332,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
      * @return returns the Request dispatched on the queue
      */
     public GsonRequest getOrganization(String page, String pageSize, String
-            profileId, int level, p.b_2 successCb, ApiErrorHandler errorListener) {
+            profileId, int level, Response.Listener successCb, ApiErrorHandler errorListener) {
         // page and pageSize are passed through as given strings. Only level is converted.
         String programId = StateManager.getAppStateProgramId();
         Map<String, String> params = new HashMap<>();
@@ -349,7 +349,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
                 .setParams(params)
                 .setResponseType(OrgChartResponse.class)
                 .setUrl(StateManager.getSessionId())
-                .setRetryPolicy(new f8.e_2(10000, 2, 1.0F))
+                .setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 2, 1.0F))
                 .setListener(successCb)
                 .setErrorListener(errorListener)
                 .setSessionId(url)
@@ -357,7 +357,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
     }
 
     public GsonRequest getProfile(String sessionId, String profilePk, String pagerTabs,
-                                  p.b_2 successCb,
+                                  Response.Listener successCb,
                                   ApiErrorHandler errorListener) {
         Map<String, String> params
                 = new HashMap<>();
@@ -383,7 +383,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
     // Sent with method code 1, the same code the POST-style calls here use. The program is passed
     // as a parameter.
     public void getTrackableLinks(String sessionId, String contentId, String programId,
-                                  p.b_2 successCb,
+                                  Response.Listener successCb,
                                   ApiErrorHandler errorListener) {
         Map<String, String> params = new HashMap<>();
         params.put("program", programId);
@@ -401,7 +401,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
                 .execute();
     }
 
-    public void createInviteLink(String sessionId, String programId, p.b_2 successCb,
+    public void createInviteLink(String sessionId, String programId, Response.Listener successCb,
                                  ApiErrorHandler errorListener) {
         String url = serviceInfoManager.getVersionedUrl("v2")
                 + "invite_links";
@@ -422,7 +422,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
 
     // engagementType is sent as the "program" parameter and is also the suffix of the request id.
     public void uploadAvatar(String sessionId, String profileId, String engagementType,
-                             Uri imageUri, p.b_2<f8.NetworkResponse> successCb,
+                             Uri imageUri, Response.Listener<com.android.volley.NetworkResponse> successCb,
                              ApiErrorHandler errorListener) {
 
         String url = new StringBuffer(serviceInfoManager.getVersionedUrl("v2"))
@@ -461,7 +461,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
     }
 
     // jsonBody is sent as given. The id is the URL plus "programs", so all responses share one id.
-    public void postResponse(String sessionId, String jsonBody, p.b_2<String>
+    public void postResponse(String sessionId, String jsonBody, Response.Listener<String>
             successCb, ApiErrorHandler errorListener) {
         String url = serviceInfoManager.getVersionedUrl("v1")
                 + "responses";
@@ -483,7 +483,7 @@ public class ProgramApi2 extends ServiceInfoHolder {
                                      String profileId,
                                      String programId,
                                      Map userFields,
-                                     p.b_2 successCb,
+                                     Response.Listener successCb,
                                      ApiErrorHandler errorListener) {
         HashMap<String, String> params = new HashMap<>();
 

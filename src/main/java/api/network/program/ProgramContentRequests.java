@@ -21,8 +21,8 @@ import com.weldatra.advodroid.api.model.SubmissionStatsResponse;
 import com.weldatra.advodroid.api.model.SubmitSummaryResponse;
 import com.weldatra.advodroid.api.model.VideoUploadUrlResponse;
 
-import f8.DefaultRetryPolicy;
-import f8.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.List;

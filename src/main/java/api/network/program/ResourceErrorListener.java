@@ -4,7 +4,7 @@ import api.client.ApiErrorHandler;
 
 import com.weldatra.advodroid.api.model.FeedResponse;
 
-import f8.u_2;
+import com.android.volley.VolleyError;
 
 import io.reactivex.SingleEmitter;
 
@@ -18,7 +18,7 @@ public class ResourceErrorListener extends ApiErrorHandler {
     }
 
     @Override
-    public void handleError(u_2 error) {
+    public void handleError(VolleyError error) {
         // Base handling runs first, then the Single fails with the same VolleyError, so
         // subscribers see the original error.
         super.handleError(error);

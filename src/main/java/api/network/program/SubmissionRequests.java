@@ -21,9 +21,9 @@ import com.weldatra.advodroid.api.model.LinkPreviewResponse;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.submitcontent.SubmissionContentType;
 
-import f8.DefaultRetryPolicy;
-import f8.Request;
-import f8.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 import org.jetbrains.annotations.NotNull;
 

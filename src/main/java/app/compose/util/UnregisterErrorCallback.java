@@ -4,7 +4,7 @@ import api.client.ApiErrorHandler;
 
 public final class UnregisterErrorCallback extends ApiErrorHandler {
     @Override
-    public void handleError(f8.u_2 apiError) {
+    public void handleError(com.android.volley.VolleyError apiError) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiError, "error");
         super.handleError(apiError);
         timber.log.Timber.e("Faild to unregister push notification");

@@ -16,8 +16,8 @@ import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.api.model.ReactionsResponse;
 import com.weldatra.advodroid.api.model.SubmitSummaryResponse;
 
-import f8.p;
-import f8.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -169,9 +169,9 @@ public final class FeedRepository {
                     StateManager.getSessionId(),
                     StateManager.getAppStateProgramId(),
                     filter,
-                    new p.b_2() {
+                    new Response.Listener() {
                         @Override
-                        public void a(final Object response) {
+                        public void onResponse(final Object response) {
                             emitFeedResponse(emitter, (FeedResponse) response);
                         }
                     },
@@ -238,10 +238,10 @@ public final class FeedRepository {
         }
 
         /**
-         * Does not call super.a, so the base handler's processing is skipped for this request.
+         * Does not call super.onErrorResponse, so the base handler's processing is skipped for this request.
          */
         @Override
-        public void a(@NonNull final u_2 error) {
+        public void onErrorResponse(@NonNull final VolleyError error) {
             //noinspection ConstantConditions
             if (emitter != null && !emitter.isDisposed()) {
                 emitter.onError(error);
@@ -258,10 +258,10 @@ public final class FeedRepository {
         }
 
         @Override
-        public void a(@NonNull final u_2 error) {
+        public void onErrorResponse(@NonNull final VolleyError error) {
             // Base handling runs before the coroutine is resumed with the failure. A
             // SafeContinuation accepts only one resume; a second throws IllegalStateException.
-            super.a(error);
+            super.onErrorResponse(error);
             Continuation continuation = this.continuation;
             continuation.resumeWith(
                     ResultKt.createFailure(error)
@@ -269,7 +269,7 @@ public final class FeedRepository {
         }
     }
 
-    public static final class ReactionsCallback implements p.b_2 {
+    public static final class ReactionsCallback implements Response.Listener {
 
         public final Continuation continuation;
         public final String contentId;
@@ -282,7 +282,7 @@ public final class FeedRepository {
         }
 
         @Override
-        public void a(final Object o) {
+        public void onResponse(final Object o) {
             ReactionsResponse response = (ReactionsResponse) o;
             // Seeded from the clock, so each response gets a different colour sequence.
             Random rand = new Random(System.currentTimeMillis());
@@ -313,8 +313,8 @@ public final class FeedRepository {
         }
 
         @Override
-        public void a(@NonNull final u_2 error) {
-            super.a(error);
+        public void onErrorResponse(@NonNull final VolleyError error) {
+            super.onErrorResponse(error);
             //noinspection ConstantConditions
             if (emitter != null && !emitter.isDisposed()) {
                 emitter.onError(error);
@@ -323,7 +323,7 @@ public final class FeedRepository {
 
     }
 
-    public static final class SubmitSummaryCallback implements p.b_2 {
+    public static final class SubmitSummaryCallback implements Response.Listener {
         public final SingleEmitter emitter;
 
         public SubmitSummaryCallback(final SingleEmitter emitter) {
@@ -331,7 +331,7 @@ public final class FeedRepository {
         }
 
         @Override
-        public void a(final Object o) {
+        public void onResponse(final Object o) {
             SubmitSummaryResponse response = (SubmitSummaryResponse) o;
             // A null response throws here rather than being emitted. There is no disposal check.
             Objects.requireNonNull(emitter).onSuccess(Objects.requireNonNull(response));
@@ -348,10 +348,10 @@ public final class FeedRepository {
         }
 
         /**
-         * Like FeedErrorObserver, this skips super.a.
+         * Like FeedErrorObserver, this skips super.onErrorResponse.
          */
         @Override
-        public void a(@NonNull final u_2 error) {
+        public void onErrorResponse(@NonNull final VolleyError error) {
             //noinspection ConstantConditions
             if (emitter != null && !emitter.isDisposed()) {
                 emitter.onError(error);
@@ -359,7 +359,7 @@ public final class FeedRepository {
         }
     }
 
-    public static final class FeedPageCallback implements p.b_2 {
+    public static final class FeedPageCallback implements Response.Listener {
         public final SingleEmitter emitter;
 
         public FeedPageCallback(final SingleEmitter emitter) {
@@ -367,7 +367,7 @@ public final class FeedRepository {
         }
 
         @Override
-        public void a(final Object o) {
+        public void onResponse(final Object o) {
             FeedResponse response = (FeedResponse) o;
 
             // An empty page still succeeds, with an empty list and not an error.
@@ -389,8 +389,8 @@ public final class FeedRepository {
         }
 
         @Override
-        public void a(@NonNull final u_2 error) {
-            super.a(error);
+        public void onErrorResponse(@NonNull final VolleyError error) {
+            super.onErrorResponse(error);
             //noinspection ConstantConditions
             if (emitter != null && !emitter.isDisposed()) {
                 emitter.onError(error);
@@ -398,7 +398,7 @@ public final class FeedRepository {
         }
     }
 
-    public static final class FeedSuccessCallback implements p.b_2 {
+    public static final class FeedSuccessCallback implements Response.Listener {
         public final SingleEmitter emitter;
 
         public FeedSuccessCallback(final SingleEmitter emitter) {
@@ -406,7 +406,7 @@ public final class FeedRepository {
         }
 
         @Override
-        public void a(final Object o) {
+        public void onResponse(final Object o) {
             FeedResponse response = (FeedResponse) o;
             Objects.requireNonNull(emitter).onSuccess(response.getFeedItems());
         }
@@ -421,8 +421,8 @@ public final class FeedRepository {
         }
 
         @Override
-        public void a(@NonNull final u_2 error) {
-            super.a(error);
+        public void onErrorResponse(@NonNull final VolleyError error) {
+            super.onErrorResponse(error);
 
             Continuation continuation = this.continuation;
             continuation.resumeWith(
@@ -430,7 +430,7 @@ public final class FeedRepository {
             );
         }
     }
-    public static final class FeedItemsCallback implements p.b_2 {
+    public static final class FeedItemsCallback implements Response.Listener {
 
         public final Continuation continuation;
 
@@ -439,7 +439,7 @@ public final class FeedRepository {
         }
 
         @Override
-        public void a(final Object response) {
+        public void onResponse(final Object response) {
             handleResponse((FeedResponse) response);
         }
 

@@ -527,7 +527,7 @@ public final class AssetsLoadingActivity extends InjectableActivity implements A
             // Assets are stored per program identifier; a null program passes a null identifier.
             File target = AssetFiles.getLoginAssetFile(this, fileName, program != null ? program.getIdentifier() : null);
             Intrinsics.checkNotNullExpressionValue(target, "getLoginAssetFile(...)");
-            f8.p.b_2 onDownloaded = file -> completeSubject(subject, (File) file);
+            com.android.volley.Response.Listener onDownloaded = file -> completeSubject(subject, (File) file);
             // A failed download also completes the subject, so the merged stream still finishes.
             CompleteOnErrorCallback onFailure = new CompleteOnErrorCallback(subject);
             new FileDownloadRequest(0, url, target, onDownloaded, onFailure).submit();

@@ -19,7 +19,7 @@ public final class CompleteOnErrorCallback extends ApiErrorHandler {
     }
 
     @Override
-    public void handleError(f8.u_2 error) {
+    public void handleError(com.android.volley.VolleyError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         super.handleError(error);
         this.subject.onComplete();

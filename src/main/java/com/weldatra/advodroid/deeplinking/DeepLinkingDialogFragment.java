@@ -91,9 +91,9 @@ public class DeepLinkingDialogFragment extends ComponentManagedFragment {
             StateManager.getSessionId(),
             target.getProgramId(),
             target.getDomain(),
-            new f8.p.b_2() {
+            new com.android.volley.Response.Listener() {
               @Override
-              public void a(Object response) {
+              public void onResponse(Object response) {
                 handleResponse((FeedResponse) response);
               }
 

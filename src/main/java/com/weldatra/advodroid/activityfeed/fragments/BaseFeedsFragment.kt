@@ -91,8 +91,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import f8.l_2 as NoConnectionError
-import f8.t_2 as TimeoutError
+import com.android.volley.NetworkError
+import com.android.volley.TimeoutError
 import org.greenrobot.eventbus.EventBus
 import ui.SnackbarUtils
 import timber.log.Timber
@@ -163,7 +163,7 @@ abstract class BaseFeedsFragment : Fragment() {
      */
     private fun handleError(e: Throwable) {
         Timber.tag("send_to_datadog").d(e)
-        if (e is NoConnectionError) {
+        if (e is NetworkError) {
             activity?.let {
                 SnackbarUtils.showNetworkError(it, false)
             }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import api.client.ApiErrorHandler;
 import api.client.GsonRequest;
-import f8.p;
+import com.android.volley.Response;
 
 /**
  * A request bound to a screen's lifecycle: when the owner is destroyed, the pending request with
@@ -18,7 +18,7 @@ public class LifeCycleAwareApiRequest<T> extends GsonRequest implements DefaultL
     public final LifecycleOwner owner;
 
     public LifeCycleAwareApiRequest(LifecycleOwner owner, String url, String body, Class<T> responseType, Gson gson,
-                                    String sessionId, p.b_2<T> listener, ApiErrorHandler errorListener, int method,
+                                    String sessionId, Response.Listener<T> listener, ApiErrorHandler errorListener, int method,
                                     String key) {
         super(url, body, responseType, gson, sessionId, listener, errorListener, method, key);
         this.owner = owner;

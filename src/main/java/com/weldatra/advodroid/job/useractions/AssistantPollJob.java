@@ -18,7 +18,7 @@ import com.weldatra.advodroid.api.model.assistant.AssistantListResponse;
 import com.weldatra.advodroid.api.model.assistant.AssistantMessageApiModel;
 import com.weldatra.advodroid.assistantredux.models.PollModel;
 
-import f8.u_2;
+import com.android.volley.VolleyError;
 
 import com.birbit.android.jobqueue.Params;
 
@@ -88,14 +88,14 @@ public class AssistantPollJob extends j8.i_2 {
             WeldaTraApplication.getAppComponent().injectAssistantPollJob(this);
             assistantApi.sendAssistantRequest(url, response -> onItemResponse((AssistantItemResponse) response), new ApiErrorHandler() {
                 @Override
-                public void handleError(u_2 error) {
+                public void handleError(VolleyError error) {
                     super.handleError(error);
-                    // On error the poll is collapsed, but only when a model was given. f8.m_2
+                    // On error the poll is collapsed, but only when a model was given. ParseError
                     // errors show no toast.
                     if (pollModel != null) {
                         pollModel.expanded.t(false);
                     }
-                    if (!(error instanceof f8.m_2)) {
+                    if (!(error instanceof com.android.volley.ParseError)) {
                         ToastUtils.show(R.string.error_poll_result);
                     }
                     timber.log.Timber.d("request error %s", error.getMessage());
@@ -106,16 +106,16 @@ public class AssistantPollJob extends j8.i_2 {
             WeldaTraApplication.getAppComponent().injectAssistantPollJob(this);
             assistantApi.sendAssistantRequest(url, response -> onListResponse((AssistantListResponse) response), new ApiErrorHandler() {
                 @Override
-                public void handleError(u_2 error) {
+                public void handleError(VolleyError error) {
                     super.handleError(error);
                     if (pollModel != null) {
                         pollModel.expanded.t(false);
                     }
-                    if (!(error instanceof f8.m_2)) {
+                    if (!(error instanceof com.android.volley.ParseError)) {
                         ToastUtils.show(R.string.error_poll_result);
                     }
                     else {
-                        // In list mode an f8.m_2 error still counts as completion for tracking. In
+                        // In list mode a ParseError still counts as completion for tracking. In
                         // item mode it does not.
                         trackCompletion();
                     }

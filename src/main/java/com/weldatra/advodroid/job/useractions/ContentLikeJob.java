@@ -12,7 +12,7 @@ import app.feed.data.FeedRepository;
 import jobs.JobPriority;
 import app.web.JsonUtil;
 
-import f8.p;
+import com.android.volley.Response;
 
 import com.birbit.android.jobqueue.Params;
 
@@ -77,9 +77,9 @@ public class ContentLikeJob extends j8.i_2 {
     public void q() {
         WeldaTraApplication.getAppComponent().injectContentLikeJob(this);
         if (liked) {
-            programApi.postReaction(programId, channelId, targetId, "like", new p.b_2() {
+            programApi.postReaction(programId, channelId, targetId, "like", new Response.Listener() {
                 @Override
-                public void a(Object response) {
+                public void onResponse(Object response) {
                 }
             }, new ApiErrorHandler() {
                 @Override
@@ -90,9 +90,9 @@ public class ContentLikeJob extends j8.i_2 {
                 }
             });
         } else {
-            programApi.deleteReaction(programId, channelId, targetId, "like", new p.b_2() {
+            programApi.deleteReaction(programId, channelId, targetId, "like", new Response.Listener() {
                 @Override
-                public void a(Object response) {
+                public void onResponse(Object response) {
                 }
             }, new ApiErrorHandler() {
                 @Override

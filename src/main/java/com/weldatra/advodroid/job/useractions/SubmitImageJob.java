@@ -29,8 +29,8 @@ import com.weldatra.advodroid.mediaPicker.stickers.widget.entity.MotionEntity;
 import com.weldatra.advodroid.model.UploadContentJobModel;
 import com.weldatra.advodroid.submitcontent.SubmissionContentType;
 
-import f8.k_2;
-import f8.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
 
 import io.reactivex.Observable;
 
@@ -74,9 +74,9 @@ public final class SubmitImageJob extends UploadImagesJob implements UploadImage
         postUploadError(AppConstants.UploadStep.SUBMITTING, c().getString(R.string.submission_state_submitting));
         // The request is kept so the p override can reach it on cancel.
         imageRequest = getSubmitContentService().uploadImages(getConfigurationReader(), getSubmitContentModel(), imageIds,
-                response -> handleUploadSuccess(this, imageIds, (k_2) response), new ApiErrorHandler() {
+                response -> handleUploadSuccess(this, imageIds, (NetworkResponse) response), new ApiErrorHandler() {
                     @Override
-                    public void handleError(u_2 error) {
+                    public void handleError(VolleyError error) {
                         super.handleError(error);
                         timber.log.Timber.d("Submitting image for job %s error : %s", getJobTag(), error.getMessage());
                         postUploadError(AppConstants.UploadStep.SUBMITTING, error);
@@ -180,7 +180,7 @@ public final class SubmitImageJob extends UploadImagesJob implements UploadImage
      * Static handler that takes the job explicitly. It posts the completion status, events and
      * message.
      */
-    public static final void handleUploadSuccess(SubmitImageJob submitImageJob, final List<String> uploadedLinks, k_2 uploadResponse) {
+    public static final void handleUploadSuccess(SubmitImageJob submitImageJob, final List<String> uploadedLinks, NetworkResponse uploadResponse) {
         EventTracker.trackEvent("ADV:Submit:success");
         timber.log.Timber.d("Submitting image for job " + submitImageJob.getJobTag() + " response");
         String message = submitImageJob.c().getString(R.string.drafts);

@@ -28,8 +28,8 @@ import app.web.JsonUtil;
 
 import org.apache.commons.lang3.StringUtils;
 
-import f8.k_2;
-import f8.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -100,9 +100,9 @@ public class UpdateContentJob extends BaseJob {
         if (StringUtils.equals(contentModel.publicationState, "draft")
             || StringUtils.equals(contentModel.publicationState, "archived")) {
             submissionRequests.publishContent(contentModel.contentId, contentModel.getPublicationAction(), contentPermissions,
-                    response -> onPublished((k_2) response), new ApiErrorHandler() {
+                    response -> onPublished((NetworkResponse) response), new ApiErrorHandler() {
                         @Override
-                        public void handleError(u_2 error) {
+                        public void handleError(VolleyError error) {
                             super.handleError(error);
                             EventBus.getDefault().post(createFailureEvent());
                             latch.countDown();
@@ -121,7 +121,7 @@ public class UpdateContentJob extends BaseJob {
         }
     }
 
-    private void onPublished(k_2 uploadResponse) {
+    private void onPublished(NetworkResponse uploadResponse) {
         submitUpdate();
     }
 
@@ -129,7 +129,7 @@ public class UpdateContentJob extends BaseJob {
         submissionRequests.submitModel(contentPermissions, contentModel, Feed.class,
                 response -> handleFeedResult(response), new ApiErrorHandler() {
                     @Override
-                    public void handleError(u_2 error) {
+                    public void handleError(VolleyError error) {
                         super.handleError(error);
                         EventBus.getDefault().post(createFailureEvent());
                         latch.countDown();
@@ -180,9 +180,9 @@ public class UpdateContentJob extends BaseJob {
 
     public final void publishUpdate() {
         submissionRequests.publishContent(contentModel.contentId, contentModel.getPublicationAction(), contentPermissions,
-                response -> refreshAfterUpdate((k_2) response), new ApiErrorHandler() {
+                response -> refreshAfterUpdate((NetworkResponse) response), new ApiErrorHandler() {
                     @Override
-                    public void handleError(u_2 error) {
+                    public void handleError(VolleyError error) {
                         super.handleError(error);
                         EventBus.getDefault().post(createFailureEvent());
                         latch.countDown();
@@ -190,7 +190,7 @@ public class UpdateContentJob extends BaseJob {
                 });
     }
 
-    public final void refreshAfterUpdate(k_2 uploadResponse) {
+    public final void refreshAfterUpdate(NetworkResponse uploadResponse) {
         fetchFeed();
     }
 

@@ -27,7 +27,7 @@ import api.network.program.SubmissionRequests;
 import upload.queue.UploadContentQueue;
 
 import api.error.ApiError;
-import f8.Request;
+import com.android.volley.Request;
 import com.weldatra.advodroid.api.upload.UploadResponse;
 
 import jobs.BaseJob;

@@ -13,7 +13,7 @@ import com.weldatra.advodroid.api.model.channels.ContentChannel;
 import api.network.program.ProgramContentRequests;
 import api.network.program.SubmissionRequests;
 import api.error.ApiError;
-import f8.Request;
+import com.android.volley.Request;
 import com.weldatra.advodroid.api.upload.UploadResponse;
 import app.analytics.EventTracker;
 import app.assistant.ChannelsViewModel;

@@ -200,7 +200,7 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
         loginService.fetchAuthenticationFlow(this, getProgramId(), getProgramKey(),
                 new HttpResponse.SuccessCallback<AuthenticationFlowResponse>() {
                     @Override
-                    public void a(AuthenticationFlowResponse response) {
+                    public void onResponse(AuthenticationFlowResponse response) {
                         onFlowReceived(response);
                     }
 
@@ -670,7 +670,7 @@ public class LoginActivity extends LoginHiltActivity implements BaseFragment.Fra
                     auth_token.toString(),
                     new HttpResponse.SuccessCallback<AuthenticationResponse>() {
                         @Override
-                        public void a(AuthenticationResponse response) {
+                        public void onResponse(AuthenticationResponse response) {
                             handleResponse(response);
                         }
 

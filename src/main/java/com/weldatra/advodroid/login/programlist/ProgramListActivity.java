@@ -32,7 +32,7 @@ import ui.TitleState;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import f8.p;
+import com.android.volley.Response;
 import http.HttpResponse;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class ProgramListActivity extends ProgramListActivityBase {
       this.binding.loading.setVisibility(0);
       this.programApi.fetchProgramByAppIdentifier(getApplicationContext().getPackageName(), getString(R.string.platform), new HttpResponse.SuccessCallback() {
             @Override
-            public void a(Object response) {
+            public void onResponse(Object response) {
               handleResponse((ProgramResponse) response);
             }
 

@@ -2,7 +2,7 @@ package com.weldatra.advodroid.util.helpers;
 
 import api.client.ApiErrorHandler;
 
-import f8.u_2;
+import com.android.volley.VolleyError;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -20,7 +20,7 @@ class CompleteOnErrorHandler extends ApiErrorHandler {
     }
 
     @Override
-    public void handleError(u_2 e) {
+    public void handleError(VolleyError e) {
         super.handleError(e);
         subject.onComplete();
     }

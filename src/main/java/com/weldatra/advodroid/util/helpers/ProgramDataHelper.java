@@ -427,9 +427,9 @@ public final class ProgramDataHelper implements LifecycleObserver {
         new FileDownloadRequest(
                 0, url, file,
 
-                new f8.p.b_2<File>() {
+                new com.android.volley.Response.Listener<File>() {
                     @Override
-                    public void a(File response) {
+                    public void onResponse(File response) {
                         subject.onComplete();
                     }
                 },

@@ -17,7 +17,7 @@ import com.weldatra.advodroid.util.ui.UIUtil;
 
 import devicesession.guard.DeviceMiriFenController;
 
-import f8.p;
+import com.android.volley.Response;
 
 import g.a_2;
 
@@ -47,7 +47,7 @@ public class EmailAuthenticationManager extends BaseAuthorizationManager {
                     new HttpResponse.SuccessCallback
                             <AuthenticationResponse>() {
                         @Override
-                        public void a(AuthenticationResponse authenticationResponse) {
+                        public void onResponse(AuthenticationResponse authenticationResponse) {
                             handleResponse(authenticationResponse);
                         }
 

@@ -76,7 +76,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
 
                     new HttpResponse.SuccessCallback<AuthenticationFlowResponse>() {
                         @Override
-                        public void a(AuthenticationFlowResponse response) {
+                        public void onResponse(AuthenticationFlowResponse response) {
                             handleFlowResponse(response);
                         }
 
@@ -203,7 +203,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager {
             authenticationService.registerUser(program.getId(), program.getSlug(), resetEvent.email, resetEvent.password, resetEvent.endPoint,
                     new HttpResponse.SuccessCallback<AuthenticationResponse>() {
                         @Override
-                        public void a(AuthenticationResponse response) {
+                        public void onResponse(AuthenticationResponse response) {
                             handleResponse(response);
                         }
 

@@ -26,7 +26,7 @@ import com.weldatra.advodroid.model.ConsolidatedProgramData;
 import com.weldatra.advodroid.model.Program;
 import com.weldatra.advodroid.util.ui.UIUtil;
 
-import f8.p;
+import com.android.volley.Response;
 
 import g.a_2;
 
@@ -143,9 +143,9 @@ public class BaseAuthorizationManager implements DefaultLifecycleObserver {
      * main screen. Only one of the two happens.
      */
     public final void fetchProfile() {
-        profileService.getProfile(StateManager.getSessionId(), StateManager.getProfileId(), StateManager.getAppStateProgramId(), new p.b_2() {
+        profileService.getProfile(StateManager.getSessionId(), StateManager.getProfileId(), StateManager.getAppStateProgramId(), new Response.Listener() {
                     @Override
-                    public void a(Object o) {
+                    public void onResponse(Object o) {
                         handleProfileResponse((ProfileDataResponse)o);
                     }
 

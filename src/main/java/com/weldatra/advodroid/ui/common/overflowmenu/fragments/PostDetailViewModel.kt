@@ -8,7 +8,7 @@ import api.client.ApiErrorResponse
 import api.client.GsonRequest
 import app.stats.StatsResponse
 import com.weldatra.advodroid.api.model.ReactionsResponse
-import f8.Response
+import com.android.volley.Response
 import api.network.program.ProgramContentRequests
 import app.compose.util.DateFormatter
 import app.compose.util.EventThrottler as EventQueue
