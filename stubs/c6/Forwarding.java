@@ -1,4 +1,4 @@
-// Stand-in helper: hands shortened library interfaces (c6's SQLite statement and open helper, r9's Glide target, …) on to the real library objects.
+// Stand-in helper: hands shortened library interfaces (r9's Glide target, …) on to the real library objects.
 package c6;
 
 import java.lang.reflect.InvocationHandler;

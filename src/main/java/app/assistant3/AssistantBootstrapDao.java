@@ -26,165 +26,165 @@ public final class AssistantBootstrapDao extends BootstrapDaoBase {
 
   public final v5.s_2 database;
 
-  public final v5.k_2 insertOrReplaceAdapter;
+  public final androidx.room.EntityInsertionAdapter insertOrReplaceAdapter;
 
-  public final v5.j_2 deleteAdapter;
+  public final androidx.room.EntityDeletionOrUpdateAdapter deleteAdapter;
 
-  public final v5.k_2 insertOrIgnoreAdapter;
+  public final androidx.room.EntityInsertionAdapter insertOrIgnoreAdapter;
 
-  public final v5.j_2 updateAdapter;
+  public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-  public final v5.b0_2 deleteByProgramIdStatement;
+  public final androidx.room.SharedSQLiteStatement deleteByProgramIdStatement;
 
   public AssistantBootstrapDao(final v5.s_2 database) {
     this.database = database;
     // Slots 1 to 5 must follow the column order in the SQL text. A row that conflicts with a
     // uniqueness constraint replaces the stored row instead of failing.
-    this.insertOrReplaceAdapter = new v5.k_2(database) {
+    this.insertOrReplaceAdapter = new androidx.room.EntityInsertionAdapter(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `assistant_bootstrap_redux` (`bootstrap_type`,`bootstrap_data`,`position`,`programId`,`_id`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void i(c6.k_2 statement, Object value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
         bind(statement, (AssistantEntry) value);
       }
 
-      public void bind(c6.k_2 statement, AssistantEntry value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AssistantEntry value) {
         if (value.getKey() == null) {
-          statement.P0(1);
+          statement.bindNull(1);
         } else {
-          statement.m0(1, value.getKey());
+          statement.bindString(1, value.getKey());
         }
         // A null item, or one the converter turns into null, is stored as NULL. On read, that null
         // is handed back to bootStrapItemFromString.
         String _tmp = typeConverter.bootStrapItemToString(value.getItem());
         if (_tmp == null) {
-          statement.P0(2);
+          statement.bindNull(2);
         } else {
-          statement.m0(2, _tmp);
+          statement.bindString(2, _tmp);
         }
-        statement.z0(3, value.getPosition());
+        statement.bindLong(3, value.getPosition());
         if (value.getName() == null) {
-          statement.P0(4);
+          statement.bindNull(4);
         } else {
-          statement.m0(4, value.getName());
+          statement.bindString(4, value.getName());
         }
         if (value.getLabel() == null) {
-          statement.P0(5);
+          statement.bindNull(5);
         } else {
-          statement.m0(5, value.getLabel());
+          statement.bindString(5, value.getLabel());
         }
       }
     };
     // Binds exactly like the replace adapter, but a conflicting row is skipped and the stored row
     // is kept.
-    this.insertOrIgnoreAdapter = new v5.k_2(database) {
+    this.insertOrIgnoreAdapter = new androidx.room.EntityInsertionAdapter(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `assistant_bootstrap_redux` (`bootstrap_type`,`bootstrap_data`,`position`,`programId`,`_id`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void i(c6.k_2 statement, Object value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
         bind(statement, (AssistantEntry) value);
       }
 
-      public void bind(c6.k_2 statement, AssistantEntry value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AssistantEntry value) {
         if (value.getKey() == null) {
-          statement.P0(1);
+          statement.bindNull(1);
         } else {
-          statement.m0(1, value.getKey());
+          statement.bindString(1, value.getKey());
         }
         String _tmp = typeConverter.bootStrapItemToString(value.getItem());
         if (_tmp == null) {
-          statement.P0(2);
+          statement.bindNull(2);
         } else {
-          statement.m0(2, _tmp);
+          statement.bindString(2, _tmp);
         }
-        statement.z0(3, value.getPosition());
+        statement.bindLong(3, value.getPosition());
         if (value.getName() == null) {
-          statement.P0(4);
+          statement.bindNull(4);
         } else {
-          statement.m0(4, value.getName());
+          statement.bindString(4, value.getName());
         }
         if (value.getLabel() == null) {
-          statement.P0(5);
+          statement.bindNull(5);
         } else {
-          statement.m0(5, value.getLabel());
+          statement.bindString(5, value.getLabel());
         }
       }
     };
     // Only the label is bound because it is the stored _id. A null label deletes nothing, since
     // _id = NULL is never true in SQL.
-    this.deleteAdapter = new v5.j_2(database) {
+    this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM `assistant_bootstrap_redux` WHERE `_id` = ?";
       }
 
       @Override
-      public void i(c6.k_2 statement, Object value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
         bind(statement, (AssistantEntry) value);
       }
 
-      public void bind(c6.k_2 statement, AssistantEntry value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AssistantEntry value) {
         if (value.getLabel() == null) {
-          statement.P0(1);
+          statement.bindNull(1);
         } else {
-          statement.m0(1, value.getLabel());
+          statement.bindString(1, value.getLabel());
         }
       }
     };
     // Six slots: the five column values, then the label again for the WHERE match. _id is
     // therefore set to the value it already has, so this adapter never moves a row to a new _id,
     // and a null label updates nothing.
-    this.updateAdapter = new v5.j_2(database) {
+    this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "UPDATE OR ABORT `assistant_bootstrap_redux` SET `bootstrap_type` = ?,`bootstrap_data` = ?,`position` = ?,`programId` = ?,`_id` = ? WHERE `_id` = ?";
       }
 
       @Override
-      public void i(c6.k_2 statement, Object value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
         bind(statement, (AssistantEntry) value);
       }
 
-      public void bind(c6.k_2 statement, AssistantEntry value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AssistantEntry value) {
         if (value.getKey() == null) {
-          statement.P0(1);
+          statement.bindNull(1);
         } else {
-          statement.m0(1, value.getKey());
+          statement.bindString(1, value.getKey());
         }
         String _tmp = typeConverter.bootStrapItemToString(value.getItem());
         if (_tmp == null) {
-          statement.P0(2);
+          statement.bindNull(2);
         } else {
-          statement.m0(2, _tmp);
+          statement.bindString(2, _tmp);
         }
-        statement.z0(3, value.getPosition());
+        statement.bindLong(3, value.getPosition());
         if (value.getName() == null) {
-          statement.P0(4);
+          statement.bindNull(4);
         } else {
-          statement.m0(4, value.getName());
+          statement.bindString(4, value.getName());
         }
         if (value.getLabel() == null) {
-          statement.P0(5);
+          statement.bindNull(5);
         } else {
-          statement.m0(5, value.getLabel());
+          statement.bindString(5, value.getLabel());
         }
         if (value.getLabel() == null) {
-          statement.P0(6);
+          statement.bindNull(6);
         } else {
-          statement.m0(6, value.getLabel());
+          statement.bindString(6, value.getLabel());
         }
       }
     };
     // A null programId deletes nothing, since programId = NULL never matches.
-    this.deleteByProgramIdStatement = new v5.b0_2(database) {
+    this.deleteByProgramIdStatement = new androidx.room.SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM assistant_bootstrap_redux WHERE programId = ?";
         return _query;
       }
@@ -200,14 +200,14 @@ public final class AssistantBootstrapDao extends BootstrapDaoBase {
   }
 
   /**
-   * All items go through one l call between e() and j(). E() runs only if l returns without
+   * All items go through one insert call between e() and j(). E() runs only if insert returns without
    * throwing; j() runs either way.
    */
   public void insertItems(AssistantEntry... items) {
     database.d();
     database.e();
     try {
-      insertOrReplaceAdapter.l(items);
+      insertOrReplaceAdapter.insert(items);
       database.E();
     } finally {
       database.j();
@@ -217,24 +217,24 @@ public final class AssistantBootstrapDao extends BootstrapDaoBase {
   @Override
   public void deleteByProgram(String programId) {
     database.d();
-    // The parameter is bound before the try. h(_stmt) sits in the outer finally, so it runs even
+    // The parameter is bound before the try. release(_stmt) sits in the outer finally, so it runs even
     // when the inner calls throw, and always after j().
-    final c6.k_2 _stmt = deleteByProgramIdStatement.b();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByProgramIdStatement.acquire();
     if (programId == null) {
-      _stmt.P0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.m0(1, programId);
+      _stmt.bindString(1, programId);
     }
     try {
       database.e();
       try {
-        _stmt.r();
+        _stmt.executeUpdateDelete();
         database.E();
       } finally {
         database.j();
       }
     } finally {
-      deleteByProgramIdStatement.h(_stmt);
+      deleteByProgramIdStatement.release(_stmt);
     }
   }
 

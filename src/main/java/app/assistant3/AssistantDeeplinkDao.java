@@ -19,157 +19,157 @@ import java.util.concurrent.Callable;
 public final class AssistantDeeplinkDao extends DeeplinkRouteDao {
   public final v5.s_2 __db;
 
-  public final v5.k_2<AssistantDeeplinkRoute> __insertionAdapterOfAssistantDeeplinkRoute;
+  public final androidx.room.EntityInsertionAdapter<AssistantDeeplinkRoute> __insertionAdapterOfAssistantDeeplinkRoute;
 
-  public final v5.k_2<AssistantDeeplinkRoute> __insertionAdapterOfAssistantDeeplinkRoute_1;
+  public final androidx.room.EntityInsertionAdapter<AssistantDeeplinkRoute> __insertionAdapterOfAssistantDeeplinkRoute_1;
 
-  public final v5.j_2<AssistantDeeplinkRoute> __deletionAdapterOfAssistantDeeplinkRoute;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<AssistantDeeplinkRoute> __deletionAdapterOfAssistantDeeplinkRoute;
 
-  public final v5.j_2<AssistantDeeplinkRoute> __updateAdapterOfAssistantDeeplinkRoute;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<AssistantDeeplinkRoute> __updateAdapterOfAssistantDeeplinkRoute;
 
-  public final v5.b0_2 __preparedStmtOfDeleteByProgram;
+  public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteByProgram;
 
   public AssistantDeeplinkDao(final v5.s_2 __roomDatabase) {
     this.__db = __roomDatabase;
     // insertAll uses this adapter. Because of OR REPLACE, a route whose _id is already stored
     // overwrites that row instead of failing.
-    this.__insertionAdapterOfAssistantDeeplinkRoute = new v5.k_2<AssistantDeeplinkRoute>(__roomDatabase) {
+    this.__insertionAdapterOfAssistantDeeplinkRoute = new androidx.room.EntityInsertionAdapter<AssistantDeeplinkRoute>(__roomDatabase) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `assistant_deeplinks_redux` (`route`,`endpoint`,`type`,`programId`,`_id`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void i(final c6.k_2 statement, final AssistantDeeplinkRoute entity) {
-        // Parameter indexes 1 to 5 must follow the column list in e(); changing one without the
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final AssistantDeeplinkRoute entity) {
+        // Parameter indexes 1 to 5 must follow the column list in createQuery(); changing one without the
         // other puts values in the wrong columns. The field dataEndpoint goes to the column
         // endpoint.
         if (entity.route == null) {
-          statement.P0(1);
+          statement.bindNull(1);
         } else {
-          statement.m0(1, entity.route);
+          statement.bindString(1, entity.route);
         }
         if (entity.dataEndpoint == null) {
-          statement.P0(2);
+          statement.bindNull(2);
         } else {
-          statement.m0(2, entity.dataEndpoint);
+          statement.bindString(2, entity.dataEndpoint);
         }
         if (entity.type == null) {
-          statement.P0(3);
+          statement.bindNull(3);
         } else {
-          statement.m0(3, entity.type);
+          statement.bindString(3, entity.type);
         }
         if (entity.programId == null) {
-          statement.P0(4);
+          statement.bindNull(4);
         } else {
-          statement.m0(4, entity.programId);
+          statement.bindString(4, entity.programId);
         }
         if (entity.getPrimaryKey() == null) {
-          statement.P0(5);
+          statement.bindNull(5);
         } else {
-          statement.m0(5, entity.getPrimaryKey());
+          statement.bindString(5, entity.getPrimaryKey());
         }
       }
     };
     // Same binding as above, but with OR IGNORE: when the _id is already stored, the existing row
     // stays and the new one is dropped.
-    this.__insertionAdapterOfAssistantDeeplinkRoute_1 = new v5.k_2<AssistantDeeplinkRoute>(__roomDatabase) {
+    this.__insertionAdapterOfAssistantDeeplinkRoute_1 = new androidx.room.EntityInsertionAdapter<AssistantDeeplinkRoute>(__roomDatabase) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `assistant_deeplinks_redux` (`route`,`endpoint`,`type`,`programId`,`_id`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void i(final c6.k_2 statement, final AssistantDeeplinkRoute entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final AssistantDeeplinkRoute entity) {
         if (entity.route == null) {
-          statement.P0(1);
+          statement.bindNull(1);
         } else {
-          statement.m0(1, entity.route);
+          statement.bindString(1, entity.route);
         }
         if (entity.dataEndpoint == null) {
-          statement.P0(2);
+          statement.bindNull(2);
         } else {
-          statement.m0(2, entity.dataEndpoint);
+          statement.bindString(2, entity.dataEndpoint);
         }
         if (entity.type == null) {
-          statement.P0(3);
+          statement.bindNull(3);
         } else {
-          statement.m0(3, entity.type);
+          statement.bindString(3, entity.type);
         }
         if (entity.programId == null) {
-          statement.P0(4);
+          statement.bindNull(4);
         } else {
-          statement.m0(4, entity.programId);
+          statement.bindString(4, entity.programId);
         }
         if (entity.getPrimaryKey() == null) {
-          statement.P0(5);
+          statement.bindNull(5);
         } else {
-          statement.m0(5, entity.getPrimaryKey());
+          statement.bindString(5, entity.getPrimaryKey());
         }
       }
     };
     // Deletes by _id only; no other field of the entity is read.
-    this.__deletionAdapterOfAssistantDeeplinkRoute = new v5.j_2<AssistantDeeplinkRoute>(__roomDatabase) {
+    this.__deletionAdapterOfAssistantDeeplinkRoute = new androidx.room.EntityDeletionOrUpdateAdapter<AssistantDeeplinkRoute>(__roomDatabase) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM `assistant_deeplinks_redux` WHERE `_id` = ?";
       }
 
       @Override
-      public void i(final c6.k_2 statement, final AssistantDeeplinkRoute entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final AssistantDeeplinkRoute entity) {
         if (entity.getPrimaryKey() == null) {
-          statement.P0(1);
+          statement.bindNull(1);
         } else {
-          statement.m0(1, entity.getPrimaryKey());
+          statement.bindString(1, entity.getPrimaryKey());
         }
       }
     };
     // With OR ABORT, an update that conflicts with another row fails instead of replacing it.
-    this.__updateAdapterOfAssistantDeeplinkRoute = new v5.j_2<AssistantDeeplinkRoute>(__roomDatabase) {
+    this.__updateAdapterOfAssistantDeeplinkRoute = new androidx.room.EntityDeletionOrUpdateAdapter<AssistantDeeplinkRoute>(__roomDatabase) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "UPDATE OR ABORT `assistant_deeplinks_redux` SET `route` = ?,`endpoint` = ?,`type` = ?,`programId` = ?,`_id` = ? WHERE `_id` = ?";
       }
 
       @Override
-      public void i(final c6.k_2 statement, final AssistantDeeplinkRoute entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final AssistantDeeplinkRoute entity) {
         if (entity.route == null) {
-          statement.P0(1);
+          statement.bindNull(1);
         } else {
-          statement.m0(1, entity.route);
+          statement.bindString(1, entity.route);
         }
         if (entity.dataEndpoint == null) {
-          statement.P0(2);
+          statement.bindNull(2);
         } else {
-          statement.m0(2, entity.dataEndpoint);
+          statement.bindString(2, entity.dataEndpoint);
         }
         if (entity.type == null) {
-          statement.P0(3);
+          statement.bindNull(3);
         } else {
-          statement.m0(3, entity.type);
+          statement.bindString(3, entity.type);
         }
         if (entity.programId == null) {
-          statement.P0(4);
+          statement.bindNull(4);
         } else {
-          statement.m0(4, entity.programId);
+          statement.bindString(4, entity.programId);
         }
         // The key is bound twice, as the new _id value and in the WHERE clause, so an update never
         // moves a row to a different key.
         if (entity.getPrimaryKey() == null) {
-          statement.P0(5);
+          statement.bindNull(5);
         } else {
-          statement.m0(5, entity.getPrimaryKey());
+          statement.bindString(5, entity.getPrimaryKey());
         }
         if (entity.getPrimaryKey() == null) {
-          statement.P0(6);
+          statement.bindNull(6);
         } else {
-          statement.m0(6, entity.getPrimaryKey());
+          statement.bindString(6, entity.getPrimaryKey());
         }
       }
     };
-    this.__preparedStmtOfDeleteByProgram = new v5.b0_2(__roomDatabase) {
+    this.__preparedStmtOfDeleteByProgram = new androidx.room.SharedSQLiteStatement(__roomDatabase) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM assistant_deeplinks_redux WHERE programId = ?";
         return _query;
       }
@@ -187,7 +187,7 @@ public final class AssistantDeeplinkDao extends DeeplinkRouteDao {
     this.__db.d();
     this.__db.e();
     try {
-      this.__insertionAdapterOfAssistantDeeplinkRoute.j(entities);
+      this.__insertionAdapterOfAssistantDeeplinkRoute.insert(entities);
       this.__db.E();
     } finally {
       this.__db.j();
@@ -197,25 +197,25 @@ public final class AssistantDeeplinkDao extends DeeplinkRouteDao {
   @Override
   public void deleteByProgramId(final String programId) {
     this.__db.d();
-    // The statement from b() goes back through h() in the outer finally, even when execution
+    // The statement from acquire() goes back through release() in the outer finally, even when execution
     // throws.
-    final c6.k_2 _stmt = this.__preparedStmtOfDeleteByProgram.b();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByProgram.acquire();
     if (programId == null) {
-      _stmt.P0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.m0(1, programId);
+      _stmt.bindString(1, programId);
     }
     try {
       this.__db.e();
       try {
         // Removes every row of the program at once, whatever its _id.
-        _stmt.r();
+        _stmt.executeUpdateDelete();
         this.__db.E();
       } finally {
         this.__db.j();
       }
     } finally {
-      this.__preparedStmtOfDeleteByProgram.h(_stmt);
+      this.__preparedStmtOfDeleteByProgram.release(_stmt);
     }
   }
 

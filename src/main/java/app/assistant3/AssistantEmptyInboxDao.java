@@ -19,15 +19,15 @@ import java.util.concurrent.Callable;
 public final class AssistantEmptyInboxDao extends AbstractEmptyInboxDao {
   public final v5.s_2 __db;
 
-  public final v5.k_2<AssistantEmptyInboxAction> __insertionAdapterOfAssistantEmptyInboxAction;
+  public final androidx.room.EntityInsertionAdapter<AssistantEmptyInboxAction> __insertionAdapterOfAssistantEmptyInboxAction;
 
-  public final v5.k_2<AssistantEmptyInboxAction> __insertionAdapterOfAssistantEmptyInboxAction_1;
+  public final androidx.room.EntityInsertionAdapter<AssistantEmptyInboxAction> __insertionAdapterOfAssistantEmptyInboxAction_1;
 
-  public final v5.j_2<AssistantEmptyInboxAction> __deletionAdapterOfAssistantEmptyInboxAction;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<AssistantEmptyInboxAction> __deletionAdapterOfAssistantEmptyInboxAction;
 
-  public final v5.j_2<AssistantEmptyInboxAction> __updateAdapterOfAssistantEmptyInboxAction;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<AssistantEmptyInboxAction> __updateAdapterOfAssistantEmptyInboxAction;
 
-  public final v5.b0_2 __preparedStmtOfDeleteByProgram;
+  public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteByProgram;
 
   /**
    * Binders write with actionToString and queryByProgramId reads with actionFromString. A change
@@ -39,159 +39,159 @@ public final class AssistantEmptyInboxDao extends AbstractEmptyInboxDao {
     this.__db = __roomDatabase;
     // insertAll uses this adapter. An existing _id is overwritten, and since keys are
     // title_programId, an action with the same title and program replaces the stored one.
-    this.__insertionAdapterOfAssistantEmptyInboxAction = new v5.k_2<AssistantEmptyInboxAction>(__roomDatabase) {
+    this.__insertionAdapterOfAssistantEmptyInboxAction = new androidx.room.EntityInsertionAdapter<AssistantEmptyInboxAction>(__roomDatabase) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `assistant_empty_inbox` (`title`,`description`,`icon`,`action`,`programId`,`_id`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(final c6.k_2 statement, final AssistantEmptyInboxAction entity) {
-        // Parameter indexes 1 to 6 must follow the column list in e(); reordering either one puts
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final AssistantEmptyInboxAction entity) {
+        // Parameter indexes 1 to 6 must follow the column list in createQuery(); reordering either one puts
         // values in the wrong columns.
         if (entity.getTitle() == null) {
-          statement.P0(1);
+          statement.bindNull(1);
         } else {
-          statement.m0(1, entity.getTitle());
+          statement.bindString(1, entity.getTitle());
         }
         if (entity.getDescription() == null) {
-          statement.P0(2);
+          statement.bindNull(2);
         } else {
-          statement.m0(2, entity.getDescription());
+          statement.bindString(2, entity.getDescription());
         }
         if (entity.getIcon() == null) {
-          statement.P0(3);
+          statement.bindNull(3);
         } else {
-          statement.m0(3, entity.getIcon());
+          statement.bindString(3, entity.getIcon());
         }
-        // A null result from actionToString takes the P0 branch, like any other null field.
+        // A null result from actionToString takes the bindNull branch, like any other null field.
         final String _tmp = typeConverter.actionToString(entity.getAction());
         if (_tmp == null) {
-          statement.P0(4);
+          statement.bindNull(4);
         } else {
-          statement.m0(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         if (entity.getProgramId() == null) {
-          statement.P0(5);
+          statement.bindNull(5);
         } else {
-          statement.m0(5, entity.getProgramId());
+          statement.bindString(5, entity.getProgramId());
         }
         if (entity.getPrimaryKey() == null) {
-          statement.P0(6);
+          statement.bindNull(6);
         } else {
-          statement.m0(6, entity.getPrimaryKey());
+          statement.bindString(6, entity.getPrimaryKey());
         }
       }
     };
     // Same binding, but with OR IGNORE: an already stored _id keeps its old row.
-    this.__insertionAdapterOfAssistantEmptyInboxAction_1 = new v5.k_2<AssistantEmptyInboxAction>(__roomDatabase) {
+    this.__insertionAdapterOfAssistantEmptyInboxAction_1 = new androidx.room.EntityInsertionAdapter<AssistantEmptyInboxAction>(__roomDatabase) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `assistant_empty_inbox` (`title`,`description`,`icon`,`action`,`programId`,`_id`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(final c6.k_2 statement, final AssistantEmptyInboxAction entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final AssistantEmptyInboxAction entity) {
         if (entity.getTitle() == null) {
-          statement.P0(1);
+          statement.bindNull(1);
         } else {
-          statement.m0(1, entity.getTitle());
+          statement.bindString(1, entity.getTitle());
         }
         if (entity.getDescription() == null) {
-          statement.P0(2);
+          statement.bindNull(2);
         } else {
-          statement.m0(2, entity.getDescription());
+          statement.bindString(2, entity.getDescription());
         }
         if (entity.getIcon() == null) {
-          statement.P0(3);
+          statement.bindNull(3);
         } else {
-          statement.m0(3, entity.getIcon());
+          statement.bindString(3, entity.getIcon());
         }
         final String _tmp = typeConverter.actionToString(entity.getAction());
         if (_tmp == null) {
-          statement.P0(4);
+          statement.bindNull(4);
         } else {
-          statement.m0(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         if (entity.getProgramId() == null) {
-          statement.P0(5);
+          statement.bindNull(5);
         } else {
-          statement.m0(5, entity.getProgramId());
+          statement.bindString(5, entity.getProgramId());
         }
         if (entity.getPrimaryKey() == null) {
-          statement.P0(6);
+          statement.bindNull(6);
         } else {
-          statement.m0(6, entity.getPrimaryKey());
+          statement.bindString(6, entity.getPrimaryKey());
         }
       }
     };
     // Deletes by _id only; no other field of the entity is read.
-    this.__deletionAdapterOfAssistantEmptyInboxAction = new v5.j_2<AssistantEmptyInboxAction>(__roomDatabase) {
+    this.__deletionAdapterOfAssistantEmptyInboxAction = new androidx.room.EntityDeletionOrUpdateAdapter<AssistantEmptyInboxAction>(__roomDatabase) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM `assistant_empty_inbox` WHERE `_id` = ?";
       }
 
       @Override
-      public void i(final c6.k_2 statement, final AssistantEmptyInboxAction entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final AssistantEmptyInboxAction entity) {
         if (entity.getPrimaryKey() == null) {
-          statement.P0(1);
+          statement.bindNull(1);
         } else {
-          statement.m0(1, entity.getPrimaryKey());
+          statement.bindString(1, entity.getPrimaryKey());
         }
       }
     };
     // With OR ABORT, an update that conflicts with another row fails instead of replacing it.
-    this.__updateAdapterOfAssistantEmptyInboxAction = new v5.j_2<AssistantEmptyInboxAction>(__roomDatabase) {
+    this.__updateAdapterOfAssistantEmptyInboxAction = new androidx.room.EntityDeletionOrUpdateAdapter<AssistantEmptyInboxAction>(__roomDatabase) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "UPDATE OR ABORT `assistant_empty_inbox` SET `title` = ?,`description` = ?,`icon` = ?,`action` = ?,`programId` = ?,`_id` = ? WHERE `_id` = ?";
       }
 
       @Override
-      public void i(final c6.k_2 statement, final AssistantEmptyInboxAction entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final AssistantEmptyInboxAction entity) {
         if (entity.getTitle() == null) {
-          statement.P0(1);
+          statement.bindNull(1);
         } else {
-          statement.m0(1, entity.getTitle());
+          statement.bindString(1, entity.getTitle());
         }
         if (entity.getDescription() == null) {
-          statement.P0(2);
+          statement.bindNull(2);
         } else {
-          statement.m0(2, entity.getDescription());
+          statement.bindString(2, entity.getDescription());
         }
         if (entity.getIcon() == null) {
-          statement.P0(3);
+          statement.bindNull(3);
         } else {
-          statement.m0(3, entity.getIcon());
+          statement.bindString(3, entity.getIcon());
         }
         final String _tmp = typeConverter.actionToString(entity.getAction());
         if (_tmp == null) {
-          statement.P0(4);
+          statement.bindNull(4);
         } else {
-          statement.m0(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         if (entity.getProgramId() == null) {
-          statement.P0(5);
+          statement.bindNull(5);
         } else {
-          statement.m0(5, entity.getProgramId());
+          statement.bindString(5, entity.getProgramId());
         }
         if (entity.getPrimaryKey() == null) {
-          statement.P0(6);
+          statement.bindNull(6);
         } else {
-          statement.m0(6, entity.getPrimaryKey());
+          statement.bindString(6, entity.getPrimaryKey());
         }
         // The key is bound a second time for the WHERE clause, so the row keeps its _id.
         if (entity.getPrimaryKey() == null) {
-          statement.P0(7);
+          statement.bindNull(7);
         } else {
-          statement.m0(7, entity.getPrimaryKey());
+          statement.bindString(7, entity.getPrimaryKey());
         }
       }
     };
-    this.__preparedStmtOfDeleteByProgram = new v5.b0_2(__roomDatabase) {
+    this.__preparedStmtOfDeleteByProgram = new androidx.room.SharedSQLiteStatement(__roomDatabase) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM assistant_empty_inbox WHERE programId = ?";
         return _query;
       }
@@ -209,7 +209,7 @@ public final class AssistantEmptyInboxDao extends AbstractEmptyInboxDao {
     this.__db.d();
     this.__db.e();
     try {
-      this.__insertionAdapterOfAssistantEmptyInboxAction.j(actions);
+      this.__insertionAdapterOfAssistantEmptyInboxAction.insert(actions);
       this.__db.E();
     } finally {
       this.__db.j();
@@ -219,24 +219,24 @@ public final class AssistantEmptyInboxDao extends AbstractEmptyInboxDao {
   @Override
   public void deleteByProgramId(final String programId) {
     this.__db.d();
-    // The statement from b() goes back through h() in the outer finally, even when execution
+    // The statement from acquire() goes back through release() in the outer finally, even when execution
     // throws.
-    final c6.k_2 _stmt = this.__preparedStmtOfDeleteByProgram.b();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByProgram.acquire();
     if (programId == null) {
-      _stmt.P0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.m0(1, programId);
+      _stmt.bindString(1, programId);
     }
     try {
       this.__db.e();
       try {
-        _stmt.r();
+        _stmt.executeUpdateDelete();
         this.__db.E();
       } finally {
         this.__db.j();
       }
     } finally {
-      this.__preparedStmtOfDeleteByProgram.h(_stmt);
+      this.__preparedStmtOfDeleteByProgram.release(_stmt);
     }
   }
 

@@ -25,269 +25,269 @@ public final class AssistantTlcDao extends TlcRepository {
 
   public final v5.s_2 database;
 
-  public final v5.k_2 insertOrReplaceAdapter;
+  public final androidx.room.EntityInsertionAdapter insertOrReplaceAdapter;
 
-  public final v5.j_2 deleteAdapter;
+  public final androidx.room.EntityDeletionOrUpdateAdapter deleteAdapter;
 
-  public final v5.k_2 insertOrIgnoreAdapter;
+  public final androidx.room.EntityInsertionAdapter insertOrIgnoreAdapter;
 
-  public final v5.j_2 updateAdapter;
+  public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-  public final v5.b0_2 deleteByProgramIdStatement;
+  public final androidx.room.SharedSQLiteStatement deleteByProgramIdStatement;
 
   public AssistantTlcDao(final v5.s_2 database) {
     this.database = database;
     // Slots 1 to 10 follow the column order in the SQL text. A conflicting row replaces the stored
     // one. buttons and actionButton are stored as converter strings, and a null from a converter
     // is stored as NULL.
-    this.insertOrReplaceAdapter = new v5.k_2(database) {
+    this.insertOrReplaceAdapter = new androidx.room.EntityInsertionAdapter(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `assistant_tlc` (`_id`,`program_identifier`,`type`,`title`,`description`,`imageUrl`,`buttons`,`actionButton`,`channels`,`linkToAssistant`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(c6.k_2 statement, Object value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
         bind(statement, (TlcItemDataEntity) value);
       }
 
-      public void bind(c6.k_2 statement, TlcItemDataEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TlcItemDataEntity value) {
         if (value.getId() == null) {
-          statement.P0(1);
+          statement.bindNull(1);
         } else {
-          statement.m0(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getProgramIdentifier() == null) {
-          statement.P0(2);
+          statement.bindNull(2);
         } else {
-          statement.m0(2, value.getProgramIdentifier());
+          statement.bindString(2, value.getProgramIdentifier());
         }
         if (value.getType() == null) {
-          statement.P0(3);
+          statement.bindNull(3);
         } else {
-          statement.m0(3, value.getType());
+          statement.bindString(3, value.getType());
         }
         if (value.getTitle() == null) {
-          statement.P0(4);
+          statement.bindNull(4);
         } else {
-          statement.m0(4, value.getTitle());
+          statement.bindString(4, value.getTitle());
         }
         if (value.getDescription() == null) {
-          statement.P0(5);
+          statement.bindNull(5);
         } else {
-          statement.m0(5, value.getDescription());
+          statement.bindString(5, value.getDescription());
         }
         if (value.getImageUrl() == null) {
-          statement.P0(6);
+          statement.bindNull(6);
         } else {
-          statement.m0(6, value.getImageUrl());
+          statement.bindString(6, value.getImageUrl());
         }
         final String _tmp = typeConverter.apiButtonListToString(value.getButtons());
         if (_tmp == null) {
-          statement.P0(7);
+          statement.bindNull(7);
         } else {
-          statement.m0(7, _tmp);
+          statement.bindString(7, _tmp);
         }
         final String _tmp_1 = typeConverter.apiButtonToString(value.getActionButton());
         if (_tmp_1 == null) {
-          statement.P0(8);
+          statement.bindNull(8);
         } else {
-          statement.m0(8, _tmp_1);
+          statement.bindString(8, _tmp_1);
         }
         // TlcConfig is flattened into two columns: channels as a serialized list, and
-        // linkToAssistant as an int. With no config, both slots get P0. Reads never rebuild a
+        // linkToAssistant as an int. With no config, both slots get bindNull. Reads never rebuild a
         // TlcConfig, only the channel list and the flag.
         final TlcConfig _tmpC = value.getConfig();
         if (_tmpC != null) {
           final String _tmp_2 = typeConverter.serializeList(_tmpC.getChannels());
           if (_tmp_2 == null) {
-            statement.P0(9);
+            statement.bindNull(9);
           } else {
-            statement.m0(9, _tmp_2);
+            statement.bindString(9, _tmp_2);
           }
           // true is stored as 1 and false as 0. Reads treat any nonzero value as true.
           final int _tmp_3 = _tmpC.getLinkToAssistant() ? 1 : 0;
-          statement.z0(10, _tmp_3);
+          statement.bindLong(10, _tmp_3);
         } else {
-          statement.P0(9);
-          statement.P0(10);
+          statement.bindNull(9);
+          statement.bindNull(10);
         }
       }
     };
     // Binds exactly like the replace adapter, but a conflicting row is skipped and the stored row
     // is kept.
-    this.insertOrIgnoreAdapter = new v5.k_2(database) {
+    this.insertOrIgnoreAdapter = new androidx.room.EntityInsertionAdapter(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `assistant_tlc` (`_id`,`program_identifier`,`type`,`title`,`description`,`imageUrl`,`buttons`,`actionButton`,`channels`,`linkToAssistant`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(c6.k_2 statement, Object value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
         bind(statement, (TlcItemDataEntity) value);
       }
 
-      public void bind(c6.k_2 statement, TlcItemDataEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TlcItemDataEntity value) {
         if (value.getId() == null) {
-          statement.P0(1);
+          statement.bindNull(1);
         } else {
-          statement.m0(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getProgramIdentifier() == null) {
-          statement.P0(2);
+          statement.bindNull(2);
         } else {
-          statement.m0(2, value.getProgramIdentifier());
+          statement.bindString(2, value.getProgramIdentifier());
         }
         if (value.getType() == null) {
-          statement.P0(3);
+          statement.bindNull(3);
         } else {
-          statement.m0(3, value.getType());
+          statement.bindString(3, value.getType());
         }
         if (value.getTitle() == null) {
-          statement.P0(4);
+          statement.bindNull(4);
         } else {
-          statement.m0(4, value.getTitle());
+          statement.bindString(4, value.getTitle());
         }
         if (value.getDescription() == null) {
-          statement.P0(5);
+          statement.bindNull(5);
         } else {
-          statement.m0(5, value.getDescription());
+          statement.bindString(5, value.getDescription());
         }
         if (value.getImageUrl() == null) {
-          statement.P0(6);
+          statement.bindNull(6);
         } else {
-          statement.m0(6, value.getImageUrl());
+          statement.bindString(6, value.getImageUrl());
         }
         final String _tmp = typeConverter.apiButtonListToString(value.getButtons());
         if (_tmp == null) {
-          statement.P0(7);
+          statement.bindNull(7);
         } else {
-          statement.m0(7, _tmp);
+          statement.bindString(7, _tmp);
         }
         final String _tmp_1 = typeConverter.apiButtonToString(value.getActionButton());
         if (_tmp_1 == null) {
-          statement.P0(8);
+          statement.bindNull(8);
         } else {
-          statement.m0(8, _tmp_1);
+          statement.bindString(8, _tmp_1);
         }
         final TlcConfig _tmpC = value.getConfig();
         if (_tmpC != null) {
           final String _tmp_2 = typeConverter.serializeList(_tmpC.getChannels());
           if (_tmp_2 == null) {
-            statement.P0(9);
+            statement.bindNull(9);
           } else {
-            statement.m0(9, _tmp_2);
+            statement.bindString(9, _tmp_2);
           }
           final int _tmp_3 = _tmpC.getLinkToAssistant() ? 1 : 0;
-          statement.z0(10, _tmp_3);
+          statement.bindLong(10, _tmp_3);
         } else {
-          statement.P0(9);
-          statement.P0(10);
+          statement.bindNull(9);
+          statement.bindNull(10);
         }
       }
     };
     // Only the id is bound. A null id deletes nothing, since _id = NULL never matches.
-    this.deleteAdapter = new v5.j_2(database) {
+    this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM `assistant_tlc` WHERE `_id` = ?";
       }
 
       @Override
-      public void i(c6.k_2 statement, Object value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
         bind(statement, (TlcItemDataEntity) value);
       }
 
-      public void bind(c6.k_2 statement, TlcItemDataEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TlcItemDataEntity value) {
         if (value.getId() == null) {
-          statement.P0(1);
+          statement.bindNull(1);
         } else {
-          statement.m0(1, value.getId());
+          statement.bindString(1, value.getId());
         }
       }
     };
     // Eleven slots: the ten column values, then the id again for WHERE _id. _id is therefore set
     // to the value it already has, and a null id updates nothing.
-    this.updateAdapter = new v5.j_2(database) {
+    this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "UPDATE OR ABORT `assistant_tlc` SET `_id` = ?,`program_identifier` = ?,`type` = ?,`title` = ?,`description` = ?,`imageUrl` = ?,`buttons` = ?,`actionButton` = ?,`channels` = ?,`linkToAssistant` = ? WHERE `_id` = ?";
       }
 
       @Override
-      public void i(c6.k_2 statement, Object value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
         bind(statement, (TlcItemDataEntity) value);
       }
 
-      public void bind(c6.k_2 statement, TlcItemDataEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TlcItemDataEntity value) {
         if (value.getId() == null) {
-          statement.P0(1);
+          statement.bindNull(1);
         } else {
-          statement.m0(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getProgramIdentifier() == null) {
-          statement.P0(2);
+          statement.bindNull(2);
         } else {
-          statement.m0(2, value.getProgramIdentifier());
+          statement.bindString(2, value.getProgramIdentifier());
         }
         if (value.getType() == null) {
-          statement.P0(3);
+          statement.bindNull(3);
         } else {
-          statement.m0(3, value.getType());
+          statement.bindString(3, value.getType());
         }
         if (value.getTitle() == null) {
-          statement.P0(4);
+          statement.bindNull(4);
         } else {
-          statement.m0(4, value.getTitle());
+          statement.bindString(4, value.getTitle());
         }
         if (value.getDescription() == null) {
-          statement.P0(5);
+          statement.bindNull(5);
         } else {
-          statement.m0(5, value.getDescription());
+          statement.bindString(5, value.getDescription());
         }
         if (value.getImageUrl() == null) {
-          statement.P0(6);
+          statement.bindNull(6);
         } else {
-          statement.m0(6, value.getImageUrl());
+          statement.bindString(6, value.getImageUrl());
         }
         final String _tmp = typeConverter.apiButtonListToString(value.getButtons());
         if (_tmp == null) {
-          statement.P0(7);
+          statement.bindNull(7);
         } else {
-          statement.m0(7, _tmp);
+          statement.bindString(7, _tmp);
         }
         final String _tmp_1 = typeConverter.apiButtonToString(value.getActionButton());
         if (_tmp_1 == null) {
-          statement.P0(8);
+          statement.bindNull(8);
         } else {
-          statement.m0(8, _tmp_1);
+          statement.bindString(8, _tmp_1);
         }
         final TlcConfig _tmpC = value.getConfig();
         if (_tmpC != null) {
           final String _tmp_2 = typeConverter.serializeList(_tmpC.getChannels());
           if (_tmp_2 == null) {
-            statement.P0(9);
+            statement.bindNull(9);
           } else {
-            statement.m0(9, _tmp_2);
+            statement.bindString(9, _tmp_2);
           }
           final int _tmp_3 = _tmpC.getLinkToAssistant() ? 1 : 0;
-          statement.z0(10, _tmp_3);
+          statement.bindLong(10, _tmp_3);
         } else {
-          statement.P0(9);
-          statement.P0(10);
+          statement.bindNull(9);
+          statement.bindNull(10);
         }
         if (value.getId() == null) {
-          statement.P0(11);
+          statement.bindNull(11);
         } else {
-          statement.m0(11, value.getId());
+          statement.bindString(11, value.getId());
         }
       }
     };
     // Matches on program_identifier, not _id, so one call removes every card of that program. A
     // null identifier removes nothing.
-    this.deleteByProgramIdStatement = new v5.b0_2(database) {
+    this.deleteByProgramIdStatement = new androidx.room.SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM assistant_tlc WHERE program_identifier = ?";
         return _query;
       }
@@ -303,13 +303,13 @@ public final class AssistantTlcDao extends TlcRepository {
   }
 
   /**
-   * All items go through one l call. E() runs only if l returns normally, and j() runs either way.
+   * All items go through one insert call. E() runs only if insert returns normally, and j() runs either way.
    */
   public void insertItems(TlcItemDataEntity... items) {
     database.d();
     database.e();
     try {
-      insertOrReplaceAdapter.l(items);
+      insertOrReplaceAdapter.insert(items);
       database.E();
     } finally {
       database.j();
@@ -319,24 +319,24 @@ public final class AssistantTlcDao extends TlcRepository {
   @Override
   public void clearTlc(String programIdentifier) {
     database.d();
-    // The parameter is bound before the try. h(_stmt) in the outer finally runs even when the
+    // The parameter is bound before the try. release(_stmt) in the outer finally runs even when the
     // inner calls throw.
-    final c6.k_2 _stmt = deleteByProgramIdStatement.b();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByProgramIdStatement.acquire();
     if (programIdentifier == null) {
-      _stmt.P0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.m0(1, programIdentifier);
+      _stmt.bindString(1, programIdentifier);
     }
     try {
       database.e();
       try {
-        _stmt.r();
+        _stmt.executeUpdateDelete();
         database.E();
       } finally {
         database.j();
       }
     } finally {
-      deleteByProgramIdStatement.h(_stmt);
+      deleteByProgramIdStatement.release(_stmt);
     }
   }
 

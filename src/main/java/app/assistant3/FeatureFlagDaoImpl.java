@@ -14,9 +14,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import v5.b0_2;
-import v5.j_2;
-import v5.k_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import v5.s_2;
 import androidx.room.util.CursorUtil;
 
@@ -24,28 +24,28 @@ import androidx.room.util.CursorUtil;
 public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
   public final s_2 __db;
 
-  public final k_2<FeatureFlag> __insertionAdapterOfFeatureFlag;
+  public final EntityInsertionAdapter<FeatureFlag> __insertionAdapterOfFeatureFlag;
 
-  public final k_2<FeatureFlag> __insertionAdapterOfFeatureFlag_1;
+  public final EntityInsertionAdapter<FeatureFlag> __insertionAdapterOfFeatureFlag_1;
 
-  public final j_2<FeatureFlag> __deletionAdapterOfFeatureFlag;
+  public final EntityDeletionOrUpdateAdapter<FeatureFlag> __deletionAdapterOfFeatureFlag;
 
-  public final j_2<FeatureFlag> __updateAdapterOfFeatureFlag;
+  public final EntityDeletionOrUpdateAdapter<FeatureFlag> __updateAdapterOfFeatureFlag;
 
-  public final b0_2 __preparedStmtOfDeleteByProgram;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByProgram;
 
   public FeatureFlagDaoImpl(s_2 __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFeatureFlag = new k_2<FeatureFlag>(__db) {
+    this.__insertionAdapterOfFeatureFlag = new EntityInsertionAdapter<FeatureFlag>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // REPLACE swaps out any existing row whose key conflicts with the new one, so inserting a
         // duplicate overwrites it instead of failing.
         return "INSERT OR REPLACE INTO `featureFlags` (`primaryKey`,`id`,`type`,`programIdentifier`,`key`,`value`,`programId`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(c6.k_2 statement, FeatureFlag value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FeatureFlag value) {
         if (value.getPrimaryKey() == null) {
           statement.bindNull(1);
         } else {
@@ -92,16 +92,16 @@ public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
         }
       }
     };
-    this.__insertionAdapterOfFeatureFlag_1 = new k_2<FeatureFlag>(__db) {
+    this.__insertionAdapterOfFeatureFlag_1 = new EntityInsertionAdapter<FeatureFlag>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // IGNORE leaves a conflicting row as it was and skips the new one without raising an
         // error.
         return "INSERT OR IGNORE INTO `featureFlags` (`primaryKey`,`id`,`type`,`programIdentifier`,`key`,`value`,`programId`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(c6.k_2 statement, FeatureFlag value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FeatureFlag value) {
         if (value.getPrimaryKey() == null) {
           statement.bindNull(1);
         } else {
@@ -146,16 +146,16 @@ public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
         }
       }
     };
-    this.__deletionAdapterOfFeatureFlag = new j_2<FeatureFlag>(__db) {
+    this.__deletionAdapterOfFeatureFlag = new EntityDeletionOrUpdateAdapter<FeatureFlag>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Rows are matched on primaryKey alone. A null primaryKey binds NULL, and "= NULL" is
         // never true in SQL, so no row is deleted.
         return "DELETE FROM `featureFlags` WHERE `primaryKey` = ?";
       }
 
       @Override
-      public void i(c6.k_2 statement, FeatureFlag value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FeatureFlag value) {
         if (value.getPrimaryKey() == null) {
           statement.bindNull(1);
         } else {
@@ -163,16 +163,16 @@ public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
         }
       }
     };
-    this.__updateAdapterOfFeatureFlag = new j_2<FeatureFlag>(__db) {
+    this.__updateAdapterOfFeatureFlag = new EntityDeletionOrUpdateAdapter<FeatureFlag>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Placeholders 1 to 7 are the new values and placeholder 8 is the WHERE key. ABORT makes a
         // constraint violation fail this statement and undo its changes.
         return "UPDATE OR ABORT `featureFlags` SET `primaryKey` = ?,`id` = ?,`type` = ?,`programIdentifier` = ?,`key` = ?,`value` = ?,`programId` = ? WHERE `primaryKey` = ?";
       }
 
       @Override
-      public void i(c6.k_2 statement, FeatureFlag value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FeatureFlag value) {
         if (value.getPrimaryKey() == null) {
           statement.bindNull(1);
         } else {
@@ -224,9 +224,9 @@ public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteByProgram = new b0_2(__db) {
+    this.__preparedStmtOfDeleteByProgram = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // This filters on the top-level programIdentifier column, not on the attribute's programId
         // column. Null binds NULL, which matches no row.
         final String _query = "DELETE FROM featureFlags WHERE programIdentifier = ?";
@@ -247,7 +247,7 @@ public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
     __db.d();
     __db.e();
     try {
-      __insertionAdapterOfFeatureFlag.j(flags);
+      __insertionAdapterOfFeatureFlag.insert(flags);
       __db.E();
     } finally {
       __db.j();
@@ -259,7 +259,7 @@ public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
     __db.d();
     // The shared statement is handed back through release() in the outer finally, after it has
     // run, whether or not execution threw.
-    final c6.k_2 _stmt = __preparedStmtOfDeleteByProgram.b();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProgram.acquire();
     // A null programId deletes nothing, because programIdentifier = NULL is never true.
     if (programId == null) {
       _stmt.bindNull(1);
@@ -269,7 +269,7 @@ public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
     try {
       __db.e();
       try {
-        _stmt.r();
+        _stmt.executeUpdateDelete();
         __db.E();
       } finally {
         __db.j();

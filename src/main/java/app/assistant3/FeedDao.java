@@ -27,43 +27,43 @@ public final class FeedDao extends TlcStore {
    */
   public final RoomTypeConverter converter = new RoomTypeConverter();
 
-  public final v5.j_2 __deleteAdapterOfFeed;
+  public final androidx.room.EntityDeletionOrUpdateAdapter __deleteAdapterOfFeed;
 
-  public final v5.k_2 __insertAdapterOfFeed;
+  public final androidx.room.EntityInsertionAdapter __insertAdapterOfFeed;
 
-  public final v5.k_2 __insertOrIgnoreAdapterOfFeed;
+  public final androidx.room.EntityInsertionAdapter __insertOrIgnoreAdapterOfFeed;
 
-  public final v5.j_2 __updateAdapterOfAbortFeed;
+  public final androidx.room.EntityDeletionOrUpdateAdapter __updateAdapterOfAbortFeed;
 
-  public final v5.j_2 __updateAdapterOfReplaceFeed;
+  public final androidx.room.EntityDeletionOrUpdateAdapter __updateAdapterOfReplaceFeed;
 
-  public final v5.b0_2 __preparedStmtOfClearByFilterType;
+  public final androidx.room.SharedSQLiteStatement __preparedStmtOfClearByFilterType;
 
-  public final v5.b0_2 __preparedStmtOfClearAll;
+  public final androidx.room.SharedSQLiteStatement __preparedStmtOfClearAll;
 
-  public final v5.b0_2 __preparedStmtOfInsertTlc;
+  public final androidx.room.SharedSQLiteStatement __preparedStmtOfInsertTlc;
 
-  public final v5.b0_2 __preparedStmtOfUpdateTlc;
+  public final androidx.room.SharedSQLiteStatement __preparedStmtOfUpdateTlc;
 
-  public final v5.b0_2 __preparedStmtOfSaveTlc;
+  public final androidx.room.SharedSQLiteStatement __preparedStmtOfSaveTlc;
 
-  public final v5.b0_2 __preparedStmtOfDeleteByKey;
+  public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteByKey;
 
-  public final v5.b0_2 __preparedStmtOfDeleteTlc;
+  public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteTlc;
 
-  public final v5.b0_2 __preparedStmtOfDeleteOldTlc;
+  public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteOldTlc;
 
-  public final v5.b0_2 __preparedStmtOfUpdateFeed;
+  public final androidx.room.SharedSQLiteStatement __preparedStmtOfUpdateFeed;
 
-  public final v5.b0_2 __preparedStmtOfFetchTlc;
+  public final androidx.room.SharedSQLiteStatement __preparedStmtOfFetchTlc;
 
   public final v5.s_2 __db;
 
   public FeedDao(v5.s_2 db) {
     this.__db = db;
-    this.__insertAdapterOfFeed = new v5.k_2(db) {
+    this.__insertAdapterOfFeed = new androidx.room.EntityInsertionAdapter(db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // OR REPLACE: if the new row breaks a unique constraint, the existing row is deleted
         // first, so inserting a Feed again overwrites the stored one. The column list order must
         // match positions 1 to 11 in bindFeed.
@@ -71,46 +71,46 @@ public final class FeedDao extends TlcStore {
       }
 
       @Override
-      public void i(final c6.k_2 statement, final Object entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
         bindFeed(statement, (Feed) entity);
       }
     };
-    this.__insertOrIgnoreAdapterOfFeed = new v5.k_2(db) {
+    this.__insertOrIgnoreAdapterOfFeed = new androidx.room.EntityInsertionAdapter(db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // OR IGNORE: if the new row breaks a unique constraint, the stored row is kept and the new
         // one is skipped without an error.
         return "INSERT OR IGNORE INTO `feed` (`_id`,`filter_type`,`featured`,`program_id`,`published_at`,`content_chanel`,`cached_feed`,`type`,`attributes`,`feed_item_id`,`viewedImagesSet`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(final c6.k_2 statement, final Object entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
         bindFeed(statement, (Feed) entity);
       }
     };
-    this.__deleteAdapterOfFeed = new v5.j_2(db) {
+    this.__deleteAdapterOfFeed = new androidx.room.EntityDeletionOrUpdateAdapter(db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Only `_id` identifies the row here, so a Feed with a null primary key matches nothing.
         // `= NULL` is never true in SQL.
         return "DELETE FROM `feed` WHERE `_id` = ?";
       }
 
       @Override
-      public void i(final c6.k_2 statement, final Object entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
         bindPrimaryKey(statement, (Feed) entity, 1);
       }
     };
-    this.__updateAdapterOfAbortFeed = new v5.j_2(db) {
+    this.__updateAdapterOfAbortFeed = new androidx.room.EntityDeletionOrUpdateAdapter(db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // `_id` is both in SET and in WHERE, so an update may give the row a different key. OR
         // ABORT undoes this statement if a constraint is broken.
         return "UPDATE OR ABORT `feed` SET `_id` = ?,`filter_type` = ?,`featured` = ?,`program_id` = ?,`published_at` = ?,`content_chanel` = ?,`cached_feed` = ?,`type` = ?,`attributes` = ?,`feed_item_id` = ?,`viewedImagesSet` = ? WHERE `_id` = ?";
       }
 
       @Override
-      public void i(final c6.k_2 statement, final Object entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
         // Positions 1 to 11 are the SET values in column order, so the key has to come at 12.
         // Adding a column to the SET list moves it to 13.
         bindFeed(statement, (Feed) entity);
@@ -118,94 +118,94 @@ public final class FeedDao extends TlcStore {
         bindPrimaryKey(statement, (Feed) entity, 12);
       }
     };
-    this.__updateAdapterOfReplaceFeed = new v5.j_2(db) {
+    this.__updateAdapterOfReplaceFeed = new androidx.room.EntityDeletionOrUpdateAdapter(db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // OR REPLACE: if the updated values break a unique constraint, the other row holding that
         // value is deleted so this update can go through.
         return "UPDATE OR REPLACE `feed` SET `_id` = ?,`filter_type` = ?,`featured` = ?,`program_id` = ?,`published_at` = ?,`content_chanel` = ?,`cached_feed` = ?,`type` = ?,`attributes` = ?,`feed_item_id` = ?,`viewedImagesSet` = ? WHERE `_id` = ?";
       }
 
       @Override
-      public void i(final c6.k_2 statement, final Object entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
         // Same layout as the abort variant: eleven SET values, then the key at 12.
         bindFeed(statement, (Feed) entity);
         // the WHERE clause key
         bindPrimaryKey(statement, (Feed) entity, 12);
       }
     };
-    this.__preparedStmtOfClearByFilterType = new v5.b0_2(db) {
+    this.__preparedStmtOfClearByFilterType = new androidx.room.SharedSQLiteStatement(db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM feed WHERE filter_type = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfClearAll = new v5.b0_2(db) {
+    this.__preparedStmtOfClearAll = new androidx.room.SharedSQLiteStatement(db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Only rows written with isCachedFeed true are removed. bindFeed stores that flag as 1, so
         // a Feed saved with the flag false (0) survives clearAll.
         final String _query = "DELETE FROM feed WHERE cached_feed = 1";
         return _query;
       }
     };
-    this.__preparedStmtOfInsertTlc = new v5.b0_2(db) {
+    this.__preparedStmtOfInsertTlc = new androidx.room.SharedSQLiteStatement(db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // SQLite treats `==` the same as `=`, so this deletes the same rows as the DeleteTlc
         // statement.
         final String _query = "DELETE FROM feed WHERE filter_type = ? AND program_id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateTlc = new v5.b0_2(db) {
+    this.__preparedStmtOfUpdateTlc = new androidx.room.SharedSQLiteStatement(db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM feed WHERE filter_type = ? AND cached_feed = 1 AND program_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfSaveTlc = new v5.b0_2(db) {
+    this.__preparedStmtOfSaveTlc = new androidx.room.SharedSQLiteStatement(db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM feed WHERE content_chanel = ? OR (cached_feed = 1 AND content_chanel IS NOT NULL) AND program_id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByKey = new v5.b0_2(db) {
+    this.__preparedStmtOfDeleteByKey = new androidx.room.SharedSQLiteStatement(db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // This compares with program_id, not `_id`, so it removes every row of one program.
         final String _query = "DELETE FROM feed WHERE program_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteTlc = new v5.b0_2(db) {
+    this.__preparedStmtOfDeleteTlc = new androidx.room.SharedSQLiteStatement(db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM feed WHERE filter_type = ? AND program_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteOldTlc = new v5.b0_2(db) {
+    this.__preparedStmtOfDeleteOldTlc = new androidx.room.SharedSQLiteStatement(db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // feed_item_id is not the table key, so one call can remove several rows.
         final String _query = "DELETE FROM feed WHERE feed_item_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateFeed = new v5.b0_2(db) {
+    this.__preparedStmtOfUpdateFeed = new androidx.room.SharedSQLiteStatement(db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE feed SET attributes =? WHERE feed_item_id =?";
         return _query;
       }
     };
-    this.__preparedStmtOfFetchTlc = new v5.b0_2(db) {
+    this.__preparedStmtOfFetchTlc = new androidx.room.SharedSQLiteStatement(db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM feed WHERE filter_type = ?";
         return _query;
       }
@@ -228,7 +228,7 @@ public final class FeedDao extends TlcStore {
   }
 
   /**
-   * Writes every element through the OR REPLACE adapter. E() is reached only after l() has written
+   * Writes every element through the OR REPLACE adapter. E() is reached only after insert() has written
    * the whole array, and j() runs whether or not that happened.
    */
   public Object insertFeedArray(final Feed[] feedItems, kotlin.coroutines.Continuation $completion) {
@@ -239,7 +239,7 @@ public final class FeedDao extends TlcStore {
         // Keep it when adding one.
         __db.e();
         try {
-          __insertAdapterOfFeed.l(feedItems);
+          __insertAdapterOfFeed.insert(feedItems);
           __db.E();
           return kotlin.Unit.INSTANCE;
         } finally {
@@ -254,7 +254,7 @@ public final class FeedDao extends TlcStore {
     __db.d();
     __db.e();
     try {
-      __updateAdapterOfAbortFeed.j(entities);
+      __updateAdapterOfAbortFeed.handleMultiple(entities);
       __db.E();
     } finally {
       __db.j();
@@ -271,7 +271,7 @@ public final class FeedDao extends TlcStore {
       public kotlin.Unit call() throws Exception {
         __db.e();
         try {
-          __insertAdapterOfFeed.j(list);
+          __insertAdapterOfFeed.insert(list);
           __db.E();
           return kotlin.Unit.INSTANCE;
         } finally {
@@ -295,25 +295,25 @@ public final class FeedDao extends TlcStore {
     return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {
-        final c6.k_2 _stmt = __preparedStmtOfFetchTlc.b();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfFetchTlc.acquire();
         if (filterType == null) {
-          _stmt.P0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.m0(1, filterType);
+          _stmt.bindString(1, filterType);
         }
-        // The outer finally gives _stmt back through h() even if r() throws. The inner one runs
+        // The outer finally gives _stmt back through release() even if executeUpdateDelete() throws. The inner one runs
         // j() whether or not E() was reached.
         try {
           __db.e();
           try {
-            _stmt.r();
+            _stmt.executeUpdateDelete();
             __db.E();
             return kotlin.Unit.INSTANCE;
           } finally {
             __db.j();
           }
         } finally {
-          __preparedStmtOfFetchTlc.h(_stmt);
+          __preparedStmtOfFetchTlc.release(_stmt);
         }
       }
     }, $completion);
@@ -326,17 +326,17 @@ public final class FeedDao extends TlcStore {
   @Override
   public void clearAll() {
     __db.d();
-    final c6.k_2 _stmt = __preparedStmtOfClearAll.b();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
     try {
       __db.e();
       try {
-        _stmt.r();
+        _stmt.executeUpdateDelete();
         __db.E();
       } finally {
         __db.j();
       }
     } finally {
-      __preparedStmtOfClearAll.h(_stmt);
+      __preparedStmtOfClearAll.release(_stmt);
     }
   }
 
@@ -350,28 +350,28 @@ public final class FeedDao extends TlcStore {
     return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {
-        final c6.k_2 _stmt = __preparedStmtOfInsertTlc.b();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfInsertTlc.acquire();
         if (filterType == null) {
-          _stmt.P0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.m0(1, filterType);
+          _stmt.bindString(1, filterType);
         }
         if (programId == null) {
-          _stmt.P0(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.m0(2, programId);
+          _stmt.bindString(2, programId);
         }
         try {
           __db.e();
           try {
-            _stmt.r();
+            _stmt.executeUpdateDelete();
             __db.E();
             return kotlin.Unit.INSTANCE;
           } finally {
             __db.j();
           }
         } finally {
-          __preparedStmtOfInsertTlc.h(_stmt);
+          __preparedStmtOfInsertTlc.release(_stmt);
         }
       }
     }, $completion);
@@ -383,27 +383,27 @@ public final class FeedDao extends TlcStore {
   @Override
   public void deleteTlc(final String filterType, final String programId) {
     __db.d();
-    final c6.k_2 _stmt = __preparedStmtOfDeleteTlc.b();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTlc.acquire();
     if (filterType == null) {
-      _stmt.P0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.m0(1, filterType);
+      _stmt.bindString(1, filterType);
     }
     if (programId == null) {
-      _stmt.P0(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.m0(2, programId);
+      _stmt.bindString(2, programId);
     }
     try {
       __db.e();
       try {
-        _stmt.r();
+        _stmt.executeUpdateDelete();
         __db.E();
       } finally {
         __db.j();
       }
     } finally {
-      __preparedStmtOfDeleteTlc.h(_stmt);
+      __preparedStmtOfDeleteTlc.release(_stmt);
     }
   }
 
@@ -414,27 +414,27 @@ public final class FeedDao extends TlcStore {
   @Override
   public void updateTlc(final String filterType, final String programId) {
     __db.d();
-    final c6.k_2 _stmt = __preparedStmtOfUpdateTlc.b();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTlc.acquire();
     if (filterType == null) {
-      _stmt.P0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.m0(1, filterType);
+      _stmt.bindString(1, filterType);
     }
     if (programId == null) {
-      _stmt.P0(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.m0(2, programId);
+      _stmt.bindString(2, programId);
     }
     try {
       __db.e();
       try {
-        _stmt.r();
+        _stmt.executeUpdateDelete();
         __db.E();
       } finally {
         __db.j();
       }
     } finally {
-      __preparedStmtOfUpdateTlc.h(_stmt);
+      __preparedStmtOfUpdateTlc.release(_stmt);
     }
   }
 
@@ -445,22 +445,22 @@ public final class FeedDao extends TlcStore {
   @Override
   public void deleteByKey(final String primaryKey) {
     __db.d();
-    final c6.k_2 _stmt = __preparedStmtOfDeleteByKey.b();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKey.acquire();
     if (primaryKey == null) {
-      _stmt.P0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.m0(1, primaryKey);
+      _stmt.bindString(1, primaryKey);
     }
     try {
       __db.e();
       try {
-        _stmt.r();
+        _stmt.executeUpdateDelete();
         __db.E();
       } finally {
         __db.j();
       }
     } finally {
-      __preparedStmtOfDeleteByKey.h(_stmt);
+      __preparedStmtOfDeleteByKey.release(_stmt);
     }
   }
 
@@ -474,28 +474,28 @@ public final class FeedDao extends TlcStore {
     return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {
-        final c6.k_2 _stmt = __preparedStmtOfSaveTlc.b();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfSaveTlc.acquire();
         if (contentChannel == null) {
-          _stmt.P0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.m0(1, contentChannel);
+          _stmt.bindString(1, contentChannel);
         }
         if (programId == null) {
-          _stmt.P0(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.m0(2, programId);
+          _stmt.bindString(2, programId);
         }
         try {
           __db.e();
           try {
-            _stmt.r();
+            _stmt.executeUpdateDelete();
             __db.E();
             return kotlin.Unit.INSTANCE;
           } finally {
             __db.j();
           }
         } finally {
-          __preparedStmtOfSaveTlc.h(_stmt);
+          __preparedStmtOfSaveTlc.release(_stmt);
         }
       }
     }, $completion);
@@ -507,22 +507,22 @@ public final class FeedDao extends TlcStore {
   @Override
   public void deleteOldTlc(final String feedItemId) {
     __db.d();
-    final c6.k_2 _stmt = __preparedStmtOfDeleteOldTlc.b();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldTlc.acquire();
     if (feedItemId == null) {
-      _stmt.P0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.m0(1, feedItemId);
+      _stmt.bindString(1, feedItemId);
     }
     try {
       __db.e();
       try {
-        _stmt.r();
+        _stmt.executeUpdateDelete();
         __db.E();
       } finally {
         __db.j();
       }
     } finally {
-      __preparedStmtOfDeleteOldTlc.h(_stmt);
+      __preparedStmtOfDeleteOldTlc.release(_stmt);
     }
   }
 
@@ -540,7 +540,7 @@ public final class FeedDao extends TlcStore {
     androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final c6.k_2 _stmt = __db.g(_sql);
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.g(_sql);
     // Arguments are bound at positions 1 through the list size in iteration order, so the built
     // SQL must hold exactly that many parameters. An empty list binds nothing.
     int _argIndex = 1;
@@ -548,15 +548,15 @@ public final class FeedDao extends TlcStore {
       // If one of the list values ends up as SQL NULL, `NOT IN` is never true for any row, and the
       // statement deletes nothing.
       if (_item == null) {
-        _stmt.P0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.m0(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
     __db.e();
     try {
-      _stmt.r();
+      _stmt.executeUpdateDelete();
       __db.E();
     } finally {
       __db.j();
@@ -1187,61 +1187,61 @@ public final class FeedDao extends TlcStore {
    * UPDATE SQL. Every adapter above relies on this order, and the update adapters put the key at
    * position 12 after it.
    */
-  private void bindFeed(final c6.k_2 statement, final Feed obj) {
+  private void bindFeed(final androidx.sqlite.db.SupportSQLiteStatement statement, final Feed obj) {
     if (obj.getPrimaryKey() == null) {
-      statement.P0(1);
+      statement.bindNull(1);
     } else {
-      statement.m0(1, obj.getPrimaryKey());
+      statement.bindString(1, obj.getPrimaryKey());
     }
     if (obj.getFilterType() == null) {
-      statement.P0(2);
+      statement.bindNull(2);
     } else {
-      statement.m0(2, obj.getFilterType());
+      statement.bindString(2, obj.getFilterType());
     }
     final int _tmp;
     // Booleans are written as 1 or 0. clearAll and updateTlc compare cached_feed with 1.
     _tmp = obj.isFeatured() ? 1 : 0;
-    statement.z0(3, _tmp);
+    statement.bindLong(3, _tmp);
     if (obj.getProgramId() == null) {
-      statement.P0(4);
+      statement.bindNull(4);
     } else {
-      statement.m0(4, obj.getProgramId());
+      statement.bindString(4, obj.getProgramId());
     }
     if (obj.getPublishedAt() == null) {
-      statement.P0(5);
+      statement.bindNull(5);
     } else {
-      statement.m0(5, obj.getPublishedAt());
+      statement.bindString(5, obj.getPublishedAt());
     }
     if (obj.getContentChanel() == null) {
-      statement.P0(6);
+      statement.bindNull(6);
     } else {
-      statement.m0(6, obj.getContentChanel());
+      statement.bindString(6, obj.getContentChanel());
     }
     final int _tmp_1;
     _tmp_1 = obj.isCachedFeed() ? 1 : 0;
-    statement.z0(7, _tmp_1);
+    statement.bindLong(7, _tmp_1);
     if (obj.getType() == null) {
-      statement.P0(8);
+      statement.bindNull(8);
     } else {
-      statement.m0(8, obj.getType());
+      statement.bindString(8, obj.getType());
     }
     // If the converter returns null, the column is bound as null rather than as a string.
     final String _tmp_2 = converter.attributesToString(obj.getAttributes());
     if (_tmp_2 == null) {
-      statement.P0(9);
+      statement.bindNull(9);
     } else {
-      statement.m0(9, _tmp_2);
+      statement.bindString(9, _tmp_2);
     }
     if (obj.getFeedItemId() == null) {
-      statement.P0(10);
+      statement.bindNull(10);
     } else {
-      statement.m0(10, obj.getFeedItemId());
+      statement.bindString(10, obj.getFeedItemId());
     }
     final String _tmp_3 = converter.integerSetToString(obj.getViewedImagesSet());
     if (_tmp_3 == null) {
-      statement.P0(11);
+      statement.bindNull(11);
     } else {
-      statement.m0(11, _tmp_3);
+      statement.bindString(11, _tmp_3);
     }
   }
 
@@ -1249,11 +1249,11 @@ public final class FeedDao extends TlcStore {
    * The caller picks the position: 1 when the key is the only parameter (delete), 12 when it
    * follows the eleven SET values (update).
    */
-  private void bindPrimaryKey(final c6.k_2 statement, final Feed obj, final int index) {
+  private void bindPrimaryKey(final androidx.sqlite.db.SupportSQLiteStatement statement, final Feed obj, final int index) {
     if (obj.getPrimaryKey() == null) {
-      statement.P0(index);
+      statement.bindNull(index);
     } else {
-      statement.m0(index, obj.getPrimaryKey());
+      statement.bindString(index, obj.getPrimaryKey());
     }
   }
 

@@ -20,56 +20,56 @@ import androidx.paging.PagingSource;
 public final class FeedDao2 extends TlcStore {
     public final v5.s_2 database;
 
-    public final v5.j_2 deleteAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter deleteAdapter;
 
     /**
      * Same binding as insertReplaceAdapter, but with INSERT OR IGNORE. In SQLite a row that hits a
      * uniqueness conflict is skipped and the existing row is kept unchanged.
      */
-    public final v5.k_2 insertIgnoreAdapter;
+    public final androidx.room.EntityInsertionAdapter insertIgnoreAdapter;
 
     /**
      * INSERT OR REPLACE: in SQLite a conflicting row is deleted and the new one inserted, so every
      * column of the stored row comes from the new Feed. Columns the caller left null overwrite
      * earlier values.
      */
-    public final v5.k_2 insertReplaceAdapter;
+    public final androidx.room.EntityInsertionAdapter insertReplaceAdapter;
 
-    public final v5.j_2 updateAbortAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAbortAdapter;
 
-    public final v5.j_2 updateReplaceAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateReplaceAdapter;
 
     /**
      * Used only by saveTlc. Its SQL groups as `content_chanel = ? OR ((cached_feed = 1 AND
      * content_chanel IS NOT NULL) AND program_id == ?)`, so programId limits only the second branch.
      */
-    public final v5.b0_2 deleteByContentChannelStatement;
+    public final androidx.room.SharedSQLiteStatement deleteByContentChannelStatement;
 
-    public final v5.b0_2 deleteByFeedItemIdStatement;
+    public final androidx.room.SharedSQLiteStatement deleteByFeedItemIdStatement;
 
-    public final v5.b0_2 deleteByFilterTypeAndProgramStatement;
+    public final androidx.room.SharedSQLiteStatement deleteByFilterTypeAndProgramStatement;
 
     /**
      * Same rows as deleteByFilterTypeAndProgramStatement, because `=` and `==` compare alike in
      * SQLite.
      */
-    public final v5.b0_2 deleteByFilterTypeAndProgramIdStatement;
+    public final androidx.room.SharedSQLiteStatement deleteByFilterTypeAndProgramIdStatement;
 
-    public final v5.b0_2 deleteByFilterTypeOnlyStatement;
+    public final androidx.room.SharedSQLiteStatement deleteByFilterTypeOnlyStatement;
 
-    public final v5.b0_2 deleteByFilterTypeStatement;
+    public final androidx.room.SharedSQLiteStatement deleteByFilterTypeStatement;
 
-    public final v5.b0_2 deleteByProgramStatement;
+    public final androidx.room.SharedSQLiteStatement deleteByProgramStatement;
 
-    public final v5.b0_2 deleteCachedStatement;
+    public final androidx.room.SharedSQLiteStatement deleteCachedStatement;
 
     /**
      * Narrower than deleteByFilterTypeAndProgramStatement: only rows with cached_feed = 1 are
      * removed.
      */
-    public final v5.b0_2 deleteCachedByFilterAndProgramStatement;
+    public final androidx.room.SharedSQLiteStatement deleteCachedByFilterAndProgramStatement;
 
-    public final v5.b0_2 updateAttributesStatement;
+    public final androidx.room.SharedSQLiteStatement updateAttributesStatement;
 
     /**
      * One converter per DAO, shared by every binder and row reader. The string form written for
@@ -81,9 +81,9 @@ public final class FeedDao2 extends TlcStore {
     public FeedDao2(final v5.s_2 __db) {
         super();
         this.database = __db;
-        this.insertReplaceAdapter = new v5.k_2(__db) {
+        this.insertReplaceAdapter = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // The column order here fixes the placeholder indices used in bindFeed, 1 through
                 // 11. Adding or moving a column means renumbering every bind below, in all four
                 // adapters that share this list.
@@ -91,374 +91,374 @@ public final class FeedDao2 extends TlcStore {
             }
 
             @Override
-            public void i(final c6.k_2 statement, final Object obj) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object obj) {
                 this.bindFeed(statement, ((com.weldatra.advodroid.api.model.feed.Feed)obj));
             }
 
-            public void bindFeed(c6.k_2 statement, com.weldatra.advodroid.api.model.feed.Feed value) {
+            public void bindFeed(androidx.sqlite.db.SupportSQLiteStatement statement, com.weldatra.advodroid.api.model.feed.Feed value) {
                 // `_tmp` is reused for both boolean columns, featured at index 3 and cached_feed
                 // at index 7.
                 int _tmp;
                 if (value.getPrimaryKey() == null) {
-                    statement.P0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m0(1, value.getPrimaryKey());
+                    statement.bindString(1, value.getPrimaryKey());
                 }
                 if (value.getFilterType() == null) {
-                    statement.P0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m0(2, value.getFilterType());
+                    statement.bindString(2, value.getFilterType());
                 }
                 // Booleans are stored as 1 or 0. The `cached_feed = 1` filters in the delete
                 // statements therefore match exactly the rows written with isCachedFeed() true.
                 _tmp = value.isFeatured() ? 1 : 0;
-                statement.z0(3, _tmp);
+                statement.bindLong(3, _tmp);
                 if (value.getProgramId() == null) {
-                    statement.P0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m0(4, value.getProgramId());
+                    statement.bindString(4, value.getProgramId());
                 }
                 if (value.getPublishedAt() == null) {
-                    statement.P0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m0(5, value.getPublishedAt());
+                    statement.bindString(5, value.getPublishedAt());
                 }
                 if (value.getContentChanel() == null) {
-                    statement.P0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.m0(6, value.getContentChanel());
+                    statement.bindString(6, value.getContentChanel());
                 }
                 _tmp = value.isCachedFeed() ? 1 : 0;
-                statement.z0(7, _tmp);
+                statement.bindLong(7, _tmp);
                 if (value.getType() == null) {
-                    statement.P0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.m0(8, value.getType());
+                    statement.bindString(8, value.getType());
                 }
                 // The converter may return null for the attributes value, so its result is checked
                 // here rather than value.getAttributes() itself.
                 final String _tmp_1 = converter.attributesToString(value.getAttributes());
                 if (_tmp_1 == null) {
-                    statement.P0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.m0(9, _tmp_1);
+                    statement.bindString(9, _tmp_1);
                 }
                 if (value.getFeedItemId() == null) {
-                    statement.P0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.m0(10, value.getFeedItemId());
+                    statement.bindString(10, value.getFeedItemId());
                 }
                 final String _tmp_2 = converter.integerSetToString(value.getViewedImagesSet());
                 if (_tmp_2 == null) {
-                    statement.P0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.m0(11, _tmp_2);
+                    statement.bindString(11, _tmp_2);
                 }
             }
         };
         // Binding must stay identical to insertReplaceAdapter; only the conflict clause differs.
-        this.insertIgnoreAdapter = new v5.k_2(__db) {
+        this.insertIgnoreAdapter = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `feed` (`_id`,`filter_type`,`featured`,`program_id`,`published_at`,`content_chanel`,`cached_feed`,`type`,`attributes`,`feed_item_id`,`viewedImagesSet`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void i(final c6.k_2 statement, final Object obj) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object obj) {
                 this.bindFeed(statement, ((com.weldatra.advodroid.api.model.feed.Feed)obj));
             }
 
-            public void bindFeed(c6.k_2 statement, com.weldatra.advodroid.api.model.feed.Feed value) {
+            public void bindFeed(androidx.sqlite.db.SupportSQLiteStatement statement, com.weldatra.advodroid.api.model.feed.Feed value) {
                 int _tmp;
                 if (value.getPrimaryKey() == null) {
-                    statement.P0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m0(1, value.getPrimaryKey());
+                    statement.bindString(1, value.getPrimaryKey());
                 }
                 if (value.getFilterType() == null) {
-                    statement.P0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m0(2, value.getFilterType());
+                    statement.bindString(2, value.getFilterType());
                 }
                 _tmp = value.isFeatured() ? 1 : 0;
-                statement.z0(3, _tmp);
+                statement.bindLong(3, _tmp);
                 if (value.getProgramId() == null) {
-                    statement.P0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m0(4, value.getProgramId());
+                    statement.bindString(4, value.getProgramId());
                 }
                 if (value.getPublishedAt() == null) {
-                    statement.P0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m0(5, value.getPublishedAt());
+                    statement.bindString(5, value.getPublishedAt());
                 }
                 if (value.getContentChanel() == null) {
-                    statement.P0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.m0(6, value.getContentChanel());
+                    statement.bindString(6, value.getContentChanel());
                 }
                 _tmp = value.isCachedFeed() ? 1 : 0;
-                statement.z0(7, _tmp);
+                statement.bindLong(7, _tmp);
                 if (value.getType() == null) {
-                    statement.P0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.m0(8, value.getType());
+                    statement.bindString(8, value.getType());
                 }
                 final String _tmp_1 = converter.attributesToString(value.getAttributes());
                 if (_tmp_1 == null) {
-                    statement.P0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.m0(9, _tmp_1);
+                    statement.bindString(9, _tmp_1);
                 }
                 if (value.getFeedItemId() == null) {
-                    statement.P0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.m0(10, value.getFeedItemId());
+                    statement.bindString(10, value.getFeedItemId());
                 }
                 final String _tmp_2 = converter.integerSetToString(value.getViewedImagesSet());
                 if (_tmp_2 == null) {
-                    statement.P0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.m0(11, _tmp_2);
+                    statement.bindString(11, _tmp_2);
                 }
             }
         };
         // Only the primary key is bound. Every other field of the Feed is ignored, and a Feed with
         // no matching `_id` deletes nothing.
-        this.deleteAdapter = new v5.j_2(__db) {
+        this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM `feed` WHERE `_id` = ?";
             }
 
             @Override
-            public void i(final c6.k_2 statement, final Object obj) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object obj) {
                 this.bindFeed(statement, ((com.weldatra.advodroid.api.model.feed.Feed)obj));
             }
 
-            public void bindFeed(c6.k_2 statement, com.weldatra.advodroid.api.model.feed.Feed value) {
+            public void bindFeed(androidx.sqlite.db.SupportSQLiteStatement statement, com.weldatra.advodroid.api.model.feed.Feed value) {
                 if (value.getPrimaryKey() == null) {
-                    statement.P0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m0(1, value.getPrimaryKey());
+                    statement.bindString(1, value.getPrimaryKey());
                 }
             }
         };
         // UPDATE OR ABORT: in SQLite a constraint violation aborts this statement and undoes its
         // own changes. A Feed whose `_id` is not in the table updates no row and adds none.
-        this.updateAbortAdapter = new v5.j_2(__db) {
+        this.updateAbortAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // The SET list binds 1 through 11 in the same order as the insert column list. The
                 // twelfth placeholder is the WHERE key.
                 return "UPDATE OR ABORT `feed` SET `_id` = ?,`filter_type` = ?,`featured` = ?,`program_id` = ?,`published_at` = ?,`content_chanel` = ?,`cached_feed` = ?,`type` = ?,`attributes` = ?,`feed_item_id` = ?,`viewedImagesSet` = ? WHERE `_id` = ?";
             }
 
             @Override
-            public void i(final c6.k_2 statement, final Object obj) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object obj) {
                 this.bindFeed(statement, ((com.weldatra.advodroid.api.model.feed.Feed)obj));
             }
 
-            public void bindFeed(c6.k_2 statement, com.weldatra.advodroid.api.model.feed.Feed value) {
+            public void bindFeed(androidx.sqlite.db.SupportSQLiteStatement statement, com.weldatra.advodroid.api.model.feed.Feed value) {
                 int _tmp;
                 if (value.getPrimaryKey() == null) {
-                    statement.P0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m0(1, value.getPrimaryKey());
+                    statement.bindString(1, value.getPrimaryKey());
                 }
                 if (value.getFilterType() == null) {
-                    statement.P0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m0(2, value.getFilterType());
+                    statement.bindString(2, value.getFilterType());
                 }
                 _tmp = value.isFeatured() ? 1 : 0;
-                statement.z0(3, _tmp);
+                statement.bindLong(3, _tmp);
                 if (value.getProgramId() == null) {
-                    statement.P0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m0(4, value.getProgramId());
+                    statement.bindString(4, value.getProgramId());
                 }
                 if (value.getPublishedAt() == null) {
-                    statement.P0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m0(5, value.getPublishedAt());
+                    statement.bindString(5, value.getPublishedAt());
                 }
                 if (value.getContentChanel() == null) {
-                    statement.P0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.m0(6, value.getContentChanel());
+                    statement.bindString(6, value.getContentChanel());
                 }
                 _tmp = value.isCachedFeed() ? 1 : 0;
-                statement.z0(7, _tmp);
+                statement.bindLong(7, _tmp);
                 if (value.getType() == null) {
-                    statement.P0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.m0(8, value.getType());
+                    statement.bindString(8, value.getType());
                 }
                 final String _tmp_1 = converter.attributesToString(value.getAttributes());
                 if (_tmp_1 == null) {
-                    statement.P0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.m0(9, _tmp_1);
+                    statement.bindString(9, _tmp_1);
                 }
                 if (value.getFeedItemId() == null) {
-                    statement.P0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.m0(10, value.getFeedItemId());
+                    statement.bindString(10, value.getFeedItemId());
                 }
                 final String _tmp_2 = converter.integerSetToString(value.getViewedImagesSet());
                 if (_tmp_2 == null) {
-                    statement.P0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.m0(11, _tmp_2);
+                    statement.bindString(11, _tmp_2);
                 }
                 // The primary key is bound twice: once as the new `_id` value and once to locate
                 // the row. For a Feed with key "a", the row with `_id` "a" is updated and its
                 // `_id` stays "a".
                 if (value.getPrimaryKey() == null) {
-                    statement.P0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.m0(12, value.getPrimaryKey());
+                    statement.bindString(12, value.getPrimaryKey());
                 }
             }
         };
         // UPDATE OR REPLACE: in SQLite, rows that would conflict with the updated values are
         // deleted rather than the update failing.
-        this.updateReplaceAdapter = new v5.j_2(__db) {
+        this.updateReplaceAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "UPDATE OR REPLACE `feed` SET `_id` = ?,`filter_type` = ?,`featured` = ?,`program_id` = ?,`published_at` = ?,`content_chanel` = ?,`cached_feed` = ?,`type` = ?,`attributes` = ?,`feed_item_id` = ?,`viewedImagesSet` = ? WHERE `_id` = ?";
             }
 
             @Override
-            public void i(final c6.k_2 statement, final Object obj) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object obj) {
                 this.bindFeed(statement, ((com.weldatra.advodroid.api.model.feed.Feed)obj));
             }
 
-            public void bindFeed(c6.k_2 statement, com.weldatra.advodroid.api.model.feed.Feed value) {
+            public void bindFeed(androidx.sqlite.db.SupportSQLiteStatement statement, com.weldatra.advodroid.api.model.feed.Feed value) {
                 int _tmp;
                 if (value.getPrimaryKey() == null) {
-                    statement.P0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m0(1, value.getPrimaryKey());
+                    statement.bindString(1, value.getPrimaryKey());
                 }
                 if (value.getFilterType() == null) {
-                    statement.P0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m0(2, value.getFilterType());
+                    statement.bindString(2, value.getFilterType());
                 }
                 _tmp = value.isFeatured() ? 1 : 0;
-                statement.z0(3, _tmp);
+                statement.bindLong(3, _tmp);
                 if (value.getProgramId() == null) {
-                    statement.P0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m0(4, value.getProgramId());
+                    statement.bindString(4, value.getProgramId());
                 }
                 if (value.getPublishedAt() == null) {
-                    statement.P0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m0(5, value.getPublishedAt());
+                    statement.bindString(5, value.getPublishedAt());
                 }
                 if (value.getContentChanel() == null) {
-                    statement.P0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.m0(6, value.getContentChanel());
+                    statement.bindString(6, value.getContentChanel());
                 }
                 _tmp = value.isCachedFeed() ? 1 : 0;
-                statement.z0(7, _tmp);
+                statement.bindLong(7, _tmp);
                 if (value.getType() == null) {
-                    statement.P0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.m0(8, value.getType());
+                    statement.bindString(8, value.getType());
                 }
                 final String _tmp_1 = converter.attributesToString(value.getAttributes());
                 if (_tmp_1 == null) {
-                    statement.P0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.m0(9, _tmp_1);
+                    statement.bindString(9, _tmp_1);
                 }
                 if (value.getFeedItemId() == null) {
-                    statement.P0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.m0(10, value.getFeedItemId());
+                    statement.bindString(10, value.getFeedItemId());
                 }
                 final String _tmp_2 = converter.integerSetToString(value.getViewedImagesSet());
                 if (_tmp_2 == null) {
-                    statement.P0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.m0(11, _tmp_2);
+                    statement.bindString(11, _tmp_2);
                 }
                 // Same double binding of the primary key as in updateAbortAdapter. The WHERE match
                 // uses index 12.
                 if (value.getPrimaryKey() == null) {
-                    statement.P0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.m0(12, value.getPrimaryKey());
+                    statement.bindString(12, value.getPrimaryKey());
                 }
             }
         };
-        this.deleteByFilterTypeStatement = new v5.b0_2(__db) {
+        this.deleteByFilterTypeStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM feed WHERE filter_type = ?";
             }
         };
-        this.deleteCachedByFilterAndProgramStatement = new v5.b0_2(__db) {
+        this.deleteCachedByFilterAndProgramStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM feed WHERE filter_type = ? AND cached_feed = 1 AND program_id = ?";
             }
         };
-        this.deleteCachedStatement = new v5.b0_2(__db) {
+        this.deleteCachedStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM feed WHERE cached_feed = 1";
             }
         };
-        this.deleteByContentChannelStatement = new v5.b0_2(__db) {
+        this.deleteByContentChannelStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // AND binds tighter than OR here. A row whose content_chanel equals the first
                 // argument is deleted regardless of program_id.
                 return "DELETE FROM feed WHERE content_chanel = ? OR (cached_feed = 1 AND content_chanel IS NOT NULL) AND program_id == ?";
             }
         };
-        this.deleteByFilterTypeOnlyStatement = new v5.b0_2(__db) {
+        this.deleteByFilterTypeOnlyStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM feed WHERE filter_type = ?";
             }
         };
-        this.deleteByFilterTypeAndProgramStatement = new v5.b0_2(__db) {
+        this.deleteByFilterTypeAndProgramStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Matches on both filter_type and program_id, whether or not the row is cached.
                 return "DELETE FROM feed WHERE filter_type = ? AND program_id == ?";
             }
         };
-        this.deleteByProgramStatement = new v5.b0_2(__db) {
+        this.deleteByProgramStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM feed WHERE program_id = ?";
             }
         };
-        this.deleteByFeedItemIdStatement = new v5.b0_2(__db) {
+        this.deleteByFeedItemIdStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM feed WHERE feed_item_id = ?";
             }
         };
-        this.updateAttributesStatement = new v5.b0_2(__db) {
+        this.updateAttributesStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // The attributes argument must be in the same string form attributesToString
                 // produces, since every read path parses this column with attributesFromString.
                 return "UPDATE feed SET attributes =? WHERE feed_item_id =?";
             }
         };
-        this.deleteByFilterTypeAndProgramIdStatement = new v5.b0_2(__db) {
+        this.deleteByFilterTypeAndProgramIdStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM feed WHERE filter_type = ? AND program_id = ?";
             }
         };
@@ -502,7 +502,7 @@ public final class FeedDao2 extends TlcStore {
                 // normally, and j() in finally runs on both the success and the exception path.
                 database.e();
                 try {
-                    insertReplaceAdapter.l(values);
+                    insertReplaceAdapter.insert(values);
                     database.E();
                     return kotlin.Unit.INSTANCE;
                 } finally {
@@ -522,7 +522,7 @@ public final class FeedDao2 extends TlcStore {
         try {
             // The raw List is cast element by element to Feed inside the adapter. A non-Feed
             // element throws ClassCastException.
-            updateAbortAdapter.j(feedList);
+            updateAbortAdapter.handleMultiple(feedList);
             database.E();
         } finally {
             database.j();
@@ -541,7 +541,7 @@ public final class FeedDao2 extends TlcStore {
             public kotlin.Unit call() {
                 database.e();
                 try {
-                    insertReplaceAdapter.j(feedList);
+                    insertReplaceAdapter.insert(feedList);
                     database.E();
                     return kotlin.Unit.INSTANCE;
                 } finally {
@@ -569,25 +569,25 @@ public final class FeedDao2 extends TlcStore {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                final c6.k_2 _stmt = deleteByFilterTypeOnlyStatement.b();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByFilterTypeOnlyStatement.acquire();
                 if (filterType == null) {
-                    _stmt.P0(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.m0(1, filterType);
+                    _stmt.bindString(1, filterType);
                 }
-                // The outer finally hands `_stmt` back through h() even if the begin call or the
+                // The outer finally hands `_stmt` back through release() even if the begin call or the
                 // write throws. The inner finally keeps the E()/j() pairing.
                 try {
                     database.e();
                     try {
-                        _stmt.r();
+                        _stmt.executeUpdateDelete();
                         database.E();
                         return kotlin.Unit.INSTANCE;
                     } finally {
                         database.j();
                     }
                 } finally {
-                    deleteByFilterTypeOnlyStatement.h(_stmt);
+                    deleteByFilterTypeOnlyStatement.release(_stmt);
                 }
             }
         }, $completion);}
@@ -599,17 +599,17 @@ public final class FeedDao2 extends TlcStore {
     @Override
     public void clearAll() {
         database.d();
-        final c6.k_2 _stmt = deleteCachedStatement.b();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteCachedStatement.acquire();
         try {
             database.e();
             try {
-                _stmt.r();
+                _stmt.executeUpdateDelete();
                 database.E();
             } finally {
                 database.j();
             }
         } finally {
-            deleteCachedStatement.h(_stmt);
+            deleteCachedStatement.release(_stmt);
         }
     }
 
@@ -623,28 +623,28 @@ public final class FeedDao2 extends TlcStore {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                final c6.k_2 _stmt = deleteByFilterTypeAndProgramStatement.b();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByFilterTypeAndProgramStatement.acquire();
                 if (filterType == null) {
-                    _stmt.P0(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.m0(1, filterType);
+                    _stmt.bindString(1, filterType);
                 }
                 if (programId == null) {
-                    _stmt.P0(2);
+                    _stmt.bindNull(2);
                 } else {
-                    _stmt.m0(2, programId);
+                    _stmt.bindString(2, programId);
                 }
                 try {
                     database.e();
                     try {
-                        _stmt.r();
+                        _stmt.executeUpdateDelete();
                         database.E();
                         return kotlin.Unit.INSTANCE;
                     } finally {
                         database.j();
                     }
                 } finally {
-                    deleteByFilterTypeAndProgramStatement.h(_stmt);
+                    deleteByFilterTypeAndProgramStatement.release(_stmt);
                 }
             }
         }, $completion);}
@@ -655,27 +655,27 @@ public final class FeedDao2 extends TlcStore {
     @Override
     public void deleteTlc(final String filterType, final String programId) {
         database.d();
-        final c6.k_2 _stmt = deleteByFilterTypeAndProgramIdStatement.b();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByFilterTypeAndProgramIdStatement.acquire();
         if (filterType == null) {
-            _stmt.P0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.m0(1, filterType);
+            _stmt.bindString(1, filterType);
         }
         if (programId == null) {
-            _stmt.P0(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.m0(2, programId);
+            _stmt.bindString(2, programId);
         }
         try {
             database.e();
             try {
-                _stmt.r();
+                _stmt.executeUpdateDelete();
                 database.E();
             } finally {
                 database.j();
             }
         } finally {
-            deleteByFilterTypeAndProgramIdStatement.h(_stmt);
+            deleteByFilterTypeAndProgramIdStatement.release(_stmt);
         }
     }
 
@@ -686,27 +686,27 @@ public final class FeedDao2 extends TlcStore {
     @Override
     public void updateTlc(final String filterType, final String programId) {
         database.d();
-        final c6.k_2 _stmt = deleteCachedByFilterAndProgramStatement.b();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteCachedByFilterAndProgramStatement.acquire();
         if (filterType == null) {
-            _stmt.P0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.m0(1, filterType);
+            _stmt.bindString(1, filterType);
         }
         if (programId == null) {
-            _stmt.P0(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.m0(2, programId);
+            _stmt.bindString(2, programId);
         }
         try {
             database.e();
             try {
-                _stmt.r();
+                _stmt.executeUpdateDelete();
                 database.E();
             } finally {
                 database.j();
             }
         } finally {
-            deleteCachedByFilterAndProgramStatement.h(_stmt);
+            deleteCachedByFilterAndProgramStatement.release(_stmt);
         }
     }
 
@@ -717,22 +717,22 @@ public final class FeedDao2 extends TlcStore {
     @Override
     public void deleteByKey(final String programId) {
         database.d();
-        final c6.k_2 _stmt = deleteByProgramStatement.b();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByProgramStatement.acquire();
         if (programId == null) {
-            _stmt.P0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.m0(1, programId);
+            _stmt.bindString(1, programId);
         }
         try {
             database.e();
             try {
-                _stmt.r();
+                _stmt.executeUpdateDelete();
                 database.E();
             } finally {
                 database.j();
             }
         } finally {
-            deleteByProgramStatement.h(_stmt);
+            deleteByProgramStatement.release(_stmt);
         }
     }
 
@@ -746,28 +746,28 @@ public final class FeedDao2 extends TlcStore {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                final c6.k_2 _stmt = deleteByContentChannelStatement.b();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByContentChannelStatement.acquire();
                 if (contentChannel == null) {
-                    _stmt.P0(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.m0(1, contentChannel);
+                    _stmt.bindString(1, contentChannel);
                 }
                 if (programId == null) {
-                    _stmt.P0(2);
+                    _stmt.bindNull(2);
                 } else {
-                    _stmt.m0(2, programId);
+                    _stmt.bindString(2, programId);
                 }
                 try {
                     database.e();
                     try {
-                        _stmt.r();
+                        _stmt.executeUpdateDelete();
                         database.E();
                         return kotlin.Unit.INSTANCE;
                     } finally {
                         database.j();
                     }
                 } finally {
-                    deleteByContentChannelStatement.h(_stmt);
+                    deleteByContentChannelStatement.release(_stmt);
                 }
             }
         }, $completion);}
@@ -779,22 +779,22 @@ public final class FeedDao2 extends TlcStore {
     @Override
     public void deleteOldTlc(final String feedItemId) {
         database.d();
-        final c6.k_2 _stmt = deleteByFeedItemIdStatement.b();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByFeedItemIdStatement.acquire();
         if (feedItemId == null) {
-            _stmt.P0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.m0(1, feedItemId);
+            _stmt.bindString(1, feedItemId);
         }
         try {
             database.e();
             try {
-                _stmt.r();
+                _stmt.executeUpdateDelete();
                 database.E();
             } finally {
                 database.j();
             }
         } finally {
-            deleteByFeedItemIdStatement.h(_stmt);
+            deleteByFeedItemIdStatement.release(_stmt);
         }
     }
 
@@ -813,7 +813,7 @@ public final class FeedDao2 extends TlcStore {
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final c6.k_2 _stmt = database.g(_sql);
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.g(_sql);
         // SQL placeholder indices start at 1. With three ids they are bound at 1, 2 and 3, in list
         // order.
         int _argIndex = 1;
@@ -821,15 +821,15 @@ public final class FeedDao2 extends TlcStore {
         // in this loop.
         for (String _item : (List<String>) programIdList) {
             if (_item == null) {
-                _stmt.P0(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.m0(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex ++;
         }
         database.e();
         try {
-            _stmt.r();
+            _stmt.executeUpdateDelete();
             database.E();
         } finally {
             database.j();

@@ -20,9 +20,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-import v5.b0_2;
-import v5.j_2;
-import v5.k_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import v5.s_2;
 import androidx.room.util.CursorUtil;
 
@@ -34,30 +34,30 @@ public final class JobDaoImpl extends BaseJobDao {
   // stay inverse for a job to survive a save and load.
   public final SubmitContentModelSerializer __serializer = new SubmitContentModelSerializer();
 
-  public final k_2<UploadContentJobModel> __insertionAdapterOfUploadContentJobModel;
+  public final EntityInsertionAdapter<UploadContentJobModel> __insertionAdapterOfUploadContentJobModel;
 
-  public final k_2<UploadContentJobModel> __insertionAdapterOfUploadContentJobModel_1;
+  public final EntityInsertionAdapter<UploadContentJobModel> __insertionAdapterOfUploadContentJobModel_1;
 
-  public final j_2<UploadContentJobModel> __deletionAdapterOfUploadContentJobModel;
+  public final EntityDeletionOrUpdateAdapter<UploadContentJobModel> __deletionAdapterOfUploadContentJobModel;
 
-  public final j_2<UploadContentJobModel> __updateAdapterOfUploadContentJobModel;
+  public final EntityDeletionOrUpdateAdapter<UploadContentJobModel> __updateAdapterOfUploadContentJobModel;
 
-  public final b0_2 __preparedStmtOfDeleteJobByTag;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteJobByTag;
 
-  public final b0_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public JobDaoImpl(s_2 __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUploadContentJobModel = new k_2<UploadContentJobModel>(__db) {
+    this.__insertionAdapterOfUploadContentJobModel = new EntityInsertionAdapter<UploadContentJobModel>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // REPLACE overwrites the existing row on a key conflict. The delete and update adapters
         // both identify a row by tag.
         return "INSERT OR REPLACE INTO `jobs` (`tag`,`jobType`,`linkUri`,`contentUri`,`submitContentModel`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void i(c6.k_2 statement, UploadContentJobModel value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, UploadContentJobModel value) {
         if (value.tag == null) {
           statement.bindNull(1);
         } else {
@@ -88,14 +88,14 @@ public final class JobDaoImpl extends BaseJobDao {
         }
       }
     };
-    this.__insertionAdapterOfUploadContentJobModel_1 = new k_2<UploadContentJobModel>(__db) {
+    this.__insertionAdapterOfUploadContentJobModel_1 = new EntityInsertionAdapter<UploadContentJobModel>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `jobs` (`tag`,`jobType`,`linkUri`,`contentUri`,`submitContentModel`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void i(c6.k_2 statement, UploadContentJobModel value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, UploadContentJobModel value) {
         if (value.tag == null) {
           statement.bindNull(1);
         } else {
@@ -124,14 +124,14 @@ public final class JobDaoImpl extends BaseJobDao {
         }
       }
     };
-    this.__deletionAdapterOfUploadContentJobModel = new j_2<UploadContentJobModel>(__db) {
+    this.__deletionAdapterOfUploadContentJobModel = new EntityDeletionOrUpdateAdapter<UploadContentJobModel>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM `jobs` WHERE `tag` = ?";
       }
 
       @Override
-      public void i(c6.k_2 statement, UploadContentJobModel value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, UploadContentJobModel value) {
         if (value.tag == null) {
           statement.bindNull(1);
         } else {
@@ -139,16 +139,16 @@ public final class JobDaoImpl extends BaseJobDao {
         }
       }
     };
-    this.__updateAdapterOfUploadContentJobModel = new j_2<UploadContentJobModel>(__db) {
+    this.__updateAdapterOfUploadContentJobModel = new EntityDeletionOrUpdateAdapter<UploadContentJobModel>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Placeholders 1 to 5 are the new values and placeholder 6 is the WHERE tag. ABORT fails
         // the statement on a constraint violation.
         return "UPDATE OR ABORT `jobs` SET `tag` = ?,`jobType` = ?,`linkUri` = ?,`contentUri` = ?,`submitContentModel` = ? WHERE `tag` = ?";
       }
 
       @Override
-      public void i(c6.k_2 statement, UploadContentJobModel value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, UploadContentJobModel value) {
         if (value.tag == null) {
           statement.bindNull(1);
         } else {
@@ -184,17 +184,17 @@ public final class JobDaoImpl extends BaseJobDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteJobByTag = new b0_2(__db) {
+    this.__preparedStmtOfDeleteJobByTag = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // A null tag binds NULL, which matches no row, so nothing is deleted.
         final String _query = "DELETE FROM jobs WHERE tag=?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new b0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // There is no WHERE clause: every job row is removed.
         final String _query = "DELETE FROM jobs";
         return _query;
@@ -213,7 +213,7 @@ public final class JobDaoImpl extends BaseJobDao {
     __db.d();
     __db.e();
     try {
-      __insertionAdapterOfUploadContentJobModel.l(dbObject);
+      __insertionAdapterOfUploadContentJobModel.insert(dbObject);
       __db.E();
     } finally {
       __db.j();
@@ -236,7 +236,7 @@ public final class JobDaoImpl extends BaseJobDao {
     __db.d();
     __db.e();
     try {
-      __insertionAdapterOfUploadContentJobModel.j(list);
+      __insertionAdapterOfUploadContentJobModel.insert(list);
       __db.E();
     } finally {
       __db.j();
@@ -297,7 +297,7 @@ public final class JobDaoImpl extends BaseJobDao {
     __db.d();
     __db.e();
     try {
-      __deletionAdapterOfUploadContentJobModel.j(entities);
+      __deletionAdapterOfUploadContentJobModel.handleMultiple(entities);
       __db.E();
     } finally {
       __db.j();
@@ -318,7 +318,7 @@ public final class JobDaoImpl extends BaseJobDao {
   @Override
   public void deleteJob(final String tag) {
     __db.d();
-    final c6.k_2 _stmt = __preparedStmtOfDeleteJobByTag.b();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteJobByTag.acquire();
     if (tag == null) {
       _stmt.bindNull(1);
     } else {
@@ -327,7 +327,7 @@ public final class JobDaoImpl extends BaseJobDao {
     try {
       __db.e();
       try {
-        _stmt.r();
+        _stmt.executeUpdateDelete();
         __db.E();
       } finally {
         __db.j();
@@ -341,11 +341,11 @@ public final class JobDaoImpl extends BaseJobDao {
   @Override
   public void deleteAll() {
     __db.d();
-    final c6.k_2 _stmt = __preparedStmtOfDeleteAll.b();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.e();
       try {
-        _stmt.r();
+        _stmt.executeUpdateDelete();
         __db.E();
       } finally {
         __db.j();

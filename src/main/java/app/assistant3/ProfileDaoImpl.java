@@ -30,21 +30,21 @@ public final class ProfileDaoImpl implements AssetDataSource<ProfileState> {
 
   public final v5.s_2 database;
 
-  public final v5.k_2 __insertOrReplaceAdapterOfProfileState;
+  public final androidx.room.EntityInsertionAdapter __insertOrReplaceAdapterOfProfileState;
 
-  public final v5.k_2 __insertOrIgnoreAdapterOfProfileState;
+  public final androidx.room.EntityInsertionAdapter __insertOrIgnoreAdapterOfProfileState;
 
-  public final v5.j_2 __deleteAdapterOfProfileState;
+  public final androidx.room.EntityDeletionOrUpdateAdapter __deleteAdapterOfProfileState;
 
-  public final v5.j_2 __updateAdapterOfProfileState;
+  public final androidx.room.EntityDeletionOrUpdateAdapter __updateAdapterOfProfileState;
 
   public ProfileDaoImpl(v5.s_2 __db) {
     this.database = __db;
     // With OR REPLACE, SQLite removes any row that conflicts on a unique key and then inserts the
     // new one. Every column is rewritten, not merged.
-    this.__insertOrReplaceAdapterOfProfileState = new v5.k_2(__db) {
+    this.__insertOrReplaceAdapterOfProfileState = new androidx.room.EntityInsertionAdapter(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Bind index N goes to the Nth name in this column list, and the list matches the table's
         // declared columns one for one. Reordering the names without renumbering every bind call
         // shifts each value into the wrong column. For example, swapping `prof_name` and
@@ -53,241 +53,241 @@ public final class ProfileDaoImpl implements AssetDataSource<ProfileState> {
       }
 
       @Override
-      public void i(c6.k_2 stmt, Object item) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object item) {
         bind(stmt, (ProfileState) item);
       }
 
-      public void bind(c6.k_2 stmt, ProfileState value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, ProfileState value) {
         if (value.getQuery() == null) {
-          stmt.P0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.m0(1, value.getQuery());
+          stmt.bindString(1, value.getQuery());
         }
         String _tmp;
         // A converter result of null is handled exactly like a null field.
         _tmp = typeConverter.groupsToString(value.getGroups());
         if (_tmp == null) {
-          stmt.P0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.m0(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         String _tmp_1;
         _tmp_1 = typeConverter.requestToString(value.getAction());
         if (_tmp_1 == null) {
-          stmt.P0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.m0(3, _tmp_1);
+          stmt.bindString(3, _tmp_1);
         }
         final Profile _tmpProfile = value.getProfile();
         if (_tmpProfile != null) {
           if (_tmpProfile.getId() == null) {
-            stmt.P0(4);
+            stmt.bindNull(4);
           } else {
-            stmt.m0(4, _tmpProfile.getId());
+            stmt.bindString(4, _tmpProfile.getId());
           }
           final String _tmp_2;
           _tmp_2 = typeConverter.avatarInfoToString(_tmpProfile.getAvatar());
           if (_tmp_2 == null) {
-            stmt.P0(5);
+            stmt.bindNull(5);
           } else {
-            stmt.m0(5, _tmp_2);
+            stmt.bindString(5, _tmp_2);
           }
           if (_tmpProfile.getName() == null) {
-            stmt.P0(6);
+            stmt.bindNull(6);
           } else {
-            stmt.m0(6, _tmpProfile.getName());
+            stmt.bindString(6, _tmpProfile.getName());
           }
           if (_tmpProfile.getPronouns() == null) {
-            stmt.P0(7);
+            stmt.bindNull(7);
           } else {
-            stmt.m0(7, _tmpProfile.getPronouns());
+            stmt.bindString(7, _tmpProfile.getPronouns());
           }
           if (_tmpProfile.getStatusMessage() == null) {
-            stmt.P0(8);
+            stmt.bindNull(8);
           } else {
-            stmt.m0(8, _tmpProfile.getStatusMessage());
+            stmt.bindString(8, _tmpProfile.getStatusMessage());
           }
           final int _tmp_3;
           // Booleans are stored as 1 or 0. The read path turns any nonzero int back into true.
           _tmp_3 = _tmpProfile.isPrivateProfile() ? 1 : 0;
-          stmt.z0(9, _tmp_3);
+          stmt.bindLong(9, _tmp_3);
           final String _tmp_4;
           _tmp_4 = typeConverter.publishingConfigurationToString(_tmpProfile.getPublishingConfig());
           if (_tmp_4 == null) {
-            stmt.P0(10);
+            stmt.bindNull(10);
           } else {
-            stmt.m0(10, _tmp_4);
+            stmt.bindString(10, _tmp_4);
           }
           final String _tmp_5;
           _tmp_5 = typeConverter.profileFieldsToString(_tmpProfile.getProfileFields());
           if (_tmp_5 == null) {
-            stmt.P0(11);
+            stmt.bindNull(11);
           } else {
-            stmt.m0(11, _tmp_5);
+            stmt.bindString(11, _tmp_5);
           }
           if (_tmpProfile.getRole() == null) {
-            stmt.P0(12);
+            stmt.bindNull(12);
           } else {
-            stmt.m0(12, _tmpProfile.getRole());
+            stmt.bindString(12, _tmpProfile.getRole());
           }
           if (_tmpProfile.getFederatedIdentifier() == null) {
-            stmt.P0(13);
+            stmt.bindNull(13);
           } else {
-            stmt.m0(13, _tmpProfile.getFederatedIdentifier());
+            stmt.bindString(13, _tmpProfile.getFederatedIdentifier());
           }
           final int _tmp_6;
           _tmp_6 = _tmpProfile.hasFallbackName() ? 1 : 0;
-          stmt.z0(14, _tmp_6);
+          stmt.bindLong(14, _tmp_6);
         } else {
           // With no Profile, all eleven `prof_` positions (4 to 14) get the call used above for
           // null fields. This keeps the all-null pattern that the read path treats as "no
           // profile".
-          stmt.P0(4);
-          stmt.P0(5);
-          stmt.P0(6);
-          stmt.P0(7);
-          stmt.P0(8);
-          stmt.P0(9);
-          stmt.P0(10);
-          stmt.P0(11);
-          stmt.P0(12);
-          stmt.P0(13);
-          stmt.P0(14);
+          stmt.bindNull(4);
+          stmt.bindNull(5);
+          stmt.bindNull(6);
+          stmt.bindNull(7);
+          stmt.bindNull(8);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
         }
       }
     };
-    this.__insertOrIgnoreAdapterOfProfileState = new v5.k_2(__db) {
+    this.__insertOrIgnoreAdapterOfProfileState = new androidx.room.EntityInsertionAdapter(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // With OR IGNORE, a row that conflicts with an existing one is skipped and the stored row
         // is left unchanged.
         return "INSERT OR IGNORE INTO `profileNew` (`id`,`groups`,`action`,`prof_id`,`prof_userAvatarInfo`,`prof_name`,`prof_pronouns`,`prof_statusMessage`,`prof_privateProfile`,`prof_publishingConfiguration`,`prof_profileFields`,`prof_role`,`prof_federatedIdentifier`,`prof_hasFallbackNameValue`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(c6.k_2 stmt, Object item) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object item) {
         bind(stmt, (ProfileState) item);
       }
 
-      public void bind(c6.k_2 stmt, ProfileState value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, ProfileState value) {
         if (value.getQuery() == null) {
-          stmt.P0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.m0(1, value.getQuery());
+          stmt.bindString(1, value.getQuery());
         }
         String _tmp;
         _tmp = typeConverter.groupsToString(value.getGroups());
         if (_tmp == null) {
-          stmt.P0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.m0(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         String _tmp_1;
         _tmp_1 = typeConverter.requestToString(value.getAction());
         if (_tmp_1 == null) {
-          stmt.P0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.m0(3, _tmp_1);
+          stmt.bindString(3, _tmp_1);
         }
         final Profile _tmpProfile = value.getProfile();
         if (_tmpProfile != null) {
           if (_tmpProfile.getId() == null) {
-            stmt.P0(4);
+            stmt.bindNull(4);
           } else {
-            stmt.m0(4, _tmpProfile.getId());
+            stmt.bindString(4, _tmpProfile.getId());
           }
           final String _tmp_2;
           _tmp_2 = typeConverter.avatarInfoToString(_tmpProfile.getAvatar());
           if (_tmp_2 == null) {
-            stmt.P0(5);
+            stmt.bindNull(5);
           } else {
-            stmt.m0(5, _tmp_2);
+            stmt.bindString(5, _tmp_2);
           }
           if (_tmpProfile.getName() == null) {
-            stmt.P0(6);
+            stmt.bindNull(6);
           } else {
-            stmt.m0(6, _tmpProfile.getName());
+            stmt.bindString(6, _tmpProfile.getName());
           }
           if (_tmpProfile.getPronouns() == null) {
-            stmt.P0(7);
+            stmt.bindNull(7);
           } else {
-            stmt.m0(7, _tmpProfile.getPronouns());
+            stmt.bindString(7, _tmpProfile.getPronouns());
           }
           if (_tmpProfile.getStatusMessage() == null) {
-            stmt.P0(8);
+            stmt.bindNull(8);
           } else {
-            stmt.m0(8, _tmpProfile.getStatusMessage());
+            stmt.bindString(8, _tmpProfile.getStatusMessage());
           }
           final int _tmp_3;
           _tmp_3 = _tmpProfile.isPrivateProfile() ? 1 : 0;
-          stmt.z0(9, _tmp_3);
+          stmt.bindLong(9, _tmp_3);
           final String _tmp_4;
           _tmp_4 = typeConverter.publishingConfigurationToString(_tmpProfile.getPublishingConfig());
           if (_tmp_4 == null) {
-            stmt.P0(10);
+            stmt.bindNull(10);
           } else {
-            stmt.m0(10, _tmp_4);
+            stmt.bindString(10, _tmp_4);
           }
           final String _tmp_5;
           _tmp_5 = typeConverter.profileFieldsToString(_tmpProfile.getProfileFields());
           if (_tmp_5 == null) {
-            stmt.P0(11);
+            stmt.bindNull(11);
           } else {
-            stmt.m0(11, _tmp_5);
+            stmt.bindString(11, _tmp_5);
           }
           if (_tmpProfile.getRole() == null) {
-            stmt.P0(12);
+            stmt.bindNull(12);
           } else {
-            stmt.m0(12, _tmpProfile.getRole());
+            stmt.bindString(12, _tmpProfile.getRole());
           }
           if (_tmpProfile.getFederatedIdentifier() == null) {
-            stmt.P0(13);
+            stmt.bindNull(13);
           } else {
-            stmt.m0(13, _tmpProfile.getFederatedIdentifier());
+            stmt.bindString(13, _tmpProfile.getFederatedIdentifier());
           }
           final int _tmp_6;
           _tmp_6 = _tmpProfile.hasFallbackName() ? 1 : 0;
-          stmt.z0(14, _tmp_6);
+          stmt.bindLong(14, _tmp_6);
         } else {
-          stmt.P0(4);
-          stmt.P0(5);
-          stmt.P0(6);
-          stmt.P0(7);
-          stmt.P0(8);
-          stmt.P0(9);
-          stmt.P0(10);
-          stmt.P0(11);
-          stmt.P0(12);
-          stmt.P0(13);
-          stmt.P0(14);
+          stmt.bindNull(4);
+          stmt.bindNull(5);
+          stmt.bindNull(6);
+          stmt.bindNull(7);
+          stmt.bindNull(8);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
         }
       }
     };
-    this.__deleteAdapterOfProfileState = new v5.j_2(__db) {
+    this.__deleteAdapterOfProfileState = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Only the id from getQuery() is used, so all other fields of the passed state are ignored
         // when deleting.
         return "DELETE FROM `profileNew` WHERE `id` = ?";
       }
 
       @Override
-      public void i(c6.k_2 stmt, Object item) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object item) {
         bind(stmt, (ProfileState) item);
       }
 
       // Only position 1 is filled, matching the single placeholder in the DELETE statement.
-      public void bind(c6.k_2 stmt, ProfileState value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, ProfileState value) {
         if (value.getQuery() == null) {
-          stmt.P0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.m0(1, value.getQuery());
+          stmt.bindString(1, value.getQuery());
         }
       }
     };
-    this.__updateAdapterOfProfileState = new v5.j_2(__db) {
+    this.__updateAdapterOfProfileState = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Positions 1 and 15 are both filled from getQuery(), so `SET id` writes back the same
         // value the WHERE clause matched. This update therefore never moves a row to a different
         // id.
@@ -295,107 +295,107 @@ public final class ProfileDaoImpl implements AssetDataSource<ProfileState> {
       }
 
       @Override
-      public void i(c6.k_2 stmt, Object item) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object item) {
         bind(stmt, (ProfileState) item);
       }
 
-      public void bind(c6.k_2 stmt, ProfileState value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, ProfileState value) {
         if (value.getQuery() == null) {
-          stmt.P0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.m0(1, value.getQuery());
+          stmt.bindString(1, value.getQuery());
         }
         String _tmp;
         _tmp = typeConverter.groupsToString(value.getGroups());
         if (_tmp == null) {
-          stmt.P0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.m0(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         String _tmp_1;
         _tmp_1 = typeConverter.requestToString(value.getAction());
         if (_tmp_1 == null) {
-          stmt.P0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.m0(3, _tmp_1);
+          stmt.bindString(3, _tmp_1);
         }
         final Profile _tmpProfile = value.getProfile();
         if (_tmpProfile != null) {
           if (_tmpProfile.getId() == null) {
-            stmt.P0(4);
+            stmt.bindNull(4);
           } else {
-            stmt.m0(4, _tmpProfile.getId());
+            stmt.bindString(4, _tmpProfile.getId());
           }
           final String _tmp_2;
           _tmp_2 = typeConverter.avatarInfoToString(_tmpProfile.getAvatar());
           if (_tmp_2 == null) {
-            stmt.P0(5);
+            stmt.bindNull(5);
           } else {
-            stmt.m0(5, _tmp_2);
+            stmt.bindString(5, _tmp_2);
           }
           if (_tmpProfile.getName() == null) {
-            stmt.P0(6);
+            stmt.bindNull(6);
           } else {
-            stmt.m0(6, _tmpProfile.getName());
+            stmt.bindString(6, _tmpProfile.getName());
           }
           if (_tmpProfile.getPronouns() == null) {
-            stmt.P0(7);
+            stmt.bindNull(7);
           } else {
-            stmt.m0(7, _tmpProfile.getPronouns());
+            stmt.bindString(7, _tmpProfile.getPronouns());
           }
           if (_tmpProfile.getStatusMessage() == null) {
-            stmt.P0(8);
+            stmt.bindNull(8);
           } else {
-            stmt.m0(8, _tmpProfile.getStatusMessage());
+            stmt.bindString(8, _tmpProfile.getStatusMessage());
           }
           final int _tmp_3;
           _tmp_3 = _tmpProfile.isPrivateProfile() ? 1 : 0;
-          stmt.z0(9, _tmp_3);
+          stmt.bindLong(9, _tmp_3);
           final String _tmp_4;
           _tmp_4 = typeConverter.publishingConfigurationToString(_tmpProfile.getPublishingConfig());
           if (_tmp_4 == null) {
-            stmt.P0(10);
+            stmt.bindNull(10);
           } else {
-            stmt.m0(10, _tmp_4);
+            stmt.bindString(10, _tmp_4);
           }
           final String _tmp_5;
           _tmp_5 = typeConverter.profileFieldsToString(_tmpProfile.getProfileFields());
           if (_tmp_5 == null) {
-            stmt.P0(11);
+            stmt.bindNull(11);
           } else {
-            stmt.m0(11, _tmp_5);
+            stmt.bindString(11, _tmp_5);
           }
           if (_tmpProfile.getRole() == null) {
-            stmt.P0(12);
+            stmt.bindNull(12);
           } else {
-            stmt.m0(12, _tmpProfile.getRole());
+            stmt.bindString(12, _tmpProfile.getRole());
           }
           if (_tmpProfile.getFederatedIdentifier() == null) {
-            stmt.P0(13);
+            stmt.bindNull(13);
           } else {
-            stmt.m0(13, _tmpProfile.getFederatedIdentifier());
+            stmt.bindString(13, _tmpProfile.getFederatedIdentifier());
           }
           final int _tmp_6;
           _tmp_6 = _tmpProfile.hasFallbackName() ? 1 : 0;
-          stmt.z0(14, _tmp_6);
+          stmt.bindLong(14, _tmp_6);
         } else {
-          stmt.P0(4);
-          stmt.P0(5);
-          stmt.P0(6);
-          stmt.P0(7);
-          stmt.P0(8);
-          stmt.P0(9);
-          stmt.P0(10);
-          stmt.P0(11);
-          stmt.P0(12);
-          stmt.P0(13);
-          stmt.P0(14);
+          stmt.bindNull(4);
+          stmt.bindNull(5);
+          stmt.bindNull(6);
+          stmt.bindNull(7);
+          stmt.bindNull(8);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
         }
         // The WHERE clause matches on the original id
         if (value.getQuery() == null) {
-          stmt.P0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.m0(15, value.getQuery());
+          stmt.bindString(15, value.getQuery());
         }
       }
     };
@@ -741,7 +741,7 @@ public final class ProfileDaoImpl implements AssetDataSource<ProfileState> {
       try {
           // Uses the replace adapter, so each state fully overwrites any stored row with the same
           // id.
-          this.__insertOrReplaceAdapterOfProfileState.l(profiles);
+          this.__insertOrReplaceAdapterOfProfileState.insert(profiles);
           // This call is reached only if the adapter call did not throw.
           this.database.E();
       } finally {

@@ -6,7 +6,7 @@ import app.assistant.AssistantCommandsDao;
 import app.assistant.AssistantCommandsRepository;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import c6.h_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.assistant3.FeedDao2;
 import app.assistant3.TlcStore;
@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import v5.s_2;
-import v5.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBase {
@@ -33,10 +33,10 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
   public volatile TlcStore commandsDao;
 
   @Override
-  public h_2 i(v5.g_2 configuration) {
-    final u_2 _openCallback = new u_2(configuration, new u_2.b_2(4) {
+  public SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Creates every table and index. IF NOT EXISTS lets this run against a file where some
         // tables already exist without failing.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `assistant_cache` (`_id` TEXT NOT NULL, `list_type` TEXT NOT NULL, `cached_data` TEXT NOT NULL, PRIMARY KEY(`_id`))");
@@ -45,7 +45,7 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
         _db.execSQL("CREATE TABLE IF NOT EXISTS `assistant_commands_cache` (`id` TEXT NOT NULL, `_id` TEXT NOT NULL, `cached_commands_data` TEXT NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_assistant_commands_cache__id` ON `assistant_commands_cache` (`_id`)");
         // Only featured and cached_feed are NOT NULL here. Column names, including content_chanel,
-        // must stay identical in the validation map and index below, or the check in g fails.
+        // must stay identical in the validation map and index below, or the check in onValidateSchema fails.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `feed` (`_id` TEXT NOT NULL, `filter_type` TEXT, `featured` INTEGER NOT NULL, `program_id` TEXT, `published_at` TEXT, `content_chanel` TEXT, `cached_feed` INTEGER NOT NULL, `type` TEXT, `attributes` TEXT, `feed_item_id` TEXT, `viewedImagesSet` TEXT, PRIMARY KEY(`_id`))");
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_feed__id_filter_type_content_chanel_program_id` ON `feed` (`_id`, `filter_type`, `content_chanel`, `program_id`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -55,59 +55,59 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops all three cache tables, so every cached row is lost; registered callbacks run only
         // after the drops.
         _db.execSQL("DROP TABLE IF EXISTS `assistant_cache`");
         _db.execSQL("DROP TABLE IF EXISTS `assistant_commands_cache`");
         _db.execSQL("DROP TABLE IF EXISTS `feed`");
-        List<s_2.b_2> _callbacks = CacheApplicationDataBase_Impl.this.h;
+        List<? extends RoomDatabase.Callback> _callbacks = CacheApplicationDataBase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            _callbacks.get(_i).b(_db);
+            _callbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
-        List<s_2.b_2> _callbacks = CacheApplicationDataBase_Impl.this.h;
+      public void onCreate(SupportSQLiteDatabase _db) {
+        List<? extends RoomDatabase.Callback> _callbacks = CacheApplicationDataBase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            _callbacks.get(_i).a(_db);
+            _callbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // Store the opened database and let the base class set itself up for it.
-        CacheApplicationDataBase_Impl.this.a = _db;
-        CacheApplicationDataBase_Impl.this.y(_db);
+        CacheApplicationDataBase_Impl.this.mDatabase = _db;
+        CacheApplicationDataBase_Impl.this.internalInitInvalidationTracker(_db);
         // Callbacks run after the database is stored and the base class has been set up, so they
         // can use it.
-        List<s_2.b_2> _callbacks = CacheApplicationDataBase_Impl.this.h;
+        List<? extends RoomDatabase.Callback> _callbacks = CacheApplicationDataBase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            _callbacks.get(_i).c(_db);
+            _callbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       // Compares the expected shape of each table with what is read from the file. It stops at the
       // first mismatch and returns false with expected and found text, so later tables go
       // unchecked.
       @Override
-      public u_2.c_2 g(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           SupportSQLiteDatabase _db) {
         final HashMap<String, androidx.room.util.TableInfo.Column> _columnsAssistantCache = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
         // The boolean follows NOT NULL in the CREATE statement, and only the key column gets 1 in
@@ -121,7 +121,7 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
         final androidx.room.util.TableInfo _infoAssistantCache = new androidx.room.util.TableInfo("assistant_cache", _columnsAssistantCache, _foreignKeysAssistantCache, _indicesAssistantCache);
         final androidx.room.util.TableInfo _existingAssistantCache = androidx.room.util.TableInfo.read(_db, "assistant_cache");
         if (!_infoAssistantCache.equals(_existingAssistantCache)) {
-          return new u_2.c_2(false, "assistant_cache(com.weldatra.advodroid.cache.AssistantMessageApiModelCached).\n"
+          return new RoomOpenHelper.ValidationResult(false, "assistant_cache(com.weldatra.advodroid.cache.AssistantMessageApiModelCached).\n"
                   + " Expected:\n" + _infoAssistantCache + "\n"
                   + " Found:\n" + _existingAssistantCache);
         }
@@ -135,7 +135,7 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
         final androidx.room.util.TableInfo _infoAssistantCommandsCache = new androidx.room.util.TableInfo("assistant_commands_cache", _columnsAssistantCommandsCache, _foreignKeysAssistantCommandsCache, _indicesAssistantCommandsCache);
         final androidx.room.util.TableInfo _existingAssistantCommandsCache = androidx.room.util.TableInfo.read(_db, "assistant_commands_cache");
         if (!_infoAssistantCommandsCache.equals(_existingAssistantCommandsCache)) {
-          return new u_2.c_2(false, "assistant_commands_cache(com.weldatra.advodroid.cache.AssistantAllCommandsCached).\n"
+          return new RoomOpenHelper.ValidationResult(false, "assistant_commands_cache(com.weldatra.advodroid.cache.AssistantAllCommandsCached).\n"
                   + " Expected:\n" + _infoAssistantCommandsCache + "\n"
                   + " Found:\n" + _existingAssistantCommandsCache);
         }
@@ -160,26 +160,26 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
         final androidx.room.util.TableInfo _infoFeed = new androidx.room.util.TableInfo("feed", _columnsFeed, _foreignKeysFeed, _indicesFeed);
         final androidx.room.util.TableInfo _existingFeed = androidx.room.util.TableInfo.read(_db, "feed");
         if (!_infoFeed.equals(_existingFeed)) {
-          return new u_2.c_2(false, "feed(com.weldatra.advodroid.api.model.feed.Feed).\n"
+          return new RoomOpenHelper.ValidationResult(false, "feed(com.weldatra.advodroid.api.model.feed.Feed).\n"
                   + " Expected:\n" + _infoFeed + "\n"
                   + " Found:\n" + _existingFeed);
         }
-        return new u_2.c_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "a57b0131f4bce4e0d870ea8d5fe5cd87", "507e5a9283964f83b3eb491ac3ee6ce3");
     // The helper gets the configured name and the open callback above, so creation, dropping and
     // validation all go through it.
-    final h_2.b_2 _sqliteConfig = h_2.b_2.a(configuration.a)
-        .c(configuration.b)
-        .b(_openCallback)
-        .a();
-    final h_2 _helper = configuration.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   // clearAllTables: the three cache tables are emptied in one transaction.
   @Override
-  public void f() {
+  public void clearAllTables() {
     super.c();
     final SupportSQLiteDatabase _db = super.o().getWritableDatabase();
     try {
@@ -198,7 +198,7 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
   }
 
   @Override
-  public androidx.room.InvalidationTracker h() {
+  public androidx.room.InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only these three tables are tracked; there are no shadow tables or views to map.
@@ -206,7 +206,7 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> r() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(AssistantCacheDao.class, AssistantCacheDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AssistantCommandsRepository.class, AssistantCommandsDao.getRequiredConverters());
@@ -215,7 +215,7 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
   }
 
   @Override
-  public Set q() {
+  public Set getRequiredAutoMigrationSpecs() {
     // No auto-migration specs and, below, no auto-migrations; a new empty collection is returned
     // on every call.
     final HashSet _autoMigrationSpecsSet = new HashSet();
@@ -223,7 +223,7 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
   }
 
   @Override
-  public List k(
+  public List getAutoMigrations(
       Map autoMigrationSpecs) {
     return new ArrayList<>();
   }

@@ -1,7 +1,7 @@
 package com.weldatra.advodroid.dataprovider;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import c6.h_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import v5.u_2;
+import androidx.room.RoomOpenHelper;
 
 import app.assistant3.AbstractChannelDao;
 import app.assistant3.AbstractEmptyInboxDao;
@@ -79,15 +79,15 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
   public volatile ProgramDataStore tlcDao;
 
   @Override
-  public h_2 i(v5.g_2 configuration) {
-    // The first string at the end of this call must equal the identity_hash that a writes into
+  public SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
+    // The first string at the end of this call must equal the identity_hash that createAllTables writes into
     // room_master_table. Change the two together.
-    final u_2 _openCallback = new u_2(configuration, new u_2.b_2(24) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(24) {
       @Override
-      public void a(final SupportSQLiteDatabase db) {
-        // Every CREATE uses IF NOT EXISTS, so running a over an existing table leaves that table
+      public void createAllTables(final SupportSQLiteDatabase db) {
+        // Every CREATE uses IF NOT EXISTS, so running createAllTables over an existing table leaves that table
         // and its rows untouched. Each table and index here must match, column for column, the
-        // description built for it in g. Any difference makes g return false for that table.
+        // description built for it in onValidateSchema. Any difference makes it return false for that table.
         db.execSQL("CREATE TABLE IF NOT EXISTS `profileNew` (`id` TEXT NOT NULL, `groups` TEXT, `action` TEXT, `prof_id` TEXT, `prof_userAvatarInfo` TEXT, `prof_name` TEXT, `prof_pronouns` TEXT, `prof_statusMessage` TEXT, `prof_privateProfile` INTEGER, `prof_publishingConfiguration` TEXT, `prof_profileFields` TEXT, `prof_role` TEXT, `prof_federatedIdentifier` TEXT, `prof_hasFallbackNameValue` INTEGER, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `feed` (`_id` TEXT NOT NULL, `filter_type` TEXT, `featured` INTEGER NOT NULL, `program_id` TEXT, `published_at` TEXT, `content_chanel` TEXT, `cached_feed` INTEGER NOT NULL, `type` TEXT, `attributes` TEXT, `feed_item_id` TEXT, `viewedImagesSet` TEXT, PRIMARY KEY(`_id`))");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_feed__id_filter_type_content_chanel_program_id` ON `feed` (`_id`, `filter_type`, `content_chanel`, `program_id`)");
@@ -116,18 +116,18 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `assistant_tlc` (`_id` TEXT NOT NULL, `program_identifier` TEXT, `type` TEXT, `title` TEXT, `description` TEXT, `imageUrl` TEXT, `buttons` TEXT, `actionButton` TEXT, `channels` TEXT, `linkToAssistant` INTEGER, PRIMARY KEY(`_id`))");
         // The key is primaryKey. id, type and programIdentifier are NOT NULL but not unique.
         db.execSQL("CREATE TABLE IF NOT EXISTS `featureFlags` (`primaryKey` TEXT NOT NULL, `id` TEXT NOT NULL, `type` TEXT NOT NULL, `programIdentifier` TEXT NOT NULL, `key` TEXT, `value` TEXT, `programId` TEXT, PRIMARY KEY(`primaryKey`))");
-        // This table is created here but is neither dropped by b nor emptied by f(), so its row
+        // This table is created here but is neither dropped by dropAllTables nor emptied by clearAllTables(), so its row
         // outlives both.
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // INSERT OR REPLACE keeps exactly one row, keyed by id 42, so running a again overwrites
+        // INSERT OR REPLACE keeps exactly one row, keyed by id 42, so running createAllTables again overwrites
         // that row instead of failing on the primary key. The hash must match the first string
-        // passed to u_2 below.
+        // passed to RoomOpenHelper below.
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '302081a68b9d9000f54cb86f4ccfc11c')");
       }
 
       @Override
-      public void b(final SupportSQLiteDatabase db) {
-        // Drops the same 14 tables that a creates, then runs the callbacks. room_master_table is
+      public void dropAllTables(final SupportSQLiteDatabase db) {
+        // Drops the same 14 tables that createAllTables creates, then runs the callbacks. room_master_table is
         // not dropped.
         db.execSQL("DROP TABLE IF EXISTS `profileNew`");
         db.execSQL("DROP TABLE IF EXISTS `feed`");
@@ -144,58 +144,58 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         db.execSQL("DROP TABLE IF EXISTS `assistant_tlc`");
         db.execSQL("DROP TABLE IF EXISTS `featureFlags`");
         // A null list means there are no callbacks; the loop is skipped and nothing else happens.
-        final List<? extends v5.s_2.b_2> _callbacks = ApplicationDataBase_Impl.this.h;
+        final List<? extends androidx.room.RoomDatabase.Callback> _callbacks = ApplicationDataBase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (v5.s_2.b_2 _callback : _callbacks) {
+          for (androidx.room.RoomDatabase.Callback _callback : _callbacks) {
             // Callbacks run only after every DROP has finished.
-            _callback.b(db);
+            _callback.onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void c(final SupportSQLiteDatabase db) {
-        // Only the callbacks' a(db) runs here; no table is touched.
-        final List<? extends v5.s_2.b_2> _callbacks = ApplicationDataBase_Impl.this.h;
+      public void onCreate(final SupportSQLiteDatabase db) {
+        // Only the callbacks' onCreate(db) runs here; no table is touched.
+        final List<? extends androidx.room.RoomDatabase.Callback> _callbacks = ApplicationDataBase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (v5.s_2.b_2 _callback : _callbacks) {
-            _callback.a(db);
+          for (androidx.room.RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(final SupportSQLiteDatabase db) {
+      public void onOpen(final SupportSQLiteDatabase db) {
         // Keep the opened database and start tracking table changes on it
-        ApplicationDataBase_Impl.this.a = db;
-        ApplicationDataBase_Impl.this.y(db);
-        // Callbacks run last, after this.a is set and y(db) has run, so they see the database
+        ApplicationDataBase_Impl.this.mDatabase = db;
+        ApplicationDataBase_Impl.this.internalInitInvalidationTracker(db);
+        // Callbacks run last, after mDatabase is set and internalInitInvalidationTracker(db) has run, so they see the database
         // already stored on this object.
-        final List<? extends v5.s_2.b_2> _callbacks = ApplicationDataBase_Impl.this.h;
+        final List<? extends androidx.room.RoomDatabase.Callback> _callbacks = ApplicationDataBase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (v5.s_2.b_2 _callback : _callbacks) {
-            _callback.c(db);
+          for (androidx.room.RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(final SupportSQLiteDatabase db) {
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(final SupportSQLiteDatabase db) {
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
         androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Compares every table on disk with the schema the entities expect
       @Override
-      public u_2.c_2 g(final SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         // The capacity 14 equals the number of columns put below and in the CREATE statement for
         // profileNew; it only sizes the map. A HashMap keeps no order, so the order of the put
         // calls carries no meaning.
         final HashMap<String, TableInfo.Column> _columnsProfileNew = new HashMap<String, TableInfo.Column>(14);
-        // The arguments mirror the CREATE statement in a: the boolean is true exactly where the
+        // The arguments mirror the CREATE statement in createAllTables: the boolean is true exactly where the
         // column is NOT NULL, and the number is 1 only on the PRIMARY KEY column. For example, id,
         // which is TEXT NOT NULL and the key, gets true, 1, while groups, which is nullable and
         // not a key, gets false, 0.
@@ -221,7 +221,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         // a message naming the table, the entity class and both descriptions, so later tables are
         // not compared.
         if (!_infoProfileNew.equals(_existingProfileNew)) {
-          return new u_2.c_2(false, "profileNew(com.weldatra.advodroid.userprofile.data.ProfileData).\n"
+          return new RoomOpenHelper.ValidationResult(false, "profileNew(com.weldatra.advodroid.userprofile.data.ProfileData).\n"
                   + " Expected:\n" + _infoProfileNew + "\n"
                   + " Found:\n" + _existingProfileNew);
         }
@@ -239,18 +239,18 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         _columnsFeed.put("viewedImagesSet", new TableInfo.Column("viewedImagesSet", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysFeed = new HashSet(0);
         final HashSet<TableInfo.Index> _indicesFeed = new HashSet<TableInfo.Index>(1);
-        // Must agree with the CREATE INDEX in a: same name, the same four columns in the same
-        // order, and one "ASC" per column. Every index in g passes false, and no CREATE INDEX in a
+        // Must agree with the CREATE INDEX in createAllTables: same name, the same four columns in the same
+        // order, and one "ASC" per column. Every index in onValidateSchema passes false, and no CREATE INDEX in createAllTables
         // is UNIQUE.
         _indicesFeed.add(new TableInfo.Index("index_feed__id_filter_type_content_chanel_program_id", false, Arrays.asList("_id", "filter_type", "content_chanel", "program_id"), Arrays.asList("ASC", "ASC", "ASC", "ASC")));
         final TableInfo _infoFeed = new TableInfo("feed", _columnsFeed, _foreignKeysFeed, _indicesFeed);
         final TableInfo _existingFeed = TableInfo.read(db, "feed");
         if (!_infoFeed.equals(_existingFeed)) {
-          return new u_2.c_2(false, "feed(com.weldatra.advodroid.api.model.feed.Feed).\n"
+          return new RoomOpenHelper.ValidationResult(false, "feed(com.weldatra.advodroid.api.model.feed.Feed).\n"
                   + " Expected:\n" + _infoFeed + "\n"
                   + " Found:\n" + _existingFeed);
         }
-        // 27 matches the 27 columns of contentChannel in a.
+        // 27 matches the 27 columns of contentChannel in createAllTables.
         final HashMap<String, TableInfo.Column> _columnsContentChannel = new HashMap<String, TableInfo.Column>(27);
         _columnsContentChannel.put("_id", new TableInfo.Column("_id", "TEXT", true, 1, null, 1));
         _columnsContentChannel.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
@@ -285,7 +285,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         final TableInfo _infoContentChannel = new TableInfo("contentChannel", _columnsContentChannel, _foreignKeysContentChannel, _indicesContentChannel);
         final TableInfo _existingContentChannel = TableInfo.read(db, "contentChannel");
         if (!_infoContentChannel.equals(_existingContentChannel)) {
-          return new u_2.c_2(false, "contentChannel(com.weldatra.advodroid.api.model.channels.ContentChannel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "contentChannel(com.weldatra.advodroid.api.model.channels.ContentChannel).\n"
                   + " Expected:\n" + _infoContentChannel + "\n"
                   + " Found:\n" + _existingContentChannel);
         }
@@ -301,7 +301,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         final TableInfo _infoJobs = new TableInfo("jobs", _columnsJobs, _foreignKeysJobs, _indicesJobs);
         final TableInfo _existingJobs = TableInfo.read(db, "jobs");
         if (!_infoJobs.equals(_existingJobs)) {
-          return new u_2.c_2(false, "jobs(com.weldatra.advodroid.model.UploadContentJobModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "jobs(com.weldatra.advodroid.model.UploadContentJobModel).\n"
                   + " Expected:\n" + _infoJobs + "\n"
                   + " Found:\n" + _existingJobs);
         }
@@ -314,7 +314,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         final TableInfo _infoAssistantBootstrap = new TableInfo("assistant_bootstrap", _columnsAssistantBootstrap, _foreignKeysAssistantBootstrap, _indicesAssistantBootstrap);
         final TableInfo _existingAssistantBootstrap = TableInfo.read(db, "assistant_bootstrap");
         if (!_infoAssistantBootstrap.equals(_existingAssistantBootstrap)) {
-          return new u_2.c_2(false, "assistant_bootstrap(com.weldatra.advodroid.datarepository.assistant.entities.AssistantBootstrapEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "assistant_bootstrap(com.weldatra.advodroid.datarepository.assistant.entities.AssistantBootstrapEntity).\n"
                   + " Expected:\n" + _infoAssistantBootstrap + "\n"
                   + " Found:\n" + _existingAssistantBootstrap);
         }
@@ -332,7 +332,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         final TableInfo _infoAssistantBootstrapRedux = new TableInfo("assistant_bootstrap_redux", _columnsAssistantBootstrapRedux, _foreignKeysAssistantBootstrapRedux, _indicesAssistantBootstrapRedux);
         final TableInfo _existingAssistantBootstrapRedux = TableInfo.read(db, "assistant_bootstrap_redux");
         if (!_infoAssistantBootstrapRedux.equals(_existingAssistantBootstrapRedux)) {
-          return new u_2.c_2(false, "assistant_bootstrap_redux(com.weldatra.advodroid.datarepository.assistant.entities.AssistantBootstrapEntityRedux).\n"
+          return new RoomOpenHelper.ValidationResult(false, "assistant_bootstrap_redux(com.weldatra.advodroid.datarepository.assistant.entities.AssistantBootstrapEntityRedux).\n"
                   + " Expected:\n" + _infoAssistantBootstrapRedux + "\n"
                   + " Found:\n" + _existingAssistantBootstrapRedux);
         }
@@ -347,7 +347,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         final TableInfo _infoAssistantActionsRedux = new TableInfo("assistant_actions_redux", _columnsAssistantActionsRedux, _foreignKeysAssistantActionsRedux, _indicesAssistantActionsRedux);
         final TableInfo _existingAssistantActionsRedux = TableInfo.read(db, "assistant_actions_redux");
         if (!_infoAssistantActionsRedux.equals(_existingAssistantActionsRedux)) {
-          return new u_2.c_2(false, "assistant_actions_redux(com.weldatra.advodroid.api.model.assistant.AssistantActions).\n"
+          return new RoomOpenHelper.ValidationResult(false, "assistant_actions_redux(com.weldatra.advodroid.api.model.assistant.AssistantActions).\n"
                   + " Expected:\n" + _infoAssistantActionsRedux + "\n"
                   + " Found:\n" + _existingAssistantActionsRedux);
         }
@@ -362,7 +362,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         final TableInfo _infoAssistantDeeplinksRedux = new TableInfo("assistant_deeplinks_redux", _columnsAssistantDeeplinksRedux, _foreignKeysAssistantDeeplinksRedux, _indicesAssistantDeeplinksRedux);
         final TableInfo _existingAssistantDeeplinksRedux = TableInfo.read(db, "assistant_deeplinks_redux");
         if (!_infoAssistantDeeplinksRedux.equals(_existingAssistantDeeplinksRedux)) {
-          return new u_2.c_2(false, "assistant_deeplinks_redux(com.weldatra.advodroid.api.model.assistant.AssistantDeeplinkRoute).\n"
+          return new RoomOpenHelper.ValidationResult(false, "assistant_deeplinks_redux(com.weldatra.advodroid.api.model.assistant.AssistantDeeplinkRoute).\n"
                   + " Expected:\n" + _infoAssistantDeeplinksRedux + "\n"
                   + " Found:\n" + _existingAssistantDeeplinksRedux);
         }
@@ -379,7 +379,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         final TableInfo _infoPollButtonAsset = new TableInfo("pollButtonAsset", _columnsPollButtonAsset, _foreignKeysPollButtonAsset, _indicesPollButtonAsset);
         final TableInfo _existingPollButtonAsset = TableInfo.read(db, "pollButtonAsset");
         if (!_infoPollButtonAsset.equals(_existingPollButtonAsset)) {
-          return new u_2.c_2(false, "pollButtonAsset(com.weldatra.advodroid.api.model.AssetButton).\n"
+          return new RoomOpenHelper.ValidationResult(false, "pollButtonAsset(com.weldatra.advodroid.api.model.AssetButton).\n"
                   + " Expected:\n" + _infoPollButtonAsset + "\n"
                   + " Found:\n" + _existingPollButtonAsset);
         }
@@ -394,7 +394,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         final TableInfo _infoSticker = new TableInfo("sticker", _columnsSticker, _foreignKeysSticker, _indicesSticker);
         final TableInfo _existingSticker = TableInfo.read(db, "sticker");
         if (!_infoSticker.equals(_existingSticker)) {
-          return new u_2.c_2(false, "sticker(com.weldatra.advodroid.api.model.stickers.Sticker).\n"
+          return new RoomOpenHelper.ValidationResult(false, "sticker(com.weldatra.advodroid.api.model.stickers.Sticker).\n"
                   + " Expected:\n" + _infoSticker + "\n"
                   + " Found:\n" + _existingSticker);
         }
@@ -411,7 +411,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         final TableInfo _infoPrograms = new TableInfo("programs", _columnsPrograms, _foreignKeysPrograms, _indicesPrograms);
         final TableInfo _existingPrograms = TableInfo.read(db, "programs");
         if (!_infoPrograms.equals(_existingPrograms)) {
-          return new u_2.c_2(false, "programs(com.weldatra.advodroid.model.ProgramData).\n"
+          return new RoomOpenHelper.ValidationResult(false, "programs(com.weldatra.advodroid.model.ProgramData).\n"
                   + " Expected:\n" + _infoPrograms + "\n"
                   + " Found:\n" + _existingPrograms);
         }
@@ -427,7 +427,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         final TableInfo _infoAssistantEmptyInbox = new TableInfo("assistant_empty_inbox", _columnsAssistantEmptyInbox, _foreignKeysAssistantEmptyInbox, _indicesAssistantEmptyInbox);
         final TableInfo _existingAssistantEmptyInbox = TableInfo.read(db, "assistant_empty_inbox");
         if (!_infoAssistantEmptyInbox.equals(_existingAssistantEmptyInbox)) {
-          return new u_2.c_2(false, "assistant_empty_inbox(com.weldatra.advodroid.api.model.assistant.AssistantEmptyInboxAction).\n"
+          return new RoomOpenHelper.ValidationResult(false, "assistant_empty_inbox(com.weldatra.advodroid.api.model.assistant.AssistantEmptyInboxAction).\n"
                   + " Expected:\n" + _infoAssistantEmptyInbox + "\n"
                   + " Found:\n" + _existingAssistantEmptyInbox);
         }
@@ -447,7 +447,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         final TableInfo _infoAssistantTlc = new TableInfo("assistant_tlc", _columnsAssistantTlc, _foreignKeysAssistantTlc, _indicesAssistantTlc);
         final TableInfo _existingAssistantTlc = TableInfo.read(db, "assistant_tlc");
         if (!_infoAssistantTlc.equals(_existingAssistantTlc)) {
-          return new u_2.c_2(false, "assistant_tlc(com.weldatra.advodroid.ui.common.TLCItemDataEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "assistant_tlc(com.weldatra.advodroid.ui.common.TLCItemDataEntity).\n"
                   + " Expected:\n" + _infoAssistantTlc + "\n"
                   + " Found:\n" + _existingAssistantTlc);
         }
@@ -465,27 +465,27 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         final TableInfo _infoFeatureFlags = new TableInfo("featureFlags", _columnsFeatureFlags, _foreignKeysFeatureFlags, _indicesFeatureFlags);
         final TableInfo _existingFeatureFlags = TableInfo.read(db, "featureFlags");
         if (!_infoFeatureFlags.equals(_existingFeatureFlags)) {
-          return new u_2.c_2(false, "featureFlags(com.weldatra.advodroid.model.FeatureFlag).\n"
+          return new RoomOpenHelper.ValidationResult(false, "featureFlags(com.weldatra.advodroid.model.FeatureFlag).\n"
                   + " Expected:\n" + _infoFeatureFlags + "\n"
                   + " Found:\n" + _existingFeatureFlags);
         }
         // Reached only when all 14 tables matched.
-        return new u_2.c_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "302081a68b9d9000f54cb86f4ccfc11c", "8523499047b3c1f56327d2a0ace91a78");
     // _openCallback is used nowhere else in the class.
-    final h_2.b_2 _sqlite3HelperConfig = h_2.b_2.a(configuration.a).c(configuration.b).b(_openCallback).a();
-    final h_2 _helper = configuration.c.a(_sqlite3HelperConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqlite3HelperConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqlite3HelperConfig);
     return _helper;
   }
 
   @Override
-  public androidx.room.InvalidationTracker h() {
+  public androidx.room.InvalidationTracker createInvalidationTracker() {
     // No shadow tables and no views are registered, so both maps stay empty.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // These 14 names must stay in step with the tables created in a, dropped in b and emptied in
-    // f(). A table left out here is not reported as changed by the InvalidationTracker.
+    // These 14 names must stay in step with the tables created in createAllTables, dropped in dropAllTables and emptied in
+    // clearAllTables(). A table left out here is not reported as changed by the InvalidationTracker.
     return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "profileNew","feed","contentChannel","jobs","assistant_bootstrap","assistant_bootstrap_redux","assistant_actions_redux","assistant_deeplinks_redux","pollButtonAsset","sticker","programs","assistant_empty_inbox","assistant_tlc","featureFlags");
   }
 
@@ -495,7 +495,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
    * constraint.
    */
   @Override
-  public void f() {
+  public void clearAllTables() {
     // super.c() runs before the try, so if it throws, none of the steps in the finally block run.
     super.c();
     final SupportSQLiteDatabase _db = super.o().getWritableDatabase();
@@ -523,7 +523,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
     } finally {
       super.j();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      // VACUUM runs only when S0() returns false. It rebuilds the database file so that the pages
+      // VACUUM runs only when inTransaction() returns false. It rebuilds the database file so that the pages
       // freed by the deletes are given back.
       if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
@@ -535,7 +535,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
    * One entry per DAO type, 14 in all, each paired with the list from that class's static call.
    */
   @Override
-  public Map r() {
+  public Map getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(TlcStore.class, FeedDao.getRequiredConverters());
     _typeConvertersMap.put(AbstractChannelDao.class, ContentChannelDao.getRequiredConverters());
@@ -555,14 +555,14 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
   }
 
   @Override
-  public Set q() {
+  public Set getRequiredAutoMigrationSpecs() {
     // Returns a new empty set on every call; no auto-migration specs are registered.
     final HashSet _autoMigrationSpecsSet = new HashSet();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List k(final Map autoMigrationSpecs) {
+  public List getAutoMigrations(final Map autoMigrationSpecs) {
     // Always returns an empty list, whatever map is passed in.
     final List _autoMigrations = new ArrayList();
     return _autoMigrations;
