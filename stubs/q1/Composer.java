@@ -9,12 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 public interface Composer extends androidx.compose.runtime.Composer {
     @Override
-    Applier getApplier();
-
-    @Override
-    CompositionLocalMap getCurrentCompositionLocalMap();
-
-    @Override
     ScopeUpdateScope endRestartGroup();
 
     /** startRestartGroup, handing back the composer to go on with under this type. */

@@ -3,10 +3,8 @@ package q1;
 
 import androidx.compose.runtime.EffectsKt;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class j0_2 {
     private j0_2() {
@@ -16,15 +14,10 @@ public final class j0_2 {
         EffectsKt.SideEffect(effect, composer, changed);
     }
 
-    /** LaunchedEffect(key): block is a suspend function on kotlinx.coroutines.CoroutineScope, run on the effect's scope under that type. */
+    /** LaunchedEffect(key): block is a suspend function on kotlinx.coroutines.CoroutineScope, run on the effect's scope. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void e(Object key, Object block, androidx.compose.runtime.Composer composer, int changed) {
-        Function2 task = (scope, continuation) -> ((Function2) block).invoke(new kotlinx.coroutines.CoroutineScope() {
-            @Override
-            public CoroutineContext getCoroutineContext() {
-                return ((CoroutineScope) scope).getCoroutineContext();
-            }
-        }, continuation);
+        Function2 task = (scope, continuation) -> ((Function2) block).invoke(scope, continuation);
         EffectsKt.LaunchedEffect(key, task, composer, changed);
     }
 }

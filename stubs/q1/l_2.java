@@ -49,14 +49,13 @@ public final class l_2 implements Composer {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    public Applier getApplier() {
-        return new AppliedTo((androidx.compose.runtime.Applier<Object>) composer.getApplier());
+    public Applier<?> getApplier() {
+        return composer.getApplier();
     }
 
     @Override
     public CompositionLocalMap getCurrentCompositionLocalMap() {
-        return new Locals(composer.getCurrentCompositionLocalMap());
+        return composer.getCurrentCompositionLocalMap();
     }
 
     @Override
@@ -124,50 +123,6 @@ public final class l_2 implements Composer {
     @Override public CoroutineContext getApplyCoroutineContext() { return composer.getApplyCoroutineContext(); }
     @Override public ControlledComposition getComposition() { return composer.getComposition(); }
     @Override public void disableSourceInformation() { composer.disableSourceInformation(); }
-
-    /** The runtime's applier. */
-    private static final class AppliedTo implements Applier {
-        private final androidx.compose.runtime.Applier<Object> applier;
-
-        AppliedTo(androidx.compose.runtime.Applier<Object> applier) {
-            this.applier = applier;
-        }
-
-        @Override public Object getCurrent() { return applier.getCurrent(); }
-        @Override public void onBeginChanges() { applier.onBeginChanges(); }
-        @Override public void onEndChanges() { applier.onEndChanges(); }
-        @Override public void down(Object node) { applier.down(node); }
-        @Override public void up() { applier.up(); }
-        @Override public void insertTopDown(int index, Object instance) { applier.insertTopDown(index, instance); }
-        @Override public void insertBottomUp(int index, Object instance) { applier.insertBottomUp(index, instance); }
-        @Override public void remove(int index, int count) { applier.remove(index, count); }
-        @Override public void move(int from, int to, int count) { applier.move(from, to, count); }
-        @Override public void clear() { applier.clear(); }
-    }
-
-    /** The runtime's composition locals; equal when the maps are. */
-    private static final class Locals implements CompositionLocalMap {
-        private final androidx.compose.runtime.CompositionLocalMap map;
-
-        Locals(androidx.compose.runtime.CompositionLocalMap map) {
-            this.map = map;
-        }
-
-        @Override
-        public <T> T get(CompositionLocal<T> key) {
-            return map.get(key);
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof Locals ? map.equals(((Locals) other).map) : map.equals(other);
-        }
-
-        @Override
-        public int hashCode() {
-            return map.hashCode();
-        }
-    }
 
     /** The runtime's restart scope: the block it keeps is handed the composer under this type. */
     private static final class Restart implements ScopeUpdateScope {

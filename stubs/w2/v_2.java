@@ -53,10 +53,5 @@ public class v_2 {
                 throw new IllegalStateException(e);
             }
         }
-
-        /** invoke, under its shortened name. */
-        public Object l(Object updater, Object composer, Object changed) {
-            return invoke(updater, composer, changed);
-        }
     }
 }

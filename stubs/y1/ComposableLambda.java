@@ -58,11 +58,6 @@ public final class ComposableLambda extends kotlin.jvm.internal.Lambda<Unit>
         return Unit.INSTANCE;
     }
 
-    /** Function3 under its shortened member name. */
-    public Object l(Object p1, Object composer, Object changed) {
-        return invoke(p1, composer, changed);
-    }
-
     @Override
     public Unit invoke(Object p1, Object p2, Object composer, Object changed) {
         ((Function4) lambda).invoke(p1, p2, composer, changed);

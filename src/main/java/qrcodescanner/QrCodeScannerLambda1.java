@@ -77,7 +77,7 @@ public final class QrCodeScannerLambda1 extends Lambda implements Function2 {
         }
         content.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
         composer.D(2058660585);
-        y0.l_2 columnScope = y0.l_2.a;
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
 
         // The only child of the column.
         QrCodeScannerKt.CameraPreview(composer, 0);

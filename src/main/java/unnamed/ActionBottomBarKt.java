@@ -29,7 +29,7 @@ import j1.MaterialTheme;
 import j1.TextKt;
 
 import j2.Color;
-import j2.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 import k3.FontWeight;
 
@@ -52,7 +52,7 @@ import q1.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import q1.ScopeUpdateScope;
 import q1.SkippableUpdater;
-import q1.UpdateChangedFlagsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import q1.Updater;
 
 import s3.h_2;
@@ -72,7 +72,7 @@ import xm.m_2;
 import y0.Arrangement;
 import y0.RowKt;
 import y0.RowScope;
-import y0.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import y0.SpacerKt;
 
 import y2.ComposeUiNode;
@@ -351,7 +351,7 @@ public abstract class ActionBottomBarKt {
                 public final Object invoke(Object nextComposer, Object force) {
                     // Bit 0 is added to the caller's flags. The skip mask keeps bit 0 while 74898
                     // has it clear, so the restarted pass cannot skip.
-                    actionBarItem(iconRes, contentDesc, count, finalTint, finalModifier, onClick, (Composer) nextComposer, UpdateChangedFlagsKt.updateChangedFlags(changed | 1), defaults);
+                    actionBarItem(iconRes, contentDesc, count, finalTint, finalModifier, onClick, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             });
@@ -710,7 +710,7 @@ public abstract class ActionBottomBarKt {
                 public final Object invoke(Object nextComposer, Object force) {
                     // Only the first flag word gets bit 0 added; the second is passed through as
                     // given.
-                    feedActionBottomBar(commentsEnabled, shareEnabled, commentCount, likeCount, isLiked, isBookmarked, shareHighlighted, infoText, contentStatus, likeEnabled, onLikeClicked, onCommentClick, onBookmarkClicked, onShareClicked, onMoreOptionsClicked, onLikeCountClicked, finalTint, finalModifier, (Composer) nextComposer, UpdateChangedFlagsKt.updateChangedFlags(changed | 1), UpdateChangedFlagsKt.updateChangedFlags(changed1), defaults);
+                    feedActionBottomBar(commentsEnabled, shareEnabled, commentCount, likeCount, isLiked, isBookmarked, shareHighlighted, infoText, contentStatus, likeEnabled, onLikeClicked, onCommentClick, onBookmarkClicked, onShareClicked, onMoreOptionsClicked, onLikeCountClicked, finalTint, finalModifier, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             });

@@ -23,7 +23,7 @@ import j2.Color;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import k3.FontWeight;
-import s3.DpKt;
+import androidx.compose.ui.unit.DpKt;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.AssetFiles;

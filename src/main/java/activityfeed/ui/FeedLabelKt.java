@@ -28,7 +28,7 @@ import j2.Color;
 import y2.ComposeUiNode;
 import w2.v_2;
 import androidx.compose.ui.layout.MeasurePolicy;
-import s3.DpKt;
+import androidx.compose.ui.unit.DpKt;
 import k3.FontWeight;
 import androidx.compose.ui.res.PainterResources_androidKt;
 

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import j2.Color;
-import j2.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
@@ -67,7 +67,7 @@ import androidx.compose.ui.graphics.Shape;
 
 import q3.j_2;
 
-import s3.DpKt;
+import androidx.compose.ui.unit.DpKt;
 
 public abstract class FollowButtonViewKt {
     /**

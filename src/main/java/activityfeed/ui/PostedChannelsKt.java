@@ -26,7 +26,7 @@ import q1.k2_2;
 import q1.o3_2;
 import q1.z1_2;
 
-import y0.j0_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import y1.c_2;
 
@@ -86,7 +86,7 @@ public abstract class PostedChannelsKt {
         }
         skippableUpdate.invoke(k2_2.a(k2_2.b(startedComposer)), startedComposer, 0);
         startedComposer.D(2058660585);
-        j0_2 rowScope = j0_2.a;
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         String name = channelInfo.getName();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         PostedChannelPill(name, 0L, new kotlin.jvm.functions.Function0() {

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import j2.Color;
-import j2.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 import coil.compose.AsyncImageKt;
 
@@ -81,7 +81,7 @@ import q3.t_2;
 
 import androidx.compose.ui.text.TextStyle;
 
-import s3.DpKt;
+import androidx.compose.ui.unit.DpKt;
 
 import app.compose.util.ComposeUtilsKt;
 

@@ -2,7 +2,6 @@ package app.channel2;
 
 import androidx.lifecycle.LiveData;
 
-import kotlinx.coroutines.flow.Flow;
 
 import com.weldatra.advodroid.api.model.channels.AboutPageResponse;
 import com.weldatra.advodroid.api.model.channels.ChannelShortcutsResponse;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 import q1.Composer;
 import q1.ComposerKt;
 
-import s3.DpKt;
+import androidx.compose.ui.unit.DpKt;
 
 import y0.SpacerKt;
 

@@ -29,7 +29,7 @@ import q1.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import q1.SkippableUpdater;
 
-import s3.DpKt;
+import androidx.compose.ui.unit.DpKt;
 import s3.TextUnitKt;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ import w2.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import y0.ColumnKt;
-import y0.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import y2.ComposeUiNode;
 
