@@ -13,7 +13,7 @@ import com.weldatra.advodroid.api.model.feed.Feed
 
 class CacheFeedRepository @Inject constructor
     (private val mCacheDatabase : CacheApplicationDataBase,
-     private val mCacheContentListCommunicator: FeedRepository2) {
+     private val mCacheContentListCommunicator: ContentApiDataSource) {
 
     // Deletes only entries for filterType under the current program key.
     fun applyFilter(filterType:String) {

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
  * Fragment that shows the members of a topic in Compose.
  */
 @AndroidEntryPoint
-public final class TopicMembersFragment extends HiltFragmentBaseV2 {
+public final class TopicMembersFragment extends Hilt_TopicMembersFragment {
 
     public static final Companion Companion = new Companion(null);
 
@@ -51,7 +51,7 @@ public final class TopicMembersFragment extends HiltFragmentBaseV2 {
         if (bundle != null) {
             channelId = bundle.getString("channel_id");
         }
-       // The provider uses getDefaultViewModelProviderFactory, which HiltFragmentBaseV2 overrides,
+       // The provider uses getDefaultViewModelProviderFactory, which Hilt_TopicMembersFragment overrides,
        // so the view model is built through Hilt and scoped to this fragment.
        viewModel = new ViewModelProvider(this).get(TopicMembersViewModel.class);
        // This runs on every onCreate, including recreation, so loadMembers is called again each

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface TopicMembersFragmentEntryPoint {
-    // HiltFragmentBaseV2.injectOnce casts the component to this interface and calls this at most
+    // Hilt_TopicMembersFragment.injectOnce casts the component to this interface and calls this at most
     // once per fragment.
     void injectTopicMembersFragment(TopicMembersFragment injectedFragment);
 }

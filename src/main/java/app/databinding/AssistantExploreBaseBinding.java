@@ -11,7 +11,7 @@ import com.weldatra.advodroid.assistantredux.AssistantActionHandler;
 import com.weldatra.advodroid.assistantredux.models.ServiceModel;
 
 /**
- * Base of AssistantExploreBinding2: the views it binds, and the variables exploreModel, assistantHandler.
+ * Base of AssistantLandingItemAppsBinding: the views it binds, and the variables exploreModel, assistantHandler.
  */
 public abstract class AssistantExploreBaseBinding extends ViewDataBinding {
 

@@ -7,7 +7,7 @@ import com.weldatra.advodroid.assistantredux.AssistantActionHandler;
 import com.weldatra.advodroid.assistantredux.models.TextContentModel;
 
 /**
- * Base of AssistantItemBinding3: the views it binds, and the variables mViewModel, mEntry.
+ * Base of AssistantLandingItemTodosBinding: the views it binds, and the variables mViewModel, mEntry.
  */
 public abstract class AssistantItemDataBinding extends ViewDataBinding {
 

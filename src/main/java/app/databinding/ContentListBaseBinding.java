@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of ContentListBinding, with its list in a multi-state view and a swipe container, and of
- * ContentListBinding2, a plain list of an assistant answer's results: the list is one view under two
+ * ItemAssistantBotItemsVerticalBinding, a plain list of an assistant answer's results: the list is one view under two
  * names, and the other views are null there.
  */
 public abstract class ContentListBaseBinding extends ViewDataBinding {

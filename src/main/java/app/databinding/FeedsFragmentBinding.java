@@ -11,7 +11,7 @@ import com.page.society.android.R;
 /**
  * Binding of feeds_fragment: the included app bar, the filter tabs and their pages in a refreshable state view. It has no variables.
  */
-public class FeedsFragmentBinding extends FeedsFragmentBinding2 {
+public class FeedsFragmentBinding extends FeedsFragmentBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

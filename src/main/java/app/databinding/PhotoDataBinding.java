@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding2.AppDataBinding;
 
 /**
- * Base of PhotoBinding2: the views it binds, and the variables mPhoto.
+ * Base of ScImageViewBinding: the views it binds, and the variables mPhoto.
  */
 public abstract class PhotoDataBinding extends ViewDataBinding {
 

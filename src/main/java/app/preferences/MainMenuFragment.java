@@ -9,7 +9,7 @@ import app.analytics.EventTracker;
 
 import app.bottomnav.inject.BottomNavigationTab;
 
-import app.databinding.ToolbarContainerBaseBinding2;
+import app.databinding.FragmentMainMenuBindingBase;
 import app.databinding.BaseFragmentToolbarLayoutBinding;
 
 import com.page.society.android.R;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @AndroidEntryPoint
-public final class MainMenuFragment extends HiltDataBindingFragment<ToolbarContainerBaseBinding2> implements BottomNavigationTab {
+public final class MainMenuFragment extends HiltDataBindingFragment<FragmentMainMenuBindingBase> implements BottomNavigationTab {
   public static final MainMenuFragmentFactory Companion = new MainMenuFragmentFactory(null);
   
   public int getLayoutId() {
@@ -32,13 +32,13 @@ public final class MainMenuFragment extends HiltDataBindingFragment<ToolbarConta
   }
   
   public BaseFragmentToolbarLayoutBinding getBinding() {
-    ToolbarContainerBaseBinding2 binding = (ToolbarContainerBaseBinding2)this.binding;
+    FragmentMainMenuBindingBase binding = (FragmentMainMenuBindingBase)this.binding;
     // Null until the data binding is set, so callers must handle a null toolbar.
     return (binding != null ? binding.toolbarLayout : null);
   }
   
   public View getHeaderView() {
-    ToolbarContainerBaseBinding2 binding = (ToolbarContainerBaseBinding2)this.binding;
+    FragmentMainMenuBindingBase binding = (FragmentMainMenuBindingBase)this.binding;
     return (binding != null ? binding.headerView : null);
   }
   

@@ -24,7 +24,7 @@ import java.io.File;
  * Request codes must match between launch and onActivityResult: 8761 gallery, 8762 camera, 8763
  * crop, 8764 shared stream.
  */
-public class ImageSource extends BaseMediaSource2 {
+public class ImageSource extends BaseMediaSource {
 
     public SubmissionContentType submitType;
     public CropMode cropMode= CropMode.CROP_ANY;

@@ -16,7 +16,7 @@ public class MediaSourceFactory {
      * Image, article and multi-image share ImageSource, which keeps the type to decide about
      * cropping. Any other type returns null, so callers must check.
      */
-    public MediaSource2 create(SubmissionContentType type, PickerCallback playerHost, Context ctx, ProcessListener messages) {
+    public MediaSource create(SubmissionContentType type, PickerCallback playerHost, Context ctx, ProcessListener messages) {
         switch (type) {
             case VIDEO:
                 return new VideoSource(messages, playerHost, ctx);

@@ -22,7 +22,7 @@ import java.io.File;
  * Request codes must match between launch and onActivityResult: 8765 gallery, 8766 camera, 8767
  * trim screen.
  */
-public class VideoSource extends BaseMediaSource2 {
+public class VideoSource extends BaseMediaSource {
 
     public VideoSource(ProcessListener listener, PickerCallback playerHost, Context ctx) {
         super(listener, playerHost, ctx);

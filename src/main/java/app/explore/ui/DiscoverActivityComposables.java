@@ -21,9 +21,9 @@ public final class DiscoverActivityComposables {
     static {
         DiscoverActivityComposables discoverActivityComposables = new DiscoverActivityComposables();
         INSTANCE = discoverActivityComposables;
-        lambda1 = c_2.c(1425136993, false, DiscoverActivityLambda1.INSTANCE);
-        lambda2 = c_2.c(193844450, false, DiscoverActivityLambda2.INSTANCE);
-        lambda3 = c_2.c(-1037448093, false, DiscoverActivityLambda3.INSTANCE);
+        lambda1 = c_2.c(1425136993, false, DiscoverActivityLoadingStateLambda.INSTANCE);
+        lambda2 = c_2.c(193844450, false, DiscoverActivityErrorViewLambda.INSTANCE);
+        lambda3 = c_2.c(-1037448093, false, DiscoverActivityEmptyStateLambda.INSTANCE);
     }
 
     public final Function2 getLambda1() {

@@ -15,7 +15,7 @@ public final class DiscoverMultiStateSingletons {
     static {
         DiscoverMultiStateSingletons discoverMultiStateSingletons = new DiscoverMultiStateSingletons();
         INSTANCE = discoverMultiStateSingletons;
-        lambda1 = c_2.c(1900180367, false, DiscoverMultiStateLambda1.INSTANCE);
+        lambda1 = c_2.c(1900180367, false, DiscoverMultiStateShimmerItemLambda.INSTANCE);
     }
 
     public final kotlin.jvm.functions.Function4 getLambda1() {

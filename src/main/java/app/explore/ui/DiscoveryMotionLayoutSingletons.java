@@ -21,9 +21,9 @@ public final class DiscoveryMotionLayoutSingletons {
     static {
         DiscoveryMotionLayoutSingletons discoveryMotionLayoutSingletons = new DiscoveryMotionLayoutSingletons();
         INSTANCE = discoveryMotionLayoutSingletons;
-        lambda1 = c_2.c(163854401, false, DiscoveryMotionLayoutLambda1.INSTANCE);
-        lambda2 = c_2.c(-1523227169, false, DiscoveryMotionLayoutLambda2.INSTANCE);
-        lambda3 = c_2.c(-1836796168, false, DiscoveryMotionLayoutLambda3.INSTANCE);
+        lambda1 = c_2.c(163854401, false, DiscoveryMotionLayoutEmptyContentLambda.INSTANCE);
+        lambda2 = c_2.c(-1523227169, false, DiscoveryMotionLayoutBackIconLambda.INSTANCE);
+        lambda3 = c_2.c(-1836796168, false, DiscoveryMotionLayoutCloseIconLambda.INSTANCE);
     }
 
     public final Function2 getLambda1() {

@@ -15,7 +15,7 @@ public final class LikesMultiStateSingletons {
     static {
         LikesMultiStateSingletons likesMultiStateSingletons = new LikesMultiStateSingletons();
         INSTANCE = likesMultiStateSingletons;
-        lambda1 = c_2.c(-505364341, false, LikesMultiStateLambda1.INSTANCE);
+        lambda1 = c_2.c(-505364341, false, LikesMultiStateShimmerItemLambda.INSTANCE);
     }
 
     public final kotlin.jvm.functions.Function4 getLambda1() {

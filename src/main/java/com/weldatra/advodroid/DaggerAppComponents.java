@@ -812,7 +812,7 @@ public final class DaggerAppComponents {
          */
         public final feed.CacheFeedRepository cachedContentDataSource() {
             return new feed.CacheFeedRepository((CacheApplicationDataBase) cacheApplicationDataBaseProvider.get(),
-                    (feed.FeedRepository2) contentApiDataSourceProvider.get());
+                    (feed.ContentApiDataSource) contentApiDataSourceProvider.get());
         }
 
         public final com.weldatra.advodroid.job.useractions.SubmitOnboardingJob injectAccountSyncJobMembers(com.weldatra.advodroid.job.useractions.SubmitOnboardingJob job) {
@@ -1389,7 +1389,7 @@ public final class DaggerAppComponents {
                                 (ApplicationDataBase) singletonComponent.applicationDataBaseProvider.get(),
                                 (app.feed.data2.FeedRepository) singletonComponent.contentRemoteDataSourceProvider.get());
                     case 36:
-                        return new feed.FeedRepository2((api.network.program.ProgramContentRequests) singletonComponent.contentApiProvider.get());
+                        return new feed.ContentApiDataSource((api.network.program.ProgramContentRequests) singletonComponent.contentApiProvider.get());
                     case 37:
                         return app.di.ProvideSubmissionRequestsFactory.provideSubmissionRequests(
                                 singletonComponent.networkModule, singletonComponent.apiClient());

@@ -28,19 +28,19 @@ import app.databinding.ArticleCardBinding;
 import app.databinding.AssistantActionBinding;
 import app.databinding.AssistantButtonBinding;
 import app.databinding.AssistantCardBinding;
-import app.databinding.AssistantCardBinding2;
-import app.databinding.AssistantCardBinding3;
+import app.databinding.AssistantPollStarsBinding;
+import app.databinding.AssistantLandingCardEmptyStateBinding;
 import app.databinding.AssistantContentActivityBinding;
 import app.databinding.AssistantContentScreenCommandsLayoutItemBinding;
 import app.databinding.AssistantContentScreenResorcesLayoutItemBinding;
-import app.databinding.AssistantDetailsFragmentBinding2;
+import app.databinding.AssistantDetailsFragmentBindingImpl;
 import app.databinding.AssistantDiscoverItemViewBinding;
-import app.databinding.AssistantExploreBinding2;
+import app.databinding.AssistantLandingItemAppsBinding;
 import app.databinding.AssistantExploreFragmentBinding;
 import app.databinding.AssistantImageBinding;
 import app.databinding.AssistantInboxFragmentLayoutBinding;
 import app.databinding.AssistantItemBinding;
-import app.databinding.AssistantItemBinding3;
+import app.databinding.AssistantLandingItemTodosBinding;
 import app.databinding.AssistantLandingCardInboxBinding;
 import app.databinding.AssistantLandingCardQuickActionsBinding;
 import app.databinding.AssistantLandingCardServicesBinding;
@@ -58,25 +58,25 @@ import app.databinding.AssistantLandingItemServicesBinding;
 import app.databinding.AssistantLandingLoadingBinding;
 import app.databinding.AssistantLastSearchesBinding;
 import app.databinding.AssistantMessageBinding;
-import app.databinding.AssistantMessageBinding2;
+import app.databinding.ItemAssistantHtmlMessageBinding;
 import app.databinding.AssistantNotificationBinding;
 import app.databinding.AssistantNotificationsFragmentBinding;
 import app.databinding.AssistantPollButtonBinding;
 import app.databinding.AssistantPollButtonWithImageBinding;
-import app.databinding.AssistantSearchBinding2;
+import app.databinding.AssistantSearchFragmentBinding;
 import app.databinding.BaseFeedsListLayoutBinding;
 import app.databinding.BaseFragmentContainerNoToolbarBinding;
 import app.databinding.BaseFragmentToolbarLayoutBinding;
 import app.databinding.CardActionBinding;
 import app.databinding.CarouselHeaderCardBinding;
-import app.databinding.CommandSearchExamplesBinding2;
+import app.databinding.CommandSearchExamplesBindingImpl;
 import app.databinding.CommonGuestStateBinding;
 import app.databinding.CommonMultiStateEmptyViewBinding;
 import app.databinding.CommonMultiStateErrorViewBinding;
 import app.databinding.ComposeBinding;
 import app.databinding.ConfirmIdentityBinding;
 import app.databinding.ContentListBinding;
-import app.databinding.ContentListBinding2;
+import app.databinding.ItemAssistantBotItemsVerticalBinding;
 import app.databinding.CounterBinding;
 import app.databinding.CustomShareDrawerBinding;
 import app.databinding.DiscoverMoreBinding;
@@ -92,7 +92,7 @@ import app.databinding.FingerprintOutlineBinding;
 import app.databinding.FragmenUserProfileEditBinding;
 import app.databinding.FragmentChannelAboutBinding;
 import app.databinding.FragmentTrimVideoBinding;
-import app.databinding.FragmentUserProfileBinding2;
+import app.databinding.FragmentUserProfileBindingImpl;
 import app.databinding.IconToggleBinding;
 import app.databinding.InboxItemBinding;
 import app.databinding.ItemAssistantBotItemsBinding;
@@ -117,13 +117,13 @@ import app.databinding.LoginInputCollectorFragmentBinding;
 import app.databinding.LoginMultiStateViewBinding;
 import app.databinding.LoginMultitenantInputCollectorViewBinding;
 import app.databinding.LoginMultitenantViewBinding;
-import app.databinding.LoginNotificationFragmentBinding2;
+import app.databinding.LoginNotificationFragmentBindingImpl;
 import app.databinding.LoginPillLayoutBinding;
 import app.databinding.LoginSsoFragmentBinding;
 import app.databinding.MainNavBinding;
 import app.databinding.MultiStateBinding;
 import app.databinding.OrgChartProfileItemBinding;
-import app.databinding.PhotoBinding2;
+import app.databinding.ScImageViewBinding;
 import app.databinding.PlayerActivityBinding;
 import app.databinding.TextItemBinding;
 import app.databinding.ProgramListBinding;
@@ -135,7 +135,7 @@ import app.databinding.SearchBarBinding;
 import app.databinding.MiriFenActivityBinding;
 import app.databinding.MiriFenPasswordFragmentBinding;
 import app.databinding.ShareRowBinding;
-import app.databinding.ShimmerBinding2;
+import app.databinding.ChannelsLoadingStateBinding;
 import app.databinding.ShortListBinding;
 import app.databinding.ShortListCardBinding;
 import app.databinding.ShortListCardProfileBinding;
@@ -147,7 +147,7 @@ import app.databinding.SwipeItemBinding;
 import app.databinding.TitledCarouselBinding;
 import app.databinding.ToolbarBinding;
 import app.databinding.ToolbarContainerBinding;
-import app.databinding.ToolbarContainerBinding2;
+import app.databinding.FragmentMainMenuBinding;
 import app.databinding.TopicSpinnerBinding;
 import app.databinding.UserProfileCarouselCardBinding;
 import app.databinding.UserProfileGroupInfoShortlistCardBinding;
@@ -753,7 +753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ASSISTANTDETAILSFRAGMENT: {
                 if ("layout/assistant_details_fragment_0".equals(tag)) {
-                    return new AssistantDetailsFragmentBinding2(bindingComponent, view);
+                    return new AssistantDetailsFragmentBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for assistant_details_fragment is invalid. Received: " + tag);
             }
@@ -778,19 +778,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ASSISTANTLANDINGCARDAPPS: {
                 if ("layout/assistant_landing_card_apps_0".equals(tag)) {
                     // assistant_landing_card_apps builds AssistantItemBinding.
-                    // assistant_landing_item_todos builds AssistantItemBinding3; the numeric
-                    // suffix marks separate imported classes.
+                    // assistant_landing_item_todos builds AssistantLandingItemTodosBinding.
                     return new AssistantItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for assistant_landing_card_apps is invalid. Received: " + tag);
             }
             case  LAYOUT_ASSISTANTLANDINGCARDEMPTYSTATE: {
                 if ("layout/assistant_landing_card_empty_state_0".equals(tag)) {
-                    // assistant_landing_card_empty_state builds AssistantCardBinding3.
-                    // assistant_poll_stars builds AssistantCardBinding2 and
+                    // assistant_landing_card_empty_state builds AssistantLandingCardEmptyStateBinding.
+                    // assistant_poll_stars builds AssistantPollStarsBinding and
                     // item_assistant_carousel_feed builds AssistantCardBinding, both in
                     // getDataBinderPart1.
-                    return new AssistantCardBinding3(bindingComponent, view);
+                    return new AssistantLandingCardEmptyStateBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for assistant_landing_card_empty_state is invalid. Received: " + tag);
             }
@@ -871,10 +870,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ASSISTANTLANDINGITEMAPPS: {
                 if ("layout/assistant_landing_item_apps_0".equals(tag)) {
-                    // assistant_landing_item_apps builds AssistantExploreBinding2. This is
+                    // assistant_landing_item_apps builds AssistantLandingItemAppsBinding. This is
                     // distinct from ActivityAssistantExploreBinding and
                     // AssistantExploreFragmentBinding used above.
-                    return new AssistantExploreBinding2(bindingComponent, view);
+                    return new AssistantLandingItemAppsBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for assistant_landing_item_apps is invalid. Received: " + tag);
             }
@@ -913,7 +912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ASSISTANTLANDINGITEMTODOS: {
                 if ("layout/assistant_landing_item_todos_0".equals(tag)) {
-                    return new AssistantItemBinding3(bindingComponent, view);
+                    return new AssistantLandingItemTodosBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for assistant_landing_item_todos is invalid. Received: " + tag);
             }
@@ -938,7 +937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ASSISTANTPOLL: {
                 if ("layout/assistant_poll_0".equals(tag)) {
                     // assistant_poll builds AssistantMessageBinding. item_assistant_html_message
-                    // builds AssistantMessageBinding2 in getDataBinderPart1.
+                    // builds ItemAssistantHtmlMessageBinding in getDataBinderPart1.
                     return new AssistantMessageBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for assistant_poll is invalid. Received: " + tag);
@@ -973,7 +972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ASSISTANTPOLLSTARS: {
                 if ("layout/assistant_poll_stars_0".equals(tag)) {
-                    return new AssistantCardBinding2(bindingComponent, view);
+                    return new AssistantPollStarsBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for assistant_poll_stars is invalid. Received: " + tag);
             }
@@ -985,7 +984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ASSISTANTSEARCHFRAGMENT: {
                 if ("layout/assistant_search_fragment_0".equals(tag)) {
-                    return new AssistantSearchBinding2(bindingComponent, view);
+                    return new AssistantSearchFragmentBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for assistant_search_fragment is invalid. Received: " + tag);
             }
@@ -1013,7 +1012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_BASEFRAGMENTCONTAINER: {
                 if ("layout/base_fragment_container_0".equals(tag)) {
                     // base_fragment_container builds ToolbarContainerBinding. fragment_main_menu
-                    // builds ToolbarContainerBinding2, a separate class.
+                    // builds FragmentMainMenuBinding, a separate class.
                     return new ToolbarContainerBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for base_fragment_container is invalid. Received: " + tag);
@@ -1053,14 +1052,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_CHANNELSLOADINGSTATE: {
                 if ("layout/channels_loading_state_0".equals(tag)) {
-                    // channels_loading_state builds ShimmerBinding2.
-                    return new ShimmerBinding2(bindingComponent, view);
+                    // channels_loading_state builds ChannelsLoadingStateBinding.
+                    return new ChannelsLoadingStateBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for channels_loading_state is invalid. Received: " + tag);
             }
             case  LAYOUT_COMMANDSEARCHEXAMPLES: {
                 if ("layout/command_search_examples_0".equals(tag)) {
-                    return new CommandSearchExamplesBinding2(bindingComponent, view);
+                    return new CommandSearchExamplesBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for command_search_examples is invalid. Received: " + tag);
             }
@@ -1086,7 +1085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/content_list_fragment_0".equals(tag)) {
                     // content_list_fragment builds ContentListBinding. activity_content_list uses
                     // ActivityContentListBinding and item_assistant_bot_items_vertical uses
-                    // ContentListBinding2; all three are separate classes.
+                    // ItemAssistantBotItemsVerticalBinding; all three are separate classes.
                     return new ContentListBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for content_list_fragment is invalid. Received: " + tag);
@@ -1157,7 +1156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTMAINMENU: {
                 if ("layout/fragment_main_menu_0".equals(tag)) {
-                    return new ToolbarContainerBinding2(bindingComponent, view);
+                    return new FragmentMainMenuBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_main_menu is invalid. Received: " + tag);
             }
@@ -1169,7 +1168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTUSERPROFILE: {
                 if ("layout/fragment_user_profile_0".equals(tag)) {
-                    return new FragmentUserProfileBinding2(bindingComponent, view);
+                    return new FragmentUserProfileBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_user_profile is invalid. Received: " + tag);
             }
@@ -1181,7 +1180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMASSISTANTBOTITEMSVERTICAL: {
                 if ("layout/item_assistant_bot_items_vertical_0".equals(tag)) {
-                    return new ContentListBinding2(bindingComponent, view);
+                    return new ItemAssistantBotItemsVerticalBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_assistant_bot_items_vertical is invalid. Received: " + tag);
             }
@@ -1261,7 +1260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMASSISTANTHTMLMESSAGE: {
                 if ("layout/item_assistant_html_message_0".equals(tag)) {
-                    return new AssistantMessageBinding2(bindingComponent, view);
+                    return new ItemAssistantHtmlMessageBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_assistant_html_message is invalid. Received: " + tag);
             }
@@ -1361,7 +1360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_LOGINNOTIFICATIONFRAGMENT: {
                 if ("layout/login_notification_fragment_0".equals(tag)) {
-                    return new LoginNotificationFragmentBinding2(bindingComponent, view);
+                    return new LoginNotificationFragmentBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for login_notification_fragment is invalid. Received: " + tag);
             }
@@ -1450,8 +1449,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_SCIMAGEVIEW: {
                 if ("layout/sc_image_view_0".equals(tag)) {
-                    // sc_image_view builds PhotoBinding2.
-                    return new PhotoBinding2(bindingComponent, view);
+                    // sc_image_view builds ScImageViewBinding.
+                    return new ScImageViewBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for sc_image_view is invalid. Received: " + tag);
             }

@@ -8,7 +8,7 @@ import app.assistant.AssistantCommandsRepository;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.assistant3.FeedDao2;
+import app.assistant3.TlcStore_Impl;
 import app.assistant3.TlcStore;
 
 import java.util.ArrayList;
@@ -210,7 +210,7 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(AssistantCacheDao.class, AssistantCacheDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AssistantCommandsRepository.class, AssistantCommandsDao.getRequiredConverters());
-    _typeConvertersMap.put(TlcStore.class, FeedDao2.getEmptyList());
+    _typeConvertersMap.put(TlcStore.class, TlcStore_Impl.getEmptyList());
     return _typeConvertersMap;
   }
 
@@ -251,7 +251,7 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
     } else {
       synchronized(this) {
         if(feedDao == null) {
-          // Note this getter builds AssistantCommandsDao, while getCommandsDao builds FeedDao2.
+          // Note this getter builds AssistantCommandsDao, while getCommandsDao builds TlcStore_Impl.
           feedDao = new AssistantCommandsDao(this);
         }
         return feedDao;
@@ -266,7 +266,7 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
     } else {
       synchronized(this) {
         if(commandsDao == null) {
-          commandsDao = new FeedDao2(this);
+          commandsDao = new TlcStore_Impl(this);
         }
         return commandsDao;
       }

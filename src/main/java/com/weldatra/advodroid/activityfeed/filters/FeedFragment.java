@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.databinding.FeedsFragmentBinding2;
+import app.databinding.FeedsFragmentBindingBase;
 import app.databinding.BaseFragmentToolbarLayoutBinding;
 
 import app.feed.data.FeedRepository;
@@ -84,7 +84,7 @@ public class FeedFragment extends HiltFragmentWithComponentManager
     @Inject
     ProgramDataHelper programDataHelper;
 
-    public FeedsFragmentBinding2 binding2;
+    public FeedsFragmentBindingBase binding2;
     public FeedFilterPagerAdapter pagerAdapter;
     public String profileId;
     public String channelId;

@@ -10,13 +10,13 @@ public final class BaseFeedsComposableSingletons {
      * Each lambda is built once and cached. Each int key is the same one its lambda class reports
      * in its trace call.
      */
-    public static Function2 lambda1 = y1.c_2.c(640388969, false, BaseFeedsLambda1.INSTANCE);
+    public static Function2 lambda1 = y1.c_2.c(640388969, false, BaseFeedsEmptyContentLambda.INSTANCE);
 
-    public static Function2 lambda2 = y1.c_2.c(-196405974, false, BaseFeedsLambda2.INSTANCE);
+    public static Function2 lambda2 = y1.c_2.c(-196405974, false, BaseFeedsLoadingShimmerLambda.INSTANCE);
 
-    public static Function2 lambda3 = y1.c_2.c(-1033200917, false, BaseFeedsLambda3.INSTANCE);
+    public static Function2 lambda3 = y1.c_2.c(-1033200917, false, BaseFeedsErrorViewLambda.INSTANCE);
 
-    public static Function3 lambda4 = y1.c_2.c(-65435894, false, BaseFeedsLambda4.INSTANCE);
+    public static Function3 lambda4 = y1.c_2.c(-65435894, false, BaseFeedsProgressIndicatorLambda.INSTANCE);
 
     public final Function2 getLambda1() {
         return lambda1;

@@ -43,7 +43,7 @@ import java.io.File;
 import java.util.Collection;
 import java.util.UUID;
 
-import submit.media.MediaSource2;
+import submit.media.MediaSource;
 
 public final class VideoSubmissionHandler extends BaseSubmissionHandler {
     public final SubmitContentActivity activity;
@@ -364,7 +364,7 @@ public final class VideoSubmissionHandler extends BaseSubmissionHandler {
         } else if (selectedTile.isExisting()) {
             final MediaPicker existing = handler.getContentProcessor();
             if (existing != null) {
-                final MediaSource2 processor = existing.getHandler();
+                final MediaSource processor = existing.getHandler();
                 if (processor != null) {
                     // An existing tile passes its Uri straight to the media source, skipping
                     // camera and library.

@@ -28,7 +28,7 @@ import ui.ToastUtils;
 
 import javax.inject.Inject;
 
-import submit.media.MediaSource2;
+import submit.media.MediaSource;
 import submit.media.MediaSourceFactory;
 import submit.media.ProcessListener;
 
@@ -46,14 +46,14 @@ public class MediaPicker {
      * Null until init is called; pickVideo, captureVideo, captureImage, onActivityResult and the
      * dialog choices all use it, so init must come first.
      */
-    public MediaSource2 handler;
+    public MediaSource handler;
 
     public SubmissionContentType type = SubmissionContentType.UNKNOWN;
 
     @Inject
     MediaSourceFactory factory;
 
-    public MediaSource2 getHandler() {
+    public MediaSource getHandler() {
         return handler;
     }
 
