@@ -2,7 +2,6 @@ package qrcodescanner;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Configuration;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;

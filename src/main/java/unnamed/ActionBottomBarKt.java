@@ -5,8 +5,6 @@ import activityfeed.ui.LikeButton;
 
 import kotlin.Unit;
 
-import android.content.Context;
-
 import androidx.compose.foundation.d_2;
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.g_2;

@@ -1,7 +1,5 @@
 package activityfeed.ui;
 
-import android.content.Context;
-
 import androidx.compose.foundation.d_2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.c_2;

@@ -6,8 +6,6 @@ import activityfeed.ui.ContentLoadingViewKt;
 
 import kotlin.Unit;
 
-import android.content.res.Configuration;
-
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.v0_2;
 

@@ -46,7 +46,6 @@ import dagger.hilt.android.AndroidEntryPoint;
 import ui.SnackbarUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.functions.Action;
 
 import javax.inject.Inject;
 

@@ -1,6 +1,5 @@
 package com.weldatra.advodroid.customviews;
 
-import app.note.acknowledgement.AcknowledgementUiSource;
 import app.note.acknowledgement.AcknowledgementType;
 
 import actionbar.ActivityFeedActionBarKt;

@@ -15,7 +15,6 @@ import com.page.society.android.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.model.assistant.AssistantItemResponse;
 import com.weldatra.advodroid.api.model.assistant.AssistantListResponse;
-import com.weldatra.advodroid.api.model.assistant.AssistantMessageApiModel;
 import com.weldatra.advodroid.assistantredux.models.PollModel;
 
 import com.android.volley.VolleyError;
