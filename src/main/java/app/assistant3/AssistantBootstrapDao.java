@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 public final class AssistantBootstrapDao extends BootstrapDaoBase {
   public final RoomTypeConverter typeConverter = new RoomTypeConverter();
 
-  public final v5.s_2 database;
+  public final androidx.room.RoomDatabase database;
 
   public final androidx.room.EntityInsertionAdapter insertOrReplaceAdapter;
 
@@ -36,7 +36,7 @@ public final class AssistantBootstrapDao extends BootstrapDaoBase {
 
   public final androidx.room.SharedSQLiteStatement deleteByProgramIdStatement;
 
-  public AssistantBootstrapDao(final v5.s_2 database) {
+  public AssistantBootstrapDao(final androidx.room.RoomDatabase database) {
     this.database = database;
     // Slots 1 to 5 must follow the column order in the SQL text. A row that conflicts with a
     // uniqueness constraint replaces the stored row instead of failing.
@@ -200,25 +200,25 @@ public final class AssistantBootstrapDao extends BootstrapDaoBase {
   }
 
   /**
-   * All items go through one insert call between e() and j(). E() runs only if insert returns without
-   * throwing; j() runs either way.
+   * All items go through one insert call between beginTransaction() and endTransaction(). setTransactionSuccessful() runs only if insert returns without
+   * throwing; endTransaction() runs either way.
    */
   public void insertItems(AssistantEntry... items) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       insertOrReplaceAdapter.insert(items);
-      database.E();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteByProgram(String programId) {
-    database.d();
+    database.assertNotSuspendingTransaction();
     // The parameter is bound before the try. release(_stmt) sits in the outer finally, so it runs even
-    // when the inner calls throw, and always after j().
+    // when the inner calls throw, and always after endTransaction().
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByProgramIdStatement.acquire();
     if (programId == null) {
       _stmt.bindNull(1);
@@ -226,12 +226,12 @@ public final class AssistantBootstrapDao extends BootstrapDaoBase {
       _stmt.bindString(1, programId);
     }
     try {
-      database.e();
+      database.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        database.E();
+        database.setTransactionSuccessful();
       } finally {
-        database.j();
+        database.endTransaction();
       }
     } finally {
       deleteByProgramIdStatement.release(_stmt);
@@ -246,7 +246,7 @@ public final class AssistantBootstrapDao extends BootstrapDaoBase {
   public LiveData observeAll() {
     final String _sql = "SELECT * FROM assistant_bootstrap_redux";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-    return database.n().e(new String[]{"assistant_bootstrap_redux"}, false, new Callable<List<AssistantEntry>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"assistant_bootstrap_redux"}, false, new Callable<List<AssistantEntry>>() {
       @Override
       public List<AssistantEntry> call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
@@ -380,17 +380,17 @@ public final class AssistantBootstrapDao extends BootstrapDaoBase {
   }
 
   /**
-   * The superclass work runs inside the same e()/E()/j() bracket as insertItems. If it throws, E()
-   * is skipped and j() still runs.
+   * The superclass work runs inside the same beginTransaction()/setTransactionSuccessful()/endTransaction() bracket as insertItems. If it throws, setTransactionSuccessful()
+   * is skipped and endTransaction() still runs.
    */
   @Override
   public void seedFromBootstrap(List entries, String programId) {
-    database.e();
+    database.beginTransaction();
     try {
       super.seedFromBootstrap(entries, programId);
-      database.E();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 

@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
  * order.
  */
 public final class AssistantDeeplinkDao extends DeeplinkRouteDao {
-  public final v5.s_2 __db;
+  public final androidx.room.RoomDatabase __db;
 
   public final androidx.room.EntityInsertionAdapter<AssistantDeeplinkRoute> __insertionAdapterOfAssistantDeeplinkRoute;
 
@@ -29,7 +29,7 @@ public final class AssistantDeeplinkDao extends DeeplinkRouteDao {
 
   public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteByProgram;
 
-  public AssistantDeeplinkDao(final v5.s_2 __roomDatabase) {
+  public AssistantDeeplinkDao(final androidx.room.RoomDatabase __roomDatabase) {
     this.__db = __roomDatabase;
     // insertAll uses this adapter. Because of OR REPLACE, a route whose _id is already stored
     // overwrites that row instead of failing.
@@ -182,21 +182,21 @@ public final class AssistantDeeplinkDao extends DeeplinkRouteDao {
 
   @Override
   public void insertAll(final List entities) {
-    // j() sits in finally, so it runs even when the insert throws. E() is reached only after every
+    // endTransaction() sits in finally, so it runs even when the insert throws. setTransactionSuccessful() is reached only after every
     // entity has been passed on.
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       this.__insertionAdapterOfAssistantDeeplinkRoute.insert(entities);
-      this.__db.E();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void deleteByProgramId(final String programId) {
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     // The statement from acquire() goes back through release() in the outer finally, even when execution
     // throws.
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByProgram.acquire();
@@ -206,13 +206,13 @@ public final class AssistantDeeplinkDao extends DeeplinkRouteDao {
       _stmt.bindString(1, programId);
     }
     try {
-      this.__db.e();
+      this.__db.beginTransaction();
       try {
         // Removes every row of the program at once, whatever its _id.
         _stmt.executeUpdateDelete();
-        this.__db.E();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.j();
+        this.__db.endTransaction();
       }
     } finally {
       this.__preparedStmtOfDeleteByProgram.release(_stmt);
@@ -224,7 +224,7 @@ public final class AssistantDeeplinkDao extends DeeplinkRouteDao {
     final String _sql = "SELECT * FROM assistant_deeplinks_redux";
     // The query has no parameters, so one statement serves every run of call().
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-    return this.__db.n().e(new String[] {"assistant_deeplinks_redux"}, false, new Callable<List<AssistantDeeplinkRoute>>() {
+    return this.__db.getInvalidationTracker().createLiveData(new String[] {"assistant_deeplinks_redux"}, false, new Callable<List<AssistantDeeplinkRoute>>() {
       @Override
       public List<AssistantDeeplinkRoute> call() {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -288,13 +288,13 @@ public final class AssistantDeeplinkDao extends DeeplinkRouteDao {
   // Runs the base implementation inside a single transaction.
   @Override
   public void prepareAndInsert(final List deeplinks, final String programId) {
-    // If the base method throws, E() is skipped but j() still runs.
-    this.__db.e();
+    // If the base method throws, setTransactionSuccessful() is skipped but endTransaction() still runs.
+    this.__db.beginTransaction();
     try {
       super.prepareAndInsert(deeplinks, programId);
-      this.__db.E();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 

@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
  * as text through typeConverter in both directions.
  */
 public final class AssistantEmptyInboxDao extends AbstractEmptyInboxDao {
-  public final v5.s_2 __db;
+  public final androidx.room.RoomDatabase __db;
 
   public final androidx.room.EntityInsertionAdapter<AssistantEmptyInboxAction> __insertionAdapterOfAssistantEmptyInboxAction;
 
@@ -35,7 +35,7 @@ public final class AssistantEmptyInboxDao extends AbstractEmptyInboxDao {
    */
   public final RoomTypeConverter typeConverter = new RoomTypeConverter();
 
-  public AssistantEmptyInboxDao(final v5.s_2 __roomDatabase) {
+  public AssistantEmptyInboxDao(final androidx.room.RoomDatabase __roomDatabase) {
     this.__db = __roomDatabase;
     // insertAll uses this adapter. An existing _id is overwritten, and since keys are
     // title_programId, an action with the same title and program replaces the stored one.
@@ -204,21 +204,21 @@ public final class AssistantEmptyInboxDao extends AbstractEmptyInboxDao {
 
   @Override
   public void insertAll(final List actions) {
-    // j() sits in finally and runs even when the insert throws. E() is reached only after all
+    // endTransaction() sits in finally and runs even when the insert throws. setTransactionSuccessful() is reached only after all
     // actions were passed on.
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       this.__insertionAdapterOfAssistantEmptyInboxAction.insert(actions);
-      this.__db.E();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void deleteByProgramId(final String programId) {
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     // The statement from acquire() goes back through release() in the outer finally, even when execution
     // throws.
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByProgram.acquire();
@@ -228,12 +228,12 @@ public final class AssistantEmptyInboxDao extends AbstractEmptyInboxDao {
       _stmt.bindString(1, programId);
     }
     try {
-      this.__db.e();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.E();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.j();
+        this.__db.endTransaction();
       }
     } finally {
       this.__preparedStmtOfDeleteByProgram.release(_stmt);
@@ -333,13 +333,13 @@ public final class AssistantEmptyInboxDao extends AbstractEmptyInboxDao {
   // Runs the base implementation inside a single transaction.
   @Override
   public void prepareAndInsert(final List<? extends AssistantEmptyInboxAction> actionsEmptyInbox, final String programId) {
-    // If the base method throws, E() is skipped but j() still runs.
-    this.__db.e();
+    // If the base method throws, setTransactionSuccessful() is skipped but endTransaction() still runs.
+    this.__db.beginTransaction();
     try {
       super.prepareAndInsert(actionsEmptyInbox, programId);
-      this.__db.E();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 

@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
 public final class AssistantTlcDao extends TlcRepository {
   public final RoomTypeConverter typeConverter = new RoomTypeConverter();
 
-  public final v5.s_2 database;
+  public final androidx.room.RoomDatabase database;
 
   public final androidx.room.EntityInsertionAdapter insertOrReplaceAdapter;
 
@@ -35,7 +35,7 @@ public final class AssistantTlcDao extends TlcRepository {
 
   public final androidx.room.SharedSQLiteStatement deleteByProgramIdStatement;
 
-  public AssistantTlcDao(final v5.s_2 database) {
+  public AssistantTlcDao(final androidx.room.RoomDatabase database) {
     this.database = database;
     // Slots 1 to 10 follow the column order in the SQL text. A conflicting row replaces the stored
     // one. buttons and actionButton are stored as converter strings, and a null from a converter
@@ -303,22 +303,22 @@ public final class AssistantTlcDao extends TlcRepository {
   }
 
   /**
-   * All items go through one insert call. E() runs only if insert returns normally, and j() runs either way.
+   * All items go through one insert call. setTransactionSuccessful() runs only if insert returns normally, and endTransaction() runs either way.
    */
   public void insertItems(TlcItemDataEntity... items) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       insertOrReplaceAdapter.insert(items);
-      database.E();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public void clearTlc(String programIdentifier) {
-    database.d();
+    database.assertNotSuspendingTransaction();
     // The parameter is bound before the try. release(_stmt) in the outer finally runs even when the
     // inner calls throw.
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByProgramIdStatement.acquire();
@@ -328,12 +328,12 @@ public final class AssistantTlcDao extends TlcRepository {
       _stmt.bindString(1, programIdentifier);
     }
     try {
-      database.e();
+      database.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        database.E();
+        database.setTransactionSuccessful();
       } finally {
-        database.j();
+        database.endTransaction();
       }
     } finally {
       deleteByProgramIdStatement.release(_stmt);
@@ -355,7 +355,7 @@ public final class AssistantTlcDao extends TlcRepository {
     } else {
       _statement.bindString(_argIndex, programIdentifier);
     }
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
@@ -447,7 +447,7 @@ public final class AssistantTlcDao extends TlcRepository {
     _statement.bindLong(_argIndex, max);
     // call() keeps _statement for repeated runs and only finalize releases it. The four bound
     // arguments therefore stay fixed for the life of this LiveData.
-    return database.n().e(new String[]{"assistant_tlc"}, false, new Callable<List<SctlcItemDataModel>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"assistant_tlc"}, false, new Callable<List<SctlcItemDataModel>>() {
       @Override
       public List<SctlcItemDataModel> call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
@@ -517,17 +517,17 @@ public final class AssistantTlcDao extends TlcRepository {
   }
 
   /**
-   * The superclass work runs inside the e()/E()/j() bracket. If it throws, E() is skipped and j()
+   * The superclass work runs inside the beginTransaction()/setTransactionSuccessful()/endTransaction() bracket. If it throws, setTransactionSuccessful() is skipped and endTransaction()
    * still runs.
    */
   @Override
   public void buildCards(List cards, String programIdentifier) {
-    database.e();
+    database.beginTransaction();
     try {
       super.buildCards(cards, programIdentifier);
-      database.E();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 

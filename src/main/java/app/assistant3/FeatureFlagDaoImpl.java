@@ -17,12 +17,12 @@ import java.util.concurrent.Callable;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import v5.s_2;
+import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
-  public final s_2 __db;
+  public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<FeatureFlag> __insertionAdapterOfFeatureFlag;
 
@@ -34,7 +34,7 @@ public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteByProgram;
 
-  public FeatureFlagDaoImpl(s_2 __db) {
+  public FeatureFlagDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfFeatureFlag = new EntityInsertionAdapter<FeatureFlag>(__db) {
       @Override
@@ -242,21 +242,21 @@ public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
 
   @Override
   public void insertAll(final List<FeatureFlag> flags) {
-    // The whole list is written inside one try block. E() is reached only when the insert returns
-    // without throwing, and j() runs in the finally block either way.
-    __db.d();
-    __db.e();
+    // The whole list is written inside one try block. setTransactionSuccessful() is reached only when the insert returns
+    // without throwing, and endTransaction() runs in the finally block either way.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfFeatureFlag.insert(flags);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByProgramId(final String programId) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is handed back through release() in the outer finally, after it has
     // run, whether or not execution threw.
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProgram.acquire();
@@ -267,12 +267,12 @@ public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
       _stmt.bindString(1, programId);
     }
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        __db.E();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeleteByProgram.release(_stmt);
@@ -389,13 +389,13 @@ public final class FeatureFlagDaoImpl extends AbstractFeatureFlagDao {
   @Override
   public void saveFeatureFlags(final List<FeatureFlag> flags) {
     // the inherited implementation runs inside one transaction
-    __db.e();
+    __db.beginTransaction();
     try {
       super.saveFeatureFlags(flags);
-      // E() is skipped if the inherited method throws, and j() still runs in the finally block.
-      __db.E();
+      // setTransactionSuccessful() is skipped if the inherited method throws, and endTransaction() still runs in the finally block.
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 

@@ -57,9 +57,9 @@ public final class FeedDao extends TlcStore {
 
   public final androidx.room.SharedSQLiteStatement __preparedStmtOfFetchTlc;
 
-  public final v5.s_2 __db;
+  public final androidx.room.RoomDatabase __db;
 
-  public FeedDao(v5.s_2 db) {
+  public FeedDao(androidx.room.RoomDatabase db) {
     this.__db = db;
     this.__insertAdapterOfFeed = new androidx.room.EntityInsertionAdapter(db) {
       @Override
@@ -228,22 +228,22 @@ public final class FeedDao extends TlcStore {
   }
 
   /**
-   * Writes every element through the OR REPLACE adapter. E() is reached only after insert() has written
-   * the whole array, and j() runs whether or not that happened.
+   * Writes every element through the OR REPLACE adapter. setTransactionSuccessful() is reached only after insert() has written
+   * the whole array, and endTransaction() runs whether or not that happened.
    */
   public Object insertFeedArray(final Feed[] feedItems, kotlin.coroutines.Continuation $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {
-        // The order e(), write, E(), then j() in finally is the same in every write method below.
+        // The order beginTransaction(), write, setTransactionSuccessful(), then endTransaction() in finally is the same in every write method below.
         // Keep it when adding one.
-        __db.e();
+        __db.beginTransaction();
         try {
           __insertAdapterOfFeed.insert(feedItems);
-          __db.E();
+          __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -251,13 +251,13 @@ public final class FeedDao extends TlcStore {
 
   @Override
   public void deleteAll(final List<Feed> entities) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfAbortFeed.handleMultiple(entities);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -269,13 +269,13 @@ public final class FeedDao extends TlcStore {
     return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           __insertAdapterOfFeed.insert(list);
-          __db.E();
+          __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -302,15 +302,15 @@ public final class FeedDao extends TlcStore {
           _stmt.bindString(1, filterType);
         }
         // The outer finally gives _stmt back through release() even if executeUpdateDelete() throws. The inner one runs
-        // j() whether or not E() was reached.
+        // endTransaction() whether or not setTransactionSuccessful() was reached.
         try {
-          __db.e();
+          __db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
-            __db.E();
+            __db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
           } finally {
-            __db.j();
+            __db.endTransaction();
           }
         } finally {
           __preparedStmtOfFetchTlc.release(_stmt);
@@ -325,15 +325,15 @@ public final class FeedDao extends TlcStore {
    */
   @Override
   public void clearAll() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        __db.E();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfClearAll.release(_stmt);
@@ -362,13 +362,13 @@ public final class FeedDao extends TlcStore {
           _stmt.bindString(2, programId);
         }
         try {
-          __db.e();
+          __db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
-            __db.E();
+            __db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
           } finally {
-            __db.j();
+            __db.endTransaction();
           }
         } finally {
           __preparedStmtOfInsertTlc.release(_stmt);
@@ -382,7 +382,7 @@ public final class FeedDao extends TlcStore {
    */
   @Override
   public void deleteTlc(final String filterType, final String programId) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTlc.acquire();
     if (filterType == null) {
       _stmt.bindNull(1);
@@ -395,12 +395,12 @@ public final class FeedDao extends TlcStore {
       _stmt.bindString(2, programId);
     }
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        __db.E();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeleteTlc.release(_stmt);
@@ -413,7 +413,7 @@ public final class FeedDao extends TlcStore {
    */
   @Override
   public void updateTlc(final String filterType, final String programId) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTlc.acquire();
     if (filterType == null) {
       _stmt.bindNull(1);
@@ -426,12 +426,12 @@ public final class FeedDao extends TlcStore {
       _stmt.bindString(2, programId);
     }
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        __db.E();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfUpdateTlc.release(_stmt);
@@ -444,7 +444,7 @@ public final class FeedDao extends TlcStore {
    */
   @Override
   public void deleteByKey(final String primaryKey) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKey.acquire();
     if (primaryKey == null) {
       _stmt.bindNull(1);
@@ -452,12 +452,12 @@ public final class FeedDao extends TlcStore {
       _stmt.bindString(1, primaryKey);
     }
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        __db.E();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeleteByKey.release(_stmt);
@@ -486,13 +486,13 @@ public final class FeedDao extends TlcStore {
           _stmt.bindString(2, programId);
         }
         try {
-          __db.e();
+          __db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
-            __db.E();
+            __db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
           } finally {
-            __db.j();
+            __db.endTransaction();
           }
         } finally {
           __preparedStmtOfSaveTlc.release(_stmt);
@@ -506,7 +506,7 @@ public final class FeedDao extends TlcStore {
    */
   @Override
   public void deleteOldTlc(final String feedItemId) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldTlc.acquire();
     if (feedItemId == null) {
       _stmt.bindNull(1);
@@ -514,12 +514,12 @@ public final class FeedDao extends TlcStore {
       _stmt.bindString(1, feedItemId);
     }
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        __db.E();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeleteOldTlc.release(_stmt);
@@ -533,14 +533,14 @@ public final class FeedDao extends TlcStore {
    */
   @Override
   public void insertAll2(final List<String> ignoredProgramIds) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM feed WHERE program_id NOT IN (");
     final int _inputSize = ignoredProgramIds.size();
     androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.g(_sql);
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // Arguments are bound at positions 1 through the list size in iteration order, so the built
     // SQL must hold exactly that many parameters. An empty list binds nothing.
     int _argIndex = 1;
@@ -554,12 +554,12 @@ public final class FeedDao extends TlcStore {
       }
       _argIndex ++;
     }
-    __db.e();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -577,7 +577,7 @@ public final class FeedDao extends TlcStore {
     } else {
       _statement.bindString(_argIndex, _id);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Indexes are looked up by name because SELECT * does not fix the column order. The same
@@ -832,7 +832,7 @@ public final class FeedDao extends TlcStore {
     } else {
       _statement.bindString(_argIndex, feedItemId);
     }
-    return __db.n().e(new String[]{"feed"}, false, new Callable<Feed>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"feed"}, false, new Callable<Feed>() {
       @Override
       public Feed call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);

@@ -23,12 +23,12 @@ import kotlinx.coroutines.flow.Flow;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import v5.s_2;
+import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class JobDaoImpl extends BaseJobDao {
-  public final s_2 __db;
+  public final RoomDatabase __db;
 
   // One serializer instance is shared by every adapter and reader. serialize and deserialize must
   // stay inverse for a job to survive a save and load.
@@ -46,7 +46,7 @@ public final class JobDaoImpl extends BaseJobDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public JobDaoImpl(s_2 __db) {
+  public JobDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfUploadContentJobModel = new EntityInsertionAdapter<UploadContentJobModel>(__db) {
       @Override
@@ -208,15 +208,15 @@ public final class JobDaoImpl extends BaseJobDao {
 
   @Override
   public void insert(final UploadContentJobModel... dbObject) {
-    // The whole vararg array is written inside one try block. E() is reached only if no insert
-    // throws, and j() runs regardless.
-    __db.d();
-    __db.e();
+    // The whole vararg array is written inside one try block. setTransactionSuccessful() is reached only if no insert
+    // throws, and endTransaction() runs regardless.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfUploadContentJobModel.insert(dbObject);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -233,27 +233,27 @@ public final class JobDaoImpl extends BaseJobDao {
 
   @Override
   public void insertAll(final List<UploadContentJobModel> list) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfUploadContentJobModel.insert(list);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insertAndReturnId(final UploadContentJobModel entity) {
     // The IGNORE adapter: a job whose tag is stored already gives -1 and stays as it was.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       final long _result = __insertionAdapterOfUploadContentJobModel_1.insertAndReturnId(entity);
-      __db.E();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -270,37 +270,37 @@ public final class JobDaoImpl extends BaseJobDao {
 
   @Override
   public void update(final UploadContentJobModel... entities) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfUploadContentJobModel.handleMultiple(entities);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final UploadContentJobModel... entities) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfUploadContentJobModel.handleMultiple(entities);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll(final List<UploadContentJobModel> entities) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfUploadContentJobModel.handleMultiple(entities);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -317,7 +317,7 @@ public final class JobDaoImpl extends BaseJobDao {
 
   @Override
   public void deleteJob(final String tag) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteJobByTag.acquire();
     if (tag == null) {
       _stmt.bindNull(1);
@@ -325,12 +325,12 @@ public final class JobDaoImpl extends BaseJobDao {
       _stmt.bindString(1, tag);
     }
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        __db.E();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     } finally {
       // The shared statement is returned after execution, whether it succeeded or threw.
@@ -340,15 +340,15 @@ public final class JobDaoImpl extends BaseJobDao {
 
   @Override
   public void deleteAll() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        __db.E();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeleteAll.release(_stmt);
@@ -437,7 +437,7 @@ public final class JobDaoImpl extends BaseJobDao {
     } else {
       _statement.bindString(1, jobTag);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");

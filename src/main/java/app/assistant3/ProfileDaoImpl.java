@@ -28,7 +28,7 @@ public final class ProfileDaoImpl implements AssetDataSource<ProfileState> {
    */
   public final RoomTypeConverter typeConverter = new RoomTypeConverter();
 
-  public final v5.s_2 database;
+  public final androidx.room.RoomDatabase database;
 
   public final androidx.room.EntityInsertionAdapter __insertOrReplaceAdapterOfProfileState;
 
@@ -38,7 +38,7 @@ public final class ProfileDaoImpl implements AssetDataSource<ProfileState> {
 
   public final androidx.room.EntityDeletionOrUpdateAdapter __updateAdapterOfProfileState;
 
-  public ProfileDaoImpl(v5.s_2 __db) {
+  public ProfileDaoImpl(androidx.room.RoomDatabase __db) {
     this.database = __db;
     // With OR REPLACE, SQLite removes any row that conflicts on a unique key and then inserts the
     // new one. Every column is rewritten, not merged.
@@ -429,7 +429,7 @@ public final class ProfileDaoImpl implements AssetDataSource<ProfileState> {
           _statement.bindString(_argIndex, query);
       }
       // The table name given here must stay in step with the table named in the SQL above.
-      return database.n().e(new String[]{"profileNew"}, false, new Callable<ProfileState>() {
+      return database.getInvalidationTracker().createLiveData(new String[]{"profileNew"}, false, new Callable<ProfileState>() {
           @Override
           public ProfileState call() {
               final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
@@ -736,17 +736,17 @@ public final class ProfileDaoImpl implements AssetDataSource<ProfileState> {
   }
 
   public void upsertAll(ProfileState... profiles) {
-      this.database.d();
-      this.database.e();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
       try {
           // Uses the replace adapter, so each state fully overwrites any stored row with the same
           // id.
           this.__insertOrReplaceAdapterOfProfileState.insert(profiles);
           // This call is reached only if the adapter call did not throw.
-          this.database.E();
+          this.database.setTransactionSuccessful();
       } finally {
           // Runs on both success and exception, so this closing step is never skipped.
-          this.database.j();
+          this.database.endTransaction();
       }
   }
 

@@ -18,7 +18,7 @@ import androidx.paging.PagingSource;
  * the life of this object.
  */
 public final class TlcStore_Impl extends TlcStore {
-    public final v5.s_2 database;
+    public final androidx.room.RoomDatabase database;
 
     public final androidx.room.EntityDeletionOrUpdateAdapter deleteAdapter;
 
@@ -78,7 +78,7 @@ public final class TlcStore_Impl extends TlcStore {
      */
     public final com.weldatra.advodroid.dataprovider.RoomTypeConverter converter = new com.weldatra.advodroid.dataprovider.RoomTypeConverter();
 
-    public TlcStore_Impl(final v5.s_2 __db) {
+    public TlcStore_Impl(final androidx.room.RoomDatabase __db) {
         super();
         this.database = __db;
         this.insertReplaceAdapter = new androidx.room.EntityInsertionAdapter(__db) {
@@ -498,15 +498,15 @@ public final class TlcStore_Impl extends TlcStore {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                // Order matters in every write below. E() is reached only if the write returns
-                // normally, and j() in finally runs on both the success and the exception path.
-                database.e();
+                // Order matters in every write below. setTransactionSuccessful() is reached only if the write returns
+                // normally, and endTransaction() in finally runs on both the success and the exception path.
+                database.beginTransaction();
                 try {
                     insertReplaceAdapter.insert(values);
-                    database.E();
+                    database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         }, $completion);}
@@ -517,21 +517,21 @@ public final class TlcStore_Impl extends TlcStore {
      */
     @Override
     public void deleteAll(final List feedList) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The raw List is cast element by element to Feed inside the adapter. A non-Feed
             // element throws ClassCastException.
             updateAbortAdapter.handleMultiple(feedList);
-            database.E();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     /**
      * All elements are written with INSERT OR REPLACE inside a single block, so a failure partway
-     * leaves the j() call to run after the partial work.
+     * leaves the endTransaction() call to run after the partial work.
      */
     @Override
     public Object insertAllSuspend(final List<com.weldatra.advodroid.api.model.feed.Feed> feedList,
@@ -539,13 +539,13 @@ public final class TlcStore_Impl extends TlcStore {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                database.e();
+                database.beginTransaction();
                 try {
                     insertReplaceAdapter.insert(feedList);
-                    database.E();
+                    database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         }, $completion);}
@@ -576,15 +576,15 @@ public final class TlcStore_Impl extends TlcStore {
                     _stmt.bindString(1, filterType);
                 }
                 // The outer finally hands `_stmt` back through release() even if the begin call or the
-                // write throws. The inner finally keeps the E()/j() pairing.
+                // write throws. The inner finally keeps the setTransactionSuccessful()/endTransaction() pairing.
                 try {
-                    database.e();
+                    database.beginTransaction();
                     try {
                         _stmt.executeUpdateDelete();
-                        database.E();
+                        database.setTransactionSuccessful();
                         return kotlin.Unit.INSTANCE;
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
                     deleteByFilterTypeOnlyStatement.release(_stmt);
@@ -598,15 +598,15 @@ public final class TlcStore_Impl extends TlcStore {
      */
     @Override
     public void clearAll() {
-        database.d();
+        database.assertNotSuspendingTransaction();
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteCachedStatement.acquire();
         try {
-            database.e();
+            database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                database.E();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
             deleteCachedStatement.release(_stmt);
@@ -635,13 +635,13 @@ public final class TlcStore_Impl extends TlcStore {
                     _stmt.bindString(2, programId);
                 }
                 try {
-                    database.e();
+                    database.beginTransaction();
                     try {
                         _stmt.executeUpdateDelete();
-                        database.E();
+                        database.setTransactionSuccessful();
                         return kotlin.Unit.INSTANCE;
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
                     deleteByFilterTypeAndProgramStatement.release(_stmt);
@@ -654,7 +654,7 @@ public final class TlcStore_Impl extends TlcStore {
      */
     @Override
     public void deleteTlc(final String filterType, final String programId) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByFilterTypeAndProgramIdStatement.acquire();
         if (filterType == null) {
             _stmt.bindNull(1);
@@ -667,12 +667,12 @@ public final class TlcStore_Impl extends TlcStore {
             _stmt.bindString(2, programId);
         }
         try {
-            database.e();
+            database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                database.E();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
             deleteByFilterTypeAndProgramIdStatement.release(_stmt);
@@ -685,7 +685,7 @@ public final class TlcStore_Impl extends TlcStore {
      */
     @Override
     public void updateTlc(final String filterType, final String programId) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteCachedByFilterAndProgramStatement.acquire();
         if (filterType == null) {
             _stmt.bindNull(1);
@@ -698,12 +698,12 @@ public final class TlcStore_Impl extends TlcStore {
             _stmt.bindString(2, programId);
         }
         try {
-            database.e();
+            database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                database.E();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
             deleteCachedByFilterAndProgramStatement.release(_stmt);
@@ -716,7 +716,7 @@ public final class TlcStore_Impl extends TlcStore {
      */
     @Override
     public void deleteByKey(final String programId) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByProgramStatement.acquire();
         if (programId == null) {
             _stmt.bindNull(1);
@@ -724,12 +724,12 @@ public final class TlcStore_Impl extends TlcStore {
             _stmt.bindString(1, programId);
         }
         try {
-            database.e();
+            database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                database.E();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
             deleteByProgramStatement.release(_stmt);
@@ -758,13 +758,13 @@ public final class TlcStore_Impl extends TlcStore {
                     _stmt.bindString(2, programId);
                 }
                 try {
-                    database.e();
+                    database.beginTransaction();
                     try {
                         _stmt.executeUpdateDelete();
-                        database.E();
+                        database.setTransactionSuccessful();
                         return kotlin.Unit.INSTANCE;
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
                     deleteByContentChannelStatement.release(_stmt);
@@ -778,7 +778,7 @@ public final class TlcStore_Impl extends TlcStore {
      */
     @Override
     public void deleteOldTlc(final String feedItemId) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByFeedItemIdStatement.acquire();
         if (feedItemId == null) {
             _stmt.bindNull(1);
@@ -786,12 +786,12 @@ public final class TlcStore_Impl extends TlcStore {
             _stmt.bindString(1, feedItemId);
         }
         try {
-            database.e();
+            database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                database.E();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
             deleteByFeedItemIdStatement.release(_stmt);
@@ -804,7 +804,7 @@ public final class TlcStore_Impl extends TlcStore {
      */
     @Override
     public void insertAll2(final List programIdList) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM feed WHERE program_id NOT IN (");
         final int _inputSize = programIdList.size();
@@ -813,7 +813,7 @@ public final class TlcStore_Impl extends TlcStore {
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.g(_sql);
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         // SQL placeholder indices start at 1. With three ids they are bound at 1, 2 and 3, in list
         // order.
         int _argIndex = 1;
@@ -827,12 +827,12 @@ public final class TlcStore_Impl extends TlcStore {
             }
             _argIndex ++;
         }
-        database.e();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.E();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -849,7 +849,7 @@ public final class TlcStore_Impl extends TlcStore {
         } else {
             _statement.bindString(1, feedItemId);
         }
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
             // Each index is computed once before the loop and reused for every row.
@@ -1104,7 +1104,7 @@ public final class TlcStore_Impl extends TlcStore {
             _statement.bindString(2, feedItemId);
         }
         // The table list names only "feed". The Callable reads from that table alone.
-        return this.database.n().e(new String[]{"feed"}, false, new Callable<com.weldatra.advodroid.api.model.feed.Feed>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"feed"}, false, new Callable<com.weldatra.advodroid.api.model.feed.Feed>() {
             @Override
             public com.weldatra.advodroid.api.model.feed.Feed call() {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);

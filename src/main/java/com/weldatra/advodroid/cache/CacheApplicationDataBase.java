@@ -8,13 +8,13 @@ import app.assistant3.TlcStore;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
-import v5.s_2;
+import androidx.room.RoomDatabase;
 
 /**
  * The three DAO getters are implemented in CacheApplicationDataBase_Impl, which creates each DAO
  * lazily and keeps one instance of each.
  */
-public abstract class CacheApplicationDataBase extends s_2 {
+public abstract class CacheApplicationDataBase extends RoomDatabase {
 
     public abstract AssistantCacheDao getAssistantDao();
 

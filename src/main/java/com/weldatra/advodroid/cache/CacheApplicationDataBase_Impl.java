@@ -180,16 +180,16 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
   // clearAllTables: the three cache tables are emptied in one transaction.
   @Override
   public void clearAllTables() {
-    super.c();
-    final SupportSQLiteDatabase _db = super.o().getWritableDatabase();
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.e();
+      super.beginTransaction();
       _db.execSQL("DELETE FROM `assistant_cache`");
       _db.execSQL("DELETE FROM `assistant_commands_cache`");
       _db.execSQL("DELETE FROM `feed`");
-      super.E();
+      super.setTransactionSuccessful();
     } finally {
-      super.j();
+      super.endTransaction();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");

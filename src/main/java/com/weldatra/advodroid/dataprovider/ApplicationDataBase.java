@@ -8,7 +8,7 @@ import java.util.List;
 import com.weldatra.advodroid.AssetFiles;
 import com.weldatra.advodroid.api.model.assistant.AssistantBootStrapItem;
 
-import v5.s_2;
+import androidx.room.RoomDatabase;
 
 import app.assistant3.AbstractChannelDao;
 import app.assistant3.AbstractEmptyInboxDao;
@@ -24,7 +24,7 @@ import app.assistant3.StickerDaoBase;
 import app.assistant3.TlcRepository;
 import app.assistant3.TlcStore;
 
-public abstract class ApplicationDataBase extends s_2 {
+public abstract class ApplicationDataBase extends RoomDatabase {
 
   public abstract TlcRepository getTabDao();
 

@@ -496,13 +496,13 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
    */
   @Override
   public void clearAllTables() {
-    // super.c() runs before the try, so if it throws, none of the steps in the finally block run.
-    super.c();
-    final SupportSQLiteDatabase _db = super.o().getWritableDatabase();
+    // super.assertNotMainThread() runs before the try, so if it throws, none of the steps in the finally block run.
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      // super.e() sits inside the try, so super.j() in the finally still runs even when e()
+      // super.beginTransaction() sits inside the try, so super.endTransaction() in the finally still runs even when beginTransaction()
       // throws.
-      super.e();
+      super.beginTransaction();
       _db.execSQL("DELETE FROM `profileNew`");
       _db.execSQL("DELETE FROM `feed`");
       _db.execSQL("DELETE FROM `contentChannel`");
@@ -519,9 +519,9 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
       _db.execSQL("DELETE FROM `featureFlags`");
       // Reached only when all 14 DELETE statements succeed. Any throw skips this call and goes
       // straight to the finally block.
-      super.E();
+      super.setTransactionSuccessful();
     } finally {
-      super.j();
+      super.endTransaction();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM runs only when inTransaction() returns false. It rebuilds the database file so that the pages
       // freed by the deletes are given back.
