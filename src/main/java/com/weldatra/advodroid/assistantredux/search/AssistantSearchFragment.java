@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @AndroidEntryPoint
-public class AssistantSearchFragment extends HiltFragmentBaseC implements ToolbarProvider {
+public class AssistantSearchFragment extends Hilt_AssistantSearchFragment implements ToolbarProvider {
 
     /**
      * Caps the example rows. The "and more" row is always added after them.

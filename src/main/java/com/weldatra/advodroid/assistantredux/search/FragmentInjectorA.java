@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import javax.inject.Inject;
 
 @AndroidEntryPoint
-public class FragmentInjectorA  extends HiltFragmentBaseA {
+public class FragmentInjectorA  extends Hilt_FragmentInjectorA {
 
     /**
      * Hilt sets this through FragmentInjectorAMembersInjector before onCreateView reads it.

@@ -39,7 +39,7 @@ import java.util.Map;
  * arrives in its arguments.
  */
 @AndroidEntryPoint
-public final class FragmentInjectorB extends HiltFragmentBaseB {
+public final class FragmentInjectorB extends Hilt_FragmentInjectorB {
     public AllTlcLinksViewModel viewModel;
 
     public String channelId;

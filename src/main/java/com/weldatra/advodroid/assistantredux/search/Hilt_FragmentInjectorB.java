@@ -18,10 +18,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for a Hilt fragment. It wraps its context so lookups reach the fragment component, and it
- * injects members on the first attach only.
+ * Hilt fragment base. It wraps the context so lookups reach the fragment component, and it injects
+ * members once.
  */
-public abstract class HiltFragmentBaseA extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FragmentInjectorB extends Fragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
 
     public final Object componentLock = new Object();
@@ -33,12 +33,13 @@ public abstract class HiltFragmentBaseA extends Fragment implements GeneratedCom
     public boolean contextFixDisabled;
 
     /**
-     * Runs once. The fix flag is read from the same base context when the wrapper is built.
+     * The wrapper and the fix flag are set together, from one base context, only on the first
+     * call.
      */
     private void initContext() {
-        if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,31 +54,32 @@ public abstract class HiltFragmentBaseA extends Fragment implements GeneratedCom
 
     @Override
     public final FragmentComponentManager componentManager() {
-        // Double-checked locking. The volatile field lets threads that skip the lock see a manager
-        // built under it.
-        if (this.componentManager == null) {
+        // Double-checked locking. Volatile makes a manager created under the lock visible to
+        // readers that don't lock.
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = createComponentManager();
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
                 }
             }
         }
-        return this.componentManager;
+        return componentManager;
     }
 
     public void inject() {
         if (!injected) {
-            // Set before injecting, so the second onAttach overload doesn't inject again.
+            // Flagged before the call, so onAttach(Context) and onAttach(Activity) together inject
+            // only once.
             injected = true;
-            ((FragmentComponentA) generatedComponent())
-                    .inject(UnsafeCasts.<FragmentInjectorA>unsafeCast(this));
+            ((FragmentComponentB) generatedComponent())
+                    .inject(UnsafeCasts.<FragmentInjectorB>unsafeCast(this));
         }
     }
 
     @Override
     public Context getContext() {
-        // Before the first attach the flag is still false, so this returns null. After detach, the
-        // old wrapper comes back only if the fix is disabled.
+        // Until the first attach sets the flag, a missing base context yields null. After detach,
+        // the stale wrapper is returned only when the fix is disabled.
         if (super.getContext() == null && !contextFixDisabled) {
             return null;
         }
@@ -103,7 +105,7 @@ public abstract class HiltFragmentBaseA extends Fragment implements GeneratedCom
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated from this inflater get the component-aware wrapper as their context.
+        // Cloned so that views inflated by this fragment see the component wrapper.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
@@ -111,7 +113,8 @@ public abstract class HiltFragmentBaseA extends Fragment implements GeneratedCom
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        // The wrapper stays bound to its first activity, so attaching to another one fails here.
+        // A second attach must be to the same activity the wrapper already holds, or this check
+        // throws.
         Preconditions.checkState(wrapper == null
                 || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for AssistantSearchFragment. It wraps the context for component lookups and injects
  * fields once per instance.
  */
-public abstract class HiltFragmentBaseC extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AssistantSearchFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
 
     public final Object componentLock = new Object();
