@@ -51,8 +51,7 @@ public final class CursorLoaderCallbacks implements LoaderManager.LoaderCallback
         Intrinsics.checkNotNullParameter(loader, "loader");
         // A reset is forwarded only after attach and only when a listener is set.
         if (this.contextRef != null && this.listener != null) {
-            CursorListener listener = this.listener;
-            listener.onCursorReset();
+            this.listener.onCursorReset();
         }
 
     }
@@ -85,8 +84,7 @@ public final class CursorLoaderCallbacks implements LoaderManager.LoaderCallback
             // dropped.
             this.dataDelivered = true;
             if (this.listener != null) {
-                CursorListener listener = this.listener;
-                listener.onCursorLoaded(data);
+                this.listener.onCursorLoaded(data);
             }
         }
 

@@ -34,7 +34,6 @@ public abstract class EglSurfaceCommon extends EglSurfaceBase {
     }
 
     static {
-        String simpleName = EglSurface.class.getSimpleName();
-        TAG = simpleName;
+        TAG = EglSurface.class.getSimpleName();
     }
 }

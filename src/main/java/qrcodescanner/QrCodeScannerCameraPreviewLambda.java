@@ -77,7 +77,6 @@ public final class QrCodeScannerCameraPreviewLambda extends Lambda implements Fu
         }
         content.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
         composer.D(2058660585);
-        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
 
         // The only child of the column.
         QrCodeScannerKt.CameraPreview(composer, 0);

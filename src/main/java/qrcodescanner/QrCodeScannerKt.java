@@ -5,7 +5,6 @@ import android.content.Context;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
-import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.g_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.v0_2;
@@ -128,7 +127,6 @@ public abstract class QrCodeScannerKt {
             }
             boxContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
             composer.D(2058660585);
-            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // PreviewView comes from CameraPreviewViewFactory. PreviewBinder receives the created
             // view and binds the camera to it.
             v3.e_2.b(CameraPreviewViewFactory.INSTANCE, g_2.f(modifier, 0.0f, 1, null), new PreviewBinder(context, lifecycleOwner, preview$delegate, barCodeVal), composer, 54, 0);
@@ -167,7 +165,6 @@ public abstract class QrCodeScannerKt {
             }
             columnContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
             composer.D(2058660585);
-            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             m0_2.a(g_2.i(modifier, ComposeUtilsKt.xlargePadding(composer, 0)), composer, 0);
             m2.d_2 backIcon = c3.e_2.d(2131231045, composer, 6);
             String backDescription = c3.i_2.a(R.string.back, composer, 6);

@@ -1,6 +1,5 @@
 package stickers;
 
-import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
@@ -141,7 +140,6 @@ public final class StickerSelectComposables {
                 // Applies the padded full-width modifier to the node before any child is emitted.
                 function3.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
-                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 long color = Color.Companion.a();
                 int strokeCap = StrokeCap.Companion.getRound();
                 x1_2.g(SizeKt.fillMaxWidth(companion, 1f), color, 0L, strokeCap, composer, 54, 4);
@@ -220,7 +218,6 @@ public final class StickerSelectComposables {
                 }
                 function3.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
-                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 // Black spinner with a 3 dp stroke. The other parameters are left at their
                 // defaults.
                 x1_2.b(null, Color.Companion.a(), 3f, 0L, 0, composer, 432, 25);
@@ -295,7 +292,6 @@ public final class StickerSelectComposables {
                 }
                 function3.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
-                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 x1_2.b(null, Color.Companion.a(), 3f, 0L, 0, composer, 432, 25);
                 composer.endReplaceableGroup();
                 composer.endNode();

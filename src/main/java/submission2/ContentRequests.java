@@ -54,8 +54,7 @@ public abstract class ContentRequests {
         String sessionId = url + "programs";
         Map params = new HashMap();
         params.put("url", publicUrl);
-        GsonRequest execute = new GsonRequest.GsonRequestBuilder(url, 1).setParams(params).setResponseType(LinkPreviewResponse.class).setUrl(getAuthToken()).setListener(listener).setErrorListener(errorListener).setSessionId(sessionId).execute();
-        return execute;
+        return new GsonRequest.GsonRequestBuilder(url, 1).setParams(params).setResponseType(LinkPreviewResponse.class).setUrl(getAuthToken()).setListener(listener).setErrorListener(errorListener).setSessionId(sessionId).execute();
     }
 
     /**
@@ -147,8 +146,7 @@ public abstract class ContentRequests {
         String sessionId = url + "programs";
         Map params = new HashMap();
         params.put("page", page);
-        GsonRequest execute = new GsonRequest.GsonRequestBuilder(url, 0).setParams(params).setResponseType(StickersResponse.class).setUrl(getAuthToken()).setListener(listener).setErrorListener(errorListener).setSessionId(sessionId).execute();
-        return execute;
+        return new GsonRequest.GsonRequestBuilder(url, 0).setParams(params).setResponseType(StickersResponse.class).setUrl(getAuthToken()).setListener(listener).setErrorListener(errorListener).setSessionId(sessionId).execute();
     }
 
     public static final void uploadImage(SubmitContentModel model, BaseUrlProvider serviceInfoManager, ContentPermissions configurationReader, Callbacks.SuccessCallback listener, ApiErrorHandler errorListener) {
@@ -198,8 +196,7 @@ public abstract class ContentRequests {
             images.add(imageJson);
         }
         json.add("images", images);
-        GsonRequest execute = new GsonRequest.GsonRequestBuilder(url, 1).setTag(JsonUtil.toJson(json)).setRetryPolicy(retryPolicy).setUrl(getAuthToken()).setListener(listener).setErrorListener(errorListener).setSessionId(sessionUrl).execute();
-        return execute;
+        return new GsonRequest.GsonRequestBuilder(url, 1).setTag(JsonUtil.toJson(json)).setRetryPolicy(retryPolicy).setUrl(getAuthToken()).setListener(listener).setErrorListener(errorListener).setSessionId(sessionUrl).execute();
     }
 
     public static final void submitLink(SubmitContentModel model, BaseUrlProvider serviceInfoManager, ContentPermissions configurationReader, Callbacks.SuccessCallback listener, ApiErrorHandler errorListener) {
@@ -228,8 +225,7 @@ public abstract class ContentRequests {
         JsonObject json = buildContentJson(model, getProgramId());
         json.addProperty("uploaded_video_url", linkUrl);
         json.addProperty("content_type", "video");
-        GsonRequest execute = new GsonRequest.GsonRequestBuilder(url, 1).setTag(JsonUtil.toJson(json)).setRetryPolicy(retryPolicy).setUrl(getAuthToken()).setListener(listener).setErrorListener(errorListener).setSessionId(sessionUrl).execute();
-        return execute;
+        return new GsonRequest.GsonRequestBuilder(url, 1).setTag(JsonUtil.toJson(json)).setRetryPolicy(retryPolicy).setUrl(getAuthToken()).setListener(listener).setErrorListener(errorListener).setSessionId(sessionUrl).execute();
     }
 
     public static final void updateContentImage(SubmitContentModel model, BaseUrlProvider serviceInfoManager, ContentPermissions configurationReader, Class mappingClass, Callbacks.SuccessCallback listener, ApiErrorHandler errorListener) {

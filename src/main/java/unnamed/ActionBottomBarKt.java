@@ -318,7 +318,6 @@ public abstract class ActionBottomBarKt {
                 }
                 materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
                 restartComposer.D(2058660585);
-                RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
                 // The icon gets a fresh size-18 modifier, so the caller's modifier is not applied
                 // twice.
                 IconKt.a(PainterResources_androidKt.painterResource(iconRes, restartComposer, dirty & 14), contentDesc, g_2.p(Modifier.Companion, h_2.f(18)), tint, restartComposer, (dirty & 112) | 392 | (dirty & 7168), 0);

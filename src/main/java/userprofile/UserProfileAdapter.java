@@ -151,8 +151,7 @@ public final class UserProfileAdapter extends AdapterDelegate {
    public final void addFollowingCard() {
       if (this.followingCard == null) {
          this.followingCard = new ShortListCarouselCard(AppConstants.ContentListType.FOLLOWING);
-         ShortListCarouselCard card = this.followingCard;
-         card.setCurrentUser(ProfileHelper.isCurrentUser(this.userId));
+         this.followingCard.setCurrentUser(ProfileHelper.isCurrentUser(this.userId));
          this.addItem(this.followingCard);
       }
 
@@ -164,8 +163,7 @@ public final class UserProfileAdapter extends AdapterDelegate {
          // The recent card gets its own handler, built from the shared one and tagged with the
          // RECENT list type.
          this.recentCard = new ShortListCardModel2(listType, new BaseArticleCardClickHandler(this.cardClickHandler, listType), this.userId, "recent_activity");
-         ShortListCardModel2 card = this.recentCard;
-         card.setCurrentUser(ProfileHelper.isCurrentUser(this.userId));
+         this.recentCard.setCurrentUser(ProfileHelper.isCurrentUser(this.userId));
          this.addItem(this.recentCard);
       }
 

@@ -289,7 +289,6 @@ public abstract class CarouselCardView {
         }
         materializer.invoke(k2_2.a(k2_2.b($composer2)), $composer2, 0);
         $composer2.D(2058660585);
-        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         String title;
         // Each branch opens and closes its own D()/T() pair with a distinct key. Keep each pair
         // inside its branch when changing the text.
@@ -529,7 +528,6 @@ public abstract class CarouselCardView {
                     }
                     materializer.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
                     composer.D(2058660585);
-                    androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     // cardItem.channel is dereferenced directly, so a null channel throws here.
                     // The ColorDrawable uses the item's placeholder color.
                     h7.h_2 imageRequest = new h7.h_2.a_2(composer.E(v0_2.g()))
@@ -605,7 +603,6 @@ public abstract class CarouselCardView {
                     }
                     rowMaterializer.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
                     composer.D(2058660585);
-                    androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                     h1_2.a(c3.e_2.d(R.drawable.ic_outline_group, composer, 6), null,
                             g_2.p(modifierCompanion, ComposeUtilsKt.getDimen(R.dimen.caption_icon_size, composer, 6)),
                             w1_2.b(androidx.core.content.ContextCompat.getColor(itemContext, R.color.grey_60)), composer, 56, 0);

@@ -23,7 +23,6 @@ import q1.k2_2;
 import q1.o3_2;
 import q1.z1_2;
 
-import androidx.compose.foundation.layout.RowScopeInstance;
 
 import y1.c_2;
 
@@ -375,7 +374,6 @@ public abstract class CarouselImageContainer {
                         }
                         materializerOf.invoke(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
                         contentComposer.D(2058660585);
-                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         d_2 gallery = c3.e_2.d(R.drawable.ic_gallery_image, contentComposer, 6);
                         androidx.compose.ui.e_2 iconModifier = androidx.compose.foundation.layout.g_2.p(modifierCompanion, ComposeUtilsKt.getDimen(R.dimen.small_icon_20, contentComposer, 6));
                         u1_2.a_2 colors = u1_2.b;

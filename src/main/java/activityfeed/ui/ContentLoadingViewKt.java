@@ -2,7 +2,6 @@ package activityfeed.ui;
 
 import app.compose.util.ComposeUtilsKt;
 
-import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.g_2;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -121,7 +120,6 @@ public abstract class ContentLoadingViewKt {
             }
             materializer.invoke(k2_2.a(k2_2.b(composer)), composer, Integer.valueOf(materializerChanged >> 3 & 112));
             composer.startReplaceableGroup(2058660585);
-            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             x1_2.b(null, u1_2.b.d(), s3.h_2.f(3), 0L, 0, composer, 432, 25);
             // These end calls must mirror the start calls in reverse order: content group, node,
             // node group, layout group.

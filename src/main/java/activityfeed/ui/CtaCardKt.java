@@ -88,7 +88,6 @@ public abstract class CtaCardKt {
         }
         materializer.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         String headerTitle;
         // Each branch uses its own replaceable group key, so switching isExpanded does not mix up
         // the slot state of the two string lookups. Expanded cards use topic strings, and
@@ -233,7 +232,6 @@ public abstract class CtaCardKt {
                     }
                     textColumnMaterializer.invoke(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
                     contentComposer.startReplaceableGroup(2058660585);
-                    androidx.compose.foundation.layout.ColumnScopeInstance textColumnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     String cardTitle = card.getTitle();
                     n1_2 materialTheme = n1_2.a;
                     int themeChanged = n1_2.b;

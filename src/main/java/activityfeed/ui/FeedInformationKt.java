@@ -266,7 +266,6 @@ public abstract class FeedInformationKt {
                 }
                 content.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
                 composer.D(2058660585);
-                androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 x1_2.b(androidx.compose.foundation.layout.g_2.p(modifierCompanion, s3.h_2.f(20)), u1_2.b.d(),
                         s3.h_2.f(3), 0L, 0, composer, 438, 24);
                 composer.T();

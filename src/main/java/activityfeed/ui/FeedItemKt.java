@@ -368,7 +368,6 @@ public abstract class FeedItemKt {
                         }
                         columnContent.invoke(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
                         contentComposer.D(2058660585);
-                        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                         androidx.compose.ui.e_2 boxModifier = g_2.f(modifier, 0.0F, 1, null);
                         // box: card content with the pinned or button label on top
                         contentComposer.D(733328855);

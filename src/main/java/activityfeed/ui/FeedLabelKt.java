@@ -6,7 +6,6 @@ import androidx.compose.foundation.c_2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.g_2;
 import androidx.compose.foundation.layout.SpacerKt;
 import j1.IconKt;
@@ -164,7 +163,6 @@ public abstract class FeedLabelKt {
                     }
                     materializerOf.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
                     composer.startReplaceableGroup(2058660585);
-                    RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
                     composer.startReplaceableGroup(2042765760);
                     // The icon appears only for a non-null resource. It is preceded by a
                     // half_padding spacer, drawn white at 14dp, and uses the label text as its

@@ -25,7 +25,6 @@ import t0.k0_2;
 import t0.l0_2;
 import t0.t0_2;
 
-import androidx.compose.foundation.layout.RowScopeInstance;
 
 /**
  * Loading placeholders for the activity feed: a list of placeholder cards, one card, and the
@@ -148,7 +147,6 @@ public abstract class FeedsShimmer {
                         }
                         columnContent.invoke(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
                         contentComposer.D(2058660585);
-                        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                         // The first filled block spans the full width. The text-line blocks below
                         // it are separated by fixed-height spacers sized from dimension resources.
                         y0.m0_2.a(c_2.b(androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.g_2.h(modifier, 0.0F, 1, null), 1.77f, false, 2, null), brush, null, 0.0F, 6, null), contentComposer, 0);
@@ -187,7 +185,6 @@ public abstract class FeedsShimmer {
                         }
                         rowContent.invoke(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
                         contentComposer.D(2058660585);
-                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         y0.m0_2.a(c_2.b(g2.f_2.a(androidx.compose.foundation.layout.g_2.p(modifier, ComposeUtilsKt.getDimen(R.dimen.standard_over_padding, contentComposer, 6)), f1.h_2.g()), brush, null, 0.0F, 6, null), contentComposer, 0);
                         y0.m0_2.a(androidx.compose.foundation.layout.g_2.t(modifier, ComposeUtilsKt.getDimen(R.dimen.half_padding, contentComposer, 6)), contentComposer, 0);
                         y0.m0_2.a(c_2.b(g2.f_2.a(androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.g_2.i(modifier, ComposeUtilsKt.getDimen(R.dimen.standard_over_padding, contentComposer, 6)), 0.0f, 1, null), f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.micro_padding, contentComposer, 6))), brush, null, 0.0F, 6, null), contentComposer, 0);

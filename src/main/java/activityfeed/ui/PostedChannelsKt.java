@@ -26,7 +26,6 @@ import q1.k2_2;
 import q1.o3_2;
 import q1.z1_2;
 
-import androidx.compose.foundation.layout.RowScopeInstance;
 
 import y1.c_2;
 
@@ -86,7 +85,6 @@ public abstract class PostedChannelsKt {
         }
         skippableUpdate.invoke(k2_2.a(k2_2.b(startedComposer)), startedComposer, 0);
         startedComposer.D(2058660585);
-        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         String name = channelInfo.getName();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         PostedChannelPill(name, 0L, new kotlin.jvm.functions.Function0() {

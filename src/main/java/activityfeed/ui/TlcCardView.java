@@ -33,7 +33,6 @@ import q1.k2_2;
 import q1.o3_2;
 import q1.z1_2;
 
-import androidx.compose.foundation.layout.RowScopeInstance;
 
 import y1.c_2;
 
@@ -94,7 +93,6 @@ public abstract class TlcCardView {
         }
         skippableUpdate.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
         composer.D(2058660585);
-        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         TlcHeaderView(hasViewAll, new ViewAllClick(context, cardDataModel, cardClickHandler), composer, 0);
         SctlcDataModel itemsModel = cardDataModel.getDataModel();
         if (itemsModel != null) {
@@ -185,7 +183,6 @@ public abstract class TlcCardView {
             }
             skippableUpdate.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
             composer.D(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String title = c3.i_2.a(R.string.tlc_list_title, composer, 6);
             long textColor = w1_2.b(androidx.core.content.ContextCompat.getColor(context, R.color.grey_90));
             n1_2 theme = n1_2.a;
@@ -365,7 +362,6 @@ public abstract class TlcCardView {
             }
             skippableUpdate.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
             composer.D(2058660585);
-            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             h7.h_2 imageRequest = new h7.h_2.a_2(composer.E(v0_2.g())).c(iconUrl).h(R.color.article_card_overlay).a();
             w2.f_2 contentScale = w2.f_2.a.a();
             y6.l_2.a(imageRequest, null, g2.f_2.a(g_2.q(modifier, ComposeUtilsKt.getDimen(R.dimen.tlc_icon_size, composer, 6), ComposeUtilsKt.getDimen(R.dimen.tlc_icon_size, composer, 6)), f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.mini_half_padding, composer, 6))), TlcCardViewSingletons.INSTANCE.getLambda1(), null, null, null, null, null, null, contentScale, 0.0f, null, 0, composer, 3128, 6, 15344);

@@ -40,7 +40,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.material.ButtonColors;
@@ -137,7 +136,6 @@ public abstract class WelcomeVideoContainerKt {
         }
         modifierMaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup2)), composerStartRestartGroup2, 0);
         composerStartRestartGroup2.startReplaceableGroup(2058660585);
-        ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         final Context context2 = context;
         composerStartRestartGroup = composerStartRestartGroup2;
         composerStartRestartGroup.startReplaceableGroup(733328855);

@@ -70,8 +70,7 @@ public final class FileDownloadRequest extends Request<Object> {
 
     @Override
     public VolleyError parseNetworkError(VolleyError volleyError) {
-        VolleyError error = super.parseNetworkError(volleyError);
-        return error;
+        return super.parseNetworkError(volleyError);
     }
 
     public void deliverFile(File response) {
@@ -120,8 +119,7 @@ public final class FileDownloadRequest extends Request<Object> {
         } catch (Exception e) {
             // Any failure returns an error result, and a partly written file is left on disk.
             Timber.e("Exception processing input stream: %s", e.getMessage());
-            Response<Object> errorResponse = Response.error(new VolleyError("Unable to read inputStream contents"));
-            return errorResponse;
+            return Response.error(new VolleyError("Unable to read inputStream contents"));
         } finally {
             if (stream != null) {
                 try {
@@ -139,7 +137,6 @@ public final class FileDownloadRequest extends Request<Object> {
         }
         // The length is read after both streams are closed, so it counts every written byte.
         Timber.d("Load finished, file size: %s", Long.valueOf(this.outputFile.length()));
-        Response<Object> successResponse = Response.success(this.outputFile, com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
-        return successResponse;
+        return Response.success(this.outputFile, com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
     }
 }

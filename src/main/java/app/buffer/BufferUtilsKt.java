@@ -18,7 +18,6 @@ public abstract class BufferUtilsKt {
    public static final FloatBuffer floatBuffer(int size) {
       // Size counts floats, so floatBuffer(3) takes 12 direct bytes; the view keeps native byte
       // order.
-      FloatBuffer res = byteBuffer(size * 4).asFloatBuffer();
-      return res;
+      return byteBuffer(size * 4).asFloatBuffer();
    }
 }

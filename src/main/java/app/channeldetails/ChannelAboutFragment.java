@@ -58,7 +58,6 @@ import u0.w0_2;
 import w2.f0_2;
 
 import y0.h0_2;
-import androidx.compose.foundation.layout.RowScopeInstance;
 import y0.m0_2;
 
 @AndroidEntryPoint
@@ -156,7 +155,6 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             }
             rootContent.invoke(k2_2.a(k2_2.b(group)), group, 0);
             group.D(2058660585);
-            androidx.compose.foundation.layout.ColumnScopeInstance rootScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // This card chain matches renderPageContent and renderPageStats: full width,
             // double_padding below, background, then standard_padding inside. The placeholder
             // therefore lines up with the real cards.
@@ -250,7 +248,6 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             }
             secondContent.invoke(k2_2.a(k2_2.b(group)), group, 0);
             group.D(2058660585);
-            androidx.compose.foundation.layout.ColumnScopeInstance secondScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             y0.e_2.a(androidx.compose.foundation.c_2.b(g2.f_2.a(androidx.compose.foundation.layout.g_2.i(androidx.compose.foundation.layout.g_2.t(sectionModifier,
                     s3.h_2.f(titleWidth)), s3.h_2.f(lineHeight)), o4_2.a()), FeedsShimmer.brushForShimmer(0, null, group, 0, 3), null, 0.0F, 6, null), group, 0);
             m0_2.a(androidx.compose.foundation.layout.g_2.i(sectionModifier, s3.h_2.f(lineHeight)), group, 6);
@@ -412,7 +409,6 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         }
         skippableContent.invoke(k2_2.a(k2_2.b(group)), group, 0);
         group.D(2058660585);
-        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         String title = c3.i_2.a(R.string.about, group, 6);
         androidx.compose.ui.e_2 titleModifier = androidx.compose.foundation.layout.f_2.k(androidx.compose.foundation.layout.g_2.h(modifier,
                 0.0F, 1, null), 0.0F, ComposeUtilsKt.getDimen(R.dimen.half_padding, group, 6), 1, null);
@@ -426,8 +422,7 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         // Only null skips the HTML body here. A non-null preview that AboutPageContent would
         // reject still reaches renderHtmlText when the card exists because of its URL.
         if (preview_content != null) {
-            ChannelAboutFragment channelAboutFragment = this;
-            channelAboutFragment.renderHtmlText(preview_content,
+            this.renderHtmlText(preview_content,
                     androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.g_2.h(modifier,
                     0.0F, 1, null), colors.h(), null, 2, null), 0.0F, 0.0F, 0.0F,
                     ComposeUtilsKt.getDimen(R.dimen.standard_padding, group, 6), 7, null), group, 512, 0);
@@ -516,7 +511,6 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
         }
         skippableContent.invoke(k2_2.a(k2_2.b(group)), group, 0);
         group.D(2058660585);
-        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         String title = c3.i_2.a(R.string.topic_landing_statistic_title, group, 6);
         androidx.compose.ui.e_2 titleModifier = androidx.compose.foundation.layout.f_2.k(androidx.compose.foundation.layout.g_2.h(modifier,
                 0.0F, 1, null), 0.0F, ComposeUtilsKt.getDimen(R.dimen.half_padding, group, 6), 1, null);
@@ -728,7 +722,6 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
             }
             skippableContent.invoke(k2_2.a(k2_2.b(group)), group, 0);
             group.D(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             n1_2 theme = n1_2.a;
             int themeKey = n1_2.b;
             g0_2 keyBaseStyle = theme.c(group, themeKey).b();
@@ -960,7 +953,6 @@ public final class ChannelAboutFragment extends HiltBaseFragment {
                 }
                 skippableContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
                 composer.D(2058660585);
-                androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                 TopicAboutPageDataModel content = ((ChannelAboutPageViewModel.AboutUiState.AboutState) state.getValue()).getContent();
                 AboutPageAttributes attributes;
                 // Attributes are only shown when there is preview content or an about page link.

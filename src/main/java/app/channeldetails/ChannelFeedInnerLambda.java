@@ -74,7 +74,6 @@ public final class ChannelFeedInnerLambda extends Lambda implements Function2 {
         }
         materializer.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
         composer.D(2058660585);
-        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // The only content inside the box; it must stay between the start and end calls around it.
         channelFeedFragment.baseFeedFragmentComposeView(composer, 0);
         composer.T();

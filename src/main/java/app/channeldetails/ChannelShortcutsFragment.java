@@ -257,7 +257,6 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
                     }
                     skippableContent.invoke(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
                     contentComposer.D(2058660585);
-                    androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     // Count comes from the current list size. An empty list still goes through
                     // getQuantityString and gets whatever form the locale uses for zero.
                     String shortcutsText = formatShortcutsCount(context, ((List) shortcutsItems.getValue()).size());
@@ -395,7 +394,6 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
         }
         skippableContent.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
         restartComposer.D(2058660585);
-        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
 
         // One brush is shared by the header bar and all placeholder items, so it is built once per
         // composition of this method.
@@ -520,7 +518,6 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
             }
             boxContent.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
             restartComposer.D(2058660585);
-            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             restartComposer.D(-483455358);
             f0_2 columnMeasurePolicy = y0.j_2.a(y0.b_2.a.f(), alignmentCompanion.i(), restartComposer, 0);
             restartComposer.D(-1323940314);
@@ -547,7 +544,6 @@ public final class ChannelShortcutsFragment extends HiltFragmentBase {
             }
             columnContent.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
             restartComposer.D(2058660585);
-            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             m0_2.a(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.g_2.q(modifierCompanion,
                     ComposeUtilsKt.getDimen(R.dimen.tlc_icon_size, restartComposer, 6), ComposeUtilsKt.getDimen(R.dimen.tlc_icon_size, restartComposer, 6)), brush,
                     f1.h_2.d(ComposeUtilsKt.getDimen(R.dimen.mini_half_padding, restartComposer, 6)), 0.0F, 4, null), restartComposer, 0);

@@ -255,7 +255,6 @@ public abstract class ChannelSelectionLayoutKt {
             }
             columnContent.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
             restartComposer.D(2058660585);
-            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             restartComposer.D(204406467);
             // The query holder is built only when the value read back equals
             // composerCompanion.a(). Otherwise the value read back is used as the holder, so the
@@ -497,7 +496,6 @@ public abstract class ChannelSelectionLayoutKt {
                 }
                 boxContent.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
                 restartComposer.D(2058660585);
-                androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 // A 20 dp spinner, drawn in colors.d() with the shared 3 dp stroke, centred in a
                 // full-width padded box.
                 x1_2.b(g_2.p(modifierCompanion, h_2.f(20)), colors.d(), h_2.f(lineThickness), 0L, 0, restartComposer,
@@ -655,7 +653,6 @@ public abstract class ChannelSelectionLayoutKt {
             }
             columnContent.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
             restartComposer.D(2058660585);
-            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             String name = channel.getName();
             // A null name or description is shown as empty text, so the row keeps its layout.
             String title = name == null ? "" : name;

@@ -31,7 +31,6 @@ import q1.z2_2;
 import s3.h_2;
 import s3.w_2;
 
-import androidx.compose.foundation.layout.RowScopeInstance;
 
 import z0.x_2;
 
@@ -264,7 +263,6 @@ public abstract class PrimarySettingsKt {
             }
             skippableContent.invoke(k2_2.a(k2_2.b(currentComposer)), currentComposer, 0);
             currentComposer.D(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             currentComposer.D(1797155647);
             // With a null iconResource, the row shows only the title. The title is also passed
             // into the icon call.
@@ -357,7 +355,6 @@ public abstract class PrimarySettingsKt {
             }
             skippableContent.invoke(k2_2.a(k2_2.b(currentComposer)), currentComposer, 0);
             currentComposer.D(2058660585);
-            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             String searchTitle = c3.i_2.a(R.string.search, currentComposer, 6);
             long fontSize = w_2.f(38);
             k3.f0_2 fontFamily = o_2.b.d();

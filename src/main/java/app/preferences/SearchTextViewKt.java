@@ -20,7 +20,6 @@ import q1.z1_2;
 
 import s3.w_2;
 
-import androidx.compose.foundation.layout.RowScopeInstance;
 
 public abstract class SearchTextViewKt {
   /**
@@ -90,7 +89,6 @@ public abstract class SearchTextViewKt {
       } ;
       skippableContent.invoke(k2_2.a(k2_2.b(groupComposer)), groupComposer, 0);
       groupComposer.D(2058660585);
-      RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
       // The icon gets the no-op EmptyClickLambda; onSearchClick is attached only to the row
       // modifier.
       g1_2.a(EmptyClickLambda.instance,null, false,null,SearchViewSingletons.INSTANCE.getComposedLambda(),groupComposer,24582,14);

@@ -13,26 +13,22 @@ public final class RequestManagers {
      * type, the cast throws ClassCastException.
      */
     public static GlideRequestManager requestManagerFor(Activity activity) {
-        GlideRequestManager requestManager = (GlideRequestManager) Glide.with(activity);
-        return requestManager;
+        return (GlideRequestManager) Glide.with(activity);
     }
 
 
     public static GlideRequestManager requestManagerFor(Fragment fragment) {
-        GlideRequestManager requestManager = (GlideRequestManager) Glide.with(fragment);
-        return requestManager;
+        return (GlideRequestManager) Glide.with(fragment);
     }
 
 
     public static GlideRequestManager requestManagerFor(Context context) {
-        GlideRequestManager requestManager = (GlideRequestManager) Glide.with(context);
-        return requestManager;
+        return (GlideRequestManager) Glide.with(context);
     }
 
 
     public static GlideRequestManager requestManagerFor(View view) {
-        GlideRequestManager requestManager = (GlideRequestManager) Glide.with(view);
-        return requestManager;
+        return (GlideRequestManager) Glide.with(view);
     }
 
 
@@ -40,14 +36,12 @@ public final class RequestManagers {
      * This takes a distinct name, so callers holding an androidx Fragment call it explicitly.
      */
     public static GlideRequestManager requestManagerFor2(androidx.fragment.app.Fragment fragment) {
-        GlideRequestManager requestManager = (GlideRequestManager) Glide.with(fragment);
-        return requestManager;
+        return (GlideRequestManager) Glide.with(fragment);
     }
 
 
     public static GlideRequestManager requestManagerFor(androidx.fragment.app.h_2 fragmentActivity) {
-        GlideRequestManager requestManager = (GlideRequestManager) Glide.with(fragmentActivity);
-        return requestManager;
+        return (GlideRequestManager) Glide.with(fragmentActivity);
     }
 
     /**

@@ -25,7 +25,6 @@ import q1.z1_2;
 import w2.f0_2;
 
 import y0.h0_2;
-import androidx.compose.foundation.layout.RowScopeInstance;
 
 public abstract class EditViewKt {
     /**
@@ -98,7 +97,6 @@ public abstract class EditViewKt {
             }
             materializerOf.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
             composer.D(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             int newIndex = R.drawable.ic_edit;
             m2.d_2 painter = c3.e_2.d(newIndex, composer, 6);
             androidx.compose.ui.e_2 paddedStyle = androidx.compose.foundation.layout.f_2.m(companion, 0.0f, ComposeUtilsKt.miniPadding(composer, 0), 0.0f, ComposeUtilsKt.miniPadding(composer, 0), 5, null);

@@ -86,7 +86,6 @@ public abstract class FeedInfoBottomSheetContentKt {
         }
         columnContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
         composer.D(2058660585);
-        androidx.compose.foundation.layout.ColumnScopeInstance rowScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         androidx.compose.ui.e_2 boxModifier = androidx.compose.foundation.layout.g_2.h(companion, 0.0f, 1, null);
         composer.D(733328855);
         f0_2 boxMeasurePolicy = y0.e_2.h(alignment.m(), false, composer, 0);

@@ -30,7 +30,6 @@ import app.compose.util.ComposeUtilsKt;
 import w2.f0_2;
 
 import y0.h0_2;
-import androidx.compose.foundation.layout.RowScopeInstance;
 
 public abstract class FlagPostButtonKt {
 
@@ -125,7 +124,6 @@ public abstract class FlagPostButtonKt {
                 }
                 content.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
                 restartComposer.D(2058660585);
-                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 h1_2.a(c3.e_2.d(R.drawable.baseline_outlined_flag_24, restartComposer, 6), null,
                         g_2.p(f_2.i(companion, ComposeUtilsKt.miniHalfPadding(restartComposer, 0)), ComposeUtilsKt.standardPadding(restartComposer, 0)), u1_2.b.e(),
                         restartComposer, 3128, 0);

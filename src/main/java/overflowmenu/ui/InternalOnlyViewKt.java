@@ -29,7 +29,6 @@ import app.compose.util.ComposeUtilsKt;
 import w2.f0_2;
 
 import y0.h0_2;
-import androidx.compose.foundation.layout.RowScopeInstance;
 
 public abstract class InternalOnlyViewKt {
 
@@ -89,7 +88,6 @@ public abstract class InternalOnlyViewKt {
             }
             content.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
             restartComposer.D(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             m2.d_2 lockIcon = c3.e_2.d(R.drawable.ic_big_lock, restartComposer, 6);
             e_2.a_2 companion = e_2.a_5;
             h1_2.a(lockIcon, null, g_2.p(f_2.i(companion, ComposeUtilsKt.miniHalfPadding(restartComposer, 0)), ComposeUtilsKt.standardPadding(restartComposer, 0)), 0L, restartComposer, 56, 8);

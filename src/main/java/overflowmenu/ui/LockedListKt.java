@@ -23,7 +23,6 @@ import app.compose.util.ComposeUtilsKt;
 import w2.f0_2;
 
 import y0.h0_2;
-import androidx.compose.foundation.layout.RowScopeInstance;
 
 public abstract class LockedListKt {
 
@@ -77,7 +76,6 @@ public abstract class LockedListKt {
             }
             content.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
             restartComposer.D(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             h1_2.a(c3.e_2.d(2131231205, restartComposer, 6), null, null, 0L, restartComposer, 56, 12);
             // dirty & 14 forwards textRes's own field to the string lookup, so the lookup receives
             // the same bits this function worked out for it.

@@ -84,7 +84,6 @@ public abstract class PostHeaderKt {
         }
         materializer.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
         restartComposer.D(2058660585);
-        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         // Locale.ROOT makes the uppercasing independent of the device language. Under a Turkish
         // locale, for example, "i" still becomes "I" rather than a dotted capital.
         String title = c3.i_2.a(R.string.article_details, restartComposer, 6).toUpperCase(Locale.ROOT);
@@ -242,7 +241,6 @@ public abstract class PostHeaderKt {
         }
         textMaterializer.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
         restartComposer.D(2058660585);
-        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         String title = postDetails.getTitle();
         long titleSize = w_2.f(14);
         t_2.a_2 overflows = t_2.a;

@@ -41,7 +41,6 @@ import s3.w_2;
 import w2.f0_2;
 
 import y0.h0_2;
-import androidx.compose.foundation.layout.RowScopeInstance;
 import y0.j_2;
 
 /**
@@ -98,7 +97,6 @@ public abstract class PostLikesKt {
         }
         materializer.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
         restartComposer.D(2058660585);
-        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         restartComposer.D(-980357082);
         // A zero or negative visibleCount draws no avatars, leaving only the optional "more"
         // label.
@@ -261,7 +259,6 @@ public abstract class PostLikesKt {
         }
         materializer.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
         restartComposer.D(2058660585);
-        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         if (loading) {
             restartComposer.D(657284699);
             ContentLoadingViewKt.ContentLoadingView(null,

@@ -39,7 +39,6 @@ import s3.w_2;
 import w2.f0_2;
 
 import y0.h0_2;
-import androidx.compose.foundation.layout.RowScopeInstance;
 import y0.j_2;
 
 import y6.k_2;
@@ -88,7 +87,6 @@ public abstract class PostStatsKt {
 		}
 		columnContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
 		composer.D(2058660585);
-		androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
 		// The loading flag swaps only the header for the indicator. The stat rows below are still
 		// drawn from stats either way, so an empty list leaves just the indicator or the header.
 		if (isLoading) {
@@ -146,7 +144,6 @@ public abstract class PostStatsKt {
 			}
 			rowContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
 			composer.D(2058660585);
-			RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 			d2.b_2.c_2 verticalAlignment = rowAlignment.g();
 			// Space between the icon and the label comes from itemSpacing, read from the
 			// composition on every item.

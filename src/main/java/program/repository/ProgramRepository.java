@@ -53,8 +53,7 @@ public final class ProgramRepository {
         .map(new Function() {
             @Override
             public final Object apply(Object obj) {
-              List mapPrograms = ProgramRepository.mapPrograms(ProgramListMapper.INSTANCE, obj);
-              return mapPrograms;
+              return ProgramRepository.mapPrograms(ProgramListMapper.INSTANCE, obj);
             }
           })
         .subscribeOn(Schedulers.io())
@@ -72,8 +71,7 @@ public final class ProgramRepository {
         .map(new Function() {
             @Override
             public final Object apply(Object obj) {
-              List mapFlags = ProgramRepository.mapFlags(FlagListMapper.INSTANCE, obj);
-              return mapFlags;
+              return ProgramRepository.mapFlags(FlagListMapper.INSTANCE, obj);
             }
           })
         .subscribeOn(Schedulers.io())

@@ -256,7 +256,6 @@ public abstract class TopicMembersComposeKt {
             // child is emitted into the column.
             materializer.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
             composer.D(2058660585);
-            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Reading membersCount here ties this column to the count state, so the header text
             // follows every count change.
             String strFormatMembersCount = TopicMembersComposeKt.formatMembersCount(context, ((Number) membersCount.getValue()).intValue());

@@ -175,7 +175,6 @@ public abstract class DiscoverComposableStates {
             }
             content.invoke(k2_2.a(k2_2.b(startedComposer)), startedComposer, 0);
             startedComposer.D(2058660585);
-            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             float spacing = ComposeUtilsKt.getDimen(R.dimen.explore_channels_first_decoration, startedComposer, 6);
             // Two columns. Padding and both gaps share one spacing value, so that single dimension
             // changes all three.

@@ -91,7 +91,6 @@ public abstract class LikesMultiStateViewStatesKt {
 
          skippableUpdate.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
          composer.D(2058660585);
-         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          // Row spacing comes from the mini_padding dimension, not a fixed value.
          float itemSpacing = ComposeUtilsKt.getDimen(R.dimen.mini_padding, composer, 6);
          z0.b_2.a(androidx.compose.foundation.layout.g_2.f(modifierCompanion, 0.0F, 1, null), null, null, false, y0.b_2.a.m(itemSpacing), null, null, false, LoadingListContent.instance, composer, 100663302, 238);

@@ -100,7 +100,6 @@ public abstract class MotionLayoutWrapperKt {
 
                   skippableUpdate.invoke(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
                   contentComposer.D(2058660585);
-                  androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                   // Called with flags 0, so the hosted content never receives changed-parameter
                   // hints from here.
                   content.invoke(contentComposer, 0);

@@ -262,8 +262,7 @@ public final class FeedRepository {
             // Base handling runs before the coroutine is resumed with the failure. A
             // SafeContinuation accepts only one resume; a second throws IllegalStateException.
             super.onErrorResponse(error);
-            Continuation continuation = this.continuation;
-            continuation.resumeWith(
+            this.continuation.resumeWith(
                     ResultKt.createFailure(error)
             );
         }
@@ -424,8 +423,7 @@ public final class FeedRepository {
         public void onErrorResponse(@NonNull final VolleyError error) {
             super.onErrorResponse(error);
 
-            Continuation continuation = this.continuation;
-            continuation.resumeWith(
+            this.continuation.resumeWith(
                     ResultKt.createFailure(error)
             );
         }

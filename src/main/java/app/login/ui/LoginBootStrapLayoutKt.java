@@ -169,7 +169,6 @@ public abstract class LoginBootStrapLayoutKt {
             }
             columnContent.invoke(k2_2.a(k2_2.b(currentComposer)), currentComposer, 0);
             currentComposer.D(2058660585);
-            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // The three texts share colour, font size, family and weight. Only the last two get a
             // standard_padding modifier.
             String stayConnected = c3.i_2.a(R.string.stay_connected, currentComposer, 6);

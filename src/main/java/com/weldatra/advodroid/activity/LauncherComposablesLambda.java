@@ -84,7 +84,6 @@ public final class LauncherComposablesLambda extends Lambda implements Function2
             }
             content.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
             composer.D(2058660585);
-            androidx.compose.foundation.layout.ColumnScopeInstance scope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             d_2 painter = c3.e_2.d(2131231108, composer, 6);
             f_2 contentScale = f_2.a.b();
             // The icon's size comes from the splash_screen_icon_size dimension, read through

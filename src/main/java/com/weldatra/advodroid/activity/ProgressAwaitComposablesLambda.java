@@ -91,7 +91,6 @@ public final class ProgressAwaitComposablesLambda extends Lambda implements Func
             }
             boxContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
             composer.D(2058660585);
-            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // standard_padding sets both the row's modifier and its spacing, so one dimension
             // change moves both.
             e_2 rowModifier = f_2.i(modifierCompanion, ComposeUtilsKt.getDimen(R.dimen.standard_padding, composer, 6));
@@ -123,7 +122,6 @@ public final class ProgressAwaitComposablesLambda extends Lambda implements Func
             }
             rowContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
             composer.D(2058660585);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             // The indicator and the text share grey_30.
             x1_2.b(null, c3.b_2.a(R.color.grey_30, composer, 6), 0.0F, 0L, 0, composer, 0, 29);
             // The text size is a fixed 14, not a dimension resource, so it does not follow dimen

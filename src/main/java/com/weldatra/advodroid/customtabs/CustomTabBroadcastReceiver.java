@@ -698,8 +698,7 @@ public final class CustomTabBroadcastReceiver extends BroadcastReceiver {
             // The request code is the action source, so every pending intent with source 1 shares
             // one slot. FLAG_UPDATE_CURRENT makes the newest feed id, channel, position and
             // location overwrite the extras of the earlier one.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, actionSourceId, toLaunch, intentFlags);
-            return pendingIntent;
+            return PendingIntent.getBroadcast(context, actionSourceId, toLaunch, intentFlags);
 
         }
 

@@ -46,8 +46,7 @@ public final class InstallReferrerFetcher implements InstallReferrerStateListene
             case 0:
                 retry = false;
                 try {
-                    com.android.installreferrer.api.InstallReferrerClient client = this.referrerClient;
-                    ReferrerDetails referrerDetails = client.getInstallReferrer();
+                    ReferrerDetails referrerDetails = this.referrerClient.getInstallReferrer();
                     String referrerUrl = referrerDetails.getInstallReferrer();
 
                     if (StringUtils.isNotEmpty(referrerUrl) && URLUtil.isHttpsUrl(referrerUrl) &&
@@ -125,8 +124,7 @@ public final class InstallReferrerFetcher implements InstallReferrerStateListene
     }
 
     public final void closeReferrerConnection() {
-        com.android.installreferrer.api.InstallReferrerClient client = this.referrerClient;
-        if (!client.isReady()) {
+        if (!this.referrerClient.isReady()) {
             return;
         }
         try {

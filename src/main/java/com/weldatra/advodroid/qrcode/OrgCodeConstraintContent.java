@@ -5,7 +5,6 @@ import androidx.compose.ui.Alignment;
 import android.content.Context;
 
 import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.g_2;
 import androidx.compose.ui.Modifier;
@@ -37,9 +36,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.ui.graphics.ColorKt;
@@ -192,7 +189,6 @@ public final class OrgCodeConstraintContent extends Lambda implements Function2 
         }
         rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // The logo request is built from the program's icon URL and an overlay color resource.
         h7.h_2 req = new h7.h_2.a_2(context).c(program.getIconImageUrl()).b(50).h(R.color.article_card_overlay).a();
         String logoDescription = StringResources_androidKt.stringResource(R.string.image, composer, 6);
@@ -264,7 +260,6 @@ public final class OrgCodeConstraintContent extends Lambda implements Function2 
             }
             columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             TextKt.Text(StringResources_androidKt.stringResource(R.string.organization_code, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, theme.getTypography(composer, themeStable).i(), composer, 0, 0, 65534);
             SpacerKt.Spacer(g_2.i(modifier, ComposeUtilsKt.standardPadding(composer, 0)), composer, 0);
@@ -297,7 +292,6 @@ public final class OrgCodeConstraintContent extends Lambda implements Function2 
             }
             boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // getOrgSlug must not return null, or the check throws NullPointerException.
             String orgSlug = program.getOrgSlug();
             Intrinsics.checkNotNullExpressionValue(orgSlug, "getOrgSlug(...)");

@@ -87,7 +87,6 @@ import s3.h_2;
 
 import y0.b_2;
 import y0.h0_2;
-import androidx.compose.foundation.layout.RowScopeInstance;
 
 import y1.c_2;
 
@@ -120,8 +119,7 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
      * subscription.
      */
     public final Single<Uri> loadQrCodeUri() {
-        Single<Uri> create = Single.create(emitter -> loadQrCodeUri$lambda$0(this, emitter));
-        return create;
+        return Single.create(emitter -> loadQrCodeUri$lambda$0(this, emitter));
     }
 
     // Downloads the program's QR code image into a new file and emits a shareable Uri for it.
@@ -337,7 +335,6 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         }
         columnContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
         composer.D(2058660585);
-        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         e_2 titleModifier = f_2.i(g_2.h(modifierCompanion, 0.0F, 1, null), ComposeUtilsKt.standardOverPadding(composer, 0));
         String title = c3.i_2.a(R.string.share_qr_code, composer, 6);
         int textAlign = q3.j_2.b.a();
@@ -449,7 +446,6 @@ public final class ShareQrCodeBottomSheet extends Hilt_ShareQrCodeBottomSheet {
         }
         saveRowContent.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
         composer.D(2058660585);
-        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         m2.d_2 downloadIcon = c3.e_2.d(R.drawable.ic_baseline_download_24, composer, 6);
         String saveLabel = c3.i_2.a(R.string.save_as_image, composer, 6);
         u1_2.a_2 colorCompanion = u1_2.b;

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.foundation.c_2;
-import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.g_2;
 import androidx.compose.ui.Modifier;
@@ -350,7 +349,6 @@ public final class FilteredFeedsFragment extends HiltFilteredFeedsFragment {
 
                 composer.startReplaceableGroup(2_058_660_585);
 
-                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 host.baseFeedFragmentComposeView(composer, 0);
 
                 composer.startReplaceableGroup(-535_948_894);

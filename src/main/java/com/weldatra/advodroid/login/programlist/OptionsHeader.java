@@ -40,7 +40,6 @@ import w2.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import y0.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import y2.ComposeUiNode;
 
@@ -125,7 +124,6 @@ public final class OptionsHeader extends Lambda implements Function3 {
         }
         materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         Modifier padding2 = f_2.m(companion, 0.0f, dimen, 0.0f, 0.0f, 13, null);
         long fontSize = TextUnitKt.f(34);
         f0_2 fontFamily = FontFamily.Companion.d();

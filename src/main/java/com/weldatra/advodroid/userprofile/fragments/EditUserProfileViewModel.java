@@ -221,8 +221,7 @@ public final class EditUserProfileViewModel extends ViewModel {
       if (profileState != null) {
         Request request = profileState.getAction();
         if (request != null) {
-          ProgramApi2 service = this.userActionService;
-          service.updateProfile(sessionId, request, this.mProfileId, programId, changedMap,
+          this.userActionService.updateProfile(sessionId, request, this.mProfileId, programId, changedMap,
               response -> onProfileSaved((ProfileDataResponse) response), new ApiErrorHandler() {
             @Override
             public void onError(ApiErrorResponse errorResponse) {

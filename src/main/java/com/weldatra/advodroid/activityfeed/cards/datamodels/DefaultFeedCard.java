@@ -7,13 +7,11 @@ public final class DefaultFeedCard extends FeedCard implements MediaCardModel {
 
     @Override
     public String getFeedId() {
-        String id = getFeedItem().getId();
-        return id;
+        return getFeedItem().getId();
     }
 
     @Override
     public String getFeedType() {
-        String type = getFeedItem().getType();
-        return type;
+        return getFeedItem().getType();
     }
 }
