@@ -242,12 +242,13 @@ class BaseFeedsViewModel @Inject constructor(
                 // overwritten.
                 while (true) {
                     val previous = uiState.value
-                    // Only shouldTrack, exploreState and contentState are given. Other fields,
-                    // such as feedsState, take their UiState defaults.
+                    // Only exploreState changes; shouldTrack, contentState and feedsState are
+                    // carried over.
                     val new = UiState(
                         shouldTrack = uiState.value.shouldTrack,
                         exploreState = state,
-                        contentState = uiState.value.contentState
+                        contentState = uiState.value.contentState,
+                        feedsState = uiState.value.feedsState
                     )
                     if (uiState.compareAndSet(previous, new)) {
                         break
