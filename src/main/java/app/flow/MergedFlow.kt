@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow
 
 import kotlin.coroutines.CoroutineContext
@@ -39,10 +41,11 @@ class MergedFlow<T>(
         onBufferOverflow: BufferOverflow
     ) = MergedFlow(flows, context, capacity, onBufferOverflow)
 
-    // The buffer overflow strategy is not passed on to the produced channel.
+    // The buffer overflow strategy is passed on to the produced channel.
     override fun produceImpl(scope: CoroutineScope) = scope.produce(
         context = context,
         capacity = capacity,
+        onBufferOverflow = onBufferOverflow,
         block = collectToBlock
     )
 }

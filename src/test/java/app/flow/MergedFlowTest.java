@@ -30,4 +30,15 @@ public class MergedFlowTest {
         Collections.sort(values);
         assertEquals(Arrays.asList(1, 2, 3), values);
     }
+
+    @Test
+    public void bufferThatDropsTheOldestKeepsTheLatestValues() throws InterruptedException {
+        List<Flow<Integer>> sources = Arrays.asList(FlowKt.flowOf(1, 2, 3, 4, 5));
+        Flow<Integer> buffered = FlowKt.buffer(new MergedFlow<>(sources, EmptyCoroutineContext.INSTANCE, Channel.BUFFERED, BufferOverflow.SUSPEND), 1, BufferOverflow.DROP_OLDEST);
+
+        List<Integer> values = (List<Integer>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.toList(buffered, new ArrayList(), (Continuation) continuation));
+
+        assertEquals(Arrays.asList(1, 5), values);
+    }
 }
