@@ -78,6 +78,26 @@ public class QueuedJobsTest extends BackendTest {
         }
     }
 
+    /** J29, J51: a member who does not follow a channel taps Follow on it in Discover, and the follow is tracked as a follow. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void discoverFollowIsTrackedAsAFollow() throws Exception {
+        Member member = new Member("bo@acme.example", "password12");
+        try {
+            member.signedIn();
+            member.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("sc://discover")).setPackage(member.app.getPackageName()));
+            member.reach(com.weldatra.advodroid.explore.DiscoverActivity.class);
+            assertTrue(await(() -> drawn(member).contains("Engineering")));
+            assertTrue(member.tap("Follow"));
+            assertTrue(await(() -> following("11")));
+            ((WeldaTraApplication) member.app).flushAnalytics();
+            assertTrue(await(() -> get("/api/v1/import").toString().contains("\"event\":\"ADV:Channel:follow\"")));
+            assertFalse(get("/api/v1/import").toString().contains("ADV:Channel:unfollow"));
+        } finally {
+            member.close();
+        }
+    }
+
     /** J29: when the server refuses the channel list (the session has run out), Discover's fetch of the channels ends with the error instead of waiting for ever. */
     @Test
     public void discoverChannelFetchEndsWhenTheServerRefusesIt() throws Exception {

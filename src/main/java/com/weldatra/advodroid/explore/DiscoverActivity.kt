@@ -170,10 +170,13 @@ class DiscoverActivity : DiscoverActivityBase() {
 
     /**
      * Optimistic update: the model is flipped and its count adjusted before the view model sends
-     * the change. The request and tracking both get the new state, !oldFollowingState.
+     * the change. The tracking event is built from the state before the flip; the request and
+     * tracking both get the new state, !oldFollowingState.
      */
     fun toggleChannelFollow(exploreModel: ChannelUiModel, i: Int) {
         val oldFollowingState = exploreModel.channel.isFollowingChannel
+        // The list position goes into the tracking event as a string, such as 3 becoming "3".
+        val track = mViewModel.buildFollowTrackEvent(exploreModel, i.toString())
         exploreModel.channel.isFollowingChannel = !oldFollowingState
 
         // Derived from the channel's stored count, not the displayed one. Following with 10
@@ -183,8 +186,6 @@ class DiscoverActivity : DiscoverActivityBase() {
             false -> exploreModel.channel.followerCount+1
         }
 
-        // The list position goes into the tracking event as a string, such as 3 becoming "3".
-        val track = mViewModel.buildFollowTrackEvent(exploreModel, i.toString())
         val channelId = exploreModel.channel.id
         mViewModel.updateChannelFollowing(channelId, !oldFollowingState)
         mViewModel.trackChannelEvent(track, channelId, !oldFollowingState)
