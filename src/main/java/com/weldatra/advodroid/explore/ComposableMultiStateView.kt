@@ -57,10 +57,10 @@ abstract class ComposableMultiStateView {
     abstract fun onContentDisplayed()
 
     /**
-     * Animates between view states and shows [content] for the current one.
+     * Animates between view states and shows [content] for the state of each side.
      */
     @Composable
-    fun setViewForState(state: State<ViewStateHolder>, content: @Composable () -> Unit) {
+    fun setViewForState(state: State<ViewStateHolder>, content: @Composable (ExploreViewState) -> Unit) {
         // This is a local copy, seeded once from the first composition.
         var currentViewState by remember { mutableStateOf(state.value.viewState) }
 
@@ -74,9 +74,9 @@ abstract class ComposableMultiStateView {
             targetState = currentViewState,
             transitionSpec = ContentTransitionSpec
         ) {
-            // The animated state value is ignored, so both sides of a transition render the same
-            // content.
-            content()
+            // Each side of a transition renders the content of its own state: the outgoing side
+            // the old state, the incoming side the new one.
+            content(it)
             // This runs on every composition of this block, including the outgoing side during a
             // transition.
             onContentDisplayed()
