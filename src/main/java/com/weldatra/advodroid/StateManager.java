@@ -60,7 +60,6 @@ public final class StateManager {
         // recent file stays cached.
         if (!currentPrefsName.contentEquals(getPreferencesName())
                 || preferences == null) {
-            currentPrefsName = getPreferencesName();
             SharedPreferences sharedPreferences;
             sharedPreferences = EncryptedPrefs.create(
                     getPreferencesName(),
@@ -70,6 +69,7 @@ public final class StateManager {
                     EncryptedPrefs.ValueScheme.AES256_GCM
             );
             preferences = sharedPreferences;
+            currentPrefsName = getPreferencesName();
         }
         return preferences;
     }
