@@ -128,6 +128,29 @@ public class QueuedJobsTest extends BackendTest {
                 .getAsJsonObject("acknowledgement").get("acknowledged_at").isJsonNull()));
     }
 
+    /** J35: a video whose file went up already is posted with its upload link, and its job is done only once the server's answer is in. */
+    @Test
+    public void videoPostedWithItsUploadLinkIsDoneOnceAnswered() throws Exception {
+        java.io.File clip = new java.io.File(WeldaTraApplication.getInstance().getCacheDir(), "tour.mp4");
+        com.weldatra.advodroid.job.useractions.UploadVideoJob job = new com.weldatra.advodroid.job.useractions.UploadVideoJob(
+                new app.submit.SubmitContentModel(java.util.Arrays.asList("10"), com.weldatra.advodroid.submitcontent.SubmissionContentType.VIDEO, "Site tour", "Our new site",
+                        new java.util.ArrayList<>(java.util.Arrays.asList(clip.getPath())), true, false, true, "published"),
+                "http://127.0.0.1:" + PORT + "/files/tour.mp4", "video-tour", false);
+        AtomicReference<com.birbit.android.jobqueue.Job> done = new AtomicReference<>();
+        jobQueue().getJobManager().addCallback(new com.birbit.android.jobqueue.callback.JobManagerCallbackAdapter() {
+            @Override
+            public void onDone(com.birbit.android.jobqueue.Job finished) {
+                if (finished == job) done.set(finished);
+            }
+        });
+        jobQueue().getJobManager().addJobInBackground(job);
+        for (int i = 0; i < 1500 && !get("/api/v2/feed?program=1&content_channel=10").toString().contains("Site tour"); i++) Thread.sleep(20);
+        assertTrue(get("/api/v2/feed?program=1&content_channel=10").toString().contains("Site tour")); // the post reached the server; its answer waits on the main looper
+        Thread.sleep(1000);
+        assertNull(done.get()); // still running while the answer is on its way
+        assertSame(job, await(done::get));
+    }
+
     /**
      * J35, J50: a note written in the create tab's form (its text field hinted as a note's), its
      * second colour touched in the palette below the fields, and sent with no channel picked

@@ -169,6 +169,12 @@ public class UploadVideoJob extends BaseJob implements ActionMarker {
         } else {
             uploadLatch = new CountDownLatch(1);
             submitVideo();
+            try {
+                uploadLatch.await();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
