@@ -34,6 +34,19 @@ public class MainShellTest extends BackendTest {
         assertTrue(await(() -> member.shows(main.getString(com.page.society.android.R.string.profile))));
     }
 
+    /** J15: from the launcher, signed in, the program's light landing background (the served wallpaper) gives the toolbar black title text and no dark flag. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the stored background keeps its pixels
+    public void lightProgramBackgroundGivesDarkToolbarText() throws Exception {
+        MainActivity main = member.signedIn();
+        await(() -> main.bottomNavigationManager);
+        await(() -> com.weldatra.advodroid.StateManager.getProgramToolbarTitleColor(main) != main.getResources().getColor(com.page.society.android.R.color.white)
+                || com.weldatra.advodroid.StateManager.isProgramToolbarDark()); // the background's tint applied
+        assertEquals(android.graphics.Color.BLACK, com.weldatra.advodroid.StateManager.getProgramToolbarTitleColor(main));
+        assertFalse(com.weldatra.advodroid.StateManager.isProgramToolbarDark());
+    }
+
     /** J16: from the launcher, signed in, a touch on the feed's search row, where it is drawn between the header and the tabs, opens the search page. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")

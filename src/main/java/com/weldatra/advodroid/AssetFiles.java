@@ -315,9 +315,10 @@ public class AssetFiles {
     }
 
     /**
-     * Sets the toolbar title color and the dark flag from the isLight result. The dark flag always
-     * equals that result. Any exception, including a failed bitmap conversion, gives white text
-     * with the flag set to true, the same as a light result.
+     * Sets the toolbar title color and the dark flag from the isLight result: a light background
+     * gets black text and the flag set to false, a dark one white text and the flag set to true.
+     * Any exception, including a failed bitmap conversion, gives white text with the flag set to
+     * true, the same as a dark result.
      */
     public static void applyBackgroundTint(Context context, Drawable drawable){
         try {
@@ -326,8 +327,8 @@ public class AssetFiles {
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             bitmap = ColorUtils.toBitmap(drawable);
             boolean light = ColorUtils.isLight(bitmap, 250, 250);
-            applyStatusBarColor(light ? Color.WHITE : Color.BLACK);
-            StateManager.setProgramToolbarIsDark(light);
+            applyStatusBarColor(light ? Color.BLACK : Color.WHITE);
+            StateManager.setProgramToolbarIsDark(!light);
         }catch (Exception ex) {
             Logger.e(ex);
             applyStatusBarColor(Color.WHITE);
