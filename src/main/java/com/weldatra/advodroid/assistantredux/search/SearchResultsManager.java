@@ -71,8 +71,8 @@ public class SearchResultsManager {
                     // if suggestions are returned, don't add them to the list
                     suggestionList.clear();
                     suggestionList.addAll(item.items);
-                    iterator.remove();
                 }
+                iterator.remove();
             }
             ensureAvatar(item);
         }
