@@ -528,7 +528,8 @@ public abstract class CarouselCardView {
                     }
                     materializer.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
                     composer.D(2058660585);
-                    // cardItem.channel is dereferenced directly, so a null channel throws here.
+                    // cardItem.feedItem, the channel's own feed item, is dereferenced directly, so a
+                    // null one throws here.
                     // The ColorDrawable uses the item's placeholder color.
                     h7.h_2 imageRequest = new h7.h_2.a_2(composer.E(v0_2.g()))
                             .c(cardItem.feedItem.getBackgroundImageUrl())
