@@ -509,8 +509,7 @@ public final class DaggerAppComponents {
         }
 
         /**
-         * Five singletons. DraftRepository (20) comes through DataModule, over the same
-         * DraftRepositoryImpl (21) that DraftCache and EventQueue depend on.
+         * Three singletons, one for each of the job's injected fields.
          */
         public final SubmitContentJob injectSubmitContentJobMembers(SubmitContentJob job) {
             com.weldatra.advodroid.job.useractions.SubmitContentJob_MembersInjector.injectCacheManager(job, (com.weldatra.advodroid.cache.CacheManager) cacheManagerProvider.get());
