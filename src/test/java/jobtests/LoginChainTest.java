@@ -121,6 +121,19 @@ public class LoginChainTest extends BackendTest {
         assertTrue(await(() -> get("/api/v3/programs/1/profiles/101").has("errors")));
     }
 
+    /** J6: an open community list launched again with the other flags takes the new launch's: without the back button and with no community to list, it closes. */
+    @Test
+    public void communityListLaunchedAgainTakesTheNewFlags() throws Exception {
+        signInAda();
+        AppStateManager.setProgramLookup(""); // no org lookup: nothing to list
+        ActivityController<MultitenantProgamListActivity> list = Robolectric.buildActivity(MultitenantProgamListActivity.class, MultitenantProgamListActivity.Companion.createIntent(app, true, false));
+        screens.add(list);
+        list.setup();
+        assertFalse(list.get().isFinishing()); // with the back button the empty list stays
+        list.newIntent(MultitenantProgamListActivity.Companion.createIntent(app, false, false));
+        assertTrue(await(list.get()::isFinishing));
+    }
+
     /** J7: a program loaded by id is saved, its wallpapers downloaded and its theme applied; sign-in opens next. */
     @Test
     public void programLoadSavesWallpapersAndThemeThenOpensSignIn() throws Exception {

@@ -445,6 +445,7 @@ public final class MultitenantProgamListActivity extends MultitenantProgramListA
     public void onNewIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
+        this.setIntent(intent);
         // handleBackButton is reset, both flags are re-read from getIntent(), and loading restarts
         // with those values.
         this.handleBackButton = false;
