@@ -249,6 +249,18 @@ public class AssistantMenuTest extends BackendTest {
         assertTrue(await(() -> texts(screen).contains(screen.getString(R.string.assistant_guest_langing))));
     }
 
+    /** J32: on a tablet, a service's list stays on its screen when the screen is made again twice (turned twice). */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void assistantListStaysWhenTheScreenTurnsTwice() throws Exception {
+        assistantBootstrapped();
+        org.robolectric.android.controller.ActivityController<AssistantContentActivity> screen = Robolectric.buildActivity(AssistantContentActivity.class, routed("sc://service/" + Uri.encode("/api/v1/assistant/services/a3"))).setup();
+        screen.recreate();
+        screen.recreate();
+        assertFalse(screen.get().isFinishing());
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentById(R.id.root_container) instanceof AssistantDetailsFragment);
+    }
+
     /** J32: on a tablet, from the launcher, signed in, the menu's Resources lists the server's resource post, and a tap on it opens its pictures. */
     @Test
     @Config(qualifiers = "sw600dp")

@@ -232,6 +232,7 @@ public class AssistantContentActivity extends AssistantContentActivityBase
     @Override
     public void onRestoreInstanceState(Bundle bundle) {
         super.onRestoreInstanceState(bundle);
+        resolveListType(bundle);
         popOrFinish();
     }
 
@@ -242,8 +243,8 @@ public class AssistantContentActivity extends AssistantContentActivityBase
         if (this.listType != null) {
             bundle.putBoolean("is_deep_link_flag", getIntent().getExtras() != null && getIntent().getExtras().getBoolean("is_deep_link_flag"));
             bundle.putString("assistant_list_type", String.valueOf(this.listType.ordinal()));
-            super.onSaveInstanceState(bundle);
         }
+        super.onSaveInstanceState(bundle);
     }
 
     @Override
