@@ -86,6 +86,19 @@ public class DeepLinkPostTest extends BackendTest {
         assertEquals("505", feed.getLazyPagingItems().get(0).getFeedId());
     }
 
+    /** J46: a post link's loading dialog, open when the deep-linking screen is made again from its saved state, opens the post once from the new screen. */
+    @Test
+    public void postLinkOpensThePostWhenTheScreenIsMadeAgainWhileLoading() throws Exception {
+        signedIn();
+        Intent routed = next(deliver(webLink("acme/crew/sc4?redirect=true#feed/505")));
+        android.os.Bundle state = new android.os.Bundle();
+        Robolectric.buildActivity(DeepLinkingActivity.class, routed).setup().pause().stop().saveInstanceState(state).destroy(); // left while its dialog loads the post
+        DeepLinkingActivity linking = Robolectric.buildActivity(DeepLinkingActivity.class, routed).setup(state).get(); // made again from its saved state
+        assertEquals(DeepLinkingSingleFeedItemActivity.class.getName(), next(linking).getComponent().getClassName());
+        assertTrue(await(linking::isFinishing));
+        assertNull(shadowOf(linking).getNextStartedActivity());
+    }
+
     /** J46: a contents link loads its item through show_contents and an approval link through the program's contents; a note opens on the note screen. */
     @Test
     public void contentsAndApprovalLinksOpenTheirNotes() throws Exception {

@@ -109,7 +109,11 @@ public class DeepLinkingActivity extends DeepLinkingActivityBase {
         if (CustomTabsManager.obtainInstance().getSession() == null) {
             CustomTabsManager.obtainInstance().bindCustomTabsService();
         }
-        handleIntent(intent);
+        // A loading dialog that the system made again goes on with its link, so the link is not
+        // routed a second time.
+        if (i0().findFragmentByTag("ContentDeepLinkDialogFragment") == null) {
+            handleIntent(intent);
+        }
     }
 
     @Override

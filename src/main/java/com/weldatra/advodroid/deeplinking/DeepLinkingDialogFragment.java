@@ -58,11 +58,13 @@ public class DeepLinkingDialogFragment extends ComponentManagedFragment {
 
   public static DeepLinkingDialogFragment newInstance(String url, String source, String medium, String campaign, boolean trackView){
       DeepLinkingDialogFragment deepLinkingDialogFragment = new DeepLinkingDialogFragment();
-      deepLinkingDialogFragment.url = url;
-      deepLinkingDialogFragment.campaign = campaign;
-      deepLinkingDialogFragment.medium = medium;
-      deepLinkingDialogFragment.source = source;
-      deepLinkingDialogFragment.trackView = trackView;
+      Bundle arguments = new Bundle();
+      arguments.putString("url", url);
+      arguments.putString("campaign", campaign);
+      arguments.putString("medium", medium);
+      arguments.putString("source", source);
+      arguments.putBoolean("trackView", trackView);
+      deepLinkingDialogFragment.setArguments(arguments);
       return deepLinkingDialogFragment;
   }
   public String url;
@@ -298,6 +300,11 @@ public class DeepLinkingDialogFragment extends ComponentManagedFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    url = requireArguments().getString("url");
+    campaign = requireArguments().getString("campaign");
+    medium = requireArguments().getString("medium");
+    source = requireArguments().getString("source");
+    trackView = requireArguments().getBoolean("trackView");
     target = DeeplinkUrls.parse(this.url);
     if (StringUtils.isEmpty(target.getContentId())) {
       dismissAllowingStateLoss();
@@ -342,7 +349,7 @@ public class DeepLinkingDialogFragment extends ComponentManagedFragment {
   @Override
   public void onDetach() {
     DeepLinkingActivity activity = (DeepLinkingActivity) getActivity();
-    if (activity != null && !activity.isCustomTabStarted() ) {
+    if (activity != null && !activity.isCustomTabStarted() && !activity.isChangingConfigurations()) {
       activity.finish();
     }
     super.onDetach();
