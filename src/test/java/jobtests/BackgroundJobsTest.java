@@ -259,6 +259,22 @@ public class BackgroundJobsTest extends BackendTest {
         assertEquals(size, copy.getInputStream().readAllBytes().length);
     }
 
+    /** J37: a note's preferences sheet, open when the form turns, is there again on the turned form, whose send then closes it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void preferencesSheetComesBackWhenTheFormTurns() throws Exception {
+        org.robolectric.android.controller.ActivityController<SubmitContentActivity> form = Robolectric.buildActivity(SubmitContentActivity.class, started(host -> AssistantListPresenter.start(host, SubmissionContentType.NOTE))).setup();
+        form.get().binding.mediaView.getDescription().setText("Lunch moved to noon");
+        form.get().binding.sendButton.performClick();
+        await(() -> form.get().getSupportFragmentManager().findFragmentByTag("submit_preferences"));
+        form.recreate(); // turned while the sheet is open
+        await(() -> {
+            androidx.fragment.app.Fragment sheet = form.get().getSupportFragmentManager().findFragmentByTag("submit_preferences");
+            return sheet == null ? null : sheet.getView();
+        }).findViewById(R.id.submit_button).performClick();
+        assertTrue(await(form.get()::isFinishing));
+    }
+
     /** J38: a video post edited from its overflow menu shows its picture and its label in the form, keeps its video and saves its new title on the server. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")

@@ -2,13 +2,15 @@ package app.submit;
 
 import com.weldatra.advodroid.submitcontent.SubmissionContentType;
 
+import java.io.Serializable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable flag holder for one submission; every flag starts false and the publication state starts
  * as UNKNOWN.
  */
-public final class SubmitContentState {
+public final class SubmitContentState implements Serializable {
     public boolean isCommentsEnabled;
     public boolean isDraftSaved;
     public boolean isEdited;

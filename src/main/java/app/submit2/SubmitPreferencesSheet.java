@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.page.society.android.R;
 import com.weldatra.advodroid.submitcontent.SubmissionContentType;
+import com.weldatra.advodroid.submitcontent.SubmitContentActivity;
 
 import app.analytics.EventTracker;
 import app.assistant.ProgramState;
@@ -34,13 +35,16 @@ public final class SubmitPreferencesSheet extends HiltBottomSheet {
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
-    public final SubmitPreferencesSheet.Callback callback;
-    public final SubmitContentState viewData;
-    public final SubmissionContentType contentType;
+    public SubmitPreferencesSheet.Callback callback;
+    public SubmitContentState viewData;
+    public SubmissionContentType contentType;
     public SubmitPreferencesBinding binding;
     public SubmitContentViewModel viewModel;
     @Inject
     public ProgramState programDataCacheManager;
+
+    public SubmitPreferencesSheet() {
+    }
 
     public SubmitPreferencesSheet(
             Callback callbackInterface,
@@ -54,6 +58,10 @@ public final class SubmitPreferencesSheet extends HiltBottomSheet {
         this.callback = callbackInterface;
         this.viewData = contentViewModel;
         this.contentType = contentType;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("viewData", contentViewModel);
+        arguments.putSerializable("contentType", contentType);
+        this.setArguments(arguments);
     }
 
     /**
@@ -140,6 +148,13 @@ public final class SubmitPreferencesSheet extends HiltBottomSheet {
             Bundle savedInstanceState) {
 
         Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // A sheet that the system made again (after a configuration change or a process restore)
+        // takes viewData and contentType from its arguments and its callback from the submit screen.
+        if (this.callback == null) {
+            this.callback = ((SubmitContentActivity) this.requireActivity()).submissionHandler;
+            this.viewData = (SubmitContentState) this.requireArguments().getSerializable("viewData");
+            this.contentType = (SubmissionContentType) this.requireArguments().getSerializable("contentType");
+        }
         // The view model is scoped to this fragment and refilled from viewData each time the view
         // is created.
         this.viewModel = ViewModelProviders.of(this).get(SubmitContentViewModel.class);
