@@ -27,13 +27,14 @@ import ui.SnackbarUtils;
 
 /**
  * Policy-acceptance dialog built as an AlertDialog around a data-bound layout. The result goes to
- * one static listener: true when confirm is pressed with the checkbox ticked, false on decline.
+ * the host that implements the listener (see getPolicyListener): true when confirm is pressed with
+ * the checkbox ticked, false on decline.
  */
 public final class PrivacyPolicyDialog extends DialogFragment {
     public static final int $stable = 8;
     /**
      * Static, so every instance shares it and it outlives any one dialog. Each create2 call
-     * replaces it, and every callback path throws while it is still null.
+     * replaces it. Used only for a host that does not implement the listener.
      */
     public static PolicySelectionListener mPolicySelectionEventListener = null;
     public static final Companion Companion = new Companion(null);
@@ -53,6 +54,21 @@ public final class PrivacyPolicyDialog extends DialogFragment {
     }
 
     /**
+     * The live host, so the result reaches the host that the system made again after a
+     * recreation or a process restore: the parent fragment, else the activity, when it implements
+     * the listener; else the static listener.
+     */
+    public final PolicySelectionListener getPolicyListener() {
+        if (getParentFragment() instanceof PolicySelectionListener) {
+            return (PolicySelectionListener) getParentFragment();
+        }
+        if (getActivity() instanceof PolicySelectionListener) {
+            return (PolicySelectionListener) getActivity();
+        }
+        return mPolicySelectionEventListener;
+    }
+
+    /**
      * Does nothing. The builder still needs it to create the positive button, and onResume then
      * replaces that button's click handler with onConfirmClicked.
      */
@@ -64,7 +80,7 @@ public final class PrivacyPolicyDialog extends DialogFragment {
      */
     public static final void onDeclineClicked(PrivacyPolicyDialog privacyPolicyDialog, DialogInterface dialogInterface, int i) {
         Intrinsics.checkNotNullParameter(privacyPolicyDialog, "this$0");
-        PolicySelectionListener policySelectionListener = mPolicySelectionEventListener;
+        PolicySelectionListener policySelectionListener = privacyPolicyDialog.getPolicyListener();
         AlertDialog alertDialog = null;
         if (policySelectionListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPolicySelectionEventListener");
@@ -95,7 +111,7 @@ public final class PrivacyPolicyDialog extends DialogFragment {
             privacyPolicyBinding = null;
         }
         if (privacyPolicyBinding.policyCheckBox.isChecked()) {
-            PolicySelectionListener policySelectionListener = mPolicySelectionEventListener;
+            PolicySelectionListener policySelectionListener = privacyPolicyDialog.getPolicyListener();
             if (policySelectionListener == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPolicySelectionEventListener");
                 policySelectionListener = null;
@@ -215,7 +231,8 @@ public final class PrivacyPolicyDialog extends DialogFragment {
         }
 
         /**
-         * The listener goes into the static field, not the arguments. Only the accepted flag is
+         * The listener goes into the static field, not the arguments; a host that implements the
+         * listener is found again after recreation (getPolicyListener). Only the accepted flag is
          * stored in the bundle, which the fragment keeps across recreation.
          */
         public final DialogFragment create2(PolicySelectionListener policySelectionListener, boolean z) {

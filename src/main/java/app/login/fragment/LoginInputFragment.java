@@ -56,7 +56,7 @@ import viewmodel.LoginInputViewModelFactory;
  * Input Collector fragment
  */
 @AndroidEntryPoint
-public class LoginInputFragment extends BaseHiltFragment implements LoginActivity.FlowProvider {
+public class LoginInputFragment extends BaseHiltFragment implements LoginActivity.FlowProvider, PrivacyPolicyDialog.PolicySelectionListener {
 
     /**
      * Binding is always inflated in onCreateView, but flow and viewModel stay null when the
@@ -171,6 +171,11 @@ public class LoginInputFragment extends BaseHiltFragment implements LoginActivit
 
     public final void onPrivacyPolicyChanged(boolean isChecked) {
         viewModel.setEnabled(isChecked);
+    }
+
+    @Override
+    public void onAcceptanceChanged(boolean isChecked) {
+        onPrivacyPolicyChanged(isChecked);
     }
 
     /**
@@ -353,8 +358,8 @@ public class LoginInputFragment extends BaseHiltFragment implements LoginActivit
      */
     @Subscribe
     public void onEvent(final CallChinaPolicyDialogEvent event) {
-        DialogFragment dialog = PrivacyPolicyDialog.newInstance(this::onPrivacyPolicyChanged, viewModel.getEnabled());
-        dialog.show(getActivity().getSupportFragmentManager(), "privacyPolicyPicker");
+        DialogFragment dialog = PrivacyPolicyDialog.newInstance(this, viewModel.getEnabled());
+        dialog.show(getChildFragmentManager(), "privacyPolicyPicker");
         dialog.setCancelable(true);
     }
 }

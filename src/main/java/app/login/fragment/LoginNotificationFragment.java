@@ -50,7 +50,7 @@ import ui.fragment.BaseFragment;
  * Shows one notification-style stage of an authentication flow read from the arguments, and
  * reports button presses as EventBus events.
  */
-public class LoginNotificationFragment extends BaseFragment implements LoginActivity.FlowProvider {
+public class LoginNotificationFragment extends BaseFragment implements LoginActivity.FlowProvider, PrivacyPolicyDialog.PolicySelectionListener {
     public LoginNotificationFragmentBinding binding;
     public AuthScreenViewModel viewModel;
     public AuthenticationFlowResponse.Flow flow;
@@ -254,12 +254,17 @@ public class LoginNotificationFragment extends BaseFragment implements LoginActi
     public void onEvent(CallChinaPolicyDialogEvent event) {
         // The dialog opens with the current enabled state. Its callback writes back through
         // setProgressVisible into viewModel.setEnabled.
-        DialogFragment dialog = PrivacyPolicyDialog.newInstance(visible -> setProgressVisible(visible), this.viewModel.isEnabled());
-        dialog.show(getActivity().getSupportFragmentManager(), "privacyPolicyPicker");
+        DialogFragment dialog = PrivacyPolicyDialog.newInstance(this, this.viewModel.isEnabled());
+        dialog.show(getChildFragmentManager(), "privacyPolicyPicker");
         dialog.setCancelable(true);
     }
 
     private void setProgressVisible(boolean show) {
         this.viewModel.setEnabled(show);
+    }
+
+    @Override
+    public void onAcceptanceChanged(boolean visible) {
+        setProgressVisible(visible);
     }
 }

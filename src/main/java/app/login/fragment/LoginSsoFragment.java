@@ -35,7 +35,7 @@ import viewmodel.LoginInputViewModelFactory;
 /**
  * SSO fragment
  */
-public class LoginSsoFragment extends BaseFragment implements LoginActivity.FlowProvider {
+public class LoginSsoFragment extends BaseFragment implements LoginActivity.FlowProvider, PrivacyPolicyDialog.PolicySelectionListener {
 
     /**
      * flow and viewModel stay null when the fragment is created without arguments.
@@ -46,6 +46,11 @@ public class LoginSsoFragment extends BaseFragment implements LoginActivity.Flow
 
     private void onPrivacyPolicyChanged(boolean isChecked) {
         viewModel.setEnabled(isChecked);
+    }
+
+    @Override
+    public void onAcceptanceChanged(boolean isChecked) {
+        onPrivacyPolicyChanged(isChecked);
     }
 
     @Override
@@ -99,8 +104,8 @@ public class LoginSsoFragment extends BaseFragment implements LoginActivity.Flow
      */
     @Subscribe
     public void onEvent(final CallChinaPolicyDialogEvent event) {
-        DialogFragment dialog = PrivacyPolicyDialog.newInstance(this::onPrivacyPolicyChanged, viewModel.getEnabled());
-        dialog.show(getActivity().getSupportFragmentManager(), "privacyPolicyPicker");
+        DialogFragment dialog = PrivacyPolicyDialog.newInstance(this, viewModel.getEnabled());
+        dialog.show(getChildFragmentManager(), "privacyPolicyPicker");
         dialog.setCancelable(true);
     }
 
