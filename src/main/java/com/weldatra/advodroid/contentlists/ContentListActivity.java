@@ -111,12 +111,11 @@ public final class ContentListActivity extends ContentListBaseActivity implement
         }
 
         /**
-         * listType and profileId are rejected when null. The other arguments may be null and are
-         * stored as null extras.
+         * listType is rejected when null. The other arguments may be null and are stored as null
+         * extras.
          */
         public final Intent createApiIntent(Context context, String feedId, String contentId, AppConstants.ContentAction listType, String secondaryText, String profileId, String apiEndpoint) {
             Intrinsics.checkNotNullParameter(listType, "listType");
-            Intrinsics.checkNotNullParameter(profileId, "profileId");
             Intent intent = createFeedIntent(context, feedId, contentId, listType, secondaryText, profileId);
             intent.putExtra("api_url", apiEndpoint);
             return intent;
