@@ -317,6 +317,21 @@ public class ContentJobsTest extends BackendTest {
         assertTrue(await(() -> texts(activities.getWindow().getDecorView()).contains("Please read: safety update")));
     }
 
+    /** J28: a post the member archived, tapped in the create tab's list of archived posts, says on the list that it was archived. */
+    @Test
+    public void archivedPostTappedInItsListSaysItWasArchived() throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(BASE + "/api/v3/programs/1/contents/505/archive").openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Authorization", "ExampleAuth sessionId=\"" + StateManager.getSessionId() + "\"");
+        assertEquals(200, c.getResponseCode()); // archived earlier
+        new com.weldatra.advodroid.submitcontent.AssistantListPresenter().onItemSelected(host, AppConstants.ContentListType.ARCHIVED);
+        ContentListActivity archived = Robolectric.buildActivity(ContentListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        android.view.View screen = archived.getWindow().getDecorView();
+        assertTrue(await(() -> texts(screen).contains("Please read: safety update")));
+        tap(node(screen, "Please read: safety update")); // the post's card
+        assertTrue(await(() -> texts(screen).contains(archived.getString(com.page.society.android.R.string.post_has_been_archived))));
+    }
+
     /** The texts a view shows, in its views and its Compose content. */
     private static java.util.List<String> texts(android.view.View view) {
         java.util.List<String> out = new java.util.ArrayList<>();
