@@ -310,7 +310,7 @@ public class UploadVideoJob extends BaseJob implements ActionMarker {
                             job.jobStore.enqueueUpload(new UploadContentJobModel(
                                     getSubmitContentModel(job),
                                     getUploadUrl(UploadVideoJob.this),
-                                    getVideoPath(UploadVideoJob.this),
+                                    getCompressedPath(UploadVideoJob.this),
                                     getJobId(UploadVideoJob.this),
                                     SubmissionContentType.VIDEO.getValue())).subscribe();
                             UploadVideoJob compressedJob = UploadVideoJob.this;
