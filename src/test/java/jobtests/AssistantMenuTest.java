@@ -370,6 +370,42 @@ public class AssistantMenuTest extends BackendTest {
         assertTrue(await(() -> get("/api/v3/programs/1/contents/505").getAsJsonObject("attributes").get("is_viewed").getAsBoolean()));
     }
 
+    /** J31: from the launcher, a row of the Assistant tab's inbox, shown again after its Explore page, swiped away by a finger is dismissed once. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void inboxRowShownAgainIsDismissedOnceBySwipe() throws Exception {
+        MainActivity main = member.signedIn();
+        await(() -> main.viewBinder.bottomNavigation.getViewAtPosition(1)).performClick(); // the Assistant tab
+        Fragment landing = assistantLanding(main);
+        assertTrue(await(() -> { member.step(); return ((com.google.android.material.tabs.TabLayout) landing.requireView().findViewById(R.id.tab_layout)).getTabCount() == 3 && member.shows("Lunch on Friday: pizza or tacos?"); }));
+        com.google.android.material.tabs.TabLayout tabs = landing.requireView().findViewById(R.id.tab_layout);
+        View row = Member.views(member.top().getWindow().getDecorView(), com.weldatra.advodroid.customviews.SwipeLayout.class).stream()
+                .filter(v -> Member.views(v, android.widget.TextView.class).stream().anyMatch(t -> ((android.widget.TextView) t).getText().toString().equals("Lunch on Friday: pizza or tacos?"))).findFirst().get();
+        app.databinding.InboxItemBinding binding = androidx.databinding.DataBindingUtil.getBinding(row);
+        Object first = binding.inboxItem;
+        member.touch(tabs.getTabAt(1).view); // its Explore page
+        member.touch(tabs.getTabAt(0).view); // its inbox again: fetched again, the same row bound to the item again
+        await(() -> { member.step(); return binding.inboxItem != first && !binding.hasPendingBindings(); });
+        List<com.birbit.android.jobqueue.Job> dismissals = java.util.Collections.synchronizedList(new ArrayList<>());
+        jobQueue().getJobManager().addCallback(new com.birbit.android.jobqueue.callback.JobManagerCallbackAdapter() {
+            @Override
+            public void onJobAdded(com.birbit.android.jobqueue.Job job) {
+                if (job instanceof com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJob) dismissals.add(job);
+            }
+        });
+        int[] at = new int[2]; // a finger laid on the row and drawn two thirds of its width to the right
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() * 0.1f, y = at[1] + row.getHeight() / 2f;
+        View window = row.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, x + row.getWidth() * 0.066f * i, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, x + row.getWidth() * 0.66f, y, 0));
+        await(() -> { member.step(); return !dismissals.isEmpty(); });
+        for (int i = 0; i < 10; i++) member.step(); // the row collapses
+        assertEquals(1, dismissals.size()); // one acknowledgement of the item sent, not one for each time its row was bound
+    }
+
     /**
      * J15, J31: from the launcher, signed in, the main screen's Assistant tab on a phone shows the
      * member's inbox with its count, and its tabs show the explore services and the notification

@@ -496,7 +496,9 @@ public class AssistantBindings {
     }
 
     public static void setupDismissible(SwipeLayout swipeView, Dismissible dismissible, AssistantActionHandler handler) {
-        // Swiping is enabled only for dismissable items, and only those get a listener.
+        // Swiping is enabled only for dismissable items, and only those get a listener. A row bound
+        // again drops the listener of its earlier binding first.
+        swipeView.removeAllSwipeListeners();
         swipeView.setSwipeEnabled(dismissible.isDismissable());
         if (dismissible.isDismissable()) {
             swipeView.addSwipeListener(new SwipeLayout.SwipeListener() {

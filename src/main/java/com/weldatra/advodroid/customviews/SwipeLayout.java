@@ -44,6 +44,10 @@ public class SwipeLayout extends FrameLayout {
         listeners.add(listener);
     }
 
+    public void removeAllSwipeListeners() {
+        listeners.clear();
+    }
+
     private View content() {
         return getChildCount() > 0 ? getChildAt(0) : null;
     }
