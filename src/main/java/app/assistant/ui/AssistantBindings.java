@@ -584,7 +584,7 @@ public class AssistantBindings {
                     item = new AssistantItem(AssistantItem.ItemType.SUMMARY, summary, model.query);
                 }
 
-                item.title = StringUtils.isNotEmpty(summary.backgroundColor) ? summary.backgroundColor : "";
+                item.title = StringUtils.isNotEmpty(summary.title) ? summary.title : "";
                 list.add(item);
             }
         }
