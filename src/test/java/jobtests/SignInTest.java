@@ -44,4 +44,49 @@ public class SignInTest extends BackendTest {
         loader.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /**
+     * Of two sign-in screens opened in turn with the flow's pills, the first, in front again once the
+     * second closes, marks the pill tapped on it in its own row.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // a drawn pill keeps its pixels
+    public void pillTappedOnTheFirstOfTwoSignInScreensIsMarkedThere() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        java.lang.reflect.Field seed = backend.Main.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        for (com.google.gson.JsonElement flow : ((com.google.gson.JsonObject) seed.get(null)).getAsJsonArray("programs").get(0)
+                .getAsJsonObject().getAsJsonObject("auth_flow").getAsJsonArray("flow")) { // the stand-in sends the pills with each step, as a server showing them does
+            flow.getAsJsonObject().add("canvas_elements", com.google.gson.JsonParser.parseString("[\"header\", \"description\", \"pills\"]"));
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<AssetsLoadingActivity> loader = Robolectric.buildActivity(AssetsLoadingActivity.class, AssetsLoadingActivity.factory.createProgramIdSwitchIntent(app, true, "1", false)).setup();
+        android.content.Intent signIn = await(() -> shadowOf(loader.get()).getNextStartedActivity());
+        ActivityController<LoginActivity> first = Robolectric.buildActivity(LoginActivity.class, signIn).setup();
+        android.widget.LinearLayout pills = await(() -> first.get().findViewById(com.page.society.android.R.id.stage_indicator) instanceof android.widget.LinearLayout row && row.getChildCount() == 2 ? row : null);
+        first.pause().stop();
+        ActivityController<LoginActivity> second = Robolectric.buildActivity(LoginActivity.class, signIn).setup();
+        await(() -> ((android.view.ViewGroup) second.get().findViewById(com.page.society.android.R.id.stage_indicator)).getChildCount() == 2);
+        second.pause().stop().destroy();
+        first.restart().resume();
+
+        android.widget.Button join = pills.getChildAt(1).findViewById(com.page.society.android.R.id.pill_button);
+        await(() -> "Join".contentEquals(join.getText())); // the pill's own bindings
+        assertTrue(await(() -> marked(pills.getChildAt(0)), 5000)); // "Sign in", the flow's default
+        join.performClick();
+        assertTrue(await(() -> marked(pills.getChildAt(1)), 5000));
+        assertFalse(marked(pills.getChildAt(0)));
+        first.pause().stop().destroy();
+        loader.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the pill is drawn with the fill of the selected one, seen beside its centred text. */
+    private static boolean marked(android.view.View pill) {
+        android.view.View button = pill.findViewById(com.page.society.android.R.id.pill_button);
+        if (button.getWidth() == 0) return false; // not laid out yet
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(button.getWidth(), button.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        button.draw(new android.graphics.Canvas(drawn));
+        return android.graphics.Color.alpha(drawn.getPixel(button.getWidth() / 10, button.getHeight() / 2)) != 0;
+    }
 }

@@ -32,6 +32,7 @@ import graphics.FieldName;
 import org.greenrobot.eventbus.EventBus;
 
 import androidx.databinding.BaseObservable;
+import androidx.databinding.DataBindingUtil;
 
 import text.StringUtils;
 
@@ -54,10 +55,10 @@ public class PillFlowViewModel extends BaseObservable {
 
     public List pills;
     /**
-     * pills2 is static and shared by every instance. It holds the LoginPillLayoutBinding objects from the
-     * latest buildPills call and is cleared at the start of each build.
+     * pills2 holds the LoginPillLayoutBinding objects that buildPills made for this model, and is
+     * cleared at the start of each build.
      */
-    public static List pills2 = new ArrayList<>();
+    public List pills2 = new ArrayList<>();
 
     public int selectedIndex;
 
@@ -150,14 +151,14 @@ public class PillFlowViewModel extends BaseObservable {
         if (pillViewModel != null && pillViewModel.getPills() != null) {
             if (pillViewModel.getPills().size() > 1) {
                 // A rebuild happens only when the child count differs from the pill count.
-                // Otherwise the bindings kept in pills2 are reused.
+                // Otherwise the bindings of the row's own pill views are reused.
                 if (view.getChildCount() != pillViewModel.getPills().size()) {
                     float weight = buildPills(view, pillViewModel, 0, pillViewModel.getPills().size());
                     view.setWeightSum(weight);
                 } else {
                     // already created pills. Only selection needs to be set
-                    for (int i = 0; i < pills2.size(); i++) {
-                        LoginPillLayoutBinding pillItemBinding = (LoginPillLayoutBinding) pills2.get(i);
+                    for (int i = 0; i < view.getChildCount(); i++) {
+                        LoginPillLayoutBinding pillItemBinding = DataBindingUtil.getBinding(view.getChildAt(i));
                         if (i != pillViewModel.getSelectedIndex()) {
                             pillItemBinding.getViewModel().setDefaultSelected(false);
                         } else {
@@ -206,7 +207,7 @@ public class PillFlowViewModel extends BaseObservable {
      * at 0, the indices are 0, 1 and 2, and 3 is returned as the weight sum.
      */
     public static float buildPills(final LinearLayout layout, PillFlowViewModel pillViewModel, float weight, int size) {
-        pills2.clear();
+        pillViewModel.pills2.clear();
         layout.removeAllViews();
         for (AuthenticationFlowResponse.Pill pill : (List<AuthenticationFlowResponse.Pill>) pillViewModel.getPills()) {
             LoginPillLayoutBinding binding = LoginPillLayoutBinding.inflate(LayoutInflater.from(layout.getContext()));
@@ -234,7 +235,7 @@ public class PillFlowViewModel extends BaseObservable {
 
             binding.setViewModel(pillItemViewModel);
 
-            pills2.add(binding);
+            pillViewModel.pills2.add(binding);
             layout.addView(pillView);
         }
 
