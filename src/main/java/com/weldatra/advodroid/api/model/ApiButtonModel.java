@@ -1,12 +1,13 @@
 package com.weldatra.advodroid.api.model;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 import java.util.Map;
 
 /**
  * A server-defined button: its label and image, and the request or navigation it triggers.
  */
-public class ApiButtonModel {
+public class ApiButtonModel implements Serializable {
     @SerializedName("id")
     private String id;
     @SerializedName("name")
