@@ -1,12 +1,13 @@
 package com.weldatra.advodroid.api.model;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 import java.util.Map;
 
 /**
  * A server-defined button: its label and image, and the request or navigation it triggers.
  */
-public class ApiButtonModel {
+public class ApiButtonModel implements Serializable {
     @SerializedName("id")
     private String id;
     @SerializedName("name")
@@ -34,7 +35,7 @@ public class ApiButtonModel {
     @SerializedName("poll_button_image")
     private AssetButton pollButtonImage;
     @SerializedName("poll_selected_button_image")
-    private ApiButtonModel pollSelectedButtonImage;
+    private AssetButton pollSelectedButtonImage;
     @SerializedName("action")
     private com.weldatra.advodroid.api.model.iaction.Action action;
     @SerializedName("tracking_context")
@@ -101,7 +102,7 @@ public class ApiButtonModel {
         return pollButtonImage;
     }
 
-    public ApiButtonModel getPollSelectedButtonImage() {
+    public AssetButton getPollSelectedButtonImage() {
         return pollSelectedButtonImage;
     }
 
