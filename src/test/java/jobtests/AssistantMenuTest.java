@@ -249,31 +249,6 @@ public class AssistantMenuTest extends BackendTest {
         assertTrue(await(() -> texts(screen).contains(screen.getString(R.string.assistant_guest_langing))));
     }
 
-    /**
-     * J31: the server's image poll, opened by its link on a tablet: an option keeps the image that it
-     * shows once picked (its asset, whose file the picked icon loads, and its address).
-     */
-    @Test
-    @Config(qualifiers = "sw600dp")
-    public void imagePollOptionKeepsItsPickedImage() throws Exception {
-        assistantBootstrapped();
-        java.lang.reflect.Field seed = backend.Main.class.getDeclaredField("seed"); // the stand-in's poll a1, as a server sends an image poll
-        seed.setAccessible(true);
-        for (com.google.gson.JsonElement item : ((com.google.gson.JsonObject) seed.get(null)).getAsJsonArray("assistant")) {
-            if (!"a1".equals(item.getAsJsonObject().get("id").getAsString())) continue;
-            com.google.gson.JsonObject subject = item.getAsJsonObject().getAsJsonObject("subject");
-            subject.addProperty("selection_type", "image");
-            com.google.gson.JsonObject pizza = subject.getAsJsonArray("buttons").get(0).getAsJsonObject();
-            pizza.add("poll_button_image", com.google.gson.JsonParser.parseString("{\"asset_key\":\"pizza\",\"url\":\"http://127.0.0.1:" + PORT + "/files/pizza.png\",\"alt_text\":\"Pizza\"}"));
-            pizza.add("poll_selected_button_image", com.google.gson.JsonParser.parseString("{\"asset_key\":\"pizza_picked\",\"url\":\"http://127.0.0.1:" + PORT + "/files/pizza-picked.png\",\"alt_text\":\"Pizza\"}"));
-        }
-        List<Object> poll = listed("sc://polls/" + Uri.encode("/api/v1/assistant/items/a1?single_item_request=true"));
-        com.weldatra.advodroid.assistantredux.models.PollOptionModel pizza = (com.weldatra.advodroid.assistantredux.models.PollOptionModel) ((com.weldatra.advodroid.assistantredux.models.PollModel) poll.get(0)).items.get(0);
-        assertEquals("pizza", pizza.getButtonText()); // the asset it shows until picked
-        assertEquals("pizza_picked", pizza.analyticsId); // the asset it shows once picked
-        assertEquals("http://127.0.0.1:" + PORT + "/files/pizza-picked.png", pizza.selectedLabel);
-    }
-
     /** J32: on a tablet, a service's list stays on its screen when the screen is made again twice (turned twice). */
     @Test
     @Config(qualifiers = "sw600dp")

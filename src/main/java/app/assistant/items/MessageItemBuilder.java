@@ -140,7 +140,7 @@ public class MessageItemBuilder {
                                     PollOptionModel option = new PollOptionModel(AssistantViewType.RADIO, btnViewType, button.getButtonText(), button, pollSelection, message.id, index);
                                     // Text polls ignore button images. The selected-state asset
                                     // key and URL go into analyticsId and selectedLabel only when
-                                    // the selected image exists.
+                                    // the nested image exists.
                                     if (!StringUtils.areEqual(message.subject.selectionType, "text")) {
 
                                         if (button.getPollButtonImage() != null) {
@@ -148,8 +148,11 @@ public class MessageItemBuilder {
                                             option.setIconUrl(button.getPollButtonImage().getUrl());
                                         }
                                         if (button.getPollSelectedButtonImage() != null) {
-                                            option.setAnalyticsId(button.getPollSelectedButtonImage().getAssetKey());
-                                            option.setSelectedLabel(button.getPollSelectedButtonImage().getUrl());
+                                            if(button.getPollSelectedButtonImage().getPollButtonImage() != null) {
+                                                option.setAnalyticsId(button.getPollSelectedButtonImage().getPollButtonImage().getAssetKey());
+                                                option.setSelectedLabel(button.getPollSelectedButtonImage().getPollButtonImage().getUrl());
+                                            }
+
                                         }
                                     }
                                     options.add(option);

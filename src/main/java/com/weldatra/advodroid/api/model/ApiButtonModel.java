@@ -35,7 +35,7 @@ public class ApiButtonModel implements Serializable {
     @SerializedName("poll_button_image")
     private AssetButton pollButtonImage;
     @SerializedName("poll_selected_button_image")
-    private AssetButton pollSelectedButtonImage;
+    private ApiButtonModel pollSelectedButtonImage;
     @SerializedName("action")
     private com.weldatra.advodroid.api.model.iaction.Action action;
     @SerializedName("tracking_context")
@@ -102,7 +102,7 @@ public class ApiButtonModel implements Serializable {
         return pollButtonImage;
     }
 
-    public AssetButton getPollSelectedButtonImage() {
+    public ApiButtonModel getPollSelectedButtonImage() {
         return pollSelectedButtonImage;
     }
 
